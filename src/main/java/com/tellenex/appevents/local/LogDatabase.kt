@@ -1,0 +1,13 @@
+package com.tellenex.appevents.local
+
+import unnamed.RequestState
+import unnamed.EventsDatabaseHolder
+import unnamed.RoomDatabase
+
+/**
+ * The generated subclass LogDatabase_Impl supplies both DAOs, each created lazily on first access.
+ */
+abstract class LogDatabase: RoomDatabase() {
+    abstract fun getEventDao(): EventsDatabaseHolder
+    abstract fun getTrackedEventDao(): RequestState
+}

@@ -1,0 +1,81 @@
+package com.tellenex.appevents.local
+
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import kotlin.reflect.KClass
+
+import unnamed.DbOpenHelper
+import unnamed.DbOpenHelperFactory
+import unnamed.DbStructure
+import unnamed.EventsDatabaseHolder
+import unnamed.EventsDatabaseHolder_Impl
+import unnamed.HuaweiPushTokenUseCase
+import unnamed.LogDao
+import unnamed.LogDao_Impl
+import unnamed.RequestState
+import unnamed.RequestState_Impl
+
+class LogDatabase_Impl : LogDatabase() {
+  private val _logDaoHolder: Lazy<LogDao> = lazy {
+    LogDao_Impl(this@LogDatabase_Impl)
+  }
+
+
+  /**
+   * Each DAO is built on first access and then reused; lazy's default synchronized mode means
+   * concurrent first calls share one instance.
+   */
+  private val _eventDaoHolder: Lazy<EventsDatabaseHolder> = lazy { 
+    EventsDatabaseHolder_Impl(this@LogDatabase_Impl)
+  }
+
+
+  private val _trackedEventDaoHolder: Lazy<RequestState> = lazy { 
+    RequestState_Impl(this@LogDatabase_Impl)
+  }
+
+
+  public override
+      /**
+       * Registers one automatic step from schema version 1 to 2. The spec map passed in is not
+       * consulted.
+       */
+      fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): List<HuaweiPushTokenUseCase> {
+    val _autoMigrations: MutableList<HuaweiPushTokenUseCase> = ArrayList()
+    // Migration from version 1 to version 2
+    _autoMigrations.add(HuaweiPushTokenUseCase(1, 2, 28.toByte()))
+    return _autoMigrations
+  }
+
+  /**
+   * Invalidation covers available_events and tracked_events under "logging". A new table has to be
+   * listed here too.
+   */
+  public override fun createInvalidationTracker(): DbStructure =
+      DbStructure(this, LinkedHashMap<String, String>(), LinkedHashMap<String, Set<String>>(), "logging",
+      "available_events","tracked_events")
+
+  public override fun createOpenDelegate(): DbOpenHelperFactory = DbOpenHelper(this)
+
+  public override
+      /**
+       * No auto-migration spec classes are required, matching the unused spec map above.
+       */
+      fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> = LinkedHashSet()
+
+  /**
+   * Every DAO is registered with an empty converter list, so none of them needs a type converter.
+   */
+  public override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap: LinkedHashMap<KClass<*>, List<KClass<*>>> = LinkedHashMap()
+    _typeConvertersMap.put(LogDao::class, emptyList())
+    _typeConvertersMap.put(EventsDatabaseHolder::class, emptyList())
+    _typeConvertersMap.put(RequestState::class, emptyList())
+    return _typeConvertersMap
+  }
+
+  public override fun getEventDao(): EventsDatabaseHolder = _eventDaoHolder.value
+
+  public override fun getTrackedEventDao(): RequestState = _trackedEventDaoHolder.value
+}

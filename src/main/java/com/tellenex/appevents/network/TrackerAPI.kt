@@ -1,0 +1,26 @@
+package com.tellenex.appevents.network
+
+import mn.ApiMethod
+import okhttp3.RequestBody
+import org.json.JSONObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * API endpoint of tracker service
+ */
+internal interface TrackerAPI {
+    /**
+     * Both endpoints return the raw JSONObject, and the service does the typed parsing.
+     */
+    @ApiMethod
+    @GET("get_events_types")
+    suspend fun fetchAvailableEvents(): JSONObject
+
+    @ApiMethod
+    @POST("send_event")
+    suspend fun sendEvent(
+        @Body body: RequestBody,
+    ): JSONObject
+}

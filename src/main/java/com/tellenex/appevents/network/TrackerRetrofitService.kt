@@ -1,0 +1,98 @@
+package com.tellenex.appevents.network
+
+import android.content.Context
+import android.provider.Settings
+import bh.EventData
+import javax.inject.Inject
+import nn.BaseTrackerService
+import nn.PlatformProvider
+import nn.SettingsProvider
+import nn.TokenProvider
+import org.json.JSONObject
+import pn.ResponseUtils
+import sl.Logger
+import a5.JsonUtils
+import se.ClassFactory
+
+/**
+ * Implementation of api service for application events tracker system.
+ */
+internal class TrackerRetrofitService
+    @Inject
+    constructor(
+        private val context: Context,
+        tokenProvider: TokenProvider,
+        settingsProvider: SettingsProvider,
+        private val platformProvider: PlatformProvider,
+    ) : BaseTrackerService(
+            context = context,
+            tokenProvider = tokenProvider,
+            settingsProvider = settingsProvider,
+            platformProvider = platformProvider,
+        ) {
+        // region Abstract overrides
+        override val klazz = TrackerAPI::class.java
+        // endregion
+
+        private fun data(e: EventData) =
+            arrayOf<Pair<String, Any?>>(
+                "eventTypeId" to e.eventTypeId,
+                "platform" to platformProvider.platform,
+                "os" to "${e.os}",
+                "build" to "${e.build}",
+                "lang" to e.lang,
+                "profileid" to "${e.profileId}",
+                "payload" to
+                    (if (e.payload.isEmpty() || e.payload == "{}") JSONObject() else JSONObject(e.payload)).apply {
+                        // put replaces any "deviceid" already in the event payload with this
+                        // device's ANDROID_ID.
+                        put(
+                            "deviceid",
+                            Settings.Secure.getString(
+                                context.contentResolver,
+                                Settings.Secure.ANDROID_ID,
+                            ),
+                        )
+                    },
+            )
+
+        /**
+         * Request allowed client's events
+         * @return AvailableEventsResponse
+         */
+        suspend fun fetchAvailableEvents(): AvailableEventsResponse? {
+            val response = makeRequest { it.fetchAvailableEvents() }
+            val error = ResponseUtils.getError(response)
+            // Parse only a non-empty response that carries no error
+            if (!ResponseUtils.isEmpty(response) && !error.isError) {
+                val adapter = JsonUtils.adapter(ClassFactory(1), AvailableEventsResponse::class.java)
+                // A parse failure is logged and reported, then returns null like an empty or error
+                // response does.
+                return try {
+                    adapter.fromJson(response.toString())
+                } catch (e: Exception) {
+                    Logger.e("JSON_PARSE", e) { "parse for ${AvailableEventsResponse::class.java}" }
+                    ResponseUtils.reportParseError(e, AvailableEventsResponse::class.java)
+                    null
+                }
+            }
+            // Null covers empty, error and unparsable responses alike, so callers cannot tell them
+            // apart.
+            return null
+        }
+
+        /**
+         * Directly send event
+         */
+        internal suspend fun send(event: EventData): Boolean {
+            // A non-empty payload other than "{}" must be valid JSON, or the JSONObject
+            // constructor in data() throws JSONException, which is not caught here.
+            val data = data(event)
+            val response =
+                makePostRequest(*data) { api, body ->
+                    api.sendEvent(body)
+                }
+            // A missing or non-boolean "success" field counts as a failed send.
+            return response.optBoolean("success", false)
+        }
+    }

@@ -1,0 +1,13 @@
+package com.tellenex.chats.model
+
+import unnamed.JsonClass
+
+/**
+ * Every field defaults to null, so an empty object decodes to an all-null instance.
+ */
+@JsonClass(generateAdapter = true)
+data class CreatedMessageInfoResponse(
+  val messageId: Int? = null,
+  val randomId: String? = null,
+  val messageDate: String? = null,
+)

@@ -1,0 +1,12 @@
+package com.tellenex.chats.model
+
+import unnamed.JsonClass
+
+/**
+ * An absent chatId decodes as 0, and an absent messageInfo as null.
+ */
+@JsonClass(generateAdapter = true)
+data class CreatedMessageResponse(
+  val chatId: Int = 0,
+  val messageInfo: CreatedMessageInfoResponse? = null,
+)

@@ -1,0 +1,89 @@
+package com.tellenex.chats.model
+
+import unnamed.ByteTypeAdapter
+import unnamed.j44
+import unnamed.r44
+import unnamed.tx4
+import unnamed.v55
+
+@r44(generateAdapter = true)
+data class ExpertInfo(
+        val id: Int,
+        val name: String,
+        val avatar: Int?,
+        val profileid: Int?,
+        val age: Int?,
+        val experience: Int?,
+        @j44(name = "experience_text")
+        val experienceText: String?,
+        val location: String?,
+        @j44(name = "reviews")
+        val reviewsCount: Int?,
+        @j44(name = "rating")
+        val ratingAverage: Float?,
+        val about: String?,
+        @j44(name = "bdate")
+        val dateOfBirth: String? = null,
+        val online: Boolean? = null,
+        val competencies: List<ExpertCompetency>? = null,
+        val lang: String? = null,
+        val anotherSessions: Boolean? = false,
+        val role: Int? = null,
+        @j44(name = "intro_message_text")
+        val welcomeText: String? = null,
+        @j44(name = "ask_pain_message_text")
+        val askPainWelcomeText: String? = null,
+        @j44(name = "notify_request_message_text")
+        val notifyRequestMessageText: String? = null,
+        @j44(name = "banner_horoscope_text")
+        override val bannerHoroscopeMessage: String? = null,
+        @j44(name = "banner_tarot_text")
+        override val bannerTarotMessage: String? = null
+) : BannerContainerResponse {
+
+    /**
+     * Absent rating or lang print as "null".
+     */
+    val shortDesc: String
+        get() = "Expert[id=$id, name=$name, rating=$ratingAverage, lang=$lang]"
+
+    fun isEmpty(): Boolean {
+        // Zero and negative ids both count as empty, so EMPTY reports true.
+        return id <= 0
+    }
+
+    fun toJson(): String {
+        // Uses the same moshi instance as fromJson, so both directions share its registered
+        // adapters.
+        return ExpertInfoJsonAdapter(moshi).toJson(this)
+    }
+
+    companion object {
+        // Shared JSON instance used by the generated adapter
+        private val moshi: v55 = v55(tx4().apply {
+            b(ByteTypeAdapter(3.toByte()))
+        })
+
+        /**
+         * Unlike create, numeric fields here are 0 and location is "" rather than null. Only id
+         * decides isEmpty.
+         */
+        val EMPTY: ExpertInfo = ExpertInfo(id = 0, avatar = 0, name = "", profileid = 0, age = 0, experience = 0, experienceText = null, location = "", reviewsCount = 0, ratingAverage = 0f, about = null)
+
+        /**
+         * Omitted fields are null except those with defaults, so anotherSessions stays false.
+         */
+        fun create(id: Int, avatar: Int?, name: String): ExpertInfo = ExpertInfo(id = id, avatar = avatar, name = name,
+                profileid = null, age = null, experience = null, experienceText = null, location = null, reviewsCount = null, ratingAverage = null, about = null)
+
+        fun fromJson(json: String): ExpertInfo? {
+            return ExpertInfoJsonAdapter(moshi).fromJson(json)
+        }
+
+        fun getId(expertInfoJson: String?): Int? {
+            // A null input returns 0, the same id as EMPTY, while JSON that the adapter turns into
+            // null returns null, so the two cases stay distinguishable.
+            return if (expertInfoJson == null) 0 else fromJson(expertInfoJson)?.id
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.tellenex.chats.model
+
+import unnamed.AppContextProvider
+import unnamed.GsonBuilderHelper
+import unnamed.IllegalStateErrors
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonReaderOptions
+import unnamed.JsonWriter
+import unnamed.NoAnnotations
+
+/**
+ * Both properties are required: a missing key or a JSON null fails instead of yielding a default.
+ */
+class ExpertsInfoJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<ExpertsInfo>() {
+
+    /**
+     * selectName returns indexes in this order, so the when branches below must keep the same
+     * order.
+     */
+    private val options: JsonReaderOptions =
+        JsonReaderOptions.of("success", "experts")
+
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet(), "success")
+
+    private val listOfExpertInfoAdapter: JsonAdapter<List<ExpertInfo>> =
+        moshi.adapter(
+            AppContextProvider.newParameterizedType(MutableList::class.java, ExpertInfo::class.java),
+            emptySet(),
+            "experts"
+        )
+
+    override fun fromJson(reader: JsonReader): ExpertsInfo {
+        var success: Boolean? = null
+        var experts: List<ExpertInfo>? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> {
+                    // Unknown names are skipped along with their values, so extra fields in the
+                    // input do not break parsing.
+                    reader.skipName()
+                    reader.skipValue()
+                }
+                0 -> success = booleanAdapter.fromJson(reader)
+                    ?: throw NoAnnotations.unexpectedNull("success", "success", reader)
+                1 -> experts = listOfExpertInfoAdapter.fromJson(reader)
+                    ?: throw NoAnnotations.unexpectedNull("experts", "experts", reader)
+            }
+        }
+        reader.endObject()
+
+        // Absence is checked only after the whole object is read; a repeated key keeps its last
+        // value.
+        val successVal = success ?: throw NoAnnotations.missingProperty("success", "success", reader)
+        val expertsVal = experts ?: throw NoAnnotations.missingProperty("experts", "experts", reader)
+        return ExpertsInfo(success = successVal, experts = expertsVal)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: ExpertsInfo?) {
+        // A null value is rejected rather than written as JSON null.
+        if (value_ == null) {
+            IllegalStateErrors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("success")
+        booleanAdapter.toJson(writer, value_.success)
+        writer.name("experts")
+        listOfExpertInfoAdapter.toJson(writer, value_.experts)
+        writer.endObject()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(ExpertsInfo)"
+}

@@ -1,0 +1,139 @@
+package com.tellenex.chats.model
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.aj8
+import unnamed.u54
+
+class SessionJsonAdapter(
+  moshi: Moshi,
+) : JsonAdapter<Session>() {
+  /**
+   * The when branches in fromJson depend on this order: position 0 is "id" and 9 is
+   * "expertavatar". Reordering these names changes which field each value lands in.
+   */
+  private val options: u54 = u54.a(
+      "id", "profileid", "expertid", "role", "status", "createtime", "endtime", "chatid",
+      "expertname", "expertavatar")
+
+  /**
+   * One adapter serves id, expertId and chatId. It reads into a primitive long, so an explicit
+   * JSON null must be checked after each read.
+   */
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter<Long>(
+      Long::class.javaPrimitiveType, emptySet(), "id")
+
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType,
+      emptySet(), "profileId")
+
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(
+      Boolean::class.javaObjectType, emptySet(), "status")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
+      emptySet(), "createTime")
+
+  override fun toString(): String = buildString(29) {
+    append("GeneratedJsonAdapter(")
+    append("Session")
+    append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): Session {
+    var id: Long? = null
+    var profileId: Long? = null
+    var expertId: Long? = null
+    var role: Long? = null
+    var status: Boolean? = null
+    var createTime: String? = null
+    var endTime: String? = null
+    var chatId: Long? = null
+    var expertName: String? = null
+    var expertAvatar: Long? = null
+    reader.l()
+    while (reader.s()) {
+      when (reader.b0(options)) {
+        0 -> {
+          id = longAdapter.fromJson(reader)
+          // A JSON null for a required field fails at once, rather than waiting until the object
+          // is built.
+          if (id == null) {
+            throw aj8.m("id", "id", reader)
+          }
+        }
+        1 -> profileId = nullableLongAdapter.fromJson(reader)
+        2 -> {
+          expertId = longAdapter.fromJson(reader)
+          if (expertId == null) {
+            throw aj8.m("expertId", "expertid", reader)
+          }
+        }
+        3 -> role = nullableLongAdapter.fromJson(reader)
+        4 -> status = nullableBooleanAdapter.fromJson(reader)
+        5 -> createTime = nullableStringAdapter.fromJson(reader)
+        6 -> endTime = nullableStringAdapter.fromJson(reader)
+        7 -> {
+          chatId = longAdapter.fromJson(reader)
+          if (chatId == null) {
+            throw aj8.m("chatId", "chatid", reader)
+          }
+        }
+        8 -> expertName = nullableStringAdapter.fromJson(reader)
+        9 -> expertAvatar = nullableLongAdapter.fromJson(reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.j0()
+          reader.m0()
+        }
+      }
+    }
+    reader.q()
+    // A required field that never appeared fails here, while optional fields stay null. The field
+    // order within the object does not matter.
+    return Session(
+        id = id ?: throw aj8.g("id", "id", reader),
+        profileId = profileId,
+        expertId = expertId ?: throw aj8.g("expertId", "expertid", reader),
+        role = role,
+        status = status,
+        createTime = createTime,
+        endTime = endTime,
+        chatId = chatId ?: throw aj8.g("chatId", "chatid", reader),
+        expertName = expertName,
+        expertAvatar = expertAvatar
+    )
+  }
+
+  /**
+   * Every key is written, including nullable ones, in the same order as options. A round trip
+   * through fromJson therefore keeps every field.
+   */
+  override fun toJson(writer: JsonWriter, value_: Session?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.l()
+    writer.t("id")
+    longAdapter.toJson(writer, value_.id)
+    writer.t("profileid")
+    nullableLongAdapter.toJson(writer, value_.profileId)
+    writer.t("expertid")
+    longAdapter.toJson(writer, value_.expertId)
+    writer.t("role")
+    nullableLongAdapter.toJson(writer, value_.role)
+    writer.t("status")
+    nullableBooleanAdapter.toJson(writer, value_.status)
+    writer.t("createtime")
+    nullableStringAdapter.toJson(writer, value_.createTime)
+    writer.t("endtime")
+    nullableStringAdapter.toJson(writer, value_.endTime)
+    writer.t("chatid")
+    longAdapter.toJson(writer, value_.chatId)
+    writer.t("expertname")
+    nullableStringAdapter.toJson(writer, value_.expertName)
+    writer.t("expertavatar")
+    nullableLongAdapter.toJson(writer, value_.expertAvatar)
+    writer.r()
+  }
+}

@@ -1,0 +1,17 @@
+package com.tellenex.chats.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UnlimitedChatSessionReserveResponse(
+    @Json(name = "systemMessage") val text: String?,
+    @Json(name = "askPainMessage") val askPainMessage: String?,
+    @Json(name = "notificationMessage") val firstAutomaticResponse: String?,
+    override val bannerHoroscopeMessage: String?,
+    override val bannerTarotMessage: String?,
+    val chatid: Int,
+    val expert_id: Int,
+    val expert_name: String,
+    val expert_avatar: Int
+) : BannerContainerResponse

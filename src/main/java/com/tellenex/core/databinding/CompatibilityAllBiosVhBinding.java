@@ -1,0 +1,84 @@
+package com.tellenex.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
+
+import jt.f_2;
+
+import resources.ViewIds;
+
+import u5.a_2;
+
+/**
+ * Exposes three BioProgressBar views. The title view is required by bind but not kept as a field.
+ */
+public final class CompatibilityAllBiosVhBinding implements a_2 {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final BioProgressBar emotionBioProgressBar;
+
+  @NonNull
+  public final BioProgressBar intelBioProgressBar;
+
+  @NonNull
+  public final BioProgressBar physicalBioProgressBar;
+
+  public CompatibilityAllBiosVhBinding(@NonNull View rootView,
+      @NonNull BioProgressBar emotionBioProgressBar, @NonNull BioProgressBar intelBioProgressBar,
+      @NonNull BioProgressBar physicalBioProgressBar) {
+    this.rootView = rootView;
+    this.emotionBioProgressBar = emotionBioProgressBar;
+    this.intelBioProgressBar = intelBioProgressBar;
+    this.physicalBioProgressBar = physicalBioProgressBar;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CompatibilityAllBiosVhBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.emotPB;
+      BioProgressBar emotionBioProgressBar = f_2.u(rootView, id);
+      if (emotionBioProgressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.intelPB;
+      BioProgressBar intelBioProgressBar = f_2.u(rootView, id);
+      if (intelBioProgressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.physicalPB;
+      BioProgressBar physicalBioProgressBar = f_2.u(rootView, id);
+      if (physicalBioProgressBar == null) {
+        break missingId;
+      }
+
+      // title is dropped after the check, yet removing it from the layout still makes bind throw.
+      id = ViewIds.title;
+      TextView title = f_2.u(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new CompatibilityAllBiosVhBinding(rootView, emotionBioProgressBar, intelBioProgressBar,
+          physicalBioProgressBar);
+    }
+    // Names the first id whose lookup returned null, in the order emotPB, intelPB, physicalPB,
+    // title.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

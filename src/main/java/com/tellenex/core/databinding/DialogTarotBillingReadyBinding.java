@@ -1,0 +1,109 @@
+package com.tellenex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.core.view.custom.SpaceBackgroundView;
+import com.tellenex.core.view.custom.tarot.TarotCardView;
+
+import jt.f_2;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+import u5.a_2;
+
+/**
+ * Exposes the next button and logo. The close cross, subtitle and spaceBG must exist but are not
+ * kept, so callers reach the close cross only through the root.
+ */
+public final class DialogTarotBillingReadyBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView nextButton;
+
+  @NonNull
+  public final TarotCardView logo;
+
+  public DialogTarotBillingReadyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView nextButton, @NonNull TarotCardView logo) {
+    this.rootView = rootView;
+    this.nextButton = nextButton;
+    this.logo = logo;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTarotBillingReadyBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTarotBillingReadyBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // false keeps v as the inflated root. parent must be non-null when attachToParent is true.
+    View v = inflater.inflate(LayoutIds.dialog_tarot_billing_ready, parent, false);
+    if (attachToParent) {
+      parent.addView(v);
+    }
+
+    return bind(v);
+  }
+
+  @NonNull
+  public static DialogTarotBillingReadyBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Check order is close cross, subtitle, btn_next, logo, spaceBG. Only the first absent one
+      // is reported.
+      id = ViewIds.billing_ready_closeCross;
+      ImageView billingReadyCloseCross = f_2.u(rootView, id);
+      if (billingReadyCloseCross == null) {
+        break missingId;
+      }
+
+      id = ViewIds.billing_ready_subtitle;
+      TextView billingReadySubtitle = f_2.u(rootView, id);
+      if (billingReadySubtitle == null) {
+        break missingId;
+      }
+
+      // The id is btn_next while the field is nextButton. Changes to the layout must keep this id.
+      id = ViewIds.btn_next;
+      TextView nextButton = f_2.u(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.logo;
+      TarotCardView logo = f_2.u(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = ViewIds.spaceBG;
+      SpaceBackgroundView spaceBG = f_2.u(rootView, id);
+      if (spaceBG == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      return new DialogTarotBillingReadyBinding((ConstraintLayout) rootView, nextButton, logo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

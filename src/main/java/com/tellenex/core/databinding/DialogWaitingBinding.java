@@ -1,0 +1,81 @@
+package com.tellenex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import jt.f_2;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+
+import u5.a_2;
+
+/**
+ * The title field is bound from waiting_title, not from ViewIds.title.
+ */
+public final class DialogWaitingBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView title;
+
+  public DialogWaitingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogWaitingBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogWaitingBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    // false keeps v as the inflated root. parent must be non-null when attachToParent is true.
+    View v = inflater.inflate(LayoutIds.dialog_waiting, parent, false);
+    if (attachToParent) {
+      parent.addView(v);
+    }
+
+    return bind(v);
+  }
+
+  @NonNull
+  public static DialogWaitingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The progress indicator must exist but is not kept, so callers reach it only through the
+      // root.
+      id = ViewIds.waiting_progressIndicator;
+      ProgressBar waitingProgressIndicator = f_2.u(rootView, id);
+      if (waitingProgressIndicator == null) {
+        break missingId;
+      }
+
+      id = ViewIds.waiting_title;
+      TextView title = f_2.u(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      return new DialogWaitingBinding((ConstraintLayout) rootView, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,210 @@
+package com.tellenex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tellenex.core.view.custom.landingPageViews.LandingBiorhythmsView;
+import com.tellenex.core.view.custom.landingPageViews.LandingChatView;
+import com.tellenex.core.view.custom.landingPageViews.LandingElementContainerView;
+import com.tellenex.core.view.custom.landingPageViews.LandingLuckyDayView;
+import com.tellenex.core.view.custom.landingPageViews.LandingLunarView;
+import com.tellenex.core.view.custom.landingPageViews.LandingProfileHeaderView;
+import com.tellenex.core.view.custom.landingPageViews.LandingRetrogradePlanetsMenuView;
+import com.tellenex.core.view.custom.landingPageViews.SpecialOperationContainerView;
+import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
+import com.tellenex.core.view.custom.tarot.TarotLandingView;
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
+import com.tellenex.numerology2.R;
+
+import unnamed.ErrorReporter;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * View binding for R.layout.horoscopes_fragment. Field a holds the root ConstraintLayout. Fields b
+ * through n hold the child views in the same order as the constructor parameters.
+ */
+public final class HoroscopesFragmentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout a;
+
+  @NonNull
+  public final EpoxyRecyclerView b;
+
+  @NonNull
+  public final TextView c;
+
+  @NonNull
+  public final LandingBiorhythmsView d;
+
+  @NonNull
+  public final LandingChatView e;
+
+  @NonNull
+  public final LandingLunarView f;
+
+  @NonNull
+  public final LandingRetrogradePlanetsMenuView g;
+
+  @NonNull
+  public final TarotLandingView h;
+
+  @NonNull
+  public final LandingLuckyDayView i;
+
+  @NonNull
+  public final SpecialOperationContainerView j;
+
+  @NonNull
+  public final SpecialOperationContainerView k;
+
+  @NonNull
+  public final NumerologyToolbarExtended l;
+
+  @NonNull
+  public final LandingElementContainerView m;
+
+  @NonNull
+  public final LandingProfileHeaderView n;
+
+  /**
+   * Stores the views exactly as given and does no lookups or checks. Callers other than inflate
+   * must pass views taken from one inflated tree.
+   */
+  public HoroscopesFragmentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EpoxyRecyclerView calendarsERV, @NonNull TextView calendarsTitle,
+      @NonNull LandingBiorhythmsView landingBiorhythms, @NonNull LandingChatView landingChat,
+      @NonNull LandingLunarView landingLunar,
+      @NonNull LandingRetrogradePlanetsMenuView landingRetrogradePlanets,
+      @NonNull TarotLandingView landingTarot, @NonNull LandingLuckyDayView luckyDayContainer,
+      @NonNull SpecialOperationContainerView palmistryContainer,
+      @NonNull SpecialOperationContainerView researchContainer,
+      @NonNull NumerologyToolbarExtended toolbar,
+      @NonNull LandingElementContainerView userInfoContainer,
+      @NonNull LandingProfileHeaderView userInfoHeader) {
+    this.a = rootView;
+    this.b = calendarsERV;
+    this.c = calendarsTitle;
+    this.d = landingBiorhythms;
+    this.e = landingChat;
+    this.f = landingLunar;
+    this.g = landingRetrogradePlanets;
+    this.h = landingTarot;
+    this.i = luckyDayContainer;
+    this.j = palmistryContainer;
+    this.k = researchContainer;
+    this.l = toolbar;
+    this.m = userInfoContainer;
+    this.n = userInfoHeader;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return this.a;
+  }
+
+  /**
+   * Inflates the layout and looks up fifteen child IDs in a fixed order. It returns a binding only
+   * when every lookup finds a view. Otherwise it reports the first missing ID and returns null.
+   * When attachToParent is true, parent must be non-null.
+   */
+  public static HoroscopesFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing parent with false lets the inflater build layout params from the parent without
+    // attaching the view. Attaching happens separately just below, and only when the flag asks for
+    // it.
+    View rootView = inflater.inflate(R.layout.horoscopes_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    // id always holds the ID currently being looked up. When the chain stops at a null, the report
+    // names the first missing view rather than a later one.
+    int id;
+    id = R.id.calendarsERV;
+    EpoxyRecyclerView calendarsERV =
+        (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.calendarsERV);
+    if (calendarsERV != null) {
+      id = R.id.calendarsTitle;
+      TextView calendarsTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.calendarsTitle);
+      if (calendarsTitle != null) {
+        id = R.id.landing_biorhythms;
+        LandingBiorhythmsView landingBiorhythms = (LandingBiorhythmsView) ViewFinder.findChildViewById(rootView, R.id.landing_biorhythms);
+        if (landingBiorhythms != null) {
+          id = R.id.landing_chat;
+          LandingChatView landingChat = (LandingChatView) ViewFinder.findChildViewById(rootView, R.id.landing_chat);
+          if (landingChat != null) {
+            id = R.id.landing_lunar;
+            LandingLunarView landingLunar = (LandingLunarView) ViewFinder.findChildViewById(rootView, R.id.landing_lunar);
+            if (landingLunar != null) {
+              id = R.id.landing_retrograde_planets;
+              LandingRetrogradePlanetsMenuView landingRetrogradePlanets = (LandingRetrogradePlanetsMenuView) ViewFinder.findChildViewById(rootView, R.id.landing_retrograde_planets);
+              if (landingRetrogradePlanets != null) {
+                id = R.id.landing_tarot;
+                TarotLandingView landingTarot = (TarotLandingView) ViewFinder.findChildViewById(rootView, R.id.landing_tarot);
+                if (landingTarot != null) {
+                  id = R.id.luckyDayContainer;
+                  LandingLuckyDayView luckyDayContainer = (LandingLuckyDayView) ViewFinder.findChildViewById(rootView, R.id.luckyDayContainer);
+                  if (luckyDayContainer != null) {
+                    // This cast assumes the layout's root element is a ConstraintLayout. It runs
+                    // only after the first eight lookups have succeeded.
+                    ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                    id = R.id.palmistryContainer;
+                    SpecialOperationContainerView palmistryContainer = (SpecialOperationContainerView) ViewFinder.findChildViewById(rootView, R.id.palmistryContainer);
+                    if (palmistryContainer != null) {
+                      id = R.id.researchContainer;
+                      SpecialOperationContainerView researchContainer = (SpecialOperationContainerView) ViewFinder.findChildViewById(rootView, R.id.researchContainer);
+                      if (researchContainer != null) {
+                        // scroll and special_panels must both exist even though no field keeps
+                        // them. If either is missing, the whole binding fails and null is
+                        // returned.
+                        id = R.id.scroll;
+                        OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scroll);
+                        if (scroll != null) {
+                          id = R.id.special_panels;
+                          LinearLayout specialPanels = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.special_panels);
+                          if (specialPanels != null) {
+                            id = R.id.toolbar;
+                            NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                            if (toolbar != null) {
+                              id = R.id.user_info_container;
+                              LandingElementContainerView userInfoContainer = (LandingElementContainerView) ViewFinder.findChildViewById(rootView, R.id.user_info_container);
+                              if (userInfoContainer != null) {
+                                id = R.id.user_info_header;
+                                LandingProfileHeaderView userInfoHeader = (LandingProfileHeaderView) ViewFinder.findChildViewById(rootView, R.id.user_info_header);
+                                if (userInfoHeader != null) {
+                                  return new HoroscopesFragmentBinding(rootLayout,
+                                      calendarsERV, calendarsTitle, landingBiorhythms, landingChat,
+                                      landingLunar, landingRetrogradePlanets, landingTarot,
+                                      luckyDayContainer, palmistryContainer, researchContainer,
+                                      toolbar, userInfoContainer, userInfoHeader);
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null. getResourceName gives the full package:type/entry
+    // form, so the message ends in something like id/scroll. If report returns normally, the
+    // caller receives null and has to check for it.
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.tellenex.core.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.o_2;
+
+import mc.ResourceIds;
+
+import v2.ViewBinding;
+
+/**
+ * Binding over an existing view that needs one ImageView under ResourceIds.image.
+ */
+public final class ItemMyPurposeAnimViewBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  public ItemMyPurposeAnimViewBinding(@NonNull View rootView, @NonNull ImageView imageView) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMyPurposeAnimViewBinding bind(@NonNull View rootView) {
+    int id = ResourceIds.image;
+    ImageView imageView = (ImageView) o_2.g(rootView, id);
+    // With a single view there is no labeled block. A null result throws at once and names the ID.
+    if (imageView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ItemMyPurposeAnimViewBinding(rootView, imageView);
+  }
+}

@@ -1,0 +1,45 @@
+package com.tellenex.core.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import util.ViewBindingFinder;
+
+import res.ViewIds;
+
+public final class ItemNumerologyNumberCellBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final TextView numberText;
+
+  public ItemNumerologyNumberCellBinding(@NonNull View rootView, @NonNull TextView numberText) {
+    this.rootView = rootView;
+    this.numberText = numberText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Only one view is required, so it is checked directly without a labeled block. A missing
+   * numberText throws with the resource name of its id.
+   */
+  @NonNull
+  public static ItemNumerologyNumberCellBinding bind(@NonNull View rootView) {
+    int id = ViewIds.numberText;
+    TextView numberText = ViewBindingFinder.find(rootView, id);
+    if (numberText == null) {
+          String missingId = rootView.getResources().getResourceName(id);
+          throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new ItemNumerologyNumberCellBinding(rootView, numberText);
+      }
+}

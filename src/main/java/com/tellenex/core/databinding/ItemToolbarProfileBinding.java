@@ -1,0 +1,59 @@
+package com.tellenex.core.databinding;
+
+import views.ViewFinder;
+
+import res.Ids;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.tellenex.core.view.custom.UserLevelView;
+import com.tellenex.core.view.custom.billing.CoinsPriceView;
+import com.tellenex.core.view.custom.gifts.AnimatedGiftBox;
+
+import binding.RootViewBinding;
+
+/**
+ * Root-only binding for the profile toolbar. Five children must exist, but none is stored as a
+ * field.
+ */
+public final class ItemToolbarProfileBinding implements RootViewBinding {
+    public final View rootView;
+
+    public ItemToolbarProfileBinding(View view) {
+        this.rootView = view;
+    }
+
+    @NonNull
+    public static ItemToolbarProfileBinding bind(@NonNull View view) {
+        // The checks run in this order and stop at the first absent child. id is left on that
+        // child so the message names it.
+        int id = Ids.toolbar_profile_box;
+        if (((AnimatedGiftBox) ViewFinder.findChildViewById(view, id)) != null) {
+            id = Ids.toolbar_profile_btn_back;
+            if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
+                id = Ids.toolbar_profile_coins_count;
+                if (((CoinsPriceView) ViewFinder.findChildViewById(view, id)) != null) {
+                    id = Ids.toolbar_profile_toolbarTitle;
+                    if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+                        id = Ids.toolbar_profile_user_level;
+                        if (((UserLevelView) ViewFinder.findChildViewById(view, id)) != null) {
+                            return new ItemToolbarProfileBinding(view);
+                        }
+                    }
+                }
+            }
+        }
+        // Only a null lookup reaches here. A child that exists but has the wrong type fails
+        // earlier, at its cast, with ClassCastException.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootView;
+    }
+}

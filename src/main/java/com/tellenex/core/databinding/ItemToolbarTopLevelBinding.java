@@ -1,0 +1,94 @@
+package com.tellenex.core.databinding;
+
+import ad.ViewIds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.tellenex.core.view.custom.NewMessagesCounterView;
+import com.tellenex.core.view.custom.gifts.AnimatedGiftBox;
+
+import v2.ViewBinding;
+
+import w.ViewFinder;
+
+/**
+ * Holds the toolbar views, bound from a root the caller has already inflated.
+ */
+public final class ItemToolbarTopLevelBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  @NonNull
+  public final AnimatedGiftBox giftsBox;
+
+  @NonNull
+  public final ImageView menu;
+
+  @NonNull
+  public final NewMessagesCounterView messagesCount;
+
+  @NonNull
+  public final TextView title;
+
+  public ItemToolbarTopLevelBinding(@NonNull View rootView, @NonNull AnimatedGiftBox giftsBox,
+      @NonNull ImageView menu, @NonNull NewMessagesCounterView messagesCount,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.giftsBox = giftsBox;
+    this.menu = menu;
+    this.messagesCount = messagesCount;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root is kept as a plain View, so no root type is required.
+   */
+  @NonNull
+  public static ItemToolbarTopLevelBinding bind(@NonNull View rootView) {
+    // Stops at the first required view that is missing; id then names it.
+    int id;
+    missingId: {
+      id = ViewIds.toolbar_giftsBox;
+      // Each cast requires the exact view class. A view with this id but another type throws
+      // ClassCastException rather than the missing-view error.
+      AnimatedGiftBox giftsBox = (AnimatedGiftBox) ViewFinder.findChildViewById(rootView, id);
+      if (giftsBox == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar_menu;
+      ImageView menu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      if (menu == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar_messages_count;
+      NewMessagesCounterView messagesCount =
+          (NewMessagesCounterView) ViewFinder.findChildViewById(rootView, id);
+      if (messagesCount == null) {
+        break missingId;
+      }
+
+      id = ViewIds.toolbar_title;
+      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemToolbarTopLevelBinding(rootView, giftsBox, menu, messagesCount, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message names the first missing id in order: giftsBox, menu, messagesCount, title.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

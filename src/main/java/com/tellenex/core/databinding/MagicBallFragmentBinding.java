@@ -1,0 +1,105 @@
+package com.tellenex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.tellenex.core.view.custom.SpaceBackgroundView;
+import com.tellenex.core.view.custom.containers.NumerologyContentContainer;
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
+import com.tellenex.core.view.custom.wave.WaveMixerView;
+import com.tellenex.numerology2.R;
+
+import unnamed.ErrorReporter;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for R.layout.magic_ball_fragment. Field a holds the root NumerologyContentContainer.
+ * Fields b through f hold the manual text, the ball container, the progress bar, the toolbar and
+ * the WaveMixerView.
+ */
+public final class MagicBallFragmentBinding implements ViewBinding {
+  @NonNull
+  public final NumerologyContentContainer a;
+
+  @NonNull
+  public final AppCompatTextView b;
+
+  @NonNull
+  public final FrameLayout c;
+
+  @NonNull
+  public final ProgressBar d;
+
+  @NonNull
+  public final NumerologyToolbar e;
+
+  @NonNull
+  public final WaveMixerView f;
+
+  public MagicBallFragmentBinding(@NonNull NumerologyContentContainer rootView,
+      @NonNull AppCompatTextView manual, @NonNull FrameLayout mbContainer,
+      @NonNull ProgressBar progressBar, @NonNull NumerologyToolbar toolbar,
+      @NonNull WaveMixerView voiceMagic) {
+    this.a = rootView;
+    this.b = manual;
+    this.c = mbContainer;
+    this.d = progressBar;
+    this.e = toolbar;
+    this.f = voiceMagic;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return this.a;
+  }
+
+  /**
+   * Six IDs are looked up in this order: manual, mbContainer, progressBar, spaceBG, toolbar,
+   * voice_magic. The first missing one is reported and null is returned.
+   */
+  public static MagicBallFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.magic_ball_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    id = R.id.manual;
+    AppCompatTextView manual = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.manual);
+    if (manual != null) {
+      id = R.id.mbContainer;
+      FrameLayout mbContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.mbContainer);
+      if (mbContainer != null) {
+        id = R.id.progressBar;
+        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progressBar);
+        if (progressBar != null) {
+          // spaceBG must be present for the binding to succeed, even though no field keeps it.
+          id = R.id.spaceBG;
+          SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewFinder.findChildViewById(rootView, R.id.spaceBG);
+          if (spaceBG != null) {
+            id = R.id.toolbar;
+            NumerologyToolbar toolbar = (NumerologyToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+            if (toolbar != null) {
+              id = R.id.voice_magic;
+              WaveMixerView voiceMagic = (WaveMixerView) ViewFinder.findChildViewById(rootView, R.id.voice_magic);
+              if (voiceMagic != null) {
+                return new MagicBallFragmentBinding((NumerologyContentContainer) rootView, manual, mbContainer, progressBar, toolbar, voiceMagic);
+              }
+            }
+          }
+        }
+      }
+    }
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

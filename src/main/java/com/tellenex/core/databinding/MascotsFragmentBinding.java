@@ -1,0 +1,69 @@
+package com.tellenex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
+import com.tellenex.numerology2.R;
+
+import unnamed.ErrorReporter;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for R.layout.mascots_fragment. Field a holds the root container, b the mascots list and
+ * c the extended toolbar.
+ */
+public final class MascotsFragmentBinding implements ViewBinding {
+  @NonNull
+  public final NumerologyFragmentContainer a;
+
+  @NonNull
+  public final EpoxyRecyclerView b;
+
+  @NonNull
+  public final NumerologyToolbarExtended c;
+
+  public MascotsFragmentBinding(@NonNull NumerologyFragmentContainer rootView,
+      @NonNull EpoxyRecyclerView mascotsERV, @NonNull NumerologyToolbarExtended nfcToolbar) {
+    this.a = rootView;
+    this.b = mascotsERV;
+    this.c = nfcToolbar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return this.a;
+  }
+
+  public static MascotsFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.mascots_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    id = R.id.mascotsERV;
+    EpoxyRecyclerView mascotsERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.mascotsERV);
+    if (mascotsERV != null) {
+      // The root cast sits between the two lookups, so it runs only once mascotsERV has been
+      // found. The cast object becomes field a.
+      NumerologyFragmentContainer fragmentContainer = (NumerologyFragmentContainer) rootView;
+      id = R.id.nfc_toolbar;
+      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, R.id.nfc_toolbar);
+      if (nfcToolbar != null) {
+        return new MascotsFragmentBinding(fragmentContainer, mascotsERV, nfcToolbar);
+      }
+    }
+    // id names either mascotsERV or nfc_toolbar, whichever lookup failed first.
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

@@ -1,0 +1,71 @@
+package com.tellenex.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tellenex.numerology2.R;
+
+import unnamed.ErrorReporter;
+import unnamed.ViewBinding;
+import unnamed.ViewFinder;
+
+/**
+ * Binding for R.layout.my_researches_tab_fragment. Field a holds the root, b the researches list
+ * and c the empty-content placeholder.
+ */
+public final class MyResearchesTabFragmentBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout a;
+
+  @NonNull
+  public final EpoxyRecyclerView b;
+
+  @NonNull
+  public final TextView c;
+
+  /**
+   * The parameter order differs from the field order: the placeholder comes first and the root
+   * second. Callers must keep that order, while the fields stay a = root, b = list, c =
+   * placeholder.
+   */
+  public MyResearchesTabFragmentBinding(@NonNull TextView noContentPlaceholder,
+      @NonNull ConstraintLayout rootView, @NonNull EpoxyRecyclerView myResearchesERV) {
+    this.a = rootView;
+    this.b = myResearchesERV;
+    this.c = noContentPlaceholder;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return this.a;
+  }
+
+  public static MyResearchesTabFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.my_researches_tab_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
+    int id;
+    id = R.id.myResearchesERV;
+    EpoxyRecyclerView myResearchesERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.myResearchesERV);
+    if (myResearchesERV != null) {
+      id = R.id.noContentPlaceholder;
+      TextView noContentPlaceholder = (TextView) ViewFinder.findChildViewById(rootView, R.id.noContentPlaceholder);
+      if (noContentPlaceholder != null) {
+        // These arguments follow the constructor's order, with the placeholder before the root.
+        return new MyResearchesTabFragmentBinding(noContentPlaceholder, (ConstraintLayout) rootView, myResearchesERV);
+      }
+    }
+    ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    return null;
+  }
+}

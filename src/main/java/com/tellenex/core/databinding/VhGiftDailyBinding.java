@@ -1,0 +1,121 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import res.Id;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.core.view.custom.coupons.CouponAchievementView;
+import com.tellenex.core.view.custom.coupons.CouponCoinView;
+import com.tellenex.core.view.custom.coupons.CouponStatusOverlayView;
+import com.tellenex.core.view.custom.coupons.PrimitiveCouponView;
+
+import r1.a_2;
+
+/**
+ * Holds the child views of a daily gift row. All three coupon views are bound for every row,
+ * whichever one the row uses.
+ */
+public final class VhGiftDailyBinding implements a_2 {
+    /**
+     * The root is a plain View because bind never casts it, so the row layout's root type is not
+     * constrained here.
+     */
+    public final View rootView;
+    public final TextView actionTake;
+    public final ConstraintLayout container;
+    public final CouponAchievementView achievementCoupon;
+    public final CouponCoinView coinsCoupon;
+    public final PrimitiveCouponView primitiveCoupon;
+    public final TextView date;
+    public final TextView dateTicket;
+    public final TextView deadline;
+    public final CouponStatusOverlayView overlay;
+    public final ConstraintLayout row;
+    public final TextView ticketText;
+
+    public VhGiftDailyBinding(View rootView, TextView actionTake, ConstraintLayout container, CouponAchievementView achievementCoupon, CouponCoinView coinsCoupon, PrimitiveCouponView primitiveCoupon, TextView date, TextView dateTicket, TextView deadline, CouponStatusOverlayView overlay, ConstraintLayout row, TextView ticketText) {
+        this.rootView = rootView;
+        this.actionTake = actionTake;
+        this.container = container;
+        this.achievementCoupon = achievementCoupon;
+        this.coinsCoupon = coinsCoupon;
+        this.primitiveCoupon = primitiveCoupon;
+        this.date = date;
+        this.dateTicket = dateTicket;
+        this.deadline = deadline;
+        this.overlay = overlay;
+        this.row = row;
+        this.ticketText = ticketText;
+    }
+
+    @NonNull
+    public static VhGiftDailyBinding bind(@NonNull View view) {
+        int id = Id.daily_gift_item_action_take;
+        TextView actionTake = (TextView) s_2.y(view, id);
+        if (actionTake != null) {
+            id = Id.daily_gift_item_container;
+            ConstraintLayout container = (ConstraintLayout) s_2.y(view, id);
+            if (container != null) {
+                id = Id.daily_gift_item_content_achievement_coupon;
+                CouponAchievementView achievementCoupon = (CouponAchievementView) s_2.y(view, id);
+                if (achievementCoupon != null) {
+                    id = Id.daily_gift_item_content_coins_coupon;
+                    CouponCoinView coinsCoupon = (CouponCoinView) s_2.y(view, id);
+                    if (coinsCoupon != null) {
+                        id = Id.daily_gift_item_content_primitive_coupon;
+                        PrimitiveCouponView primitiveCoupon = (PrimitiveCouponView) s_2.y(view, id);
+                        if (primitiveCoupon != null) {
+                            id = Id.daily_gift_item_date;
+                            TextView date = (TextView) s_2.y(view, id);
+                            if (date != null) {
+                                id = Id.daily_gift_item_date_bottom;
+                                // The date_bottom barrier must be present, but it is not stored,
+                                // so the constructor takes no argument for it.
+                                if (((Barrier) s_2.y(view, id)) != null) {
+                                    id = Id.daily_gift_item_date_ticket;
+                                    TextView dateTicket = (TextView) s_2.y(view, id);
+                                    if (dateTicket != null) {
+                                        id = Id.daily_gift_item_deadline;
+                                        TextView deadline = (TextView) s_2.y(view, id);
+                                        if (deadline != null) {
+                                            id = Id.daily_gift_item_overlay;
+                                            CouponStatusOverlayView overlay = (CouponStatusOverlayView) s_2.y(view, id);
+                                            if (overlay != null) {
+                                                id = Id.daily_gift_item_row;
+                                                ConstraintLayout row = (ConstraintLayout) s_2.y(view, id);
+                                                if (row != null) {
+                                                    id = Id.daily_gift_item_ticket_text;
+                                                    TextView ticketText = (TextView) s_2.y(view, id);
+                                                    if (ticketText != null) {
+                                                        // Arguments must follow the constructor's parameter
+                                                        // order. Several are TextViews, so swapping two
+                                                        // would still compile but bind each field to the
+                                                        // wrong view.
+                                                        return new VhGiftDailyBinding(view, actionTake, container, achievementCoupon, coinsCoupon, primitiveCoupon, date, dateTicket, deadline, overlay, row, ticketText);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View a() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,73 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import res.Id;
+import res.Layout;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import r1.a_2;
+
+/**
+ * Uses the same gift_item ids as VhGiftBinding but has no icon field.
+ */
+public final class VhGiftInstantResearchBinding implements a_2 {
+    public final ConstraintLayout rootView;
+    public final TextView desc;
+    public final TextView title;
+
+    public VhGiftInstantResearchBinding(ConstraintLayout rootView, TextView desc, TextView title) {
+        this.rootView = rootView;
+        this.desc = desc;
+        this.title = title;
+    }
+
+    @NonNull
+    public static VhGiftInstantResearchBinding bind(@NonNull View view) {
+        int id = Id.gift_item_desc;
+        TextView desc = (TextView) s_2.y(view, id);
+        if (desc != null) {
+            id = Id.gift_item_icon;
+            // The icon must exist even though it is not kept. Without it, bind throws and names
+            // gift_item_icon.
+            if (((ImageView) s_2.y(view, id)) != null) {
+                id = Id.gift_item_title;
+                TextView title = (TextView) s_2.y(view, id);
+                if (title != null) {
+                    // The root must be a ConstraintLayout, or the cast throws.
+                    return new VhGiftInstantResearchBinding((ConstraintLayout) view, desc, title);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static VhGiftInstantResearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    public final View a() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static VhGiftInstantResearchBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached and added only when attachToParent is true. A null viewGroup with
+        // attachToParent true throws at addView.
+        View inflate = layoutInflater.inflate(Layout.vh_gift_instant_research, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,79 @@
+package com.tellenex.core.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.tellenex.core.view.custom.usercards.ProfileSelectionSingleCardInPairView;
+
+import util.ViewBindingFinder;
+
+import res.ViewIds;
+
+import u5.a_2;
+
+/**
+ * This binding holds two children of the same card type plus whatImg. whatImg is bound as an
+ * AppCompatTextView, not an image view.
+ */
+public final class ViewCardsPairBinding implements a_2 {
+  public final View rootView;
+
+  public final ProfileSelectionSingleCardInPairView firstMan;
+
+  public final ProfileSelectionSingleCardInPairView secondMan;
+
+  public final AppCompatTextView whatImg;
+
+  public ViewCardsPairBinding(View rootView,
+      ProfileSelectionSingleCardInPairView firstMan,
+      ProfileSelectionSingleCardInPairView secondMan,
+      AppCompatTextView whatImg) {
+    this.rootView = rootView;
+    this.firstMan = firstMan;
+    this.secondMan = secondMan;
+    this.whatImg = whatImg;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The order is firstMan, secondMan, whatImg, and only the first absent id is reported. Both card
+   * children must be ProfileSelectionSingleCardInPairView, or the cast throws ClassCastException.
+   */
+  public static ViewCardsPairBinding bind(View rootView) {
+    // Each required child is looked up in turn; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      id = ViewIds.firstMan;
+      ProfileSelectionSingleCardInPairView firstMan =
+          (ProfileSelectionSingleCardInPairView) ViewBindingFinder.findChildViewById(rootView, id);
+      if (firstMan == null) {
+        break missingId;
+      }
+
+      id = ViewIds.secondMan;
+      ProfileSelectionSingleCardInPairView secondMan =
+          (ProfileSelectionSingleCardInPairView) ViewBindingFinder.findChildViewById(rootView, id);
+      if (secondMan == null) {
+        break missingId;
+      }
+
+      id = ViewIds.whatImg;
+      // A child with the whatImg id must be an AppCompatTextView, so an ImageView with that id
+      // fails the cast.
+      AppCompatTextView whatImg = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      if (whatImg == null) {
+        break missingId;
+      }
+
+      return new ViewCardsPairBinding(rootView, firstMan, secondMan, whatImg);
+    }
+    // The name has the form "<package>:id/secondMan".
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,76 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import resources.ViewIds;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+import com.tellenex.core.view.custom.form.FormEditableFieldView;
+
+import r1.a_2;
+
+/**
+ * Fields use shorter names than their dialog_enter_email ids, e.g. errorText for
+ * dialog_enter_email_error.
+ */
+public final class ViewEnterNumiaIdBinding implements a_2 {
+    public final View rootView;
+    public final TextView errorText;
+    public final FormEditableFieldView emailField;
+    public final EpoxyRecyclerView emailOptions;
+    public final TextView subtitle;
+    public final TextView title;
+
+    /**
+     * Three TextView arguments go error, subtitle, title in that order; swapping them still
+     * compiles.
+     */
+    public ViewEnterNumiaIdBinding(View view, TextView textView, FormEditableFieldView formEditableFieldView, EpoxyRecyclerView epoxyRecyclerView, TextView textView2, TextView textView3) {
+        this.rootView = view;
+        this.errorText = textView;
+        this.emailField = formEditableFieldView;
+        this.emailOptions = epoxyRecyclerView;
+        this.subtitle = textView2;
+        this.title = textView3;
+    }
+
+    @NonNull
+    public static ViewEnterNumiaIdBinding bind(@NonNull View view) {
+        // Lookups run error, field, options, subtitle, title; the first null stops the chain and
+        // its id is reported.
+        int id = ViewIds.dialog_enter_email_error;
+        TextView textView = (TextView) s_2.y(view, id);
+        if (textView != null) {
+            id = ViewIds.dialog_enter_email_field;
+            FormEditableFieldView formEditableFieldView = (FormEditableFieldView) s_2.y(view, id);
+            if (formEditableFieldView != null) {
+                id = ViewIds.dialog_enter_email_options;
+                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) s_2.y(view, id);
+                if (epoxyRecyclerView != null) {
+                    id = ViewIds.dialog_enter_email_subtitle;
+                    TextView textView2 = (TextView) s_2.y(view, id);
+                    if (textView2 != null) {
+                        id = ViewIds.dialog_enter_email_title;
+                        TextView textView3 = (TextView) s_2.y(view, id);
+                        if (textView3 != null) {
+                            // Title is looked up last but passed last too, matching the
+                            // constructor.
+                            return new ViewEnterNumiaIdBinding(view, textView, formEditableFieldView, epoxyRecyclerView, textView2, textView3);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final View a() {
+        return this.rootView;
+    }
+}

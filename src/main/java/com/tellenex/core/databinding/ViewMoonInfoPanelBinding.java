@@ -1,0 +1,44 @@
+package com.tellenex.core.databinding;
+
+import ad.ViewIds;
+
+import android.view.View;
+import android.widget.TextView;
+
+import v2.ViewBinding;
+
+import w.l_2;
+
+public final class ViewMoonInfoPanelBinding implements ViewBinding {
+    public final View rootView;
+    public final TextView subtitle;
+    public final TextView title;
+
+    public ViewMoonInfoPanelBinding(View rootView, TextView subtitle, TextView title) {
+        this.rootView = rootView;
+        this.subtitle = subtitle;
+        this.title = title;
+    }
+
+    /**
+     * The subtitle is looked up before the title. If both are absent, the exception names the
+     * subtitle id.
+     */
+    public static ViewMoonInfoPanelBinding bind(View rootView) {
+        int id = ViewIds.moon_info_subtitle;
+        TextView subtitle = (TextView)l_2.j(rootView, id);
+        if (subtitle != null) {
+            id = ViewIds.moon_info_title;
+            TextView title = (TextView)l_2.j(rootView, id);
+            if (title != null) {
+                return new ViewMoonInfoPanelBinding(rootView, subtitle, title);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+}

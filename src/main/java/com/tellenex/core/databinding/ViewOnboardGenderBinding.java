@@ -1,0 +1,54 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewOnboardGenderBinding implements ViewBinding {
+  public final View rootView;
+
+  public final ImageView image;
+
+  public final TextView name;
+
+  public ViewOnboardGenderBinding(View rootView, ImageView image, TextView name) {
+    this.rootView = rootView;
+    this.image = image;
+    this.name = name;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewOnboardGenderBinding bind(@NonNull View rootView) {
+    int id;
+    // Image is checked before name, so when both are absent the message names gender_image.
+    missingId: {
+      id = res.id.gender_image;
+      ImageView image = (ImageView) s_2.y(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = res.id.gender_name;
+      TextView name = (TextView) s_2.y(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      // The cast only widens, so a root of any View subtype is accepted.
+      return new ViewOnboardGenderBinding((View) rootView, image, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,35 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewSearchExpertBinding implements ViewBinding {
+  public final View rootView;
+
+  public ViewSearchExpertBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSearchExpertBinding bind(@NonNull View rootView) {
+    int id = res.id.search_expert_progress;
+    VideoView searchExpertProgress = (VideoView) s_2.y(rootView, id);
+    if (searchExpertProgress == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    return new ViewSearchExpertBinding((View) rootView);
+  }
+}

@@ -1,0 +1,59 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.airbnb.epoxy.EpoxyRecyclerView;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the benefits listing; options and title must both be found under the root.
+ */
+public final class ViewSubscriptionBenefitsListingBinding implements ViewBinding {
+  public final View rootView;
+
+  public final EpoxyRecyclerView options;
+
+  public final TextView title;
+
+  public ViewSubscriptionBenefitsListingBinding(View rootView, EpoxyRecyclerView options,
+      TextView title) {
+    this.rootView = rootView;
+    this.options = options;
+    this.title = title;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewSubscriptionBenefitsListingBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // IDs are checked in this order and the first null ends the lookups; its resource name goes
+      // into the thrown message.
+      id = res.id.dialog_enter_email_options;
+      EpoxyRecyclerView options = (EpoxyRecyclerView) s_2.y(rootView, id);
+      if (options == null) {
+        break missingId;
+      }
+
+      id = res.id.dialog_enter_email_title;
+      TextView title = (TextView) s_2.y(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ViewSubscriptionBenefitsListingBinding((View) rootView, options, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

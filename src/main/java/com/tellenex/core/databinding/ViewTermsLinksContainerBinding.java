@@ -1,0 +1,67 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for three text views; bind succeeds only if all three are present.
+ */
+public final class ViewTermsLinksContainerBinding implements ViewBinding {
+  public final View rootView;
+
+  public final TextView agreements;
+
+  public final TextView policy;
+
+  public final TextView terms;
+
+  public ViewTermsLinksContainerBinding(View rootView, TextView agreements, TextView policy,
+      TextView terms) {
+    this.rootView = rootView;
+    this.agreements = agreements;
+    this.policy = policy;
+    this.terms = terms;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewTermsLinksContainerBinding bind(@NonNull View rootView) {
+    int id;
+    // Agreements, policy and terms are checked in that order, so when several are absent only the
+    // first is reported.
+    missingId: {
+      id = res.id.promo_agreements;
+      TextView agreements = (TextView) s_2.y(rootView, id);
+      if (agreements == null) {
+        break missingId;
+      }
+
+      id = res.id.promo_policy;
+      TextView policy = (TextView) s_2.y(rootView, id);
+      if (policy == null) {
+        break missingId;
+      }
+
+      id = res.id.promo_terms;
+      TextView terms = (TextView) s_2.y(rootView, id);
+      if (terms == null) {
+        break missingId;
+      }
+
+      return new ViewTermsLinksContainerBinding((View) rootView, agreements, policy, terms);
+    }
+    // getResourceName turns the integer ID into a readable name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

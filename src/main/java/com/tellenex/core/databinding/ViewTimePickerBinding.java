@@ -1,0 +1,38 @@
+package com.tellenex.core.databinding;
+
+import android.view.View;
+import android.widget.NumberPicker;
+
+import jt.ViewBindingFinder;
+
+import lh.ViewIds;
+
+import u5.ViewBinding;
+
+public final class ViewTimePickerBinding implements ViewBinding {
+    public final View root;
+
+    /**
+     * Requires the hour and minute pickers but stores only the root; i holds the ID checked last,
+     * so the exception names the missing picker.
+     */
+    public static ViewTimePickerBinding bind(View view) {
+        int i = ViewIds.pickerHours;
+        if (((NumberPicker) ViewBindingFinder.findViewById(view, i)) != null) {
+            i = ViewIds.pickerMinutes;
+            if (((NumberPicker) ViewBindingFinder.findViewById(view, i)) != null) {
+                return new ViewTimePickerBinding(view);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public ViewTimePickerBinding(View view) {
+        this.root = view;
+    }
+}

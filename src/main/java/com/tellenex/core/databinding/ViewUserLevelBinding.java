@@ -1,0 +1,46 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewUserLevelBinding implements ViewBinding {
+  public final View rootView;
+
+  public ViewUserLevelBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewUserLevelBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = res.id.level;
+      AppCompatTextView level = (AppCompatTextView) s_2.y(rootView, id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = res.id.xp;
+      TextView xp = (TextView) s_2.y(rootView, id);
+      if (xp == null) {
+        break missingId;
+      }
+
+      return new ViewUserLevelBinding((View) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,47 @@
+package com.tellenex.core.databinding;
+
+import D.s_2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.tellenex.core.view.custom.GradientCircularProgressBar;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ViewUserLevelCollapsedBinding implements ViewBinding {
+  public final View rootView;
+
+  public ViewUserLevelCollapsedBinding(View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewUserLevelCollapsedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = res.id.level;
+      AppCompatTextView level = (AppCompatTextView) s_2.y(rootView, id);
+      if (level == null) {
+        break missingId;
+      }
+
+      id = res.id.xp;
+      GradientCircularProgressBar xp = (GradientCircularProgressBar) s_2.y(rootView, id);
+      if (xp == null) {
+        break missingId;
+      }
+
+      return new ViewUserLevelCollapsedBinding((View) rootView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

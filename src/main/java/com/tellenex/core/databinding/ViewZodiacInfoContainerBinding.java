@@ -1,0 +1,49 @@
+package com.tellenex.core.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import jt.ViewBindingFinder;
+
+import lh.ViewIds;
+
+import u5.ViewBinding;
+
+public final class ViewZodiacInfoContainerBinding implements ViewBinding {
+    public final ImageView icon;
+    public final View root;
+    public final AppCompatTextView title;
+
+    /**
+     * Both icon and title are required and stored; the icon is checked first, so when both are
+     * missing the exception names zodiac_icon.
+     */
+    public static ViewZodiacInfoContainerBinding bind(View view) {
+        int i = ViewIds.zodiac_icon;
+        ImageView imageView = (ImageView) ViewBindingFinder.findViewById(view, i);
+        if (imageView != null) {
+            i = ViewIds.zodiac_title;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingFinder.findViewById(view, i);
+            if (appCompatTextView != null) {
+                return new ViewZodiacInfoContainerBinding(view, imageView, appCompatTextView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    /**
+     * Fields are assigned from bind's lookups only, so once built through bind none are null.
+     */
+    public ViewZodiacInfoContainerBinding(View view, ImageView imageView, AppCompatTextView appCompatTextView) {
+        this.root = view;
+        this.icon = imageView;
+        this.title = appCompatTextView;
+    }
+}

@@ -1,0 +1,13 @@
+package com.tellenex.core.ext
+
+import unnamed.ra2
+
+private class WithModelsController : ra2() {
+    var callback: ra2.() -> Unit = {}
+
+    /**
+     * Each build runs whatever callback is set at that moment. The default adds nothing.
+     */
+    override fun buildModels() = callback(this)
+
+}

@@ -1,0 +1,1 @@
+package com.tellenex.core.model

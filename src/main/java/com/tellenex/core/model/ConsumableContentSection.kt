@@ -1,0 +1,6 @@
+package com.tellenex.core.model
+
+/**
+ * Base class for content sections that can be consumed.
+ */
+sealed class ConsumableContentSection : ContentSection()

@@ -1,0 +1,7 @@
+package com.tellenex.core.model
+
+enum class Influence {
+    POSITIVE,
+    NEUTRAL,
+    NEGATIVE
+}

@@ -1,0 +1,8 @@
+package com.tellenex.core.model
+
+data object NumerologyAndMatricesRoot : ContentSection() {
+    /**
+     * The root key "numerology" also covers the matrices.
+     */
+    override val key: String get() = "numerology"
+}

@@ -1,0 +1,3 @@
+package com.tellenex.core.model
+
+data class PrivacyModel(val privacyPolitics: String, val termsOfUse: String)

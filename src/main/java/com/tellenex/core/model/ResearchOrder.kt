@@ -1,0 +1,13 @@
+package com.tellenex.core.model
+
+import unnamed.OtherUserModel
+
+data class ResearchOrder(
+  val topicId: Int = 0,
+  val profiles: List<OtherUserModel> = emptyList()
+) : ContentSection() {
+  /**
+   * Only topicId enters the key; profiles never change it, e.g. "research_4".
+   */
+  override val key: String = "research_$topicId"
+}

@@ -1,0 +1,3 @@
+package com.tellenex.core.model
+
+data object UploadCancelled : UploadAttachmentResult()

@@ -1,0 +1,6 @@
+package com.tellenex.core.model
+
+data class UploadSuccess(
+    val sessionId: Long,
+    val fileId: Int
+) : UploadAttachmentResult()

@@ -1,0 +1,43 @@
+package com.tellenex.core.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ViewCtaButtonBinding
+import extensions.setBottomMargin
+import extensions.setOnClick
+import extensions.withTypedArray
+import res.LayoutIds
+import res.StyleableIds
+
+class CTAButtonView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
+
+    private val binding: ViewCtaButtonBinding
+
+    init {
+        // The layout is inflated into this view first, so that bind can find its children.
+        LayoutInflater.from(context).inflate(LayoutIds.view_cta_button, this)
+        binding = ViewCtaButtonBinding.bind(this)
+        withTypedArray(attrs, StyleableIds.CTAButtonView) {
+            with (binding) {
+
+                // With the attribute absent, the button text is cleared instead of keeping the
+                // layout's text.
+                btnNext.text = this@withTypedArray.getString(StyleableIds.CTAButtonView_cta_text)
+
+                // Read in pixels as a float and truncated; 0 when the attribute is unset.
+                val margin = this@withTypedArray.getDimension(StyleableIds.CTAButtonView_cta_bottom_margin, 0f).toInt()
+                btnNext.setBottomMargin(margin)
+            }
+        }
+    }
+
+    fun getText(): CharSequence = binding.btnNext.text
+
+    fun setText(v: CharSequence) { binding.btnNext.text = v }
+
+    fun setActionListener( action: () -> Unit) {
+        binding.btnNext.setOnClick { action() }
+    }
+}

@@ -1,0 +1,52 @@
+package com.tellenex.core.view.custom
+
+import res.LayoutIds
+import res.DrawableIds
+import res.StyleIds
+import res.Styleable
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ItemExpertBannerBinding
+import util.withTypedArray
+
+class ExpertBannerView constructor(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs) {
+    val binding: ItemExpertBannerBinding
+
+    init {
+        LayoutInflater.from(context).inflate(LayoutIds.item_expert_banner, this)
+        binding = ItemExpertBannerBinding.bind(this)
+        withTypedArray(attrs, Styleable.ExpertBannerView) {
+            binding.expertTitle.text = getString(Styleable.ExpertBannerView_ebv_title)
+            // Without the attributes, the title uses the Secondary appearance and the subtitle the
+            // Primary one.
+            binding.expertTitle.setTextAppearance(
+                context,
+                getResourceId(
+                    Styleable.ExpertBannerView_ebv_title_textAppearance,
+                    StyleIds.NumiaTextAppearance_ExpertBanner_Secondary
+                )
+            )
+            binding.expertSubtitle.text = getString(Styleable.ExpertBannerView_ebv_subtitle)
+            binding.expertSubtitle.setTextAppearance(
+                context,
+                getResourceId(
+                    Styleable.ExpertBannerView_ebv_subtitle_textAppearance,
+                    StyleIds.NumiaTextAppearance_ExpertBanner_Primary
+                )
+            )
+        }
+    }
+
+    /**
+     * Replaces only the subtitle and the image; the title keeps its current text.
+     */
+    fun setNoExpert(textResId: Int) {
+        binding.expertSubtitle.setText(textResId)
+        binding.expertImage.setActualImageResource(DrawableIds.dashboard_expert)
+    }
+}

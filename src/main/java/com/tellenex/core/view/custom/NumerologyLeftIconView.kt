@@ -1,0 +1,129 @@
+package com.tellenex.core.view.custom
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ItemNumerologyLeftIconBinding
+import res.DrawableIds
+import res.LayoutIds
+import res.StyleableIds
+import extensions.withTypedArray
+import animations.rotateInfinitely
+import android.content.Context
+
+class NumerologyLeftIconView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
+
+    val binding: ItemNumerologyLeftIconBinding
+
+    /**
+     * Lazy so the animator is only built on first attach, once binding has been assigned in init.
+     */
+    val bgAnimation: ObjectAnimator by lazy {
+        rotateInfinitely(binding.backgroundImg, 14000L)
+    }
+
+    /**
+     * Shrinks the category image to 70% and back forever. With REVERSE each 3000 ms leg alternates
+     * direction, so one full pulse takes 6000 ms.
+     */
+    val categoryAnimation: ObjectAnimator by lazy {
+        val scaleX = PropertyValuesHolder.ofFloat(ViewGroup.SCALE_X, 0.7f)
+        val scaleY = PropertyValuesHolder.ofFloat(ViewGroup.SCALE_Y, 0.7f)
+
+        ObjectAnimator.ofPropertyValuesHolder(binding.categoryImg, scaleX, scaleY).apply {
+            interpolator = LinearInterpolator()
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+            duration = 3000
+        }
+    }
+
+
+    init {
+        LayoutInflater.from(context).inflate(LayoutIds.item_numerology_left_icon, this)
+        binding = ItemNumerologyLeftIconBinding.bind(this)
+        withTypedArray(attrs, StyleableIds.NumerologyLeftIconView) {
+            with (binding) {
+
+                // A missing iconName becomes "", which falls through to the default images below.
+                val titleText = getString(StyleableIds.NumerologyLeftIconView_iconName)
+                setImages(titleText ?: "")
+            }
+        }
+    }
+
+    fun setImages(titleText: String) {
+        val catImg: Int
+        val leftImg: Int
+
+        // Every branch assigns both ids. Unknown names, including "", get the same images as
+        // "nameMeaning".
+        when (titleText) {
+            "alternative" -> {
+                catImg = DrawableIds.alternative_horo
+                leftImg = DrawableIds.left_icon_purple
+            }
+            "moon" -> {
+                catImg = DrawableIds.holostoi_hod_luni
+                leftImg = DrawableIds.left_icon_blue
+            }
+            "lunar" -> {
+                catImg = DrawableIds.lunar_calendar
+                leftImg = DrawableIds.left_icon_blue
+            }
+            "nameLetters" -> {
+                catImg = DrawableIds.meaning_of_letters
+                leftImg = DrawableIds.left_icon_pink
+            }
+            "temperament" -> {
+                catImg = DrawableIds.your_personality
+                leftImg = DrawableIds.left_icon_pink
+            }
+            "nameMeaning" -> {
+                catImg = DrawableIds.meaning_of_name
+                leftImg = DrawableIds.left_icon_pink
+            }
+            "palmistry" -> {
+                catImg = DrawableIds.palmistry
+                leftImg = DrawableIds.left_icon_red
+            }
+            "compatibility" -> {
+                catImg = DrawableIds.compatibility
+                leftImg = DrawableIds.left_icon_red
+            }
+            "magicball" -> {
+                catImg = DrawableIds.ball_of_fate
+                leftImg = DrawableIds.left_icon_red
+            }
+            else -> {
+                catImg = DrawableIds.meaning_of_name
+                leftImg = DrawableIds.left_icon_pink
+            }
+        }
+
+        binding.categoryImg.setActualImageResource(catImg)
+        binding.backgroundImg.setActualImageResource(leftImg)
+    }
+
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        bgAnimation.start()
+        categoryAnimation.start()
+    }
+
+    /**
+     * Cancelling on detach stops the endless animators while off-window; the next attach starts
+     * them again.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        bgAnimation.cancel()
+        categoryAnimation.cancel()
+    }
+}

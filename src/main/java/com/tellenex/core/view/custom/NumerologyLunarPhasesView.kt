@@ -1,0 +1,37 @@
+package com.tellenex.core.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ItemHoroscopesPageLunarDayBinding
+import com.tellenex.database.R
+import ec.StyleableArrays
+
+class NumerologyLunarPhasesView(
+    context: Context,
+    attrs: AttributeSet?,
+) : ConstraintLayout(context, attrs) {
+
+    val binding: ItemHoroscopesPageLunarDayBinding
+
+    init {
+        LayoutInflater.from(context).inflate(
+            R.layout.item_horoscopes_page_lunar_day,
+            this
+        )
+        // The inflate call above has already attached the layout to this view, so bind can find
+        // its children here.
+        binding = ItemHoroscopesPageLunarDayBinding.bind(this)
+        context.obtainStyledAttributes(attrs, StyleableArrays.LUNAR_PHASES).apply {
+            // Attribute index 0; if it is not set, the title falls back to an empty string instead
+            // of null.
+            setToolbarTitle(getString(0) ?: "")
+            recycle()
+        }
+    }
+
+    fun setToolbarTitle(titleText: String) {
+        binding.n.text = titleText
+    }
+}

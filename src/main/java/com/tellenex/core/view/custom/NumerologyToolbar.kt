@@ -1,0 +1,40 @@
+package com.tellenex.core.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ItemToolbarBinding
+import res.LayoutIds
+import res.StyleableIds
+import extensions.withTypedArray
+
+class NumerologyToolbar(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
+
+    private val binding: ItemToolbarBinding
+
+    init {
+        LayoutInflater.from(context).inflate(LayoutIds.item_toolbar, this)
+        binding = ItemToolbarBinding.bind(this)
+        withTypedArray(attrs, StyleableIds.NumerologyToolbar) {
+            with (binding) {
+                // A missing title attribute shows an empty title.
+                val title: String = getString(StyleableIds.NumerologyToolbar_toolbarTitle) ?: ""
+                setToolbarTitle(title)
+
+                // The back button stays visible unless the attribute is explicitly false.
+                val showBack = getBoolean(StyleableIds.NumerologyToolbar_toolbarShowBack, true)
+                if (!showBack) {
+                    // INVISIBLE rather than GONE, so the button keeps its space and the title does
+                    // not shift.
+                    backButton.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+
+    fun setToolbarTitle(titleText: String) {
+        binding.titleText.text = titleText
+    }
+}

@@ -1,0 +1,39 @@
+package com.tellenex.core.view.custom
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ItemToolbarChatBinding
+import res.LayoutIds
+import res.StyleableIds
+import extensions.withTypedArray
+
+class NumerologyToolbarChat(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
+
+    private val binding: ItemToolbarChatBinding
+
+    init {
+        LayoutInflater.from(context).inflate(LayoutIds.item_toolbar_chat, this)
+        binding = ItemToolbarChatBinding.bind(this)
+        // Reads the NumerologyToolbar attribute set, so this toolbar takes the same toolbarTitle
+        // attribute. toolbarShowBack is not read here.
+        withTypedArray(attrs, StyleableIds.NumerologyToolbar) {
+            with (binding) {
+                val title: String = getString(StyleableIds.NumerologyToolbar_toolbarTitle) ?: ""
+                setToolbarTitle(title)
+            }
+        }
+    }
+
+    fun setToolbarTitle(titleText: String) { binding.titleText.text = titleText }
+
+    /**
+     * Every call makes the avatar visible, whatever the uri.
+     */
+    fun setAvatar(uri: String) {
+        binding.avatar.visibility = View.VISIBLE
+        binding.avatar.setImageURI(uri)
+    }
+}

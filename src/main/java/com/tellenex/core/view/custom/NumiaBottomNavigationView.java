@@ -1,0 +1,109 @@
+package com.tellenex.core.view.custom;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.tellenex.numerology2.R;
+
+import java.util.WeakHashMap;
+
+import unnamed.AttachStateListener;
+import unnamed.BottomNavigationBase;
+import unnamed.InsetsHolder;
+import unnamed.InsetsUtils;
+import unnamed.LuckyDayProvider;
+import unnamed.NavigationResourceIds;
+import unnamed.PaddingState;
+import unnamed.UiTask;
+import unnamed.ba5;
+import unnamed.nm8;
+
+public final class NumiaBottomNavigationView extends BottomNavigationBase {
+
+    public static final int defaultValue = 0;
+
+    public NumiaBottomNavigationView(Context context) {
+        this(context, null);
+    }
+
+    public NumiaBottomNavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Context viewContext = this.getContext();
+        int[] emptyIntArray = new int[0];
+
+        ba5.applyDefaultStyle(
+                viewContext,
+                attrs,
+                R.attr.bottomNavigationStyle,
+                R.style.Widget_Design_BottomNavigationView
+        );
+
+        ba5.readAttributes(
+                viewContext,
+                attrs,
+                NavigationResourceIds.attrs,
+                R.attr.bottomNavigationStyle,
+                R.style.Widget_Design_BottomNavigationView,
+                emptyIntArray
+        );
+        // Uses the same theme attribute and default style as the reads above, so XML, style and
+        // theme values resolve the same way.
+        TypedArray array = viewContext.obtainStyledAttributes(
+                attrs,
+                NavigationResourceIds.attrs,
+                R.attr.bottomNavigationStyle,
+                R.style.Widget_Design_BottomNavigationView
+        );
+        // Index 2 toggles horizontal item translation and defaults to true.
+        this.setItemHorizontalTranslationEnabled(
+                array.getBoolean(2, true)
+        );
+        // Minimum height is changed only when index 0 is present, keeping any inherited minimum
+        // otherwise.
+        if (array.hasValue(0)) {
+            this.setMinimumHeight(
+                    array.getDimensionPixelSize(0, 0)
+            );
+        }
+
+        array.recycle();
+        LuckyDayProvider initialPadding = new LuckyDayProvider((byte) 8);
+
+        // Padding is captured after super and the style have applied it, and passed to the insets
+        // listener as the baseline.
+        int paddingStart = this.getPaddingStart();
+        int paddingTop = this.getPaddingTop();
+        int paddingEnd = this.getPaddingEnd();
+        int paddingBottom = this.getPaddingBottom();
+
+        PaddingState initialPadding1 = new PaddingState();
+        initialPadding1.start = paddingStart;
+        initialPadding1.top = paddingTop;
+        initialPadding1.end = paddingEnd;
+        initialPadding1.bottom = paddingBottom;
+
+
+        InsetsHolder listener = new InsetsHolder(initialPadding, initialPadding1);
+        final WeakHashMap tags = nm8.tags;
+
+        InsetsUtils.setListener(this, listener);
+
+        // Insets reach only attached views, so a detached view defers the request to its attach
+        // listener.
+        if (this.isAttachedToWindow()) {
+            this.requestApplyInsets();
+        } else {
+            this.addOnAttachStateChangeListener(new AttachStateListener());
+        }
+
+    }
+
+    /**
+     * Posted to the message queue, so the change runs later on the UI thread rather than during
+     * this call.
+     */
+    public final void setNoTitle(final int index) {
+        this.post(new UiTask(this, index, (byte) 5));
+    }
+}

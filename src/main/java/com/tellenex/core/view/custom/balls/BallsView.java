@@ -1,0 +1,75 @@
+package com.tellenex.core.view.custom.balls;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Property;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.numerology2.R;
+
+import unnamed.BallsBinding;
+import unnamed.ErrorReporter;
+import unnamed.ViewFinder;
+
+/**
+ * Holds three ball images, each with its own endlessly repeating rotation. The animators are only
+ * built here; callers start and cancel them.
+ */
+public final class BallsView extends ConstraintLayout {
+    public final BallsBinding binding;
+    public final ObjectAnimator ball2Rotation;
+    public final ObjectAnimator ball3Rotation;
+    public final ObjectAnimator ballRotation;
+
+    public BallsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.item_balls_view, this);
+        int missingId = R.id.ball_img;
+        ImageView smallCircleImg;
+        ImageView bigCircleImg;
+        ImageView ballImg;
+        ImageView ballImg2;
+        ImageView ballImg3;
+        if ((ballImg = (ImageView) ViewFinder.findChildViewById(this, missingId)) == null
+                || (ballImg2 = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.ball_img_2)) == null
+                || (ballImg3 = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.ball_img_3)) == null
+                || (bigCircleImg = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.big_circle_img)) == null
+                || (smallCircleImg = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.small_circle_img)) == null) {
+            ErrorReporter.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
+            throw null;
+        }
+        this.binding = new BallsBinding(this, ballImg, ballImg2, ballImg3, bigCircleImg, smallCircleImg);
+        // A 0 to 360 degree rotation with a linear interpolator repeats seamlessly. The default
+        // accelerate-decelerate interpolator would slow down at each turn.
+        this.ballRotation = ObjectAnimator.ofFloat((Object) ballImg, (Property) View.ROTATION, new float[]{0.0f, 360.0f});
+        this.ball2Rotation = ObjectAnimator.ofFloat((Object) ballImg2, (Property)View.ROTATION, new float[]{0.0f, 360.0f});
+        this.ball3Rotation = ObjectAnimator.ofFloat((Object) ballImg3, (Property)View.ROTATION, new float[]{0.0f, 360.0f});
+        smallCircleImg.setImageResource(R.drawable.small_circle);
+        bigCircleImg.setImageResource(R.drawable.anim_big_circle);
+        ballImg.setImageResource(R.drawable.ball);
+        ballImg2.setImageResource(R.drawable.ball);
+        ballImg3.setImageResource(R.drawable.ball_2);
+        // Periods of 15 s, 10 s and 7 s give 24, 36 and about 51.4 degrees per second, so the
+        // balls keep shifting relative to each other.
+        this.ballRotation.setDuration(15000L);
+        this.ballRotation.setInterpolator(new LinearInterpolator());
+        // -1 is ValueAnimator.INFINITE; the animation runs until it is cancelled.
+        this.ballRotation.setRepeatCount(-1);
+        this.ball2Rotation.setDuration(10000L);
+        this.ball2Rotation.setInterpolator(new LinearInterpolator());
+        this.ball2Rotation.setRepeatCount(-1);
+        this.ball3Rotation.setDuration(7000L);
+        this.ball3Rotation.setInterpolator(new LinearInterpolator());
+        this.ball3Rotation.setRepeatCount(-1);
+    }
+
+    public final BallsBinding getBinding() {
+        return this.binding;
+    }
+}

@@ -1,0 +1,450 @@
+package com.tellenex.core.view.custom.calendar;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.BlurMaskFilter;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tellenex.core.view.custom.form.FormContentFieldView;
+import com.tellenex.network.model.dashboardPage.MoonWithoutCourseItemResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MoonWithoutCourseFragment;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.CalendarDay;
+import unnamed.CalendarDaysAdapter;
+import unnamed.BioProgressBarBinding;
+import unnamed.CellPosition;
+import unnamed.Component;
+import unnamed.CornerArrayProvider;
+import unnamed.DateFormats;
+import unnamed.DayAppearance;
+import unnamed.DayDiffCallback;
+import unnamed.DialogHelper;
+import unnamed.DimenUtils;
+import unnamed.DispatchAdapter;
+import unnamed.ErrorReporter;
+import unnamed.LazyValue2;
+import unnamed.ListUtils;
+import unnamed.LuckyDayBinding;
+import unnamed.ObjectsUtil;
+import unnamed.ResourceIds;
+import unnamed.StringCapitalizer;
+import unnamed.TypedDispatcher;
+import unnamed.UiActionTask;
+import unnamed.ViewFinder;
+
+public final class NumerologyCalendarView extends ConstraintLayout {
+    public final BioProgressBarBinding binding;
+    public boolean drawsGrid;
+    public final Paint glowPaint;
+    public final float cornerRadius;
+    public final Paint outerGlowPaint;
+    public final Paint borderPaint;
+    public CellPosition selectedCell;
+    public final Path selectionPath;
+    public final LazyValue2 topLeftCorners$delegate;
+    public final LazyValue2 topRightCorners$delegate;
+    public final LazyValue2 bottomRightCorners$delegate;
+    public final LazyValue2 bottomLeftCorners$delegate;
+
+    public NumerologyCalendarView(Context context, AttributeSet context2) {
+        super(context, context2);
+        LayoutInflater.from(context).inflate(R.layout.view_calendar_with_payload, this);
+        // missingId always holds the ID of the view being looked up, so the report below names the
+        // first view that was not found. The lookups must stay in this order for that to hold.
+        int missingId = R.id.dayOfWeek1;
+        TextView dayOfWeek1 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek1);
+        if (dayOfWeek1 != null) {
+            missingId = R.id.dayOfWeek2;
+            TextView dayOfWeek2 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek2);
+            if (dayOfWeek2 != null) {
+                missingId = R.id.dayOfWeek3;
+                TextView dayOfWeek3 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek3);
+                if (dayOfWeek3 != null) {
+                    missingId = R.id.dayOfWeek4;
+                    TextView dayOfWeek4 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek4);
+                    if (dayOfWeek4 != null) {
+                        missingId = R.id.dayOfWeek5;
+                        TextView dayOfWeek5 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek5);
+                        if (dayOfWeek5 != null) {
+                            missingId = R.id.dayOfWeek6;
+                            TextView dayOfWeek6 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek6);
+                            if (dayOfWeek6 != null) {
+                                missingId = R.id.dayOfWeek7;
+                                TextView dayOfWeek7 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek7);
+                                if (dayOfWeek7 != null) {
+                                    missingId = R.id.daysRV;
+                                    RecyclerView daysRV = (RecyclerView) ViewFinder.findChildViewById(this, R.id.daysRV);
+                                    if (daysRV != null) {
+                                        missingId = R.id.monthYearTV;
+                                        TextView monthYearTV = (TextView) ViewFinder.findChildViewById(this, R.id.monthYearTV);
+                                        if (monthYearTV != null) {
+                                            missingId = R.id.week;
+                                            LinearLayout week = (LinearLayout) ViewFinder.findChildViewById(this, R.id.week);
+                                            if (week != null) {
+                                                binding = new BioProgressBarBinding(this, dayOfWeek1, dayOfWeek2, dayOfWeek3,
+                                                        dayOfWeek4, dayOfWeek5, dayOfWeek6, dayOfWeek7, daysRV, monthYearTV, week);
+                                                drawsGrid = true;
+
+                                                // <editor-fold desc="paints">
+                                                cornerRadius = DimenUtils.dpToPx(16.0F);
+                                                // Flag 1 is Paint.ANTI_ALIAS_FLAG. No stroke width
+                                                // is set, so the border is drawn as a hairline.
+                                                Paint paint = new Paint(1);
+                                                paint.setStyle(Paint.Style.STROKE);
+                                                paint.setColor(Color.parseColor("#392159"));
+                                                borderPaint = paint;
+
+                                                // Copies the border paint as it is now, inheriting
+                                                // its stroke style and anti-aliasing. Later changes
+                                                // to borderPaint do not reach this copy.
+                                                Paint glow = new Paint(borderPaint);
+                                                glow.setColor(-1996488705);
+                                                glow.setStrokeWidth(DimenUtils.dpToPx(1.0F));
+                                                // SOLID blur keeps the stroke opaque and adds a
+                                                // blurred halo outside it.
+                                                glow.setMaskFilter(new BlurMaskFilter(DimenUtils.dpToPx(3.0F), BlurMaskFilter.Blur.SOLID));
+                                                glowPaint = glow;
+
+                                                Paint outerGlow = new Paint(borderPaint);
+                                                outerGlow.setColor(-1428300323);
+                                                outerGlow.setStrokeWidth(DimenUtils.dpToPx(1.5F));
+                                                outerGlow.setMaskFilter(new BlurMaskFilter(DimenUtils.dpToPx(6.0F), BlurMaskFilter.Blur.SOLID));
+                                                outerGlowPaint = outerGlow;
+                                                // </editor-fold>
+
+                                                selectionPath = new Path();
+                                                topLeftCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 0));
+                                                topRightCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 1));
+                                                bottomRightCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 2));
+                                                bottomLeftCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 3));
+
+                                                daysRV.setAdapter(new CalendarDaysAdapter(new DayDiffCallback((byte) 2)));
+                                                // Seven spans, one per weekday; orientation 1 is
+                                                // vertical, and the layout is not reversed.
+                                                daysRV.setLayoutManager(new GridLayoutManager(getContext(), 7, 1, false));
+
+                                                Context dayContext = this.getContext();
+                                                DateFormat dayFormat = DateFormats.create(dayContext, "EEE");
+                                                Calendar calendar = Calendar.getInstance();
+                                                Context monthContext = this.getContext();
+                                                DateFormat monthFormat = DateFormats.create(monthContext, "LLLL yyyy");
+                                                String text = monthFormat.format(calendar.getTime());
+
+                                                String monthTitle = StringCapitalizer.capitalize(text);
+                                                monthYearTV.setText(monthTitle);
+
+                                                // Field 7 is Calendar.DAY_OF_WEEK; the header starts on Monday.
+                                                calendar.set(7, 2);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek1.setText(text);
+                                                calendar.set(7, 3);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek2.setText(text);
+                                                calendar.set(7, 4);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek3.setText(text);
+                                                calendar.set(7, 5);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek4.setText(text);
+                                                calendar.set(7, 6);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek5.setText(text);
+                                                calendar.set(7, 7);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek6.setText(text);
+                                                calendar.set(7, 1);
+                                                text = dayFormat.format(calendar.getTime());
+
+                                                text = StringCapitalizer.capitalize(text);
+                                                dayOfWeek7.setText(text);
+                                                TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(context2, ResourceIds.numerologyCalendarViewAttrs, 0, 0);
+
+                                                // Index 0 of the styled attribute array. It defaults
+                                                // to true when the attribute is absent.
+                                                drawsGrid = attributes.getBoolean(0, true);
+                                                // A ViewGroup skips onDraw unless this flag is
+                                                // cleared, so the grid and selection only paint when
+                                                // the attribute leaves drawsGrid true.
+                                                this.setWillNotDraw(!this.drawsGrid);
+                                                attributes.recycle();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.report("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+        // In Java, throw null raises a NullPointerException, so construction always fails after
+        // the report.
+        throw null;
+    }
+
+    private final CalendarDaysAdapter getAdapter() {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) binding.daysRV).getAdapter();
+        return (CalendarDaysAdapter) adapter;
+    }
+
+    private final float[] getBorderRoundCornersTL() {
+        return (float[])topLeftCorners$delegate.getValue();
+    }
+
+    private final float[] getBorderRoundCornersTR() {
+        return (float[])topRightCorners$delegate.getValue();
+    }
+
+    private final float[] getBorderRoundCornersBR() {
+        return (float[])bottomRightCorners$delegate.getValue();
+    }
+
+    private final float[] getBorderRoundCornersBL() {
+        return (float[])bottomLeftCorners$delegate.getValue();
+    }
+
+    public static final void onDayClick(NumerologyCalendarView view, DispatchAdapter moonData, CalendarDay day, int position) {
+        // Position maps to a row-major 7-column grid; for example, position 17 gives row 2, column
+        // 3. The row count of onDraw must use the same mapping, or the glow lands on the wrong
+        // cell.
+        view.selectedCell = new CellPosition(position / 7, position % 7);
+        // The copied list is transformed into a new list rather than edited in place, so the
+        // differ receives a different list instance and can compare old and new selection states.
+        ArrayList currentDays = new ArrayList<>(view.getAdapter().differ.currentList);
+        ArrayList updatedDays = new ArrayList<>(ListUtils.collectionSizeOrDefault(currentDays, 10));
+        Iterator iterator = currentDays.iterator();
+        while (iterator.hasNext()) {
+            CalendarDay item = (CalendarDay) iterator.next();
+            if (item.isSelected()) {
+                // Only the clicked day keeps its selection
+                item = item.withSelected(item.getDay() == day.getDay());
+            } else if (item.getDay() == day.getDay()) {
+                item = item.withSelected(true);
+            }
+            updatedDays.add(item);
+        }
+        view.getAdapter().differ.submitList(updatedDays, null);
+        // The selection glow is painted by this view's onDraw, not by the cells, so a redraw is
+        // needed even though the adapter also updates.
+        view.invalidate();
+
+        Iterable responses = (List) moonData.first;
+        MoonWithoutCourseFragment fragment = (MoonWithoutCourseFragment) moonData.second;
+        Iterator responseIterator = responses.iterator();
+        Object found;
+        // Takes the first response whose resolved day equals the clicked day. An empty list or no
+        // match leaves response null, and then no dialog is shown.
+        do {
+            if (!responseIterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = responseIterator.next();
+        } while (((MoonWithoutCourseItemResponse) found).getResolvedDay() != day.getDay());
+        MoonWithoutCourseItemResponse response = (MoonWithoutCourseItemResponse) found;
+        if (response != null) {
+            Component component = DimenUtils.contextComponent;
+            if (component == null) {
+                // throwUninitialized is followed by throw null, so the code never reaches inflate
+                // with a null component.
+                ObjectsUtil.throwUninitialized("contextComponent");
+                throw null;
+            }
+            // Inflated without a parent; the dialog helper attaches the view.
+            View dialogView = LayoutInflater.from(component.context()).inflate(R.layout.item_moon_without_course_dialog, null, false);
+            int missingId = R.id.close;
+            ImageView close = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.close);
+            if (close != null) {
+                missingId = R.id.end;
+                FormContentFieldView end = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.end);
+                if (end != null) {
+                    missingId = R.id.lastAspect;
+                    FormContentFieldView lastAspect = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.lastAspect);
+                    if (lastAspect != null) {
+                        missingId = R.id.signsOfMoon;
+                        FormContentFieldView signsOfMoon = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.signsOfMoon);
+                        if (signsOfMoon != null) {
+                            missingId = R.id.start;
+                            FormContentFieldView start = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.start);
+                            if (start != null) {
+                                LuckyDayBinding dialogBinding = new LuckyDayBinding((LinearLayout) dialogView, close, end,
+                                        lastAspect, signsOfMoon, start, (byte) 1);
+                                Component dialogComponent = DimenUtils.contextComponent;
+                                if (dialogComponent == null) {
+                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    throw null;
+                                }
+                                DialogHelper.showDialog(dialogComponent.context(), dialogBinding, 0, null, null,
+                                        new UiActionTask(dialogBinding, fragment, response), 126);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+            // Unlike the constructor, a missing dialog view is only reported; nothing is thrown
+            // and no dialog appears.
+            ErrorReporter.report("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
+        }
+    }
+
+    public final void setDays(TypedDispatcher dispatcher, DayAppearance appearance, ArrayList items, DispatchAdapter moonData) {
+        Calendar calendar = Calendar.getInstance();
+        ArrayList days = dispatcher.buildDays(items, calendar);
+        Iterator iterator = days.iterator();
+        int index = 0;
+
+        while (true) {
+            if (!iterator.hasNext()) {
+                // -1 means no day in the list is today. The previous selectedCell is then kept.
+                index = -1;
+                break;
+            }
+            if (((CalendarDay) iterator.next()).isToday()) {
+                break;
+            }
+
+            ++index;
+        }
+
+        if (index >= 0) {
+            this.selectedCell = new CellPosition(index / 7, index % 7);
+        }
+
+        CalendarDaysAdapter adapter = this.getAdapter();
+        // Appearance and click listener are set before submitting, so newly bound cells use the
+        // current values.
+        adapter.appearance = appearance;
+        this.getAdapter().dayClickListener = new DispatchAdapter(this, moonData, (byte) 23);
+        this.getAdapter().differ.submitList(days, null);
+    }
+
+    @Override
+    public final void onMeasure(int WidthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(WidthMeasureSpec, heightMeasureSpec);
+        // Mode 0 is MeasureSpec.UNSPECIFIED. Only then is the height derived from content, using
+        // the RecyclerView's left and right from the last layout pass.
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+            BioProgressBarBinding binding = this.binding;
+            RecyclerView rvDays = (RecyclerView) binding.daysRV;
+            RecyclerView rvDays2 = (RecyclerView) binding.daysRV;
+            float cellWidth = (rvDays2.getRight() - (float) rvDays.getLeft()) / 7.0F;
+            // Example: a 700 px wide list gives 100 px cells, and 35 items give 35 / 7 + 1 = 6
+            // rows, so 600 px plus the week header and title heights. This is one row more than
+            // onDraw draws lines for.
+            int rectHeight = (int) (cellWidth * (this.getAdapter().getItemCount() / 7 + 1));
+            int calendarHeight = rectHeight + ((LinearLayout) binding.week).getMeasuredHeight() + ((TextView) binding.monthYearTV).getMeasuredHeight();
+            this.setMeasuredDimension(this.getMeasuredWidth(), calendarHeight);
+            rvDays2.invalidate();
+        }
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (this.drawsGrid) {
+            BioProgressBarBinding binding = this.binding;
+            RecyclerView rvDays = (RecyclerView) binding.daysRV;
+            float left = rvDays.getLeft();
+            float right = rvDays.getRight();
+            float top = rvDays.getTop();
+            float bottom = rvDays.getBottom();
+            float radius = this.cornerRadius;
+            Paint border = this.borderPaint;
+            canvas.drawRoundRect(left, top, right, bottom, radius, radius, border);
+            float cellWidth = (right - left) / 7.0F;
+            for (int column = 1; column < 7; column++) {
+                float lineX = column * cellWidth + left;
+                canvas.drawLine(lineX, top, lineX, bottom, border);
+            }
+
+            // Cells are square, so rows are as high as columns are wide
+            int lastRow = this.getAdapter().getItemCount() / 7 - 1;
+            for (int row = 1; row <= lastRow; row++) {
+                float lineY = row * cellWidth + top;
+                canvas.drawLine(left, lineY, right, lineY, border);
+            }
+
+            CellPosition selected = this.selectedCell;
+            if (selected != null) {
+                int column = selected.column;
+                float offsetX = column * cellWidth;
+                int row = selected.row;
+                float offsetY = row * cellWidth;
+                float[] corners;
+                // Only the four outer grid corners get a rounded selection shape, so the glow
+                // follows the border's rounded corners there. Every other cell uses a plain
+                // rectangle.
+                if (column == 0 && row == 0) {
+                    corners = this.getBorderRoundCornersTL();
+                } else if (column == 6 && row == 0) {
+                    corners = this.getBorderRoundCornersTR();
+                } else if (column == 0 && row == lastRow) {
+                    corners = this.getBorderRoundCornersBL();
+                } else if (column == 6 && row == lastRow) {
+                    corners = this.getBorderRoundCornersBR();
+                } else {
+                    corners = null;
+                }
+
+                Paint glow = this.glowPaint;
+                Paint outerGlow = this.outerGlowPaint;
+                if (corners == null) {
+                    float cellLeft = offsetX + left;
+                    float cellTop = offsetY + top;
+                    float cellRight = cellLeft + cellWidth;
+                    float cellBottom = cellWidth + cellTop;
+                    canvas.drawRect(cellLeft, cellTop, cellRight, cellBottom, outerGlow);
+                    canvas.drawRect(cellLeft, cellTop, cellRight, cellBottom, glow);
+                    return;
+                }
+
+                Path path = this.selectionPath;
+                path.reset();
+                float cellLeft = offsetX + left;
+                float cellTop = offsetY + top;
+                path.addRoundRect(cellLeft, cellTop, cellLeft + cellWidth, cellTop + cellWidth, corners, Path.Direction.CW);
+                // addRoundRect already adds a closed contour; close() leaves that shape unchanged.
+                path.close();
+                // The wider, softer outer glow is drawn first, so the narrower glow is painted on
+                // top of it.
+                canvas.drawPath(path, outerGlow);
+                canvas.drawPath(path, glow);
+            }
+        }
+    }
+}

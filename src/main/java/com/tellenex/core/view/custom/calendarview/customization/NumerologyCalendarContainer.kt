@@ -1,0 +1,299 @@
+package com.tellenex.core.view.custom.calendarview.customization
+
+import res.R
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.NestedScrollView
+import days.DaysSeeder
+import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding
+import com.tellenex.core.ext.readStyledAttributes
+import com.tellenex.core.model.CalendarDayModel
+import com.tellenex.core.view.custom.SpaceBackgroundView
+import com.tellenex.core.view.custom.calendarview.BaseMonthView
+import com.tellenex.core.view.custom.calendarview.BaseWeekView
+import com.tellenex.core.view.custom.calendarview.CalendarDate
+import util.CalendarUtil
+import java.util.Calendar
+import java.util.LinkedHashMap
+
+/**
+ * Hosts its own toolbar, scroll view, progress bar and calendar, and puts every other child into
+ * the fragment stub, so child views declared inside this container in a layout end up inside the
+ * scrollable content.
+ */
+class NumerologyCalendarContainer(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(
+    context,
+    attrs
+) {
+
+    private var toolbarTitle = ""
+    private var withRotateAnimation = true
+
+    val binding =
+        ViewNumiaCalendarContainerBinding.inflate(LayoutInflater.from(context), this)
+
+    /**
+     * Only views with these ids are kept as direct children; any other id is handed on to the
+     * fragment stub.
+     */
+    private val contentViewIds = arrayOf(
+        R.id.nfc_toolbar,
+        R.id.nfc_contentScroll,
+        R.id.nfc_fragment_stub,
+        R.id.nfc_progressBar,
+        R.id.nfc_calendarLayout,
+        R.id.nfc_calendarTopContentContainer
+    )
+    private var hasSpaceBackground = false
+    private var spaceBackground: SpaceBackgroundView? = null
+
+    /**
+     * -1 means no day is chosen yet, so the next setDays starts from today's day of the month.
+     */
+    var selectedDay: Int = -1
+        private set
+
+    var selectedMonth: Int = Calendar.getInstance().get(Calendar.MONTH)
+        private set
+
+    private var requireContentDays = true
+
+    private fun getClientContentRootView(): ViewGroup? {
+        return findViewById(R.id.nfc_fragment_stub)
+    }
+
+    /**
+     * The space background is let through by identity because it has no id from the list. When the
+     * stub cannot be found, the child is not added anywhere.
+     */
+    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+        if (child?.id in contentViewIds || child == spaceBackground) {
+            super.addView(child, index, params)
+        } else {
+            getClientContentRootView()?.addView(child, index, params)
+        }
+    }
+
+    fun getScrollView(): NestedScrollView {
+        return binding.nfcContentScroll
+    }
+
+    /**
+     * spaceBackground must be assigned before addView, or addView would put it into the stub.
+     * Index 0 makes it draw behind everything else.
+     */
+    fun resetHeader() {
+        binding.nfcToolbar.setToolbarTitle(toolbarTitle)
+        if (hasSpaceBackground) {
+            spaceBackground = SpaceBackgroundView(context, null).apply {
+                setWithRotateAnimation(withRotateAnimation)
+            }
+            addView(
+                spaceBackground,
+                0,
+                LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
+            )
+        }
+        // Clears the choice so the next setDays falls back to today.
+        selectedDay = -1
+    }
+
+    /**
+     * Fills the calendar cells with the seeded days, chooses which day to select, moves the month
+     * or week pager to it, and reports the model for the starting day.
+     */
+    fun setDays(
+        daysSeeder: DaysSeeder,
+        days: List<CalendarDayModel>,
+        onDaySelected: (CalendarDayModel?) -> Unit,
+        onDateChanged: ((CalendarDayModel?) -> Unit)? = null,
+    ) {
+        val daysList = daysSeeder.seed(days)
+        binding.nfcCalendarView.setCellContent(daysList)
+        val listener =
+            DaySelectListener(
+                this,
+                daysList,
+                onDaySelected,
+                onDateChanged
+            )
+        binding.nfcCalendarView.setOnCalendarSelectListener(listener)
+
+        var daySelected =
+            if (selectedDay <= 0) Calendar.getInstance()[Calendar.DAY_OF_MONTH] else selectedDay
+        var selectedModel = daysList.firstOrNull { it.day == daySelected }
+        // The day is kept if it exists and has content (or content is not required). Otherwise,
+        // when content is required, the first later day with content is used, or -1 if there is
+        // none; earlier days are never chosen. Example: start day 10, content on days 3, 12 and 20
+        // gives 12.
+        selectedDay =
+            if (selectedModel != null && (requireContentDays && selectedModel.hasContent || !requireContentDays)) {
+                daySelected
+            } else if (requireContentDays && (selectedModel == null || !selectedModel.hasContent)) {
+                daySelected =
+                    daysList.filter { it.day > daySelected }.firstOrNull { it.hasContent }?.day
+                        ?: -1
+                daySelected
+            } else {
+                selectedDay
+            }
+
+        // Calendar is lenient by default, so a selectedDay of -1 lands on the second-to-last day
+        // of the previous month.
+        val calendar =
+            Calendar.getInstance().apply { set(Calendar.MONTH, selectedMonth); set(Calendar.DAY_OF_MONTH, selectedDay) }
+        val calendariest = CalendarDate().apply {
+            year = calendar[Calendar.YEAR]
+            // Calendar months run 0–11, but CalendarDate months run 1–12.
+            month = calendar[Calendar.MONTH] + 1
+            day = calendar[Calendar.DAY_OF_MONTH]
+        }
+        binding.nfcCalendarView.apply {
+            delegate.selectedCalendar = calendariest
+            delegate.currentDay = calendariest
+            // Select the chosen day and move the visible pager to it
+            if (isInRange(delegate.currentDay)) {
+                delegate.createCurrentDate()
+                delegate.selectedCalendar = delegate.createCurrentDate()
+                delegate.indexCalendar = delegate.selectedCalendar
+                delegate.updateSelectCalendarScheme()
+                weekBar.onDateSelected(delegate.selectedCalendar, delegate.weekStart, false)
+                if (monthViewPager.visibility == VISIBLE) {
+                    val monthDelegate = monthViewPager.delegate
+                    if (monthDelegate != null) {
+                        // The flag marks the page change as a programmatic one. It is cleared at
+                        // once when the pager is already on that page, because no page switch
+                        // follows.
+                        monthViewPager.isUsingScrollToCalendar = true
+                        val currentDay = monthDelegate.currentDay
+                        // Months counted from minYear/minYearMonth. Example: one year after
+                        // minYear, month 3, minYearMonth 1 gives 12 + 3 - 1 = 14.
+                        val position =
+                            (currentDay.year - monthDelegate.minYear) * 12 + currentDay.month - monthDelegate.minYearMonth
+                        if (monthViewPager.currentItem == position) {
+                            monthViewPager.isUsingScrollToCalendar = false
+                        }
+                        monthViewPager.setCurrentItem(position, false)
+                        // Pages are tagged with their position. The lookup is null if the page is
+                        // not built yet, and then only the pager moves.
+                        val monthView: BaseMonthView? = monthViewPager.findViewWithTag(position)
+                        if (monthView != null) {
+                            monthView.setSelectedCalendar(monthDelegate.currentDay)
+                            monthView.invalidate()
+                            monthViewPager.parentLayout?.updateSelectPosition(
+                                monthView.getSelectedIndex(monthDelegate.currentDay)
+                            )
+                        }
+                        val selectListener = monthDelegate.calendarSelectListener
+                        if (selectListener != null && monthViewPager.visibility == VISIBLE) {
+                            selectListener.onCalendarSelect(monthDelegate.selectedCalendar)
+                        }
+                    }
+                    weekViewPager.updateSelected(delegate.indexCalendar)
+                } else {
+                    weekViewPager.isUsingScrollToCalendar = true
+                    val weekDelegate = weekViewPager.delegate
+                    // The pager index is one less than the value getWeekPosition returns.
+                    val position = CalendarUtil.getWeekPosition(
+                        weekDelegate.currentDay,
+                        weekDelegate.minYear,
+                        weekDelegate.minYearMonth,
+                        weekDelegate.minYearDay,
+                        weekDelegate.weekStart
+                    ) - 1
+                    if (weekViewPager.currentItem == position) {
+                        weekViewPager.isUsingScrollToCalendar = false
+                    }
+                    weekViewPager.setCurrentItem(position, false)
+                    val weekView: BaseWeekView? = weekViewPager.findViewWithTag(position)
+                    if (weekView != null) {
+                        weekView.performClickCalendar(weekViewPager.delegate.currentDay, false)
+                        weekView.setSelectedCalendar(weekViewPager.delegate.currentDay)
+                        weekView.invalidate()
+                    }
+                    val selectListener = weekViewPager.delegate.calendarSelectListener
+                    if (selectListener != null && weekViewPager.visibility == VISIBLE) {
+                        selectListener.onCalendarSelect(weekViewPager.delegate.selectedCalendar)
+                    }
+                    if (weekViewPager.visibility == VISIBLE) {
+                        weekViewPager.delegate.innerListener.onWeekDateSelected(
+                            weekViewPager.delegate.currentDay,
+                            false
+                        )
+                    }
+                    val week = CalendarUtil.getWeekOfMonth(
+                        weekViewPager.delegate.currentDay,
+                        weekViewPager.delegate.weekStart
+                    )
+                    weekViewPager.parentLayout.updateSelectWeek(week)
+                }
+            }
+        }
+        binding.nfcCalendarView.invalidate()
+        // Called even when selectedModel is null. It is the model for the starting day, not for a
+        // later day picked above.
+        onDaySelected(selectedModel)
+    }
+
+    /**
+     * true shows the progress bar and hides the content; false does the reverse.
+     */
+    fun toggleContentView(hasDays: Boolean) {
+        if (!hasDays) {
+            binding.nfcProgressBar.visibility = GONE
+            binding.nfcContentScroll.visibility = VISIBLE
+        } else {
+            binding.nfcProgressBar.visibility = VISIBLE
+            binding.nfcContentScroll.visibility = GONE
+        }
+    }
+
+    fun setToolbarTitle(title: String) {
+        binding.nfcToolbar.setToolbarTitle(title)
+    }
+
+    /**
+     * The rotate flag is read only when the space background is enabled. The background itself is
+     * added by resetHeader, not here.
+     */
+    init {
+        readStyledAttributes(attrs, R.styleable.NumerologyCalendarContainer, 0, 0) {
+            toolbarTitle = getString(R.styleable.NumerologyCalendarContainer_nfc_title).orEmpty()
+            requireContentDays = getBoolean(R.styleable.NumerologyCalendarContainer_nfc_requireContentDays, true)
+            hasSpaceBackground = getBoolean(R.styleable.NumerologyCalendarContainer_nfc_spaceBackground, false)
+            if (hasSpaceBackground) {
+                withRotateAnimation = getBoolean(R.styleable.NumerologyCalendarContainer_nfc_rotateAnimation, true)
+            }
+        }
+        // Adds a scheme entry for every day of the current year. LinkedHashMap keeps them in
+        // January-to-December order, keyed by CalendarDate.toString().
+        val schemeMap = LinkedHashMap<String, CalendarDate>()
+        val calendar = Calendar.getInstance()
+        val year = calendar.get(Calendar.YEAR)
+        for (month in 1..12) {
+            val firstDay = 1;
+            // Setting the day to 1 keeps a day like the 31st from rolling into the next month.
+            // getActualMaximum then gives that month's length, for example 28 or 29 for February.
+            calendar.set(year, month - 1, 1)
+            val maxDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+            for (day in firstDay..maxDay) {
+                val calendarDate = CalendarDate()
+                calendarDate.year = year
+                calendarDate.month = month
+                calendarDate.day = day
+                calendarDate.week = CalendarUtil.getWeekOfMonth(calendarDate, 2)
+                var key = calendarDate.toString()
+                schemeMap[key] = calendarDate
+            }
+        }
+
+        binding.nfcCalendarView.setSchemeDate(schemeMap)
+    }
+}

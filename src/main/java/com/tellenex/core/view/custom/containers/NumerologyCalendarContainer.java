@@ -1,0 +1,435 @@
+package com.tellenex.core.view.custom.containers;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.tellenex.core.view.custom.SpaceBackgroundView;
+import com.tellenex.core.view.custom.calendarview.CalendarLayout;
+import com.tellenex.core.view.custom.calendarview.CalendarView;
+import com.tellenex.core.view.custom.calendarview.MonthView;
+import com.tellenex.core.view.custom.calendarview.MonthViewPager;
+import com.tellenex.core.view.custom.calendarview.WeekView;
+import com.tellenex.core.view.custom.calendarview.WeekViewPager;
+import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
+import com.tellenex.numerology2.R;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import unnamed.ActionFunction;
+import unnamed.ArrayHelper;
+import unnamed.Callback;
+import unnamed.CalendarAttributes;
+import unnamed.CalendarDate;
+import unnamed.CalendarDayItem;
+import unnamed.CommentClickListener;
+import unnamed.ContainerLayoutParams;
+import unnamed.DateFormats;
+import unnamed.ErrorReporter;
+import unnamed.InsetsConstraintLayout;
+import unnamed.NumerologyCalendarBinding;
+import unnamed.ObjectsUtil;
+import unnamed.RangeSelector;
+import unnamed.ResourceIds;
+import unnamed.SessionState;
+import unnamed.ToolbarNotchLayout;
+import unnamed.TypedDispatcher;
+import unnamed.ValueFunction;
+import unnamed.ViewClicks;
+import unnamed.ViewFinder;
+
+/**
+ * Calendar screen container. Children with ids in ignoredViewIds, and the space background, stay
+ * direct children of this layout. All other children are moved into the fragment stub.
+ */
+public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
+    public static final int defaultValue = 0;
+
+    public final Integer[] ignoredViewIds;
+
+    public final NumerologyCalendarBinding binding;
+    public boolean selectableOnly;
+    public SpaceBackgroundView spaceBackgroundView;
+    /**
+     * A value of -1 means no day is chosen. selectedMonth is zero-based like Calendar.MONTH (field
+     * 2), so January is 0.
+     */
+    public int selectedDay = -1;
+    public int selectedMonth = Calendar.getInstance().get(2);
+
+    public String toolbarTitle = "";
+    public boolean withRotateAnimation = true;
+    public boolean withSpaceBackground = false;
+
+    public NumerologyCalendarContainer(Context context) {
+        this(context, null);
+    }
+
+    public NumerologyCalendarContainer(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        // This must be assigned before inflate, because inflating calls the overridden addView,
+        // which reads this array. Layout views missing from it would be sent to the stub, which
+        // does not exist yet.
+        this.ignoredViewIds = new Integer[]{Integer.valueOf(R.id.toolbar_notch_inset_space), Integer.valueOf(R.id.nfc_toolbar), Integer.valueOf(R.id.nfc_contentScroll), Integer.valueOf(R.id.nfc_fragment_stub), Integer.valueOf(R.id.nfc_progressBar), Integer.valueOf(R.id.nfc_calendarLayout), Integer.valueOf(R.id.nfc_calendarTopContentContainer)};
+        LayoutInflater.from(context).inflate(R.layout.view_numia_calendar_container, this);
+        int i = R.id.nfc_calendarLayout;
+        CalendarLayout calendarLayout = (CalendarLayout) ViewFinder.findChildViewById(this, R.id.nfc_calendarLayout);
+        if (calendarLayout != null) {
+            i = R.id.nfc_calendarTopContentContainer;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.nfc_calendarTopContentContainer);
+            if (constraintLayout != null) {
+                i = R.id.nfc_calendarView;
+                CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(this, R.id.nfc_calendarView);
+                if (calendarView != null) {
+                    i = R.id.nfc_contentScroll;
+                    OverscrollNestedScrollView overscrollNestedScrollView = (OverscrollNestedScrollView) ViewFinder.findChildViewById(this, R.id.nfc_contentScroll);
+                    if (overscrollNestedScrollView != null) {
+                        i = R.id.nfc_fragment_stub;
+                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(this, R.id.nfc_fragment_stub);
+                        if (linearLayout != null) {
+                            i = R.id.nfc_progressBar;
+                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.nfc_progressBar);
+                            if (progressBar != null) {
+                                i = R.id.nfc_toolbar;
+                                NumerologyToolbarExtended numerologyToolbarExtended = (NumerologyToolbarExtended) ViewFinder.findChildViewById(this, R.id.nfc_toolbar);
+                                if (numerologyToolbarExtended != null) {
+                                    this.binding = new NumerologyCalendarBinding(this, calendarLayout, calendarView, overscrollNestedScrollView, progressBar, numerologyToolbarExtended);
+                                    // This is set to true before the styled attributes are
+                                    // applied.
+                                    this.selectableOnly = true;
+                                    ViewClicks.withStyledAttributes(this, attributeSet, ResourceIds.attrGroupV, 0, new Callback(this, (byte) 15));
+                                    // Mark every day of the current year on the calendar
+                                    Map<String, CalendarDate> schemeDates = new LinkedHashMap<>();
+                                    // Field 1 is YEAR. Only the current year is marked.
+                                    Calendar calendar = Calendar.getInstance();
+                                    int i3 = calendar.get(1);
+                                    int i4 = 1;
+                                    while (true) {
+                                        int i5 = i4 + 1;
+                                        // Calendar months are zero-based while CalendarDate.month
+                                        // is 1-based, so i4 = 3 sets March. Day 1 keeps the date
+                                        // valid before the month length is read.
+                                        calendar.set(i3, i4 - 1, 1);
+                                        // Field 5 is DAY_OF_MONTH, so this gives the number of
+                                        // days in the month, e.g. 29 for February in a leap year.
+                                        int actualMaximum = calendar.getActualMaximum(5);
+                                        if (1 <= actualMaximum) {
+                                            int i6 = 1;
+                                            while (true) {
+                                                int i7 = i6 + 1;
+                                                CalendarDate calendarDate = new CalendarDate();
+                                                calendarDate.year = i3;
+                                                calendarDate.month = i4;
+                                                calendarDate.day = i6;
+                                                calendarDate.weekIndex = DateFormats.getWeekOfMonth(calendarDate, 2);
+                                                // Keys come from toString, one per day. That gives
+                                                // 365 or 366 entries, in date order because the map
+                                                // is a LinkedHashMap.
+                                                schemeDates.put(calendarDate.toString(), calendarDate);
+                                                if (i6 == actualMaximum) {
+                                                    break;
+                                                } else {
+                                                    i6 = i7;
+                                                }
+                                            }
+                                        }
+                                        // Stops after month 12 has been filled.
+                                        if (i5 >= 13) {
+                                            break;
+                                        }
+                                        i4 = i5;
+                                    }
+                                    this.binding.calendarView.setSchemeDate(schemeDates);
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        ErrorReporter.throwNullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(i)));
+        throw null;
+    }
+
+    @Override
+    public final void onContentReady() {
+        // The space background is added at index 0 so it draws behind the other children.
+        NumerologyCalendarBinding numerologyCalendarBinding = this.binding;
+        numerologyCalendarBinding.toolbar.setToolbarTitle(this.toolbarTitle);
+        if (this.withSpaceBackground) {
+            SpaceBackgroundView spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
+            ContainerLayoutParams containerLayoutParams = new ContainerLayoutParams(-1, -1);
+            spaceBackgroundView.setWithRotateAnimation(this.withRotateAnimation);
+            // The field must be set before addView, because addView compares against it to keep
+            // the background a direct child instead of moving it into the stub.
+            this.spaceBackgroundView = spaceBackgroundView;
+            addView(spaceBackgroundView, 0, containerLayoutParams);
+        }
+        // Clearing the selection makes the next populateCalendar start from today.
+        this.selectedDay = -1;
+    }
+
+    @Override
+    public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
+        // A null view yields a null id, so only the spaceBackgroundView check can keep it here.
+        if (ArrayHelper.contains(view != null ? Integer.valueOf(view.getId()) : null, this.ignoredViewIds) ||
+            ObjectsUtil.areEqual(view, this.spaceBackgroundView)) {
+            super.addView(view, i, layoutParams);
+            return;
+        }
+        // If the stub cannot be found, the view is not added anywhere.
+        ViewGroup contentRootView = getClientContentRootView();
+        if (contentRootView != null) {
+            contentRootView.addView(view, i, layoutParams);
+        }
+    }
+
+    public final NumerologyCalendarBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public ViewGroup getClientContentRootView() {
+        return (ViewGroup) findViewById(R.id.nfc_fragment_stub);
+    }
+
+    public final NestedScrollView getScrollView() {
+        return this.binding.scrollView;
+    }
+
+    public final int getSelectedDay() {
+        return this.selectedDay;
+    }
+
+    public final int getSelectedMonth() {
+        return this.selectedMonth;
+    }
+
+    @Override
+    public ToolbarNotchLayout getToolbar() {
+        return (ToolbarNotchLayout) findViewById(R.id.nfc_toolbar);
+    }
+
+    @Override
+    public final void applyInsets(int i, int i1) {
+        // The calendar's top margin is i plus content_margin_top_large. With i = 24 and a dimen of
+        // 16 it becomes 40.
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.content_margin_top_large);
+        ViewClicks.updateMargins(this.binding.calendarLayout, i + dimensionPixelSize, null, 13);
+        View clientContentRootView = getClientContentRootView();
+        if (clientContentRootView != null) {
+            // The stub's top padding is always reset to 0. Its bottom padding equals i1.
+            clientContentRootView.setPadding(clientContentRootView.getPaddingLeft(), 0,
+                    clientContentRootView.getPaddingRight(), i1);
+        }
+        int dimensionPixelSize1 = getResources().getDimensionPixelSize(R.dimen.calendar_content_bottom_space);
+        ViewGroup clientContentRootView1 = getClientContentRootView();
+        if (clientContentRootView1 != null) {
+            // The stub's bottom margin is i1 plus calendar_content_bottom_space.
+            ViewClicks.updateMargins(clientContentRootView1, null, i1 + dimensionPixelSize1, 7);
+        }
+    }
+
+    @Override
+    public final void onHostEvent(String str, ActionFunction function) {
+        // Tapping the toolbar runs function. The title is replaced by str.
+        CommentClickListener listener = new CommentClickListener(function, (byte) 11);
+        NumerologyToolbarExtended toolbar = this.binding.toolbar;
+        toolbar.setToolbarTitle(str);
+        ViewClicks.setOnClick(toolbar, listener);
+    }
+
+    @Override
+    public final void setImmersive(boolean z) {
+        NumerologyCalendarBinding numerologyCalendarBinding = this.binding;
+        // false shows the scroll content and hides the progress bar; true does the reverse.
+        if (!z) {
+            numerologyCalendarBinding.progressBar.setVisibility(View.GONE);
+            numerologyCalendarBinding.scrollView.setVisibility(View.VISIBLE);
+            return;
+        }
+        numerologyCalendarBinding.progressBar.setVisibility(View.VISIBLE);
+        numerologyCalendarBinding.scrollView.setVisibility(View.GONE);
+    }
+
+    public final void setToolbarTitle(String title) {
+        this.binding.toolbar.setToolbarTitle(title);
+    }
+
+    public final void populateCalendar(TypedDispatcher feature, List days, ValueFunction dayCellClickAction,
+            ValueFunction dayCellCloseAction) {
+        Calendar calendar = Calendar.getInstance();
+        // The month is zero-based and combined with the current year.
+        int i = this.selectedMonth;
+
+        // Build the day cells for the selected month
+        calendar.set(Calendar.MONTH, i);
+
+        ArrayList itemsList = feature.buildCalendarDays(days, calendar);
+
+        NumerologyCalendarBinding numerologyCalendarBinding = this.binding;
+
+        numerologyCalendarBinding.calendarView.setCellContent(itemsList);
+        CalendarView calendarView = numerologyCalendarBinding.calendarView;
+        calendarView.setOnCalendarSelectListener(new SessionState(this, itemsList, dayCellClickAction, dayCellCloseAction, (byte) 27));
+
+        // Keep the previously selected day, or today when none is selected
+        int day2 = this.selectedDay;
+        // Any value of 0 or below falls back to today's day of month.
+        if (day2 <= 0)
+            day2 = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+
+        Object obj;
+        // Finds the first item whose day equals day2, or null if there is none.
+        Iterator it = itemsList.iterator();
+        while (true)
+        {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+            if (((CalendarDayItem) obj).getDay() == day2) {
+                break;
+            }
+        }
+        CalendarDayItem dayItem = (CalendarDayItem) obj;
+        // day2 is kept when it exists and either every day is allowed or that day is selectable.
+        // When selectableOnly is false and no item matched, selectedDay is left unchanged.
+        if (dayItem != null && (!this.selectableOnly || dayItem.isSelectable())) {
+            this.selectedDay = day2;
+        } else if (this.selectableOnly && (dayItem == null || !dayItem.isSelectable())) {
+            // Move forward to the next selectable day, if there is one
+            ArrayList laterDays = new ArrayList<>();
+            // Only days after day2 are considered, in list order. For example, with day2 = 10, day
+            // 11 not selectable and day 12 selectable, 12 is chosen. With no later selectable day
+            // the result is -1.
+            for (Object item : itemsList) {
+                if (((CalendarDayItem) item).getDay() > day2) {
+                    laterDays.add(item);
+                }
+            }
+            Object nextSelectable = null;
+            for (Object item : laterDays) {
+                if (((CalendarDayItem) item).isSelectable()) {
+                    nextSelectable = item;
+                    break;
+                }
+            }
+            CalendarDayItem value2 = (CalendarDayItem) nextSelectable;
+            int day;
+            if (value2 != null) {
+                day = value2.getDay();
+            } else {
+                day = -1;
+            }
+
+            this.selectedDay = day;
+        }
+
+        final Calendar calendar2 = Calendar.getInstance();
+        calendar2.set(Calendar.MONTH, getSelectedMonth());
+        calendar2.set(Calendar.DAY_OF_MONTH, getSelectedDay());
+        CalendarDate month = new CalendarDate();
+        month.year = calendar2.get(Calendar.YEAR);
+        // Converts back to the 1-based month used by CalendarDate.
+        month.month = calendar2.get(Calendar.MONTH) + 1;
+        month.day = calendar2.get(Calendar.DAY_OF_MONTH);
+        // today is overwritten with the selected date, so the scrolling below moves to that date
+        // rather than the real current day.
+        calendarView.getDelegate().currentDate = month;
+        calendarView.getDelegate().today = month;
+
+        // Scroll the calendar to the selected date
+        CalendarAttributes delegate = calendarView.delegate;
+        // Outside the calendar's range, the view is only redrawn and no page changes.
+        if (calendarView.isInRange(delegate.today)) {
+            delegate.createToday();
+            delegate.selectedDate = delegate.currentDate = delegate.createToday();
+            delegate.applyLabelToCurrent();
+            calendarView.weekBar.onDateSelected(delegate.currentDate, delegate.maxRows, false);
+            if (calendarView.monthViewPager.getVisibility() == View.VISIBLE) {
+                MonthViewPager monthViewPager = calendarView.monthViewPager;
+                CalendarAttributes monthDelegate = monthViewPager.delegate;
+                if (monthDelegate != null) {
+                    monthViewPager.scrollingToCalendar = true;
+                    CalendarDate calendarDate = monthDelegate.today;
+                    // Months since the range start. With a start of January 2020 and March 2024,
+                    // position = 4*12 + 3 - 1 = 50.
+                    int position = (calendarDate.year - monthDelegate.startYear) * 12 + calendarDate.month - monthDelegate.startMonth;
+                    if (monthViewPager.getCurrentItem() == position) {
+                        // scrollingToCalendar stays true only when the pager has to change page.
+                        monthViewPager.scrollingToCalendar = false;
+                    }
+                    monthViewPager.setCurrentPosition(position, false);
+                    // Pages are tagged with their position. The page may not exist yet, and then
+                    // it is skipped.
+                    MonthView monthView = (MonthView) monthViewPager.findViewWithTag(Integer.valueOf(position));
+                    if (monthView != null) {
+                        monthView.setSelectedCalendar(monthViewPager.delegate.today);
+                        monthView.invalidate();
+                        CalendarLayout calendarLayout = monthViewPager.parentLayout;
+                        if (calendarLayout != null) {
+                            calendarLayout.updateSelectedPosition(monthView.getSelectedIndex(monthViewPager.delegate.today));
+                        }
+                    }
+                    if (monthViewPager.delegate.rangeSelector != null && monthViewPager.getVisibility() == View.VISIBLE) {
+                        CalendarAttributes selectorDelegate = monthViewPager.delegate;
+                        RangeSelector rangeSelector = selectorDelegate.rangeSelector;
+                        ((SessionState) rangeSelector).onCalendarSelected(selectorDelegate.currentDate);
+                    }
+                }
+                calendarView.weekViewPager.updateSelectedCalendar(delegate.selectedDate);
+            } else {
+                WeekViewPager weekViewPager = calendarView.weekViewPager;
+                weekViewPager.scrollingToCalendar = true;
+                CalendarAttributes weekDelegate = weekViewPager.delegate;
+                // The page index is one less than the value from getWeekPosition.
+                int position = DateFormats.getWeekPosition(weekDelegate.today, weekDelegate.startYear, weekDelegate.startMonth,
+                        weekDelegate.startDay, weekDelegate.maxRows) - 1;
+                if (weekViewPager.getCurrentItem() == position) {
+                    weekViewPager.scrollingToCalendar = false;
+                }
+                weekViewPager.setCurrentPosition(position, false);
+                WeekView weekView = (WeekView) weekViewPager.findViewWithTag(Integer.valueOf(position));
+                if (weekView != null) {
+                    weekView.performClickCalendar(weekViewPager.delegate.today, false);
+                    weekView.setSelectedCalendar(weekViewPager.delegate.today);
+                    weekView.invalidate();
+                }
+                if (weekViewPager.delegate.rangeSelector != null && weekViewPager.getVisibility() == View.VISIBLE) {
+                    CalendarAttributes selectorDelegate = weekViewPager.delegate;
+                    RangeSelector rangeSelector2 = selectorDelegate.rangeSelector;
+                    ((SessionState) rangeSelector2).onCalendarSelected(selectorDelegate.currentDate);
+                }
+                // The date formatter is updated only while the week pager is visible.
+                if (weekViewPager.getVisibility() == View.VISIBLE) {
+                    CalendarAttributes formatterDelegate = weekViewPager.delegate;
+                    formatterDelegate.dateFormatter.selectDate(formatterDelegate.today, false);
+                }
+                CalendarAttributes layoutDelegate = weekViewPager.delegate;
+                int week = DateFormats.getWeekOfMonth(layoutDelegate.today, layoutDelegate.maxRows);
+                weekViewPager.parentLayout.updateSelectedWeek(week);
+            }
+        }
+        calendarView.invalidate();
+        // Receives the item matched for day2. This can be null, and it is not the later item when
+        // the selection moved forward or became -1.
+        dayCellClickAction.invoke(dayItem);
+    }
+}

@@ -1,0 +1,72 @@
+package com.tellenex.core.view.custom.landingPageViews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.core.view.custom.zodiac.AnimatedZodiacSignView;
+import com.tellenex.numerology2.R;
+
+import unnamed.ErrorReporter;
+import unnamed.ProfileHeaderBinding;
+import unnamed.ViewFinder;
+import unnamed.ZodiacSign;
+
+/**
+ * Landing header with the user's name, birth date and time, zodiac info and an animated zodiac
+ * sign.
+ */
+public final class LandingProfileHeaderView extends ConstraintLayout {
+    public final ProfileHeaderBinding binding;
+
+    public LandingProfileHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        LayoutInflater.from(context).inflate(R.layout.view_landing_profile_header, this);
+        // Lookups stop at the first missing view, and id names it in the failure message.
+        int id;
+        AppCompatTextView userInfoBirthDateTime = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.user_info_birth_date_time);
+        if (userInfoBirthDateTime != null) {
+            id = R.id.user_info_name;
+            AppCompatTextView userInfoName = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.user_info_name);
+            if (userInfoName != null) {
+                id = R.id.user_info_zodiac_container;
+                ZodiacInfoContainerView userInfoZodiacContainer = (ZodiacInfoContainerView) ViewFinder.findChildViewById(this, R.id.user_info_zodiac_container);
+                if (userInfoZodiacContainer != null) {
+                    id = R.id.user_info_zodiac_image;
+                    AnimatedZodiacSignView userInfoZodiacImage = (AnimatedZodiacSignView) ViewFinder.findChildViewById(this, R.id.user_info_zodiac_image);
+                    if (userInfoZodiacImage != null) {
+                        binding = new ProfileHeaderBinding(this, userInfoBirthDateTime, userInfoName, userInfoZodiacContainer, userInfoZodiacImage);
+                        return;
+                    }
+                }
+            }
+        } else {
+            id = R.id.user_info_birth_date_time;
+        }
+
+        ErrorReporter.fail("Missing required view with ID: ".concat(
+                getResources().getResourceName(id)));
+        throw null;
+    }
+
+    /**
+     * Gives callers the bound views to fill the name, birth date and zodiac container.
+     */
+    public final ProfileHeaderBinding getBinding() {
+        return binding;
+    }
+
+    public void setupProfileImage(String profileImage) {
+    }
+
+    /**
+     * Forwards the sign to the animated zodiac view held by the binding.
+     */
+    public void setupProfileImageZodiak(ZodiacSign signId) {
+        binding.zodiacImage.setSign(signId);
+    }
+}

@@ -1,0 +1,75 @@
+package com.tellenex.core.view.custom.moons
+
+import ad.LayoutIds
+import ad.StringIds
+import ad.TimeFormatter
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.tellenex.core.databinding.ViewMoonInfoContainerBinding
+import com.tellenex.core.model.Zodiac
+import com.tellenex.core.view.custom.SizesConstraintLayout
+import java.text.NumberFormat
+import java.util.Calendar
+import kh.NumberUtils
+import pd.MoonResources
+import pd.NeonColor
+
+class MoonInfoContainer(
+    context: Context,
+    attrs: AttributeSet?
+) : SizesConstraintLayout(context, attrs) {
+
+    private val binding: ViewMoonInfoContainerBinding
+
+    fun updateInfo(
+        phase: Int,
+        illuminance: Int,
+        lunarDay: Int,
+        zodiacId: Int,
+        distance: Float?,
+        longitude: String?
+    ) {
+        binding.panelPhase.title =
+            resources.getString(MoonResources.getPhaseTitleRes(context, phase.toString()))
+        // A space goes before the percent sign, so 87 becomes "87 %".
+        binding.panelIlluminance.title = "$illuminance %"
+        binding.panelLunarDay.title = lunarDay.toString()
+        // Exactly one of three values fills this panel, in this order: the distance when given,
+        // else a non-empty longitude, else the current local time.
+        if (null != distance) {
+            binding.panelLocalTime.subtitle = resources.getString(StringIds.distance)
+            val km = resources.getString(StringIds.km)
+            // Distance is rounded to whole kilometres and grouped by the default locale; for
+            // example 384400.6 becomes "384,401 km" in an English locale.
+            binding.panelLocalTime.title =
+                NumberFormat.getIntegerInstance().apply { isGroupingUsed = true }
+                    .format(NumberUtils.roundToInt(distance)) + " " + km
+        } else if (null != longitude && longitude.isNotEmpty()) {
+            binding.panelLocalTime.subtitle = resources.getString(StringIds.longitude)
+            binding.panelLocalTime.title = longitude
+        } else {
+            binding.panelLocalTime.subtitle = resources.getString(StringIds.local_time)
+            // The time is read once, when updateInfo runs, so the panel shows that moment until
+            // the next call.
+            val calendar = Calendar.getInstance()
+            binding.panelLocalTime.title =
+                TimeFormatter.formatTime(
+                    calendar[Calendar.HOUR_OF_DAY],
+                    calendar[Calendar.MINUTE]
+                )
+        }
+        val zodiac = Zodiac.fromServerResponse(zodiacId)
+        binding.panelZodiac.title =
+            MoonResources.getZodiacTitle(binding.panelZodiac.context, zodiac)
+        binding.panelZodiac.setIcon(
+            MoonResources.getZodiacIcon(binding.panelZodiac.context, NeonColor.PURPLE_NEON, zodiac)
+        )
+    }
+
+    init {
+        LayoutInflater.from(context).inflate(LayoutIds.view_moon_info_container, this)
+        // Binding comes after inflate because the views must already be children of this layout.
+        binding = ViewMoonInfoContainerBinding.bind(this)
+    }
+}

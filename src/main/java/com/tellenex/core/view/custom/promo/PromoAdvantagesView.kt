@@ -1,0 +1,46 @@
+package com.tellenex.core.view.custom.promo
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ItemPromoAdvantageBinding
+import com.tellenex.core.databinding.ViewPromoAdvantagesBinding
+import com.tellenex.core.ext.applyAttributes
+import coreres.ArrayRes
+import coreres.LayoutRes
+import coreres.StyleableRes
+
+class PromoAdvantagesView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    private val binding =
+        ViewPromoAdvantagesBinding.bind(inflate(context, LayoutRes.view_promo_advantages, this))
+
+    init {
+        // One row per entry, in array order; an empty array leaves the list empty.
+        val items = getContext().resources.getStringArray(ArrayRes.promo_advantages)
+        val inflater = LayoutInflater.from(getContext())
+        items.forEach {
+            val item = ItemPromoAdvantageBinding.inflate(inflater)
+            item.text.text = it
+            binding.list.addView(item.root)
+        }
+        // A title resource id of 0 means the attribute is absent, so the title keeps its layout
+        // visibility.
+        applyAttributes(attrs, StyleableRes.PromoAdvantagesView) {
+            it.getResourceId(StyleableRes.PromoAdvantagesView_title, 0).let { resId ->
+                if (resId != 0) setTitle(resId)
+            }
+        }
+    }
+
+    /**
+     * Setting a title also forces it visible.
+     */
+    fun setTitle(@StringRes res: Int) {
+        binding.title.setText(res)
+        binding.title.visibility = View.VISIBLE
+    }
+}

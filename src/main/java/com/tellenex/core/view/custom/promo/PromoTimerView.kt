@@ -1,0 +1,30 @@
+package com.tellenex.core.view.custom.promo
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.databinding.ViewPromoTimerBinding
+import coreres.LayoutRes
+import timer.Countdown
+
+class PromoTimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
+
+    private val binding =
+        ViewPromoTimerBinding.bind(inflate(context, LayoutRes.view_promo_timer, this))
+
+    var timerJob: Countdown? = null
+
+    var running = false
+
+
+    /**
+     * Stops the countdown so it cannot tick once detached. Clearing it lets a fresh one start on
+     * reattach.
+     */
+    override fun onDetachedFromWindow() {
+        timerJob?.cancel()
+        timerJob = null
+        super.onDetachedFromWindow()
+    }
+
+}

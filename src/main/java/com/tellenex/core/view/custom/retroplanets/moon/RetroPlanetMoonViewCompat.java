@@ -1,0 +1,176 @@
+package com.tellenex.core.view.custom.retroplanets.moon;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.WrappedRenderCallback;
+import unnamed.CalendarTabsBinding;
+import unnamed.MoonWebView;
+import unnamed.ChildLayoutParams;
+import unnamed.ResourceIds;
+import unnamed.ProgressCircleView;
+import unnamed.NumerologyHelper;
+import unnamed.RenderCallback;
+import unnamed.MoonViewDelegate;
+import unnamed.ViewClicks;
+import unnamed.MoonStartupTask;
+import unnamed.DefaultRenderCallback;
+import unnamed.HandlerFactory;
+
+/**
+ * Wraps one delegate chosen at construction and forwards every interface call to it. The delegate
+ * is final, so the choice never changes for this instance.
+ */
+public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements MoonViewDelegate {
+    public final MoonViewDelegate delegate;
+
+    public CalendarTabsBinding binding;
+
+    public RetroPlanetMoonViewCompat(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // A web view is used only when NumerologyHelper.webViewAvailable is true; otherwise
+        // ProgressCircleView is used.
+        delegate = !NumerologyHelper.webViewAvailable
+            ? new ProgressCircleView(context, attrs)
+            : new MoonWebView(context, attrs);
+
+        // Field initializers run after super() and before this body, so handler and
+        // startupRunnable already exist here. The startup task is posted 1600 ms later, and only
+        // in the web-view case.
+        if (NumerologyHelper.webViewAvailable) handler.postDelayed(startupRunnable, 1600L);
+
+        DefaultRenderCallback defaultCallback = new DefaultRenderCallback(this);
+        this.defaultCallback = defaultCallback;
+
+        // Index 0 of the styleable is noStars and index 1 is opaqueBackground; both default to
+        // false. These setters already forward to the delegate, which exists at this point.
+        TypedArray a = getContext().getTheme()
+            .obtainStyledAttributes(attrs, ResourceIds.retroPlanetMoonViewAttrs, 0, 0);
+        setNoStars(a.getBoolean(0, DEFAULT_NO_STARS));
+        setOpaqueBackground(a.getBoolean(1, DEFAULT_OPAQUE_BG));
+        // The TypedArray must be recycled after reading and must not be used afterwards.
+        a.recycle();
+
+        ViewGroup.LayoutParams params = getLayoutParams();
+        // At index 0, the delegate stays beneath any child added later. The view's own params are
+        // reused if present; otherwise ChildLayoutParams(-1, -1) is used.
+        addView((View) delegate, 0, (params == null) ? new ChildLayoutParams(-1, -1) : params);
+
+        startAnimation();
+        // The default callback is installed after startAnimation runs.
+        delegate.setOnRenderCallback(defaultCallback);
+    }
+
+    public RetroPlanetMoonViewCompat(Context context) {
+        this(context, null);
+    }
+
+    @Override
+    public final void startAnimation() {
+        delegate.startAnimation();
+    }
+
+    @Override
+    public final void stopAnimation() {
+        delegate.stopAnimation();
+    }
+
+    @Override
+    public int getDay() {
+        return delegate.getDay();
+    }
+
+    @Override
+    public boolean getNoStars() {
+        return delegate.getNoStars();
+    }
+
+    @Override
+    public RenderCallback getOnRenderCallback() {
+        return delegate.getOnRenderCallback();
+    }
+
+    @Override
+    public boolean getOpaqueBackground() {
+        return delegate.getOpaqueBackground();
+    }
+
+    @Override
+    public int getPercent() {
+        return delegate.getPercent();
+    }
+
+    @Override
+    public String getPlatform() {
+        return delegate.getPlatform();
+    }
+
+    @Override
+    public void setDay(int value) {
+        delegate.setDay(value);
+    }
+
+    @Override
+    public void setGrowing(boolean growing) {
+        delegate.setGrowing(growing);
+    }
+
+    @Override
+    public void setNoStars(boolean noStars) {
+        delegate.setNoStars(noStars);
+    }
+
+    /**
+     * A null callback restores the default one. A non-null callback is wrapped together with this
+     * view before it reaches the delegate.
+     */
+    @Override
+    public void setOnRenderCallback(RenderCallback callback) {
+        if (callback == null) {
+            callback = defaultCallback;
+        } else {
+            callback = new WrappedRenderCallback(this, callback);
+        }
+
+        delegate.setOnRenderCallback(callback);
+    }
+
+    @Override
+    public void setOnTapCallback(View.OnClickListener listener) {
+        delegate.setOnTapCallback(listener);
+        // binding is public and assigned outside the constructor. Until it is set, only the
+        // delegate receives the tap listener.
+        if (binding == null) return;
+        ViewClicks.setClickListener((ImageView) binding.image, listener);
+    }
+
+    @Override
+    public void setOpaqueBackground(boolean opaqueBackground) {
+        delegate.setOpaqueBackground(opaqueBackground);
+    }
+
+    @Override
+    public void setPercent(int value) {
+        delegate.setPercent(value);
+    }
+
+    @Override
+    public void setPlatform(String platform) {
+        delegate.setPlatform(platform);
+    }
+
+    private static final boolean DEFAULT_NO_STARS = false;
+    private static final boolean DEFAULT_OPAQUE_BG = false;
+
+    public final Handler handler = HandlerFactory.create();
+    public final MoonStartupTask startupRunnable = new MoonStartupTask(this, (byte) 0);
+    public final DefaultRenderCallback defaultCallback;
+}

@@ -1,0 +1,28 @@
+package com.tellenex.core.view.recycler
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import scroll.ScrollLockable
+
+class LockScrollLinearLayoutManager protected constructor() :
+    LinearLayoutManager(HORIZONTAL, false),
+    ScrollLockable {
+
+    /**
+     * Scrolling stays off until setAllowScroll(true), and each axis scrolls only in its matching
+     * orientation.
+     */
+    @JvmField
+    var allowScroll = false
+
+    override fun canScrollHorizontally(): Boolean {
+        return orientation == HORIZONTAL && allowScroll
+    }
+
+    override fun canScrollVertically(): Boolean {
+        return orientation == VERTICAL && allowScroll
+    }
+
+    override fun setAllowScroll(allow: Boolean) {
+        allowScroll = allow
+    }
+}

@@ -1,0 +1,16 @@
+package com.tellenex.database.di
+
+import com.tellenex.database.AppDatabase
+import com.tellenex.database.BillingDatabase
+import com.tellenex.database.ComputationsDatabase
+import wm.CoroutineScope
+
+/**
+ * Holds the shared coroutine scope and the three Room databases.
+ */
+interface DatabaseComponent {
+    val databaseScope: CoroutineScope
+    val database: AppDatabase
+    val billingDatabase: BillingDatabase
+    val computationsDatabase: ComputationsDatabase
+}

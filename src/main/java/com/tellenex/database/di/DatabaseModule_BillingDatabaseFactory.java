@@ -1,0 +1,37 @@
+package com.tellenex.database.di;
+
+import com.tellenex.database.BillingDatabase;
+
+import m4.a_2;
+
+import mj.b_2;
+
+public final class DatabaseModule_BillingDatabaseFactory implements b_2<BillingDatabase> {
+  private final DatabaseModule module;
+
+  public DatabaseModule_BillingDatabaseFactory(DatabaseModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Both get() and the component use this path, so the module's result always goes through a_2.h
+   * before it is returned.
+   */
+  public static BillingDatabase billingDatabase(DatabaseModule instance) {
+    BillingDatabase database = instance.billingDatabase();
+    a_2.h(database);
+    return database;
+  }
+
+  public static DatabaseModule_BillingDatabaseFactory create(DatabaseModule module) {
+    return new DatabaseModule_BillingDatabaseFactory(module);
+  }
+
+  /**
+   * Asks the module on every call; nothing is stored between calls.
+   */
+  @Override
+  public BillingDatabase get() {
+    return billingDatabase(module);
+  }
+}

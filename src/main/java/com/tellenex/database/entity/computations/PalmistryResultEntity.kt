@@ -1,0 +1,32 @@
+package com.tellenex.database.entity.computations
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
+/**
+ * Deleting a FileResult row also deletes its palmistry rows. The unique index allows at most one
+ * row per file and language.
+ */
+@Entity(tableName = "PalmistryResult",
+    foreignKeys = [
+        ForeignKey(entity = FileResultEntity::class, onDelete = ForeignKey.CASCADE,
+            parentColumns = ["File_ID"], childColumns = ["File_ID"])],
+    indices = [Index(value = ["File_ID", "Language"], unique = true)])
+data class PalmistryResultEntity (
+    @PrimaryKey @ColumnInfo(name = "ID") val id:Long,
+    @ColumnInfo(name = "Language") val language: String,
+    @ColumnInfo(name = "File_ID") val fileId:Int,
+    @ColumnInfo(name = "Points") val points: String,
+    @ColumnInfo(name = "Result") val result: String
+) {
+    companion object {
+        fun create(lang: String, fileId: Int, points: String, result: String): PalmistryResultEntity {
+            // The file ID is reused as the primary key, so one file holds a single row whatever
+            // the language.
+            return PalmistryResultEntity(fileId.toLong(), lang, fileId, points, result)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.tellenex.database.entity.numerologyPage.numberOfSoul
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A null id lets SQLite assign the key on insert.
+ */
+@Entity
+data class NumberOfSoulEntity(
+    @PrimaryKey(autoGenerate = true) val id: Long?,
+    val language: String? = null,
+    val day: Int? = 1,
+    val month: Int? = 1,
+    val year: Int? = 1,
+    val content: String? = "",
+)

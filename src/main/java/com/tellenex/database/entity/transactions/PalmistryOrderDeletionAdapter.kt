@@ -1,0 +1,20 @@
+package com.tellenex.database.entity.transactions
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+
+import d3.i_2
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
+internal class PalmistryOrderDeletionAdapter(
+  __db: RoomDatabase,
+) : EntityDeletionOrUpdateAdapter<PalmistryOrderEntity>(__db) {
+  public override fun createQuery(): String = "DELETE FROM `orders_palmistry` WHERE `id` = ?"
+
+  /**
+   * Only id is bound, so deletion matches on id alone. The entity's other fields play no part.
+   */
+  public override fun bind(statement: i_2, entity: PalmistryOrderEntity) {
+    statement.l(1, entity.id)
+  }
+}

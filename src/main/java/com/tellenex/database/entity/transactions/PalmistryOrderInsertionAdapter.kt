@@ -1,0 +1,25 @@
+package com.tellenex.database.entity.transactions
+
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+
+import d3.i_2
+
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
+internal class PalmistryOrderInsertionAdapter(
+  __db: RoomDatabase,
+) : EntityInsertionAdapter<PalmistryOrderEntity>(__db) {
+  public override fun createQuery(): String =
+      "INSERT OR REPLACE INTO `orders_palmistry` (`id`,`points`,`photoFile`,`localCreateTime`) VALUES (?,?,?,?)"
+
+  /**
+   * Positions 1 to 4 must follow the column order in the INSERT text. localCreateTime is bound as
+   * a 64-bit integer.
+   */
+  public override fun bind(statement: i_2, entity: PalmistryOrderEntity) {
+    statement.l(1, entity.id)
+    statement.l(2, entity.points)
+    statement.l(3, entity.photoFile)
+    statement.y(4, entity.localCreateTime)
+  }
+}

@@ -1,0 +1,18 @@
+package com.tellenex.network.model
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * features defaults to an empty list when the key is absent, but the type still allows null.
+ */
+@JsonClass(generateAdapter = true)
+data class BackwardGeocodingResponse(@Json(name = "features") val features: List<BackwardGeocodingResponseFeature>? = emptyList()) {
+
+    companion object {
+        /**
+         * Default empty object.
+         */
+        val EMPTY = BackwardGeocodingResponse()
+    }
+}

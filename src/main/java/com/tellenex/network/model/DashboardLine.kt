@@ -1,0 +1,13 @@
+package com.tellenex.network.model
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DashboardLine(
+
+    val type: String,
+
+    val isLocked: Boolean,
+
+    val isNew: Boolean
+)

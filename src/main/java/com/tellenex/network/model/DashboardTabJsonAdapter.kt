@@ -1,0 +1,72 @@
+package com.tellenex.network.model
+
+import unnamed.EmptySet
+import unnamed.ErrorReporter
+import unnamed.IllegalStateErrors
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Options
+import unnamed.Types
+
+class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
+
+    private val options: Options =
+        Options.a("line_1", "line_2", "line_3", "line_4")
+
+    private val nullableListOfDashboardLineAdapter: JsonAdapter<List<DashboardLine>?> =
+        moshi.a(
+            Types.t(List::class.java, DashboardLine::class.java),
+            EmptySet,
+            "line_1"
+        )
+
+    override fun fromJson(reader: JsonReader): DashboardTab {
+        reader.l()
+        var line1: List<DashboardLine>? = null
+        var line2: List<DashboardLine>? = null
+        var line3: List<DashboardLine>? = null
+        var line4: List<DashboardLine>? = null
+
+        while (reader.s()) {
+            when (reader.b0(options)) {
+                -1 -> {
+                    reader.j0()
+                    reader.m0()
+                }
+                0 -> line1 = nullableListOfDashboardLineAdapter.fromJson(reader)
+                1 -> line2 = nullableListOfDashboardLineAdapter.fromJson(reader)
+                2 -> line3 = nullableListOfDashboardLineAdapter.fromJson(reader)
+                3 -> line4 = nullableListOfDashboardLineAdapter.fromJson(reader)
+            }
+        }
+        reader.q()
+
+        return DashboardTab(
+            line1,
+            line2,
+            line3,
+            line4
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: DashboardTab?) {
+        if (value_ == null) {
+            ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.l()
+        writer.t("line_1")
+        nullableListOfDashboardLineAdapter.toJson(writer, value_.line_1)
+        writer.t("line_2")
+        nullableListOfDashboardLineAdapter.toJson(writer, value_.line_2)
+        writer.t("line_3")
+        nullableListOfDashboardLineAdapter.toJson(writer, value_.line_3)
+        writer.t("line_4")
+        nullableListOfDashboardLineAdapter.toJson(writer, value_.line_4)
+        writer.r()
+    }
+
+    override fun toString(): String = IllegalStateErrors.i(34, "GeneratedJsonAdapter(DashboardTab)")
+}

@@ -1,0 +1,11 @@
+package com.tellenex.network.model
+
+import unnamed.r44
+
+/**
+ * geoToken is non-null, so a response without it, or with it null, fails to parse.
+ */
+@r44(generateAdapter = true)
+data class GetGeocodingTokenResponse(
+    val geoToken: String
+)

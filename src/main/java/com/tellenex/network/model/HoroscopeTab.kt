@@ -1,0 +1,20 @@
+package com.tellenex.network.model
+
+import unnamed.r44
+
+/**
+ * Only zodiac is required. Every other field may be absent or null.
+ */
+@r44(generateAdapter = true)
+data class HoroscopeTab(
+    val zodiac: Int,
+    val zodiacData: ZodiacData?,
+    val planet: IdName?,
+    val stone: IdName?,
+    val mascot: IdName?,
+    val today: String?,
+    val lucky: Lucky?,
+    val lunar: Lunar?,
+    val flower: IdName?,
+    val element: IdName?,
+)

@@ -1,0 +1,9 @@
+package com.tellenex.network.model
+
+import unnamed.r44
+
+/**
+ * id is required. name may be absent or null.
+ */
+@r44(generateAdapter = true)
+data class IdName(val id: Long, val name: String?)

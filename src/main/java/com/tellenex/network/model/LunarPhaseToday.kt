@@ -1,0 +1,14 @@
+package com.tellenex.network.model
+
+import unnamed.JsonClass
+
+/**
+ * Every field has a default, so an empty JSON object decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class LunarPhaseToday(
+    val phase: String? = "",
+    val phaseIndex: Int? = 1,
+    val sign: Int? = 1,
+    val degrees: String? = ""
+)

@@ -1,0 +1,9 @@
+package com.tellenex.network.model
+
+import unnamed.JsonClass
+
+/**
+ * Both period and sku are required; null or missing values throw on parse.
+ */
+@JsonClass(generateAdapter = true)
+data class SessionPeriodsSetResponse(val period: Int,val sku: String)

@@ -1,0 +1,11 @@
+package com.tellenex.network.model.article
+
+import unnamed.JsonClass
+
+/**
+ * The article sits under one required key, "news". If it is null or absent, parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+data class ArticlePageResponse(
+    val news: ArticleResponse
+)

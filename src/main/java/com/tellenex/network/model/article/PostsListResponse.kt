@@ -1,0 +1,12 @@
+package com.tellenex.network.model.article
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are nullable: an absent key or a JSON null yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class PostsListResponse(
+  val news: Map<String, List<ArticleResponse>>?,
+  val articleCategories: List<ArticleCategory>?
+)

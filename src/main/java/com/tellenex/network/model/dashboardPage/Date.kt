@@ -1,0 +1,12 @@
+package com.tellenex.network.model.dashboardPage
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required. The adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class Date(
+    val description: String,
+    val number: Int
+)

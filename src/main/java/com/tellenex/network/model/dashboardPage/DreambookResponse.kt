@@ -1,0 +1,11 @@
+package com.tellenex.network.model.dashboardPage
+
+import unnamed.JsonClass
+
+/**
+ * result is required. An empty JSON array yields an empty list, not an error.
+ */
+@JsonClass(generateAdapter = true)
+data class DreambookResponse(
+    val result: List<DreambookResult>
+)

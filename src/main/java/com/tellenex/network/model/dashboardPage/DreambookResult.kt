@@ -1,0 +1,12 @@
+package com.tellenex.network.model.dashboardPage
+
+import unnamed.JsonClass
+
+/**
+ * Both strings are required. A missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class DreambookResult(
+    val name: String,
+    val description: String
+)

@@ -1,0 +1,13 @@
+package com.tellenex.network.model.dashboardPage
+
+import com.squareup.moshi.r_2
+
+/**
+ * No field has a default, so IndeanJsonAdapter needs all three keys present.
+ */
+@r_2(generateAdapter = true)
+data class Indean(
+    val description: String,
+    val id: Int,
+    val value: String
+)

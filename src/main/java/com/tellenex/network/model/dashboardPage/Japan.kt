@@ -1,0 +1,13 @@
+package com.tellenex.network.model.dashboardPage
+
+import com.squareup.moshi.r_2
+
+/**
+ * All fields are required, so JapanJsonAdapter throws if any key is missing or null.
+ */
+@r_2(generateAdapter = true)
+data class Japan(
+    val description: String,
+    val id: Int,
+    val value: String
+)

@@ -1,0 +1,13 @@
+package com.tellenex.network.model.dashboardPage
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * All three fields are non-null, so the JSON must supply each one.
+ */
+@JsonClass(generateAdapter = true)
+data class Viking(
+    val description: String,
+    val id: Int,
+    val value: String
+)

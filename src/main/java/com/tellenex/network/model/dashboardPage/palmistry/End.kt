@@ -1,0 +1,13 @@
+package com.tellenex.network.model.dashboardPage.palmistry
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both coordinates are required. A missing or null value fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class End(
+    @Json(name = "x") val x: Double,
+    @Json(name = "y") val y: Double
+)

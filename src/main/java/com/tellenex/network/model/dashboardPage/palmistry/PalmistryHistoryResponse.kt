@@ -1,0 +1,19 @@
+package com.tellenex.network.model.dashboardPage.palmistry
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PalmistryHistoryResponse(
+    @Json(name = "history")
+    val history: List<History>
+) {
+    /**
+     * The placeholder holds an empty list, never null.
+     */
+    companion object {
+        val EMPTY = PalmistryHistoryResponse(
+            emptyList()
+        )
+    }
+}

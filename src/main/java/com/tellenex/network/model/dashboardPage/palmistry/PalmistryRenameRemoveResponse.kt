@@ -1,0 +1,13 @@
+package com.tellenex.network.model.dashboardPage.palmistry
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Required. A missing or null "success" fails parsing instead of defaulting to false.
+ */
+@JsonClass(generateAdapter = true)
+data class PalmistryRenameRemoveResponse(
+    @Json(name = "success")
+    val success: Boolean
+)

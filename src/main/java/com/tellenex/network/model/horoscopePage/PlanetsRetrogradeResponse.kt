@@ -1,0 +1,13 @@
+package com.tellenex.network.model.horoscopePage
+
+import unnamed.r44
+
+/**
+ * A planet missing from the JSON gets an empty list, never null.
+ */
+@r44(generateAdapter = true)
+data class PlanetsRetrogradeResponse(
+    val mercury: List<PlanetRetrogradePeriodResponse> = emptyList(),
+    val venus: List<PlanetRetrogradePeriodResponse> = emptyList(),
+    val mars: List<PlanetRetrogradePeriodResponse> = emptyList()
+)

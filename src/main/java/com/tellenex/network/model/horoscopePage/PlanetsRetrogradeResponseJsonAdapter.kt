@@ -1,0 +1,130 @@
+package com.tellenex.network.model.horoscopePage
+
+import java.lang.reflect.Constructor
+import java.util.Objects
+import unnamed.ErrorReporter
+import unnamed.IllegalStateErrors
+import unnamed.aj8
+import unnamed.h64
+import unnamed.m44
+import unnamed.nx6
+import unnamed.u54
+import unnamed.v55
+import unnamed.w54
+
+/**
+ * Reads and writes the three planet lists; one list adapter serves all three because they share a
+ * type.
+ */
+class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
+    m44<PlanetsRetrogradeResponse>() {
+    private val options: u54 = u54.a("mercury", "venus", "mars")
+
+    private val listOfPlanetRetrogradePeriodResponseAdapter:
+            m44<List<@JvmSuppressWildcards PlanetRetrogradePeriodResponse>> =
+        moshi.a(
+            nx6.t(
+                List::class.java,
+                PlanetRetrogradePeriodResponse::class.java
+            ),
+            emptySet(),
+            "mercury"
+        )
+
+    @Volatile
+    private var constructorRef: Constructor<PlanetsRetrogradeResponse>? = null
+
+    override fun fromJson(reader: w54): PlanetsRetrogradeResponse {
+        // Each property that is read clears its bit; -8 means all three were present
+        var maskBuilder: Int = -1
+        // Each list stays null until its key is read; a key seen twice keeps the later value.
+        var list: List<PlanetRetrogradePeriodResponse>? = null
+        var list1: List<PlanetRetrogradePeriodResponse>? = null
+        var list2: List<PlanetRetrogradePeriodResponse>? = null
+
+
+        reader.l()
+        while (reader.s()) {
+            when (reader.b0(options)) {
+                -1 -> {
+                    reader.j0()
+                    reader.m0()
+                }
+
+                0 -> {
+                    // An explicit JSON null is rejected here; only an absent key may fall back to
+                    // the default empty list.
+                    list = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
+                        ?: throw aj8.m("mercury", "mercury", reader)
+                    // Example: if only mercury is read, the mask ends as -1 and ~1 = -2, leaving
+                    // the venus and mars bits set.
+                    maskBuilder =
+                        maskBuilder and 1.inv()
+                }
+
+                1 -> {
+                    list1 = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
+                        ?: throw aj8.m("venus", "venus", reader)
+                    maskBuilder =
+                        maskBuilder and 2.inv()
+                }
+
+                2 -> {
+                    list2 = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
+                        ?: throw aj8.m("mars", "mars", reader)
+                    maskBuilder =
+                        maskBuilder and 4.inv()
+                }
+            }
+        }
+        reader.q()
+
+
+        // On this path every list was assigned a non-null value, so these null checks cannot fail.
+        if (maskBuilder == -8) {
+            return PlanetsRetrogradeResponse(
+                Objects.requireNonNull(list),
+                Objects.requireNonNull(list1),
+                Objects.requireNonNull(list2)
+            )
+        }
+        // Missing properties fall back to their defaults through the synthetic constructor
+        var constructorRef: Constructor<PlanetsRetrogradeResponse>? =
+            this.constructorRef
+        // The reflective lookup is cached; concurrent first calls may each perform it, and either
+        // result is stored.
+        if (constructorRef == null) {
+            constructorRef = PlanetsRetrogradeResponse::class.java.getDeclaredConstructor(
+                List::class.java,
+                List::class.java,
+                List::class.java,
+                Int::class.javaPrimitiveType,
+                aj8.c
+            )
+            this.constructorRef = constructorRef
+        }
+        // The mask tells the constructor which arguments to replace with defaults, so the null
+        // lists in those slots are not used.
+        return constructorRef.newInstance(list, list1, list2, maskBuilder, null)
+    }
+
+    override fun toJson(writer: h64, value_: PlanetsRetrogradeResponse?) {
+        // A null value is reported and nothing is written, so the output gets no token for it.
+        if (value_ == null) {
+            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        // All three keys are always written in this fixed order, whatever order they were read in.
+        writer.l()
+        writer.t("mercury")
+        listOfPlanetRetrogradePeriodResponseAdapter.toJson(writer, value_.mercury)
+        writer.t("venus")
+        listOfPlanetRetrogradePeriodResponseAdapter.toJson(writer, value_.venus)
+        writer.t("mars")
+        listOfPlanetRetrogradePeriodResponseAdapter.toJson(writer, value_.mars)
+        writer.r()
+    }
+
+    override fun toString(): String =
+        IllegalStateErrors.build(47, "GeneratedJsonAdapter(PlanetsRetrogradeResponse)")
+}

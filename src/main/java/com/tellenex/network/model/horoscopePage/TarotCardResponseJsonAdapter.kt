@@ -1,0 +1,119 @@
+package com.tellenex.network.model.horoscopePage
+
+import unnamed.ErrorReporter
+import unnamed.IllegalStateErrors
+import unnamed.aj8
+import unnamed.h64
+import unnamed.m44
+import unnamed.u54
+import unnamed.v55
+import unnamed.w54
+
+/**
+ * JSON names differ from property names: id, image_url, image_url_preview and desc_opened map to
+ * cardId, url, preview and isFullContentOpened.
+ */
+class TarotCardResponseJsonAdapter(moshi: v55) :
+    m44<TarotCardResponse>() {
+    private val options: u54 = u54.a(
+        "id", "name", "image_url", "image_url_preview",
+        "description", "desc_opened"
+    )
+
+    private val intAdapter: m44<Int> = moshi.a(
+        Int::class.javaPrimitiveType!!,
+        emptySet(), "cardId"
+    )
+
+    private val stringAdapter: m44<String> = moshi.a(
+        String::class.java,
+        emptySet(), "name"
+    )
+
+    private val nullableStringAdapter: m44<String?> = moshi.a(
+        String::class.java,
+        emptySet(), "preview"
+    )
+
+    private val nullableBooleanAdapter: m44<Boolean?> = moshi.a(
+        Boolean::class.javaObjectType,
+        emptySet(), "isFullContentOpened"
+    )
+
+    override fun fromJson(reader: w54): TarotCardResponse {
+        // All fields start null so that a missing key can be told apart from a present one; a key
+        // seen twice keeps the later value.
+        var cardId: Int? = null
+        var name: String? = null
+        var url: String? = null
+        var preview: String? = null
+        var description: String? = null
+        var isFullContentOpened: Boolean? = null
+
+        reader.l()
+        while (reader.s()) {
+            when (reader.b0(options)) {
+                -1 -> {
+                    reader.j0()
+                    reader.m0()
+                }
+
+                // For required fields, a JSON null fails here, while an absent key fails only
+                // after the whole object is read.
+                0 -> cardId = intAdapter.fromJson(reader)
+                    ?: throw aj8.m("cardId", "id", reader)
+
+                1 -> name = stringAdapter.fromJson(reader)
+                    ?: throw aj8.m("name", "name", reader)
+
+                2 -> url = stringAdapter.fromJson(reader)
+                    ?: throw aj8.m("url", "image_url", reader)
+
+                // preview and desc_opened accept both null and absence, and either one leaves them
+                // null.
+                3 -> preview = nullableStringAdapter.fromJson(reader)
+
+                4 -> description = stringAdapter.fromJson(reader)
+                    ?: throw aj8.m("description", "description", reader)
+
+                5 -> isFullContentOpened = nullableBooleanAdapter.fromJson(reader)
+            }
+        }
+        reader.q()
+
+        return TarotCardResponse(
+            cardId = cardId ?: throw aj8.g("cardId", "id", reader),
+            name = name ?: throw aj8.g("name", "name", reader),
+            url = url ?: throw aj8.g("url", "image_url", reader),
+            preview = preview,
+            description = description
+                ?: throw aj8.g("description", "description", reader),
+            isFullContentOpened = isFullContentOpened
+        )
+    }
+
+    override fun toJson(writer: h64, value_: TarotCardResponse?) {
+        // A null value is reported and nothing is written, so the output gets no token for it.
+        if (value_ == null) {
+            ErrorReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        // All six keys are always written in this order, whatever order they were read in.
+        writer.l()
+        writer.t("id")
+        intAdapter.toJson(writer, value_.cardId)
+        writer.t("name")
+        stringAdapter.toJson(writer, value_.name)
+        writer.t("image_url")
+        stringAdapter.toJson(writer, value_.url)
+        writer.t("image_url_preview")
+        nullableStringAdapter.toJson(writer, value_.preview)
+        writer.t("description")
+        stringAdapter.toJson(writer, value_.description)
+        writer.t("desc_opened")
+        nullableBooleanAdapter.toJson(writer, value_.isFullContentOpened)
+        writer.r()
+    }
+
+    override fun toString(): String = IllegalStateErrors.build(39, "GeneratedJsonAdapter(TarotCardResponse)")
+}

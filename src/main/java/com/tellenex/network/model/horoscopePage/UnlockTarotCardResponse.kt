@@ -1,0 +1,16 @@
+package com.tellenex.network.model.horoscopePage
+
+import unnamed.r44
+
+@r44(generateAdapter = true)
+data class UnlockTarotCardResponse(
+    val success: Boolean,
+    val card: TarotCardResponse?
+) {
+    /**
+     * EMPTY has no card, so callers see null rather than TarotCardResponse.EMPTY.
+     */
+    companion object {
+        val EMPTY = UnlockTarotCardResponse(success = false, card = null)
+    }
+}

@@ -1,0 +1,12 @@
+package com.tellenex.network.model.motivation
+
+import y6.JsonClass
+
+/**
+ * Both fields are required strings. Parsing throws if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class LilithSignResponse(
+    val sing: String,
+    val description: String
+)

@@ -1,0 +1,24 @@
+package com.tellenex.network.model.motivation
+
+import com.tellenex.core.model.InstantResearchResultModel
+import y6.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class NodesInHousesResearchResponse(
+    val north: Int,
+    val south: Int,
+    val description: String
+
+) : Model<InstantResearchResultModel.NodesInHouses> {
+
+    /**
+     * north and south pass through as northNode and southNode with no range check or conversion.
+     */
+    override fun asModel(): InstantResearchResultModel.NodesInHouses {
+        return InstantResearchResultModel.NodesInHouses(
+            northNode = this.north,
+            southNode = this.south,
+            description = this.description
+        )
+    }
+}

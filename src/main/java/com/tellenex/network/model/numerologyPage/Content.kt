@@ -1,0 +1,12 @@
+package com.tellenex.network.model.numerologyPage
+
+import unnamed.JsonClass
+
+/**
+ * Both fields are required and have no defaults, so the adapter rejects a missing key.
+ */
+@JsonClass(generateAdapter = true)
+data class Content(
+    val description: String,
+    val number: Int
+)

@@ -1,0 +1,16 @@
+package com.tellenex.network.model.numerologyPage
+
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class NumberOfResponse(
+    val description: String,
+    val number: Int,
+) {
+    companion object {
+        /**
+         * Empty description and zero number, so no field is null.
+         */
+        val EMPTY = NumberOfResponse("",0)
+    }
+}

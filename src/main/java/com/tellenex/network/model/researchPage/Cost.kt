@@ -1,0 +1,15 @@
+package com.tellenex.network.model.researchPage
+
+import unnamed.j44
+import unnamed.r44
+
+@r44(generateAdapter = true)
+data class Cost(
+    @j44(name = "discount") val discount: String? = null,
+    @j44(name = "normal") val normal: String? = null
+) {
+    /**
+     * With hasSub true this returns discount even when it is null; there is no fallback to normal.
+     */
+    fun get(hasSub: Boolean) = if (hasSub) discount else normal
+}

@@ -1,0 +1,16 @@
+package com.tellenex.network.model.researchPage
+
+import com.squareup.moshi.Json
+import unnamed.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ResearchTopicResponse(
+    @param:Json(name = "topic") val topic: Topic? = null,
+) {
+    companion object {
+        /**
+         * Holds Topic.EMPTY rather than the constructor's null topic.
+         */
+        val EMPTY = ResearchTopicResponse(Topic.EMPTY)
+    }
+}

@@ -1,0 +1,815 @@
+package com.tellenex.numerology2;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.webkit.WebView;
+
+import com.facebook.imagepipeline.nativecode.ImagePipelineNativeLoader;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import io.appmetrica.analytics.AppMetrica;
+import io.appmetrica.analytics.AppMetricaConfig;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import unnamed.AppComponents;
+import unnamed.AppEventsActivator;
+import unnamed.AppScope;
+import unnamed.AppServices;
+import unnamed.AppUtils;
+import unnamed.ApplicationProvider;
+import unnamed.ArrayHelper;
+import unnamed.AssetWebViewClient;
+import unnamed.AutoInitState;
+import unnamed.AvatarSource;
+import unnamed.BackgroundDispatchers;
+import unnamed.BaseTask;
+import unnamed.BillingVersion;
+import unnamed.BitmapLoader;
+import unnamed.Bundler;
+import unnamed.CallComponentHolder;
+import unnamed.CallDispatcher;
+import unnamed.CombinedFactory;
+import unnamed.ComponentContainer;
+import unnamed.ComponentHolder2;
+import unnamed.ComponentsHolder;
+import unnamed.CompositeFactory;
+import unnamed.ConfigBuilder;
+import unnamed.ConfigHolder;
+import unnamed.ConfigRegistry;
+import unnamed.ConfigSource;
+import unnamed.ConfigStore;
+import unnamed.ConfigUtils;
+import unnamed.ConfiguredComponentHolder;
+import unnamed.Constraints;
+import unnamed.ContextProvider;
+import unnamed.CoreApp;
+import unnamed.CoroutineLauncher;
+import unnamed.CrashShield;
+import unnamed.CustomDrawableFactory;
+import unnamed.CustomFormatChecker;
+import unnamed.CustomFormatDecoder;
+import unnamed.CustomImageKind;
+import unnamed.DataCollectionListener;
+import unnamed.DecoderConfig;
+import unnamed.DeeplinkHandler;
+import unnamed.DeeplinkListener;
+import unnamed.DefaultDispatcher;
+import unnamed.DefaultProvider;
+import unnamed.DefaultRequestHook;
+import unnamed.Defaults;
+import unnamed.DelegateSet;
+import unnamed.DelegateSetIterator;
+import unnamed.Delegates;
+import unnamed.DispatchComponentHolder;
+import unnamed.DispatcherBinding;
+import unnamed.DispatcherDefaults;
+import unnamed.DraweeConfigBuilder;
+import unnamed.EmptyDeeplinkParams;
+import unnamed.EquivalenceUtils;
+import unnamed.ErrorLogger;
+import unnamed.EventBundler;
+import unnamed.EventBus;
+import unnamed.EventComponentHolder;
+import unnamed.EventSubscriber;
+import unnamed.ExpertComponentHolder;
+import unnamed.ExtraComponents;
+import unnamed.FileHelper;
+import unnamed.Holder2;
+import unnamed.Holder2Id;
+import unnamed.ImageLoaderSetup;
+import unnamed.ImmutableSetBuilder;
+import unnamed.JsonCreator;
+import unnamed.KeyPrefixer;
+import unnamed.Kotlin_Intrinsics;
+import unnamed.Language;
+import unnamed.LaunchInfo;
+import unnamed.LifecycleCallbacks;
+import unnamed.LinkedComponentHolder;
+import unnamed.LoaderModule;
+import unnamed.LogsUploader;
+import unnamed.LuckyDayProvider;
+import unnamed.MaintenanceTask;
+import unnamed.MapUtils;
+import unnamed.MigrationTask;
+import unnamed.ModuleBuilder;
+import unnamed.ModuleFactory;
+import unnamed.ModuleRegistry;
+import unnamed.NameBinder;
+import unnamed.NightModeDelegate;
+import unnamed.NightModeDelegateImpl;
+import unnamed.PairedComponentHolder;
+import unnamed.ParameterBuilder;
+import unnamed.PaymentArgs;
+import unnamed.PipelineConfig;
+import unnamed.PipelineExperiments;
+import unnamed.PipelineHolder;
+import unnamed.PlatformServices;
+import unnamed.PostsRepository;
+import unnamed.PreferenceFactory;
+import unnamed.Preferences;
+import unnamed.PreferencesStore;
+import unnamed.ProcessObserver;
+import unnamed.Processor;
+import unnamed.Provider;
+import unnamed.ProviderFactory;
+import unnamed.ProviderFactoryHolder;
+import unnamed.ProviderKind;
+import unnamed.ProviderMap;
+import unnamed.ProviderPairHolder;
+import unnamed.Providers;
+import unnamed.ReaderSource;
+import unnamed.ReferrerTaskHolder;
+import unnamed.RepositoryComponentHolder;
+import unnamed.RequestBuilder2;
+import unnamed.RequestFactory;
+import unnamed.RequestFactoryHolder;
+import unnamed.RequestHolder;
+import unnamed.RequestHook;
+import unnamed.RequestWrapper;
+import unnamed.ScopeHolder;
+import unnamed.ServiceConfigPair;
+import unnamed.ServiceFactory;
+import unnamed.ServiceHolder2;
+import unnamed.ServicePair;
+import unnamed.SharedHolder;
+import unnamed.SingleProviderHolder;
+import unnamed.SocialSdk;
+import unnamed.SourceCollector;
+import unnamed.SourceProvider;
+import unnamed.StartupCoroutine;
+import unnamed.StoreSource;
+import unnamed.StreamReader;
+import unnamed.StringReplacer;
+import unnamed.TaskComponentHolder;
+import unnamed.TypedDispatcher;
+import unnamed.UserSession;
+import unnamed.UserSetting;
+import unnamed.UserSettings;
+import unnamed.ValueEntry;
+import unnamed.ValueHolder;
+import unnamed.ViewModelProviderImpl;
+import unnamed.ZodiacSignFactory;
+
+/**
+ * Android creates this class in every process of the app before any other component. onCreate
+ * wires the static component holders and SDKs, and limits analytics to the main process.
+ */
+public final class NumerologyApp extends Application {
+
+    public static final int DEFAULT_STATE = 0;
+
+    // Forces night mode and reapplies it to every live activity delegate.
+    static {
+        // Runs once when the class is loaded, before onCreate. The guard skips re-applying when
+        // the mode is already 2. Delegates are held through weak references, so collected ones
+        // return null and are skipped. Holding the lock keeps the set from changing during
+        // iteration.
+        if (NightModeDelegate.defaultNightMode != 2) {
+            NightModeDelegate.defaultNightMode = 2;
+            synchronized (NightModeDelegate.delegatesLock) {
+                DelegateSet delegates = NightModeDelegate.activeDelegates;
+                // These getClass() calls, here and below, only force a NullPointerException when
+                // the value is null.
+                delegates.getClass();
+                DelegateSetIterator delegateIterator = new DelegateSetIterator(delegates);
+                while (delegateIterator.hasNext()) {
+                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) delegateIterator.next()).get();
+                    if (delegate != null) {
+                        ((NightModeDelegateImpl) delegate).applyNightMode(true, true);
+                    }
+                }
+            }
+        }
+    }
+
+    // Turns on Firebase Messaging auto-init and stores the flag.
+    public final void enableMessagingAutoInit() {
+        // This fails fast when called before onCreate has set platformServicesComponent. The
+        // helper throws, so "throw null" is never reached.
+        ComponentContainer container = StreamReader.platformServicesComponent;
+        if (container == null) {
+            Kotlin_Intrinsics.throwUninitialized("platformServicesComponent");
+            throw null;
+        }
+        ((PlatformServices) container.first.get()).getClass();
+        CoreApp.initialize(this);
+        FirebaseMessaging firebaseMessaging;
+        synchronized (FirebaseMessaging.class) {
+            firebaseMessaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+        }
+        firebaseMessaging.getClass();
+        AutoInitState messagingStore = firebaseMessaging.e;
+        synchronized (messagingStore) {
+            messagingStore.ensureInitialized();
+            DataCollectionListener listener = (DataCollectionListener) messagingStore.listener;
+            // Removes any listener registered earlier and nulls the field, so a second call finds
+            // nothing to unsubscribe.
+            if (listener != null) {
+                ((EventBus) (EventSubscriber) messagingStore.subscriber).unsubscribe(listener);
+                messagingStore.listener = null;
+            }
+            CoreApp coreApp = ((FirebaseMessaging) messagingStore.messaging).a;
+            coreApp.ensureAlive();
+            // Persists auto_init=true in Firebase Messaging's own preferences file so the choice
+            // survives restarts. apply() writes asynchronously and does not block startup.
+            SharedPreferences.Editor editor = coreApp.context.getSharedPreferences("com.google.firebase.messaging", 0).edit();
+            editor.putBoolean("auto_init", true);
+            editor.apply();
+            ((FirebaseMessaging) messagingStore.messaging).g();
+            // The in-memory flag is set after the preference write, inside the same lock, so code
+            // that holds the lock never sees the two out of step.
+            messagingStore.enabled = Boolean.TRUE;
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        int marker = BillingVersion.marker;
+        super.onCreate();
+        // From API 28, several processes of one app may not share a WebView data directory, so
+        // each non-main process gets a suffix named after itself. This must run before the process
+        // first uses WebView, which is why it comes first.
+        if (Build.VERSION.SDK_INT >= 28) {
+            String processName = Application.getProcessName();
+            if (!Kotlin_Intrinsics.areEqual(getPackageName(), processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+        // Each singleton here is created only when absent, under its own lock, so repeated calls
+        // keep the first instance. AppComponents must exist before requireInstance is used below.
+        synchronized (AppComponents.companion) {
+            if (AppComponents.instance == null) {
+                AppComponents appComponents = new AppComponents((byte) 5, false);
+                appComponents.defaultPreferences = PreferenceFactory.defaultPreferences(getApplicationContext());
+                getSharedPreferences("debugg", 0);
+                appComponents.appPreferences = getSharedPreferences("numia_app", 0);
+                AppComponents.instance = appComponents;
+            }
+        }
+        synchronized (ServiceHolder2.lock) {
+            if (ServiceHolder2.instance == null) {
+                ServiceHolder2.instance = new ServiceHolder2(this);
+            }
+        }
+        synchronized (ContextProvider.companion) {
+            if (ContextProvider.instance == null) {
+                ContextProvider.instance = new ContextProvider(this);
+            }
+        }
+        synchronized (Preferences.lock) {
+            if (Preferences.instance == null) {
+                Preferences.instance = new Preferences(this);
+            }
+        }
+        LinkedHashMap linkedHashMap = ConfigStore.values;
+        // The storage must be assigned before its preferences are read on the next line.
+        ConfigStore.storage = PreferencesStore.factory.create(this);
+        Map<String, ?> all = ConfigStore.storage.preferences.getAll();
+        all.getClass();
+        // Collects stored "dynamic_" entries into the runtime config without their prefix.
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        for (Map.Entry entry : all.entrySet()) {
+            Object key = entry.getKey();
+            key.getClass();
+            if (StringReplacer.startsWith((String) key, "dynamic_", false)) {
+                linkedHashMap2.put(entry.getKey(), entry.getValue());
+            }
+        }
+        // Sizes the map for the number of entries so filling it does not force a resize.
+        int capacity = MapUtils.mapCapacity(linkedHashMap2.size());
+        LinkedHashMap linkedHashMap3 = new LinkedHashMap(capacity);
+        for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
+            Object key3 = entry3.getKey();
+            key3.getClass();
+            linkedHashMap3.put(KeyPrefixer.removePrefix("dynamic_", (String) key3), entry3.getValue());
+        }
+        int capacity2 = MapUtils.mapCapacity(linkedHashMap3.size());
+        LinkedHashMap linkedHashMap4 = new LinkedHashMap(capacity2);
+        for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
+            Object key4 = entry4.getKey();
+            Object value = entry4.getValue();
+            // Every dynamic_ value must be a non-null String. A null value fails this check and
+            // any other type fails the cast, and either one aborts onCreate.
+            value.getClass();
+            linkedHashMap4.put(key4, (String) value);
+        }
+        Iterator it = linkedHashMap4.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry5 = (Map.Entry) it.next();
+            // Entries are put over whatever ConfigStore.values already holds, so a stored value
+            // replaces an earlier one with the same key.
+            ConfigStore.values.put(entry5.getKey(), entry5.getValue());
+        }
+        PostsRepository.shared.initialize(this);
+        int marker2 = BillingVersion.marker;
+        UserSession userSession = AppComponents.companion;
+        SharedPreferences prefs = (SharedPreferences) userSession.requireInstance().defaultPreferences;
+        prefs.getClass();
+        // A missing IS_FIRST_START counts as a first start. The language is chosen only then, from
+        // the device locale: "es" gives Spanish, any code in russianLocales gives Russian, and
+        // anything else gives English. Later launches keep the stored choice.
+        if (prefs.getBoolean("IS_FIRST_START", true)) {
+            String language = Locale.getDefault().getLanguage();
+
+            if (ArrayHelper.contains(language, AvatarSource.russianLocales)) {
+                userSession.requireInstance().setLanguage(Language.RUSSIAN);
+            } else if (Kotlin_Intrinsics.areEqual(language, "es")) {
+                userSession.requireInstance().setLanguage(Language.SPANISH);
+            } else {
+                userSession.requireInstance().setLanguage(Language.ENGLISH);
+            }
+        }
+        // From here on, each static component holder is assigned before any later line reads it.
+        // logsComponent and foregroundStateComponent are read at the end of onCreate and throw if
+        // they are unset.
+        SharedHolder sharedHolder = new SharedHolder(this);
+        AppUtils.holder = sharedHolder;
+
+        ComponentContainer configContainer = new ComponentContainer((byte) 2);
+        configContainer.first = Providers.memoize(new ApplicationProvider(sharedHolder, (byte) 15));
+        configContainer.second = Providers.memoize(new ContextProvider(sharedHolder, (byte) 18));
+        ConfigUtils.configComponent = configContainer;
+        EquivalenceUtils.initialize(this);
+        ApplicationProvider appProvider = new ApplicationProvider(this, (byte) 25);
+        ModuleBuilder moduleBuilder = new ModuleBuilder((byte) 0);
+        moduleBuilder.provider = Providers.memoize(new PipelineHolder(appProvider, (byte) 24));
+        ModuleRegistry.component = moduleBuilder;
+        PostsRepository postsRepo = new PostsRepository(this);
+        ServiceHolder2 serviceHolder = new ServiceHolder2(postsRepo, (byte) 15);
+        ImmutableSetBuilder.serviceHolder = serviceHolder;
+        ValueHolder valueHolder = new ValueHolder((byte) 15);
+        SourceProvider configSourceProvider = Providers.memoize(new ParameterBuilder(valueHolder, (byte) 18));
+        SourceProvider readerSourceProvider = Providers.memoize(new Processor(valueHolder, (byte) 10));
+        SourceProvider storeSourceProvider = Providers.memoize(new RequestWrapper(valueHolder, (byte) 11));
+        SourceProvider collectorProvider = Providers.memoize(new ReferrerTaskHolder(valueHolder, (byte) 10));
+        ConfigSource idSource = (ConfigSource) configSourceProvider.get();
+        idSource.getClass();
+        ConfigRegistry.configSource = idSource;
+        ReaderSource readerSource = (ReaderSource) readerSourceProvider.get();
+        readerSource.getClass();
+        ConfigRegistry.readerSource = readerSource;
+        StoreSource storeSource = (StoreSource) storeSourceProvider.get();
+        storeSource.getClass();
+        ConfigRegistry.storeSource = storeSource;
+        TypedDispatcher typed = new TypedDispatcher(serviceHolder, (byte) 22);
+        RequestBuilder2 requestBuilder = new RequestBuilder2(this, (ConfigSource) configSourceProvider.get(), (ReaderSource) readerSourceProvider.get(), (StoreSource) storeSourceProvider.get(), (SourceCollector) collectorProvider.get(), typed);
+        ServiceHolder2 serviceHolder2 = new ServiceHolder2(requestBuilder, (byte) 16);
+        RequestHolder.requestService = serviceHolder2;
+        BitmapLoader loader = new BitmapLoader(this, new ProviderFactory((byte) 28));
+        ComponentContainer logsContainer = new ComponentContainer((byte) 5);
+        logsContainer.first = Providers.memoize(new Processor(loader, (byte) 5));
+        Provider loaderProvider = Providers.memoize(new ParameterBuilder(loader, (byte) 13));
+        Provider logsFirst = logsContainer.first;
+        logsContainer.second = Providers.memoize(new ModuleFactory(loader, logsFirst, loaderProvider, (byte) 19));
+        ComponentsHolder.logsComponent = logsContainer;
+        ServiceHolder2 serviceHolder3 = new ServiceHolder2(serviceHolder2, (byte) 3);
+        ProviderPairHolder pair = new ProviderPairHolder(serviceHolder, (byte) 29);
+        PostsRepository postsRepository5 = new PostsRepository((byte) 25, false);
+        postsRepository5.first = Providers.memoize(new Processor(pair, (byte) 26));
+        postsRepository5.second = Providers.memoize(new NameBinder(pair, (byte) 6));
+        postsRepository5.third = Providers.memoize(new ReferrerTaskHolder(pair, (byte) 28));
+        BaseTask.component = postsRepository5;
+        ParameterBuilder paramBuilder = new ParameterBuilder(this, (byte) 0);
+        ComponentContainer container4 = new ComponentContainer((byte) 3);
+        container4.first = Providers.memoize(new ServiceHolder2(paramBuilder, (byte) 26));
+        Provider luckyDayProvider = Providers.memoize(new LuckyDayProvider(paramBuilder));
+        container4.second = Providers.memoize(new ModuleBuilder(paramBuilder, luckyDayProvider));
+        ScopeHolder.component = container4;
+        FileHelper previousClient = AssetWebViewClient.client;
+        AssetWebViewClient.client = container4.build();
+        ConfigSource de8 = (ConfigSource) configSourceProvider.get();
+        ReaderSource de9 = (ReaderSource) readerSourceProvider.get();
+        StoreSource de10 = (StoreSource) storeSourceProvider.get();
+        Bundler bundler = new Bundler(de8, de9, de10, this);
+        ApplicationProvider apiHolder = new ApplicationProvider(bundler, (byte) 17);
+        ValueEntry valueEntry = new ValueEntry((byte) 12);
+        Holder2 holder = new Holder2();
+        holder.provider = Providers.memoize(new PipelineHolder(valueEntry, (byte) 25));
+        EquivalenceUtils.foregroundStateComponent = holder;
+        RequestWrapper wrapper = new RequestWrapper(this, (byte) 14);
+        ComponentContainer container2 = new ComponentContainer((byte) 9);
+        container2.first = Providers.memoize(new ProviderKind(wrapper, (byte) 16));
+        container2.second = Providers.memoize(new ProviderPairHolder(wrapper, (byte) 15));
+        // enableMessagingAutoInit reads this container, so this assignment must stay above that
+        // call further down.
+        StreamReader.platformServicesComponent = container2;
+        PostsRepository repo4 = new PostsRepository(this, serviceHolder2, serviceHolder, (byte) 22);
+        ComponentContainer container3 = new ComponentContainer((byte) 1);
+        container3.first = Providers.memoize(new ContextProvider(repo4, (byte) 15));
+        Provider de13 = Providers.memoize(new ProviderFactoryHolder(repo4, (byte) 9));
+        Provider b2 = container3.first;
+        container3.second = Providers.memoize(new ComponentContainer(repo4, de13, b2, (byte) 0));
+        ComponentsHolder.component = container3;
+        ModuleFactory moduleFactory = new ModuleFactory(configContainer, serviceHolder2, serviceHolder, (byte) 9);
+        DefaultProvider defaultProvider = new DefaultProvider((byte) 3);
+        defaultProvider.first = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        defaultProvider.second = Providers.memoize(new ContextProvider(moduleFactory, (byte) 29));
+        Provider de15 = defaultProvider.third = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        defaultProvider.fourth = Providers.memoize(new BitmapLoader(moduleFactory, de15, (byte) 3));
+        JsonCreator.component = defaultProvider;
+        PaymentArgs paymentArgs = new PaymentArgs(serviceHolder2);
+        ProviderMap providerMap = new ProviderMap();
+        Provider a2 = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        providerMap.provider = Providers.memoize(new SharedHolder(paymentArgs, a2, (byte) 2));
+        Holder2Id.component = providerMap;
+        CallDispatcher callDispatcher = (CallDispatcher) defaultProvider.first.get();
+        callDispatcher.getClass();
+        // An existing CornerPathBuilder is reused, so once one is set there is only one per
+        // process.
+        CornerPathBuilder cornerBuilder = CornerPathBuilder.instance;
+        if (cornerBuilder == null) {
+            cornerBuilder = new CornerPathBuilder(this, serviceHolder, serviceHolder2, callDispatcher);
+            CornerPathBuilder.instance = cornerBuilder;
+        }
+        ComponentHolder2 holder2b = new ComponentHolder2();
+        Providers.memoize(new PipelineHolder(cornerBuilder, (byte) 8));
+        holder2b.first = Providers.memoize(new ContextProvider(cornerBuilder, (byte) 9));
+        Provider de16 = Providers.memoize(new TypedDispatcher(cornerBuilder, (byte) 11));
+        Provider de17 = holder2b.second = Providers.memoize(new ServiceHolder2(cornerBuilder, de16));
+        Provider provider3 = holder2b.first;
+        Provider de18 = holder2b.third = Providers.memoize(new ServiceFactory(cornerBuilder, provider3, de17, (byte) 0));
+        Provider b3 = holder2b.second;
+        holder2b.fourth = Providers.memoize(new ServiceFactory(cornerBuilder, de18, b3, (byte) 2));
+        Provider c6 = holder2b.third;
+        Provider b4 = holder2b.second;
+        holder2b.fifth = Providers.memoize(new ServiceFactory(cornerBuilder, c6, b4, (byte) 3));
+        Provider c7 = holder2b.third;
+        Holder2 wrappedHolder = new Holder2();
+        wrappedHolder.provider = c7;
+        holder2b.sixth = Providers.memoize(wrappedHolder);
+        Provider c8 = holder2b.third;
+        Provider b5 = holder2b.second;
+        holder2b.seventh = Providers.memoize(new ServiceFactory(cornerBuilder, c8, b5, (byte) 1));
+        Provider c9 = holder2b.third;
+        Provider b6 = holder2b.second;
+        holder2b.eighth = Providers.memoize(new ServiceFactory(cornerBuilder, c9, b6, (byte) 4));
+        RepositoryComponentHolder.component = holder2b;
+        ViewModelProviderImpl vmBuilder = new ViewModelProviderImpl(this, serviceHolder, serviceHolder2);
+        ModuleBuilder moduleBuilder2 = new ModuleBuilder((byte) 1);
+        moduleBuilder2.provider = Providers.memoize(new ParameterBuilder(vmBuilder, (byte) 25));
+        ContextProvider contextProvider = new ContextProvider(serviceHolder2, serviceHolder);
+        Providers.memoize(new ApplicationProvider(contextProvider, (byte) 10));
+        CallDispatcher callDispatcher1 = (CallDispatcher) defaultProvider.first.get();
+        ServiceConfigPair configPair = new ServiceConfigPair(moduleBuilder2, callDispatcher1, this, apiHolder, serviceHolder2, serviceHolder, configContainer, container4, holder2b);
+        Constraints constraints = new Constraints((byte) 2);
+        constraints.first = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        Provider de25 = (Provider) (constraints.second = Providers.memoize(new PipelineHolder(configPair, (byte) 23)));
+        constraints.third = Providers.memoize(new SharedHolder(configPair, de25, (byte) 25));
+        constraints.fourth = Providers.memoize(new ParameterBuilder(vmBuilder, (byte) 25));
+        constraints.fifth = Providers.memoize(new ApplicationProvider(configPair, (byte) 24));
+        constraints.sixth = Providers.memoize(new ContextProvider(configPair, (byte) 25));
+        Provider de29 = Providers.memoize(new ServiceHolder2(configPair, (byte) 24));
+        constraints.seventh = de29;
+        Provider de27 = (Provider) constraints.fifth;
+        Provider de28 = (Provider) constraints.sixth;
+        Provider de26 = (Provider) constraints.fourth;
+        constraints.eighth = Providers.memoize(new DefaultProvider(configPair, de27, de28, de29, de26, (byte) 6));
+        Provider de30 = Providers.memoize(new ValueEntry(serviceHolder3));
+        Provider provider2 = (Provider) constraints.first;
+        Provider provider4 = (Provider) constraints.second;
+        Provider provider5 = (Provider) constraints.third;
+        Provider provider6 = (Provider) constraints.fourth;
+        Provider provider7 = (Provider) constraints.eighth;
+        constraints.ninth = Providers.memoize(new CompositeFactory(configPair, provider2, provider4, provider5, provider6, provider7, de30));
+        constraints.tenth = Providers.memoize(new TypedDispatcher(configPair, (byte) 29));
+        ExpertComponentHolder.component = constraints;
+        ModuleFactory moduleFactory2 = new ModuleFactory(serviceHolder2, serviceHolder, holder2b, (byte) 12);
+        ComponentHolder2 componentHolder = new ComponentHolder2();
+        componentHolder.first = Providers.memoize(new ApplicationProvider(moduleFactory2, (byte) 29));
+        componentHolder.second = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        componentHolder.third = Providers.memoize(new ContextProvider(moduleFactory, (byte) 29));
+        componentHolder.fourth = Providers.memoize(new PipelineHolder(moduleFactory2, (byte) 29));
+        componentHolder.fifth = Providers.memoize(new RequestWrapper(moduleFactory2, (byte) 1));
+        componentHolder.sixth = Providers.memoize(new ContextProvider(configPair, (byte) 25));
+        componentHolder.seventh = Providers.memoize(new ProviderPairHolder(wrapper, (byte) 15));
+        componentHolder.eighth = Providers.memoize(new ContextProvider(repo4, (byte) 15));
+        Delegates.component = componentHolder;
+        ServicePair servicePair = new ServicePair(serviceHolder2, serviceHolder);
+        DefaultProvider pairProvider = new DefaultProvider((byte) 4);
+        pairProvider.first = Providers.memoize(new ReferrerTaskHolder(servicePair, (byte) 11));
+        pairProvider.second = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        pairProvider.third = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        pairProvider.fourth = Providers.memoize(new ApplicationProvider(contextProvider, (byte) 10));
+        ImmutableSetBuilder.component = pairProvider;
+        CallDispatcher callDispatcher2 = (CallDispatcher) defaultProvider.first.get();
+        DispatcherBinding binding = new DispatcherBinding(serviceHolder2, serviceHolder, callDispatcher2);
+        DefaultProvider bindingProvider = new DefaultProvider((byte) 2);
+        bindingProvider.first = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        bindingProvider.second = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        bindingProvider.third = Providers.memoize(new ServiceHolder2(binding, (byte) 17));
+        bindingProvider.fourth = Providers.memoize(new ApplicationProvider(contextProvider, (byte) 10));
+        CallComponentHolder.component = bindingProvider;
+        ServicePair servicePair1 = new ServicePair(serviceHolder2, serviceHolder);
+        DefaultProvider pairProvider1 = new DefaultProvider((byte) 1);
+        pairProvider1.first = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        pairProvider1.second = Providers.memoize(new PipelineHolder(servicePair1, (byte) 14));
+        pairProvider1.third = Providers.memoize(new ParameterBuilder(moduleFactory, (byte) 3));
+        pairProvider1.fourth = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        PairedComponentHolder.component = pairProvider1;
+        ServicePair servicePair2 = new ServicePair(serviceHolder2, serviceHolder);
+        ComponentContainer container8 = new ComponentContainer((byte) 8);
+        container8.first = Providers.memoize(new RequestWrapper(servicePair2, (byte) 13));
+        Provider de14 = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        Provider b9 = container8.first;
+        container8.second = Providers.memoize(new ComponentContainer(servicePair2, b9, de14, (byte) 13));
+        LinkedComponentHolder.component = container8;
+        ServicePair servicePair3 = new ServicePair(serviceHolder2, serviceHolder);
+        ComponentContainer container9 = new ComponentContainer((byte) 4);
+        container9.first = Providers.memoize(new Processor(servicePair3, (byte) 1));
+        container9.second = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        ImageLoaderSetup.component = container9;
+        TypedDispatcher typed2 = new TypedDispatcher(configContainer, serviceHolder2, serviceHolder, defaultProvider);
+        DefaultProvider typedProvider = new DefaultProvider((byte) 0);
+        typedProvider.first = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        typedProvider.second = Providers.memoize(new ParameterBuilder(moduleFactory, (byte) 3));
+        typedProvider.third = Providers.memoize(new ServiceHolder2(typed2, (byte) 11));
+        typedProvider.fourth = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        ConfiguredComponentHolder.component = typedProvider;
+        PaymentArgs paymentArgs2 = new PaymentArgs(serviceHolder2);
+        ComponentContainer container10 = new ComponentContainer((byte) 6);
+        container10.first = Providers.memoize(new ParameterBuilder(paymentArgs2, (byte) 15));
+        Provider paymentProvider = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        Provider b10 = container10.first;
+        container10.second = Providers.memoize(new ComponentContainer(paymentArgs2, b10, paymentProvider, (byte) 12));
+        Kotlin_Intrinsics.component = container10;
+        CallDispatcher callDispatcher3 = (CallDispatcher) defaultProvider.first.get();
+        ViewModelProviderImpl vmBuilder2 = new ViewModelProviderImpl(moduleBuilder2, apiHolder, serviceHolder, callDispatcher3);
+        ComponentContainer container11 = new ComponentContainer((byte) 10);
+        Provider vmProvider = container11.first = Providers.memoize(new ProviderPairHolder(vmBuilder2, (byte) 25));
+        container11.second = Providers.memoize(new CombinedFactory((byte) 28, vmBuilder2, vmProvider, false));
+        StreamReader.extraComponent = container11;
+        ExtraComponents extras = new ExtraComponents();
+        extras.first = Providers.memoize(new ApplicationProvider(moduleFactory2, (byte) 29));
+        extras.second = Providers.memoize(new ProviderPairHolder(vmBuilder2, (byte) 25));
+        extras.third = Providers.memoize(new RequestWrapper(moduleFactory2, (byte) 1));
+        extras.fourth = Providers.memoize(new ContextProvider(serviceHolder3, (byte) 4));
+        extras.fifth = Providers.memoize(new ParameterBuilder(vmBuilder, (byte) 25));
+        extras.sixth = Providers.memoize(new ValueEntry(serviceHolder3));
+        ConfigUtils.component = extras;
+        ConfigSource id3 = (ConfigSource) configSourceProvider.get();
+        ReaderSource jd2 = (ReaderSource) readerSourceProvider.get();
+        StoreSource kd2 = (StoreSource) storeSourceProvider.get();
+        ConfigBuilder requestConfig = new ConfigBuilder(id3, jd2, kd2, this);
+        RequestFactoryHolder.primary = new RequestFactory(postsRepo, requestConfig, configPair);
+        ExpertComponentHolder.holder = new SharedHolder((byte) 11, postsRepo, requestConfig, false);
+        JsonCreator.requestFactory = new RequestFactory(requestConfig, postsRepo, configPair);
+        ConfigSource id4 = (ConfigSource) configSourceProvider.get();
+        ReaderSource jd3 = (ReaderSource) readerSourceProvider.get();
+        StoreSource kd3 = (StoreSource) storeSourceProvider.get();
+        EventBundler eventBundler = new EventBundler(id4, jd3, kd3, this);
+        SingleProviderHolder taskHolder = new SingleProviderHolder();
+        taskHolder.provider = Providers.memoize(new ServiceHolder2(eventBundler, (byte) 13));
+        TaskComponentHolder.component = taskHolder;
+        ProviderMap eventMap = new ProviderMap();
+        eventMap.provider = Providers.memoize(new ContextProvider(configPair, (byte) 25));
+        EventComponentHolder.component = eventMap;
+        ServicePair servicePair4 = new ServicePair(serviceHolder2, serviceHolder);
+        DefaultProvider detailsProvider = new DefaultProvider((byte) 5);
+        detailsProvider.first = Providers.memoize(new ApplicationProvider(moduleFactory, (byte) 28));
+        detailsProvider.second = Providers.memoize(new ParameterBuilder(moduleFactory, (byte) 3));
+        detailsProvider.third = Providers.memoize(new RequestWrapper(servicePair4, (byte) 19));
+        Provider detailsService = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        Provider b12 = detailsProvider.first;
+        Provider c11 = detailsProvider.second;
+        Provider d1 = detailsProvider.third;
+        detailsProvider.fourth = Providers.memoize(new DefaultProvider(servicePair4, b12, c11, d1, detailsService, (byte) 7));
+        PairedComponentHolder.detailsComponent = detailsProvider;
+        CombinedFactory combined = new CombinedFactory((byte) 14, container4, serviceHolder2, false);
+        Holder2 servicesHolder = new Holder2();
+        Provider combinedService = Providers.memoize(new ServiceHolder2(moduleFactory, (byte) 29));
+        servicesHolder.provider = Providers.memoize(new CombinedFactory((byte) 15, combined, combinedService, false));
+        AppServices.component = servicesHolder;
+        LoaderModule loaderModule = new LoaderModule((byte) 10);
+        BitmapLoader hookedLoader = new BitmapLoader(loaderModule, new RequestHook[]{new DefaultRequestHook()}, (byte) 19);
+        ComponentContainer container12 = new ComponentContainer((byte) 7);
+        container12.first = Providers.memoize(new ProviderPairHolder(hookedLoader, (byte) 9));
+        container12.second = Providers.memoize(new ZodiacSignFactory(hookedLoader));
+        Holder2Id.loaderComponent = container12;
+        CallDispatcher callDispatcher4 = (CallDispatcher) defaultProvider.first.get();
+        DispatcherBinding binding2 = new DispatcherBinding(serviceHolder2, callDispatcher4, serviceHolder);
+        ComponentContainer container13 = new ComponentContainer((byte) 11);
+        Provider bindingTask = container13.first = Providers.memoize(new ReferrerTaskHolder(binding2, (byte) 25));
+        container13.second = Providers.memoize(new SingleProviderHolder(binding2, bindingTask));
+        DispatchComponentHolder.component = container13;
+        int marker3 = BillingVersion.marker;
+        // Checks whether this is the app's main process; any failure counts as "not main".
+        boolean isMainProcess;
+        processCheck:
+        {
+            notFound:
+            {
+                // Both an exception while listing running processes and a pid that is not in the
+                // list leave isMainProcess false. Startup then goes on without analytics instead
+                // of crashing.
+                try {
+                    int myPid = android.os.Process.myPid();
+                    Object systemService = getSystemService("activity");
+                    systemService.getClass();
+                    Iterator<ActivityManager.RunningAppProcessInfo> processIterator = ((ActivityManager) systemService)
+                            .getRunningAppProcesses().iterator();
+                    ActivityManager.RunningAppProcessInfo info;
+                    do {
+                        if (!processIterator.hasNext()) {
+                            break notFound;
+                        }
+                        info = processIterator.next();
+                    } while (info.pid != myPid);
+                    // Only the process whose name matches the package name, ignoring case, counts
+                    // as main. Processes with a ":suffix" name get false and skip the analytics
+                    // and deep-link setup below.
+                    isMainProcess = "com.tellenex.numerology2".equalsIgnoreCase(info.processName.toString());
+                    break processCheck;
+                } catch (Exception ignored) {
+                }
+            }
+            isMainProcess = false;
+        }
+        // Analytics, AppMetrica and the startup coroutine run only in the main process.
+        if (isMainProcess) {
+            int marker4 = BillingVersion.marker;
+            UserSession launchSession = AppComponents.companion;
+            int userId = launchSession.requireInstance().getUserId();
+            SharedPreferences launchPrefs = (SharedPreferences) launchSession.requireInstance().defaultPreferences;
+            launchPrefs.getClass();
+            // Uses the same default of true as the language choice above, so a missing flag still
+            // means first start.
+            boolean firstStart = launchPrefs.getBoolean("IS_FIRST_START", true);
+            LaunchInfo launchInfo = new LaunchInfo(userId, firstStart);
+            // Analytics starts with the user id and first-start flag before AppMetrica is
+            // activated.
+            AppServices.analytics().start(this, launchInfo);
+            DeeplinkHandler deeplinkHandler = new DeeplinkHandler(this, (byte) 14);
+            // The build number 373 here is also the threshold in the app_version migration check
+            // at the end of onCreate, so change both together. A positive userId reports the first
+            // activation as an update and sets the profile ID (userId 42 gives "42"). A userId of
+            // 0 or less does neither.
+            AppMetricaConfig.Builder builder = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+                    .withAppBuildNumber(373).withAppVersion("2.9.2").handleFirstActivationAsUpdate(userId > 0);
+            builder.getClass();
+            if (userId > 0) {
+                builder.withUserProfileID(String.valueOf(userId));
+            }
+            AppMetricaConfig config = builder.build();
+            config.getClass();
+            AppMetrica.activate(getApplicationContext(), config);
+            AppMetrica.enableActivityAutoTracking(this);
+            // On first start, AppMetrica is asked for deferred deep-link parameters. Later starts
+            // call the handler directly with empty parameters instead of waiting.
+            if (firstStart) {
+                AppMetrica.requestDeferredDeeplinkParameters(new DeeplinkListener(this, deeplinkHandler));
+            } else {
+                deeplinkHandler.invoke(EmptyDeeplinkParams.INSTANCE);
+            }
+            CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new StartupCoroutine(this, null, (byte) 27), 3);
+        }
+        int marker5 = BillingVersion.marker;
+        Defaults logSource = Defaults.instance;
+        try {
+            DecoderConfig decoderBuilder = new DecoderConfig();
+            CustomImageKind customKind = CustomFormatChecker.FORMAT;
+            CustomFormatChecker formatChecker = new CustomFormatChecker();
+            CustomFormatDecoder formatDecoder = new CustomFormatDecoder();
+            // The builder lists may start as null and are created on demand. The checker and the
+            // decoder are then registered as a pair under customKind.
+            ArrayList formatCheckers = decoderBuilder.formatCheckers;
+            if (formatCheckers == null) {
+                formatCheckers = new ArrayList<>();
+                decoderBuilder.formatCheckers = formatCheckers;
+            }
+            formatCheckers.add(formatChecker);
+            HashMap decoders = decoderBuilder.decoders;
+            if (decoders == null) {
+                decoders = new HashMap<>();
+                decoderBuilder.decoders = decoders;
+            }
+            decoders.put(customKind, formatDecoder);
+            DecoderConfig decoderConfig = new DecoderConfig(decoderBuilder);
+            ConfigBuilder pipelineBuilder = new ConfigBuilder(this, (byte) 5);
+            pipelineBuilder.decoderConfig = decoderConfig;
+            PipelineConfig pipelineConfig = new PipelineConfig(pipelineBuilder);
+            DraweeConfigBuilder draweeBuilder = new DraweeConfigBuilder((byte) 0);
+            CustomDrawableFactory drawableFactory = new CustomDrawableFactory();
+            ArrayList drawableFactories = draweeBuilder.drawableFactories;
+            if (drawableFactories == null) {
+                drawableFactories = new ArrayList<>();
+                draweeBuilder.drawableFactories = drawableFactories;
+            }
+            drawableFactories.add(drawableFactory);
+            ImageLoaderSetup.initialize(this, pipelineConfig, new SharedHolder(draweeBuilder));
+            // Native loading is tried after the first initialize. If the library cannot link, the
+            // pipeline is shut down before being set up again, so two pipelines are not
+            // initialized at once. The fallback sets the experiments flag and mode 1, and passes
+            // null instead of the drawee config, so the custom drawable factory is not handed to
+            // it.
+            try {
+                ImagePipelineNativeLoader.load();
+            } catch (UnsatisfiedLinkError linkError) {
+                // Native code unavailable: restart the image pipeline with fallback settings.
+                AppServices.logger().getClass();
+                ErrorLogger.logError("Fresco load failed", linkError, logSource);
+                ImageLoaderSetup.shutDown();
+                ConfigBuilder fallbackBuilder = new ConfigBuilder(this, (byte) 5);
+                ((PipelineExperiments) fallbackBuilder.experiments).enabled = true;
+                fallbackBuilder.mode = 1;
+                ImageLoaderSetup.initialize(this, new PipelineConfig(fallbackBuilder), null);
+                linkError.printStackTrace();
+            }
+        } catch (Throwable initError) {
+            AppServices.logger().getClass();
+            ErrorLogger.logError("Fresco init", initError, logSource);
+        }
+        int marker6 = BillingVersion.marker;
+        // SocialSdk must be initialized before the settings writes and before activate, which
+        // reads its application context and id.
+        SocialSdk.initialize(this);
+        SocialSdk.autoSettingsEnabled = true;
+        UserSettings userSettings = UserSettings.INSTANCE;
+        if (!CrashShield.disabledClasses.contains(UserSettings.class)) {
+            // The setting is stored as TRUE with the current time. If the settings store is
+            // already initialized, only this setting is saved; otherwise initializeSettings runs.
+            // A Throwable goes to CrashShield instead of ending startup, and the block is skipped
+            // when CrashShield has disabled this class.
+            try {
+                UserSetting autoInitSetting = UserSettings.autoInitSetting;
+                autoInitSetting.value = Boolean.TRUE;
+                autoInitSetting.lastTimestamp = System.currentTimeMillis();
+                if (UserSettings.initialized.get()) {
+                    userSettings.saveSetting(autoInitSetting);
+                } else {
+                    userSettings.initializeSettings();
+                }
+            } catch (Throwable settingError) {
+                CrashShield.handleThrowable(UserSettings.class, settingError);
+            }
+        }
+        // The same pattern applies to the auto-log setting.
+        SocialSdk.autoSettingsEnabled = true;
+        UserSettings userSettings2 = UserSettings.INSTANCE;
+        if (!CrashShield.disabledClasses.contains(UserSettings.class)) {
+            try {
+                UserSetting autoLogSetting = UserSettings.autoLogSetting;
+                autoLogSetting.value = Boolean.TRUE;
+                autoLogSetting.lastTimestamp = System.currentTimeMillis();
+                if (UserSettings.initialized.get()) {
+                    userSettings2.saveSetting(autoLogSetting);
+                } else {
+                    userSettings2.initializeSettings();
+                }
+            } catch (Throwable settingError) {
+                CrashShield.handleThrowable(UserSettings.class, settingError);
+            }
+        }
+        // Reads the application context and id that SocialSdk was initialized with above.
+        AppEventsActivator.activate((Application) SocialSdk.getApplicationContext(), SocialSdk.getApplicationId());
+        int marker7 = BillingVersion.marker;
+        // Depends on platformServicesComponent, assigned during the wiring above.
+        enableMessagingAutoInit();
+        ProcessObserver.INSTANCE.register(this);
+        // Throws if the foreground-state holder was never assigned; that assignment happens during
+        // the wiring above.
+        Holder2 foreground = EquivalenceUtils.foregroundStateComponent;
+        if (foreground == null) {
+            Kotlin_Intrinsics.throwUninitialized("foregroundStateComponent");
+            throw null;
+        }
+        LifecycleCallbacks callbacks = foreground.lifecycleCallbacks();
+        callbacks.getClass();
+        registerActivityLifecycleCallbacks(callbacks);
+        ConfigHolder.initialize();
+        UserSession settingsSession = AppComponents.companion;
+        // Runs on every launch and in every process, not only the main one.
+        settingsSession.requireInstance().setLaunchFlag(false);
+        settingsSession.requireInstance().setLaunchCounter(0);
+        AppScope appScope = AppScope.INSTANCE;
+        DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+        // Maintenance work runs on the IO dispatcher so it stays off the main thread during
+        // startup.
+        CoroutineLauncher.launch(appScope, BackgroundDispatchers.IO, null, new MaintenanceTask(2, null), 2);
+        ComponentContainer logsComponent = ComponentsHolder.logsComponent;
+        if (logsComponent == null) {
+            Kotlin_Intrinsics.throwUninitialized("logsComponent");
+            throw null;
+        }
+        LogsUploader logsUploader = (LogsUploader) logsComponent.second.get();
+        // The log uploader runs in its own scope, not in AppScope.
+        CoroutineLauncher.launch(logsUploader.scope, null, null, new MaintenanceTask(logsUploader, null, (byte) 5), 3);
+        ServiceHolder2 preferences = new ServiceHolder2(this, (byte) 5);
+        int lastVersion = ((SharedPreferences) ContextProvider.companion.requireInstance().preferences).getInt("app_version", 0);
+        // app_version defaults to 0, so a fresh install migrates from 0. If 360 is stored,
+        // MigrationTask runs with 360. This method never writes the value, so the check repeats on
+        // every launch while the stored value is below 373.
+        if (lastVersion < 373) {
+            CoroutineLauncher.launch(appScope, null, null, new MigrationTask(preferences, lastVersion, null, (byte) 0), 3);
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.tellenex.numerology2.model;
+
+import android.content.Context;
+
+import core.data.texts.repository.NameRepository;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+public class BioCompatibility {
+
+    public static class DescriptionCompatibility{
+
+        public String physicDesc;
+        public String intellectDesc;
+        public String emotionalDesc;
+        public float valuePhysic;
+        public float valueIntellect;
+        public float valueEmotional;
+
+        public DescriptionCompatibility(String physicDesc, String intellectDesc, String emotionalDesc, float valuePhysic, float valueIntellect, float valueEmotional) {
+            this.physicDesc = physicDesc;
+            this.intellectDesc = intellectDesc;
+            this.emotionalDesc = emotionalDesc;
+            this.valuePhysic = valuePhysic;
+            this.valueIntellect = valueIntellect;
+            this.valueEmotional = valueEmotional;
+        }
+    }
+
+    public static BioCompatibility.DescriptionCompatibility computeBioCompatibility(User user1, User user2, Context context) {
+        Calendar currentLocalTime = Calendar.getInstance();
+        long timeInMillis = currentLocalTime.getTimeInMillis();
+        long now = Calendar.getInstance().getTimeInMillis();
+        user1.getBirthYear();
+        user1.getBirthMonth();
+        user1.getBirthDay();
+        user2.getBirthYear();
+        user2.getBirthMonth();
+        user2.getBirthDay();
+
+        Calendar calendar1 = Calendar.getInstance();
+        // Calendar.set takes a zero-based month and leaves the current milliseconds untouched, so
+        // both birth instants carry the same sub-second offset.
+        calendar1.set(user1.getBirthYear(), user1.getBirthMonth(), user1.getBirthDay(), 0, 0, 0);
+        Calendar calendar2 = Calendar.getInstance();
+        calendar2.set(user2.getBirthYear(), user2.getBirthMonth(), user2.getBirthDay(), 0, 0, 0);
+
+        long l1 = calendar1.getTimeInMillis();
+        long l2 = calendar2.getTimeInMillis();
+        float f1;
+        f1 = Math.round(((float) now - l1) / 1000.0f / 60.0f / 60.0f / 24.0f - 0.5f) - 9.0f;
+        float f2;
+        f2 = Math.round(((float) now - l2) / 1000.0f / 60.0f / 60.0f / 24.0f - 0.5f) - 9.0f;
+
+        currentLocalTime.setTimeInMillis(now);
+        List<Float> days = new ArrayList();
+        days.add(f1 % 23);
+        days.add(f1 % 28);
+        days.add(f1 % 33);
+        days.add(f1 % 37.9015f);
+        days.add(f2 % 23);
+        days.add(f2 % 28);
+        days.add(f2 % 33);
+        days.add(f2 % 37.9015f);
+
+
+        List<Float> percents = new ArrayList<>();
+        l1 = calendar1.getTimeInMillis();
+        l2 = calendar2.getTimeInMillis();
+
+        // Long division gives whole days since the epoch, truncated toward zero, before the value
+        // becomes a float.
+        f1 = l1 / 1000 / 60 / 60 / 24;
+        f2 = l2 / 1000 / 60 / 60 / 24;
+
+        // Signed day difference between the births. The Math.abs around each remainder below gives
+        // the same result whichever user comes first.
+        f1 = f1 - f2;
+        float f;
+        // Closeness of the two cycles as 0..100. A difference of 0 or 46 gives 100; 5 gives |0.5 -
+        // 5/23|*200 = 56.5, rounded to 57; 11 gives 4.
+        f = Math.abs(Math.round(((float) 0.5 - Math.abs(f1 % 23 / 23)) * 2 * 100));
+        percents.add(f > 100.0f ? 100.0f : f );
+        f = Math.abs(Math.round(((float) 0.5 - Math.abs(f1 % 28 / 28)) * 2 * 100));
+        percents.add(f > 100.0f ? 100.0f : f );
+        f = Math.abs(Math.round(((float) 0.5 - Math.abs(f1 % 33 / 33)) * 2 * 100));
+        percents.add(f > 100.0f ? 100.0f : f );
+        f = Math.abs(Math.round(((float) 0.5 - Math.abs(f1 % 37.9015f / 37.9015f)) * 2 * 100));
+        percents.add(f > 100.0f ? 100.0f : f );
+
+        NameRepository comp = NameRepository.Companion.getInstance(context);
+
+        // The category strings are lookup keys for NameRepository and must match its stored texts.
+        // Percents are rounded to int only for the lookup; the raw floats are returned.
+        return new BioCompatibility.DescriptionCompatibility(comp.getCompatibilityDescription(Math.round(percents.get(0)), "ФИЗИЧЕСКИЙ").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(1)), "ИНТЕЛЛЕКТУАЛЬНЫЙ").getDescription(), comp.getCompatibilityDescription(Math.round(percents.get(2)), "ЭМОЦИОНАЛЬНЫЙ").getDescription(), percents.get(0), percents.get(1), percents.get(2));
+    }
+}

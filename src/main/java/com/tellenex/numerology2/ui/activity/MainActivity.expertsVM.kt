@@ -1,0 +1,20 @@
+package com.tellenex.numerology2.ui.activity
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import unnamed.ExpertHolder
+import unnamed.ExpertsViewModel
+
+/**
+ * Builds only ExpertsViewModel, from the expert component's factory; any other class throws
+ * IllegalStateException.
+ */
+class ExpertsViewModelFactory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                if (modelClass == ExpertsViewModel::class.java) {
+                        return ExpertHolder.component.expertsFactory().create() as T
+                }
+                throw IllegalStateException("Unexpected argument: $modelClass")
+        }
+}

@@ -1,0 +1,20 @@
+package com.tellenex.numerology2.ui.activity
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import unnamed.HomePageHolder
+import unnamed.UserInfoViewModel
+
+/**
+ * Builds only UserInfoViewModel, from the home page component; any other class throws
+ * IllegalStateException.
+ */
+class UserInfoViewModelFactory : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                if (modelClass == UserInfoViewModel::class.java) {
+                        return HomePageHolder.component.userInfoViewModel() as T
+                }
+                throw IllegalStateException("Unexpected argument: $modelClass")
+        }
+}

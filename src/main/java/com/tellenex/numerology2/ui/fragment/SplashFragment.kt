@@ -1,0 +1,198 @@
+package com.tellenex.numerology2.ui.fragment
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.findNavController
+import com.tellenex.core.databinding.SplashFragmentBinding
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import unnamed.AppContextProvider
+import unnamed.AppRegistry
+import unnamed.AppScope
+import unnamed.AppSettings
+import unnamed.AppStateHolder
+import unnamed.BaseViewModelFragment
+import unnamed.CursorUtils
+import unnamed.DimenUtils
+import unnamed.ErrorLogger
+import unnamed.FeatureFlags
+import unnamed.FlowUtils
+import unnamed.FragmentViewBindingDelegate
+import unnamed.GetSplashStateResponse
+import unnamed.HoroscopeScreenType
+import unnamed.LaunchService
+import unnamed.LoggerRegistry
+import unnamed.NoOpRouter
+import unnamed.NumiaEvent
+import unnamed.PushNotificationScheduler
+import unnamed.RetroPlanetLogger
+import unnamed.Router
+import unnamed.ScreenEvent
+import unnamed.SessionManager
+import unnamed.SubscriptionFeature
+import unnamed.ViewModelFactory
+import unnamed.WidgetIntentHandler
+import kotlin.math.max
+
+class SplashFragment : BaseViewModelFragment<SessionManager>() {
+
+    private val binding by FragmentViewBindingDelegate(SplashFragmentBinding::class.java, false, null)
+    var startTimeMillis = 0L
+
+    private val sessionManager by lazy { createViewModel() }
+    val routerState: PushNotificationScheduler by lazy { PushNotificationScheduler(this) }
+
+    override fun onResume() {
+        super.onResume()
+        // Without a pending request this returns early and leaves startTimeMillis unchanged, so
+        // the paywall delay below is measured from the last scheduled request, or from zero.
+        val router = routerState.pendingRequest ?: return
+        startTimeMillis = System.currentTimeMillis()
+        routerState.schedule(router, 0L) { }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.root.pauseAnimation()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.root.stopAnimation()
+    }
+
+    override fun getBinding() = binding
+    override fun onViewModelReady() {
+        // A missing argument counts as false, which sends the user to onboarding rather than home.
+        val fromOnBoard = arguments?.getBoolean("fromOnBoard", false) ?: false
+        viewModel.viewModelScope.launch {
+            if (fromOnBoard) {
+                navigateHomeAndHandleIntent(0L)
+            } else {
+                navigateToOnboarding()
+            }
+        }
+    }
+
+    suspend fun navigateHomeAndHandleIntent(delayMillis: Long) {
+        // This stores the launch argument in a global flag, so code outside this fragment can read
+        // it after navigation.
+        FeatureFlags.fromOnBoard = arguments?.getBoolean("fromOnBoard", false) ?: false
+        navigateToRoute(HoroscopeScreenType.HOME, Bundle(), delayMillis)
+        val intent = activity?.intent
+        if (intent != null) {
+            (activity as? Router)?.let {
+                WidgetIntentHandler(it, AppContextProvider.provide()).handleIntent(intent)
+            }
+        }
+    }
+
+    fun navigateToOnboarding() {
+        // Once set, every later call returns at once. Nothing here resets the flag, so onboarding
+        // can start only once.
+        if (FeatureFlags.transitionStarted) return // prevent double transitions
+        FeatureFlags.transitionStarted = true
+        // The chat variant returns before the "default" onboarding flow is saved.
+        if (AppRegistry.featureToggles().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
+            lifecycleScope.launch {
+                navigateToRoute(HoroscopeScreenType.CHAT, bundleOf("case" to "onboarding"), 0L)
+            }
+            return
+        }
+        AppSettings.getInstance().setOnboardingFlow("default")
+        // If the activity context is not a Router, a NoOpRouter is used instead, so navigation
+        // silently does nothing.
+        val router = try {
+            DimenUtils.contextComponent.activityContext() as Router
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+            } catch (t: Throwable) {
+                // reporting must not prevent the fallback router
+            }
+            NoOpRouter
+        }
+        router.navigate(HoroscopeScreenType.ONBOARDING)
+    }
+
+    suspend fun navigateToRoute(
+        screenType: HoroscopeScreenType,
+        arguments: Bundle,
+        delayMillis: Long,
+    ) {
+        try {
+            // only navigate while the splash screen is still on top
+            if (findNavController().currentBackStackEntry?.destination?.id == R.id.splashFragment) {
+                delay(delayMillis)
+                val router = try {
+                    DimenUtils.contextComponent.activityContext() as Router
+                } catch (e: Exception) {
+                    try {
+                        ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                    } catch (t: Throwable) {
+                        // reporting must not prevent the fallback router
+                    }
+                    NoOpRouter
+                }
+                router.navigate(screenType, arguments)
+            }
+            LaunchService.submit(AppScope.backgroundScope(), NumiaEvent("horoscopes"))
+        } catch (e: Throwable) {
+            val logger = LoggerRegistry.logger
+            logger.tag("SPLASH")
+            logger.debug("move to $screenType failed: ${e.message}")
+            e.printStackTrace()
+        }
+    }
+
+    suspend fun showPaywallOrNavigate(endpointRes: GetSplashStateResponse?, delayMillis: Long) {
+
+        val openedWithNotification = try {
+            activity?.intent?.extras?.let { FlowUtils.isNotificationPayload(it) } ?: false
+        } catch (e: Throwable) {
+            false
+        }
+
+        // A launch from a notification payload returns without navigating from here.
+        if (openedWithNotification) return
+
+        val groupPayment = endpointRes?.dataResponse?.group_payment
+        val hasSubscription = CursorUtils.billingComponent.billingState().hasSubscription
+        // A null response or a missing group_payment never shows the paywall. Only "C" without a
+        // subscription does.
+        val showPaywall = groupPayment == "C" && !hasSubscription
+        // For example, delayMillis 3000 with 1200 ms elapsed waits 1800 ms. With 4000 ms elapsed
+        // it waits 0. With startTimeMillis still 0 the elapsed time is huge, so the wait is 0.
+        val delayDiff = System.currentTimeMillis() - startTimeMillis
+        val actualDelay = max(0L, delayMillis - delayDiff)
+        val finalDelay = if (FeatureFlags.skipDelay || showPaywall) 0L else actualDelay
+        navigateHomeAndHandleIntent(finalDelay)
+        if (showPaywall) {
+            // The paywall is tracked only after home navigation has been attempted.
+            RetroPlanetLogger.track(ScreenEvent.PAYWALL)
+        }
+    }
+
+    override fun createViewModel(): SessionManager {
+        // When an activity owner exists, the SessionManager is shared at activity scope. Otherwise
+        // it lives and dies with this fragment.
+        val owner: ViewModelStoreOwner =
+            if (AppStateHolder.activityOwner != null) AppStateHolder.requireActivityOwner() else this
+        val factory = ViewModelFactory()
+        val store = owner.viewModelStore
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelProvider(store, factory, extras)[SessionManager::class]
+    }
+
+}

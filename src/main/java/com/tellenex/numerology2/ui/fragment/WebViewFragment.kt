@@ -1,0 +1,119 @@
+package com.tellenex.numerology2.ui.fragment
+
+import android.app.Activity
+import android.view.View
+import android.webkit.WebSettings
+import androidx.activity.addCallback
+import com.tellenex.core.databinding.WebViewFragmentBinding
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.ui.activity.MainActivity
+import unnamed.ActivityResultReceiver
+import unnamed.AppPlatform
+import unnamed.DimenUtils
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ViewBindingFragment
+import unnamed.ViewHelper
+import unnamed.WebViewClientImpl
+
+class WebViewFragment : ViewBindingFragment(),
+    MainActivity.InsetModifier {
+
+    private val binding by FragmentViewBindingDelegate(WebViewFragmentBinding::class.java, false, null)
+
+    override fun onViewReady() {
+        // Without a link, the fragment reports result code 500 and loads nothing.
+        val pageUrl = arguments?.getString("wv_link") ?: run {
+            finishWithResultCode(500)
+            return
+        }
+        val webView = binding.webView
+        AppPlatform.setupWebView(webView, false) {
+            finishWithResultCode(Activity.RESULT_OK)
+        }.callback = WebViewClientImpl(this@WebViewFragment)
+        webView.loadUrl(pageUrl)
+
+        binding.container.run {
+            onContentReady()
+            setImmersive(true)
+            onHostEvent(arguments?.getString("wv_title") ?: "") { }
+            getScrollView().setAllowScroll(false)
+        }
+        binding.toolbar.run {
+            setToolbarTitle(arguments?.getString("wv_title") ?: "")
+            ViewHelper.onBackClick(this) {
+                finishWithResultCode(Activity.RESULT_OK)
+            }
+        }
+
+        binding.desktopModeSwitch.run {
+            val desktopMode = arguments?.getBoolean("wv_desktop", false) ?: false
+            isChecked = desktopMode
+            binding.webView.let { web ->
+                if (!AppPlatform::USER_AGENT_MOBILE.isInitialized) {
+                    AppPlatform.USER_AGENT_MOBILE = WebSettings.getDefaultUserAgent(web.context)
+                }
+                web.settings.run {
+                    // Desktop mode also needs a wide viewport and overview scaling to lay out like
+                    // a desktop page.
+                    userAgentString = if (desktopMode) USER_AGENT_DESKTOP else AppPlatform.USER_AGENT_MOBILE
+                    useWideViewPort = desktopMode
+                    loadWithOverviewMode = desktopMode
+                    cacheMode = WebSettings.LOAD_NO_CACHE
+                }
+            }
+            // Toggling reloads the original link, not the current page. The settings above stay as
+            // set from wv_desktop.
+            setOnCheckedChangeListener { _, _ ->
+                binding.webView.let { run {
+                    it.loadUrl(pageUrl)
+                } }
+            }
+        }
+        if (arguments?.getBoolean("wv_fullscreen", false) == true) {
+            binding.toolbar.visibility = View.GONE
+            // The toolbar is removed, and the stub's margin is zeroed so no gap stays where the
+            // toolbar was.
+            binding.root.removeView(binding.toolbar)
+            binding.root.findViewById<View>(R.id.nfc_fragment_stub)?.let {
+                ViewHelper.margin(it, 0)
+            }
+        }
+
+        // The callback is bound to the view lifecycle. Back steps through WebView history first.
+        // It removes itself before finishing so that later back presses are no longer intercepted.
+        activity?.onBackPressedDispatcher?.let {
+            it.addCallback(viewLifecycleOwner) {
+                // Handle the back button event
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack()
+                } else {
+                    remove()
+                    finishWithResultCode(Activity.RESULT_OK)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val USER_AGENT_DESKTOP =
+            "Mozilla/5.0 (Windows NT 6.1; WOW64; rv:40.0) Gecko/20100101 Firefox/40.1"
+    }
+
+    /**
+     * Uses Activity API directly
+     */
+    fun finishWithResultCode(resultCode: Int) {
+        // If wv_req_code is absent, getInt returns 0.
+        val requestCode = arguments?.getInt("wv_req_code") ?: 0
+        // If the activity is not an ActivityResultReceiver, no result is delivered.
+        val resultReceiver = DimenUtils.contextComponent.activityContext().let {
+            it as? ActivityResultReceiver
+        } ?: return
+        // The receiver must be a MainActivity, or this cast throws.
+        val mainActivity = resultReceiver as MainActivity
+        mainActivity.setResultCallback(null)
+        mainActivity.onActivityResult(requestCode, resultCode, null)
+    }
+
+    override fun getBinding(): WebViewFragmentBinding = binding
+}

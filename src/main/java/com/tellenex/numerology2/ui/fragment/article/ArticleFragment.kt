@@ -1,0 +1,394 @@
+package com.tellenex.numerology2.ui.fragment.article
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.tellenex.core.databinding.ArticleFragmentBinding
+import com.tellenex.core.view.custom.DropDownMenuView
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.util.newslinecontrollers.ArticleCommentsController
+import kotlinx.coroutines.launch
+import unnamed.AnswerMode
+import unnamed.AppContextProvider
+import unnamed.ArticleCommentQuery
+import unnamed.ArticleFlowCollector
+import unnamed.ArticleFragmentAdapter
+import unnamed.ArticleItemView
+import unnamed.ArticleLoading
+import unnamed.ArticleRequest
+import unnamed.BaseFragment
+import unnamed.CaptureSession2
+import unnamed.CommentInputMode
+import unnamed.CommentsLoader
+import unnamed.CommentsLoading
+import unnamed.ContainerLayoutParams
+import unnamed.DefaultMode
+import unnamed.DropDownShownListener
+import unnamed.EditMode
+import unnamed.ErrorReporter
+import unnamed.IntCallback2
+import unnamed.KeyboardListener
+import unnamed.KeyboardRegistry
+import unnamed.LoadArticleCommentsAction
+import unnamed.LoadArticleTask
+import unnamed.ProfileFragmentViewModel
+import unnamed.ProfilesBinding
+import unnamed.SendCommentClickListener
+import unnamed.SessionRepository
+import unnamed.SortOrderClickListener
+import unnamed.SpacingItemDecoration
+import unnamed.ToolbarMenuClickListener
+import unnamed.ViewBindingDelegate
+import unnamed.ViewFinder
+import unnamed.ViewModelFactoryProducer
+import unnamed.dpToPx
+import unnamed.hideKeyboard
+import unnamed.launchAndRepeatOnLifecycle
+import unnamed.observeTables
+import unnamed.setOnClick
+import unnamed.setTopMargin
+import unnamed.showKeyboard
+
+class ArticleFragment : BaseFragment(), IntCallback2 {
+
+    override val binding: ArticleFragmentBinding by ViewBindingDelegate(ArticleFragmentBinding::class.java, false, null)
+    val articleViewModel by viewModels<SessionRepository>(
+        ownerProducer = { this },
+        factoryProducer = ViewModelFactoryProducer(6)
+    )
+    val profileViewModel by activityViewModels<CaptureSession2>(
+        factoryProducer = ViewModelFactoryProducer(7)
+    )
+    val discussionViewModel by viewModels<ProfileFragmentViewModel>(
+        ownerProducer = { this },
+        factoryProducer = ViewModelFactoryProducer(8)
+    )
+    val offset = 6f.dpToPx().toInt()
+    val visibleRect = Rect()
+    var floatingView: ArticleItemView? = null
+    var inputMode: CommentInputMode? = null
+    var commentsViews: ProfilesBinding? = null
+    var isOldestFirst = true
+    var commentsLoader: CommentsLoader? = null
+
+    val commentsController by lazy { ArticleCommentsController(this) }
+
+    val keyboardListener = KeyboardListener(this, 1)
+
+
+    fun loadComments() {
+        val viewModel = discussionViewModel
+        // If the argument is missing, 0 is used.
+        val startId = arguments?.getInt("articleId") ?: 0
+        val articleUniqueId = getArticleUniqueId()
+        // The sort order is read once so the observed query and the loader use the same order,
+        // even if the field changes later.
+        val isOldestFirst = isOldestFirst
+        // Loading is published before the work is launched, so observers never see stale results
+        // for the new order.
+        viewModel.commentsState.value = CommentsLoading
+        // Re-queried whenever one of these tables changes
+        val comments = observeTables(
+            viewModel.repository.commentsDao.db,
+            arrayOf("blocked_profiles", "reported_entities", "fully_loaded_comments", "article_comment"),
+            ArticleCommentQuery(startId, isOldestFirst)
+        )
+        viewModel.viewModelScope.launch(
+            block = LoadArticleCommentsAction(viewModel, startId, articleUniqueId, isOldestFirst, comments, null)
+        )
+    }
+
+    /**
+     * View references are dropped and the keyboard listener is unregistered so nothing holds the
+     * destroyed view.
+     */
+    override fun onDestroyView() {
+        floatingView = null
+        commentsViews = null
+        KeyboardRegistry.unregister(keyboardListener)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val context = AppContextProvider.getContext()
+        val floatingView = ArticleItemView(context, null)
+        val layoutParams = ContainerLayoutParams(MATCH_PARENT, WRAP_CONTENT)
+
+        binding.articleLayout.addView(floatingView, layoutParams)
+        this.floatingView = floatingView
+
+        val v = binding.commentsLayout
+        val list = ViewFinder.findChildViewById<EpoxyRecyclerView>(v, R.id.articleCommentRV)
+        val commentsTitle = ViewFinder.findChildViewById<AppCompatTextView>(v, R.id.commentsTitle)
+        val commentsWithTitleLayout = ViewFinder.findChildViewById<LinearLayout>(v, R.id.commentsWithTitleLayout)
+        val dropDownIcon = ViewFinder.findChildViewById<AppCompatImageView>(v, R.id.dropDownIcon)
+        val dropDownMenu = ViewFinder.findChildViewById<DropDownMenuView>(v, R.id.dropDownMenu)
+        val dropDownTitle = ViewFinder.findChildViewById<View>(v, R.id.dropDownTitle)
+        val progressBarComments = ViewFinder.findChildViewById<ProgressBar>(v, R.id.progressBarComments)
+
+        // Every child the comments section needs is checked before anything is bound. The report
+        // names the first missing ID in this order. Returning here skips super.onViewCreated and
+        // all loading, and commentsViews stays null.
+        if (list == null ||
+            commentsTitle == null ||
+            commentsWithTitleLayout == null ||
+            dropDownIcon == null ||
+            dropDownMenu == null ||
+            dropDownTitle == null ||
+            progressBarComments == null
+        ) {
+            val missingId = when {
+                list == null -> R.id.articleCommentRV
+                commentsTitle == null -> R.id.commentsTitle
+                commentsWithTitleLayout == null -> R.id.commentsWithTitleLayout
+                dropDownIcon == null -> R.id.dropDownIcon
+                dropDownMenu == null -> R.id.dropDownMenu
+                dropDownTitle == null -> R.id.dropDownTitle
+                else -> R.id.progressBarComments
+            }
+            ErrorReporter.fail("Missing required view with ID: ${v.resources.getResourceName(missingId)}")
+            return
+        }
+
+        commentsViews = ProfilesBinding(
+            v,
+            list,
+            commentsTitle,
+            commentsWithTitleLayout,
+            dropDownIcon,
+            dropDownMenu,
+            progressBarComments
+        )
+
+        super.onViewCreated(view, savedInstanceState)
+
+        loadComments()
+
+        val viewModel = articleViewModel
+        val request = ArticleRequest(
+            getArticleUniqueId(),
+            arguments?.getString("categoryName")
+        )
+        // Loading is set before the task starts, so collectors see it first.
+        viewModel.articleState.value = ArticleLoading
+        viewModel.viewModelScope.launch(block = LoadArticleTask(viewModel, request, null, 3))
+
+        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 0))
+        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 1))
+        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 2))
+        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 3))
+        launchAndRepeatOnLifecycle(ArticleFlowCollector(this, null, 4))
+    }
+
+    override fun applyNotchToToolbar() {
+        super.applyNotchToToolbar()
+        // The field sits 6 dp below the navigator when there is one. For example, a bottom of 120
+        // px at density 2 gives 132 px. Without a navigator it uses the safe inset alone, with no
+        // gap.
+        val offset = navigator?.bottom?.plus(offset) ?: safeTopInset
+        binding.commentInputField.setTopMargin(null, offset, 7)
+    }
+
+    /**
+     * A positive value pins the field at the bare offset. Zero or less puts it below the
+     * navigator, or the inset, plus the offset.
+     */
+    override fun onValueChanged(value: Int) {
+        val offset = offset
+        if (value > 0) {
+            binding.commentInputField.setTopMargin(null, offset, 7)
+        } else {
+            val top = navigator?.bottom ?: safeTopInset
+            binding.commentInputField.setTopMargin(null, top + offset, 7)
+        }
+    }
+
+    override fun onViewReady() {
+        binding.rootContainer.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+            updateFloatingViewVisibility()
+        }
+
+        // The input starts hidden. A leftover view animation is cancelled so it cannot bring the
+        // field back into view.
+        with(binding.commentInputField) {
+            visibility = View.GONE
+            animation?.cancel()
+        }
+
+        // Scroll events fire only when the user scrolls, so visibility is checked once after the
+        // first layout has had time to settle.
+        binding.rootContainer.scrollView.postDelayed({ updateFloatingViewVisibility() }, 300L)
+
+        with(binding.toolbar) {
+            setToolbarTitle(getString(R.string.tab_numia_club))
+            setOnMenuClick(ToolbarMenuClickListener(this@ArticleFragment, 0))
+        }
+
+        binding.commentInputField.binding.commentActionsView.binding.closeButton.setOnClick {
+            setInputMode(DefaultMode(getArticleUniqueId()))
+        }
+
+        setInputMode(DefaultMode(getArticleUniqueId()))
+
+        val views = commentsViews
+        if (views != null) {
+            val list = views.list as EpoxyRecyclerView
+            list.setController(commentsController)
+            list.addItemDecoration(SpacingItemDecoration(15f.dpToPx().toInt()))
+            val dropDownMenu = views.dropDownMenu as DropDownMenuView
+            dropDownMenu.setAdapter(ArticleFragmentAdapter())
+            // Index 0 stands for oldest first and index 1 for newest first.
+            dropDownMenu.setSelectedItem(if (isOldestFirst) 0 else 1)
+            val rotation = (views.dropDownIcon as AppCompatImageView).rotation
+            dropDownMenu.setShownListener(DropDownShownListener(dropDownMenu, views, rotation))
+            dropDownMenu.setOnClickItemPosition(SortOrderClickListener(this, 0))
+        }
+
+        onViewSetupFinished()
+
+        val owner = viewLifecycleOwner
+        val listener = keyboardListener
+        // Any earlier entry for this listener is removed first, which keeps one registration bound
+        // to the current view lifecycle when the view is recreated.
+        KeyboardRegistry.unregister(listener)
+        KeyboardRegistry.registrations[listener] = KeyboardRegistry(owner, listener)
+    }
+
+    override fun navigateToHome() {
+        // While the input has focus, the first home or back action only dismisses the keyboard. A
+        // second one navigates.
+        if (binding.commentInputField.hasFocus()) {
+            binding.commentInputField.binding.messageInputField.clearFocus()
+            this@ArticleFragment.hideKeyboard()
+            return
+        }
+        super.navigateToHome()
+    }
+
+    fun setInputMode(mode: CommentInputMode) {
+        this.inputMode = mode
+
+        val inputField = binding.commentInputField
+        val commentActionsView = inputField.binding.commentActionsView
+        val messageInputField = inputField.binding.messageInputField
+
+        fun setAnswerMode(mode: AnswerMode) {
+            commentActionsView.visibility = View.VISIBLE
+            commentActionsView.binding.action.visibility = View.VISIBLE
+            commentActionsView.binding.action.text = mode.text
+
+            commentActionsView.binding.title.text = commentActionsView.context.getText(R.string.option_answer)
+        }
+
+        fun setEditedMode() {
+            commentActionsView.visibility = View.VISIBLE
+            commentActionsView.binding.action.visibility = View.GONE
+
+            commentActionsView.binding.title.text = commentActionsView.context.getText(R.string.edit)
+        }
+
+        fun setDefaultMode() {
+            commentActionsView.visibility = View.GONE
+            commentActionsView.binding.action.visibility = View.GONE
+        }
+
+        // The first pass sets the action header for the mode. The second sets the styling, the
+        // text and the keyboard.
+        when (mode) {
+            is AnswerMode -> setAnswerMode(mode)
+            is EditMode -> setEditedMode()
+            is DefaultMode -> setDefaultMode()
+        }
+
+        when (mode) {
+            is AnswerMode -> {
+                inputField.foreground = inputField.context.getDrawable(R.drawable.fg_comment_answer)
+                inputField.background = inputField.context.getDrawable(R.drawable.bg_comment_answer)
+                messageInputField.binding.editText.showKeyboard()
+            }
+
+            is EditMode -> {
+                inputField.foreground = inputField.context.getDrawable(R.drawable.fg_comment_answer)
+                inputField.background = inputField.context.getDrawable(R.drawable.bg_comment_answer)
+                with(messageInputField.binding.editText) {
+                    // The field is cleared before the comment text is appended, so it holds
+                    // exactly the text being edited.
+                    text.clear()
+                    append(mode.text)
+                    showKeyboard()
+                }
+            }
+
+            is DefaultMode -> {
+                inputField.foreground = null
+                inputField.background = null
+                messageInputField.binding.editText.text.clear()
+            }
+        }
+
+        // The send listener is rebound on every mode change so it always carries the current mode.
+        inputField.binding.messageInputField.binding.sendButton.setOnClick(
+            SendCommentClickListener(this, mode, inputField, 1)
+        )
+    }
+
+    fun updateFloatingViewVisibility() {
+        val rect = Rect()
+        val views = commentsViews ?: return
+        val screenHeightPx = AppContextProvider.getContext().resources.displayMetrics.heightPixels
+        val commentsView = views.list as EpoxyRecyclerView
+        val inputField = binding.commentInputField.binding.messageInputField
+
+        commentsView.getGlobalVisibleRect(rect)
+        // The list counts as on screen when its clipped top lies strictly inside the display, or
+        // sits exactly at 0 with more than 100 px still showing. For example, with a height of
+        // 2000, a top of 0 and 80 px visible keeps the input hidden.
+        val top = rect.top
+        // The input is shown while the comments list is on screen or the user is typing
+        val showFloatingView =
+            top in 1..screenHeightPx - 1 || top in 0..screenHeightPx - 1 && rect.height() > 100
+        val showInputField = inputField.messageText.isNotEmpty() || binding.commentInputField.hasFocus()
+
+        if (showFloatingView || showInputField) {
+            val isVisible = binding.commentInputField.isVisible.toString()
+            println("FloatingView, show, isVisible=$isVisible")
+            val isVisibleInput = binding.commentInputField.isVisible
+            // Visibility is switched on before the fade-in starts so the animation can be seen. A
+            // field that is already visible is left as it is.
+            if (isVisibleInput.not()) {
+                binding.commentInputField.isVisible = true
+                if (binding.commentInputField.animation == null || binding.commentInputField.animation.hasEnded()) {
+                    binding.commentInputField.animate().alpha(1f).translationY(0f).start()
+                }
+            }
+        } else {
+            // The field becomes GONE only in the end action, so it first fades and slides down by
+            // its own measured height. A fade-out is not restarted while a view animation is still
+            // running.
+            if (binding.commentInputField.visibility != View.GONE && (binding.commentInputField.animation == null || binding.commentInputField.animation.hasEnded())) {
+                with(binding.commentInputField) {
+                    animate()
+                        .alpha(0f)
+                        .translationY(measuredHeight.toFloat())
+                        .withEndAction { visibility = View.GONE }
+                        .start()
+                }
+            }
+        }
+    }
+
+    fun getArticleUniqueId(): String = arguments?.getString("articleUniqueId") ?: ""
+
+    companion object
+}

@@ -1,0 +1,112 @@
+package com.tellenex.numerology2.ui.fragment.billing
+
+import analytics.LogEvent
+import android.os.Bundle
+import app.AppComponents
+import calendars.CalendarType
+import com.tellenex.numerology2.ui.activity.MainActivity
+import com.tellenex.numerology2.ui.fragment.dashboardPage.TitleAndTextContentFragment
+import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment
+import com.tellenex.numerology2.ui.fragment.retrogradePage.RetrogradePlanetInfoFragment
+import logging.BillingLogger
+import navigation.AnalyticsEvent
+import navigation.goToKey
+import purchase.PurchaseStateHolder
+import purchase.PurchaseTarget
+import settings.AppSettings
+import tracking.ActivityTracker
+
+/**
+ * Sends the user to the screen that matches PurchaseStateHolder.target once a purchase has
+ * completed.
+ */
+class SubscriptionRouter {
+
+    /**
+     * If there is no current activity, or it is not a MainActivity, the navigation is silently
+     * dropped.
+     */
+    private fun goToKey(
+        destinationKey: AnalyticsEvent,
+        args: Bundle
+    ) {
+        (ActivityTracker.currentActivity() as? MainActivity)?.goToKey(destinationKey, args)
+    }
+
+    /**
+     * The target is read when this is called. A target with no branch below leaves the user on the
+     * current screen.
+     */
+    fun navigateToContentOnPurchaseCompleted() {
+        BillingLogger.log("BILLING_ROUTER", false, msg = { "navigate after purchaseCompleted: ${PurchaseStateHolder.target}" })
+        BillingLogger.d("BILLING_ROUTER", msg = {
+            "navigate after purchaseCompleted: ${PurchaseStateHolder.target} from ${(ActivityTracker.currentActivity() as? MainActivity)?.findChildController()?.currentDestination}"
+        })
+        when (PurchaseStateHolder.target) {
+            PurchaseTarget.PAYWALL ->
+                goToKey(AnalyticsEvent.HOME, Bundle())
+
+            PurchaseTarget.HORO_TABS_PAGE ->
+                goToKey(
+                    AnalyticsEvent.DAILY_HOROSCOPES,
+                    Bundle()
+                )
+
+            PurchaseTarget.HORO_ALTERNATIVE ->
+                goToKey(AnalyticsEvent.ALTERNATIVE_HOROSCOPE, Bundle())
+
+            // These three targets share one destination key. Only the Type in the arguments tells
+            // them apart.
+            PurchaseTarget.PERSONALITY ->
+                goToKey(
+                    AnalyticsEvent.TITLE_TEXT_FRAGMENT,
+                    TitleAndTextContentFragment.createArguments(TitleAndTextContentFragment.Type.Personality)
+                )
+
+            PurchaseTarget.MEANING_OF_NAME ->
+                goToKey(
+                    AnalyticsEvent.TITLE_TEXT_FRAGMENT,
+                    TitleAndTextContentFragment.createArguments(TitleAndTextContentFragment.Type.MeaningOfName)
+                )
+
+            PurchaseTarget.MEANING_OF_NAME_LETTERS ->
+                goToKey(
+                    AnalyticsEvent.TITLE_TEXT_FRAGMENT,
+                    TitleAndTextContentFragment.createArguments(TitleAndTextContentFragment.Type.MeaningOfLetters),
+                )
+            PurchaseTarget.CHILD_NAME -> goToKey(AnalyticsEvent.CHILD_NAME,Bundle())
+            PurchaseTarget.DREAMBOOK -> goToKey(AnalyticsEvent.SONNIK,Bundle())
+            PurchaseTarget.MOON_WITHOUT_COURSE -> goToKey(AnalyticsEvent.MOON_WITHOUT_COURSE,Bundle())
+            PurchaseTarget.MATRIX_PYTH -> goToKey(AnalyticsEvent.MATRIX_PYTHAGORAS,Bundle())
+            PurchaseTarget.MATRIX_ALEX -> goToKey(AnalyticsEvent.MATRIX_ALEXANDROV,Bundle())
+            PurchaseTarget.LUNAR_CALENDAR -> goToKey(AnalyticsEvent.LUNAR_CALENDAR,Bundle())
+            // The planet shown is whatever getSelectedForBilling() returns when this runs.
+            PurchaseTarget.RETRO_PLANETS -> {
+                goToKey(
+                    AnalyticsEvent.RETROGRADE_PLANET_INFO,
+                    RetrogradePlanetInfoFragment.createBundle(RetrogradePlanetInfoFragment.getSelectedForBilling())
+                )
+            }
+
+            PurchaseTarget.CALENDARS_HORO -> goToKey(AnalyticsEvent.CALENDARS,CalendarsFragment.createArguments(CalendarType.HOROSCOPE))
+            PurchaseTarget.SETTINGS_ALL_PROFILES -> goToKey(AnalyticsEvent.CHOOSE_USER, Bundle())
+            // Both gift-calendar targets log a subscription event before navigating. "from" tells
+            // the greeting screen apart from the schedule, and a missing payment group is logged
+            // as an empty string.
+            PurchaseTarget.GIFTS_CALENDAR_GREETING , PurchaseTarget.GIFTS_CALENDAR_ITEM-> {
+                AppComponents.logsComponent.logsHub.logEvent(
+                    LogEvent.subscribeScreenSubscribed,
+                    "from" to if (PurchaseStateHolder.target == PurchaseTarget.GIFTS_CALENDAR_GREETING) "greetingScreen" else "schedule",
+                    "paymentGroup" to (AppSettings.getInstance().paymentGroup ?: "")
+                )
+                goToKey(AnalyticsEvent.GIFTS_CALENDAR, Bundle())
+            }
+            PurchaseTarget.COMPATIBILITY -> goToKey(AnalyticsEvent.COMPATIBILITY, Bundle())
+            PurchaseTarget.BIO -> goToKey(AnalyticsEvent.BIORYTHMS, Bundle())
+            PurchaseTarget.MASCOTS -> goToKey(AnalyticsEvent.MASCOTS, Bundle())
+            PurchaseTarget.LUCKY_DAYS -> goToKey(AnalyticsEvent.LUCKY_DAYS, Bundle())
+            PurchaseTarget.MAGIC_BALL -> goToKey(AnalyticsEvent.MAGIC_BALL, Bundle())
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage
+
+import android.animation.ArgbEvaluator
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.os.Build
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.findNavController
+import com.tellenex.core.databinding.AlternativeHoroscopesContentFragmentBinding
+import kotlinx.coroutines.launch
+import unnamed.AltHoroscopePrediction
+import unnamed.AlternativeHoroscopeType
+import unnamed.BaseViewModelFragment2
+import unnamed.HoroscopeDashboardViewModel
+import unnamed.ViewBindingDelegate
+import unnamed.getSerializableLegacy
+import unnamed.requireSharedStoreOwner
+import unnamed.sharedStoreOwner
+
+class AlternativeHoroscopesContentFragment :
+    BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+
+    companion object
+
+    override val binding: AlternativeHoroscopesContentFragmentBinding by ViewBindingDelegate(
+        AlternativeHoroscopesContentFragmentBinding::class.java, false, null
+    )
+
+    /**
+     * Never started or cancelled here, so it holds no animation state until something first reads
+     * it.
+     */
+    private val backgroundColorAnimator by lazy {
+        ObjectAnimator.ofInt(
+            binding.scroll, "backgroundColor", binding.start.color, binding.end.color
+        ).apply {
+            setEvaluator(ArgbEvaluator())
+            duration = DRAWER_SLIDE_TIMEOUT
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+        }
+    }
+
+    /**
+     * Fades the end view in while the start view fades out. With INFINITE and REVERSE each pair
+     * ping-pongs, so the two cross-fade continuously.
+     */
+    private val endAlphaAnimator by lazy {
+        ObjectAnimator.ofFloat(binding.end, "alpha", 0.1f, 1f).apply {
+            duration = DRAWER_SLIDE_TIMEOUT
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+        }
+    }
+
+    private val startAlphaAnimator by lazy {
+        ObjectAnimator.ofFloat(binding.start, "alpha", 1f, 0.1f).apply {
+            duration = DRAWER_SLIDE_TIMEOUT
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.REVERSE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The lazy animators first touch binding here, so the view must exist by onResume. Both
+        // start together to stay in opposite phase.
+        endAlphaAnimator.start()
+        startAlphaAnimator.start()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        // Cancelled while paused so they do not run off screen. The next onResume restarts them
+        // from their first value.
+        endAlphaAnimator.cancel()
+        startAlphaAnimator.cancel()
+    }
+
+    override fun onViewReady() {
+        binding.contentContainer.apply {
+            setUpdateToolbar(true)
+            onContentReady()
+        }
+    }
+
+    /**
+     * The key uses the same "DefaultKey:" form as ViewModelProvider's default lookup.
+     * AlternativeHoroscopesFragment uses the same key, so both get one instance when they share a
+     * store owner. The factory runs only when the store has none yet.
+     */
+    override fun createViewModel(): HoroscopeDashboardViewModel {
+        // a shared store owner, when present, takes over from this fragment
+        val owner: ViewModelStoreOwner =
+            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                HoroscopeDashboardViewModel() as T
+        }
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val provider = ViewModelProvider(owner.viewModelStore, factory, extras)
+        val modelClass = HoroscopeDashboardViewModel::class
+        val canonicalName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
+    }
+
+    override fun navigateToHome() {
+        findNavController().popBackStack()
+    }
+
+    override fun onViewModelReady() {
+        val bundle = arguments ?: return
+        // getSerializable with a class argument exists only from API 33. Without arguments or a
+        // valid "ah_type", nothing is requested.
+        val alternativeHoroscopeType = (
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                bundle.getSerializable("ah_type", AlternativeHoroscopeType::class.java)
+            } else {
+                bundle.getSerializableLegacy("ah_type", AlternativeHoroscopeType::class.java)
+            }
+            ) as AlternativeHoroscopeType? ?: return
+        // If the state is not loaded or has no entry of this type, a prediction with empty text
+        // fields is requested instead.
+        val item =
+            viewModel.state.value?.alternativeHoroscopesList?.firstOrNull { it.type == alternativeHoroscopeType }
+                ?: AltHoroscopePrediction(alternativeHoroscopeType, "", "", "", "", "")
+
+        // The fragment's lifecycleScope ends on fragment destruction, not when its view is
+        // destroyed.
+        lifecycleScope.launch {
+            viewModel.requestSingleHoroscope(item, alternativeHoroscopeType)
+        }
+
+        subscribeToFlows()
+    }
+}

@@ -1,0 +1,305 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage
+
+import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Context
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.findNavController
+import com.tellenex.core.databinding.BiorythmsFragmentBinding
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.widgets.BioValuesWidgetReceiver
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import unnamed.AppContextProvider
+import unnamed.BioValues
+import unnamed.BiorhythmChartHelper
+import unnamed.BiorhythmData
+import unnamed.BiorhythmSettings
+import unnamed.BiorhythmType
+import unnamed.BiorhythmsRepository
+import unnamed.HoroscopeViewModel
+import unnamed.TextRangePacker
+import unnamed.ToolbarController
+import unnamed.ToolbarMenuItem
+import unnamed.ViewBindingDelegate
+import unnamed.ViewModelFragment
+import unnamed.cloneCalendar
+import unnamed.defaultDateFormat
+import unnamed.finishOnCancelState
+import unnamed.mainHandler
+import unnamed.padTwoDigits
+import unnamed.parseOrNull
+import unnamed.requireSharedStoreOwner
+import unnamed.sharedStoreOwner
+import unnamed.showIf
+import unnamed.simpleDateFormat
+import unnamed.widgetButtonId
+
+class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
+
+    lateinit var biorhythmsRepository: BiorhythmsRepository
+
+    private var bioValues: BioValues? = null
+
+    private var biorhythmData: BiorhythmData? = null
+
+    private var isChartReady = false
+
+    override val binding: BiorythmsFragmentBinding by ViewBindingDelegate(
+        BiorythmsFragmentBinding::class.java, false, null
+    )
+
+    private val handler: Handler = mainHandler()
+
+    /**
+     * Starts at construction time and is replaced by each updateBioValues call.
+     * refreshWidgetButton redraws at this moment.
+     */
+    private var calendar: Calendar = Calendar.getInstance()
+
+    private val timeFormat by lazy {
+        DateFormat.getDateTimeInstance() as SimpleDateFormat
+    }
+
+    private val dayMonthFormat: SimpleDateFormat = simpleDateFormat("dd.MM")
+
+    private val yearFormat: SimpleDateFormat = simpleDateFormat("yyyy")
+
+    /**
+     * Nulled in onPreDestroy and recreated in onViewModelReady, so it is null only between those
+     * two.
+     */
+    private var chartHelper: BiorhythmChartHelper? = BiorhythmChartHelper(0)
+
+    private val settings = BiorhythmSettings(125)
+
+    companion object {
+        /** Splits a date string into "dd/MM" and the year, or two empty strings if it can't be parsed. */
+        @JvmStatic
+        fun formatBirthDate(dateString: String): Pair<String, String> {
+            val date: Date = defaultDateFormat.parseOrNull(dateString) ?: return Pair("", "")
+            // Date.month is zero-based and Date.year counts from 1900. For example, month 2 and
+            // year 90 become month 3 and "1990".
+            val dayMonth = padTwoDigits(date.date) + "/" + padTwoDigits(date.month + 1)
+            val year = (date.year + 1900).toString()
+            return Pair(dayMonth, year)
+        }
+    }
+
+    fun updateBioValues(calendar: Calendar, data: BiorhythmData) {
+        // Values arriving before the chart is ready are dropped, not queued.
+        if (!isChartReady) return
+
+        // Each lookup gets its own calendar copy, so any change to it cannot leak into the next
+        // lookup or into the stored calendar.
+        val curPhysicalValue =
+            TextRangePacker.getBiorhythmValue(data, calendar.cloneCalendar(), BiorhythmType.PHYSIC)
+        val curMentalValue =
+            TextRangePacker.getBiorhythmValue(data, calendar.cloneCalendar(), BiorhythmType.INTELLECT)
+        val curEmotionalValue =
+            TextRangePacker.getBiorhythmValue(data, calendar.cloneCalendar(), BiorhythmType.EMOTIONAL)
+
+        bioValues = BioValues().apply {
+            physical = curPhysicalValue
+            intellect = curMentalValue
+            emotional = curEmotionalValue
+        }
+        // Stored so refreshWidgetButton can redraw the same moment with the same data.
+        this.calendar = calendar
+        this.biorhythmData = data
+
+        // toInt truncates toward zero, so 73.9 shows 73 and -12.6 shows -12.
+        val physicalPercent = curPhysicalValue.toInt()
+        val emotionalPercent = curEmotionalValue.toInt()
+        val intellectPercent = curMentalValue.toInt()
+        binding.run {
+            physicalProgressBar.setPBValue(physicalPercent)
+            emotionalProgressBar.setPBValue(emotionalPercent)
+            intellectualProgressBar.setPBValue(intellectPercent)
+            physicalDescriptionView.setPercent(physicalPercent)
+            emotionalDescriptionView.setPercent(emotionalPercent)
+            intellectualDescriptionView.setPercent(intellectPercent)
+        }
+    }
+
+    fun updateBioValuesAt(data: BiorhythmData, days: Float) {
+        if (!isChartReady) return
+
+        val now = Calendar.getInstance()
+        // Day 0 of the chart lies settings.dayOffset days before now, and days counts forward from
+        // there. For example, days = 1.5 adds 2160 minutes, and fractions of a minute are dropped.
+        val dayOffset = -settings.dayOffset
+        val shiftedCalendar = now.cloneCalendar()
+        shiftedCalendar.add(Calendar.DAY_OF_MONTH, dayOffset)
+        // the chart position is given in days, the calendar is moved in minutes
+        shiftedCalendar.add(Calendar.MINUTE, (days * 1440f).toInt())
+        updateBioValues(shiftedCalendar, data)
+        binding.selectedDate.text = timeFormat.format(shiftedCalendar.time)
+    }
+
+    /**
+     * Only the progress bars are zeroed. Description percents keep their last value.
+     */
+    override fun resetProgress() {
+        super.resetProgress()
+        binding.run {
+            physicalProgressBar.setOnlyPBValue(0)
+            emotionalProgressBar.setOnlyPBValue(0)
+            intellectualProgressBar.setOnlyPBValue(0)
+        }
+
+    }
+
+    override fun refreshWidgetButton() {
+        super.refreshWidgetButton()
+
+        // the widget button is shown only while no biorhythm widget is placed
+        binding.container.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
+            val application: Application = AppContextProvider.application
+            val appWidgetIds = AppWidgetManager.getInstance(application)
+                .getAppWidgetIds(ComponentName(application, BioValuesWidgetReceiver::class.java))
+            view.showIf(appWidgetIds.isEmpty())
+        }
+        // Without data loaded yet, only the button visibility is refreshed.
+        val data = biorhythmData ?: return
+        updateBioValues(calendar, data)
+    }
+
+    override fun onViewReady() {
+        binding.apply {
+            container.onContentReady()
+            toolbar.let { toolbar: NumerologyToolbarExtended ->
+                toolbar.setOnMenuClick { findNavController().navigateUp() }
+                toolbar.setToolbarTitle(getString(R.string.biorythms))
+
+                // adds the widget button while no biorhythm widget is placed
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val context: Context = toolbar.context
+                    val widgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(
+                        ComponentName(context, BioValuesWidgetReceiver::class.java)
+                    )
+                    if (widgetIds.isEmpty()) {
+                        // The id is kept so refreshWidgetButton can find the button and hide it
+                        // once a widget is placed.
+                        widgetButtonId = toolbar.addMenuButton(ToolbarMenuItem.WIDGET)
+                    }
+                }
+            }
+
+            statsView.setStatTitle(
+                getString(R.string.bio_stats) to getString(R.string.bio_counts_of_intersection)
+            )
+            forecastsStat.setStatTitle(
+                getString(R.string.bio_forecasts) to getString(R.string.bio_nearest_intersection)
+            )
+
+            //progress bar
+            physicalProgressBar.setPBColors(R.color.bio_physical)
+            physicalProgressBar.setPBName(getString(R.string.bio_name_phys))
+            emotionalProgressBar.setPBColors(R.color.bio_emotional)
+            emotionalProgressBar.setPBName(getString(R.string.bio_name_emot))
+            intellectualProgressBar.setPBColors(R.color.bio_intel)
+            intellectualProgressBar.setPBName(getString(R.string.bio_name_intel))
+
+            //description
+            physicalDescriptionView.apply {
+                setHeadBackground(R.color.bio_physical)
+                setBioritmName(
+                    getString(R.string.bio_name_phys)
+                )
+            }
+
+            emotionalDescriptionView.apply {
+                setHeadBackground(R.color.bio_emotional)
+                setBioritmName(
+                    getString(R.string.bio_name_emot)
+                )
+            }
+
+            intellectualDescriptionView.apply {
+                setHeadBackground(R.color.bio_intel)
+                setBioritmName(
+                    getString(R.string.bio_name_intel)
+                )
+            }
+
+            // The toolbar is marked selected whenever the content is scrolled below the top.
+            container.scrollView.setOnScrollChangeListener(
+                View.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                    toolbar.isSelected = scrollY > 0
+                }
+            )
+        }
+        subscribeToFlows()
+    }
+
+    override fun onViewModelReady() {
+        // A helper is created again if onPreDestroy cleared it. The local is captured by the
+        // lambda, so the lambda never sees null.
+        var helper = chartHelper
+        if (helper == null) {
+            helper = BiorhythmChartHelper(0)
+        }
+        chartHelper = helper
+
+        finishOnCancelState {
+            binding.statsView.setIntersectionCount(helper.getIntersectionCount())
+        }
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            state.natalChart?.let { natalChart ->
+                val (dayMonth, year) = formatBirthDate(natalChart.birthDate)
+                // Both this and updateBioValuesAt write selectedDate, and the last write stays
+                // visible.
+                binding.selectedDate.text = "$dayMonth $year"
+            }
+        }
+        // Uses the last stored calendar, not the current time.
+        viewModel.biorhythmData.observe(viewLifecycleOwner) { data ->
+            updateBioValues(calendar, data)
+        }
+    }
+
+    override fun onPreDestroy() {
+        if (chartHelper != null) {
+            // The static caches are shared across instances, and they are reset only when this
+            // fragment still had a helper.
+            BiorhythmChartHelper.resetStaticCaches()
+        }
+        chartHelper = null
+    }
+
+    override fun createViewModel(): HoroscopeViewModel {
+        // a shared store owner, when present, takes over from this fragment
+        val owner: ViewModelStoreOwner =
+            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                HoroscopeViewModel() as T
+        }
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val provider = ViewModelProvider(owner.viewModelStore, factory, extras)
+        val modelClass = HoroscopeViewModel::class
+        val canonicalName = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
+    }
+
+    override fun provideToolbar(): ToolbarController = binding.toolbar
+
+}

@@ -1,0 +1,82 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tellenex.core.databinding.MascotsFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment
+import unnamed.ComponentHolder
+import unnamed.MascotCardModel
+import unnamed.SessionManager
+import unnamed.ViewBindingProperty
+import unnamed.ViewModelOwnerHolder
+
+class MascotsFragment : BaseViewModelFragment<SessionManager>() {
+
+    override val binding: MascotsFragmentBinding by ViewBindingProperty(
+        MascotsFragmentBinding::class.java, false, null
+    )
+
+    /**
+     * The container's toolbar title and back action are set before finishViewSetup.
+     */
+    override fun onViewReady() {
+        binding.containerFragment.apply {
+            onContentReady()
+            setToolbarTitleRes(R.string.mascots, this@MascotsFragment::onBackPressed)
+        }
+        finishViewSetup()
+
+        binding.toolbar.setToolbarTitle(R.string.mascots)
+
+        // Shows the mascots as a vertical list that is not reversed.
+        binding.mascotsList.layoutManager = LinearLayoutManager(
+            ComponentHolder.contextComponent.appContext(),
+            RecyclerView.VERTICAL,
+            false
+        )
+    }
+
+    override fun onViewModelReady() {
+        viewModel.responseItem.observe(viewLifecycleOwner) {
+            // Every emission rebuilds the whole list. Each card uses contentId as its model id, so
+            // ids must be unique within one emission.
+            binding.mascotsList.withModels {
+
+                it.forEach { cardOfMenuItem ->
+                    MascotCardModel(
+                        id = cardOfMenuItem.contentId,
+                        itemContent = cardOfMenuItem.itemContent
+                    )
+                        .addTo(this)
+                }
+            }
+        }
+    }
+
+    /**
+     * Uses the shared owner if one is set, otherwise this fragment. The factory runs only when the
+     * store has no SessionManager yet.
+     */
+    override fun createViewModel(): BaseViewModel {
+        val owner: ViewModelStoreOwner =
+            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = SessionManager() as T
+        }
+        val store = owner.viewModelStore
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelProvider(store, factory, extras)[SessionManager::class.java]
+    }
+}

@@ -1,0 +1,117 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import com.tellenex.core.databinding.SonnikFragmentBinding
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.launch
+import unnamed.AppStateHolder
+import unnamed.BaseViewModelFragment2
+import unnamed.DimenUtils
+import unnamed.EmotionType
+import unnamed.HoroscopeDashboardViewModel
+import unnamed.ViewBindingProperty
+import unnamed.ViewClicks
+
+class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
+
+    override val binding: SonnikFragmentBinding by ViewBindingProperty(SonnikFragmentBinding::class.java, false, null)
+
+    private var sonnikAttempts = 0
+
+    override fun onViewReady() {
+        binding.apply {
+            container.apply {
+                onContentReady()
+                setToolbarTitleRes(R.string.dream_book, this@SonnikFragment::onBackPressed)
+            }
+
+            // The search button is enabled only while the field holds text.
+            searchInput.addTextChangedListener { s ->
+                searchButton.isEnabled = !s.isNullOrEmpty()
+            }
+
+            ViewClicks.onClick(searchButton) { submitQuestion() }
+
+            // Tapping the content area switches the state back to input mode and shows the hint
+            // again.
+            container.getClientContentRootView()?.let { rootView ->
+                ViewClicks.onClick(rootView) { showInputView() }
+            }
+
+            // Only the Done action is consumed; other actions fall through to default handling.
+            searchInput.setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    submitQuestion()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+
+        subscribeToFlows()
+    }
+
+    override fun navigateToHome() {
+        // The keyboard is hidden before the fragment leaves the screen.
+        AppStateHolder.hideKeyboard(this)
+        super.navigateToHome()
+    }
+
+    override fun onViewModelReady() {
+        showInputView()
+        viewModel.uiState.observe(viewLifecycleOwner) { }
+
+    }
+
+    private fun showInputView(){
+        val uiState = viewModel.uiState
+        val state = uiState.value
+        // With no state yet nothing is copied, but the hint is still shown.
+        if (state != null) {
+            uiState.value = state.copy(yourPersonality = EmotionType.Input)
+        }
+        binding.hint.visibility = View.VISIBLE
+    }
+
+    override fun createViewModel(): HoroscopeDashboardViewModel {
+        // Share the view model with the main activity when it is available
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.mainActivity != null) {
+            owner = AppStateHolder.requireMainActivity()
+        }
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = HoroscopeDashboardViewModel() as T
+        }
+        return ViewModelProvider(owner, factory)[HoroscopeDashboardViewModel::class]
+    }
+
+    fun submitQuestion(){
+        if (binding.searchInput.text.toString().isNotEmpty()){
+            // Searches run while sonnikAttempts is at most 5; beyond that only the limit toast is
+            // shown.
+            if(sonnikAttempts <= 5) {
+                val dashboardViewModel = viewModel
+                val question = binding.searchInput.text.toString()
+                // Runs in the view model's scope, so the search is not tied to this view's
+                // lifecycle.
+                dashboardViewModel.viewModelScope.launch { dashboardViewModel.searchDream(question) }
+                binding.hint.visibility = View.GONE
+
+            }else{
+                DimenUtils.showToast(R.string.sonnik_limit_toast, this)
+            }
+        }else{
+            DimenUtils.showToast(R.string.sonnik_empty_text_toast, this)
+        }
+        // The keyboard is hidden in every branch, including the empty-text and limit cases.
+        AppStateHolder.hideKeyboard(this)
+    }
+}

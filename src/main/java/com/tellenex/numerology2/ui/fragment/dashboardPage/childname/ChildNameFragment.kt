@@ -1,0 +1,189 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewpager2.widget.ViewPager2
+import com.tellenex.core.databinding.ChildNameFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.ActivityOwner
+import unnamed.AppContext
+import unnamed.BaseViewModelFragment2
+import unnamed.ChildNameViewModelFactory
+import unnamed.ContextComponentHolder
+import unnamed.HorizontalMarginItemDecoration
+import unnamed.NameSearchState
+import unnamed.OtherUserModel
+import unnamed.PagerTransformer
+import unnamed.ResultCallback5
+import unnamed.RetroPlanetAdapter
+import unnamed.SettingsHolder
+import unnamed.ViewBindingProperty
+import unnamed.ZodiacSign
+import unnamed.ZodiacSignFactory
+import unnamed.applyPagerStyle
+import unnamed.setBackClickListener
+import unnamed.setClickListener
+
+class ChildNameFragment :
+    BaseViewModelFragment2<ZodiacSignFactory>() {
+
+    var pagerController: ResultCallback5? = null
+
+    override val binding: ChildNameFragmentBinding
+            by ViewBindingProperty(ChildNameFragmentBinding::class.java, false, null)
+
+    val openNextSign: () -> Unit = {
+        setCurrentPage(binding.childSignPager.currentItem + 1)
+    }
+
+    /**
+     * Nothing happens for the current page or an index outside 0 until itemCount. With no adapter
+     * the count is 0, so no page is ever selected.
+     */
+    fun setCurrentPage(page: Int) {
+        if (page == binding.childSignPager.currentItem) return
+
+        if (page >= 0 && page < (binding.childSignPager.adapter?.itemCount ?: 0))
+            binding.childSignPager.setCurrentItem(page, true)
+    }
+
+    override fun createViewModel(): ZodiacSignFactory {
+        // The view model is shared through the activity owner when one is registered
+        val owner: ViewModelStoreOwner =
+            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelProvider(owner.viewModelStore, ChildNameViewModelFactory(), extras)[
+            ZodiacSignFactory::class
+        ]
+    }
+
+    override fun onBackPressed() {
+        // Both name lists are emptied and NameSearchState.shouldReset is set before leaving the
+        // screen.
+        viewModel.maleNames.value = emptyList()
+        viewModel.femaleNames.value = emptyList()
+        NameSearchState.shouldReset = true
+        super.onBackPressed()
+    }
+
+    /**
+     * The controller drops its listener, anchor and container and closes its dialog, so it holds
+     * no views after this view is gone.
+     */
+    override fun onViewDestroyed() {
+        pagerController?.let { controller ->
+            controller.listener = null
+            controller.anchor = null
+            controller.container = null
+            controller.dialog?.dismiss()
+        }
+    }
+
+    override fun onViewReady() {
+        binding.arrowLeft.onContentReady()
+        binding.nfcToolbar.setToolbarTitle(
+            AppContext
+                .get()
+                .resources
+                .getString(R.string.child_name)
+        )
+        binding.nfcToolbar.setBackClickListener { onBackPressed() }
+
+        val app = ContextComponentHolder.contextComponent.context()
+        // Sign names follow the language chosen in the settings
+        val signNames = when (SettingsHolder.get().language.ordinal) {
+            1 -> app.resources.getStringArray(R.array.signsNamesRUS)
+            3 -> app.resources.getStringArray(R.array.signsNamesESP)
+            else -> app.resources.getStringArray(R.array.signsNames)
+        }
+        val signs = ZodiacSign.entries.map { sign ->
+            val icons = app.resources.obtainTypedArray(R.array.zodiac_purple_neon)
+            val iconRes = icons.getResourceId(sign.ordinal, 0)
+            icons.recycle()
+            OtherUserModel(signNames[sign.ordinal], iconRes)
+        }
+
+        val newSignListAdapter =
+            RetroPlanetAdapter(
+                this,
+                signs
+            ) { position -> setCurrentPage(position) }
+
+        // The calendar button goes one page back and the childName button one page forward.
+        // setCurrentPage ignores steps that go past either end.
+        binding.calendar.setClickListener {
+            setCurrentPage(binding.childSignPager.currentItem - 1)
+        }
+        binding.childName.setClickListener {
+            setCurrentPage(binding.childSignPager.currentItem + 1)
+        }
+
+        binding.childSignPager.applyPagerStyle()
+
+        binding.childSignPager.adapter = newSignListAdapter
+
+        val pager = binding.childSignPager
+        // One offscreen page on each side stays laid out, so the neighbours can show at the edges.
+        pager.offscreenPageLimit = 1
+        val nextItemVisibleWidth =
+            pager.context.resources.getDimension(R.dimen.viewpager_next_item_visible)
+        val currentItemHorizontalMargin =
+            pager.context.resources.getDimension(R.dimen.viewpager_current_item_horizontal_margin)
+        // Each neighbour is shifted by the margin plus the visible width. For example, a 20 px
+        // margin and 30 px visible width give 50 px.
+        val pageTranslationX = currentItemHorizontalMargin + nextItemVisibleWidth
+
+        pager.setPageTransformer(PagerTransformer(pageTranslationX))
+
+        // Add the margin decoration only once
+        if ((0 until pager.itemDecorationCount).none {
+                pager.getItemDecorationAt(it) is HorizontalMarginItemDecoration
+            }
+        ) {
+            // Adding it again would apply the margin a second time.
+            pager.addItemDecoration(
+                HorizontalMarginItemDecoration(
+                    pager.context,
+                    R.dimen.viewpager_current_item_horizontal_margin
+                )
+            )
+        }
+
+        // The first page disables the calendar button and the last disables childName. With 12
+        // signs, position 11 disables childName.
+        binding.childSignPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                val count = binding.childSignPager.adapter?.itemCount ?: 0
+                binding.calendar.isEnabled = position > 0
+                binding.childName.isEnabled = position < count - 1
+            }
+        })
+
+        subscribeToFlows()
+    }
+
+    override fun onViewModelReady() {
+        pagerController = ResultCallback5(
+            viewModel,
+            viewModel,
+            {},
+            { viewModel.onUserSelected(it) },
+            binding.userPicker,
+            binding.userPickerOverlay,
+            false,
+            { viewModel.onAddUserClicked() }
+        )
+
+        // This observer and the page callback both set childName.isEnabled, and the later write
+        // wins.
+        viewModel.childNameQuery.observe(viewLifecycleOwner) { query ->
+            binding.childName.isEnabled = query != null
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.fragment.findNavController
+import com.tellenex.core.databinding.ChildNameResultFragmentBinding
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.launch
+import unnamed.ActivityOwner
+import unnamed.AppContext
+import unnamed.BaseViewModelFragment2
+import unnamed.ResultViewModelFactory
+import unnamed.ViewBindingProperty
+import unnamed.ZodiacSignFactory
+import unnamed.setBackClickListener
+import unnamed.setClickListener
+
+class ChildNameResultFragment :
+    BaseViewModelFragment2<ZodiacSignFactory>() {
+
+    override val binding: ChildNameResultFragmentBinding
+            by ViewBindingProperty(ChildNameResultFragmentBinding::class.java, false, null)
+
+    /**
+     * Holds "male_state" or "female_state". It starts as female and is updated from the query.
+     */
+    var genderState = "female_state"
+
+    /**
+     * Any other string is ignored. The query is copied with gender true for male and false for
+     * female, but only when it is not null.
+     */
+    fun selectGenderState(state: String) {
+        when (state) {
+            "male_state" -> {
+                val query = viewModel.childNameQuery
+                // Assigning a new value notifies the observer below, which writes genderState
+                // back.
+                query.value?.let { query.value = it.copy(gender = true) }
+                binding.motionLayout.transitionToState(R.id.maleState)
+                binding.namesDescription.text = getString(R.string.male_names)
+            }
+            "female_state" -> {
+                val query = viewModel.childNameQuery
+                query.value?.let { query.value = it.copy(gender = false) }
+                binding.motionLayout.transitionToState(R.id.femaleState)
+                binding.namesDescription.text = getString(R.string.female_names)
+            }
+        }
+    }
+
+    override fun createViewModel(): ZodiacSignFactory {
+        // The view model is shared through the activity owner when one is registered
+        val owner: ViewModelStoreOwner =
+            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelProvider(owner.viewModelStore, ResultViewModelFactory(), extras)[
+            ZodiacSignFactory::class
+        ]
+    }
+
+    override fun onBackPressed() {
+        val model = viewModel
+        // The reset runs in viewModelScope, so it is not tied to this fragment's view after the
+        // back stack is popped.
+        model.viewModelScope.launch {
+            model.resetResults()
+        }
+        findNavController().popBackStack()
+    }
+
+    override fun onViewReady() {
+
+        binding.toolbar.setToolbarTitle(
+            AppContext
+                .get()
+                .resources
+                .getString(R.string.results_of_childname)
+        )
+        binding.toolbar.setBackClickListener { onBackPressed() }
+
+        binding.maleImg.setClickListener {
+            selectGenderState("male_state")
+        }
+
+        binding.femaleImg.setClickListener {
+            selectGenderState("female_state")
+        }
+
+        subscribeToFlows()
+    }
+
+    override fun onViewModelReady() {
+        val model = viewModel
+        model.viewModelScope.launch {
+            model.loadResults()
+        }
+
+        // The last stored gender is applied before the observer is attached.
+        selectGenderState(genderState)
+
+        viewModel.childNameQuery.observe(viewLifecycleOwner) { query ->
+            if (query != null) {
+                // Only the state name is recorded here. The motion layout moves on the next
+                // selectGenderState call.
+                genderState = if (query.gender) "male_state" else "female_state"
+            }
+        }
+    }
+}

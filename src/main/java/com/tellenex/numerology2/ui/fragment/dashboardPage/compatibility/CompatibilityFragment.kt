@@ -1,0 +1,125 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility
+
+import android.view.View
+import com.tellenex.core.databinding.CompatibilityFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppStateHolder
+import unnamed.BannerState
+import unnamed.BaseViewModelFragment2
+import unnamed.CompatibilityPresenter
+import unnamed.CompatibilityViewModel
+import unnamed.DatabaseActionDispatcher
+import unnamed.DefaultFactoryHolder
+import unnamed.DefaultViewModelFactory
+import unnamed.EmptyExtras
+import unnamed.FragmentListener
+import unnamed.FragmentViewBindingDelegate
+import unnamed.LayoutListener
+import unnamed.ObserverWrapper
+import unnamed.OtherUserModel
+import unnamed.ToolbarAction
+import unnamed.ViewCallback
+import unnamed.ViewClicks
+import unnamed.ViewModelProviderImpl
+import unnamed.ViewModelStoreProvider
+
+/**
+ * Фрагмент расчета совместимости
+ */
+class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
+    override val binding: CompatibilityFragmentBinding by FragmentViewBindingDelegate(
+        CompatibilityFragmentBinding::class.java, false, null
+    )
+
+    /**
+     * Stays null until onViewModelReady builds it, which is why onPreDestroy reaches it through a
+     * null-checked call.
+     */
+    var presenter: CompatibilityPresenter? = null
+
+    /**
+     * The store owner sets the view model's lifetime. With a shared owner, this screen and
+     * CompatibilityResultFragment get CompatibilityViewModel from the same store under the same
+     * key, so both read the same leftMetrics and rightMetrics.
+     */
+    override fun createViewModel(): CompatibilityViewModel {
+        var owner: ViewModelStoreProvider = this
+        // A shared store owner, when set, takes precedence over the fragment itself
+        if (AppStateHolder.sharedOwner != null) {
+            owner = AppStateHolder.requireSharedOwner()
+        }
+        val factory = DefaultViewModelFactory(14)
+        val store = owner.getStore()
+        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = CompatibilityViewModel::class
+        // qualifiedName is null for local and anonymous classes, so no key can be built for them
+        // and creation fails here.
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as CompatibilityViewModel
+    }
+
+    override fun onViewReady() {
+        binding.frg.onContentReady()
+        binding.frg.let {
+            it.setToolbarTitleRes(R.string.compatibillity, ToolbarAction(this, 23))
+        }
+        binding.nfcToolbar.apply {
+            setToolbarTitle(R.string.compatibillity)
+            ViewClicks.setupClick(this, FragmentListener(this@CompatibilityFragment, 1))
+        }
+        binding.run {
+            usersList.visibility = View.VISIBLE
+            chooseUsersCard.setListener(listener)
+            compatHeader.viewTreeObserver.addOnGlobalLayoutListener(
+                LayoutListener(this@CompatibilityFragment, this, 0)
+            )
+        }
+        subscribeToFlows()
+    }
+
+    override fun onViewModelReady() {
+        binding.chooseUsersCard.cardBinding.contentGroup.visibility = View.VISIBLE
+        presenter = CompatibilityPresenter(
+            viewModel,
+            viewModel,
+            DatabaseActionDispatcher(28),
+            ViewCallback(this, 0),
+            binding.chooseUsersCard,
+            binding.usersList,
+            false,
+            ViewCallback(this, 1)
+        )
+        // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
+        viewModel.resultFlow.observe(viewLifecycleOwner, ObserverWrapper(ViewCallback(this, 2), 7))
+    }
+
+    /**
+     * Set when the fragment is constructed, so it already exists when onViewReady hands it to
+     * chooseUsersCard even though it is declared below.
+     */
+    val listener = FragmentListener(this, 0)
+
+    /**
+     * Drops the presenter's callbacks and releases its dialog controller. The presenter object
+     * itself is kept.
+     */
+    override fun onPreDestroy() {
+        presenter?.apply {
+            callback = null
+            onItemClick = null
+            adapterListener = null
+            dialogController?.release()
+        }
+    }
+    override fun onBackPressed() {
+        // Both selections are reset to EMPTY before leaving, so the next visit starts with no
+        // users chosen.
+        viewModel.leftMetrics.post(OtherUserModel.EMPTY)
+        viewModel.rightMetrics.post(OtherUserModel.EMPTY)
+        BannerState.isBanner = true
+        super.onBackPressed()
+    }
+
+}

@@ -1,0 +1,99 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility
+
+import android.content.SharedPreferences
+import com.tellenex.core.databinding.CompatibilityResultFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppSettings
+import unnamed.AppStateHolder
+import unnamed.BaseViewModelFragment2
+import unnamed.CompatibilityResultCallback
+import unnamed.CompatibilityViewModel
+import unnamed.DefaultFactoryHolder
+import unnamed.DefaultViewModelFactory
+import unnamed.DimenUtils
+import unnamed.EmptyExtras
+import unnamed.FragmentViewBindingDelegate
+import unnamed.Localizer
+import unnamed.ObserverWrapper
+import unnamed.ToolbarAction
+import unnamed.ViewModelProviderImpl
+import unnamed.ViewModelStoreProvider
+import unnamed.ZodiacSign
+
+class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
+
+    override val binding: CompatibilityResultFragmentBinding by FragmentViewBindingDelegate(
+        CompatibilityResultFragmentBinding::class.java, false, null
+    )
+
+
+    /**
+     * Uses the same store choice and key as CompatibilityFragment, so with a shared owner this
+     * screen sees the users picked there.
+     */
+    override fun createViewModel(): CompatibilityViewModel {
+        var owner: ViewModelStoreProvider = this
+        // A shared store owner, when set, takes precedence over the fragment itself
+        if (AppStateHolder.sharedOwner != null) {
+            owner = AppStateHolder.requireSharedOwner()
+        }
+        val factory = DefaultViewModelFactory(15)
+        val store = owner.getStore()
+        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = CompatibilityViewModel::class
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as CompatibilityViewModel
+    }
+
+    override fun onViewReady() {
+        binding.container.let {
+
+            it.onContentReady()
+            it.setToolbarTitleRes(
+                R.string.compatibillity,
+                ToolbarAction(this, 24)
+            )
+        }
+
+        // The flag is written on every view creation. apply() saves asynchronously, and writing
+        // true again changes nothing.
+        val preferences: SharedPreferences = AppSettings.get.current().primary as SharedPreferences
+        val editor = preferences.edit()
+        editor.putBoolean("IS_COMPATIBILITY_WAS_VISITED", true)
+        editor.apply()
+
+    }
+
+    override fun onViewModelReady() {
+        // Unless both users are set, nothing is recorded and the result is never observed.
+        val user1 = viewModel.leftMetrics.value ?: return
+        val user2 = viewModel.rightMetrics.value ?: return
+        // This is true only when the fragment has no arguments. A bundle without the key gives
+        // false from getBoolean, so recordCompatibility is skipped in that case.
+        var next = true
+        arguments?.let { bundle ->
+            next = bundle.getBoolean("comp_was_free_or_repeat")
+        }
+        if (next)
+            viewModel.recordCompatibility()
+        viewModel.resultFlow.observe(
+            viewLifecycleOwner,
+            ObserverWrapper(CompatibilityResultCallback(this, user1, user2, 3), 8)
+        )
+    }
+
+
+    companion object {
+
+        /**
+         * Resolves its own context, so it can be called without a fragment instance. The index is
+         * mapped through ZodiacSign.fromIndex before localizing.
+         */
+        fun getLocalizedString(index: Int): String {
+            val context = DimenUtils.contextComponent.provideContext()
+            return Localizer.localize(context, ZodiacSign.fromIndex(index))
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.numerologyPage
+
+import com.tellenex.core.databinding.AlexandrovMatrixFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppContextProvider
+import unnamed.AppStateHolder
+import unnamed.BaseViewModelFragment2
+import unnamed.ClubStateCollector
+import unnamed.CursorColumnIndex
+import unnamed.DefaultFactoryHolder
+import unnamed.EmptyExtras
+import unnamed.FeatureFlags
+import unnamed.FragmentCallback
+import unnamed.FragmentCoroutineBlock
+import unnamed.FragmentNavigation
+import unnamed.FragmentViewBindingDelegate
+import unnamed.Launcher
+import unnamed.MatrixAlexandrovInitializer
+import unnamed.MatrixResultHandler
+import unnamed.NumerologyRepository
+import unnamed.ResultObserver
+import unnamed.SnapshotProvider
+import unnamed.ViewModelFactory2
+import unnamed.ViewModelProviderImpl
+import unnamed.ViewModelScopes
+import unnamed.ViewModelStoreProvider
+import unnamed.ViewPagerHeightCallback
+import unnamed.ViewUtils
+
+class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(), SnapshotProvider {
+    override val binding: AlexandrovMatrixFragmentBinding by FragmentViewBindingDelegate(
+        AlexandrovMatrixFragmentBinding::class.java, false, null
+    )
+
+    /**
+     * MatrixPythagorasFragment requests NumerologyRepository under this same key. When both
+     * fragments use the shared owner, they get one instance.
+     */
+    override fun createViewModel(): NumerologyRepository {
+        var owner: ViewModelStoreProvider = this
+        // A shared store owner, when set, takes precedence over the fragment itself
+        if (AppStateHolder.sharedOwner != null) {
+            owner = AppStateHolder.requireSharedOwner()
+        }
+        val factory = ViewModelFactory2(9)
+        val store = owner.getStore()
+        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = NumerologyRepository::class
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as NumerologyRepository
+    }
+
+    var animateOnStart = true
+
+    override fun onBackPressed() {
+        FragmentNavigation.of(this).back()
+    }
+
+    /**
+     * Created on first access. onViewReady registers it, onResume attaches it to resultPager on
+     * every resume, and onPreDestroy unregisters it.
+     */
+    private val animatorLazy = lazy(
+        MatrixAlexandrovInitializer(this, 0)
+    )
+    val animator: ViewPagerHeightCallback by animatorLazy
+
+    override fun onResume() {
+        super.onResume()
+        animator.attach(binding.resultPager)
+    }
+
+    override fun onPreDestroy() {
+        animator.unregister()
+    }
+    /**
+     * Built only on first access, from this fragment, through the same initializer class as the
+     * animator.
+     */
+    override val snapshot: FragmentCallback by lazy(
+        MatrixAlexandrovInitializer(this, 1)
+    )
+    override fun onViewModelReady() {
+        viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 0), 9))
+        val model = viewModel
+        // Runs in the model's scope rather than the view lifecycle, unlike the two observers
+        // around it, which stop with viewLifecycleOwner.
+        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 0), 3)
+        AppStateHolder.launchInLifecycle(this@MatrixAlexandrovFragment, FragmentCoroutineBlock(this, null, 13))
+        viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 1), 9))
+    }
+
+    override fun onViewReady() {
+        // One string serves as both the container title and the matrixTextView text, read from the
+        // application context's resources.
+        val str = AppContextProvider.getContext().resources.getString(R.string.matrix_alexandrov)
+
+        binding.container.let {
+            it.onContentReady()
+            it.onHostEvent(str, this::onBackPressed)
+        }
+        binding.matrixTextView.run {
+                setText(str)
+        }
+        FeatureFlags.setupPager(binding.resultPager)
+        CursorColumnIndex.configurePager(binding.resultPager)
+        ViewUtils.setupTabs(binding.tabLayout)
+        animator.register()
+        subscribeToFlows()
+    }
+}

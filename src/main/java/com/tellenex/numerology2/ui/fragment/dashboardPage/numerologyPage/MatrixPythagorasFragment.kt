@@ -1,0 +1,112 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.numerologyPage
+
+import com.tellenex.core.databinding.PythagorasMatrixFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppContextProvider
+import unnamed.AppStateHolder
+import unnamed.BaseViewModelFragment2
+import unnamed.ClubStateCollector
+import unnamed.CursorColumnIndex
+import unnamed.DefaultFactoryHolder
+import unnamed.EmptyExtras
+import unnamed.FragmentCallback
+import unnamed.FragmentCoroutineBlock
+import unnamed.FragmentNavigation
+import unnamed.FragmentViewBindingDelegate
+import unnamed.Launcher
+import unnamed.MatrixFragmentInitializer
+import unnamed.MatrixPythagorasCallback
+import unnamed.NumerologyRepository
+import unnamed.ResultObserver
+import unnamed.SnapshotProvider
+import unnamed.ViewModelFactory2
+import unnamed.ViewModelProviderImpl
+import unnamed.ViewModelScopes
+import unnamed.ViewModelStoreProvider
+import unnamed.ViewPagerHeightCallback
+import unnamed.ViewUtils
+
+class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(), SnapshotProvider {
+
+    override val binding: PythagorasMatrixFragmentBinding by FragmentViewBindingDelegate(
+        PythagorasMatrixFragmentBinding::class.java, false, null
+    )
+
+    /**
+     * MatrixAlexandrovFragment requests NumerologyRepository under this same key. With the shared
+     * owner set, both matrix screens work on one instance.
+     */
+    override fun createViewModel(): NumerologyRepository {
+        var owner: ViewModelStoreProvider = this
+        // A shared store owner, when set, takes precedence over the fragment itself
+        if (AppStateHolder.sharedOwner != null) {
+            owner = AppStateHolder.requireSharedOwner()
+        }
+        val factory = ViewModelFactory2(10)
+        val store = owner.getStore()
+        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = NumerologyRepository::class
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as NumerologyRepository
+    }
+
+    var animateOnStart = true
+
+    override fun onBackPressed() {
+        FragmentNavigation.of(this).back()
+    }
+
+    /**
+     * Created on first access. onViewReady registers it, every onResume attaches it to resultPager
+     * again, and onPreDestroy unregisters it.
+     */
+    private val animatorLazy = lazy(
+        MatrixFragmentInitializer(this, 0)
+    )
+    val animator: ViewPagerHeightCallback by animatorLazy
+
+    override fun onResume() {
+        super.onResume()
+        animator.attach(binding.resultPager)
+    }
+
+    override fun onPreDestroy() {
+        animator.unregister()
+    }
+    /**
+     * Built lazily on first access, through the same initializer class as the animator.
+     */
+    override val snapshot: FragmentCallback by lazy(
+        MatrixFragmentInitializer(this, 1)
+    )
+    override fun onViewModelReady() {
+        viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 0), 10))
+        val model = viewModel
+        // Launched in the model's scope, so it is not tied to the view the way the surrounding
+        // observers are.
+        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 1), 3)
+        AppStateHolder.launchInLifecycle(this@MatrixPythagorasFragment, FragmentCoroutineBlock(this, null, 14))
+        viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
+    }
+
+    override fun onViewReady() {
+        // The same string goes to the container title and to matrixTV, resolved through the
+        // application context.
+        val str = AppContextProvider.getContext().resources.getString(R.string.matrix_pythagoras)
+
+        binding.container.let {
+            it.onContentReady()
+            it.onHostEvent(str, this::onBackPressed)
+        }
+        binding.matrixTV.run {
+                setText(str)
+        }
+        animator.register()
+        ViewUtils.setupTabs(binding.tabLayout)
+        CursorColumnIndex.configurePager(binding.resultPager)
+        subscribeToFlows()
+    }
+
+}

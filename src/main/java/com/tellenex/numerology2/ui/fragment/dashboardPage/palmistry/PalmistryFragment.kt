@@ -1,0 +1,119 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
+
+import com.tellenex.core.databinding.PalmistryFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.ActivityOwner
+import unnamed.AppViewModelFactory
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.BillingComponentHolder
+import unnamed.DateFormats
+import unnamed.DefaultExtrasOwner
+import unnamed.DefaultFactoryHolder
+import unnamed.FragmentViewBindingDelegate
+import unnamed.InsetsCompat
+import unnamed.LiveDataObserver
+import unnamed.PalmistryAction
+import unnamed.PalmistryToolbarAction
+import unnamed.PalmistryViewModel
+import unnamed.Preconditions2
+import unnamed.ReflectionHolder
+import unnamed.ViewHelper
+import unnamed.ViewModelProviderImpl
+import unnamed.ViewModelStoreProvider
+
+/**
+ * [PalmistryFragment]
+ *
+ * Класс фрагмента пальмистрии
+ */
+class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
+
+    override val binding: PalmistryFragmentBinding by FragmentViewBindingDelegate(
+        PalmistryFragmentBinding::class.java,
+        false,
+        null
+    )
+
+    /**
+     * [applyNotchToToolbar] нотч экрана
+     */
+    override fun applyNotchToToolbar() {
+        super.applyNotchToToolbar()
+
+        // Pads the fixed content by the bottom inset. Until insets are known, the default top
+        // inset is used instead.
+        ViewHelper.setPaddingInsets(
+            binding.nfcFixedContent,
+            null,
+            insets?.bottom ?: InsetsCompat.defaultTopInset(),
+            7
+        )
+    }
+
+    override fun onViewReady() {
+        binding.root.apply {
+            onContentReady()
+            setToolbarTitleRes(
+                R.string.palmistry,
+                PalmistryToolbarAction(this@PalmistryFragment, 0)
+            )
+
+            binding.apply {
+                ViewHelper.setClickListener(addMapContainer, PalmistryAction(this@PalmistryFragment, 0))
+                ViewHelper.setClickListener(nfcFixedContent, PalmistryAction(this@PalmistryFragment, 1))
+            }
+        }
+
+        setupObservers()
+    }
+
+    override fun navigateToHome() {
+        ActivityOwner.onFragmentClosed(this)
+
+        DateFormats.getNavigator(this).popBackStack()
+        // Pairs with addReceiver in subscribeToFlows. The receiver belongs to the view model,
+        // which can outlive this fragment when it is stored in the activity.
+        BillingComponentHolder.billingComponent.userPurchase.removeReceiver(
+            viewModel.billingReceiver
+        )
+    }
+
+    override fun subscribeToFlows() {
+        // Runs each time flows are subscribed, so the receiver is added again on every
+        // subscription.
+        BillingComponentHolder.billingComponent
+            .userPurchase.addReceiver(
+                viewModel.billingReceiver
+            )
+
+        viewModel.apply {
+            isFree()
+            palmistryState.observe(
+                viewLifecycleOwner,
+                LiveDataObserver(PalmistryAction(this@PalmistryFragment, 2), 24)
+            )
+        }
+    }
+
+    // Модель берётся из хранилища активности, если оно доступно
+    override fun createViewModel(): BaseViewModel {
+        // Same scoping as PalmistryResultFragment, so with an activity present both fragments get
+        // one PalmistryViewModel and see the same state.
+        var owner: ViewModelStoreProvider = this
+        if (ActivityOwner.current != null) {
+            owner = ActivityOwner.requireCurrent()
+        }
+        val factory = AppViewModelFactory(20)
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras else DefaultFactoryHolder.EMPTY
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = ReflectionHolder.factory.getOrCreateKotlinClass(PalmistryViewModel::class.java)
+        val qualifiedName = modelClass.qualifiedName
+            ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+        return provider.get(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        ) as PalmistryViewModel
+    }
+}

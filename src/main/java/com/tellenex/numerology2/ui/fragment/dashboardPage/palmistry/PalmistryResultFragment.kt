@@ -1,0 +1,130 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
+
+import com.tellenex.core.databinding.PalmistryResultFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.ActivityOwner
+import unnamed.AppViewModelFactory
+import unnamed.BaseContainerView
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.BuildersKt2
+import unnamed.DefaultExtrasOwner
+import unnamed.DefaultFactoryHolder
+import unnamed.FragmentCallback
+import unnamed.FragmentViewBindingDelegate
+import unnamed.LiveDataObserver
+import unnamed.PalmistryComputed
+import unnamed.PalmistryIdle
+import unnamed.PalmistryResultAction
+import unnamed.PalmistryViewModel
+import unnamed.Preconditions2
+import unnamed.ReflectionHolder
+import unnamed.ViewModelProviderImpl
+import unnamed.ViewModelStoreProvider
+
+/**
+ * [PalmistryResultFragment]
+ *
+ * Класс фрагмента результата пальмистрии
+ */
+class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
+
+    override val binding: PalmistryResultFragmentBinding by FragmentViewBindingDelegate(
+        PalmistryResultFragmentBinding::class.java,
+        false,
+        null
+    )
+
+    override fun onViewReady() {
+        (binding.container as BaseContainerView).apply {
+            onContentReady()
+
+            // The result screen is drawn immersive, unlike the other pages.
+            setImmersive(true)
+            onHostEvent(
+                getString(R.string.palmistry_result),
+                FragmentCallback(this@PalmistryResultFragment, 10)
+            )
+        }
+
+        setupObservers()
+    }
+
+    override fun navigateToHome() {
+        // The shared state is reset so a later subscribeToFlows does not save a stale
+        // PalmistryComputed again.
+        viewModel.state = PalmistryIdle
+
+        // A missing flag or missing arguments fall to the else branch. Both branches go to
+        // palmistryFragment when it is available. They differ only in the fallback: from pending
+        // this is navigateTo(null), otherwise home.
+        when (arguments?.getBoolean("palm_fromPending")) {
+            true -> when (BuildersKt2.navController(this).hasDestination(R.id.palmistryFragment)) {
+                true -> BuildersKt2.navController(this).navigate(R.id.palmistryFragment)
+                else -> BuildersKt2.navController(this).navigateTo(null)
+            }
+
+            else -> when (BuildersKt2.navController(this).hasDestination(R.id.palmistryFragment)) {
+                true -> BuildersKt2.navController(this).navigate(R.id.palmistryFragment)
+                else -> BuildersKt2.navController(this).navigate(R.id.homeFragment)
+            }
+        }
+    }
+
+    override fun subscribeToFlows() {
+        val model = viewModel
+        // A result already computed in the shared model is saved before any reload below replaces
+        // the state.
+        when (val state = model.state) {
+            is PalmistryComputed -> {
+                model.resultHolder.save(state)
+            }
+
+            else -> {}
+        }
+
+        // Coming from a pending result, the result is reloaded by file id (0 if missing) and dots
+        // list (empty if missing). The "palm:dotsList" key uses a colon and must match the sender
+        // exactly.
+        when (arguments?.getBoolean("palm_fromPending")) {
+            true -> {
+                viewModel.loadPalmistry(
+                    arguments?.getInt("palm_fileId") ?: 0,
+                    arguments?.getString("palm:dotsList") ?: ""
+                )
+            }
+
+            else -> {}
+        }
+
+        viewModel.palmistryState.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(PalmistryResultAction(this, 0), 25)
+        )
+    }
+
+    // Модель берётся из хранилища активности, если оно доступно
+    override fun createViewModel(): BaseViewModel {
+        // An activity-scoped store gives this fragment the same PalmistryViewModel as
+        // PalmistryFragment, which is what carries the computed state across.
+        var owner: ViewModelStoreProvider = this
+        if (ActivityOwner.current != null) {
+            owner = ActivityOwner.requireCurrent()
+        }
+        val factory = AppViewModelFactory(21)
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras else DefaultFactoryHolder.EMPTY
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = ReflectionHolder.factory.getOrCreateKotlinClass(PalmistryViewModel::class.java)
+        val qualifiedName = modelClass.qualifiedName
+            ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+        return provider.get(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
+        ) as PalmistryViewModel
+    }
+
+    companion object {
+        val PALM_LINES = arrayOf("life", "heart", "mind", "fate", "marriage", "success")
+    }
+}

@@ -1,0 +1,587 @@
+package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
+
+import android.Manifest
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.tellenex.core.databinding.PalmistryScanHandFragmentBinding
+import com.tellenex.core.view.custom.PalmistryDotsView
+import com.tellenex.numerology2.R
+import java.io.File
+import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import unnamed.ActivityContext
+import unnamed.ActivityHolder
+import unnamed.AppUtils
+import unnamed.BaseViewModelFragment
+import unnamed.BillingComponentHolder
+import unnamed.BindingClickHandler
+import unnamed.CameraController
+import unnamed.ContextResolver
+import unnamed.DimenUtils
+import unnamed.ItemClickListener
+import unnamed.JsonUtils
+import unnamed.LayoutChangeHandler
+import unnamed.LogMessage
+import unnamed.LogUtils
+import unnamed.MaskLimitHandler
+import unnamed.MetricsComponentHolder
+import unnamed.MultiLambda
+import unnamed.NoOpRouter
+import unnamed.ObserverAdapter
+import unnamed.PalmistryDotsCoordinatesModel
+import unnamed.PalmistryExitEvent
+import unnamed.PalmistryLine
+import unnamed.PalmistryStep
+import unnamed.PalmistryViewModel
+import unnamed.PalmistryViewModelFactory
+import unnamed.PermissionAction
+import unnamed.PermissionContract
+import unnamed.PermissionEvent
+import unnamed.PermissionResultHandler
+import unnamed.PermissionType
+import unnamed.RetroPlanetLogger
+import unnamed.Router
+import unnamed.ScanStateHandler
+import unnamed.ScreenUtils
+import unnamed.TaggedLambda
+import unnamed.ViewBindingProperty
+import unnamed.ViewHelper
+import unnamed.toCoordinatesModel
+
+class PalmistryScanHandFragment :
+    BaseViewModelFragment<PalmistryViewModel>() {
+
+    override val binding: PalmistryScanHandFragmentBinding by ViewBindingProperty(
+        PalmistryScanHandFragmentBinding::class.java,
+        false,
+        null
+    )
+    val permissionLauncher =
+        registerForResult(PermissionResultHandler(this, 29), PermissionContract(2))
+    val cameraController: CameraController by lazy { CameraController() }
+
+    var dotsView: PalmistryDotsView? = null
+    var photoUri: Uri? = null
+
+    var selectedLine = -1
+    var selectedHand = -1
+    var scanStep = PalmistryStep.MAKE_PHOTO
+    /**
+     * The order matters: the index used by savePercentPositions and showDotsOverlay is the
+     * position in this list, from LIFE at 0 to SUCCESS at 5.
+     */
+    val lineInfos = arrayListOf(
+        PalmistryLine.LIFE.toCoordinatesModel(),
+        PalmistryLine.HEART.toCoordinatesModel(),
+        PalmistryLine.MIND.toCoordinatesModel(),
+        PalmistryLine.FATE.toCoordinatesModel(),
+        PalmistryLine.MARRIAGE.toCoordinatesModel(),
+        PalmistryLine.SUCCESS.toCoordinatesModel()
+    )
+
+    override fun onViewReady() {
+        // The camera is stopped before the permission request and is left stopped here.
+        if (ContextCompat.checkSelfPermission(
+                ItemClickListener.appContext(),
+                Manifest.permission.CAMERA
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            ContextResolver.track(
+                ActivityContext.analytics(),
+                PermissionEvent(PermissionType.Camera, PermissionAction.Request, "palmistry")
+            )
+            cameraController.stop()
+            permissionLauncher.launch(Manifest.permission.CAMERA)
+        }
+
+        binding.apply {
+
+            toolbar.setToolbarTitle(getString(R.string.hand_scaning))
+            ViewHelper.setToolbarBackListener(toolbar, MultiLambda(this@PalmistryScanHandFragment, 12))
+            ViewHelper.setOnSafeClickListener(btnNext, BindingClickHandler(this, this@PalmistryScanHandFragment, 1))
+            ViewHelper.setOnSafeClickListener(btnBack, TaggedLambda(this@PalmistryScanHandFragment, 1))
+
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+                tvScanTitle,
+                /* autoSizeMinTextSize = */ 1,
+                /* autoSizeMaxTextSize = */ 24,
+                /* autoSizeStepGranularity = */ 12,
+                /* unit = */ TypedValue.COMPLEX_UNIT_SP
+            )
+        }
+        subscribeToFlows()
+    }
+
+    override fun onViewModelReady() {
+        // Shared with the observer so it can tell the first emission apart
+        val isFirstUpdate = Ref.BooleanRef()
+        isFirstUpdate.element = true
+        viewModel.scanState.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(ScanStateHandler(isFirstUpdate, this, 23), 26)
+        )
+    }
+
+    override fun onPreDestroy() {
+        cameraController.stop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.cvContainer.addOnLayoutChangeListener(LayoutChangeHandler(this, 2))
+    }
+
+    /**
+     * The toolbar grows by the top inset and pads its content below it. Both buttons sit 4 dp
+     * above the bottom inset; the status or navigation bar height is used when there are no notch
+     * insets.
+     */
+    override fun applyNotchToToolbar() {
+        super.applyNotchToToolbar()
+        val toolbar: View = binding.toolbar
+        val topInset = notchInsets()?.top ?: ScreenUtils.statusBarHeight()
+        toolbar.apply {
+            setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
+        }
+        ViewHelper.setHeight(
+            toolbar,
+            ItemClickListener.appContext().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset
+        )
+        val bottomMargin = (notchInsets()?.bottom ?: ScreenUtils.navigationBarHeight()) +
+                DimenUtils.dpToPx(4.0f).toInt()
+        ViewHelper.updateMargins(binding.btnBack, null, bottomMargin, 7)
+        ViewHelper.updateMargins(binding.btnNext, null, bottomMargin, 7)
+    }
+
+    /**
+     * Back steps one stage at a time. Only from MAKE_PHOTO does the screen exit.
+     */
+    override fun navigateToHome() {
+        when (scanStep) {
+            PalmistryStep.MAKE_PHOTO -> {
+                val router: Router = try {
+                    DimenUtils.contextComponent.navigator() as Router
+                } catch (e: Exception) {
+                    try {
+                        LogUtils.report(ActivityContext.errorLogger(), "getRouter", e)
+                    } catch (ignored: Throwable) {
+                        // a failing logger must not break navigation
+                    }
+                    // If the router can't be obtained, NoOpRouter keeps the exit call harmless and
+                    // the exit event is still sent.
+                    NoOpRouter
+                }
+                router.exit(null)
+                viewModel.onEvent(PalmistryExitEvent)
+            }
+
+            PalmistryStep.LIFE_LINE -> {
+                removeDotsOverlay()
+                // Leaving the first line also strips the overlay from whatever layer is left.
+                setStep(PalmistryStep.MAKE_PHOTO) { dotsView?.removeOverlay() }
+            }
+
+            PalmistryStep.HEART_LINE -> {
+                removeDotsOverlay()
+                setStep(PalmistryStep.LIFE_LINE) {}
+            }
+
+            PalmistryStep.MIND_LINE -> {
+                removeDotsOverlay()
+                setStep(PalmistryStep.HEART_LINE) {}
+            }
+
+            PalmistryStep.FATE_LINE -> {
+                removeDotsOverlay()
+                setStep(PalmistryStep.MIND_LINE) {}
+            }
+
+            PalmistryStep.MARRY_LINE -> {
+                removeDotsOverlay()
+                setStep(PalmistryStep.FATE_LINE) {}
+            }
+
+            PalmistryStep.SUCCESS_LINE -> {
+                removeDotsOverlay()
+                setStep(PalmistryStep.MARRY_LINE) {}
+            }
+
+            else -> {
+                // the last dots layer stays, only its dots are reset
+                dotsView = binding.flDots.getChildAt(binding.flDots.childCount - 1) as? PalmistryDotsView
+                dotsView?.clearAllDots()
+                setStep(PalmistryStep.SUCCESS_LINE) {}
+            }
+        }
+    }
+
+    /**
+     * The view model is scoped to the current activity when there is one, so it outlives this
+     * fragment; otherwise the fragment owns it.
+     */
+    override fun createViewModel(): PalmistryViewModel {
+        var owner: ViewModelStoreOwner = this
+        if (ActivityHolder.currentActivity != null) {
+            owner = ActivityHolder.requireCurrentActivity()
+        }
+        val factory = PalmistryViewModelFactory(22)
+        val store = owner.viewModelStore
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val provider = ViewModelProvider(store, factory, extras)
+        val modelClass = PalmistryViewModel::class
+        val className = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // This key is the one ViewModelProvider uses by default, so get(Class) elsewhere returns
+        // this same instance.
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$className", modelClass.java)
+    }
+
+    /** Replaces the dots layer; with [clearOnly] the current layer is only cleared. */
+    fun showDotsOverlay(
+        positionNumber: Int,
+        lineInfo: List<PalmistryDotsCoordinatesModel>,
+        clearOnly: Boolean,
+    ) {
+        // The current layer's overlay is always removed; with clearOnly nothing new is added.
+        dotsView?.removeOverlay()
+        if (clearOnly) return
+        val parentWidth = binding.flDots.width
+        val parentHeight = binding.flDots.height
+        var square = ItemClickListener.appContext().resources.displayMetrics.widthPixels
+        val displayHeight = ItemClickListener.appContext().resources.displayMetrics.heightPixels
+
+        // When the dots container spans the full display height but not the display width, the
+        // square side is the display height minus a 65 dp reserve instead of the screen width.
+        if (parentHeight == displayHeight && parentWidth != square) {
+            square = displayHeight - DimenUtils.dpToPx(NAV_BAR_RESERVE_DP).toInt()
+        }
+
+        val newDotsView = PalmistryDotsView(ItemClickListener.appContext(), null).apply {
+            setParentViewHeight(square)
+            setParentViewWidth(square)
+            setMaskLimit(MaskLimitHandler(this@PalmistryScanHandFragment, 11))
+        }
+        val params = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        // Each step stacks a new layer on top of the earlier ones; back navigation pops them one
+        // at a time.
+        binding.flDots.addView(newDotsView, params)
+        dotsView = newDotsView
+
+        newDotsView.setupPoints(positionNumber, lineInfo)
+    }
+
+    /**
+     * Only the topmost child is removed, and only if it is a dots layer. The layer below becomes
+     * current with its dots cleared, so the previous line is placed again.
+     */
+    fun removeDotsOverlay() {
+        val childDotCount = binding.flDots.childCount
+        // With no children the index is -1; ViewGroup.getChildAt then returns null and nothing is
+        // removed.
+        val previousDotsLayer = binding.flDots.getChildAt(childDotCount - 1)
+        if (previousDotsLayer is PalmistryDotsView) {
+            binding.flDots.removeView(previousDotsLayer)
+        }
+        dotsView = binding.flDots.getChildAt(binding.flDots.childCount - 1) as? PalmistryDotsView
+        dotsView?.clearAllDots()
+    }
+
+    /**
+     * Corner mapping: index 0 gives left-top x and top y, index 2 the right-top point, index 1 the
+     * bottom point. At least three positions must exist. With no dots view or no positions the
+     * entry keeps its previous values.
+     */
+    fun savePercentPositions(indexOfLineInfo: Int) {
+        dotsView?.percentPositions?.let { positions ->
+            val safeTopY = positions[0].second.toDouble()
+            val safeLeftX = positions[0].first.toDouble()
+            val safeRightX = positions[2].first.toDouble()
+            val safeRightY = positions[2].second.toDouble()
+            val safeBottomY = positions[1].second.toDouble()
+            val safeBottomX = positions[1].first.toDouble()
+            lineInfos[indexOfLineInfo].apply {
+                leftTopX = safeLeftX
+                leftTopY = safeTopY
+                rightTopX = safeRightX
+                rightTopY = safeRightY
+                bottomX = safeBottomX
+                bottomY = safeBottomY
+            }
+        }
+
+    }
+
+    fun setProgressStep(step: Int) {
+        binding.palmProgress.setProgress(step)
+    }
+
+    /**
+     * scanStep changes before the UI, and the action runs last, so it sees the new step. FINISH
+     * shares progress 6 with SUCCESS_LINE.
+     */
+    fun setStep(step: PalmistryStep, action: () -> Unit) {
+        scanStep = step
+        when (step) {
+            PalmistryStep.MAKE_PHOTO -> {
+                setProgressStep(0)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_title)
+            }
+            PalmistryStep.LIFE_LINE -> {
+                setProgressStep(1)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_life_line)
+            }
+            PalmistryStep.HEART_LINE -> {
+                setProgressStep(2)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_heart_line)
+            }
+            PalmistryStep.MIND_LINE -> {
+                setProgressStep(3)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_mind_line)
+            }
+            PalmistryStep.FATE_LINE -> {
+                setProgressStep(4)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_fate_line)
+            }
+            PalmistryStep.MARRY_LINE -> {
+                setProgressStep(5)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_marry_line)
+            }
+            PalmistryStep.SUCCESS_LINE -> {
+                setProgressStep(6)
+                binding.tvScanTitle.text = getString(R.string.palm_scan_success_line)
+            }
+            PalmistryStep.FINISH -> {
+                setProgressStep(6)
+                binding.tvScanTitle.text = getString(R.string.palm_complete_billing)
+            }
+            else -> {
+            }
+        }
+        action.invoke()
+    }
+
+    /**
+     * Each line step validates the dots and stays put if any pair is out of the mask. It stores
+     * the current line at its index, then shows the overlay for the next index.
+     */
+    fun advanceStep() {
+        when (scanStep) {
+            PalmistryStep.MAKE_PHOTO -> {
+                setStep(PalmistryStep.LIFE_LINE) { showDotsOverlay(0, lineInfos, false) }
+            }
+
+            PalmistryStep.LIFE_LINE -> {
+                if (!checkDotsInMask()) return
+                savePercentPositions(0)
+                setStep(PalmistryStep.HEART_LINE) { showDotsOverlay(1, lineInfos, false) }
+            }
+
+            PalmistryStep.HEART_LINE -> {
+                if (!checkDotsInMask()) return
+                savePercentPositions(1)
+                setStep(PalmistryStep.MIND_LINE) { showDotsOverlay(2, lineInfos, false) }
+            }
+
+            PalmistryStep.MIND_LINE -> {
+                if (!checkDotsInMask()) return
+                savePercentPositions(2)
+                setStep(PalmistryStep.FATE_LINE) { showDotsOverlay(3, lineInfos, false) }
+            }
+
+            PalmistryStep.FATE_LINE -> {
+                if (!checkDotsInMask()) return
+                savePercentPositions(3)
+                setStep(PalmistryStep.MARRY_LINE) { showDotsOverlay(4, lineInfos, false) }
+            }
+
+            PalmistryStep.MARRY_LINE -> {
+                if (!checkDotsInMask()) return
+                savePercentPositions(4)
+                setStep(PalmistryStep.SUCCESS_LINE) { showDotsOverlay(5, lineInfos, false) }
+            }
+
+            PalmistryStep.SUCCESS_LINE -> {
+                if (!checkDotsInMask()) return
+                savePercentPositions(5)
+                // Pressing next again on FINISH resubmits the same scan.
+                setStep(PalmistryStep.FINISH) { dotsView?.removeOverlay() }
+                submitScan()
+            }
+
+            PalmistryStep.FINISH -> {
+                setStep(PalmistryStep.FINISH) { dotsView?.removeOverlay() }
+                submitScan()
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * With no dots view there is nothing to validate, so the check passes.
+     */
+    fun checkDotsInMask(): Boolean {
+        val isDotsInMask: Boolean = dotsView?.let {
+            !it.isOutOfMask(it.rotationXY, it.rotationXY2) &&
+                    !it.isOutOfMask(it.rightXY, it.rightXY2) &&
+                    !it.isOutOfMask(it.leftXY, it.leftXY2)
+        } ?: true
+        if (!isDotsInMask) {
+            DimenUtils.showToast(R.string.palmistry_dots_out_of_mask, this)
+        }
+        return isDotsInMask
+    }
+
+    fun submitScan() {
+        binding.apply {
+            // Everything but the dots and container views is hidden once the scan is submitted.
+            btnBack.visibility = View.INVISIBLE
+            toolbar.visibility = View.INVISIBLE
+            tvScanTitle.visibility = View.INVISIBLE
+            btnNext.visibility = View.INVISIBLE
+            flCamera.visibility = View.INVISIBLE
+            flCameraFrame.visibility = View.INVISIBLE
+            flSafeArea.visibility = View.INVISIBLE
+            palmProgress.visibility = View.INVISIBLE
+        }
+        // Serialized before any navigation or decoding, so the upload carries the values as they
+        // are at this moment.
+        val lineInfoJson = JsonUtils.toJson(lineInfos)
+        val uri = photoUri
+        var router: Router = NoOpRouter
+        val photoFile: File?
+        if (uri == null) {
+            try {
+                router = DimenUtils.contextComponent.navigator() as Router
+            } catch (e: Exception) {
+                try {
+                    LogUtils.report(ActivityContext.errorLogger(), "getRouter", e)
+                } catch (ignored: Throwable) {
+                    // a failing logger must not break navigation
+                }
+            }
+            router.exit(null)
+            photoFile = null
+        } else {
+            val capturedPhotosFolder = cameraController.outputFile.parent
+            // The cropped copy sits next to the camera output with a "_" prefix. An existing file
+            // is truncated by FileOutputStream and rewritten.
+            val croppedFile = File(capturedPhotosFolder, "_" + cameraController.outputFile.name)
+            // If the file can neither be found nor created, the flow exits the same way as with no
+            // photo.
+            val isPhotoExist = if (croppedFile.exists()) true else croppedFile.createNewFile()
+            if (isPhotoExist) {
+                val photoOutputStream = FileOutputStream(croppedFile).buffered()
+                var bitmap =
+                    BitmapFactory.decodeStream(
+                        ItemClickListener.appContext().contentResolver.openInputStream(
+                            uri
+                        )
+                    )
+                // A second stream is opened because decodeStream has already consumed the first.
+                val degree = AppUtils.getRotationDegrees(
+                    ItemClickListener.appContext().contentResolver.openInputStream(
+                        uri
+                    )!!
+                )
+                // If rotation returns null, the unrotated bitmap is kept.
+                if (degree != 0) {
+                    val rotatedBitmap = AppUtils.rotateBitmap(bitmap, degree)
+                    rotatedBitmap?.let {
+                        bitmap = rotatedBitmap
+                    }
+                }
+                val previewHeight = binding.cvContainer.bottom - binding.cvContainer.top
+
+                val cropOffsetPercent = ViewHelper.globalRect(binding.flCameraFrame).top
+
+                // cut a square starting at the camera frame's offset inside the preview
+                if (cropOffsetPercent > 0) {
+                    // The cropped square starts this far down the bitmap: the frame's share of the
+                    // preview height, scaled by bitmap height and then by the bitmap-to-frame
+                    // short-side ratio. For example, a 2000×3000 bitmap, a 2000 px preview, a 200
+                    // px offset and a 1000×1000 frame give 3000 × 0.1 × 2 = 600.
+                    val offsetInPixels =
+                        (bitmap.height * (cropOffsetPercent.toFloat() / previewHeight) * (bitmap.height.coerceAtMost(
+                            bitmap.width
+                        ).toFloat() / binding.flCameraFrame.height.coerceAtMost(binding.flCameraFrame.width))).toInt()
+                    // The square side is the bitmap's short side, capped so the square never runs
+                    // past the bitmap's bottom. With 2000×3000 and an offset of 600 that is
+                    // min(2000, 2400) = 2000.
+                    val photoSize =
+                        bitmap.width.coerceAtMost(bitmap.height)
+                            .coerceAtMost(bitmap.height - offsetInPixels)
+                    bitmap = Bitmap.createBitmap(
+                        bitmap,
+                        0,
+                        offsetInPixels,
+                        photoSize,
+                        photoSize
+                    )
+                }
+                // JPEG at quality 70 is what gets uploaded.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, photoOutputStream)
+                photoOutputStream.close()
+                photoFile = croppedFile
+            } else {
+                try {
+                    router = DimenUtils.contextComponent.navigator() as Router
+                } catch (e: Exception) {
+                    try {
+                        LogUtils.report(ActivityContext.errorLogger(), "getRouter", e)
+                    } catch (ignored: Throwable) {
+                        // a failing logger must not break navigation
+                    }
+                }
+                router.exit(null)
+                photoFile = null
+            }
+        }
+        // Either failed branch has already called exit, so nothing below runs.
+        if (photoFile == null) return
+
+        RetroPlanetLogger.palmistryCompleted = true
+        viewModel.selectedLine = selectedLine
+        LogUtils.report(
+            MetricsComponentHolder.metricsComponent.metrics(),
+            "Palmistry free",
+            LogMessage("Palmistry is free by old purchase", 13)
+        )
+        val repository = BillingComponentHolder.billingComponent.palmistryRepository()
+        // Copied into locals so the coroutine uploads the values held at submit time.
+        val line = selectedLine
+        val hand = selectedHand
+        // Launched in the repository's scope, not a scope of this fragment.
+        repository.scope.launch {
+            repository.uploadScan(photoFile, line, hand, lineInfoJson)
+        }
+    }
+
+    companion object {
+        private const val NAV_BAR_RESERVE_DP = 65.0f
+    }
+
+}

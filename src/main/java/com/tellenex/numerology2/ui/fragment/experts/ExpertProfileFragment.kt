@@ -1,0 +1,128 @@
+package com.tellenex.numerology2.ui.fragment.experts
+
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewpager2.widget.ViewPager2
+import com.tellenex.core.databinding.ExpertProfileFragmentBinding
+import com.tellenex.core.ext.addPageChangeCallback
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.launch
+import unnamed.AppHolder
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.ExpertProfilePagerAdapter
+import unnamed.FragmentCallback
+import unnamed.FragmentViewBindingDelegate
+import unnamed.LifecycleExt
+import unnamed.NavigationHelper
+import unnamed.OnboardChatViewModel
+import unnamed.PagerHeightAdjuster
+import unnamed.PagerStateHelper
+import unnamed.SnapshotProvider
+import unnamed.ViewPagerHeightCallback
+
+class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), SnapshotProvider {
+
+    override val binding: ExpertProfileFragmentBinding by FragmentViewBindingDelegate(
+        ExpertProfileFragmentBinding::class.java, false, null
+    )
+
+    // Never read.
+    private val expertProfileId by lazy { arguments?.getInt("expert_profile_id", 0) ?: 0 }
+
+    private val pagerHelper by lazy { PagerStateHelper() }
+
+    override fun onResume() {
+        super.onResume()
+        pagerHelper.register(binding.pager)
+    }
+
+    private val viewModelFactory by lazy {
+        FragmentCallback(viewModel)
+    }
+
+    /**
+     * Always the same lazily built callback, tied to the view model read on first access.
+     */
+    override fun getSnapshot(): FragmentCallback = viewModelFactory
+
+    override fun onViewReady() {
+        with(binding) {
+            toolbar.reset()
+            toolbar.setTitle(R.string.expert_profile) { activity?.onBackPressed() }
+            // Swiping between pages is off, so the pager only changes page from code.
+            pager.isUserInputEnabled = false
+            pager.adapter = ExpertProfilePagerAdapter(
+                this@ExpertProfileFragment,
+                arguments?.getInt("expert_profile_id", 0) ?: 0)
+            (pager.getChildAt(0)).overScrollMode = View.OVER_SCROLL_NEVER
+            pager.addPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    // The pager is measured again so its height fits the newly selected page.
+                    pager.requestLayout()
+                }
+            })
+            val heightListener = PagerHeightAdjuster.attach(pager, ViewPagerHeightCallback())
+            // A tab change also refreshes the pager height.
+            tabs.attachToPager(pager) { heightListener.update() }
+            pagerHelper.attach()
+        }
+    }
+
+    override fun onPreDestroy() {
+        pagerHelper.unregister()
+        // Detaches what onViewReady attached to this pager.
+        PagerHeightAdjuster.detach(binding.pager)
+    }
+
+    override fun onViewModelReady() {
+        // A missing argument reads as 0, and 0 stands for no profile, so the screen navigates back
+        // instead of loading.
+        val actorId = arguments?.getInt("expert_profile_id", 0) ?: 0
+        if (actorId != 0) {
+            viewModel.viewModelScope.launch { viewModel.loadProfile(actorId) }
+            LifecycleExt.launchOnStarted(this) {
+                // While a request runs, the pager is disabled; collecting only runs while started.
+                viewModel.isRequestInProcess.collect { isInProgress ->
+                    binding.pager.isEnabled = !isInProgress
+                }
+            }
+            // Tied to the view lifecycle; the adapter is skipped if it is not an
+            // ExpertProfilePagerAdapter.
+            viewModel.reportedReviewIds.observe(viewLifecycleOwner) { reportedReviewIds ->
+                (binding.pager.adapter as? ExpertProfilePagerAdapter)
+                    ?.onReportedReviewsChanged(reportedReviewIds)
+            }
+        } else {
+            NavigationHelper.navigateBack(AppHolder.contextComponent.router(), false, false)
+        }
+    }
+
+    // Prefers the shared store owner when one is set.
+    override fun createViewModel(): BaseViewModel {
+        var owner: ViewModelStoreOwner = this
+        if (LifecycleExt.sharedStoreOwner != null) {
+            owner = LifecycleExt.requireSharedStoreOwner()
+        }
+        // The factory ignores modelClass; the unchecked cast only holds because it is asked for
+        // OnboardChatViewModel.
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnboardChatViewModel() as T
+        }
+        val store = owner.viewModelStore
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        // The provider keys by class, so with a shared owner every fragment using it gets the same
+        // OnboardChatViewModel, and the factory only runs when the store has none yet.
+        return ViewModelProvider.create(store, factory, extras)[OnboardChatViewModel::class]
+    }
+}

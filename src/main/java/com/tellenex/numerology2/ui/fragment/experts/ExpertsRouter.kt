@@ -1,0 +1,52 @@
+package com.tellenex.numerology2.ui.fragment.experts
+
+import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
+import gj.ExpertViewModel
+import ab.ComponentHolder
+import df.PreferencesHolder
+import xi.AnalyticsEvent
+import xi.Router
+
+class ExpertsRouter {
+
+    /**
+     * Calls create() on every read, so callers that need one instance keep a local reference.
+     */
+    private val expViewModel: ExpertViewModel
+        get() = ComponentHolder.expertComponent.expertViewModelProvider().create()
+
+    fun navigateByPushClick(
+        expId: Int,
+        targetChatId: Int,
+        router: Router?,
+    ) {
+        // A zero expert or chat id opens the dialogs list instead.
+        if (expId == 0 || targetChatId == 0) {
+            router?.to(AnalyticsEvent.DIALOGS)
+            return
+        }
+
+        // Defaults to 0 when the key is absent or the preferences are null.
+        val currentChatId = PreferencesHolder.storageComponent.storage().preferences
+            ?.getInt("EXPERT_SCREEN", 0) ?: 0
+        when (currentChatId) {
+            0 -> {
+                expViewModel.selectExpert(expId, targetChatId)
+                router?.to(AnalyticsEvent.EXPERT, ExpertFragment.createArguments(expId))
+            }
+            // The target chat is already current, so nothing is done.
+            targetChatId -> {
+
+            }
+            else -> {
+                // The new chat id is stored before the expert is selected and the screen opens.
+                PreferencesHolder.storageComponent.storage().setChatId(targetChatId)
+
+                val expertViewModel = expViewModel
+                expertViewModel.selectExpert(expId, targetChatId)
+                expertViewModel._selectedExpertId.value = expId
+                router?.to(AnalyticsEvent.EXPERT, ExpertFragment.createArguments(expId))
+            }
+        }
+    }
+}

@@ -1,0 +1,296 @@
+package com.tellenex.numerology2.ui.fragment.gallery
+
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.viewpager2.widget.ViewPager2
+import com.tellenex.core.databinding.GalleryFragmentBinding
+import com.tellenex.numerology2.R
+import kotlin.math.abs
+import kotlinx.coroutines.launch
+import unnamed.AppHolder
+import unnamed.AppProvider
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.FlingState
+import unnamed.FragmentViewBindingDelegate
+import unnamed.ImageSize
+import unnamed.LifecycleExt
+import unnamed.ListenerHost
+import unnamed.PreloadManager
+import unnamed.RetroPlanetAdapter
+import unnamed.SwipeDirectionListener
+import unnamed.ViewPagerExtHolder
+import unnamed.getStatusBarHeight
+import unnamed.setOnBackClick
+import unnamed.setUpViewHeight
+
+class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHost, SwipeDirectionListener {
+
+    override val binding: GalleryFragmentBinding by FragmentViewBindingDelegate(
+        GalleryFragmentBinding::class.java, false, null
+    )
+    companion object {
+        var backgroundBitmap: Bitmap? = null
+    }
+
+    private var isDraft = false
+    private var selectedImageId = 0
+    private var selectedSessionId: Long = 0L
+
+    private var pendingDismiss = false
+
+    private var shouldShowHint = false
+
+    private var initialTouchY = 0f
+    private var isPagerLocked = false
+
+    private var swipeDirection: Boolean? = null
+    private var dragOffset = 0F
+
+    private lateinit var angleDetector: FlingState
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // A page change clears the drag, so a later lift snaps back rather than dismissing.
+            dragOffset = 0f
+        }
+    }
+
+    // Minimal vertical drag that dismisses the gallery.
+    private val dismissThreshold = AppHolder.dpToPx(20f).toInt()
+
+    private var isSwipeEnabled = true
+
+    private fun setBackgroundAlpha(bgAlpha: Int) {
+        println("GALLERY_VIEW: bgAlpha = $bgAlpha")
+        // Pager and toolbar fade opposite to the background: bgAlpha 0 keeps them at 1.0, bgAlpha
+        // 51 gives 0.8.
+        val endAlpha = (255 - bgAlpha) / 255f
+        binding.pager.alpha = endAlpha
+        binding.toolbar.alpha = endAlpha
+        // Without a background only the pager and toolbar fade.
+        val drawable = binding.root.background ?: return
+        drawable.alpha = bgAlpha
+        binding.root.background = drawable
+    }
+
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean? {
+        val fingerCount = event.pointerCount
+        val action = event.actionMasked
+
+        // On lift, a short drag animates back and a long one shrinks, fades and leaves; either way
+        // the gesture state is cleared for the next touch.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
+
+            if (abs(dragOffset) < dismissThreshold) {
+                binding.pager
+                    .animate()
+                    .translationY(0f)
+                    .withStartAction {
+                        // Blocks move handling until the snap-back ends.
+                        isPagerLocked = true
+                    }
+                    .withEndAction {
+                        isPagerLocked = false
+                    }
+                    .setDuration(200)
+                binding.toolbar.visibility = View.VISIBLE
+                setBackgroundAlpha(0)
+            } else {
+                binding.pager
+                    .animate()
+                    .scaleX(0.3f)
+                    .scaleY(0.3f)
+                    .alpha(0f)
+                    .setDuration(200)
+                    .withStartAction {
+                        isPagerLocked = true
+                    }
+                    .withEndAction {
+                        activity?.onBackPressed()
+                    }
+            }
+
+            initialTouchY = 0f
+            swipeDirection = null
+            angleDetector.startX = 0f
+            angleDetector.startY = 0f
+            return null
+        }
+
+
+        if (fingerCount > 2) {
+            return true
+        }
+        // A second finger while the pager is dragged away is consumed, so no pinch starts
+        // mid-drag.
+        if (fingerCount == 2 && binding.pager.translationY != 0f) {
+            return true
+        } else if (fingerCount != 2) {
+            if (action == MotionEvent.ACTION_DOWN) {
+                angleDetector.track(event)
+                initialTouchY = event.rawY
+                swipeDirection = null
+            }
+
+            if (action == MotionEvent.ACTION_MOVE && !isPagerLocked && isSwipeEnabled) {
+                // The direction is fixed once per gesture: false makes the pager follow the finger
+                // vertically, true leaves moves alone, null keeps feeding the detector until it
+                // decides.
+                when (swipeDirection) {
+                    false -> {
+                        val y = event.rawY
+                        // 0 also marks "unset" after a lift, so the first move sets the start
+                        // point.
+                        if (initialTouchY == 0f) {
+                            initialTouchY = y
+                        }
+                        binding.pager
+                            .animate()
+                            .translationY(y - initialTouchY)
+                            .setDuration(0)
+
+                        dragOffset = y - initialTouchY
+                        // Drag shrinks bgAlpha by a third of a pixel per pixel: a 300 px drag
+                        // gives 155, so setBackgroundAlpha(100). From 615 px onward bgAlpha is 50
+                        // or less and the fade stops at its last value.
+                        val bgAlpha = (255f - abs(dragOffset / 3f)).toInt()
+                        if (bgAlpha > 50) {
+                            setBackgroundAlpha(255 - bgAlpha)
+                        }
+
+                        return true
+                    }
+                    true -> {
+                    }
+                    else -> {
+                        angleDetector.track(event)
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    override fun applyNotchToToolbar() {
+        super.applyNotchToToolbar()
+
+        binding.toolbar.let { toolbar ->
+            val insets = statusBarHeightOwner
+            // Falls back to the status bar height when there are no insets.
+            val insetTop = insets?.insetsTop ?: getStatusBarHeight()
+
+            toolbar.setPadding(
+                toolbar.paddingLeft,
+                insetTop,
+                toolbar.paddingRight,
+                toolbar.paddingBottom
+            )
+            val resources = AppProvider.app().resources
+            // Height grows by the top padding so the menu area keeps its height.
+            val toolbarHeight = resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + insetTop
+
+            toolbar.setUpViewHeight(toolbarHeight)
+        }
+    }
+
+    override fun onViewReady() = with(binding) {
+        backgroundBitmap?.let { bitmap ->
+            binding.root.background = BitmapDrawable(bitmap)
+        }
+        setBackgroundAlpha(0)
+
+        shouldShowHint = PreloadManager.shouldPreload(0L)
+        isDraft = arguments?.getBoolean("is_draft", false) ?: false
+        selectedImageId = arguments?.getInt("selected_img_id", 0) ?: 0
+        selectedSessionId = arguments?.getLong("selected_session_id", 0L) ?: 0L
+        toolbar.setToolbarTitle(getString(R.string.gallery))
+        toolbar.setOnBackClick {
+            activity?.onBackPressed()
+        }
+        angleDetector = FlingState(this@GalleryFragment)
+
+        // While an image is zoomed, drag-to-dismiss is off.
+        pager.adapter = RetroPlanetAdapter { isZoomed ->
+            isSwipeEnabled = !isZoomed
+        }
+        pager.registerOnPageChangeCallback(pageChangeCallback)
+
+    }
+
+    override fun setSwipeDirection(swipeDirection: Boolean) {
+        // Only the first direction reported in a gesture is kept; it is cleared on down and on
+        // lift.
+        if (this.swipeDirection == null) {
+            this.swipeDirection = swipeDirection
+        }
+    }
+
+    override fun onPreDestroy() {
+        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        // Preloads only when allowed at view creation and nothing has loaded yet.
+        if (shouldShowHint) {
+            val app = AppProvider.app()
+            if (PreloadManager.loaded == null) {
+                PreloadManager.preload(app, 10L)
+            }
+        }
+    }
+
+
+    override fun onViewModelReady() {
+        if (isDraft) {
+            val of = getString(R.string.of)
+            val vm = viewModel
+            vm.draftSource.value = vm.repository.getDrafts(ImageSize.MEDIUM)
+
+            viewModel.drafts.observe(viewLifecycleOwner) { images ->
+                getGalleryAdapter()?.submitList(images)
+                // Title shows a one-based position, read when the list arrives.
+                binding.toolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
+            }
+        } else {
+            val of = getString(R.string.of)
+            val vm = viewModel
+            vm.viewModelScope.launch { vm.loadImages() }
+
+            viewModel.images.observe(viewLifecycleOwner) { images ->
+                getGalleryAdapter()?.submitList(images)
+                binding.toolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
+            }
+        }
+    }
+
+    // Prefers the shared store owner when one is set.
+    override fun createViewModel(): BaseViewModel {
+        var owner: ViewModelStoreOwner = this
+        if (LifecycleExt.sharedStoreOwner != null) {
+            owner = LifecycleExt.requireSharedStoreOwner()
+        }
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ViewPagerExtHolder() as T
+        }
+        val store = owner.viewModelStore
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelProvider.create(store, factory, extras)[ViewPagerExtHolder::class]
+    }
+
+    fun getGalleryAdapter(): RetroPlanetAdapter? {
+        // Null when no adapter is set or it is another type.
+        return binding.pager.adapter as? RetroPlanetAdapter
+    }
+}

@@ -1,0 +1,57 @@
+package com.tellenex.numerology2.ui.fragment.horoscopePage
+
+import android.view.View
+
+import androidx.navigation.fragment.findNavController
+
+import com.tellenex.core.databinding.BioritmsAboutFragmentBinding
+import com.tellenex.numerology2.R
+
+import unnamed.FragmentBindingDelegate
+import unnamed.ViewBindingFragment
+
+class BioritmsAboutFragment : ViewBindingFragment() {
+    override val binding: BioritmsAboutFragmentBinding by FragmentBindingDelegate(BioritmsAboutFragmentBinding::class.java, false, null)
+
+    override fun onViewReady() {
+        binding.container.apply {
+            onContentReady()
+            onHostEvent(
+                getString(R.string.about_bioritms)
+            ) { findNavController().popBackStack() }
+        }
+
+
+        // If the arguments or a key are missing, the value is 0. The keys must match the sender's
+        // spelling exactly.
+        val physical: Int = arguments?.getInt("physical_Percent", 0) ?: 0
+        val emotional: Int = arguments?.getInt("emot_Percent", 0) ?: 0
+        val intellectual: Int = arguments?.getInt("intel_Percent", 0) ?: 0
+
+        binding.apply {
+
+            physicalProgressBar.apply {
+                setPBValue(physical)
+                setPBColors(R.color.bio_physical)
+                // Inside apply, binding resolves to the nearest receiver that has such a member,
+                // before the fragment's own. The same line in each block may therefore target a
+                // different view.
+                binding.valueText.visibility = View.GONE
+            }
+
+            emotionalProgressBar.apply {
+                setPBValue(emotional)
+                setPBColors(R.color.bio_emotional)
+                binding.valueText.visibility = View.GONE
+            }
+
+            intellectualProgressBar.apply {
+                setPBValue(intellectual)
+                setPBColors(R.color.bio_intel)
+                binding.valueText.visibility = View.GONE
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,290 @@
+package com.tellenex.numerology2.ui.fragment.horoscopePage
+
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Color
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import com.tellenex.chats.model.ChatBanner
+import com.tellenex.core.databinding.DailyHoroscopeFragmentBinding
+import com.tellenex.core.ext.ViewPagerExt
+import com.tellenex.numerology2.R
+
+import java.util.Collections
+
+import kotlinx.coroutines.launch
+
+import unnamed.ActivityHolder
+import unnamed.AppContextProvider
+import unnamed.AppCoroutineScope
+import unnamed.AppUtils
+import unnamed.BaseViewModel
+import unnamed.ChatBannerController
+import unnamed.ContextComponentHolder
+import unnamed.DailyHoroscopeCallback
+import unnamed.DailyHoroscopeFunction
+import unnamed.DailyHoroscopePagerAdapter
+import unnamed.DailyHoroscopeState
+import unnamed.Debouncer
+import unnamed.ErrorLogger
+import unnamed.Failures
+import unnamed.ForegroundStateHolder
+import unnamed.FragmentRunnable
+import unnamed.FragmentViewBindingDelegate
+import unnamed.HoroscopeViewModel
+import unnamed.ListenerHost
+import unnamed.LoggerProvider
+import unnamed.NoOpRouter
+import unnamed.PageSelectionHandler
+import unnamed.PagerCallback
+import unnamed.PagerDecorations
+import unnamed.PagerNavigator
+import unnamed.PagerUtils
+import unnamed.PeriodicTimer
+import unnamed.RecyclerViewScrollTarget
+import unnamed.Router
+import unnamed.Snapshot
+import unnamed.SnapshotProvider
+import unnamed.TabPagerBinder
+import unnamed.TabSelectHandler
+import unnamed.TouchInterceptor
+import unnamed.TouchState
+import unnamed.ViewBindingFragment
+import unnamed.ViewClicks
+import unnamed.ViewModelFactory
+import unnamed.ViewPagerScrollTarget
+
+class DailyHoroscopeFragment :
+    ViewBindingFragment<HoroscopeViewModel>(),
+    ListenerHost, SnapshotProvider, TouchInterceptor {
+
+    private var touchInterceptor: TouchState? = null
+
+    override val binding: DailyHoroscopeFragmentBinding by
+    FragmentViewBindingDelegate(DailyHoroscopeFragmentBinding::class.java, false, null)
+
+    private val clickDebouncer = Debouncer(500L, null)
+
+    private val pageChangeHelper = PageSelectionHandler(DailyHoroscopeCallback(this, 2.toByte()), true)
+
+    private val navigator = lazy(DailyHoroscopeFunction(this, 2.toByte()))
+
+    private val snapshot = lazy(DailyHoroscopeFunction(this, 3.toByte()))
+
+    private val pageChangeCallback = PagerCallback(this, 3.toByte())
+
+    private val timer = PeriodicTimer(0.toByte())
+
+    private val chatBannerController = lazy(DailyHoroscopeFunction(this, 4.toByte()))
+
+    private val chatBanner = ChatBanner.DAILY_HOROSCOPES
+
+    /**
+     * The timer is paused before the superclass call and resumed in onResume only after the
+     * navigator is re-attached to the pager.
+     */
+    override fun onPause() {
+        timer.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (navigator.value as PagerNavigator).attach(binding.viewPager)
+        timer.resume()
+        val viewModel = requireViewModel()
+        // pendingRefresh is a one-shot flag. It is cleared before the reload starts, so a second
+        // resume does not trigger a second reload.
+        if (!DailyHoroscopeState.pendingRefresh) {
+            return
+        }
+        DailyHoroscopeState.pendingRefresh = false
+        AppCoroutineScope.launch { viewModel.reload() }
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent?): Boolean? {
+        return null
+    }
+
+    override fun getBanner(): ChatBanner? = chatBanner
+
+    override fun getSnapshot(): Snapshot {
+        return snapshot.value as Snapshot
+    }
+
+    override fun getPageContext(): LifecycleOwner {
+        return viewLifecycleOwner
+    }
+
+    override fun onViewReady() {
+        val dialogContainer = binding.dialogContainer
+        dialogContainer.initialize()
+        dialogContainer.setCloseAction(DailyHoroscopeFunction(this, 0.toByte()))
+
+        val activity = activity
+        if (activity != null) {
+            val window = activity.window
+            if (window != null) {
+                // Alpha 100 of 255 gives a semi-transparent black status bar.
+                // FLAG_TRANSLUCENT_STATUS is cleared so this color applies, and LAYOUT_FULLSCREEN
+                // lets the content draw under the bar.
+                window.statusBarColor = Color.argb(100, 0, 0, 0)
+                window.setBackgroundDrawable(null)
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+                window.decorView.systemUiVisibility =
+                    window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            }
+        }
+
+        binding.dialogContainer.scrollView.setReactOnChildrenEdgeScrolling(true)
+        val viewPager = binding.viewPager
+        val recyclerView = ViewPagerExt.getRecyclerView(viewPager)
+        // The ViewPager2's inner RecyclerView is the scroll target when it can be found; otherwise
+        // the pager itself is used.
+        touchInterceptor = TouchState(
+            binding.dialogContainer.scrollView,
+            if (recyclerView != null) RecyclerViewScrollTarget(recyclerView)
+            else ViewPagerScrollTarget(viewPager, 12.toByte())
+        )
+        // The non-null assertion holds because touchInterceptor was assigned just above.
+        binding.dialogContainer.scrollView.addOnItemTouchListener(touchInterceptor!!)
+
+        (navigator.value as PagerNavigator).start()
+
+        PagerDecorations.decorate(binding.viewPager)
+
+        val tabMediator = TabPagerBinder.attach(binding.viewPager, pageChangeHelper)
+        binding.tabLayout.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
+
+        updateTitles()
+
+        ViewClicks.onClick(binding.updateButton, DailyHoroscopeCallback(this, 0.toByte()))
+
+        val context: Context = AppContextProvider.app()
+        (context.getSystemService("notification") as NotificationManager).cancel(321412341)
+        DailyHoroscopeState.notificationShown = false
+
+        binding.viewPager.post(FragmentRunnable(this, 23.toByte()))
+
+        // The timer "horos" fires every 10_000 ms, which is every 10 seconds.
+        PeriodicTimer.start(timer, "horos", 10_000L, DailyHoroscopeFunction(this, 1.toByte()))
+
+        (chatBannerController.value as ChatBannerController).bind(this)
+    }
+
+    override fun navigateToHome() {
+        // The saved page is reset to the first tab, so the next visit opens on it.
+        DailyHoroscopeState.selectedPage = 0
+        // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
+        // becomes a no-op instead of a crash.
+        val router: Router = try {
+            ContextComponentHolder.contextComponent.app() as Router
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+            } catch (e1: Throwable) {
+                // logging failures are ignored
+            }
+            NoOpRouter
+        }
+        router.navigateBack(null)
+    }
+
+    /**
+     * This undoes what onViewReady and onViewModelReady registered. The interceptor's target is
+     * nulled so it keeps no reference to the scroll target after removal.
+     */
+    override fun onPreDestroy() {
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        TabPagerBinder.detach(binding.viewPager)
+        (navigator.value as PagerNavigator).release()
+        val touchInterceptor = touchInterceptor
+        if (touchInterceptor != null) {
+            binding.dialogContainer.scrollView.removeOnItemTouchListener(touchInterceptor)
+            touchInterceptor.target = null
+        }
+        this.touchInterceptor = null
+        timer.cancel()
+    }
+
+    override fun onViewModelReady() {
+        val foregroundContext = ForegroundStateHolder.foregroundStateComponent.state().context
+        if (foregroundContext != null) {
+            (foregroundContext.getSystemService("notification") as NotificationManager).cancel(444402)
+        }
+
+        val isPremium = AppUtils.billingComponent.billingState().isPremium
+        val adapter = DailyHoroscopePagerAdapter(this, DailyHoroscopeCallback(this, isPremium))
+        val viewPager = binding.viewPager
+        // The pager does not restore its own position. The page comes from
+        // DailyHoroscopeState.selectedPage further down.
+        viewPager.isSaveEnabled = false
+        PagerUtils.configure(viewPager)
+        viewPager.adapter = adapter
+        // A ViewPager2's child 0 is its internal RecyclerView. Setting overscroll here turns off
+        // the edge glow.
+        viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
+        ViewPagerExt.registerCallback(viewPager, pageChangeCallback)
+
+        val titles = arrayOf(
+            AppContextProvider.app().resources.getString(R.string.today),
+            AppContextProvider.app().resources.getString(R.string.tomorrow),
+            AppContextProvider.app().resources.getString(R.string.week),
+            AppContextProvider.app().resources.getString(R.string.month),
+            AppContextProvider.app().resources.getString(R.string.year)
+        )
+
+        // Binds the tab layout to the pager with one title per page
+        val tabLayout = binding.tabLayout
+        val pager = binding.viewPager
+        val tabPageCallback = tabLayout.pageChangeCallback
+        // With a missing adapter or a title/page count mismatch, the method returns early. The
+        // tabs stay unbound, the saved page is not restored, and no data is loaded.
+        if (pager.adapter == null) {
+            Failures.illegalState("ViewPager or ViewPager adapter can not be NULL !")
+            return
+        }
+        if (titles.size != pager.adapter!!.itemCount) {
+            Failures.illegalState("Titles length must be the same as the page count !")
+            return
+        }
+        tabLayout.viewPager = pager
+        val titleList = ArrayList<String>()
+        tabLayout.titles = titleList
+        Collections.addAll(titleList, *titles)
+        // Unregistering before registering keeps the callback from being attached twice if tabs
+        // are bound again.
+        tabLayout.viewPager.unregisterOnPageChangeCallback(tabPageCallback)
+        tabLayout.viewPager.registerOnPageChangeCallback(tabPageCallback)
+        tabLayout.notifyDataSetChanged()
+
+        val page = DailyHoroscopeState.selectedPage
+        // A negative saved page means there is no position to restore.
+        if (page >= 0) {
+            binding.viewPager.setCurrentItem(page, false)
+            binding.tabLayout.setCurrentTab(page)
+        }
+
+        val viewModel = requireViewModel()
+        AppUtils.billingComponent.billingState()
+        viewModel.loadDaily()
+        viewModel.loadWeekly()
+        viewModel.loadMonthly()
+        viewModel.loadYearly()
+    }
+
+    // Shares the activity's view model store when an activity is available
+    override fun createViewModel(): BaseViewModel {
+        val owner: ViewModelStoreOwner =
+            if (ActivityHolder.current != null) ActivityHolder.currentOwner() else this
+        return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)
+    }
+
+    companion object
+}

@@ -1,0 +1,119 @@
+package com.tellenex.numerology2.ui.fragment.onboard
+
+import android.os.Build
+import android.os.Handler
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.tellenex.core.databinding.OnboardChooseDateFragmentBinding
+import com.tellenex.core.view.custom.zodiac.ZodiacIndicator
+import com.tellenex.numerology2.R
+
+import java.util.Calendar
+
+import unnamed.AppUtils
+import unnamed.BirthDate
+import unnamed.BundleUtils
+import unnamed.ClickHandler
+import unnamed.DateChangeHandler
+import unnamed.FragmentViewBindingDelegate
+import unnamed.HandlerFactory
+import unnamed.OnboardStepFragment
+import unnamed.OnboardViewModel
+import unnamed.ViewClicks
+import unnamed.ZodiacCalculator
+
+class OnboardChooseDateFragment : OnboardStepFragment() {
+
+    var hasSavedDate = false
+
+    override val binding: OnboardChooseDateFragmentBinding by
+    FragmentViewBindingDelegate(OnboardChooseDateFragmentBinding::class.java, false, null)
+
+    private val handler: Handler = HandlerFactory.mainHandler()
+
+    /**
+     * The date comes from the view model when hasSavedDate is set. Otherwise it comes from the
+     * "edit_bd:default" argument, then falls back to the view model.
+     */
+    fun getInitialDate(): BirthDate {
+        if (hasSavedDate) {
+            return (requireViewModel() as OnboardViewModel).birthDate()
+        }
+        val arguments = arguments
+        if (arguments != null) {
+            // The typed getParcelable is used from SDK 34 on; earlier versions go through the
+            // compat helper.
+            val date = (if (Build.VERSION.SDK_INT >= 34) {
+                arguments.getParcelable("edit_bd:default", BirthDate::class.java)
+            } else {
+                BundleUtils.getParcelableCompat(arguments, "edit_bd:default", BirthDate::class.java)
+            }) as BirthDate?
+            if (date != null) {
+                return date
+            }
+        }
+        return (requireViewModel() as OnboardViewModel).birthDate()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hasSavedDate = false
+        if (isAdded) {
+            val zodiacWheel = binding.zodiacWheel
+            val dateState = (requireViewModel() as OnboardViewModel).dateState
+            val sign = dateState.zodiac
+                ?: ZodiacCalculator.fromDate(dateState.day, dateState.month + 1)
+            zodiacWheel.animateTo(sign, 0L)
+
+            val context = zodiacWheel.context
+            val array = context.resources.obtainTypedArray(R.array.zodiac_white_neon)
+            // When the array has no resource at this ordinal, the id falls back to 0. The
+            // TypedArray must be recycled after use.
+            val resourceId = array.getResourceId(sign.ordinal, 0)
+            array.recycle()
+            val drawable = zodiacWheel.resources.getDrawable(resourceId, null)
+            (zodiacWheel.binding.indicator as ZodiacIndicator).setZodiacImage(drawable)
+        }
+    }
+
+    override fun onViewReady() {
+        ViewClicks.onClick(binding.nextButton, ClickHandler(this, 25.toByte()))
+
+        if (AppUtils.isSmallScreen(requireActivity())) {
+            val fragmentBinding = binding
+            fragmentBinding.title.setTextSize(24f)
+            fragmentBinding.subtitle.setTextSize(14f)
+
+            val wheelBinding = fragmentBinding.zodiacWheel.binding
+            (wheelBinding.wheelContainer as ConstraintLayout).layoutParams.height = 166
+            (wheelBinding.indicator as ZodiacIndicator).applySmallSize()
+            wheelBinding.wheel.layoutParams.height = 66
+        }
+    }
+
+    override fun onViewModelReady() {
+        val date = getInitialDate()
+        val dateState = (requireViewModel() as OnboardViewModel).dateState
+
+        val day = date.day
+        dateState.day = day
+        // BirthDate months are 1-based, while dateState and the picker use 0-based months as
+        // Calendar does: 12 becomes 11.
+        val month = date.month - 1
+        dateState.month = month
+        val year = date.year
+        dateState.year = year
+        val zodiac = date.zodiac
+        dateState.zodiac = zodiac
+
+        binding.datePicker.setDate(year, month, day)
+        // Capping the picker at the current time keeps birth dates from being set in the future.
+        binding.datePicker.setMaxDate(Calendar.getInstance().time)
+        binding.datePicker.setChangeValueListener(DateChangeHandler(this, 12.toByte()))
+
+        binding.zodiacWheel.setSign(zodiac)
+    }
+
+    companion object
+}

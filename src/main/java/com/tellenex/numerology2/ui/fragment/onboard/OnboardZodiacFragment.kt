@@ -1,0 +1,223 @@
+package com.tellenex.numerology2.ui.fragment.onboard
+
+import android.view.View
+
+import com.tellenex.core.databinding.OnboardZodiacFragmentBinding
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.ui.fragment.OnboardFragment
+
+import unnamed.AppContextProvider
+import unnamed.AppUtils
+import unnamed.BackPressUtils
+import unnamed.ContextComponentHolder
+import unnamed.ErrorLogger
+import unnamed.EventObserver
+import unnamed.FragmentViewBindingDelegate
+import unnamed.HapticFeedback
+import unnamed.LoggerProvider
+import unnamed.NoOpRouter
+import unnamed.OnboardStepFragment
+import unnamed.OnboardViewModel
+import unnamed.OnboardZodiacHandler
+import unnamed.Router
+import unnamed.ViewAnimations
+import unnamed.ViewClicks
+import unnamed.ZodiacSelectHandler
+import unnamed.ZodiacSign
+import unnamed.ZodiacTransitionListener
+
+class OnboardZodiacFragment : OnboardStepFragment() {
+
+    var isSmallScreen = false
+
+    override val binding: OnboardZodiacFragmentBinding by
+    FragmentViewBindingDelegate(OnboardZodiacFragmentBinding::class.java, false, null)
+
+    /**
+     * This always holds one of UNSET_ZODIAC, LEFT_ZODIAC or RIGHT_ZODIAC.
+     */
+    var selectedZodiac = UNSET_ZODIAC
+
+    val zodiacTransitionListener = ZodiacTransitionListener(this, 1.toByte())
+
+    val resetTransitionListener = ZodiacTransitionListener(this, 0.toByte())
+
+    fun updateActiveZodiac() {
+        binding.leftZodiac.setActive(selectedZodiac == LEFT_ZODIAC)
+        binding.rightZodiac.setActive(selectedZodiac == RIGHT_ZODIAC)
+    }
+
+    fun animateZodiacs() {
+        val context = ContextComponentHolder.contextComponent.app()
+        HapticFeedback.from(context).play()
+        ViewAnimations.popIn(binding.leftZodiac, 0L)
+        // The right sign starts 15 ms after the left one, so the two pop-ins are staggered.
+        ViewAnimations.popIn(binding.rightZodiac, 15L)
+    }
+
+    fun selectZodiac(state: String, zodiac: ZodiacSign?, duration: Int) {
+        (requireViewModel() as OnboardViewModel).dateState.zodiac = zodiac
+        (requireViewModel() as OnboardViewModel).zodiacChosen = state != UNSET_ZODIAC
+
+        // Reselecting the current state only refreshes the active flags. It skips the transition
+        // and the property text.
+        if (state == selectedZodiac) {
+            updateActiveZodiac()
+            return
+        }
+        selectedZodiac = state
+
+        binding.leftZodiac.alpha = 1f
+        binding.rightZodiac.alpha = 1f
+
+        when (state) {
+            UNSET_ZODIAC -> {
+                // Each branch swaps which of the two transition listeners goes to y and which goes
+                // to m.
+                binding.motionLayout.y(zodiacTransitionListener)
+                binding.motionLayout.m(resetTransitionListener)
+                binding.motionLayout.transitionToState(R.id.defaultState, duration)
+            }
+
+            LEFT_ZODIAC -> {
+                binding.motionLayout.y(resetTransitionListener)
+                binding.motionLayout.m(zodiacTransitionListener)
+                // The target layout state is picked by screen size: small first, then middle,
+                // otherwise the default.
+                binding.motionLayout.transitionToState(
+                    if (isSmallScreen) {
+                        R.id.leftZodiacStateSmallScreen
+                    } else if (AppUtils.isMiddleScreen(requireActivity())) {
+                        R.id.leftZodiacStateMiddleScreen
+                    } else {
+                        R.id.leftZodiacState
+                    }, duration
+                )
+            }
+
+            RIGHT_ZODIAC -> {
+                binding.motionLayout.y(resetTransitionListener)
+                binding.motionLayout.m(zodiacTransitionListener)
+                binding.motionLayout.transitionToState(
+                    if (isSmallScreen) {
+                        R.id.rightZodiacStateSmallScreen
+                    } else if (AppUtils.isMiddleScreen(requireActivity())) {
+                        R.id.rightZodiacStateMiddleScreen
+                    } else {
+                        R.id.rightZodiacState
+                    }, duration
+                )
+            }
+        }
+
+        if (zodiac == null) {
+            // INVISIBLE hides the text but keeps its space in the layout.
+            binding.zodiacProperties.visibility = View.INVISIBLE
+            return
+        }
+
+        val zodiacProperties = binding.zodiacProperties
+        val app = AppContextProvider.app()
+        val ordinal = zodiac.ordinal
+        val stringArray = app.resources.getStringArray(R.array.zodiac_properties)
+        // Falls back to the first entry when the sign has no description
+        val property: String = try {
+            stringArray[ordinal]
+        } catch (e: Exception) {
+            stringArray[0]
+        }
+        zodiacProperties.text = property
+        binding.zodiacProperties.visibility = View.VISIBLE
+    }
+
+    fun bindZodiacOptions() {
+        val options = (requireViewModel() as OnboardViewModel).zodiacOptions()
+        val left = options.first
+        val right = options.second
+
+        val fragmentBinding = binding
+        val leftZodiac = fragmentBinding.leftZodiac
+        leftZodiac.set(left)
+        val rightZodiac = fragmentBinding.rightZodiac
+        rightZodiac.set(right)
+
+        ViewClicks.onClick(leftZodiac, ZodiacSelectHandler(this, left, 0.toByte()))
+        ViewClicks.onClick(rightZodiac, ZodiacSelectHandler(this, right, 1.toByte()))
+
+        val zodiacSign = (requireViewModel() as OnboardViewModel).dateState.zodiac
+        // A sign that matches one of the offered options is restored with a 1 ms transition. Any
+        // other sign resets the selection to unset.
+        if (zodiacSign == left) {
+            selectZodiac(LEFT_ZODIAC, left, 1)
+            return
+        }
+        if (zodiacSign == right) {
+            selectZodiac(RIGHT_ZODIAC, right, 1)
+            return
+        }
+        selectZodiac(UNSET_ZODIAC, null, 1)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so options and click handlers are rebound each time the
+        // fragment returns.
+        try {
+            bindZodiacOptions()
+        } catch (e: Exception) {
+            // binding failures are ignored
+        }
+    }
+
+    override fun onViewReady() {
+        val fragmentBinding = binding
+        isSmallScreen = AppUtils.isSmallScreen(requireActivity())
+        if (isSmallScreen) {
+            fragmentBinding.title.setTextSize(24f)
+            fragmentBinding.subtitle.setTextSize(14f)
+        }
+
+        ViewClicks.onClick(fragmentBinding.nextButton, OnboardZodiacHandler(this, 0.toByte()))
+        val content = fragmentBinding.content
+        ViewClicks.onClick(content, OnboardZodiacHandler(this, 1.toByte()))
+
+        // The back callback is added only when the parent is not an OnboardFragment. Binding it to
+        // viewLifecycleOwner removes it together with the view.
+        if (parentFragment !is OnboardFragment) {
+            BackPressUtils.addCallback(
+                requireActivity().onBackPressedDispatcher,
+                viewLifecycleOwner,
+                OnboardZodiacHandler(this, 2.toByte())
+            )
+        }
+    }
+
+    override fun navigateToHome() {
+        val router: Router = try {
+            ContextComponentHolder.contextComponent.app() as Router
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+            } catch (e1: Throwable) {
+                // logging failures are ignored
+            }
+            NoOpRouter
+        }
+        // Unlike the horoscope page, going back here passes this fragment's destination id.
+        router.navigateBack(R.id.onboardZodiacFragment)
+    }
+
+    override fun onViewModelReady() {
+        val events = (requireViewModel() as OnboardViewModel).events
+        val lifecycleOwner = viewLifecycleOwner
+        val handler = OnboardZodiacHandler(this, 3.toByte())
+        events.observe(lifecycleOwner, EventObserver(handler, 22.toByte()))
+    }
+
+    private companion object {
+
+        const val UNSET_ZODIAC = "unset_zodiac"
+        const val LEFT_ZODIAC = "left_zodiac"
+        const val RIGHT_ZODIAC = "right_zodiac"
+    }
+}

@@ -1,0 +1,72 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.tellenex.core.databinding.BuyResearchFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppStateHolder
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.ComponentHolder
+import unnamed.DispatchingCallback
+import unnamed.FragmentNavigation
+import unnamed.ObserverAdapter
+import unnamed.ResearchViewModel
+import unnamed.TitleViewOwner
+import unnamed.ViewBindingProperty
+import unnamed.ViewModelFactory2
+import unnamed.getDrawableIdByName
+
+class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleViewOwner {
+
+    override val binding: BuyResearchFragmentBinding by ViewBindingProperty(
+        BuyResearchFragmentBinding::class.java, false, null
+    )
+
+    override fun getTitleView(): AppCompatTextView {
+        return binding.orderTitleText
+    }
+
+    override fun onViewReady() {
+        binding.rootContainer.onHostEvent(getString(R.string.research)) { onBackPressed() }
+        subscribeToFlows()
+    }
+
+    override fun onBackPressed() {
+        FragmentNavigation.findNavController(this).popBackStack()
+    }
+
+    override fun onViewModelReady() {
+        // Defaults to false when there are no arguments or the key is absent.
+        viewModel.fromComp.set(
+            arguments?.getBoolean(
+                "ARG_FROM_COMP"
+            ) ?: false
+        )
+
+        // researchId must already hold a value here; a null value throws a NullPointerException.
+        val researchTextId: Int = viewModel.researchId.value!!
+        // The drawable name is built from the id, for example id 3 gives "research_logo_3".
+        binding.orderLogoImage.setActualImageResource(
+            getDrawableIdByName(ComponentHolder.contextComponent.app(), "research_logo_$researchTextId")
+        )
+        // Both flags are set on the view model before the load starts.
+        viewModel.expertOfferFromPush = arguments?.getBoolean("expertOfferFromPush", false) ?: false
+        viewModel.loadResearch(researchTextId)
+        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 6), 1))
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        var owner: ViewModelStoreOwner = this
+        // With an AppStateHolder instance the view model lives in the app-wide store, so it
+        // outlives this fragment, and any screen that asks that store for the same class gets the
+        // same instance.
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.appViewModelStoreOwner()
+        }
+        return ViewModelProvider(owner, ViewModelFactory2(7)).get(ResearchViewModel::class.java)
+    }
+
+    companion object
+}

@@ -1,0 +1,94 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.tellenex.core.databinding.CityPickerFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppRouter
+import unnamed.AppScope
+import unnamed.AppStateHolder
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.CityPickerCallback
+import unnamed.ComponentHolder
+import unnamed.ErrorLogger
+import unnamed.LoadState
+import unnamed.LocationRepository
+import unnamed.LocationUpdate
+import unnamed.NoOpRouter
+import unnamed.ObserverAdapter
+import unnamed.ProfileData
+import unnamed.ViewBindingProperty
+import unnamed.ViewClicks
+import unnamed.ViewModelFactory2
+import unnamed.addOnBackPressedCallback
+import unnamed.click
+
+class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
+
+    override val binding: CityPickerFragmentBinding by ViewBindingProperty(
+        CityPickerFragmentBinding::class.java, false, null
+    )
+
+    override fun applyNotchToToolbar() {
+        super.applyNotchToToolbar()
+        val root: View = binding.pickerRoot
+        val applyHeadersHeight = fragmentNavigator?.top ?: notchHeaderHeight
+        val applyFooterHeight = fragmentNavigator?.bottom ?: footerInsetsHeight
+        // Keeps the horizontal padding and replaces only the top and bottom.
+        root.setPadding(root.paddingLeft, applyHeadersHeight, root.paddingRight, applyFooterHeight)
+    }
+
+    override fun onViewReady() {
+
+        binding.citySearch.setOnTextChanged(CityPickerCallback(this, 0))
+
+        binding.citySearch.setOnStartSearch(CityPickerCallback(this, 1))
+
+        binding.cancelButton.setOnTouchListener(ViewClicks.touchListener)
+        binding.cancelButton.click(CityPickerCallback(this, 2))
+
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        addOnBackPressedCallback(
+            requireActivity().onBackPressedDispatcher,
+            viewLifecycleOwner,
+            CityPickerCallback(this, 3)
+        )
+    }
+
+    override fun onViewModelReady() {
+        // Resets the state to INIT with an empty query and list before observing. LiveData hands
+        // its latest value to a new observer, so without this a result left in the shared view
+        // model would show first.
+        viewModel.locationState.value = LocationUpdate(LoadState.INIT, "", emptyList())
+        viewModel.locationState.observe(viewLifecycleOwner, ObserverAdapter(CityPickerCallback(this, 4), 6))
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.appViewModelStoreOwner()
+        }
+        return ViewModelProvider(owner, ViewModelFactory2(13)).get(LocationRepository::class.java)
+    }
+
+    fun onCitySelected(city: ProfileData) {
+        // The result is applied and the city is stored before the router is notified.
+        AppStateHolder.applyFragmentLaunchResult(this)
+        viewModel.selectedCity.value = city
+        // If the application is not an AppRouter, the cast throws. The error is logged and
+        // NoOpRouter is used, so the status call below still runs.
+        val router: AppRouter = try {
+            ComponentHolder.contextComponent.app() as AppRouter
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.logError(AppScope.logger(), "getRouter", e)
+            } catch (e1: Throwable) {
+                // a failing logger must not stop the navigation
+            }
+            NoOpRouter
+        }
+        router.onStatusChanged(R.id.pickCityFragment)
+    }
+}

@@ -1,0 +1,71 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.tellenex.core.databinding.ResearchResultFragmentBinding
+import com.tellenex.numerology2.R
+import unnamed.AppStateHolder
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.FragmentNavigation
+import unnamed.ObserverAdapter2
+import unnamed.ResearchLoad
+import unnamed.ResearchResultAction
+import unnamed.ResearchViewModel
+import unnamed.ResearchViewModelScope
+import unnamed.ResultHolder
+import unnamed.ResultHolderLauncher
+import unnamed.SharedViewModelFactory
+import unnamed.ViewBindingProperty
+
+class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
+
+    override val binding: ResearchResultFragmentBinding by ViewBindingProperty(
+        ResearchResultFragmentBinding::class.java, false, null
+    )
+
+    override fun onViewReady() {
+        binding.container.onContentReady()
+        binding.container.onHostEvent(getString(R.string.results)) { onBackPressed() }
+    }
+
+    override fun onBackPressed() {
+        FragmentNavigation.findNavController(this).popBackStack()
+    }
+
+    override fun onViewModelReady() {
+        // Defaults to 0 when there are no arguments.
+        val researchId = arguments?.getInt("researchId", 0) ?: 0
+        val researchViewModel = viewModel
+        // When loading is not allowed, nothing is loaded, but the observers below are still
+        // attached.
+        if (ResearchViewModel.isLoadingAllowed()) {
+            // A cached response replaces only the response field of the current state. If the
+            // state is null, it stays null.
+            researchViewModel.findCachedResponse(researchId)?.let { researchResponse ->
+                researchViewModel.researchState.value =
+                    researchViewModel.researchState.value?.copy(response = researchResponse)
+
+            } ?: run {
+                // The holder is passed into the task before it receives the launch result.
+                val holder = ResultHolder()
+                holder.value = ResultHolderLauncher.launch(
+                    ResearchViewModelScope.of(researchViewModel), null, null,
+                    ResearchLoad(researchViewModel, researchId, holder, null, 6), 3
+                )
+            }
+        }
+
+        // The events observer is registered before the state observer.
+        viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter2(ResearchResultAction(this, 0), 5))
+        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter2(ResearchResultAction(this, 1), 5))
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.appViewModelStoreOwner()
+        }
+        return ViewModelProvider(owner, SharedViewModelFactory(3)).get(ResearchViewModel::class.java)
+    }
+}

@@ -1,0 +1,89 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import com.tellenex.core.databinding.ResearchResultNatalChartFragmentBinding
+import com.tellenex.numerology2.R
+import java.util.concurrent.atomic.AtomicBoolean
+import unnamed.AppScope
+import unnamed.AppStateHolder
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.FragmentNavigation
+import unnamed.NatalChartResearchCallback
+import unnamed.ObserverAdapter2
+import unnamed.ResearchTask
+import unnamed.ResearchViewModel
+import unnamed.RunnableAdapter
+import unnamed.ScrollListener
+import unnamed.SharedViewModelFactory
+import unnamed.TaskDispatcher
+import unnamed.ViewBindingProperty
+import unnamed.handler
+
+class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
+
+    override val binding: ResearchResultNatalChartFragmentBinding by ViewBindingProperty(
+        ResearchResultNatalChartFragmentBinding::class.java, false, null
+    )
+
+    /**
+     * Makes the task dispatch at most once per fragment instance, even when loadResearchOnce is
+     * reached from several callbacks or threads.
+     */
+    private val resultRequested = AtomicBoolean(false)
+
+    override fun onViewReady() {
+        binding.container.onContentReady()
+        binding.container.onHostEvent(getString(R.string.results)) { onBackPressed() }
+        subscribeToFlows()
+        binding.container.scrollView.setOnScrollChangeListener(ScrollListener(this, 2))
+        // Posts the runnable to run after 10000 ms, which is 10 s.
+        handler.postDelayed(RunnableAdapter(this, 15), 10000L)
+    }
+
+    override fun onBackPressed() {
+        FragmentNavigation.findNavController(this).popBackStack()
+    }
+
+    override fun onViewModelReady() {
+        // Missing arguments give id 0 and chat false.
+        viewModel.loadNatalResearch(
+            arguments?.getInt("researchId", 0) ?: 0,
+            arguments?.getBoolean("chat") ?: false
+        )
+
+        viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter2(
+            NatalChartResearchCallback(this, 0), 12
+        ))
+
+        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter2(
+            NatalChartResearchCallback(this, 1), 12
+        ))
+
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.appViewModelStoreOwner()
+        }
+        return ViewModelProvider(owner, SharedViewModelFactory(13)).get(ResearchViewModel::class.java)
+    }
+
+    fun loadResearchOnce() {
+        // Any exception thrown inside is caught and dropped.
+        runCatching {
+            // The flag flips only once, so later calls do nothing, even when the first call found
+            // no usable id.
+            if (resultRequested.compareAndSet(false, true)) {
+                val researchId = arguments?.getInt("researchId", 0) ?: 0
+                // An id of 0, which also comes from a missing argument, or a negative id is never
+                // dispatched.
+                if (researchId > 0) {
+                    TaskDispatcher.dispatch(AppScope.taskQueue(), ResearchTask(researchId))
+                }
+            }
+        }
+    }
+}

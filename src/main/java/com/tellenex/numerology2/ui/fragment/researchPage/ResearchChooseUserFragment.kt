@@ -1,0 +1,185 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.tellenex.core.databinding.ResearchChooseUserFragmentBinding
+import com.tellenex.network.model.researchPage.Topic
+import com.tellenex.numerology2.R
+
+import unnamed.ActivityOwner
+import unnamed.AddUserDialogController
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.ChooseUserActions
+import unnamed.ContextComponentHolder
+import unnamed.DefaultFactoryHolder
+import unnamed.DialogCallbacks
+import unnamed.DialogFragmentHost
+import unnamed.EmptyFactoryParams
+import unnamed.FormMode
+import unnamed.FragmentObservers
+import unnamed.FragmentViewBindingDelegate
+import unnamed.FunctionObserver
+import unnamed.HasDescriptor
+import unnamed.ListRefresher
+import unnamed.NavigationHelper
+import unnamed.OfferHelper
+import unnamed.PurchaseFlowState
+import unnamed.ResearchUserCallbackHolder
+import unnamed.ResearchViewModel
+import unnamed.SessionKey
+import unnamed.SpacingDecoration
+import unnamed.StartOrderingAction
+import unnamed.UserItem
+import unnamed.ValueLambdas
+import unnamed.ViewModelFactoryLambdas
+import unnamed.ViewModelFactoryParams
+import unnamed.ViewModelOwner
+import unnamed.ViewModelProviderImpl
+
+class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
+
+    override val binding: ResearchChooseUserFragmentBinding
+            by FragmentViewBindingDelegate(ResearchChooseUserFragmentBinding::class.java, false, null)
+
+    private val spacing: Int by lazy(ValueLambdas(26.toByte()))
+
+    private val spacingDecoration = SpacingDecoration(spacing, true, true)
+
+    private val dialogHost = DialogFragmentHost(this)
+
+    val offerHelper: OfferHelper by lazy(ChooseUserActions(this, 0.toByte()))
+
+    var firstLoad = true
+
+    var items: List<UserItem> = emptyList()
+
+    override fun orderCtaView(): AppCompatTextView {
+        return binding.researchOrderCta
+    }
+
+    override fun initViews() {
+        binding.container.onContentReady()
+
+        val tag = getString(R.string.research)
+        binding.container.onHostEvent(tag, ChooseUserActions(this, 1.toByte()))
+
+        finishViewSetup()
+    }
+
+    override fun bindViewModel() {
+        // A missing argument reads as -1, and only a real topic id is posted to the shared view
+        // model.
+        val topicId = arguments?.getInt("expertOfferTopicId", -1) ?: -1
+        if (topicId != -1) {
+            viewModel.expertOfferTopicId.postValue(topicId)
+        }
+        // The expert id is stored even when absent, so the helper sees -1 for "no expert".
+        offerHelper.expertId = arguments?.getInt("expertOfferExpertId", -1) ?: -1
+        viewModel.resultState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(FragmentObservers(this, 13.toByte()), 27.toByte())
+        )
+    }
+
+    fun onDataStateChanged(resultState: PurchaseFlowState) {
+        // Any exception in this block is caught and dropped, so a failure part way through leaves
+        // the earlier steps applied.
+        kotlin.runCatching {
+            val offerSession = viewModel.sessionKey.value
+            val topic = viewModel.resultState.value?.response?.topic
+
+            // The offer and the row selection change only when both a session and a topic exist.
+            // The list is refreshed in every case.
+            if (offerSession != null && topic != null) {
+                offerHelper.invoke(topic, ::onRealMoneyClick)
+                items = items.map { it.copy(isSelected = it.user.id == offerSession.id) }
+            }
+            ListRefresher.refresh(binding.usersList)
+
+            // For incomplete data the user form is reopened so it can be finished before ordering
+            // continues.
+            if (resultState == PurchaseFlowState.UNCOMPLETED_DATA) {
+                if (offerSession != null && topic != null) {
+                    startOrdering(offerSession, isCallback3 = true, topic = topic)
+                }
+            }
+        }
+    }
+
+    fun startOrdering(offerSession: SessionKey, isCallback3: Boolean, topic: Topic) {
+        // A session without an id opens the main-user form. A session with an id opens the
+        // other-user form.
+        val addUserFormMode = if (offerSession.id == null) {
+            FormMode.EDIT_MAIN_MANDATORY
+        } else {
+            FormMode.EDIT_OTHER_MANDATORY
+        }
+
+        val callback = ResearchUserCallbackHolder()
+        val console = ContextComponentHolder.contextComponent.appContext()
+
+        // The save action and the close callback share the same holder, so they work on one state.
+        val onUserSaved = StartOrderingAction(null, offerSession, callback, topic, this, isCallback3)
+        val dialogController = AddUserDialogController(console, dialogHost, onUserSaved)
+        dialogController.onClose = DialogCallbacks(callback, this, 29.toByte())
+
+        dialogController.show(offerSession, addUserFormMode)
+    }
+
+    fun applyOrderData(sessionKey: SessionKey) {
+        // The session is set before the selection is rebuilt, so the offer and the rows use the
+        // same key.
+        viewModel.sessionKey.value = sessionKey
+        val topic = viewModel.resultState.value?.response?.topic
+        if (topic != null) {
+            offerHelper.invoke(topic, ::onRealMoneyClick)
+            items = items.map { it.copy(isSelected = it.user.id == sessionKey.id) }
+        }
+        ListRefresher.refresh(binding.usersList)
+    }
+
+    fun resetOrderState(orderInProgressOffer: SessionKey?) {
+        // Choosing the already selected user again clears the selection
+        if (orderInProgressOffer != null && viewModel.sessionKey.value != orderInProgressOffer) {
+            applyOrderData(orderInProgressOffer)
+            return
+        }
+        // Reached for a null key or for the key that is already selected. The session, the offer
+        // and every row's selection are cleared.
+        viewModel.sessionKey.value = null
+        offerHelper.reset()
+        items = items.map { it.copy(isSelected = false) }
+        ListRefresher.refresh(binding.usersList)
+    }
+
+    override fun onBackPressed() {
+        // The session is cleared first so the shared view model does not keep this selection after
+        // leaving.
+        viewModel.sessionKey.value = null
+        NavigationHelper.findNavController(this).navigateBack()
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Prefer the shared owner when one is registered
+        var owner: ViewModelOwner = this
+        if (ActivityOwner.instance != null) {
+            owner = ActivityOwner.requireOwner()
+        }
+        val factory = ViewModelFactoryLambdas(26.toByte())
+        val store = owner.viewModelStore
+        val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            EmptyFactoryParams
+        }
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = ResearchViewModel::class
+        // qualifiedName is null for local and anonymous classes, so those are rejected.
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // This key matches ViewModelProvider's default key, so fragments using the same owner's
+        // store get the same instance.
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+    }
+}

@@ -1,0 +1,122 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import androidx.appcompat.widget.AppCompatTextView
+
+import com.tellenex.core.databinding.ResearchChooseUsersPairFragmentBinding
+import com.tellenex.numerology2.R
+
+import unnamed.ActivityOwner
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.ChooseUsersPairActions
+import unnamed.ChooseUsersPairCallbacks
+import unnamed.ChooseUsersPairOrderActions
+import unnamed.DefaultFactoryHolder
+import unnamed.EmptyFactoryParams
+import unnamed.FragmentCallbacks
+import unnamed.FragmentViewBindingDelegate
+import unnamed.FunctionObserver
+import unnamed.HasDescriptor
+import unnamed.NavigationHelper
+import unnamed.OfferCallbacks
+import unnamed.OfferHelper
+import unnamed.PairController
+import unnamed.ResearchViewModel
+import unnamed.SessionKey
+import unnamed.ViewModelFactoryLambdas
+import unnamed.ViewModelFactoryParams
+import unnamed.ViewModelOwner
+import unnamed.ViewModelProviderImpl
+
+class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
+
+    var controller: PairController? = null
+
+    override val binding: ResearchChooseUsersPairFragmentBinding
+            by FragmentViewBindingDelegate(ResearchChooseUsersPairFragmentBinding::class.java, false, null)
+
+    private val usersCallback = FragmentCallbacks(this, 17.toByte())
+
+    private val offerHelper: OfferHelper by lazy(ChooseUsersPairActions(this, 1.toByte()))
+
+    override fun orderCtaView(): AppCompatTextView {
+        return binding.researchOrderCta
+    }
+
+    override fun initViews() {
+        binding.root.onHostEvent(
+            getString(R.string.research),
+            ChooseUsersPairActions(this, 0.toByte())
+        )
+        finishViewSetup()
+    }
+
+    override fun onBackPressed() {
+        // Both users are reset through postValue, which applies on the main thread after this
+        // method returns, not at once.
+        ActivityOwner.hideExceptionDialog(this)
+        viewModel.firstUser.postValue(SessionKey.EMPTY)
+        viewModel.secondUser.postValue(SessionKey.EMPTY)
+        // Marks that a reload is wanted once this screen is left.
+        viewModel.platform.reloadRequested = true
+        NavigationHelper.findNavController(this).navigateBack()
+    }
+
+    override fun bindViewModel() {
+        // Requires a result with a topic before binding. Without one, these !! throw
+        // NullPointerException.
+        val data = viewModel.resultState.value!!
+        val topic = data.response.topic!!
+
+        // Clears any earlier offer state before binding the current topic.
+        offerHelper.reset()
+        offerHelper.bind(topic, OfferCallbacks(28.toByte()))
+
+        val topicId = arguments?.getInt("expertOfferTopicId", -1) ?: -1
+        if (topicId != -1) {
+            viewModel.expertOfferTopicId.postValue(topicId)
+        }
+        offerHelper.expertId = arguments?.getInt("expertOfferExpertId", -1) ?: -1
+
+        // A new controller is built on every bind, replacing the previous one, and the order
+        // action captures the topic read above.
+        controller = PairController(
+            viewModel,
+            viewModel,
+            ChooseUsersPairCallbacks(this, 0.toByte()),
+            ChooseUsersPairCallbacks(this, 1.toByte()),
+            binding.container,
+            binding.usersList,
+            true,
+            ChooseUsersPairOrderActions(this, topic, 1.toByte())
+        )
+
+        viewModel.resultState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(ChooseUsersPairCallbacks(this, 2.toByte()), 28.toByte())
+        )
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Prefer the shared owner when one is registered
+        var owner: ViewModelOwner = this
+        if (ActivityOwner.instance != null) {
+            owner = ActivityOwner.requireOwner()
+        }
+        val factory = ViewModelFactoryLambdas(27.toByte())
+        val store = owner.viewModelStore
+        val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            EmptyFactoryParams
+        }
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = ResearchViewModel::class
+        // qualifiedName is null for local and anonymous classes, so those are rejected.
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // The default key shares one instance per store, so under the activity owner this is the
+        // same view model the other research screens get.
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+    }
+}

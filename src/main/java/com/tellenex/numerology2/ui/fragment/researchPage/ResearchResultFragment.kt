@@ -1,0 +1,110 @@
+package com.tellenex.numerology2.ui.fragment.researchPage
+
+import com.tellenex.core.databinding.ResearchResultFragmentBinding
+import com.tellenex.numerology2.R
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import unnamed.ActivityOwner
+import unnamed.AppScope
+import unnamed.BaseViewModel
+import unnamed.BaseViewModelFragment2
+import unnamed.DefaultFactoryHolder
+import unnamed.EmptyFactoryParams
+import unnamed.FragmentRunnables
+import unnamed.FragmentViewBindingDelegate
+import unnamed.HandlerFactory
+import unnamed.LambdaObserver
+import unnamed.LuckyLogTag
+import unnamed.NavigationHelper
+import unnamed.ReportCallback
+import unnamed.ResearchViewModel
+import unnamed.ResultFactoryLambdas
+import unnamed.ResultObservers
+import unnamed.ScrollListeners
+import unnamed.ViewModelFactoryParams
+import unnamed.ViewModelOwner
+import unnamed.ViewModelProviderImpl
+
+class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
+
+    override val binding: ResearchResultFragmentBinding
+            by FragmentViewBindingDelegate(ResearchResultFragmentBinding::class.java, false, null)
+
+    /**
+     * Limits the open report to one per fragment instance.
+     */
+    private val reported = AtomicBoolean(false)
+
+    override fun initViews() {
+        binding.container.onContentReady()
+
+        binding.container.onHostEvent(getString(R.string.results), ::onBackPressed)
+        binding.container.scrollView.setOnScrollChangeListener(ScrollListeners(this, 4.toByte()))
+
+        // Runs on the main thread 10000 ms (10 s) after the views are set up.
+        HandlerFactory.mainHandler.value.postDelayed(FragmentRunnables(this, 21.toByte()), 10000L)
+    }
+
+    override fun onBackPressed() {
+        NavigationHelper.findNavController(this).navigateBack()
+    }
+
+    override fun bindViewModel() {
+        // A missing id becomes 0, which reportOpenOnce treats as having no research to report.
+        val researchId = arguments?.getInt("researchId", 0) ?: 0
+        val researchReported = arguments?.getBoolean("chat", false) ?: false
+        viewModel.loadResearch(researchId, researchReported)
+
+        viewModel.researchState.observe(
+            viewLifecycleOwner,
+            LambdaObserver(ResultObservers(this, 0.toByte()), 15.toByte())
+        )
+
+        viewModel.resultState.observe(
+            viewLifecycleOwner,
+            LambdaObserver(ResultObservers(this, 1.toByte()), 15.toByte())
+        )
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        // Prefer the shared owner when one is registered
+        var owner: ViewModelOwner = this
+        if (ActivityOwner.instance != null) {
+            owner = ActivityOwner.requireOwner()
+        }
+        val factory = ResultFactoryLambdas(0.toByte())
+        val store = owner.viewModelStore
+        val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            EmptyFactoryParams
+        }
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = ResearchViewModel::class
+        val name = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+    }
+
+    fun reportOpenOnce() {
+        // Any exception while reporting is caught and dropped.
+        runCatching {
+            // Only the first call gets past this check, even when called from several threads. The
+            // flag is set before the id check, so an invalid id still uses up the single attempt.
+            if (!reported.compareAndSet(
+                    false,
+                    true
+                )
+            ) return
+            val id = arguments?.getInt("researchId", 0) ?: 0
+            // Ids of 0 or below are never reported.
+            if (id <= 0) return
+
+            LuckyLogTag.start(
+                AppScope.instance(),
+                ReportCallback((id))
+            )
+        }
+    }
+}

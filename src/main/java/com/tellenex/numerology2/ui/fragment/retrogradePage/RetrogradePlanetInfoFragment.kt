@@ -1,0 +1,158 @@
+package com.tellenex.numerology2.ui.fragment.retrogradePage
+
+import android.os.Build
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import com.tellenex.core.databinding.RetrogradePlanetFragmentBinding
+import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.launch
+import unnamed.ActivityHolder
+import unnamed.AppGlobals
+import unnamed.BaseViewModelFragment
+import unnamed.BundleUtils
+import unnamed.ErrorLogger
+import unnamed.LoggerProvider
+import unnamed.NavigationHelper
+import unnamed.NoOpRouter
+import unnamed.PlanetRetrogradeViewModel
+import unnamed.RetrogradePlanet
+import unnamed.Router
+import unnamed.ScreenType
+import unnamed.ViewBindingProperty
+
+internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
+
+    override val binding by ViewBindingProperty(RetrogradePlanetFragmentBinding::class.java, false, null)
+
+    private lateinit var planet: RetrogradePlanet
+
+    override fun onViewReady() {
+        val args = requireArguments()
+        // Android 13 (API 33) added the typed getSerializable, and earlier versions go through
+        // BundleUtils. The key must match the one written by build().
+        val serializable = if (Build.VERSION.SDK_INT >= 33) {
+            args.getSerializable("retro_planet_type", RetrogradePlanet::class.java)
+        } else {
+            BundleUtils.getSerializable(args, "retro_planet_type", RetrogradePlanet::class.java)
+        }
+        // The cast throws if the argument is missing, so this fragment must be opened with a
+        // bundle from build().
+        planet = serializable as RetrogradePlanet
+
+        binding.container.onContentReady()
+        binding.container.onHostEvent(
+            when (planet) {
+                RetrogradePlanet.MERCURY -> R.string.mercury
+                RetrogradePlanet.VENUS -> R.string.venus
+                RetrogradePlanet.MARS -> R.string.mars
+            }.let(::getString),
+            ::onBackPressed
+        )
+
+        binding.retroHeader.setOnPositiveClick(null)
+
+        binding.retroHeader.setOnNegativeClick(null)
+
+        subscribeToFlows()
+    }
+
+    override fun onBackPressed() {
+        NavigationHelper.of(this).back()
+    }
+
+    override fun onPreDestroy() {
+        binding.retroHeader.binding.planetView.release()
+    }
+
+    override fun onViewModelReady() {
+        val model = viewModel
+        val currentPlanet = planet
+        // The current value must be non-null. When it is empty, loading starts in the view model's
+        // own scope, and the observer below receives the result.
+        val data: PlanetRetrogradeResponse = model.retrogradeInfo(currentPlanet).value!!
+        if (data.isEmpty()) {
+            model.viewModelScope.launch {
+                model.loadInfo(currentPlanet)
+            }
+        }
+        viewModel.retrogradeInfo(planet)
+            .observe(viewLifecycleOwner) { state ->
+                binding.retroHeader.setStatus(state)
+            }
+    }
+
+    override fun createViewModel(): PlanetRetrogradeViewModel {
+        // Shared with the stories screen through the activity when it is available
+        val owner: ViewModelStoreOwner =
+            if (ActivityHolder.instance != null) ActivityHolder.requireInstance() else this
+        val factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T
+        }
+        return ViewModelProvider(owner, factory)[PlanetRetrogradeViewModel::class.java]
+    }
+
+    private fun getWhatToDo(): String {
+        val resource = when (planet) {
+            RetrogradePlanet.MERCURY -> R.string.retrograde_what_should_do_mercury
+            RetrogradePlanet.VENUS -> R.string.retrograde_what_should_do_venus
+            RetrogradePlanet.MARS -> R.string.retrograde_what_should_do_mars
+        }
+        return getString(resource)
+    }
+
+    private fun getWhatNotToDo(): String {
+        val resource = when (planet) {
+            RetrogradePlanet.MERCURY -> R.string.retrograde_what_not_to_do_mercury
+            RetrogradePlanet.VENUS -> R.string.retrograde_what_not_to_do_venus
+            RetrogradePlanet.MARS -> R.string.retrograde_what_not_to_do_mars
+        }
+        return getString(resource)
+    }
+
+    private fun openStories(positive: Boolean) {
+        val title = if (positive) {
+            getWhatToDo()
+        } else {
+            getWhatNotToDo()
+        }
+        val bundle = RetrogradePlanetStoriesFragment.build(
+            planet,
+            positive,
+            title
+        )
+        // If the router cannot be provided or is not a Router, the error is logged and NoOpRouter
+        // is used instead. A failure while logging is ignored.
+        val router: Router = try {
+            AppGlobals.contextComponent.provideRouter() as Router
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.logError(LoggerProvider.get(), "getRouter", e)
+            } catch (ignored: Throwable) {
+            }
+            NoOpRouter
+        }
+        router.navigate(ScreenType.RETROGRADE_PLANET_STORIES, bundle)
+    }
+
+    // Applies a transformation to every line while keeping the line breaks
+    private fun formatLines(text: String): String {
+        if (text.isEmpty()) {
+            return text
+        }
+        return text.split("\n").joinToString("\n") { line -> line.trim() }
+    }
+
+    companion object {
+        /**
+         * This key pairs with the one read in onViewReady.
+         */
+        fun build(planet: RetrogradePlanet) = Bundle().apply {
+            putSerializable("retro_planet_type", planet)
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.tellenex.numerology2.ui.fragment.settings
+
+import com.tellenex.core.databinding.ChooseUserFragmentBinding
+import unnamed.AddUserClickAction
+import unnamed.AddUserDialogController
+import unnamed.BaseViewModelFragment2
+import unnamed.ChatComparator
+import unnamed.Checks
+import unnamed.ChooseUserAction
+import unnamed.ComponentHolder
+import unnamed.DefaultViewModelFactory
+import unnamed.EmptyModelExtras
+import unnamed.FragmentLifecycleHolder
+import unnamed.HasDefaultExtras
+import unnamed.HoroscopeState
+import unnamed.HoroscopeViewModel
+import unnamed.ModelExtras
+import unnamed.ModelProvider
+import unnamed.NavUtils
+import unnamed.ObserverAdapter
+import unnamed.ScopeHolder
+import unnamed.UserListAction
+import unnamed.ViewBindingProperty
+import unnamed.ViewClicks
+import unnamed.ViewHelper
+import unnamed.ViewModelOwner
+import unnamed.ViewUtils
+
+class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
+    private lateinit var _addUserDelegate: AddUserDialogController
+    val lifecycleHolder = FragmentLifecycleHolder(this)
+    val lazyColumnCount: Lazy<Int> = lazy(ChatComparator(17))
+
+    /**
+     * Reading lazyColumnCount.value here computes the lazy value as soon as the fragment is
+     * constructed.
+     */
+    val itemLayout = HoroscopeState(lazyColumnCount.value, false, false)
+
+    override val binding: ChooseUserFragmentBinding by ViewBindingProperty(
+        ChooseUserFragmentBinding::class.java,
+        false,
+        null
+    )
+
+    var shouldRestore = true
+
+    override fun onViewReady() {
+        val binding = binding
+        ViewClicks.setNavigationClickListener(binding.toolbar, ChooseUserAction(this, 2))
+        ViewClicks.setClickListener(binding.addUser, AddUserClickAction(this, 9))
+        ViewUtils.removeItemAnimator(binding.usersList)
+        subscribeToFlows()
+    }
+
+    override fun navigateToHome() {
+        NavUtils.findNavController(this).popBackStack()
+    }
+
+    override fun onPreDestroy() {
+        // The controller exists only if addUserDelegate was read. Reading the lateinit field
+        // before that would throw, so release runs only when it was created.
+        if (this::_addUserDelegate.isInitialized) {
+            _addUserDelegate.release()
+        }
+    }
+
+    override fun onViewModelReady() {
+        // This throws if userState has no value yet, so user state must be loaded before
+        // onViewModelReady.
+        val state = viewModel.userState.value!!
+        val avatar = state.response.user.avatar
+        val userList = viewModel.userListState
+        // The avatar is read once, when observing starts, and passed into every later callback.
+        userList.observe(viewLifecycleOwner, ObserverAdapter(UserListAction(this, avatar, 0), 5))
+    }
+
+    override fun createViewModel(): HoroscopeViewModel {
+        var owner: ViewModelOwner = this
+        // A shared owner, when present, takes the place of this fragment, so fragments using it
+        // get the same HoroscopeViewModel instance.
+        if (ScopeHolder.sharedOwner != null) {
+            owner = ScopeHolder.requireSharedOwner()
+        }
+        val factory = DefaultViewModelFactory(12)
+        val store = owner.getStore()
+        val extras: ModelExtras = if (owner is HasDefaultExtras) {
+            owner.getDefaultExtras()
+        } else {
+            EmptyModelExtras.instance
+        }
+        val provider = ModelProvider(store, factory, extras)
+        val modelClass = HoroscopeViewModel::class
+        val className = modelClass.qualifiedName
+        if (className != null) {
+            // The key matches the default key of androidx ViewModelProvider, so this returns the
+            // same instance a plain get(HoroscopeViewModel) would.
+            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className)
+        }
+        // qualifiedName is null only for local or anonymous classes.
+        Checks.fail("Local and anonymous classes can not be ViewModels")
+    }
+
+    // Created and inflated on first access.
+    val addUserDelegate: AddUserDialogController
+        get() {
+            // The controller is built and inflated once. Later reads return the same instance
+            // until onPreDestroy releases it.
+            if (!this::_addUserDelegate.isInitialized) {
+                val context = ComponentHolder.contextComponent.context()
+                _addUserDelegate = AddUserDialogController(
+                    context,
+                    lifecycleHolder,
+                    ViewHelper(this, null, 1)
+                )
+                _addUserDelegate.inflate()
+            }
+            return _addUserDelegate
+        }
+}

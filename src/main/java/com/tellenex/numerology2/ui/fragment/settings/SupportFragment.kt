@@ -1,0 +1,291 @@
+package com.tellenex.numerology2.ui.fragment.settings
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import com.tellenex.core.databinding.SupportFragmentBinding
+import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.util.messageslistcontroller.MessagesListControllerWrapper
+import kotlinx.coroutines.launch
+import unnamed.ActivityHolder
+import unnamed.AppScope
+import unnamed.AppSettings
+import unnamed.BackPressedCallback
+import unnamed.BaseDelegate
+import unnamed.BaseViewModelFragment2
+import unnamed.BitmapLoader
+import unnamed.ComponentContainer
+import unnamed.ComponentFactory2
+import unnamed.ContextProvider
+import unnamed.EmptyRouter
+import unnamed.ErrorLogger
+import unnamed.FragmentRoot
+import unnamed.FragmentViewBindingDelegate
+import unnamed.IntCallback2
+import unnamed.LoggerProvider
+import unnamed.MessageFormatter
+import unnamed.MessagesController
+import unnamed.Processor
+import unnamed.Repository
+import unnamed.Router
+import unnamed.ScrollCallback
+import unnamed.ScrollListener
+import unnamed.ScrollPositionListener2
+import unnamed.ScrollWatcher
+import unnamed.SimpleTextWatcher
+import unnamed.SupportChatViewModel
+import unnamed.TextConverter
+import unnamed.ViewUtils2
+import unnamed.getSafeTopInset
+import unnamed.getStatusBarHeight
+import unnamed.setMargins
+import unnamed.setOnClick
+import unnamed.setOnClickAction
+import unnamed.setOnSafeClick
+import unnamed.setViewHeight
+import unnamed.showKeyboard
+
+class SupportFragment :
+    BaseViewModelFragment2<SupportChatViewModel>(),
+    IntCallback2 {
+    override val binding: SupportFragmentBinding by FragmentViewBindingDelegate<SupportFragment, SupportFragmentBinding>(
+        SupportFragmentBinding::class.java,
+        false,
+        null
+    )
+
+    private val repository: Repository by lazy { Repository(requireContext()) }
+    private val processor: Processor by lazy { Processor(this) }
+    private val scrollListener = ScrollListener(this)
+    private val messagesController: MessagesController by lazy { MessagesController(requireContext()) }
+    private val clickListener: (View) -> Unit = {
+        viewModel.sendMessage(binding.inputField.input.editText.text.toString())
+    }
+    private val bitmapLoader: BitmapLoader by lazy { BitmapLoader(requireContext()) }
+    private val messageFormatter: MessageFormatter by lazy { MessageFormatter() }
+    private val onScrollToBottom: () -> Unit = {
+        binding.messagesList.smoothScrollToPosition(0)
+    }
+    private val backPressedCallback = BackPressedCallback { navigateToHome() }
+
+    // Reset in onPreDestroy so that a new wrapper is built for the next view
+    private val controllerWrapperDelegate =
+        BaseDelegate { MessagesListControllerWrapper(messagesController) }
+    private val controllerWrapper: MessagesListControllerWrapper by controllerWrapperDelegate
+
+    private var userAvatar = 0
+
+    public override fun onResume() {
+        super.onResume()
+        binding.inputField.input.editText.showKeyboard()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The support-screen flag is true only between onPause and onStop; onStop always resets it
+        // to false.
+        AppSettings.sInstance.get().setSupportScreen(true)
+        val service =
+            ComponentContainer.contextComponent.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        // Clears the notification with this id whenever the screen pauses, so one that arrived
+        // while the chat was open is dropped.
+        service.cancel(440000000)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        AppSettings.sInstance.get().setSupportScreen(false)
+    }
+
+    override fun applyNotchToToolbar() {
+        super.applyNotchToToolbar()
+        val root: FragmentRoot? = getFragmentNavigator()
+        // Without a navigator root, the status bar height and getSafeTopInset supply the insets.
+        val topInset: Int = root?.top ?: getStatusBarHeight()
+        val bottomInset: Int = root?.bottom ?: getSafeTopInset()
+
+        binding.toolbar.apply {
+            setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
+            setViewHeight(ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
+        }
+
+        binding.messagesList.setMargins(top = topInset)
+        binding.inputField.apply {
+            setPadding(
+                paddingLeft,
+                paddingTop,
+                paddingRight,
+                bottomInset
+            )
+        }
+    }
+
+    /**
+     * A positive h zeroes the input field's bottom padding; zero or a negative value restores the
+     * inset, taken from the navigator root or from getSafeTopInset when there is no root.
+     */
+    override fun onValueChanged(h: Int) {
+        if (h > 0) {
+            binding.inputField.setPadding(
+                binding.inputField.paddingLeft,
+                binding.inputField.paddingTop,
+                binding.inputField.paddingRight,
+                0
+            )
+        } else {
+            val root: FragmentRoot? = getFragmentNavigator()
+            val bottomInset = root?.bottom ?: getSafeTopInset()
+            binding.inputField.setPadding(
+                binding.inputField.paddingLeft,
+                binding.inputField.paddingTop,
+                binding.inputField.paddingRight,
+                bottomInset
+            )
+        }
+    }
+
+    override fun onViewReady() {
+
+        val field = binding.inputField
+        val input = field.input
+
+        binding.toolbar.apply {
+            setToolbarTitle(getString(R.string.support_chat))
+            setAvatar("") {}
+            setOnClick {
+                requireActivity().onBackPressedDispatcher.onBackPressed()
+            }
+        }
+
+        binding.messagesContainer.setOnClick {
+            ActivityHolder.hideKeyboard(this@SupportFragment)
+        }
+        val linearLayoutManager: SnappingLinearLayoutManager = SnappingLinearLayoutManager(
+            ComponentContainer.contextComponent.context,
+            10
+        )
+        // Item 0 is where the scroll-to-bottom button scrolls, so the button is hidden only when
+        // the reported position is 0.
+        linearLayoutManager.scrollListener = object : ScrollPositionListener2 {
+            override fun onVisibilityChanged(headerTop: Int) {
+                binding.scrollToBottomButton.visibility =
+                    if (headerTop == 0) View.GONE else View.VISIBLE
+            }
+        }
+        binding.messagesList.setLayoutManager(linearLayoutManager)
+        binding.messagesList.setHasFixedSize(true)
+        ViewUtils2.hideOverscroll(binding.messagesList)
+        binding.messagesList.addOnScrollListener(
+            ScrollWatcher(
+                binding.messagesList,
+                object : ScrollCallback {
+                    override fun onScroll(dx: Int, dy: Int, direction: Int) {
+                        // A negative direction reports the first visible position; any other
+                        // direction reports the last visible one.
+                        if (direction < 0) {
+                            linearLayoutManager.scrollListener?.onVisibilityChanged(
+                                linearLayoutManager.findFirstVisibleItemPosition()
+                            )
+                            return
+                        }
+                        linearLayoutManager.scrollListener?.onVisibilityChanged(
+                            linearLayoutManager.findLastVisibleItemPosition()
+                        )
+                    }
+
+                }
+            )
+        )
+        binding.scrollToBottomButton.setOnSafeClick {
+            binding.messagesList.smoothScrollToPosition(0)
+        }
+
+        val preferences = AppSettings.sInstance.get().preferences as SharedPreferences?
+        val draft = preferences?.getString("SUPPORT_CHAT_DRAFT", "") ?: ""
+        input.editText.setText(TextConverter.convert(draft))
+        // Drops the watcher from an earlier view before adding a new one, so repeated onViewReady
+        // calls never stack watchers on the field.
+        field.textWatcher?.let { input.editText.removeTextChangedListener(it) }
+        val watcher = SimpleTextWatcher {}
+        input.editText.addTextChangedListener(watcher)
+        field.textWatcher = watcher
+        field.binding.sendButton.setOnClickAction(clickListener)
+        field.binding.scrollToBottomButton.visibility = View.GONE
+
+        // Missing arguments or a missing key both give 0.
+        userAvatar = arguments?.getInt("chat:userAvatar", 0) ?: 0
+
+        createViewModelState()
+    }
+
+    override fun navigateToHome() {
+        ActivityHolder.hideKeyboard(this)
+        // If the context is not a Router, the cast failure is logged and EmptyRouter takes over.
+        // Errors from logging are swallowed, so navigation still goes ahead.
+        val router: Router = try {
+            ComponentContainer.contextComponent.context as Router
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+            } catch (ignored: Throwable) {
+            }
+            EmptyRouter
+        }
+        router.onSelectionChanged(null)
+    }
+
+    override fun onPreDestroy() {
+        // Puts a fresh lazy in the holder, so the next access to controllerWrapper builds a new
+        // wrapper instead of reusing the old one.
+        controllerWrapperDelegate.holder.set(lazy(controllerWrapperDelegate.thunk))
+        binding.inputField.run {
+            textWatcher?.let { input.editText.removeTextChangedListener(it) }
+        }
+        // Drops the reference to the list whose view is going away; subscribeToFlows attaches the
+        // current list again.
+        messagesController.recycler = null
+    }
+
+    override fun subscribeToFlows() {
+        var settings = AppSettings.sInstance.get()
+        settings.setUnlimitedChat(0)
+
+        viewModel.liveResult.observe(viewLifecycleOwner) {
+            controllerWrapper.submit(it)
+        }
+        val model = viewModel
+        val source = model.source
+        // The item count loads in AppScope, which is not tied to this fragment. Messages load in
+        // viewModelScope and are cancelled with the ViewModel.
+        AppScope.launch { source.loadItemCount() }
+        model.viewModelScope.launch { model.loadChatMessages() }
+
+        viewModel.countLiveData.observe(viewLifecycleOwner) {
+            binding.toolbar.setCounter(it)
+        }
+
+        repository.statusFlow.observe(viewLifecycleOwner) {
+            binding.toolbar.setStatus(it)
+        }
+
+        // Attached after the observers are registered, so the controller only gets the list once
+        // the flows are wired.
+        messagesController.recycler = binding.messagesList
+    }
+
+    override fun createViewModel(): SupportChatViewModel {
+        // When an activity is held, the ViewModel is scoped to it, so it outlives this fragment.
+        // Otherwise the fragment is the owner.
+        var owner: ViewModelStoreOwner = this
+        if (ActivityHolder.activity != null) {
+            owner = ActivityHolder.requireActivity()
+        }
+        return ViewModelProvider(owner, ComponentFactory2()).get(SupportChatViewModel::class.java)
+    }
+
+}

@@ -1,0 +1,198 @@
+package com.tellenex.numerology2.ui.fragment.tarot
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.os.Build
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.tellenex.chats.model.ChatBanner
+import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
+import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.widgets.TarotWidgetReceiver
+import unnamed.AppViewModelFactory
+import unnamed.BaseViewModelFragment2
+import unnamed.ComponentHolder2
+import unnamed.ConstraintSet
+import unnamed.DefaultFactoryHolder
+import unnamed.EmptyExtras
+import unnamed.FragmentViewBindingDelegate
+import unnamed.LifecycleOwnerProvider
+import unnamed.NavigationUtils
+import unnamed.PeriodicCallbackScheduler
+import unnamed.RefreshTimer
+import unnamed.SubscriptionBinder
+import unnamed.TarotStatisticsContainer
+import unnamed.TarotViewModel
+import unnamed.TimeProvider
+import unnamed.TodayCards
+import unnamed.ToolbarIconType
+import unnamed.ViewModelOwner
+import unnamed.ViewModelProviderImpl
+import unnamed.addBackPressedCallback
+import unnamed.appContext
+import unnamed.appInstance
+import unnamed.attachOverscroll
+import unnamed.currentActivity
+import unnamed.dpToPx
+import unnamed.illegalArgument
+import unnamed.requireCurrentActivity
+import unnamed.setOnClick
+import unnamed.setVisibleOrGone
+
+/**
+ * Shows the single unlocked card. The header, toolbar and back press all pop the back stack.
+ */
+class TarotUnlockedCardFragment :
+    BaseViewModelFragment2<TarotViewModel>(),
+    LifecycleOwnerProvider {
+    /**
+     * Started at most once per view, from the cardsState observer; cancelled in onPreDestroy.
+     */
+    var unlockTimer: PeriodicCallbackScheduler? = null
+
+    override val binding: TarotUnlockedCardFragmentBinding by FragmentViewBindingDelegate(
+        TarotUnlockedCardFragmentBinding::class.java,
+        false,
+        null,
+    )
+
+    val analytics =
+        lazy {
+            ComponentHolder2.getComponent(TarotStatisticsContainer::class.java).statistics
+        }
+
+    val refreshTimer = RefreshTimer()
+
+    val subscription = lazy { SubscriptionBinder() }
+
+    private val chatBanner: ChatBanner = ChatBanner.TAROT
+
+    override fun onStop() {
+        refreshTimer.stop()
+        super.onStop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Update pin button visibility
+        val pinButton = binding.toolbar.findViewById<View>(NavigationUtils.pinButtonId)
+        if (pinButton != null) {
+            val application = appInstance()
+            val ids =
+                AppWidgetManager
+                    .getInstance(application)
+                    .getAppWidgetIds(ComponentName(application, TarotWidgetReceiver::class.java))
+            pinButton.setVisibleOrGone(ids.isEmpty())
+        }
+        refreshTimer.start()
+    }
+
+    override fun getChatBanner(): ChatBanner = chatBanner
+
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
+
+    override fun onViewReady() {
+        val container = binding.root
+        container.prepare()
+        container.setupHeader(R.string.tarot) {
+            NavigationUtils.navController(this).popBackStack()
+        }
+
+        val toolbar = binding.toolbar
+        toolbar.setOnClick {
+            NavigationUtils.navController(this).popBackStack()
+        }
+        toolbar.setToolbarTitle(R.string.tarot)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val context = toolbar.context
+            val appWidgetIds =
+                AppWidgetManager
+                    .getInstance(context)
+                    .getAppWidgetIds(ComponentName(context, TarotWidgetReceiver::class.java))
+            if (appWidgetIds.isEmpty()) {
+                NavigationUtils.pinButtonId = toolbar.addPinButton(ToolbarIconType.DOUBLE_CARD)
+            }
+        }
+
+        binding.card.attachOverscroll(OverscrollNestedScrollView::class.java)
+
+        // Worked example: height 2400 px, and 240 dp = 600 px at density 2.5, give a guideline
+        // 1800 px from the bottom.
+        val multiplierBound =
+            appContext().resources.displayMetrics.heightPixels - dpToPx(240.0f).toInt()
+
+        val layout = binding.stubContentContainer
+        val oc = ConstraintSet()
+        // Clones the current constraints so that applying them back changes only the guideline.
+        oc.clone(layout)
+        oc.setGuidelineEnd(
+            binding.bottomBoundGuideline.id,
+            multiplierBound,
+        )
+        oc.applyTo(layout)
+
+        addBackPressedCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+            NavigationUtils.navController(this).popBackStack()
+        }
+
+        // The timer is stopped in onStop, started in onResume and released in onPreDestroy.
+        refreshTimer.schedule("tarot", 10000L) {
+            getViewModel().refreshUnlockedState()
+        }
+
+        subscription.value.bind(this)
+    }
+
+    override fun onPreDestroy() {
+        unlockTimer?.cancel()
+        unlockTimer = null
+        refreshTimer.release()
+    }
+
+    override fun onViewModelReady() {
+        getViewModel().cardsState.observe(viewLifecycleOwner) { cardsState ->
+            if (cardsState is TodayCards && unlockTimer == null) {
+                // Milliseconds left until the next UTC midnight
+                val millisLeft = 86400000L - TimeProvider.currentTimeMillis() % 86400000L
+                val timer =
+                    PeriodicCallbackScheduler { elapsedSeconds: Int ->
+                        if (millisLeft - elapsedSeconds * 1000L <= 0L) {
+                            getViewModel().loadCards()
+                        }
+                    }
+                timer.repeating = true
+                timer.start()
+                unlockTimer = timer
+            }
+        }
+    }
+
+    /**
+     * Same activity-scoped default key as TarotFragment, so both fragments share one
+     * TarotViewModel when an activity is present.
+     */
+    override fun createViewModel(): TarotViewModel {
+        var owner: ViewModelOwner = this
+        if (currentActivity != null) {
+            owner = requireCurrentActivity()
+        }
+        val factory = AppViewModelFactory(16)
+        val store = owner.viewModelStore
+        val extras =
+            if (owner is DefaultFactoryHolder) {
+                owner.defaultExtras
+            } else {
+                EmptyExtras
+            }
+        val provider = ViewModelProviderImpl(store, factory, extras)
+        val modelClass = TarotViewModel::class
+        val qualifiedName =
+            modelClass.qualifiedName
+                ?: illegalArgument("Local and anonymous classes can not be ViewModels")
+        return provider.getViewModel(
+            modelClass,
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+        ) as TarotViewModel
+    }
+}

@@ -1,0 +1,32 @@
+package com.tellenex.numerology2.ui.viewpagerFragments
+
+import android.os.Bundle
+import android.view.View
+import com.tellenex.core.databinding.ItemChildNameSignFragmentBinding
+import com.tellenex.numerology2.ui.base.BaseFragment
+import h1.i_2
+import viewbinding.FragmentViewBindingDelegate
+
+class ChildNameSignFragment : BaseFragment() {
+    override val binding: ItemChildNameSignFragmentBinding by FragmentViewBindingDelegate(
+        ItemChildNameSignFragmentBinding::class.java, false, null
+    )
+    val image = "child_name_image"
+    val name = "child_name_sign"
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Any exception while setting the image is printed and swallowed, so the name below is
+        // still shown.
+        try {
+            // Falls back to 1 when the arguments are null or lack the key.
+            val imageCode = arguments?.getInt(image, 1) ?: 1
+            binding.signImage.setImageDrawable(i_2.a(resources, imageCode, null))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        this.arguments?.run {
+            if (containsKey(name)) binding.signName.text = getString(name).toString()
+        }
+    }
+}

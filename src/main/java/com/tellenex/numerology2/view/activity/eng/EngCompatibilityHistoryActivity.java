@@ -1,0 +1,68 @@
+package com.tellenex.numerology2.view.activity.eng;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.model.UserPair;
+import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
+
+import app.numerology.core.adapter.UserPairAdapter;
+import app.numerology.core.data.DatabaseHelper;
+import app.numerology.core.ui.activity.eng.CompatibilityHistoryClickListener;
+import app.numerology.core.util.Settings;
+
+import java.util.List;
+
+public class EngCompatibilityHistoryActivity extends BaseAppCompatActivity {
+
+    public ListView listView;
+    public int themeMode22;
+    public List<UserPair> list;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("History");
+        themeMode22=Settings.getInstance(this).getThemeMode();
+        // The theme is applied before the layout is inflated so the dark variant takes effect.
+        if(themeMode22==0){
+        setTheme(R.style.black_status);
+        setContentView(R.layout.activity_compatibility_history_black);}
+        else {setContentView(R.layout.activity_compability_history);}
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        listView = findViewById(R.id.lvLastCompatibility);
+
+        // The same list backs the adapter and this field; the click listener is given the
+        // activity, not the list.
+        list = DatabaseHelper.getInstance(this).getUserPairs();
+
+        UserPairAdapter adapter = new UserPairAdapter(this, list);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new CompatibilityHistoryClickListener(this));
+
+        setSupportActionBar(toolbar);
+        if (G() != null) {
+            G().c(true);
+            if(themeMode22==0){
+            G().a(R.drawable.baseline_arrow_back_ios_white_24);}
+            else {G().a(R.drawable.baseline_arrow_back_ios_black_24);}
+        }
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                finish();
+                break;
+        }
+        // Home finishes the activity; every item, home included, is still passed on to the
+        // superclass for the return value.
+        return super.onOptionsItemSelected(item);
+    }
+}

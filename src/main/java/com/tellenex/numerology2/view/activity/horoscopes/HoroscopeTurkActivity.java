@@ -1,0 +1,205 @@
+package com.tellenex.numerology2.view.activity.horoscopes;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.model.Numerology;
+
+import com.app.core.data.EnglishTextProvider;
+import com.app.core.data.NameRepository;
+import com.app.core.data.UserRepository;
+import com.app.core.data.UserRepository2;
+import com.app.core.settings.AppSettings;
+import e.i.b.f.x.y;
+import e.i.f.j_2;
+
+/**
+ * Shows the current user's Turk horoscope sign. A stored number from 1 to 12 becomes a sign name
+ * in the active language, and the same number selects the description, the shared text and the
+ * audio file.
+ */
+public class HoroscopeTurkActivity extends BaseHoroscope {
+
+    /**
+     * Uses the same sign number as loadContent to build the share text, and refreshes the
+     * on-screen name label along the way.
+     */
+    @Override
+    public void shareHoroscope() {
+        new j_2();
+        Numerology numerology = new Numerology();
+        numerology.setId(2);
+
+        // Only the text source for the active language is assigned. The read below repeats the
+        // isRussian check, so both checks must agree or the other field is read.
+        if (AppSettings.isRussian()) {
+            horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
+        } else {
+            horoscopeSource = EnglishTextProvider.Companion.getInstance(this.getApplicationContext());
+        }
+
+        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
+        UserRepository userRepository = UserRepository.getInstance(this);
+        int userId = AppSettings.getInstance(this).getUserId();
+        // The language setting also decides which user repository is asked. Both must find the
+        // user under the id taken from AppSettings.
+        String horoscopeNumber = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepository.getUser(userId)).horoscopeTurk();
+
+
+        TextView textNumber = findViewById(R.id.p_number);
+        TextView textDescription = (TextView) findViewById(R.id.descr);
+
+        String numberMark = "";
+
+        // parseInt throws NumberFormatException if the stored value is null or not a number. A
+        // number outside 1 to 12 matches no branch and leaves the label empty.
+        if (AppSettings.isRussian()) {
+            if (Integer.parseInt(horoscopeNumber) == 1) numberMark = "Птица";
+            if (Integer.parseInt(horoscopeNumber) == 2) numberMark = "Собака";
+            if (Integer.parseInt(horoscopeNumber) == 3) numberMark = "Свинья";
+            if (Integer.parseInt(horoscopeNumber) == 4) numberMark = "Мышь";
+            if (Integer.parseInt(horoscopeNumber) == 5) numberMark = "Бык";
+            if (Integer.parseInt(horoscopeNumber) == 6) numberMark = "Тигр";
+            if (Integer.parseInt(horoscopeNumber) == 7) numberMark = "Заяц";
+            if (Integer.parseInt(horoscopeNumber) == 8) numberMark = "Рыба";
+            if (Integer.parseInt(horoscopeNumber) == 9) numberMark = "Змея";
+            if (Integer.parseInt(horoscopeNumber) == 10) numberMark = "Лошадь";
+            if (Integer.parseInt(horoscopeNumber) == 11) numberMark = "Овца";
+            if (Integer.parseInt(horoscopeNumber) == 12) numberMark = "Обезьяна";
+        } else {
+            if (Integer.parseInt(horoscopeNumber) == 1) numberMark = "Bird";
+            if (Integer.parseInt(horoscopeNumber) == 2) numberMark = "Dog";
+            if (Integer.parseInt(horoscopeNumber) == 3) numberMark = "Pig";
+            if (Integer.parseInt(horoscopeNumber) == 4) numberMark = "Mouse";
+            if (Integer.parseInt(horoscopeNumber) == 5) numberMark = "Bull";
+            if (Integer.parseInt(horoscopeNumber) == 6) numberMark = "Tiger";
+            if (Integer.parseInt(horoscopeNumber) == 7) numberMark = "Hare";
+            if (Integer.parseInt(horoscopeNumber) == 8) numberMark = "Fish (Dragon)";
+            if (Integer.parseInt(horoscopeNumber) == 9) numberMark = "Snake";
+            if (Integer.parseInt(horoscopeNumber) == 10) numberMark = "Horse";
+            if (Integer.parseInt(horoscopeNumber) == 11) numberMark = "Sheep";
+            if (Integer.parseInt(horoscopeNumber) == 12) numberMark = "Monkey";
+        }
+        textNumber.setText("" + numberMark);
+
+        if (AppSettings.isRussian()) {
+            // With a lone %s the built text passes through as is, so a percent sign inside the
+            // description is not read as a format directive. The shared text is the store link, a
+            // blank line, then the description.
+            y.a(this, getResources().getString(R.string.app_name),
+                    String.format(y.e(this), "%s",
+                            new StringBuilder("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeDescriptions.getDescription("horoscope_turk", horoscopeNumber)).toString())
+            );
+        } else {
+            y.a(this, getResources().getString(R.string.app_name),
+                    String.format(y.e(this), "%s",
+                            new StringBuilder("https://play.google.com/store/apps/details?id=YOUR_APP_ID\n\n").append(horoscopeSource.getDescription("horoscope_turk", horoscopeNumber)).toString())
+            );
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Both fields are set before super.onCreate, so they already hold these values while the
+        // base setup runs.
+        if (AppSettings.isRussian()) {
+            audioKey = "Тюркский_гороскоп";
+        } else {
+            audioKey = "Turk_horoscope";
+        }
+        audioBaseUrl = "http://media-host.example/audio/horoscope_turk/";
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Fills the sign name and description for the stored sign, then sizes both views from the
+     * saved font preference.
+     */
+    @Override
+    public void loadContent() {
+        new j_2();
+        Numerology numerology = new Numerology();
+        numerology.setId(2);
+
+        if (AppSettings.isRussian()) {
+            horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
+        } else {
+            horoscopeSource = EnglishTextProvider.Companion.getInstance(this.getApplicationContext());
+        }
+
+        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
+        UserRepository userRepository = UserRepository.getInstance(this);
+        int userId = AppSettings.getInstance(this).getUserId();
+        String horoscopeNumber = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepository.getUser(userId)).horoscopeTurk();
+
+
+        TextView textNumber = findViewById(R.id.p_number);
+        TextView textDescription = (TextView) findViewById(R.id.descr);
+
+        String numberMark = "";
+
+        if (AppSettings.isRussian()) {
+            if (Integer.parseInt(horoscopeNumber) == 1) numberMark = "Птица";
+            if (Integer.parseInt(horoscopeNumber) == 2) numberMark = "Собака";
+            if (Integer.parseInt(horoscopeNumber) == 3) numberMark = "Свинья";
+            if (Integer.parseInt(horoscopeNumber) == 4) numberMark = "Мышь";
+            if (Integer.parseInt(horoscopeNumber) == 5) numberMark = "Бык";
+            if (Integer.parseInt(horoscopeNumber) == 6) numberMark = "Тигр";
+            if (Integer.parseInt(horoscopeNumber) == 7) numberMark = "Заяц";
+            if (Integer.parseInt(horoscopeNumber) == 8) numberMark = "Рыба";
+            if (Integer.parseInt(horoscopeNumber) == 9) numberMark = "Змея";
+            if (Integer.parseInt(horoscopeNumber) == 10) numberMark = "Лошадь";
+            if (Integer.parseInt(horoscopeNumber) == 11) numberMark = "Овца";
+            if (Integer.parseInt(horoscopeNumber) == 12) numberMark = "Обезьяна";
+        } else {
+            if (Integer.parseInt(horoscopeNumber) == 1) numberMark = "Bird";
+            if (Integer.parseInt(horoscopeNumber) == 2) numberMark = "Dog";
+            if (Integer.parseInt(horoscopeNumber) == 3) numberMark = "Pig";
+            if (Integer.parseInt(horoscopeNumber) == 4) numberMark = "Mouse";
+            if (Integer.parseInt(horoscopeNumber) == 5) numberMark = "Bull";
+            if (Integer.parseInt(horoscopeNumber) == 6) numberMark = "Tiger";
+            if (Integer.parseInt(horoscopeNumber) == 7) numberMark = "Hare";
+            if (Integer.parseInt(horoscopeNumber) == 8) numberMark = "Fish (Dragon)";
+            if (Integer.parseInt(horoscopeNumber) == 9) numberMark = "Snake";
+            if (Integer.parseInt(horoscopeNumber) == 10) numberMark = "Horse";
+            if (Integer.parseInt(horoscopeNumber) == 11) numberMark = "Sheep";
+            if (Integer.parseInt(horoscopeNumber) == 12) numberMark = "Monkey";
+        }
+        textNumber.setText("" + numberMark);
+
+
+
+        // Repeats the isRussian branch used when the source was assigned above, so the source read
+        // here is the one just set.
+        textDescription.setText("" + (AppSettings.isRussian() ? horoscopeDescriptions.getDescription("horoscope_turk", horoscopeNumber) : horoscopeSource.getDescription("horoscope_turk", horoscopeNumber)));
+
+        preferences = d.u.a.a.a(getApplicationContext());
+        // With no saved size the index is 0, the first entry of font_size_descriptions. A saved
+        // index past the end of the array throws ArrayIndexOutOfBoundsException.
+        int fontSize = preferences.getInt("FontSize", 0);
+
+        // Both views get the array entry plus 4 dip; an entry of 14 gives 18 dip.
+        textNumber.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getIntArray(R.array.font_size_descriptions)[fontSize] + 4);
+        textDescription.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getIntArray(R.array.font_size_descriptions)[fontSize] + 4);
+
+    }
+
+    @Override
+    public Uri buildAudioUri() {
+        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
+        UserRepository userRepository = UserRepository.getInstance(this);
+        int userId = AppSettings.getInstance(this).getUserId();
+
+        String horoscopeTurk = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepository.getUser(userId)).horoscopeTurk();
+
+        // When no sign is stored the method returns null instead of a URI.
+        if (horoscopeTurk == null)
+            return null;
+
+        // For a sign of 5 the result is the base path followed by 5_description.ogg.
+        return Uri.parse(audioBaseUrl + horoscopeTurk + "_description" + ".ogg");
+    }
+}

@@ -1,0 +1,89 @@
+package com.tellenex.numerology2.widgets.base
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import com.tellenex.numerology2.widgets.components.contentLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * The purpose of this class is to provide a stable
+ * instance of the state data store for all the Numia
+ * based widgets. They mainly differ by data payload and
+ * basically should read common state data (like the user
+ * state). Rather than reinventing this process for every
+ * widget, here is a basic wrapper class that abstracts
+ * basic functionality, enabling only reading functionality.
+ *
+ * Writing to this data store is not supported.
+ *
+ * This wrapper does not do only data based rendering, but also
+ * invalidation. Meaning that in case of a change of the user state
+ * (see [UserState]), the widget will be refreshed.
+ * Therefore in case of a necessity for the user state in the
+ * widget - just do not worry about data source.
+ *
+ */
+internal class WidgetDataStoreWrapper<Content>(
+    private val context: Context,
+    private val contentLoader: NumiaWidgetContentLoader<Content>
+) : DataStore<WidgetContent<Content>> {
+    /**
+     * Last value emitted through any flow returned by data. Both producers share it, so the same
+     * user state and content pair is not emitted twice in a row.
+     */
+    private var lastContent: WidgetContent<Content>? = null
+
+    /**
+     * Each read builds a new flow and launches two new coroutines in the shared scope.
+     */
+    override val data: Flow<WidgetContent<Content>>
+        get() {
+            // Starts from the cached content so user-state emissions can be built before loading
+            // finishes.
+            var cachedContent = contentLoader.getCachedContent(context)
+            // No replay: a value emitted before a collector subscribes is not delivered to it.
+            val contentFlow = MutableSharedFlow<WidgetContent<Content>>()
+
+            widgetsDataStoreCoroutineScope.launch {
+                val context = context
+                val loadedContent = contentLoader.loadContent(context)
+                // Later user-state changes pair with this freshly loaded content instead of the
+                // cached one.
+                cachedContent = loadedContent
+                contentLog { "${contentLoader} loaded content: $loadedContent" }
+                withContext(Dispatchers.Main) {
+                    val userState: UserState = AppWideWidgetStateReactive.userState.value
+                    contentLog { "${contentLoader} emitting(1): $userState > $loadedContent" }
+                    val newContent = WidgetContent(userState, loadedContent)
+                    if (newContent != lastContent) {
+                        lastContent = newContent
+                        contentFlow.emit(newContent)
+                    }
+                }
+            }
+
+            // Re-emits the cached content whenever the user state changes
+            widgetsDataStoreCoroutineScope.launch {
+                AppWideWidgetStateReactive.userState.collect {
+                    contentLog { "${contentLoader} emitting(2): $it > $cachedContent" }
+                    val newContent = WidgetContent(it, cachedContent)
+                    if (newContent != lastContent) {
+                        lastContent = newContent
+                        contentFlow.emit(WidgetContent(it, cachedContent))
+                    }
+                }
+            }
+
+            return contentFlow
+        }
+
+
+    override suspend fun updateData(transform: suspend (t: WidgetContent<Content>) -> WidgetContent<Content>): WidgetContent<Content> {
+        // Always throws, because this store is read-only.
+        throw NotImplementedError("[${::updateData.name}] Not implemented in read-only Numia widgets Data Store")
+    }
+}

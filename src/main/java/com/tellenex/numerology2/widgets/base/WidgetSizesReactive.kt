@@ -1,0 +1,70 @@
+package com.tellenex.numerology2.widgets.base
+
+import com.tellenex.numerology2.widgets.components.traceLog
+import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import r3.k
+import u1.c
+import yp.l
+
+/** Keeps one size flow per widget, seeded from the cached widget size on first access. */
+object WidgetSizesReactive {
+
+    private val sizes = mutableMapOf<k, MutableStateFlow<c>>()
+
+    private fun createdSizeFlowMessage(
+        widgetId: k,
+        size: l<*, *>,
+        flow: MutableStateFlow<c>
+    ): String = "created size flow for $widgetId > $size : $flow"
+
+    private fun setSizeFlowMessage(
+        widgetId: k,
+        size: c,
+        flow: MutableStateFlow<c>
+    ): String = "set size flow for $widgetId > $size : $flow"
+
+    /**
+     * The cached size is read only on the first access per widget. After that, only set changes
+     * the flow.
+     */
+    private fun getOrCreateFlow(widgetId: k) = sizes.getOrPut(widgetId) {
+        val size = WidgetsCacheStore.getInstance().getSize(widgetId)
+        val f = MutableStateFlow(c(e0.c.a(size.a, size.b))).also {
+            traceLog {
+                createdSizeFlowMessage(
+                    widgetId = widgetId,
+                    size = size,
+                    flow = it
+                )
+            }
+        }
+        f
+    }
+
+    fun get(widgetId: k): c {
+        val flow = getOrCreateFlow(widgetId)
+        val c = flow.value
+        return c
+    }
+
+    fun set(widgetId: k, `val`: c) {
+        val flow = getOrCreateFlow(widgetId)
+        traceLog {
+            setSizeFlowMessage(
+                widgetId = widgetId,
+                size = `val`,
+                flow = flow
+            )
+        }
+        // Assigning a value equal to the current one emits nothing, because StateFlow skips equal
+        // values.
+        flow.value = `val`
+    }
+
+    /**
+     * Returns the same flow that set writes to, so collectors see later set calls.
+     */
+    fun sizeOf(widgetId: k): StateFlow<c> = getOrCreateFlow(widgetId)
+}

@@ -1,0 +1,113 @@
+package com.tellenex.services.impl;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.Map;
+
+import unnamed.AppLog;
+import unnamed.ChatPushHandler;
+import unnamed.DebugLogger;
+import unnamed.IncomingMessage;
+import unnamed.LazyValue2;
+import unnamed.MessageContent;
+import unnamed.NotificationInfo;
+import unnamed.NotificationParams;
+import unnamed.ObjectsUtil;
+import unnamed.PushEvent;
+import unnamed.TimberSetup;
+import unnamed.ValueSupplier;
+
+/**
+ * Push entry point. It builds the title and body from the notification part, falls back to the
+ * data keys, and routes chat pushes apart from all others.
+ */
+public final class FirebaseMS extends FirebaseMessagingService {
+
+    public static final int STABILITY;
+
+    public final LazyValue2 chatHandlerLazy;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public FirebaseMS() {
+        ValueSupplier supplier = new ValueSupplier((byte) 10);
+        chatHandlerLazy = new LazyValue2(supplier);
+    }
+
+    @Override
+    public void onMessageReceived(IncomingMessage message) {
+        Bundle bundle = message.bundle;
+        // The superclass runs before the uninstall-tracking check, so even ignored pushes reach
+        // it.
+        super.onMessageReceived(message);
+
+        // Uninstall-tracking pushes are ignored
+        if (message.getData().containsKey("af-uinstall-tracking")) {
+            return;
+        }
+        Map data = message.getData();
+
+        // The notification part is created lazily from the message bundle
+        if (message.notification == null && NotificationParams.isNotification(bundle)) {
+            message.notification = new NotificationInfo(new NotificationParams(bundle));
+        }
+        NotificationInfo titleNotification = message.notification;
+        String title;
+        // Title falls back to the data key "title". It stays null if neither source has one.
+        if (titleNotification == null || (title = titleNotification.title) == null) {
+            title = (String) message.getData().get("title");
+        }
+
+        // Does nothing if the title step already built the notification, so the body is read from
+        // the same object.
+        if (message.notification == null && NotificationParams.isNotification(bundle)) {
+            message.notification = new NotificationInfo(new NotificationParams(bundle));
+        }
+        NotificationInfo bodyNotification = message.notification;
+        String body;
+        if (bodyNotification == null || (body = bodyNotification.body) == null) {
+            body = (String) message.getData().get("body");
+        }
+
+        MessageContent content = new MessageContent(title, body);
+        PushEvent event = new PushEvent(data, content);
+        // The result is discarded. The call only forces the lazy value to exist before
+        // ChatPushHandler runs.
+        chatHandlerLazy.getValue();
+        Context applicationContext = getApplicationContext();
+        // Any failure in logging or handling is logged under FIREBASE_CHAT and swallowed, so one
+        // bad push does not escape this callback.
+        try {
+            AppLog log = DebugLogger.log;
+            log.tag("FIREBASE_CHAT");
+            MessageContent eventContent = event.content;
+            log.log("parse event: title=" + eventContent.title + " -- body=" + eventContent.body
+                    + " -- data=<" + event.data + ">");
+            // Only a "type" equal to "chat" takes this path. Every other value, including a
+            // missing type, goes to messageReceived.
+            if (ObjectsUtil.isEqual(data.get("type"), "chat")) {
+                ChatPushHandler.chatMessageReceived(applicationContext, event);
+                return;
+            }
+            ChatPushHandler.messageReceived(applicationContext, event);
+        } catch (Throwable e) {
+            // The field is read only for its class initialisation
+            int ignored = TimberSetup.flags;
+            AppLog errorLog = DebugLogger.log;
+            errorLog.tag("FIREBASE_CHAT");
+            errorLog.error(e, "messageReceived " + event);
+        }
+    }
+
+    @Override
+    public void onNewToken(String instanceID) {
+        // Forces the lazy value here too, so token updates also see it created first.
+        chatHandlerLazy.getValue();
+        ChatPushHandler.tokenUpdated(instanceID);
+    }
+}

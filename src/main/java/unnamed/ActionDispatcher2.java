@@ -1,0 +1,389 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tellenex.core.view.custom.SpaceBackgroundView;
+import com.tellenex.core.view.custom.flyingstars.StarfallView;
+import com.tellenex.core.view.custom.form.ProfileFormLayout;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.OnboardFragment;
+import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUsersPairFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** Runs one of several small callbacks, chosen by {@code kind}. */
+public final class ActionDispatcher2 implements ValueFunction {
+  /**
+   * Selects the branch taken in invoke; any value outside 0 to 28, including negative bytes, takes
+   * the default branch.
+   */
+  public final byte kind;
+
+  public ActionDispatcher2(byte b) {
+    this.kind = b;
+  }
+
+  /**
+   * The argument's type depends on kind, and a wrong type fails at the cast with
+   * ClassCastException. Most branches return Unit; the view, list, Boolean and VoidValue branches
+   * return their own value.
+   */
+  @Override
+  public final Object invoke(Object obj) {
+    try {
+      int i = this.kind;
+      HoroscopeScreenType horoscopeScreenType = HoroscopeScreenType.TO_PRIVACY_AND_TERMS;
+      NoOpRouter noOpRouter = NoOpRouter.INSTANCE;
+      Unit unit = Unit.INSTANCE;
+      // Cases 3 and 4 share one local for the screen type and the no-op router, so both open the
+      // same screen with different arguments.
+      switch (i) {
+        case 0:
+          StartCommand it = (StartCommand) obj;
+          KProperty[] kPropertyArr = ClubFragment.$$delegatedProperties;
+          // Opens the article carried by the given command.
+          ClubFragment.access$openArticle(it);
+          return unit;
+        case 1:
+          Context context = (Context) obj;
+          return new SpaceBackgroundView(context, null);
+        case 2:
+          Context it2 = (Context) obj;
+          StarfallView starfallView = new StarfallView(it2, null);
+          // Star settings: alpha between 150 and 255, size between 8 and 32 dp converted to
+          // pixels, speed between 2 and 6, three stars on screen. Stars fade, and none are already
+          // falling when the view first appears.
+          starfallView.setStarflakeAlphaMax(255);
+          starfallView.setStarflakeAlphaMin(150);
+          starfallView.setStarflakeAngleMax(1);
+          starfallView.setStarflakeImage(BitmapFactory.decodeResource(starfallView.getResources(), R.drawable.falling_star));
+          starfallView.setStarflakeSizeMaxInPx((int) DimenUtils.dpToPx(32.0F));
+          starfallView.setStarflakeSizeMinInPx((int) DimenUtils.dpToPx(8.0F));
+          starfallView.setStarflakeSpeedMax(6);
+          starfallView.setStarflakeSpeedMin(2);
+          starfallView.setStarflakesAlreadyFalling(false);
+          starfallView.setStarflakesFadingEnabled(true);
+          starfallView.setStarflakesNum(3);
+          return starfallView;
+        case 3:
+          View it3 = (View) obj;
+          KProperty[] kPropertyArr2 = OnboardFragment.$$delegatedProperties3;
+          BundleFactory factory = PrivacyAndTermsFragment.factory;
+          // Language ordinal 1 picks the second page; every other language falls back to the first
+          // one.
+          int ordinal = SettingsHolder.instance.getSettings().getLanguage().ordinal();
+          factory.getClass();
+          Bundle createBundle = BundleFactory.createBundle(R.string.tinkoff_privacy_policy, ordinal != 1 ? "https://app.example/policy_en.html" : "https://app.example/policy_ru.html");
+          RequestCallback router;
+          // If contextComponent is unset or navigator() throws, the error is logged and the no-op
+          // router is used, so the tap quietly does nothing instead of crashing.
+          try {
+            ContextComponent component = DimenUtils.contextComponent;
+            if (component == null) {
+              LateinitErrors.throwUninitialized("contextComponent");
+              throw null;
+            }
+            router = (RequestCallback) component.navigator();
+          } catch (Exception e) {
+            try {
+              Metrics.logError(AppScope.getContext(), "getRouter", e);
+            } catch (Throwable unused) {
+            }
+            router = noOpRouter;
+          }
+          RequestCallback.start(router, horoscopeScreenType, createBundle, 4);
+          return unit;
+        case 4:
+          View it4 = (View) obj;
+          KProperty[] kPropertyArr3 = OnboardFragment.$$delegatedProperties3;
+          BundleFactory factory2 = PrivacyAndTermsFragment.factory;
+          // Same choice as case 3, for the terms page: ordinal 1 gets the second page, all others
+          // the first.
+          int ordinal2 = SettingsHolder.instance.getSettings().getLanguage().ordinal();
+          factory2.getClass();
+          Bundle createBundle2 = BundleFactory.createBundle(R.string.tinkoff_terms_of_use, ordinal2 != 1 ? "https://app.example/terms_en.html" : "https://app.example/terms_ru.html");
+          RequestCallback router2;
+          // Same fallback as case 3: a missing component or a navigator error leads to the no-op
+          // router.
+          try {
+            ContextComponent component = DimenUtils.contextComponent;
+            if (component == null) {
+              LateinitErrors.throwUninitialized("contextComponent");
+              throw null;
+            }
+            router2 = (RequestCallback) component.navigator();
+          } catch (Exception e2) {
+            try {
+              Metrics.logError(AppScope.getContext(), "getRouter", e2);
+            } catch (Throwable unused2) {
+            }
+            router2 = noOpRouter;
+          }
+          RequestCallback.start(router2, horoscopeScreenType, createBundle2, 4);
+          return unit;
+        case 5:
+          EditText editText = (EditText) obj;
+          KProperty[] kPropertyArr4 = GenderNameFragment.$$delegatedProperties;
+          TextFieldUtils.configure(editText);
+          return unit;
+        case 6:
+          ModelBuilder listOfModelsBuilder = (ModelBuilder) obj;
+          KProperty[] kPropertyArr5 = ResearchTabFragment.$$delegatedProperties28;
+          // Adds three placeholder rows with ids "shimmer-0", "shimmer-1" and "shimmer-2". The ids
+          // stay distinct only while the index is part of them.
+          for (int i5 = 0; i5 < 3; i5++) {
+            ShimmerModel shimmerModel = new ShimmerModel();
+            shimmerModel.id("shimmer-" + i5);
+            listOfModelsBuilder.add(shimmerModel);
+          }
+          return unit;
+        case 7:
+          Database receiver = (Database) obj;
+          Cursor query = receiver.query("SELECT * FROM otherusersentity");
+          try {
+            // A missing column throws here, before any row is read.
+            int idColumn = StatementUtils.getColumnIndexOrThrow(query, "id");
+            int nameColumn = StatementUtils.getColumnIndexOrThrow(query, "name");
+            int dayColumn = StatementUtils.getColumnIndexOrThrow(query, "day");
+            int monthColumn = StatementUtils.getColumnIndexOrThrow(query, "month");
+            int yearColumn = StatementUtils.getColumnIndexOrThrow(query, "year");
+            int sexColumn = StatementUtils.getColumnIndexOrThrow(query, "sex");
+            int cityNameColumn = StatementUtils.getColumnIndexOrThrow(query, "city_name");
+            int cityLongitudeColumn = StatementUtils.getColumnIndexOrThrow(query, "city_longitude");
+            int cityLatitudeColumn = StatementUtils.getColumnIndexOrThrow(query, "city_latitude");
+            int birthMinuteColumn = StatementUtils.getColumnIndexOrThrow(query, "birth_minute");
+            int birthHourColumn = StatementUtils.getColumnIndexOrThrow(query, "birth_hour");
+            int zodiacSignColumn = StatementUtils.getColumnIndexOrThrow(query, "zodiac_sign");
+            // An empty table gives an empty list, never null. Every field may be null. Longs are
+            // narrowed to int and doubles to float, so values outside those ranges lose data.
+            ArrayList arrayList = new ArrayList();
+            while (query.moveToNext()) {
+              Long id = query.isNull(idColumn) ? null : Long.valueOf(query.getLong(idColumn));
+              String name = query.isNull(nameColumn) ? null : query.getString(nameColumn);
+              Integer day = query.isNull(dayColumn) ? null : Integer.valueOf((int) query.getLong(dayColumn));
+              Integer month = query.isNull(monthColumn) ? null : Integer.valueOf((int) query.getLong(monthColumn));
+              Integer year = query.isNull(yearColumn) ? null : Integer.valueOf((int) query.getLong(yearColumn));
+              Integer sex = query.isNull(sexColumn) ? null : Integer.valueOf((int) query.getLong(sexColumn));
+              String cityName = query.isNull(cityNameColumn) ? null : query.getString(cityNameColumn);
+              Float cityLongitude = query.isNull(cityLongitudeColumn) ? null : Float.valueOf((float) query.getDouble(cityLongitudeColumn));
+              Float cityLatitude = query.isNull(cityLatitudeColumn) ? null : Float.valueOf((float) query.getDouble(cityLatitudeColumn));
+              Integer birthMinute = query.isNull(birthMinuteColumn) ? null : Integer.valueOf((int) query.getLong(birthMinuteColumn));
+              Integer birthHour = query.isNull(birthHourColumn) ? null : Integer.valueOf((int) query.getLong(birthHourColumn));
+              Integer zodiacSign = query.isNull(zodiacSignColumn) ? null : Integer.valueOf((int) query.getLong(zodiacSignColumn));
+              arrayList.add(new OtherUsersEntity(id, name, day, month, year, sex, cityName, cityLongitude, cityLatitude, birthMinute, birthHour, zodiacSign));
+            }
+            return arrayList;
+          } finally {
+            // Closed on every path, including when a column lookup or a row read throws.
+            query.close();
+          }
+        case 8:
+          Database receiver2 = (Database) obj;
+          // Reads the same query and mapping as case 7.
+          Cursor query2 = receiver2.query("SELECT * FROM otherusersentity");
+          try {
+            int idColumn = StatementUtils.getColumnIndexOrThrow(query2, "id");
+            int nameColumn = StatementUtils.getColumnIndexOrThrow(query2, "name");
+            int dayColumn = StatementUtils.getColumnIndexOrThrow(query2, "day");
+            int monthColumn = StatementUtils.getColumnIndexOrThrow(query2, "month");
+            int yearColumn = StatementUtils.getColumnIndexOrThrow(query2, "year");
+            int sexColumn = StatementUtils.getColumnIndexOrThrow(query2, "sex");
+            int cityNameColumn = StatementUtils.getColumnIndexOrThrow(query2, "city_name");
+            int cityLongitudeColumn = StatementUtils.getColumnIndexOrThrow(query2, "city_longitude");
+            int cityLatitudeColumn = StatementUtils.getColumnIndexOrThrow(query2, "city_latitude");
+            int birthMinuteColumn = StatementUtils.getColumnIndexOrThrow(query2, "birth_minute");
+            int birthHourColumn = StatementUtils.getColumnIndexOrThrow(query2, "birth_hour");
+            int zodiacSignColumn = StatementUtils.getColumnIndexOrThrow(query2, "zodiac_sign");
+            ArrayList arrayList2 = new ArrayList();
+            while (query2.moveToNext()) {
+              Long id = query2.isNull(idColumn) ? null : Long.valueOf(query2.getLong(idColumn));
+              String name = query2.isNull(nameColumn) ? null : query2.getString(nameColumn);
+              Integer num = query2.isNull(dayColumn) ? null : Integer.valueOf((int) query2.getLong(dayColumn));
+              Integer num2 = query2.isNull(monthColumn) ? null : Integer.valueOf((int) query2.getLong(monthColumn));
+              Integer num3 = query2.isNull(yearColumn) ? null : Integer.valueOf((int) query2.getLong(yearColumn));
+              Integer num4 = query2.isNull(sexColumn) ? null : Integer.valueOf((int) query2.getLong(sexColumn));
+              String cityName = query2.isNull(cityNameColumn) ? null : query2.getString(cityNameColumn);
+              Float cityLongitude = query2.isNull(cityLongitudeColumn) ? null : Float.valueOf((float) query2.getDouble(cityLongitudeColumn));
+              Float cityLatitude = query2.isNull(cityLatitudeColumn) ? null : Float.valueOf((float) query2.getDouble(cityLatitudeColumn));
+              Integer birthMinute = query2.isNull(birthMinuteColumn) ? null : Integer.valueOf((int) query2.getLong(birthMinuteColumn));
+              Integer birthHour = query2.isNull(birthHourColumn) ? null : Integer.valueOf((int) query2.getLong(birthHourColumn));
+              arrayList2.add(new OtherUsersEntity(id, name, num, num2, num3, num4, cityName, cityLongitude, cityLatitude, birthMinute, birthHour, query2.isNull(zodiacSignColumn) ? null : Integer.valueOf((int) query2.getLong(zodiacSignColumn))));
+            }
+            return arrayList2;
+          } finally {
+            query2.close();
+          }
+        case 9:
+          Database receiver3 = (Database) obj;
+          // The cursor is stepped once and then closed. No row is read from it and the result is
+          // always Unit.
+          Cursor query3 = receiver3.query("DELETE FROM otherusersentity");
+          try {
+            query3.moveToNext();
+            return unit;
+          } finally {
+            query3.close();
+          }
+        case 10:
+          // Cases 10, 11 and 19 accept no input: they throw for any argument.
+          throw ActionErrors.unexpected(obj);
+        case 11:
+          throw ActionErrors.unexpected(obj);
+        case 12:
+          Database receiver4 = (Database) obj;
+          // Same pattern as case 9: step once, close, return Unit.
+          Cursor query4 = receiver4.query("DELETE FROM palmistry_history");
+          try {
+            query4.moveToNext();
+            return unit;
+          } finally {
+            query4.close();
+          }
+        case 13:
+          Database receiver5 = (Database) obj;
+          Cursor query5 = receiver5.query("SELECT * FROM palmistry_history");
+          try {
+            int idColumn = StatementUtils.getColumnIndexOrThrow(query5, "id");
+            int contentColumn = StatementUtils.getColumnIndexOrThrow(query5, "content");
+            ArrayList arrayList3 = new ArrayList();
+            while (query5.moveToNext()) {
+              // Neither column is checked for null, unlike the other-users mapping.
+              arrayList3.add(new PalmistryHistoryEntity(query5.getLong(idColumn), query5.getString(contentColumn)));
+            }
+            return arrayList3;
+          } finally {
+            query5.close();
+          }
+        case 14:
+          Database receiver6 = (Database) obj;
+          Cursor query6 = receiver6.query("DELETE FROM palmistry_results");
+          try {
+            query6.moveToNext();
+            return unit;
+          } finally {
+            query6.close();
+          }
+        case 15:
+          Database receiver7 = (Database) obj;
+          Cursor query7 = receiver7.query("DELETE FROM orders_palmistry");
+          try {
+            query7.moveToNext();
+            return unit;
+          } finally {
+            query7.close();
+          }
+        case 16:
+          Throwable th = (Throwable) obj;
+          KProperty[] kPropertyArr6 = PalmistryScanHandFragment.$$delegatedProperties;
+          // A null throwable shows nothing. A PalmCameraException shows the no-cameras message or
+          // the general message by its error. The unavailable-camera error shows no dialog. Any
+          // other throwable gets the general message.
+          if (th != null) {
+            if (th instanceof PalmCameraException) {
+              CameraInitError cameraInitError = ((PalmCameraException) th).error;
+              if (cameraInitError.equals(NoCamerasError.INSTANCE)) {
+                int i6 = R.string.palm_camera_init_failure_no_cameras;
+                DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i6, false, true, new PendingAction[0], 26);
+              } else if (!cameraInitError.equals(CameraUnavailableError.INSTANCE)) {
+                if (cameraInitError.equals(GeneralCameraError.INSTANCE)) {
+                  int i7 = R.string.palm_camera_init_failure_general;
+                  DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i7, false, true, new PendingAction[0], 26);
+                } else {
+                  WhenJvm.fail();
+                  unit = null;
+                }
+              }
+            } else {
+              int i8 = R.string.palm_camera_init_failure_general;
+              DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i8, false, true, new PendingAction[0], 26);
+            }
+          }
+          return unit;
+        case 17:
+          Database receiver8 = (Database) obj;
+          // Same pattern as the other deletes: one step, close, return Unit.
+          Cursor query8 = receiver8.query("DELETE FROM payment_transactions");
+          try {
+            query8.moveToNext();
+            return unit;
+          } finally {
+            query8.close();
+          }
+        case 18:
+          Database receiver9 = (Database) obj;
+          Cursor query9 = receiver9.query("DELETE FROM personalnumberentity");
+          try {
+            query9.moveToNext();
+            return unit;
+          } finally {
+            query9.close();
+          }
+        case 19:
+          throw ActionErrors.unexpected(obj);
+        case 20:
+          RecyclerView it8 = (RecyclerView) obj;
+          // Accepts the list and does nothing with it.
+          return unit;
+        case 21:
+          Void ignored = (Void) obj;
+          // Returns VoidValue rather than Unit, unlike the other no-op branches.
+          return VoidValue.INSTANCE;
+        case 22:
+          EditText editText2 = (EditText) obj;
+          KProperty[] kPropertyArr7 = ProfileFormLayout.$$delegatedProperties;
+          // Same text-field setup as cases 5 and 23.
+          TextFieldUtils.configure(editText2);
+          return unit;
+        case 23:
+          EditText editText3 = (EditText) obj;
+          KProperty[] kPropertyArr8 = ProfileFragment.$$delegatedProperties;
+          TextFieldUtils.configure(editText3);
+          return unit;
+        case 24:
+          List it9 = (List) obj;
+          return unit;
+        case 25:
+          Validator it10 = (Validator) obj;
+          // Always rejects, whatever the validator holds.
+          return Boolean.FALSE;
+        case 26:
+          JSONObject it11 = (JSONObject) obj;
+          return unit;
+        case 27:
+          MessageInput input = (MessageInput) obj;
+          return unit;
+        case 28:
+          PurchaseFlowState it12 = (PurchaseFlowState) obj;
+          KProperty[] kPropertyArr9 = ResearchChooseUsersPairFragment.getPropertyDelegates28;
+          return unit;
+        // Any kind not listed, including 29 and above or negative, is handled like case 28 and
+        // expects a PurchaseFlowState.
+        default:
+          PurchaseFlowState it13 = (PurchaseFlowState) obj;
+          KProperty[] kPropertyArr10 = ResearchChooseUsersPairFragment.getPropertyDelegates28;
+          return unit;
+      }
+    } catch (Throwable th2) {
+      throw th2;
+    }
+  }
+
+  /**
+   * The first argument is ignored; only the byte is kept.
+   */
+  public ActionDispatcher2(Object obj, byte b) {
+    this.kind = b;
+  }
+}

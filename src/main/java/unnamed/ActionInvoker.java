@@ -1,0 +1,648 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.database.SQLException;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tellenex.core.view.custom.NumerologyTextContentView;
+import com.tellenex.core.view.custom.balls.LoadingLogoView;
+import com.tellenex.core.view.custom.calendar.NumerologyCalendarView;
+import com.tellenex.network.model.dashboardPage.palmistry.History;
+import com.tellenex.network.model.researchPage.Topic;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryResultFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+
+import org.json.JSONObject;
+
+/**
+ * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
+ * hold depends on kind: kinds 0 to 28 have their own branches, and every other value falls to the
+ * last branch. A kind paired with values of other types fails with a ClassCastException.
+ */
+public final class ActionInvoker implements ValueFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionInvoker(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        byte kind = this.kind;
+        Object first = this.first;
+        Object second = this.second;
+        // Used only by kind 8, as the alignment for attribute value 1.
+        int textAlignment = 5;
+        boolean defaultFlag = false;
+        // Returned unchanged by the last branch when nothing matches, and by kind 23 for an
+        // unknown state.
+        Object result = null;
+        // The kind picks which bundled callback runs with the two captured values.
+        switch (kind) {
+            case 0:
+                NewslinePostDao holder = (NewslinePostDao) first;
+                NewslinePostEntity entity = (NewslinePostEntity) second;
+                Database database = (Database) input;
+                // getClass() throws a NullPointerException on a null database before anything is
+                // written. The same check guards the other inputs below.
+                database.getClass();
+                // Kinds 0 to 6, 15, 16 and 22 to 26 are writes to the database given as input,
+                // using the captured DAO and data.
+                holder.insertAdapter.insert(database, entity);
+                return Unit.INSTANCE;
+            case 1:
+                NewslinePostDao holder_1 = (NewslinePostDao) first;
+                ArrayList items_1 = (ArrayList) second;
+                Database database_1 = (Database) input;
+                database_1.getClass();
+                holder_1.insertAdapter.insertAll(database_1, items_1);
+                return Unit.INSTANCE;
+            case 2:
+                PermissionType permission = PermissionType.Notifications;
+                String key = (String) first;
+                ValueFunction callback = (ValueFunction) second;
+                boolean enabled = (Boolean) input;
+                LinkedHashSet pending = PermissionRequests.pending;
+                // The preference is stored before the analytics event and the callback. The
+                // callback always gets the same boolean as the input.
+                AppSettings.defaultHolder18.preferences().setNotificationsEnabled(enabled);
+                if (enabled) {
+                    PermissionResult grant = PermissionResult.Grant;
+                    // The captured key is passed on as the event's source label.
+                    ContextResolver.track(AppScope.analytics(), new PermissionEvent(permission, grant, key));
+                    callback.invoke(Boolean.TRUE);
+                } else {
+                    PermissionResult denied = PermissionResult.Denied;
+                    ContextResolver.track(AppScope.analytics(), new PermissionEvent(permission, denied, key));
+                    callback.invoke(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                NumberOfFateDao holder_2 = (NumberOfFateDao) first;
+                NumberOfFateEntity[] items_2 = (NumberOfFateEntity[]) second;
+                Database database_2 = (Database) input;
+                database_2.getClass();
+                holder_2.insertAdapter.insertArray(database_2, items_2);
+                return Unit.INSTANCE;
+            case 4:
+                NumberRecordDao holder_3 = (NumberRecordDao) first;
+                NumberRecord[] items_3 = (NumberRecord[]) second;
+                Database database_3 = (Database) input;
+                database_3.getClass();
+                holder_3.insertAdapter.insertArray(database_3, items_3);
+                return Unit.INSTANCE;
+            case 5:
+                NumberNoteDao holder_4 = (NumberNoteDao) first;
+                NumberNote[] items_4 = (NumberNote[]) second;
+                Database database_4 = (Database) input;
+                database_4.getClass();
+                holder_4.insertAdapter.insertArray(database_4, items_4);
+                return Unit.INSTANCE;
+            case 6:
+                NumberTextDao holder_5 = (NumberTextDao) first;
+                NumberText[] items_5 = (NumberText[]) second;
+                Database database_5 = (Database) input;
+                database_5.getClass();
+                holder_5.insertAdapter.insertArray(database_5, items_5);
+                return Unit.INSTANCE;
+            case 7:
+                ViewHolder holder_6 = (CalendarDayHolder) first;
+                CalendarDayAdapter adapter = (CalendarDayAdapter) second;
+                View view = (View) input;
+                Unit unit = Unit.INSTANCE;
+                view.getClass();
+                // A position of -1 is skipped.
+                int position = holder_6.b();
+                if (position != -1) {
+                    CalendarDay cell = (CalendarDay) adapter.calendar.days.get(position);
+                    cell.getClass();
+                    // Only days with a number above 0 can be selected. A missing click handler
+                    // makes clicks do nothing.
+                    if (cell.getDay() > 0) {
+                        DispatchAdapter dispatch = adapter.clickHandler;
+                        if (dispatch != null) {
+                            NumerologyCalendarView.selectDay((NumerologyCalendarView) dispatch.first, (DispatchAdapter) dispatch.second, cell, position);
+                        }
+                    }
+                }
+                return unit;
+            case 8:
+                NumerologyTextContentView view_1 = (NumerologyTextContentView) first;
+                Context context = (Context) second;
+                TypedArray attributes = (TypedArray) input;
+                int defaultValue = NumerologyTextContentView.defaultValue;
+                attributes.getClass();
+                view_1.setTitle(attributes.getString(4));
+                TextContentBinding binding = view_1.binding;
+                String string = attributes.getString(1);
+                // A missing text attribute shows as an empty string. The title is set as returned,
+                // which can be null.
+                view_1.setText(string == null ? "" : string);
+                TextView titleView = binding.title;
+                TextView textView = binding.text;
+                titleView.setTextAppearance(context, attributes.getResourceId(6, R.style.NumiaTextAppearance_ContentContainer_Title));
+                int alignValue = attributes.getInt(5, 0);
+                // Only attribute value 1 gives 5 (TEXT_ALIGNMENT_VIEW_START). Any other value,
+                // including the default 0, gives 4 (TEXT_ALIGNMENT_CENTER).
+                int alignment = alignValue == 0 || alignValue != 1 ? 4 : textAlignment;
+                binding.title.setTextAlignment(alignment);
+                textView.setTextAppearance(context, attributes.getResourceId(3, R.style.NumiaTextAppearance_ContentContainer_Text));
+                float alpha = attributes.getFloat(2, 0.8F);
+                textView.setAlpha(alpha);
+                // The alpha is applied twice, as view alpha and as color alpha. At the default 0.8
+                // the color alpha is (int)(0.8 * 255) = 204, so the text shows at about 0.64
+                // overall.
+                textView.setTextColor(ColorHelper.withAlpha(textView.getCurrentTextColor(), (int) (alpha * 255.0F)));
+                Drawable drawable = attributes.getDrawable(0);
+                // A missing background attribute falls back to bg_text_content.
+                if (drawable == null) {
+                    view_1.setBackgroundResource(R.drawable.bg_text_content);
+                } else {
+                    view_1.setBackground(drawable);
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ValueFunction callback_1 = (ValueFunction) first;
+                ImageView imageView = (ImageView) second;
+                ((View) input).getClass();
+                // The clicked view is ignored; the callback gets the captured image view.
+                callback_1.invoke(imageView);
+                return Unit.INSTANCE;
+            case 10:
+                OnboardingChatController controller = (OnboardingChatController) first;
+                ChatMessage[] newMessages = new ChatMessage[1];
+                String name = (String) second;
+                Holder2 holder_7 = (TextAnswer) input;
+                holder_7.getClass();
+                // Mask 14 (binary 1110) passes the last three fields as null placeholders, so only
+                // the name is replaced. Further down, mask 13 (1101) replaces only the gender.
+                controller.draft = OnboardingDraft.copyWith(controller.draft, StringCapitalizer.capitalize((String) holder_7.value), null, null, null, 14);
+                newMessages[0] = FileOverridesSource.newPlainMessage(name);
+                controller.addMessages(newMessages);
+                OnboardingChatController.logStepCompleted(OnboardingStep.NAME);
+                Gender gender;
+                // Gender is guessed only when the name is in exactly one of the two asset lists. A
+                // name in both lists, in neither, or an empty name leads to the GENDER step.
+                if (name.length() != 0) {
+                    String firstChar = String.valueOf(name.charAt(0));
+                    firstChar.getClass();
+                    Locale locale = Locale.ROOT;
+                    String upperFirst = firstChar.toUpperCase(locale);
+                    upperFirst.getClass();
+                    String restLower = name.substring(1).toLowerCase(locale);
+                    restLower.getClass();
+                    // "aNNA" becomes "Anna". Locale.ROOT keeps the case change independent of the
+                    // device language.
+                    String capitalized = upperFirst.concat(restLower);
+                    boolean maleMatch = OnboardingChatController.assetContainsPattern(capitalized, "names_male");
+                    boolean femaleMatch = OnboardingChatController.assetContainsPattern(capitalized, "names_female");
+                    if (maleMatch && !femaleMatch) {
+                        gender = Gender.Male;
+                    } else if (!maleMatch && femaleMatch) {
+                        gender = Gender.Female;
+                    } else {
+                        gender = null;
+                    }
+                } else {
+                    gender = null;
+                }
+                if (gender != null) {
+                    AppScope.analytics().logEvent("onboarding_chat_gender_by_name");
+                    // A guessed gender skips the gender question and goes straight to the date of
+                    // birth.
+                    controller.draft = OnboardingDraft.copyWith(controller.draft, null, gender, null, null, 13);
+                    controller.setStep(OnboardingStep.DATE_OF_BIRTH);
+                } else {
+                    controller.setStep(OnboardingStep.GENDER);
+                }
+                return Unit.INSTANCE;
+            case 11:
+                String expected = (String) first;
+                BooleanFlag flag = (BooleanFlag) second;
+                String text = (String) input;
+                Unit unit_1 = Unit.INSTANCE;
+                text.getClass();
+                // The flag is only ever set to true here, never reset.
+                if (text.equals(expected)) {
+                    flag.value = true;
+                }
+                return unit_1;
+            case 12:
+                NumberRef holder_8 = (NumberRef) first;
+                MutableValue target = (MutableValue) second;
+                Context context_1 = (Context) input;
+                context_1.getClass();
+                LoadingLogoView view_2 = new LoadingLogoView(context_1, null);
+                view_2.start2();
+                // The size is converted from dp to px and truncated to an int.
+                view_2.setSize((int) DimenUtils.dpToPx(holder_8.value));
+                // The same view is stored in the target and returned.
+                target.setValue(view_2);
+                return view_2;
+            case 13:
+                CalendarTabsBinding holder_9 = (CalendarTabsBinding) first;
+                OrderEventProcessor processor = (OrderEventProcessor) second;
+                AddUserDialog dialog = (AddUserDialog) input;
+                dialog.getClass();
+                ViewClicks.setClickAction((TextView) holder_9.actionText, new DialogAction(dialog, processor, (byte) 0));
+                return Unit.INSTANCE;
+            case 14:
+                Iterable topics = (List) first;
+                ResearchTabFragment fragment = (ResearchTabFragment) second;
+                ModelBuilder builder = (ModelBuilder) input;
+                KProperty[] properties = ResearchTabFragment.bindingProperties28;
+                builder.getClass();
+                for (Topic topic : (Iterable<Topic>) topics) {
+                    ResearchListItemModel model = new ResearchListItemModel();
+                    int topicId = topic.getId();
+                    // A topic with id 0 falls back to its hashCode, so its model id still differs
+                    // from the others. The logo lookup below uses the raw id, not this fallback.
+                    if (topicId == 0) {
+                        topicId = topic.hashCode();
+                    }
+                    model.setId("research-" + topicId);
+                    String topicName = topic.getName();
+                    model.markChanged();
+                    model.title.setValue(topicName);
+                    String description = topic.getDescription();
+                    String descriptionText = description != null ? StringCapitalizer.formatText(description) : null;
+                    model.markChanged();
+                    model.description.setValue(descriptionText);
+                    Integer logoResId = ViewClicks.drawableId(AppContextProvider.context(), "research_logo_" + topic.getId());
+                    model.setLogoImage(new Pair2("", logoResId));
+                    // Topics with id 15 or higher carry the "isNew" status. Lower ids get an empty
+                    // status.
+                    String statusText = topic.getId() >= 15 ? "isNew" : "";
+                    Integer statusId = 0;
+                    model.setStatus(new Pair2(statusText, statusId));
+                    // The bound listener captures the whole topic list as well as the clicked
+                    // topic.
+                    OnModelBoundListener listener = new OnModelBoundListener(topics, fragment, topic, (byte) 8);
+                    model.markChanged();
+                    model.callback = listener;
+                    builder.add(model);
+                }
+                // Registered after all models are added, so it runs for this build.
+                builder.addModelBuildListener(new BuildListener(fragment, (byte) 2));
+                return Unit.INSTANCE;
+            case 15:
+                OtherUsersDao holder_10 = (OtherUsersDao) first;
+                OtherUsersEntity[] items_6 = (OtherUsersEntity[]) second;
+                Database database_6 = (Database) input;
+                database_6.getClass();
+                // Unlike the other insert branches, this one returns the result of the insert.
+                return holder_10.insertAdapter.insertReturningIds(database_6, items_6);
+            case 16:
+                OtherUsersDao holder_11 = (OtherUsersDao) first;
+                List entities_1 = (List) second;
+                Database database_7 = (Database) input;
+                database_7.getClass();
+                holder_11.listAdapter.insertAll(database_7, entities_1);
+                return Unit.INSTANCE;
+            case 17:
+                LineSpec holder_12 = (LineSpec) first;
+                PaintSpec paint = (PaintSpec) second;
+                Payload payload = (Payload) input;
+                boolean flag_1 = holder_12.reversed;
+                float offset = holder_12.start;
+                // The flag picks the draw direction. Start and end go through the same scale.
+                if (flag_1) {
+                    Payload.drawReversed(payload, paint, payload.scale(offset), payload.scale(holder_12.end));
+                } else {
+                    Payload.drawForward(payload, paint, payload.scale(offset), payload.scale(holder_12.end));
+                }
+                return Unit.INSTANCE;
+            case 18:
+                ResultDao owner = (ResultDao) first;
+                ArrayList items_7 = (ArrayList) second;
+                Database database_8 = (Database) input;
+                database_8.getClass();
+                SharedHolder holder_13 = owner.itemsUpsertAdapter;
+                Iterator iterator = items_7.iterator();
+                // Items are written one at a time, in list order. A later item with the same key
+                // updates the row written by an earlier one.
+                while (iterator.hasNext()) {
+                    Object item = iterator.next();
+                    // Insert first; on a failed insert the row is updated instead.
+                    try {
+                        ((ViewUtils) holder_13.value).insert(database_8, item);
+                    } catch (SQLException e) {
+                        // This runs before the update, so only the kinds of failure it lets
+                        // through reach the update.
+                        SharedHolder.ignoreUniqueViolation(e);
+                        ((ColorUtils) holder_13.extra).update(database_8, item);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ResultDao owner_1 = (ResultDao) first;
+                ResultEntity entity_1 = (ResultEntity) second;
+                Database database_9 = (Database) input;
+                database_9.getClass();
+                SharedHolder holder_14 = owner_1.upsertAdapter;
+                try {
+                    ((ViewUtils) holder_14.value).insert(database_9, entity_1);
+                } catch (SQLException e) {
+                    SharedHolder.ignoreUniqueViolation(e);
+                    ((ColorUtils) holder_14.extra).update(database_9, entity_1);
+                }
+                return Unit.INSTANCE;
+            case 20:
+                PalmistryFragment fragment_2 = (PalmistryFragment) first;
+                LoadedState data = (LoadedState) second;
+                ModelBuilder builder_1 = (ModelBuilder) input;
+                KProperty[] properties_2 = PalmistryFragment.viewBindingProperties;
+                builder_1.getClass();
+                Unit outcome;
+                // Pending items come first, sorted, and are built with ready = false. History
+                // entries follow with ready = true.
+                for (PalmistryProduct item : (List<PalmistryProduct>) CollectionUtils.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
+                    String json = item.fileJson;
+                    json.getClass();
+                    // The preview image is described by a JSON object; unreadable data leaves it empty.
+                    ImageFileInfo info = null;
+                    try {
+                        JSONObject object = new JSONObject(json);
+                        info = new ImageFileInfo(new File(object.getString("file")), object.getInt("size"),
+                                object.getInt("width"), object.getInt("height"));
+                    } catch (Throwable e) {
+                    }
+                    File file = info != null ? info.file : null;
+                    String fileUri = "";
+                    try {
+                        // With no file this throws, and the catch leaves the URI as an empty
+                        // string.
+                        fileUri = Uri.fromFile(file).toString();
+                    } catch (Exception e) {
+                    }
+                    fileUri.getClass();
+                    PalmistryItemModel model = new PalmistryItemModel();
+                    BitSet set = model.assignedAttributes;
+                    model.setId(item.id);
+                    String waitingTitle = fragment_2.resolveString(R.string.waiting_payment);
+                    model.markChanged();
+                    // Bits 2 and 0 record that the title and the image URL were assigned on this
+                    // model.
+                    set.set(2);
+                    // A null title stops the build and returns null. Pending models already added
+                    // stay in the builder, and no history models are added.
+                    if (waitingTitle == null) {
+                        Checks2.fail("name cannot be null");
+                        outcome = null;
+                        return outcome;
+                    }
+                    model.title.setValue(waitingTitle);
+                    set.set(0);
+                    model.markChanged();
+                    model.imageUrl = fileUri;
+                    PalmistryFragmentAction action = new PalmistryFragmentAction(fragment_2, (byte) 1);
+                    model.markChanged();
+                    model.openListener = action;
+                    model.markChanged();
+                    model.ready = false;
+                    builder_1.add(model);
+                }
+                for (History history : (List<History>) CollectionUtils.sortedWith(data.historyData.getHistory(), new SortComparator((byte) 6))) {
+                    PalmistryItemModel model = new PalmistryItemModel();
+                    BitSet set = model.assignedAttributes;
+                    model.setIntId(history.getId());
+                    String title = history.getTitle();
+                    // A null history title shows as an empty string rather than stopping the
+                    // build.
+                    if (title == null) {
+                        title = "";
+                    }
+                    model.markChanged();
+                    set.set(2);
+                    model.title.setValue(title);
+                    PalmistryViewModel viewModel = (PalmistryViewModel) fragment_2.getViewModel();
+                    int fileid = history.getFileid();
+                    PalmistryRepository repository = viewModel.repository;
+                    ImageSize quality = ImageSize.MEDIUM;
+                    repository.getClass();
+                    String imageUrl = repository.images.imageUrl(fileid, "palmistry", quality);
+                    set.set(0);
+                    model.markChanged();
+                    model.imageUrl = imageUrl;
+                    PalmistryResultAction openListener = new PalmistryResultAction(history, fragment_2);
+                    model.markChanged();
+                    model.openListener = openListener;
+                    PalmistryResultAction removeListener = new PalmistryResultAction(fragment_2, history);
+                    model.markChanged();
+                    model.removeListener = removeListener;
+                    // Rename goes back through this class as kind 21, with the fragment and this
+                    // history entry captured.
+                    ActionInvoker invoker = new ActionInvoker(fragment_2, history, (byte) 21);
+                    model.markChanged();
+                    model.renameListener = invoker;
+                    model.markChanged();
+                    model.ready = true;
+                    builder_1.add(model);
+                }
+                outcome = Unit.INSTANCE;
+                return outcome;
+            case 21:
+                BaseViewModelFragment2 fragment_3 = (PalmistryFragment) first;
+                History history = (History) second;
+                String dotsList = (String) input;
+                KProperty[] properties_3 = PalmistryFragment.viewBindingProperties;
+                PalmistryViewModel viewModel_1 = (PalmistryViewModel) fragment_3.getViewModel();
+                int historyId = history.getId();
+                dotsList.getClass();
+                // The new dots list from input is sent together with the history id captured at
+                // build time.
+                Launcher.launch(ViewModelScopes.scopeOf(viewModel_1), null, null, new PipelineCommentCoroutine(historyId, null, viewModel_1, dotsList), 3);
+                return Unit.INSTANCE;
+            case 22:
+                PurchaseRepository2 holder_15 = (PurchaseRepository2) first;
+                Database database_10 = (Database) second;
+                PurchaseRecord result_1 = (PurchaseRecord) input;
+                result_1.getClass();
+                holder_15.save(database_10, result_1);
+                return Unit.INSTANCE;
+            case 23:
+                BooleanFlag flag_2 = (BooleanFlag) first;
+                PalmistryScanHandFragment fragment_4 = (PalmistryScanHandFragment) second;
+                PalmistryState state = (PalmistryState) input;
+                KProperty[] properties_4 = PalmistryScanHandFragment.delegatedProperties;
+                RequestCallback router = NoOpRouter.INSTANCE;
+                // InitialState does nothing. LoadingState and LoadedState only act while the flag
+                // is set. ExitState and ResultState navigate. Any other state ends the call with a
+                // null result.
+                if (!ObjectsUtil.areEqual(state, InitialState.INSTANCE)) {
+                    if (!ObjectsUtil.areEqual(state, LoadingState.INSTANCE) && !(state instanceof LoadedState)) {
+                        if (state instanceof ExitState) {
+                            try {
+                                // If the component is missing or the activity lookup throws, the
+                                // error is reported and the no-op router is kept. Reporting errors
+                                // are swallowed.
+                                Component component = DimenUtils.contextComponent;
+                                if (component == null) {
+                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    throw null;
+                                }
+                                ActivityContext activityContext = component.activity();
+                                activityContext.getClass();
+                                router = (RequestCallback) activityContext;
+                            } catch (Exception e) {
+                                try {
+                                    Metrics.report(AppScope.logger(), "getRouter", e);
+                                } catch (Throwable e2) {
+                                }
+                            }
+                            router.onStatusChanged(null);
+                        } else {
+                            if (!(state instanceof ResultState)) {
+                                Failures.unreachable();
+                                return result;
+                            }
+                            String dots = JsonText.toJson(fragment_4.lineInfos);
+                            Integer fileIdObj = HtmlUtil.toIntOrNull(((ResultState) state).result.getFileId());
+                            // A file id that does not parse as an integer is sent as 0.
+                            int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
+                            try {
+                                Component component = DimenUtils.contextComponent;
+                                if (component == null) {
+                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    throw null;
+                                }
+                                ActivityContext activityContext = component.activity();
+                                activityContext.getClass();
+                                router = (RequestCallback) activityContext;
+                            } catch (Exception e) {
+                                try {
+                                    Metrics.report(AppScope.logger(), "getRouter", e);
+                                } catch (Throwable e2) {
+                                }
+                            }
+                            HoroscopeScreenType screen = HoroscopeScreenType.PALMISTRY_RESULT;
+                            PalmistryResultFragment.companion.getClass();
+                            Bundle bundle = new Bundle();
+                            // These keys are spelled as they stand: the first uses a colon, the
+                            // other two an underscore.
+                            bundle.putString("palm:dotsList", dots);
+                            bundle.putInt("palm_fileId", fileId);
+                            bundle.putBoolean("palm_fromPending", false);
+                            RequestCallback.start(router, screen, bundle, 4);
+                        }
+                    } else if (flag_2.value) {
+                        fragment_4.getViewModel3().request(fragment_4, new ActionDispatcher2(fragment_4, (byte) 16));
+                        fragment_4.setStep(ScanStep.MAKE_PHOTO, new ServiceFactory2((byte) 16));
+                        // The flag is cleared after the first request, so later Loading or Loaded
+                        // states do not repeat it.
+                        flag_2.value = false;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 24:
+                PriceDao holder_16 = (PriceDao) first;
+                OrderInfo order = (OrderInfo) second;
+                Database database_11 = (Database) input;
+                database_11.getClass();
+                holder_16.insertAdapter.insert(database_11, order);
+                return Unit.INSTANCE;
+            case 25:
+                ConfigHolder6 holder_17 = (ConfigHolder6) first;
+                PersonalNumberEntity[] items_8 = (PersonalNumberEntity[]) second;
+                Database database_12 = (Database) input;
+                database_12.getClass();
+                holder_17.insertAdapter.insertArray(database_12, items_8);
+                return Unit.INSTANCE;
+            case 26:
+                RecordDao holder_18 = (RecordDao) first;
+                RecordEntity entity_2 = (RecordEntity) second;
+                Database database_13 = (Database) input;
+                database_13.getClass();
+                holder_18.insertAdapter.insert(database_13, entity_2);
+                return Unit.INSTANCE;
+            case 27:
+                ValueSink holder_19 = (ValueSink) first;
+                ValueListener consumer = (ValueListener) second;
+                // The sink always gets the value. The listener is optional.
+                holder_19.accept(input);
+                if (consumer != null) {
+                    consumer.onValue(input);
+                }
+                return Unit.INSTANCE;
+            case 28:
+                ShutdownController holder_20 = (ShutdownController) first;
+                Throwable cause = (Throwable) second;
+                Throwable error = (Throwable) input;
+                // The cause and the state change are written together under the lock.
+                synchronized (holder_20.lock) {
+                    if (cause != null) {
+                        if (error != null) {
+                            // A cancellation is not attached to the cause. Any other error is
+                            // added to the cause as suppressed. With no cause, the error is
+                            // dropped and closeCause becomes null.
+                            if (error instanceof CancellationException) {
+                                error = null;
+                            }
+                            if (error != null) {
+                                DraweeViewUtils.addSuppressed(cause, error);
+                            }
+                        }
+                    } else {
+                        cause = null;
+                    }
+                    holder_20.closeCause = cause;
+                    vl7 stateFlow = holder_20.state;
+                    LifecycleState shutDown = LifecycleState.ShutDown;
+                    stateFlow.getClass();
+                    // The state moves to ShutDown in every case, whatever the cause.
+                    stateFlow.l(null, shutDown);
+                }
+                return Unit.INSTANCE;
+            default:
+                BooleanFlag flag_3 = (BooleanFlag) first;
+                ResearchChooseUserFragment fragment_5 = (ResearchChooseUserFragment) second;
+                SessionKey key_1 = (SessionKey) input;
+                KProperty[] properties_5 = ResearchChooseUserFragment.propertyDelegates;
+                Unit unit_3 = Unit.INSTANCE;
+                // Nothing happens when the flag is set or the key is null.
+                if (!flag_3.value && key_1 != null) {
+                    Iterator candidates = fragment_5.items.iterator();
+                    while (candidates.hasNext()) {
+                        Object item;
+                        Object found = item = candidates.next();
+                        // The first item whose user id equals the key id is taken. Later
+                        // duplicates are ignored.
+                        if (ObjectsUtil.areEqual(((UserSelection) item).user.id, key_1.id)) {
+                            result = found;
+                            break;
+                        }
+                    }
+                    UserSelection match = (UserSelection) result;
+                    // Order data is applied only if the matched user is selected and the paging
+                    // state accepts the key. When nothing matches, defaultFlag (false) blocks it.
+                    if ((match != null ? match.selected : defaultFlag) && fragment_5.pagingState.accepts(key_1)) {
+                        fragment_5.applyOrderData(key_1);
+                    }
+                    return unit_3;
+                }
+                return unit_3;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+abstract class BaseViewModelFragment : BaseViewModelFragment2<OnboardChatViewModel>() {
+    open fun initViews() {}
+
+    val hostCallbacks: FragmentCallback?
+        get() {
+            val owner = viewModelOwner
+            // Callbacks exist only when the owner implements SnapshotProvider. Otherwise every
+            // hook below does nothing.
+            return (owner as? SnapshotProvider)?.snapshot()
+        }
+
+    final override fun onDetach() {
+        super.onDetach()
+        hostCallbacks?.onViewDetached(viewModel)
+    }
+
+    final override fun bindViewModel() {
+        // Views are set up before any callback, so hosts see them ready. The callbacks always run
+        // in the order ready, created, bound.
+        initViews()
+        hostCallbacks?.onViewReady(viewModel)
+        hostCallbacks?.onViewCreated(viewModel)
+        hostCallbacks?.onViewBound(viewModel)
+    }
+
+    override fun onActionConsume() {
+        hostCallbacks?.onPreDestroy(viewModel)
+    }
+
+    final override val viewModelClass: ChatContext
+        get() {
+            // The app-wide store owner takes precedence when it is set
+            var viewModelStoreOwner: ViewModelStoreOwner = this
+            // When the app-wide owner is set, fragments share one ViewModel that outlives this
+            // fragment.
+            if (AppState.owner != null) {
+                viewModelStoreOwner = AppState.requireOwner()
+            }
+            val factory = AppViewModelFactory()
+            val store = viewModelStoreOwner.viewModelStore
+            val extras = when (viewModelStoreOwner) {
+                is HasDefaultViewModelProviderFactory -> viewModelStoreOwner.defaultViewModelCreationExtras
+                else -> CreationExtras.Empty
+            }
+            val provider = ViewModelProvider(store, factory, extras)
+            val modelClass = OnboardChatViewModel::class
+            val qualifiedName = modelClass.qualifiedName
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+            // Uses ViewModelProvider's default key format, so this resolves to the same instance a
+            // plain provider[class] lookup on this store would return.
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName, modelClass]
+        }
+}

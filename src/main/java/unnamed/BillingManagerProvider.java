@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class BillingManagerProvider {
+    public final PalmistryRepository repository;
+
+    public final ApiResponseHandler config;
+
+    public static PalmistryViewModel instance;
+
+    public BillingManagerProvider(PalmistryRepository repository, ApiResponseHandler config) {
+        this.repository = repository;
+        this.config = config;
+    }
+
+    /**
+     * The manager is cached in a static field, so the first call's repository and config serve
+     * every later provider. Fails if billingComponent has not been set.
+     */
+    public final PalmistryViewModel getManager() {
+        PalmistryViewModel manager = instance;
+        if (manager == null) {
+            BillingComponent component = CursorUtils.billingComponent;
+            if (component == null) {
+                ObjectsUtil.throwUninitializedProperty("billingComponent");
+                throw null;
+            }
+            manager = new PalmistryViewModel(this.repository, component.billingService(), this.config);
+            instance = manager;
+        }
+        return manager;
+    }
+}

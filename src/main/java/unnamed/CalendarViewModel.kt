@@ -1,0 +1,44 @@
+package unnamed
+
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsExtendedResponse
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse
+
+class CalendarViewModel(
+    private val repository: StatisticsRepository,
+    private val events: RemoteSource
+) : ChatContext() {
+    val calendarState: ItemList<CalendarState>
+    val loadingState: ItemList<Boolean>
+
+    init {
+        // The starting state is the GARDENS calendar with empty responses, until a fetch replaces
+        // them.
+        val cs = CalendarState(
+            selectedCalendar = CalendarType.GARDENS,
+            gardensAndPond = CalendarsResponse.EMPTY,
+            libraryAndPark = CalendarsExtendedResponse.EMPTY,
+            false
+        )
+        calendarState = ItemList(cs)
+        // Loading starts as true, so the loading indicator shows until the first load finishes.
+        val is1 = ItemList(value = true)
+        loadingState = is1
+    }
+
+    suspend fun fetchCalendars(qu: UiActionTask) {
+        val defaultDispatcher = DefaultDispatcher2.instance
+        // The block runs on the main dispatcher, so state updates happen on the main thread.
+        Launcher.withContext(MainDispatcher.instance, ScopedBlock(this, qu, null, 17))
+    }
+
+    fun loadCalendars(gh: CalendarType, py: ActionFunction, py1: ActionFunction) {
+        // The launch is bound to this view model's scope rather than to the caller.
+        Launcher.launch(
+            scope = ViewModelScopes.of(this),
+            context = null,
+            start = null,
+            block = ContinuationTask(this, py, py1, gh, null, 11),
+            3
+        )
+    }
+}

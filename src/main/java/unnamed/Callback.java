@@ -1,0 +1,864 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.core.view.custom.KeyValueView;
+import com.tellenex.core.view.custom.NoContentPlaceholderView;
+import com.tellenex.core.view.custom.calendarview.CalendarView;
+import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
+import com.tellenex.core.view.custom.containers.NumerologyContentContainer;
+import com.tellenex.core.view.custom.containers.NumerologyDialogContainer;
+import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
+import com.tellenex.core.view.custom.containers.NumerologyMasterDetailsContainer;
+import com.tellenex.core.view.custom.dotsLoading.LoadingScaly;
+import com.tellenex.core.view.custom.landingPageViews.LandingBiorhythmsView;
+import com.tellenex.core.view.custom.landingPageViews.LandingElementContainerView;
+import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixAlexandrovView;
+import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixPythView;
+import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarChat;
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
+import com.tellenex.network.model.DataResponse;
+import com.tellenex.network.model.HoroscopeTab;
+import com.tellenex.network.model.IdName;
+import com.tellenex.network.model.ZodiacData;
+import com.tellenex.network.model.numerologyPage.NumberPersonalResponse;
+import com.tellenex.numerology2.NumerologyApp;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import com.tellenex.numerology2.ui.fragment.OnboardFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
+import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class Callback implements sy2 {
+    public final byte kind;
+    public final Object target;
+
+    public Callback(i95 mutex, h95 owner) {
+        kind = 12;
+        this.target = mutex;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        try {
+            cd8 unit = cd8.a;
+            OnboardFragment onboardFragment = null;
+            switch (this.kind) {
+                case 0: {
+                    RequestParams2 p2 = (RequestParams2) this.target;
+                    Context context = (Context) p;
+                    context.getClass();
+                    LinkedHashSet parameters1 = oc7.a;
+                    parameters1.getClass();
+                    return dr5.M(new nc7(context, p2.url, pc7.a, new cd3(parameters1, null, (byte) 1), new s26(3, null)));
+                }
+                case 1: {
+                    KeyValueView keyValueView = (KeyValueView) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int defaultSpace = KeyValueView.defaultSpace;
+                    p2.getClass();
+                    keyValueView.setKey(p2.getString(1));
+                    keyValueView.setValue(p2.getString(3));
+                    keyValueView.setSpace(p2.getDimensionPixelSize(2, KeyValueView.defaultSpace));
+                    if (p2.getInteger(0, 0) == 1) {
+                        oc1 constraintSet = new oc1();
+                        constraintSet.e(keyValueView);
+                        Integer valueOf = Integer.valueOf(R.id.kv_value);
+                        HashMap constraintsMap = constraintSet.g;
+                        if (constraintsMap.containsKey(valueOf)) {
+                            jc1 constraint = (jc1) constraintsMap.get(valueOf);
+                            if (constraint != null) {
+                                kc1 layoutParams = constraint.e;
+                                layoutParams.v = -1;
+                                layoutParams.w = -1;
+                                layoutParams.K = 0;
+                                com.tellenex.numerology2.R = Integer.MIN_VALUE;
+                            }
+                        }
+                        constraintSet.b(keyValueView);
+                    }
+                    return unit;
+                }
+                case 2: {
+                    dn1 onClick = (dn1) this.target;
+                    View p2 = (View) p;
+                    int initialValue = LandingBiorhythmsView.INITIAL_VALUE2;
+                    p2.getClass();
+                    onClick.invoke();
+                    return unit;
+                }
+                case 3: {
+                    dn1 onClick = (dn1) this.target;
+                    View p2 = (View) p;
+                    int initialValue = LandingElementContainerView.INITIAL_VALUE;
+                    p2.getClass();
+                    onClick.invoke();
+                    return unit;
+                }
+                case 4: {
+                    ResultHolder result = (ResultHolder) this.target;
+                    Void p2 = (Void) p;
+                    return result.value;
+                }
+                case 5: {
+                    LoadingScaly loadingScaly = (LoadingScaly) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int defaultDuration = LoadingScaly.defaultDuration;
+                    p2.getClass();
+                    loadingScaly.setCOLOR(p2.getColor(0, DefaultColors.DEFAULT_COLOR));
+                    loadingScaly.animationDuration = p2.getInt(2, 350);
+                    loadingScaly.setDOTS_COUNT(p2.getInt(1, 3));
+                    loadingScaly.setDOTS_SIZE(p2.getDimensionPixelSize(3, 20));
+                    loadingScaly.setDOTS_SPACE(p2.getDimensionPixelSize(4, 10));
+                    return unit;
+                }
+                case 6: {
+                    MainActivity mainActivity = (MainActivity) this.target;
+                    ConfirmationState state = (ConfirmationState) p;
+                    int initialState = MainActivity.INITIAL_STATE;
+                    if (state == ConfirmationState.STATE_HAS_CONFIRMED) {
+                        SplashHelper.dismiss(700L);
+                    } else if (SplashHelper.instance == null) {
+                        SplashHelper.show(mainActivity, 700L);
+                    }
+                    return unit;
+                }
+                case 7: {
+                    MoonLoader moonLoader = (MoonLoader) this.target;
+                    boolean p2 = (Boolean) p;
+                    int initialState = MainActivity.INITIAL_STATE;
+                    if (p2) {
+                        moonLoader.getClass();
+                        String[] fileNames = {"moon.png", "moon_back.png", "mars.jpeg", "mercury.jpeg", "venus.jpeg", "cloud_moon_1.png", "cloud_moon_2.png", "cloud_moon_3.png", "cloud_moon_4.png", "clouds.png"};
+                        int i = 0;
+                        int i1 = 0;
+                        while (i < 10) {
+                            String item = fileNames[i];
+                            int i2 = i1 + 1;
+                            i1 += 20;
+                            moonLoader.load(i1, item, new ResearchQueryCallable(item, (byte) 16));
+                            i++;
+                            i1 = i2;
+                        }
+                    }
+                    return unit;
+                }
+                case 8: {
+                    MascotsFragment mascotsFragment = (MascotsFragment) this.target;
+                    HoroscopeState horoscopeState = (HoroscopeState) p;
+                    ma4[] properties = MascotsFragment.delegatedProperties;
+                    horoscopeState.getClass();
+                    DataResponse dataResponse = horoscopeState.response;
+                    aw2 activity = mascotsFragment.w();
+                    List charms;
+                    if (activity == null) {
+                        charms = a92.a;
+                    } else {
+                        HoroscopeTab horoscopeTab = dataResponse.getHoroscopeTab();
+                        ZodiacData zodiacData = horoscopeTab != null ? horoscopeTab.getZodiacData() : null;
+                        long id = 1;
+                        IdName planet = dataResponse.getHoroscopeTab() != null ? dataResponse.getHoroscopeTab().getPlanet() : null;
+                        int planetColor = ImmutableSetBuilder.tint(activity, ZodiacCharm.PLANET_BRIGHT, planet != null ? planet.getId() : 1L);
+                        IdName element = dataResponse.getHoroscopeTab() != null ? dataResponse.getHoroscopeTab().getElement() : null;
+                        int elementColor = ImmutableSetBuilder.tint(activity, ZodiacCharm.ELEMENT_BRIGHT, element != null ? element.getId() : 1L);
+                        IdName mascot = dataResponse.getHoroscopeTab() != null ? dataResponse.getHoroscopeTab().getMascot() : null;
+                        if (mascot != null) {
+                            id = mascot.getId();
+                        }
+                        int mascotColor = ImmutableSetBuilder.tint(activity, ZodiacCharm.MASCOT_BRIGHT, id);
+                        String rulingPlanetTitle = mascotsFragment.C(R.string.symb_ruling_planet);
+                        rulingPlanetTitle.getClass();
+                        String rulingPlanetTitle2 = zodiacData != null ? zodiacData.getRulingplanet() : null;
+                        String rulingPlanetDesc = zodiacData != null ? zodiacData.getRulingplanetdesc() : null;
+                        CharmItem rulingPlanetCharm = new CharmItem(planetColor, "planet", rulingPlanetTitle, rulingPlanetTitle2, rulingPlanetDesc);
+
+                        String elementTitle = mascotsFragment.C(R.string.symb_element);
+                        elementTitle.getClass();
+                        String elementTitle2 = zodiacData != null ? zodiacData.getElement() : null;
+                        String elementDesc = zodiacData != null ? zodiacData.getElementdescription() : null;
+                        CharmItem elementCharm = new CharmItem(elementColor, "element", elementTitle, elementTitle2, elementDesc);
+
+                        String goodDaysTitle = mascotsFragment.C(R.string.symb_good_days);
+                        goodDaysTitle.getClass();
+                        String goodDaysDesc = "";
+                        String goodDaysTitle2 = zodiacData != null ? zodiacData.getHappydays() : null;
+                        CharmItem goodDaysCharm = new CharmItem(R.drawable.charm_bright_lucky, "happydays", goodDaysTitle, goodDaysDesc, goodDaysTitle2);
+
+                        String badDaysTitle = mascotsFragment.C(R.string.symb_bad_days);
+                        badDaysTitle.getClass();
+                        String badDaysDesc = "";
+                        String badDaysTitle2 = zodiacData != null ? zodiacData.getUnhappydays() : null;
+                        CharmItem badDaysCharm = new CharmItem(R.drawable.charm_bright_unlucky, "unhappydays", badDaysTitle, badDaysDesc, badDaysTitle2);
+
+                        String seasonTitle = mascotsFragment.C(R.string.symb_season);
+                        seasonTitle.getClass();
+                        String seasonTitle2 = zodiacData != null ? zodiacData.getSeasonname() : null;
+                        String seasonDesc = zodiacData != null ? zodiacData.getSeason() : null;
+                        CharmItem seasonCharm = new CharmItem(R.drawable.charm_bright_season, "season", seasonTitle, seasonTitle2, seasonDesc);
+
+                        String placesTitle = mascotsFragment.C(R.string.symb_locations);
+                        placesTitle.getClass();
+                        String placesDesc = "";
+                        String placesTitle2 = zodiacData != null ? zodiacData.getLocations() : null;
+                        CharmItem placesCharm = new CharmItem(R.drawable.charm_bright_location, "locations", placesTitle, placesDesc, placesTitle2);
+
+                        String numbersTitle = mascotsFragment.C(R.string.symb_numbers);
+                        numbersTitle.getClass();
+                        String numbersDesc = "";
+                        String numbersTitle2 = zodiacData != null ? zodiacData.getNumbers() : null;
+                        CharmItem numbersCharm = new CharmItem(R.drawable.charm_bright_number, "numbers", numbersTitle, numbersDesc, numbersTitle2);
+
+                        String colorsTitle = mascotsFragment.C(R.string.symb_colors);
+                        colorsTitle.getClass();
+                        String colorsDesc = "";
+                        String colorsTitle2 = zodiacData != null ? zodiacData.getColor() : null;
+                        CharmItem colorsCharm = new CharmItem(R.drawable.charm_bright_colors, "colors", colorsTitle, colorsDesc, colorsTitle2);
+
+                        String metalsTitle = mascotsFragment.C(R.string.symb_metal);
+                        metalsTitle.getClass();
+                        String metalsDesc = "";
+                        String metalsTitle2 = zodiacData != null ? zodiacData.getMetal() : null;
+                        CharmItem metalsCharm = new CharmItem(R.drawable.charm_bright_metal, "metal", metalsTitle, metalsDesc, metalsTitle2);
+
+                        String flowersTitle = mascotsFragment.C(R.string.symb_flowers);
+                        flowersTitle.getClass();
+                        String flowersDesc = "";
+                        String flowersTitle2 = zodiacData != null ? zodiacData.getFlowers() : null;
+                        CharmItem flowersCharm = new CharmItem(R.drawable.charm_bright_flowers, "flowers", flowersTitle, flowersDesc, flowersTitle2);
+
+                        String symbolsTitle = mascotsFragment.C(R.string.symb_symbols);
+                        symbolsTitle.getClass();
+                        String symbolsDesc = "";
+                        String symbolsTitle2 = zodiacData != null ? zodiacData.getSymbol() : null;
+                        CharmItem symbolsCharm = new CharmItem(R.drawable.charm_bright_symbol, "symbol", symbolsTitle, symbolsDesc, symbolsTitle2);
+
+                        String talismanTitle = mascotsFragment.C(R.string.symb_talisman);
+                        talismanTitle.getClass();
+                        String talismanTitle2 = zodiacData != null ? zodiacData.getMascot() : null;
+                        String talismanDesc = "";
+                        charms = dr5.N(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
+                    }
+                    mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
+                    return unit;
+                }
+                case 9: {
+                    bx4 groups = (bx4) this.target;
+                    Integer p2 = (Integer) p;
+                    return groups.e(p2);
+                }
+                case 10: {
+                    ArrayList<MatrixItem> items = (ArrayList<MatrixItem>) this.target;
+                    ra2 controller = (ra2) p;
+                    for (MatrixItem matrixItem : items) {
+                        MatrixNumbersViewHolderModel matrixNumbersViewHolderModel = new MatrixNumbersViewHolderModel();
+                        matrixNumbersViewHolderModel.setId(matrixItem.id);
+                        matrixNumbersViewHolderModel.setTitle(matrixItem.title);
+                        matrixNumbersViewHolderModel.setDescription(matrixItem.description);
+                        boolean z = matrixItem.addBottomLine;
+                        matrixNumbersViewHolderModel.prepare();
+                        matrixNumbersViewHolderModel.addBottomLine = z;
+                        controller.add(matrixNumbersViewHolderModel);
+                    }
+                    return unit;
+                }
+                case 11: {
+                    ProgressCircleView progressCircleView = (ProgressCircleView) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    p2.getClass();
+                    progressCircleView.setPercent(p2.getInteger(3, 0));
+                    progressCircleView.setGrowing(p2.getBoolean(2, false));
+                    progressCircleView.setColor(p2.getColor(1, 0));
+                    Bitmap bitmap = null;
+                    Drawable drawable1 = p2.getDrawable(0);
+                    if (drawable1 != null) {
+                        bitmap = MatrixTransformation.drawableToBitmap(drawable1);
+                    }
+                    progressCircleView.moonBitmap = bitmap;
+                    return unit;
+                }
+                case 12: {
+                    i95 mutex = (i95) this.target;
+                    mutex.l(null);
+                    return unit;
+                }
+                case 13: {
+                    NoContentPlaceholderView noContentPlaceholderView = (NoContentPlaceholderView) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NoContentPlaceholderView.INITIAL_VALUE;
+                    p2.getClass();
+                    Drawable drawable2 = p2.getDrawable(0);
+                    BioProgressBarBinding bioProgressBarBinding = noContentPlaceholderView.binding;
+                    ((ImageView) bioProgressBarBinding.imageView).setImageDrawable(drawable2);
+                    ((ImageView) bioProgressBarBinding.imageView).setVisibility(drawable2 != null ? 0 : 8);
+                    ViewUtils2.setTextOrGone((TextView) bioProgressBarBinding.titleView, p2.getString(2));
+                    ViewUtils2.setTextOrGone((TextView) bioProgressBarBinding.subtitleView, p2.getString(1));
+                    return unit;
+                }
+                case 14: {
+                    NumerologyApp numerologyApp = (NumerologyApp) this.target;
+                    MetricsEvent metricsState = (MetricsEvent) p;
+                    int initialValue = NumerologyApp.INITIAL_VALUE;
+                    metricsState.getClass();
+                    if (!metricsState.equals(Unit2.INSTANCE)) {
+                        Map eventParams;
+                        if (metricsState instanceof ErrorEvent) {
+                            ax5[] pairs = new ax5[3];
+                            ErrorEvent errorEvent = (ErrorEvent) metricsState;
+                            pairs[0] = new ax5("error", Boolean.TRUE);
+                            String message = errorEvent.message;
+                            pairs[1] = new ax5("message", message);
+                            String referrer = errorEvent.referrer;
+                            pairs[2] = new ax5("referrer", referrer);
+                            eventParams = sw4.D0(pairs);
+                            String deviceId = errorEvent.deviceId;
+                            if (deviceId != null) {
+                                eventParams.put("ym_device_id", deviceId);
+                            }
+                        } else if (metricsState instanceof MapEvent) {
+                            eventParams = ((MapEvent) metricsState).params;
+                        } else {
+                            Checks.fail();
+                            return null;
+                        }
+
+                        j35 reporter = ViewUtils2.scope();
+                        String jSONObject = new JSONObject(eventParams).toString();
+                        jSONObject.getClass();
+                        reporter.getClass();
+
+                        // The install event is reported only once per installation
+                        SharedPreferences sharedPreferences = numerologyApp.getSharedPreferences("numia_metrics", 0);
+                        if (!sharedPreferences.getBoolean("event_sent_numia_install", false)) {
+                            reporter.b("numia_install", jSONObject);
+                            SharedPreferences.Editor editor = sharedPreferences.edit();
+                            editor.getClass();
+                            editor.putBoolean("event_sent_numia_install", true);
+                            editor.apply();
+                        }
+                    }
+                    int version = BillingVersion.VERSION;
+                    return unit;
+                }
+                case 15: {
+                    NumerologyCalendarContainer numerologyCalendarContainer = (NumerologyCalendarContainer) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyCalendarContainer.INITIAL_VALUE;
+                    p2.getClass();
+                    boolean useSpaceBackgroundSetting = p2.getBoolean(2, false);
+                    numerologyCalendarContainer.withSpaceBackground = useSpaceBackgroundSetting;
+                    numerologyCalendarContainer.withRotateAnimation = p2.getBoolean(3, useSpaceBackgroundSetting);
+                    String str = p2.getString(6);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyCalendarContainer.toolbarTitle = str;
+                    CalendarBinding calendarBinding = numerologyCalendarContainer.binding;
+                    String str2 = p2.getString(0);
+                    if (str2 == null) {
+                        str2 = "";
+                    }
+                    CalendarView calendarView = calendarBinding.calendarView;
+                    calendarView.setCellDrawer(str2);
+                    boolean bool = p2.getBoolean(1, false);
+                    CalendarAttributes calendarAttributes = calendarView.attributes;
+                    Context context1 = calendarView.getContext();
+                    int cellHeight = bool ? CalendarAttributes.computeDefaultCellHeight(context1) : DisplayUtils.dpToPx(context1, 56.0f);
+                    calendarAttributes.cellHeight = cellHeight;
+                    calendarView.refresh();
+                    calendarView.setTodayHighlighted(p2.getBoolean(5, false));
+                    boolean onlyAvailableCells = p2.getBoolean(4, false);
+                    numerologyCalendarContainer.selectableOnly = onlyAvailableCells;
+                    calendarView.setShouldCheckContent(onlyAvailableCells);
+                    return unit;
+                }
+                case 16: {
+                    ToolbarView toolbarView = (ToolbarView) this.target;
+                    View p2 = (View) p;
+                    int initialValue = NumerologyContentContainer.INITIAL_VALUE;
+                    p2.getClass();
+                    ViewGroup.LayoutParams h = p2.getLayoutParams();
+                    h.getClass();
+                    // Matches every child without layout flags except the toolbar itself
+                    return (((ToolbarLayoutParams) h).flags != 0 || p2.equals(toolbarView)) ? false : true;
+                }
+                case 17: {
+                    NumerologyDialogContainer numerologyDialogContainer = (NumerologyDialogContainer) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyDialogContainer.INITIAL_VALUE;
+                    p2.getClass();
+                    float maxWidthPercent = p2.getFloat(3, 1.0f);
+                    boolean openViaButton = p2.getBoolean(2, false);
+                    boolean useSystemPadding = p2.getBoolean(1, false);
+                    DayItemBinding dayItemBinding = numerologyDialogContainer.binding;
+                    ((OverscrollNestedScrollView) dayItemBinding.dayBg).setFitsSystemWindows(useSystemPadding);
+                    ((ConstraintLayout) dayItemBinding.root).setFitsSystemWindows(useSystemPadding);
+                    numerologyDialogContainer.spaceDrawable = p2.getDrawable(0);
+                    return unit;
+                }
+                case 18: {
+                    NumerologyFragmentContainer numerologyFragmentContainer = (NumerologyFragmentContainer) this.target;
+                    AddUserDialogBinding addUserDialogBinding = numerologyFragmentContainer.viewHolder;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyFragmentContainer.INITIAL_VALUE;
+                    p2.getClass();
+                    numerologyFragmentContainer.hasSpaceBackground = p2.getBoolean(2, false);
+                    numerologyFragmentContainer.spaceImage = p2.getDrawable(0);
+                    numerologyFragmentContainer.rotateAnimationEnabled = p2.getBoolean(4, numerologyFragmentContainer.hasSpaceBackground);
+                    String str = p2.getString(5);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyFragmentContainer.title = str;
+                    boolean attachToolbarPinned = p2.getBoolean(1, false);
+                    numerologyFragmentContainer.toolbarPinned = attachToolbarPinned;
+                    if (attachToolbarPinned) {
+                        View findViewById = numerologyFragmentContainer.findViewById(R.id.nfc_toolbar);
+                        if (findViewById != null) {
+                            numerologyFragmentContainer.removeView(findViewById);
+                        }
+                        ViewHelper.setVisibility((LinearLayout) addUserDialogBinding.cancelButton, 0);
+                    }
+                    boolean attachClear2 = p2.getBoolean(3, false);
+                    ViewHelper.setVisible((ImageView) addUserDialogBinding.lineSecond, attachClear2);
+                    return unit;
+                }
+                case 19: {
+                    NumerologyMasterDetailsContainer numerologyMasterDetailsContainer = (NumerologyMasterDetailsContainer) this.target;
+                    BioProgressBarBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyMasterDetailsContainer.INITIAL_VALUE;
+                    p2.getClass();
+                    numerologyMasterDetailsContainer.hasSpaceBackground = p2.getBoolean(2, false);
+                    numerologyMasterDetailsContainer.spaceImage = p2.getDrawable(0);
+                    numerologyMasterDetailsContainer.rotateAnimationEnabled = p2.getBoolean(4, numerologyMasterDetailsContainer.hasSpaceBackground);
+                    String str = p2.getString(5);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyMasterDetailsContainer.title = str;
+                    boolean attachToolbarPinned = p2.getBoolean(1, false);
+                    numerologyMasterDetailsContainer.toolbarPinned = attachToolbarPinned;
+                    if (attachToolbarPinned) {
+                        View findViewById = numerologyMasterDetailsContainer.findViewById(R.id.nfc_toolbar);
+                        if (findViewById != null) {
+                            numerologyMasterDetailsContainer.removeView(findViewById);
+                        }
+                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.subtitleView, 0);
+                    }
+                    boolean attachClear2 = p2.getBoolean(3, false);
+                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.imageView, attachClear2);
+                    return unit;
+                }
+                case 20: {
+                    NumerologyMatrixAlexandrovView numerologyMatrixAlexandrovView = (NumerologyMatrixAlexandrovView) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyMatrixAlexandrovView.INITIAL_VALUE;
+                    p2.getClass();
+                    String str = p2.getString(0);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyMatrixAlexandrovView.setCharacterValue(str);
+                    String str3 = p2.getString(6);
+                    if (str3 == null) {
+                        str3 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setHealthValue(str3);
+                    String str4 = p2.getString(10);
+                    if (str4 == null) {
+                        str4 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setLuckValue(str4);
+                    String str5 = p2.getString(3);
+                    if (str5 == null) {
+                        str5 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setEnergyValue(str5);
+                    String str6 = p2.getString(9);
+                    if (str6 == null) {
+                        str6 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setLogicsValue(str6);
+                    String str7 = p2.getString(1);
+                    if (str7 == null) {
+                        str7 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setDebtValue(str7);
+                    String str8 = p2.getString(7);
+                    if (str8 == null) {
+                        str8 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setInterestValue(str8);
+                    String str9 = p2.getString(16);
+                    if (str9 == null) {
+                        str9 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setWorkValue(str9);
+                    String str10 = p2.getString(11);
+                    if (str10 == null) {
+                        str10 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setMemoryValue(str10);
+                    String str11 = p2.getString(4);
+                    if (str11 == null) {
+                        str11 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setFirstLineNumberValue(str11);
+                    String str12 = p2.getString(12);
+                    if (str12 == null) {
+                        str12 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setSecondLineNumberValue(str12);
+                    String str13 = p2.getString(14);
+                    if (str13 == null) {
+                        str13 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setThirdLineNumberValue(str13);
+                    String str14 = p2.getString(5);
+                    if (str14 == null) {
+                        str14 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setFirstRowNumberValue(str14);
+                    String str15 = p2.getString(13);
+                    if (str15 == null) {
+                        str15 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setSecondRowNumberValue(str15);
+                    String str16 = p2.getString(15);
+                    if (str16 == null) {
+                        str16 = "";
+                    }
+                    numerologyMatrixAlexandrovView.setThirdRowNumberValue(str16);
+                    String str17 = p2.getString(2);
+                    numerologyMatrixAlexandrovView.setThirdRowNumberValue(str17 != null ? str17 : "");
+                    MatrixBinding matrixBinding = numerologyMatrixAlexandrovView.binding;
+                    matrixBinding.characterView.setVisibility(0);
+                    matrixBinding.healthView.setVisibility(0);
+                    matrixBinding.energyView.setVisibility(0);
+                    matrixBinding.logicsView.setVisibility(0);
+                    matrixBinding.memoryView.setVisibility(0);
+                    matrixBinding.debtView.setVisibility(0);
+                    matrixBinding.interestView.setVisibility(0);
+                    matrixBinding.workView.setVisibility(0);
+                    matrixBinding.luckView.setVisibility(0);
+                    return unit;
+                }
+                case 21: {
+                    NumerologyMatrixPythView numerologyMatrixPythView = (NumerologyMatrixPythView) this.target;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyMatrixPythView.INITIAL_VALUE;
+                    p2.getClass();
+                    String str = p2.getString(0);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyMatrixPythView.setCharacterValue(str);
+                    String str18 = p2.getString(6);
+                    if (str18 == null) {
+                        str18 = "";
+                    }
+                    numerologyMatrixPythView.setHealthValue(str18);
+                    String str19 = p2.getString(10);
+                    if (str19 == null) {
+                        str19 = "";
+                    }
+                    numerologyMatrixPythView.setLuckValue(str19);
+                    String str20 = p2.getString(3);
+                    if (str20 == null) {
+                        str20 = "";
+                    }
+                    numerologyMatrixPythView.setEnergyValue(str20);
+                    String str21 = p2.getString(9);
+                    if (str21 == null) {
+                        str21 = "";
+                    }
+                    numerologyMatrixPythView.setLogicsValue(str21);
+                    String str22 = p2.getString(1);
+                    if (str22 == null) {
+                        str22 = "";
+                    }
+                    numerologyMatrixPythView.setDebtValue(str22);
+                    String str23 = p2.getString(7);
+                    if (str23 == null) {
+                        str23 = "";
+                    }
+                    numerologyMatrixPythView.setInterestValue(str23);
+                    String str24 = p2.getString(16);
+                    if (str24 == null) {
+                        str24 = "";
+                    }
+                    numerologyMatrixPythView.setWorkValue(str24);
+                    String str25 = p2.getString(11);
+                    if (str25 == null) {
+                        str25 = "";
+                    }
+                    numerologyMatrixPythView.setMemoryValue(str25);
+                    return unit;
+                }
+                case 22: {
+                    NumberPersonalResponse numberPersonalResponse = (NumberPersonalResponse) this.target;
+                    NumberPersonalMapper numberPersonalMapper = (NumberPersonalMapper) p;
+                    numberPersonalMapper.getClass();
+                    if (numberPersonalResponse == null) {
+                        numberPersonalResponse = NumberPersonalResponse.Companion.getEMPTY();
+                    }
+                    return NumberPersonalMapper.build(numberPersonalMapper, null, null, null, numberPersonalResponse, null, null, null, 119);
+                }
+                case 23: {
+                    NumerologyToolbarChat numerologyToolbarChat = (NumerologyToolbarChat) this.target;
+                    AddUserDialogBinding binding = numerologyToolbarChat.binding;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyToolbarChat.INITIAL_VALUE;
+                    p2.getClass();
+                    String str = p2.getString(2);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyToolbarChat.setToolbarTitle(str);
+                    int attachIcon1 = p2.getInt(0, 0);
+                    fa2 entries = ToolbarIcon.ENTRIES;
+                    ToolbarIcon toolbarIcon = (attachIcon1 < 0 || attachIcon1 >= entries.c()) ? ToolbarIcon.BACK : (ToolbarIcon) entries.get(attachIcon1);
+                    switch (toolbarIcon.ordinal()) {
+                        case 0: {
+                            int i3 = (int) ContextComponentHolder.dpToPx(10.0f);
+                            ImageView imageView = (ImageView) binding.lineSecond;
+                            imageView.setVisibility(0);
+                            imageView.setPadding(i3, i3, i3, i3);
+                            imageView.setImageResource(R.drawable.ic_arrow_back_white);
+                            return unit;
+                        }
+                        case 1: {
+                            ImageView imageView = (ImageView) binding.lineSecond;
+                            imageView.setVisibility(0);
+                            imageView.setPadding(0, 0, 0, 0);
+                            imageView.setImageResource(R.drawable.ic_menu);
+                            return unit;
+                        }
+                        case 2:
+                            ((ImageView) binding.lineSecond).setVisibility(8);
+                            return unit;
+                        default:
+                            Checks.fail();
+                            return null;
+                    }
+                }
+                case 24: {
+                    NumerologyToolbarExtended numerologyToolbarExtended = (NumerologyToolbarExtended) this.target;
+                    AddUserDialogBinding binding = numerologyToolbarExtended.binding;
+                    TypedArray p2 = (TypedArray) p;
+                    int initialValue = NumerologyToolbarExtended.INITIAL_VALUE;
+                    p2.getClass();
+                    String str = p2.getString(2);
+                    if (str == null) {
+                        str = "";
+                    }
+                    numerologyToolbarExtended.setToolbarTitle(str);
+                    int attachIcon2 = p2.getInt(0, 0);
+                    fa2 entries = ToolbarIcon.ENTRIES;
+                    ToolbarIcon toolbarIcon = (attachIcon2 < 0 || attachIcon2 >= entries.c()) ? ToolbarIcon.BACK : (ToolbarIcon) entries.get(attachIcon2);
+                    switch (toolbarIcon.ordinal()) {
+                        case 0: {
+                            int i = (int) ContextComponentHolder.dpToPx(10.0f);
+                            ImageView imageView = (ImageView) binding.lineSecond;
+                            imageView.setVisibility(0);
+                            imageView.setPadding(i, i, i, i);
+                            imageView.setImageResource(R.drawable.ic_arrow_back_white);
+                            break;
+                        }
+                        case 1: {
+                            ImageView imageView = (ImageView) binding.lineSecond;
+                            imageView.setVisibility(0);
+                            imageView.setPadding(0, 0, 0, 0);
+                            imageView.setImageResource(R.drawable.ic_menu);
+                            break;
+                        }
+                        case 2:
+                            ((ImageView) binding.lineSecond).setVisibility(8);
+                            break;
+                        default:
+                            Checks.fail();
+                            return null;
+                    }
+                    int modeIndex = p2.getInt(3, 0);
+                    PanelMode mode;
+                    if (modeIndex >= 0) {
+                        fa2 modes = PanelMode.ENTRIES;
+                        mode = modeIndex < modes.c() ? (PanelMode) modes.get(modeIndex) : PanelMode.DEFAULT;
+                    } else {
+                        mode = PanelMode.DEFAULT;
+                    }
+                    if (!p2.getBoolean(1, false)) {
+                        numerologyToolbarExtended.setMessagesCount(0);
+                    }
+
+                    return unit;
+                }
+                case 25: {
+                    OnboardChooseDateFragment onboardChooseDateFragment = (OnboardChooseDateFragment) this.target;
+                    View view = (View) p;
+                    ChooseDateCompanion companion = OnboardChooseDateFragment.Companion;
+                    view.getClass();
+                    ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
+                    ax5 onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
+                    ZodiacSign first = (ZodiacSign) onNext.a;
+                    ZodiacSign second = (ZodiacSign) onNext.b;
+                    xv2 parent = onboardChooseDateFragment.f0();
+                    OnboardFragment onboardFragment2 = parent instanceof OnboardFragment ? (OnboardFragment) parent : null;
+                    RequestCallback router = NoOpRouter.INSTANCE;
+                    if (first != second) {
+                        if (onboardChooseDateFragment.hasSavedDate) {
+                            ((ViewState) onboardChooseDateFragment.getViewModel()).state.selectedSign = null;
+                        } else if (!((ViewState) onboardChooseDateFragment.getViewModel()).keepSelectedSign) {
+                            ((ViewState) onboardChooseDateFragment.getViewModel()).state.selectedSign = null;
+                        }
+                        if (onboardFragment2 != null) {
+                            onboardFragment2.setPageIndicesEnabled(true);
+                        } else {
+                            try {
+                                ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
+                                if (componentContainer == null) {
+                                    az3.B("contextComponent");
+                                    throw null;
+                                }
+                                RouterBase routerBase = componentContainer.get();
+                                routerBase.getClass();
+                                router = (RequestCallback) routerBase;
+                            } catch (Exception e2) {
+                                try {
+                                    ErrorLogger.log(ViewUtils2.getAppContext(), "getRouter", e2);
+                                } catch (Throwable th3) {
+                                }
+                            }
+                            RequestCallback.start(router, HoroscopeScreenType.EDIT_ZODIAC, null, 6);
+                        }
+                        onboardChooseDateFragment.hasSavedDate = !onboardChooseDateFragment.hasSavedDate && onboardChooseDateFragment.getSelectedDate().equals(((ViewState) onboardChooseDateFragment.getViewModel()).getInitialDate()) ? false : true;
+                    } else {
+                        ViewState viewState = (ViewState) onboardChooseDateFragment.getViewModel();
+                        ChooseDateState state = viewState.state;
+                        if (state.selectedSign == null) {
+                            state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
+                        } else {
+                            ax5 pair = viewState.getPair();
+                            Object firstSign = pair.a;
+                            if (firstSign == pair.b) {
+                                state.selectedSign = (ZodiacSign) firstSign;
+                            }
+                        }
+                        if (onboardFragment2 != null) {
+                            onboardFragment2.setPageIndicesEnabled(false);
+                        } else {
+                            ((ViewState) onboardChooseDateFragment.getViewModel()).commit();
+                            try {
+                                ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
+                                if (componentContainer == null) {
+                                    az3.B("contextComponent");
+                                    throw null;
+                                }
+                                RouterBase routerBase = componentContainer.get();
+                                routerBase.getClass();
+                                router = (RequestCallback) routerBase;
+                            } catch (Exception e2) {
+                                try {
+                                    ErrorLogger.log(ViewUtils2.getAppContext(), "getRouter", e2);
+                                } catch (Throwable th3) {
+                                }
+                            }
+                            router.navigate(null);
+                        }
+                    }
+                    xv2 parent2 = onboardChooseDateFragment.f0();
+                    if (parent2 instanceof OnboardFragment) {
+                        onboardFragment = (OnboardFragment) parent2;
+                    }
+                    if (onboardFragment != null) {
+                        onboardFragment.goNext();
+                    }
+                    return unit;
+                }
+                case 26: {
+                    AbstractClick absresid = (AbstractClick) this.target;
+                    Holder holder = (Holder) p;
+                    holder.getClass();
+                    return new ClickHandler(absresid, (byte) 1);
+                }
+                case 27: {
+                    ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
+                    FilterState filterState = (FilterState) p;
+                    ma4[] properties = ResearchTabFragment.bindingProperties28;
+                    researchTabFragment.showTopics(filterState.topics);
+                    return unit;
+                }
+                case 28: {
+                    PurchaseRepository2 purchaseRepository2 = (PurchaseRepository2) this.target;
+                    oz6 database = (oz6) p;
+                    database.getClass();
+                    vz6 cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
+                    try {
+                        int idColumnIndex = vf6.m(cursor, "id");
+                        int pointsColumnIndex = vf6.m(cursor, "points");
+                        int photoFileColumnIndex = vf6.m(cursor, "photoFile");
+                        int localCreateTimeColumnIndex = vf6.m(cursor, "localCreateTime");
+                        ep orders = new ep(0);
+                        while (cursor.l0()) {
+                            orders.put(cursor.T(idColumnIndex), null);
+                        }
+                        cursor.reset();
+
+                        purchaseRepository2.loadOrdersInto(database, orders);
+                        ArrayList<PurchaseRecord> products = new ArrayList<>();
+                        while (cursor.l0()) {
+                            String id = cursor.T(idColumnIndex);
+                            String points = cursor.T(pointsColumnIndex);
+                            String photoFile = cursor.T(photoFileColumnIndex);
+                            long time = cursor.getLong(localCreateTimeColumnIndex);
+                            PalmistryProduct product = new PalmistryProduct(time, id, points, photoFile);
+                            OrderInfo order = (OrderInfo) orders.get(cursor.T(idColumnIndex));
+                            products.add(new PurchaseRecord(product, order));
+                        }
+                        return products;
+                    } finally {
+                        cursor.close();
+                    }
+                }
+                default: {
+                    PalmCardView palmCardView = (PalmCardView) this.target;
+                    View view = (View) p;
+                    PalmCardView.onPencilClick(palmCardView, view);
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public Callback(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    // Rethrows checked exceptions from the callees without wrapping them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,473 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.net.Uri
+import com.tellenex.chats.model.ChatBanner
+import com.tellenex.chats.model.ExpertInfo
+import com.tellenex.chats.model.Message
+import com.tellenex.chats.model.MessagesResponse
+import com.tellenex.chats.model.SystemMessageType
+import com.tellenex.database.AppDatabase
+import com.tellenex.numerology2.NumerologyApp
+import com.tellenex.numerology2.R
+import java.util.ArrayList
+import java.util.Date
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Keeps the chat list in messagesState and reconciles it with the server, the local database and
+ * pending local messages.
+ */
+class ChatMessageRepository (
+    app: NumerologyApp,
+    socket: ChatNotificationManager,
+    contextHolder : ApiResponseHandler,
+    apiClient : JsonRequestClient,
+    session : AppSettings,
+    attachmentUrls : NumerologyApiClient,
+    val database: AppDatabase
+) {
+    var loadStarted = false
+    var initialized = false
+    val socketManager: ChatNotificationManager = socket
+    val appContext = contextHolder
+    val apiClient = apiClient
+    val session = session
+    val attachmentUrls = attachmentUrls
+    val messageStore = MessageStore(database, session)
+    val systemMessageCache: MutableMap<SystemMessageType, String?> = mutableMapOf()
+    val bannerTexts: MutableMap<ChatBanner, String?> = mutableMapOf()
+
+    val _messagesState = MutableStateFlow(ChatListState(1, emptyList()))
+    val messagesState: StateFlow<ChatListState> = _messagesState
+    val messageComparator = ChatComparator(12)
+    val config = AppConfig.getInstance(app)
+    val updateObserver = UpdateObserver(this, 0)
+
+    init {
+        AppCoroutineScope.launch(block = StateWatcher(this, null, 0))
+        AppCoroutineScope.launch(block = StateWatcher(this, null, 1))
+
+        socket.subscribe(
+            "messages_new_all",
+            ChatType.ALL,
+            MultiLambda(this, 6)
+        )
+    }
+
+    val seenIds: MutableSet<Int> = LinkedHashSet()
+
+    // Refreshes from the server when the database still holds pending messages
+    suspend fun loadMessages() {
+        val dispatchers = database.chatMessageDao().getPendingMessages(AppSettings.getInstance().getClientId())
+        if (dispatchers.isNotEmpty()) {
+            fetchMessages(0)
+        }
+    }
+
+    fun getAttachmentUrl(id: Int, yr: RemoteSource): String {
+        return attachmentUrls.getFileUrl(id, "attachment", yr)
+    }
+
+    fun getSystemMessageText(type: SystemMessageType): String {
+
+        // Local fake types come from resources and never use the cache or prefs. Other types skip
+        // the when.
+        if (type.isLocalFake()) {
+            when(type) {
+                SystemMessageType.SYSTEM_MESSAGE_FAKE_WAITING_FOR_EXPERT -> {
+                    return getResourceString(R.string.session_fake_announcement_message_answer_soon)
+                }
+                SystemMessageType.SYSTEM_MESSAGE_FAKE_ASK_REVIEW ->{
+                    return getResourceString(R.string.session_fake_announcement_message_ask_review)
+                }
+                SystemMessageType.SYSTEM_MESSAGE_FAKE_ACCOUNT_CREATED -> {
+                    return getResourceString(R.string.session_fake_announcement_account_created)
+                }
+                else -> {}
+            }
+        }
+
+        // A cached null, as left by setSystemMessageText(type, null), is treated as a miss.
+        val cachedText = systemMessageCache.get(type)
+        if (cachedText != null) {
+            return cachedText
+        }
+        val s = type.getId()
+
+        val language = session.getLanguage().code
+        val prefs = session.prefs as SharedPreferences
+        val text = prefs.getString("CHAT_SYSTEM_MESSAGE_" + s + "_" + language, null)
+        // An empty stored text is not cached and falls through to the built-in texts.
+        if (text != null && text.length > 0) {
+            systemMessageCache[type] = text
+            return text
+        }
+
+        if (type === SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED) {
+            return getResourceString(R.string.research_chat_offer)
+        }
+
+        val hardcodedTexts: Array<String> =
+            AppHolder.getContext().getResources().getStringArray(R.array.system_messages)
+        // Type ids start at 1, so id 1 reads index 0. Ids outside the array give "".
+        val id: Int = type.getId() - 1
+        if (id < 0 || id >= hardcodedTexts.size) {
+            return ""
+        }
+        return hardcodedTexts[id]
+    }
+
+    fun getCurrentPage(): Int {
+        return _messagesState.value.page
+    }
+
+
+    // Stored keys look like "ID_<fileId>" and map to the uploaded attachment id
+    fun getStoredAttachments(yr: RemoteSource): ArrayList<UploadingFile> {
+        val map = (AttachmentStorage.getInstance().prefs as SharedPreferences).all
+        val filtered: MutableMap<String, Any?> = LinkedHashMap()
+        val iterator = map.entries.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            val startsWith = next.key.startsWith("ID", false)
+            // Keys are matched case-sensitively. Every matching entry must hold an Int, or the
+            // cast throws. Ids of zero or below are skipped.
+            if (startsWith && (next.value as Int) > 0) {
+                filtered.put(next.key, next.value)
+            }
+        }
+        val byId = filtered.entries.map({ entry ->
+            val objectId = entry.key.substring(3).toLongOrNull() ?: 0L
+            val value = entry.value as Int
+            Pair(objectId, value)
+        })
+        val result = ArrayList<UploadingFile>(byId.size)
+        val iterator2 = byId.iterator()
+        while (iterator2.hasNext())  {
+            val item = iterator2.next()
+            val id: Int = item.second
+            val url = Uri.parse(attachmentUrls.getFileUrl(id, "attachment", yr))
+            result.add(UploadingFile(
+                item.first,
+                item.second,
+                ImageStatus.READY,
+                100,
+                url
+            ))
+        }
+        return result
+    }
+
+    // Fetches messages from the server; returns their count or -1 on failure
+    suspend fun fetchMessages(d: Int): Int {
+        val dispatchers = AppSettings.getInstance().getClientId()
+        if (dispatchers <= 0) {
+            return -1
+        }
+        // With d == 0 the request names no page. Any other d asks for page d.
+        val keys: JSONObject = if (d == 0) apiClient.request(MessagesRequest(dispatchers, null, 0))
+        else apiClient.request(MessagesPageRequest(dispatchers, d, null, 0))
+        if (appContext.handle(keys, FetchFailureCallback(this, d, null, 0)) !== OrderCreateStatus.SUCCESS) {
+            return -1
+        }
+        val builder = JsonMapperBuilder()
+        val adapter = JsonMapper(builder).adapter(MessagesResponse::class.java, JsonAnnotations.NONE, null)
+        var messagesResponse: MessagesResponse?
+        try {
+            // On a parse failure the rest of the steps run with an empty list, and the call
+            // returns 0, not -1.
+            messagesResponse = adapter.fromJson(keys.toString()) as MessagesResponse?
+        } catch (e: Exception) {
+            val tree = AppLog.tree
+            tree.error(e, LogMessages.format(tree, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
+            JsonHelper.reportParseError(e, MessagesResponse::class.java)
+            messagesResponse = null
+        }
+        val messageList = if (messagesResponse != null) messagesResponse
+            .getMessages() else null
+        val domainMessages: List<PushMessage> =
+            messageList?.map({ message: Message -> message.toMessageModel() }) ?: emptyList()
+        // Fetched messages are written before syncMessages runs. Sync deletes only ids missing
+        // from the fetch, so these rows survive.
+        updateMessageStatuses(domainMessages)
+        // Only the first page (d == 0) widens the sync range to one day past now.
+        val z1 = d == 0
+        syncMessages(domainMessages, z1)
+        saveLatestMessageTimes(domainMessages)
+        sendUnsentMessages(domainMessages)
+        return domainMessages.size
+    }
+
+    // Merges fetched messages into the list and drops their local copies
+    suspend fun sendUnsentMessages(list: List<PushMessage>) {
+        val messages = ArrayList(_messagesState.value.messages)
+        ListMerger.merge(
+            messages,
+            list,
+            DispatchFunction(25),
+            MessageMergeFunction(23),
+            false
+        )
+        val iterator = list.iterator()
+        while (iterator.hasNext()) {
+            val message = iterator.next()
+            // A fetched message that is no longer pending replaces its local copy. The copy is
+            // matched by localId and removed from both the list and the database.
+            if (!message.isPending) {
+                val uid = message.localId ?: continue
+                messages.removeAll(ResearchQueryCallable(uid, 12))
+                database.chatMessageDao().deleteByUuid(uid)
+            }
+        }
+        messages.sortWith(messageComparator)
+        // The counter grows by one on every list update, so it counts updates, not server pages.
+        _messagesState.value = ChatListState(getCurrentPage() + 1, messages)
+    }
+
+    // Reassigns stored messages to the given owner and merges them into the list
+    suspend fun loadLocalMessages(id: Int) {
+        val dispatchers = AppSettings.getInstance().getUserId()
+        val dao = database.chatMessageDao()
+        val stored = DatabaseCalls.execute(dao.db, true, false, DaoQuery(22)) as Iterable<ChatMessageEntity>
+        val updated = ArrayList<ChatMessageEntity>()
+        for (entity in stored) {
+            var senderId = entity.senderId
+            // Rows with senderId 0 are attributed to the current user. This also makes them count
+            // as isMine below.
+            if (senderId == 0) {
+                senderId = dispatchers
+            }
+            updated.add(entity.copy(ownerId = id, senderId = senderId))
+        }
+        database.chatMessageDao().insertAll(updated)
+        val models = ArrayList<PushMessage>(updated.size)
+        for (entity in updated) {
+            models.add(entity.toModel(dispatchers).copy(isMine = entity.senderId == dispatchers))
+        }
+        val messages = ArrayList(_messagesState.value.messages)
+        ListMerger.merge(messages, models, DispatchFunction(22), MessageMergeFunction(20), false)
+        messages.sortWith(messageComparator)
+        _messagesState.value = ChatListState(getCurrentPage() + 1, messages)
+    }
+
+    suspend fun addMessage(j: PushMessage) {
+        // A message without a localId cannot be matched, so nothing is removed.
+        val uid = j.localId ?: return
+        val dao = database.chatMessageDao()
+        DatabaseCalls.execute(dao.db, false, true, ResearchQueryCallable(uid, 1))
+        val messages = ArrayList(_messagesState.value.messages)
+        messages.removeAll(ResearchQueryCallable(uid, 11))
+        _messagesState.emit(ChatListState(getCurrentPage() + 1, messages))
+    }
+
+    // Removes stored messages in the fetched date range that the server no longer returns
+    suspend fun syncMessages(d: List<PushMessage>, h: Boolean) {
+        // An empty fetch, including a failed parse, returns here, so it never deletes stored
+        // messages.
+        if (d.isEmpty()) return
+
+        // The range bounds are compared as strings, so createdAt values must share one sortable
+        // date format for the range to be chronological. A null createdAt counts as "".
+        val from: String = d.minOf { it.createdAt ?: "" }
+        val to: String
+        if (h) {
+            // The first page reaches one day into the future
+            val date = Date()
+            date.time = date.time + 86400000L
+            to = DateFormats.server.format(date)
+        } else {
+            to = d.maxOf { it.createdAt ?: "" }
+        }
+        val userId = AppSettings.getInstance().getUserId()
+        val dao = database.chatMessageDao()
+        val stored = DatabaseCalls.execute(dao.db, true, false, RangeQuery(from, to, 0)) as Iterable<ChatMessageEntity>
+        val candidates = ArrayList<ChatMessageEntity>()
+        for (entity in stored) {
+            // Only server rows (id > 0) with status exactly 0 that the user did not send can be
+            // removed. The user's own messages and other statuses are always kept.
+            if (entity.id > 0) {
+                val status = entity.status
+                if (status == null || status != 0 || entity.senderId == userId) {
+                    continue
+                }
+                candidates.add(entity)
+            }
+        }
+        val ids = ArrayList<Int>(d.size)
+        for (message in d) {
+            ids.add(message.id)
+        }
+        val missing = ArrayList<ChatMessageEntity>()
+        for (entity in candidates) {
+            if (!ids.contains(entity.id)) {
+                missing.add(entity)
+            }
+        }
+        val dao2 = database.chatMessageDao()
+        DatabaseCalls.execute(dao2.db, false, true, DeleteEntitiesBlock(dao2, missing, 0))
+        val messages = ArrayList(_messagesState.value.messages)
+        // The list is filtered with the same ids, user and range that the database delete used.
+        messages.removeAll(StaleMessageFilter(ids, userId, from, to))
+        _messagesState.value = ChatListState(getCurrentPage() + 1, messages)
+    }
+
+    // Loads the stored messages into the list once
+    suspend fun loadCachedMessages() {
+        if (loadStarted) return
+        val clientId = AppSettings.getInstance().getClientId()
+        if (clientId <= 0) return
+        // Set only after the clientId check, so a call before there is a client can run again
+        // later. Because it is set before the first database read, a repeat call returns early
+        // even while loading is under way.
+        loadStarted = true
+        val userId = session.getUserId()
+        val pending = ArrayList<PushMessage>()
+        for (entity in database.chatMessageDao().getPendingMessages(clientId)) {
+            pending.add(entity.toModel(userId))
+        }
+        val dao = database.chatMessageDao()
+        val stored = DatabaseCalls.execute(dao.db, true, false, ChatQuery(clientId, 3)) as List<ChatMessageEntity>
+        val models = ArrayList<PushMessage>(stored.size)
+        for (entity in stored) {
+            models.add(entity.toModel(userId))
+        }
+        val messages = ArrayList(_messagesState.value.messages)
+        ListMerger.merge(messages, models, DispatchFunction(23), MessageMergeFunction(21), false)
+        // Pending messages are merged after the stored ones.
+        ListMerger.merge(messages, pending, DispatchFunction(24), MessageMergeFunction(22), false)
+        messages.sortWith(messageComparator)
+        _messagesState.emit(ChatListState(getCurrentPage() + 1, messages))
+    }
+
+    fun storeBannerTexts(map: Map<ChatBanner, String>) {
+        map.forEach { (banner, text) ->
+            bannerTexts[banner] = text
+            val str = banner.getKey()
+            val sharedPreferences = session.prefs as SharedPreferences
+            val editor = sharedPreferences.edit()
+            // One key per banner, so a later text for the same banner overwrites the earlier one.
+            editor.putString("EXPERT_BANNER_TEXT_$str", text)
+            editor.apply()
+        }
+    }
+
+    suspend fun updateMessageStatuses(d: List<PushMessage>) {
+        val dao = database.chatMessageDao()
+        val stored = DatabaseCalls.execute(dao.db, true, false, DaoQuery(19)) as Iterable<ChatMessageEntity>
+        val merged = stored.associateBy { it.id }
+        val updatedMessages = ArrayList<ChatMessageEntity>()
+
+        for (message in d) {
+            val existing = merged[message.id]
+            // The read flag is kept from the stored row with the same id. Messages not yet stored
+            // are written as unread. Messages the mapper turns into null are skipped.
+            val updated = MessageEntityMapper.toEntity(message, existing?.isRead ?: false)
+            if (updated != null) {
+                updatedMessages.add(updated)
+            }
+        }
+        database.chatMessageDao().insertAll(updatedMessages)
+    }
+
+    suspend fun sendOnboardingMessage(d: List<PushMessage>, info: ExpertInfo) {
+        val dispatchers = AppSettings.getInstance().getUserId()
+
+        // Prepare the JSON payload
+        val payload = mapOf(
+            "expertId" to info.getId(),
+            "expertName" to info.getName(),
+            "source" to "onboard"
+        )
+
+        val jsonString = JSONObject(payload).toString()
+
+        val i = -((QuickRandom.next() % 1000L).toInt() + 100)
+
+        // Onboarding messages are stored as already read.
+        val messages = d.mapNotNull { item -> MessageEntityMapper.toEntity(item, true) }
+        database.chatMessageDao().insertAll(ArrayList(messages))
+        val messages2 = ArrayList(d)
+        // The list is replaced by d alone, not merged with the current messages.
+        _messagesState.emit(ChatListState(getCurrentPage() + 1, messages2))
+    }
+
+    fun setSystemMessageText(type: SystemMessageType, s: String?) {
+        // Updates the cache and the per-language stored copy together.
+        systemMessageCache.put(type, s)
+        session.saveSystemMessage(
+            type.getId(),
+            session.getLanguage().code,
+            s
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun getResourceString(id: Int): String {
+            return AppHolder.getContext().getResources().getString(id)
+        }
+
+        // Stores the newest expert message time and the newest time of a message sent by the user
+        @JvmStatic
+        fun saveLatestMessageTimes(list: List<PushMessage>) {
+            val userId = AppSettings.getInstance().getUserId()
+            val expertMessages = ArrayList<PushMessage>()
+            for (message in list) {
+                // Expert messages are those not marked isMine whose sender is missing or is not
+                // the user.
+                if (message.isMine != true) {
+                    val senderId = message.senderId
+                    if (senderId == null || senderId != userId) {
+                        expertMessages.add(message)
+                    }
+                }
+            }
+            // The newest message is chosen by id, not by date.
+            val latestExpert = expertMessages.maxByOrNull { it.id }
+            val expertTime = latestExpert?.sentDate?.time ?: 0L
+            val settings = AppSettings.getInstance()
+            val prefs = AppSettings.getInstance().prefs as SharedPreferences?
+            val latestExpertTime = Math.max(prefs?.getLong("LATEST_EXPERT_MESSAGE_TIME", 0L) ?: 0L, expertTime)
+            val settingsPrefs = settings.prefs as SharedPreferences?
+            if (settingsPrefs != null) {
+                val editor = settingsPrefs.edit()
+                editor.putLong("LATEST_EXPERT_MESSAGE_TIME", latestExpertTime)
+                editor.apply()
+            }
+
+            val sentMessages = ArrayList<PushMessage>()
+            for (message in list) {
+                // A message counts as sent by the user if isMine is true, or if its sender is the
+                // user and messageType is 0.
+                if (message.isMine != true) {
+                    val senderId = message.senderId
+                    if (senderId == null || senderId != userId) {
+                        continue
+                    }
+                    val messageType = message.messageType
+                    if (messageType == null || messageType != 0) {
+                        continue
+                    }
+                }
+                sentMessages.add(message)
+            }
+            val latestSent = sentMessages.maxByOrNull { it.id }
+            val sentTime = latestSent?.sentDate?.time ?: 0L
+            val sentSettings = AppSettings.getInstance()
+            val prefs2 = AppSettings.getInstance().prefs as SharedPreferences?
+            val latestSentTime = Math.max(prefs2?.getLong("LATEST_USER_SENT_MESSAGE_TIME", 0L) ?: 0L, sentTime)
+            val sentPrefs = sentSettings.prefs as SharedPreferences?
+            if (sentPrefs != null) {
+                val editor = sentPrefs.edit()
+                editor.putLong("LATEST_USER_SENT_MESSAGE_TIME", latestSentTime)
+                editor.apply()
+            }
+        }
+    }
+}

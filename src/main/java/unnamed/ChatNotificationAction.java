@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.core.graphics.drawable.IconCompat;
+
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+
+/**
+ * A callback that posts a chat notification when invoked with true.
+ */
+public final class ChatNotificationAction implements Invokable {
+    public final Context $context;
+    public final boolean $isActivated;
+    public final String $id;
+    public final String $destination;
+    public final boolean $isSupport;
+    public final MessageSender $notificationHelper;
+    public final int $chatId;
+    public final Bundle $extras;
+
+    public ChatNotificationAction(Context context, boolean z, String str, String str2, boolean z2, MessageSender messageSender, int i, Bundle bundle) {
+        this.$context = context;
+        this.$isActivated = z;
+        this.$id = str;
+        this.$destination = str2;
+        this.$isSupport = z2;
+        this.$notificationHelper = messageSender;
+        this.$chatId = i;
+        this.$extras = bundle;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean z = this.$isSupport;
+        // Stays null unless a sender is given, so expertId is then omitted.
+        Number num = null;
+        int i = this.$chatId;
+        // A false argument posts nothing and just returns Unit.
+        if (booleanValue) {
+            Context context = this.$context;
+            Object systemService = context.getSystemService("notification");
+            NotificationManager notificationManager = (NotificationManager) systemService;
+            String string = context.getString(R.string.chat);
+            boolean z2 = this.$isActivated;
+            String str = this.$id;
+            String str2 = this.$destination;
+            NotificationCompatBuilder createBuilder = NotificationBuilders.createBuilder(context, z2, str, str2, "numerology_channel_chat", string);
+            MessageSender messageSender = this.$notificationHelper;
+            if (messageSender != null) {
+                num = messageSender.id;
+            }
+            Intent chatActivityIntent;
+            // Any failure while building the intent leaves the notification without a tap action
+            // instead of stopping the post.
+            try {
+                // Open the chat in the foreground app screen when there is one, otherwise in MainActivity.
+                Activity currentActivity = AppComponents.foregroundStateComponent.foregroundState().currentActivity;
+                BaseActivity baseActivity = currentActivity instanceof BaseActivity ? (BaseActivity) currentActivity : null;
+                Class<?> activityClass;
+                if (baseActivity != null) {
+                    activityClass = baseActivity.getClass();
+                } else {
+                    activityClass = MainActivity.class;
+                }
+                chatActivityIntent = new Intent(context, activityClass);
+                chatActivityIntent.putExtra("type", "chat");
+                chatActivityIntent.putExtra("support", z);
+                if (num != null) {
+                    chatActivityIntent.putExtra("expertId", num.intValue());
+                }
+                chatActivityIntent.putExtra("chatId", i);
+                Bundle bundle = this.$extras;
+                if (bundle != null) {
+                    // Extras go in last, so bundle keys named type, support, expertId or chatId
+                    // replace the values set above.
+                    chatActivityIntent.putExtras(bundle);
+                }
+            } catch (Throwable th) {
+                chatActivityIntent = null;
+            }
+            if (chatActivityIntent != null) {
+                // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 100 is shared,
+                // so a newer chat notification for the same activity rewrites the extras of an
+                // earlier pending one.
+                createBuilder.contentIntent = PendingIntent.getActivity(context, 100, chatActivityIntent, 201326592);
+            }
+            // Without a sender, the notification is posted here under the default sender's name
+            // ("Numia" if that is empty) and the app icon. With a sender, posting is left to
+            // SenderNotificationTask.
+            if (messageSender == null) {
+                MessageSender messageSender2 = MessageSender.DEFAULT_SENDER;
+                String name = messageSender2.name;
+                if (name.length() == 0) {
+                    name = "Numia";
+                }
+                IconCompat appIconCompat = AppHelpers.getAppIconCompat(context);
+                SenderInfo senderInfo = new SenderInfo();
+                senderInfo.name = name;
+                senderInfo.icon = appIconCompat;
+                ChatNotifier.post(createBuilder, str2, notificationManager, z, i, senderInfo);
+            } else {
+                SenderNotificationTask senderNotificationTask = new SenderNotificationTask(messageSender, context, createBuilder, str2, notificationManager, z, i, null);
+                Launcher.launch(AppScope.INSTANCE, null, null, senderNotificationTask, 3);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

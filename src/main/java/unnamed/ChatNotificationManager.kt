@@ -1,0 +1,344 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import com.squareup.moshi.Moshi
+import com.tellenex.chats.model.ChatUpdatesResponse
+import com.tellenex.chats.model.ExpertInfo
+import com.tellenex.chats.model.MessageUpdatesResponse
+import com.tellenex.chats.model.SystemMessageType
+import com.tellenex.chats.model.getBannerScreenKey
+import com.tellenex.database.AppDatabase
+import com.tellenex.numerology2.NumerologyApp
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+class ChatNotificationManager(
+    val app: NumerologyApp,
+    val scopeProvider: ScopeProvider,
+    val storage: AppSettings,
+    val database: AppDatabase,
+) {
+
+    val _pendingMessages = MutableStateFlow<List<PushMessage>>(emptyList())
+    val pendingMessages: StateFlow<List<PushMessage>> = _pendingMessages
+
+    var currentJob: SyncJob? = null
+    val chatFlows = mutableMapOf<Int, MutableStateFlow<List<PushMessage>>>()
+    val processedChats = mutableSetOf<TaskRunner>()
+
+    val chatNotifier by lazy { ChatNotifier() }
+
+    val callbackFlags = mutableMapOf<String, Boolean>()
+    val callbacks = mutableMapOf<String, (ChatEvent, List<PushMessage>) -> Unit>()
+
+    companion object {
+        fun isWelcomeMessage(j: PushMessage): Boolean =
+            j.type == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.id ||
+            j.type == SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME.id
+
+        fun buildKey(s: String, o: ChatEvent): String = "${o.name}_$s"
+    }
+
+    suspend fun syncUpdates(): Any? {
+        val d = scopeProvider.syncData(false)
+        return processUpdates(d)
+    }
+
+    suspend fun processUpdates(d: TaskRunner): List<PushMessage> {
+        // These ids are read before convertUpdates inserts the new messages, so the filter further
+        // down still keeps what this call stores; reading them after the insert would drop every
+        // new message.
+        val ids = database.chatMessageDao().getMessages().map { it.id }
+        // A TaskRunner is handled once, and a failed one is skipped; the stored ids are read even
+        // then.
+        if (d in processedChats || !d.result.isSuccess) return emptyList()
+        
+        val jsonObj = d.payload
+        val moshi = Moshi.Builder().build()
+        val adapter = moshi.adapter(ChatUpdatesResponse::class.java)
+        val response = try {
+            adapter.fromJson(jsonObj.toString())
+        } catch (e: Exception) {
+            val tree = AppLog.tree
+            tree.error(e, LogFormat.tagged(tree, "JSON_PARSE", "parse for ", ChatUpdatesResponse::class.java))
+            JsonParsing.onParseError(e, ChatUpdatesResponse::class.java)
+            null
+        }
+        
+        if (response == null || response.messages.isEmpty()) return emptyList()
+        
+        val converted = convertUpdates(response.messages).sortedBy { it.id }
+        // The session id comes from the first message as received, before sorting by id.
+        val sessionId = response.messages[0].chatid
+        
+        notifyResearchReady(converted)
+        showPushNotification(sessionId, converted, BannerSource.SERVER)
+        
+        processedChats.add(d)
+        
+        // Only messages that were not stored before become pending
+        val filtered = converted.filter { it.id !in ids }
+        
+        val existing = _pendingMessages.value
+        // distinctBy keeps the first entry for an id, so an already pending message wins over a
+        // newer copy with the same id; read messages never stay pending.
+        val newList = (existing + filtered).filter { it.isRead != true }.distinctBy { it.id }
+        _pendingMessages.value = newList
+        
+        if (newList.isNotEmpty()) {
+            dispatchCallbacks(ChatEvent.ALL, newList)
+        }
+        return converted
+    }
+
+    fun dispatchCallbacks(o: ChatEvent, list: List<PushMessage>) {
+        // Keys are "<event name>_<s>", so buildKey("home", ChatEvent.ALL) gives "ALL_home"; only
+        // keys with a registered callback are in callbackFlags.
+        val matchingFlags = callbackFlags.filter { it.key.startsWith("${o.name}_") }
+        for (key in matchingFlags.keys) {
+            callbacks[key]?.invoke(o, list)
+            callbackFlags[key] = true
+        }
+    }
+
+    fun getChatFlow(i: Int): MutableStateFlow<List<PushMessage>> = 
+        chatFlows.getOrPut(i) { MutableStateFlow(ArrayList()) }
+
+    suspend fun runResearchSync() {
+        // Retries up to Int.MAX_VALUE times.
+        FeatureFlags.runWithRetry({ syncUpdates() }, { }, Int.MAX_VALUE, { })
+    }
+
+    suspend fun notifyResearchReady(list: List<PushMessage>) {
+        val readyResearch = list.filter {
+            it.type == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.id ||
+                (it.type == SystemMessageType.SYSTEM_MESSAGE_PLAIN.id && ResearchMessages.isResearch(it))
+        }
+        if (readyResearch.isNotEmpty()) {
+            dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
+            
+            val repository = Launcher.researchComponent.researchRepositoryProvider.get()
+            repository.refresh()
+        }
+
+        // Only the unlimited chat counts as known; messages from any other chat, and those with no
+        // chat id, go to CHAT_CREATED_BY_ASTROLOGER once some other chat id is present.
+        val knownExpert = arrayOf(AppSettings.provider.instance().unlimitedChatId())
+        val ids = list.mapNotNull { it.chatId }.distinct()
+        val unknownExpertIds = ids.filter { it !in knownExpert }
+        if (unknownExpertIds.isNotEmpty()) {
+            val list2 = list.filter { it.chatId !in knownExpert }
+            dispatchCallbacks(ChatEvent.CHAT_CREATED_BY_ASTROLOGER, list2)
+        }
+    }
+
+    suspend fun showPushNotification(d: Int, list: List<PushMessage>, h: BannerSource) {
+        val isSupport = d > 0 && d == AppSettings.provider.instance().supportChatId()
+        val isWelcome = DebugFlags.isEnabled && list.size == 1 && isWelcomeMessage(list[0])
+        
+        // Incoming messages already read are dropped; outgoing ones stay whatever their read flag.
+        val filtered = list.filter { !((it.isRead ?: false) && !it.isOutgoing) }
+        val storedIds = database.chatMessageDao().getStoredInChat(d).map { it.id }
+        val deduped = filtered.filter { it.id !in storedIds }
+
+        // The chat flow is updated before the checks below, so an open chat still gets the
+        // messages when no notification is shown.
+        val flow = getChatFlow(d)
+        val updated = ArrayList(flow.value)
+        ListMerger.merge(updated, deduped, { it.id }, { it.id }, false)
+        flow.value = updated
+
+        val prefs = storage.prefs as SharedPreferences?
+        val isChatOpen = d == (prefs?.getInt("EXPERT_SCREEN", 0) ?: 0)
+        if (isChatOpen && ForegroundStateHolder.foregroundStateComponent.state().isInForeground()) return
+        
+        // Falls back to the application when the context component is not available.
+        val context: Context = try {
+            ContextComponentHolder.contextComponent.context()
+        } catch (e: Throwable) {
+            app
+        }
+        val notificationTitle = when (isSupport) {
+            true -> context.resources.getString(R.string.push_new_message_title_support)
+            else -> context.resources.getString(R.string.push_new_message_title_expert)
+        }
+        
+        // Support shows its first new message; other chats show the last one that is incoming, a
+        // welcome or research completed, and with none there is nothing to notify.
+        val messageToNotify = when (isSupport) {
+            true -> deduped.firstOrNull()
+            else -> deduped.lastOrNull { msg ->
+                !(msg.isOutgoing && !isWelcomeMessage(msg)) || msg.type == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.id
+            }
+        } ?: return
+
+        val senderInfo: MessageSender? = when (isSupport) {
+            true -> MessageSender.support(context)
+            else -> {
+                val expertRepository = ExpertComponentHolder.expertComponent.expertRepositoryProvider.get()
+                val info = expertRepository.currentExpert() ?: ExpertInfo.EMPTY
+                if (info.isEmpty()) {
+                    MessageSender(0, context.resources.getString(R.string.expert), AvatarSourceKt.placeholder)
+                } else {
+                    val imageUrls = ExpertComponentHolder.expertComponent.imageUrlProvider()
+                    val avatarUrl = imageUrls.urls.build(info.avatar ?: 0, "avatar", ImageSize.SMALL)
+                    MessageSender(info.id, info.name, RemoteAvatar(avatarUrl))
+                }
+            }
+        }
+        
+        val title = notificationTitle
+        var b = messageToNotify
+        if (isWelcome) {
+            b = b.copy(text = app.getString(R.string.push_new_message_title))
+        } else if (!b.isOutgoing && ResearchMessages.isResearch(b)) {
+            val meta = b.meta
+            val text = if (meta != null) {
+                val researchType = ResearchMessages.parseMeta(meta, b.metaType).researchType
+                // The first two research types read as ready, the third as an offer
+                when (researchType?.ordinal) {
+                    null -> ""
+                    0, 1 -> app.getString(R.string.research_chat_ready)
+                    2 -> app.getString(R.string.research_chat_offer)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else {
+                ""
+            }
+            b = b.copy(type = SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.id, text = text)
+        }
+
+        val messageId = b.id
+        val id = b.chatId ?: 0
+        // Id 0 skips the shown-before check and is always shown, yet is still recorded by
+        // markPushShown.
+        if (messageId != 0) {
+            val shownPrefs = AppSettings.provider.instance().prefs as SharedPreferences?
+            val shown = shownPrefs?.getStringSet("SHOWN_PUSHES_IN_CHAT_$id", emptySet()) ?: emptySet()
+            if (shown.contains(messageId.toString())) return
+        }
+        AppSettings.provider.instance().markPushShown(id, messageId)
+
+        val foregroundState = ForegroundStateHolder.foregroundStateComponent.state()
+        val isForeground = foregroundState.isInForeground()
+        // Screens are visible while more have started than stopped, e.g. 3 started and 2 stopped.
+        val hasVisibleScreens = foregroundState.startedCount > 0 &&
+            foregroundState.stoppedCount < foregroundState.startedCount
+
+        val bundle = Bundle()
+        val systemType = SystemMessageType.Companion.valueOf(b.type)
+        if (systemType != null && systemType.isBanner()) {
+            bundle.putString("banner_screen", getBannerScreenKey(systemType))
+        }
+
+        // Creates the notifier on first use
+        chatNotifier
+        val showInApp = isForeground || hasVisibleScreens
+        val body = b.text ?: ""
+        // In the foreground the notification also needs Notifications.canPost; in the background
+        // only the user setting counts.
+        if (AppSettings.provider.instance().notificationsEnabled() && (!showInApp || Notifications.canPost(app))) {
+            Notifications.show(
+                app,
+                "chat-$messageId",
+                "chat",
+                ChatNotificationContent(app, showInApp, title, body, isSupport, senderInfo, id, bundle)
+            )
+        }
+
+        if (isForeground) {
+            val sender = senderInfo ?: MessageSender.support(app)
+            val me = NewMessage(b, sender, h)
+            // The in-app banner is shown on the main thread.
+            withContext(Dispatchers.Main) { InAppBanners.show(me) }
+        }
+    }
+
+    /**
+     * A flag that is true means an event was dispatched to this key since it was last registered;
+     * registering again replays it once with an empty list and clears the flag.
+     */
+    fun registerCallback(s: String, o: ChatEvent, dz: (ChatEvent, List<PushMessage>) -> Unit) {
+        val flag = callbackFlags.getOrElse(buildKey(s, o)) { false }
+        callbackFlags[buildKey(s, o)] = false
+        callbacks[buildKey(s, o)] = dz
+        if (flag) {
+            dz(o, emptyList())
+            callbackFlags[buildKey(s, o)] = false
+        }
+    }
+
+    suspend fun handleSingleMessage(d: PushMessage) {
+        // Appended without a duplicate check; with a null or 0 chat id no notification is shown.
+        _pendingMessages.value = _pendingMessages.value + d
+        val h = d.chatId
+        if (h != null && h != 0) {
+            showPushNotification(h, listOf(d), BannerSource.LOCAL_BANNER)
+        }
+    }
+
+    suspend fun convertUpdates(list: List<MessageUpdatesResponse>): List<PushMessage> {
+        val stored = database.chatMessageDao().getMessages()
+        val ids = stored.map { it.id }
+        val prefs = AppSettings.provider.instance().prefs as SharedPreferences?
+        val assistantJson = prefs?.getString("UNLIMITED_CHAT_EXPERT_INFO", null) ?: "{}"
+        val assistantInfo = ExpertInfo.Companion.fromJson(assistantJson)
+        
+        val mapped = list.filter { it.id !in ids }.map { it.toMessageModel(assistantInfo) }
+
+        val readFlags = stored.associate { it.id to it.isRead }
+        // A message whose entity is null is not stored but is still returned.
+        val entities = mapped.mapNotNull { message ->
+            MessageEntities.toEntity(message, readFlags[message.id] ?: false)?.let { entity ->
+                val rejected = message.meta?.toString()
+                    ?.let { JsonUtils.parseOrNull(it) }
+                    ?.optString("rejected")
+                // Rejected messages are stored with status 4, all others with status 2
+                val status = if (rejected != null && rejected.length > 0) 4 else 2
+                entity.copy(status = status)
+            }
+        }
+        database.chatMessageDao().insertAll(entities)
+        
+        return mapped
+    }
+
+    suspend fun loadPendingMessages() {
+        // Runs once per instance; later calls return at once.
+        if (syncRequested) return
+        syncRequested = true
+        val expertId = AppSettings.provider.instance().unlimitedChatId()
+        val msgs = database.chatMessageDao().getByChat(expertId)
+        
+        val filtered = msgs.map { it.toModel(storage.currentUserId()) }.filter {
+            val isWelcome = isWelcomeMessage(it)
+            // Welcome messages stay even when read.
+            if (!isWelcome) {
+                if (it.isRead == true || (it.type == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.id) ||
+                    (it.type == SystemMessageType.SYSTEM_MESSAGE_SESSION_OVER.id)) {
+                    return@filter false
+                }
+            }
+            true
+        }
+        
+        val flow = getChatFlow(expertId)
+        flow.value = filtered
+        _pendingMessages.value = filtered.toList()
+    }
+
+    var syncRequested = false
+
+    suspend fun loadChatMessages(d: Int) {
+        // Chat id 0 means no chat and loads nothing.
+        if (d == 0) return
+        val userId = storage.currentUserId()
+        val msgs = database.chatMessageDao().getByChat(d)
+        getChatFlow(d).value = msgs.map { it.toModel(userId) }
+    }
+}

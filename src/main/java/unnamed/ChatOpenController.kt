@@ -1,0 +1,264 @@
+package unnamed
+
+import com.tellenex.chats.model.ChatBanner
+import com.tellenex.chats.model.ExpertInfo
+import com.tellenex.chats.model.SeanceResponse
+import com.tellenex.chats.model.SystemMessageType
+import com.tellenex.chats.model.parseBanners
+import com.tellenex.numerology2.R
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+import java.util.Collections
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+class ChatOpenController(
+    private val chatRepository: ChatMessageRepository,
+    private val storage: ExpertRepository,
+    private val sessionRepository: UnlimitedChatRepository,
+    private val messenger: ChatNotificationManager
+) {
+
+    // Set while a session is being opened, cleared again when the reservation fails
+    private var isInitialized = false
+
+    private var isSending = false
+
+    // Called with the chat id whenever an unlimited chat becomes active
+    var chatHandler: (Int, () -> Unit) -> Unit = { _, _ -> }
+
+    private val currentChat: ItemList<UnlimitedChatRepositoryResult?>
+
+    val chatState: ItemList<UnlimitedChatRepositoryResult?>
+        get() = currentChat
+
+    init {
+        // Only a positive stored id restores a chat; otherwise currentChat starts as null.
+        val chatId = AppSettings.sInstance.unlimitedChatId
+        var chat: UnlimitedChatRepositoryResult? = null
+        if (chatId > 0) {
+            val info = UnlimitedChatRepository.loadExpertInfo()
+            if (info != null) {
+                chat = UnlimitedChatRepositoryResult(chatId, info)
+                chatHandler.invoke(chatId, {})
+            }
+        }
+        currentChat = ItemList(chat)
+    }
+
+    suspend fun onChatReady(chatId: String) {
+        val current = currentChat.get()
+        if (current != null && current.isValid) {
+            showWelcomeMessage()
+        } else {
+            withContext(Dispatchers.Main, ApiResponseHandler(this, chatId))
+        }
+    }
+
+    private suspend fun showWelcomeMessage() {
+        val shared = AppHolder.sInstance
+        val current = currentChat.get()
+        // The flag is stored under one fixed key, so the welcome message is built at most once.
+        // The flag is set even when no message results.
+        if (current == null || !current.isValid || shared.getBoolean("welcome_message_in_chat_")) {
+            return
+        }
+        val chatId = current.id
+        val info = current.info
+        val welcomeText = info.welcomeText
+        val text = welcomeText ?: ""
+        buildWelcomeMessage(chatId, info, text)
+        shared.setBoolean("welcome_message_in_chat_", true)
+    }
+
+    suspend fun handleScreenOpen(screen: String) {
+        if (AppSettings.sInstance.userServerId <= 0) {
+            ErrorLogger.getMetrics().log(
+                "no profile for chat",
+                NonFatalError("no profile for chat", null),
+                Collections.singletonMap("scrren", screen)
+            )
+            return
+        }
+        // Any screen other than the two chat screens counts as opening from elsewhere: it waits
+        // before reserving and shows no toasts.
+        val needsWelcome = screen != "chat" && screen != "chat_onboard"
+        val current = currentChat.get()
+
+        // A reservation is already running or a chat is active, so skip reserving. Bumping the
+        // update to messageCount() + 1 makes observers refresh.
+        if (isInitialized || (current != null && current.isValid)) {
+            showWelcomeMessage()
+            val update = ChatUpdate(chatRepository.messageCount() + 1, DefaultUpdate)
+            chatRepository.chatUpdates.value = update
+            chatRepository.isOpening = false
+            return
+        }
+        if (AppRegistry.get().isEnabled(FeatureFlags.ONBOARDING_AS_CHAT)) {
+            // Blocks a second onboarding open while the first is still pending; openChat clears
+            // it.
+            if (isSending) {
+                return
+            }
+            val ct = ExpertRepositoryData.current()
+            if (ct != null) {
+                val info = ct.info()
+                val text = ct.text ?: ""
+                val map = parseBanners(ct)
+                // With id 0, buildWelcomeMessage returns null and chatHandler is skipped, so only
+                // the expert info and banners are cached here.
+                openChat(false, 0, info, text, map)
+                // Without a server profile or a token longer than 5 characters, stop after the
+                // local preview, leaving isSending false.
+                if (AppSettings.sInstance.userServerId <= 0 || AppSettings.sInstance.userToken.length <= 5) {
+                    return
+                }
+                isSending = true
+            }
+        }
+        if (!needsWelcome) {
+            getCachedWelcomeMessage()
+        }
+        isInitialized = true
+        if (needsWelcome) {
+            // Opening from another screen waits 3 seconds before reserving.
+            delay(3.toDuration(DurationUnit.SECONDS))
+        } else if (!isSending) {
+            RequestExecutor.showToast(ContextHolder.get(), R.string.wait_please)
+        }
+        when (val result = sessionRepository.reserveSession()) {
+            is ReservationSuccess -> {
+                openChat(needsWelcome, result.chatId, result.expert, result.welcomeText, result.banners)
+                if (result.isNew) {
+                    ErrorLogger.getAnalytics().track(
+                        ChatEvent(ChatEventType.Created, result.chatId, screen, EmptyParams)
+                    )
+                }
+            }
+            is ReservationFailure -> {
+                val dialog = RequestExecutor.dialog
+                if (dialog != null) {
+                    try {
+                        dialog.dismiss()
+                    } catch (e: Throwable) {
+                    }
+                }
+                RequestExecutor.dialog = null
+                RequestExecutor.isShowing = false
+                // The failure message is shown only once per failure code
+                if (!needsWelcome && !ReservationFailure.shownCodes.contains(result.code)) {
+                    ToastHelper.show(ContextHolder.get(), R.string.session_reservation_failed, false)
+                }
+                // The code is recorded even when the toast was suppressed, so a later failure with
+                // the same code stays silent on the chat screens too.
+                ReservationFailure.shownCodes.add(result.code)
+                // Clearing this lets the next handleScreenOpen try the reservation again.
+                isInitialized = false
+            }
+        }
+    }
+
+    private suspend fun openChat(
+        isOnboarding: Boolean,
+        id: Int,
+        info: ExpertInfo,
+        text: String,
+        map: Map<ChatBanner, String>
+    ): UnlimitedChatRepositoryResult {
+        // Expert info is cached before the welcome message is built and dispatched.
+        storage.expertsById[info.id] = info
+        chatRepository.storeBannerTexts(map)
+        val updated = UnlimitedChatRepositoryResult(id, info)
+        currentChat.set(updated)
+        AppSettings.sInstance.setUnlimitedChat(id, info.toJson())
+        val msg = buildWelcomeMessage(id, info, text)
+        if (msg != null) {
+            if (isOnboarding) {
+                val messageTitle = ContextHolder.get().getString(R.string.push_new_message_title)
+                val push = msg.copy(text = messageTitle)
+                val url = IconSource.resolve(info.avatar, info.id, ImageFormat.SMALL)
+                val sender = MessageSender(info.id, info.name, RemoteSource(url))
+                val evt = NewMessage(push, sender, BannerSource.WELCOME)
+                withContext(Dispatchers.Main, ApiResponseHandler2(evt))
+            }
+            messenger.queue.dispatch(listOf(msg))
+        }
+        // The dialog is dismissed after the message is dispatched. Errors from dismiss are ignored
+        // because the fields are reset either way.
+        val dialog = RequestExecutor.dialog
+        if (dialog != null) {
+            try {
+                dialog.dismiss()
+            } catch (e: Throwable) {
+            }
+        }
+        RequestExecutor.dialog = null
+        RequestExecutor.isShowing = false
+        if (id > 0) {
+            chatHandler.invoke(id, {})
+            chatRepository.getAttachmentUrl(id)
+        }
+        isSending = false
+        return updated
+    }
+
+    private suspend fun buildWelcomeMessage(
+        chatId: Int,
+        info: ExpertInfo,
+        text: String
+    ): PushMessage? {
+        if (chatId == 0) {
+            return null
+        }
+        var messageText = text
+        // Empty text falls back to the system welcome text. If that is empty too, no message is
+        // made.
+        if (messageText.isEmpty()) {
+            messageText = chatRepository.getSystemMessageText(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME)
+        }
+        if (messageText.isEmpty()) {
+            return null
+        }
+        val sysType = SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME
+        val chatMessage = ChatMessage.create(
+            sysType.id,
+            info.id,
+            info.name,
+            sysType,
+            { messageText },
+            chatId,
+            null as String?,
+            info.profileid ?: AppSettings.sInstance.userServerId,
+            info.avatar ?: 0
+        )
+        val pushMessage = chatMessage.toPush(false)
+        // toPush may yield null; the chat message is still saved and returned.
+        if (pushMessage != null) {
+            chatRepository.database.messageDao().insert(pushMessage)
+        }
+        chatRepository.saveMessages(listOf(chatMessage))
+        return chatMessage
+    }
+
+    private suspend fun getCachedWelcomeMessage() {
+        val chats: List<SeanceResponse> = sessionRepository.loadAvailableChats()
+
+        if (chats.isEmpty()) {
+            return
+        }
+        // Keeps the chat with the greatest createTimestamp; on a tie the earlier entry wins.
+        var latest = chats[0]
+        for (chat in chats) {
+            if (latest.createTimestamp < chat.createTimestamp) {
+                latest = chat
+            }
+        }
+        // Only the expert id is stored, with 0 when it is missing.
+        val info = ExpertInfo.create(latest.expertid ?: 0, 0, "")
+        AppSettings.sInstance.setUnlimitedChat(latest.id, info.toJson())
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed
+
+import android.content.SharedPreferences
+import com.tellenex.chats.model.MessagesResponse
+import com.tellenex.database.AppDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class ChatRepository(
+    val responseHandler: ApiResponseHandler,
+    val notificationManager: ChatNotificationManager,
+    val api: AppDependencyProvider,
+    val settings: AppSettings,
+    val database: AppDatabase
+) {
+
+    val chatIdFlow = MutableStateFlow(settings.getChatId())
+    val chatId: MutableStateFlow<Int> = chatIdFlow
+    val messagesState = MutableStateFlow(ChatListState(1, emptyList()))
+    val messages: MutableStateFlow<ChatListState> = messagesState
+
+    val comparator = ChatComparator(12)
+    val messageStore = MessageStore(database, settings)
+
+    init {
+        // The two launches run independently, so their relative order is not guaranteed.
+        AppScope.launch {
+            syncUpdates()
+        }
+        AppScope.launch {
+            loadChatMessages()
+        }
+    }
+
+    suspend fun syncUpdates() {
+        val dao = database.chatMessageDao()
+        val currentChatId = settings.getChatId()
+        val msgs: List<MessageEntity> =
+            DatabaseExecutor.runQuery(dao.db, true, false, ChatIdFunction(currentChatId, 4))
+
+        val userId = settings.getUserId()
+        val result = msgs.map { entity ->
+            entity.toMessage(userId)
+        }
+        // force = true keeps locally stored messages that share a temporary id with these, since
+        // they all come from the database.
+        processUpdates(result, force = true)
+    }
+
+    suspend fun fetchChat(): Any {
+        val json = api.call(RequestBlock(2, null, 10))
+        val status = responseHandler.handle(json, RepositoryBlock(this, null, 10))
+        return handleResponse(json, status)
+    }
+
+    suspend fun fetchChatById(chatId: Int): Any {
+        val json = api.call(ChatRequestBlock(chatId, null, 12))
+        val status = responseHandler.handle(json, ChatIdBlock(this, chatId, null, 3))
+        return handleResponse(json, status)
+    }
+
+    suspend fun handleResponse(json: JSONObject?, result: OrderCreateStatus): Any {
+        // Any non-success status returns before the stored chat id or the message list is touched.
+        if (result != OrderCreateStatus.SUCCESS) {
+            return ChatLoadFailed
+        }
+        val t = JsonAdapterMenu()
+        val adapter = GsonBuilderHelper(t).createAdapter(MessagesResponse::class.java, AnnotationSets.EMPTY, null)
+
+        // A parse failure is logged and reported, then falls back to MessagesResponse.EMPTY, so an
+        // empty list is still merged and returned.
+        val r = try {
+            adapter.fromJson(json.toString())
+        } catch (e: Exception) {
+            val logger = AppLog.logger
+            logger.error(e, LogFormat.message(logger, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
+            JsonHelper.reportParseError(e, MessagesResponse::class.java)
+            null
+        } ?: MessagesResponse.EMPTY
+
+        // chat.id wins; chat.chatid is used only when id is null.
+        val id = r.chat?.id ?: r.chat?.chatid
+        if (id != null) {
+            val preferences = settings.preferences as SharedPreferences
+            val editor = preferences.edit()
+            editor.putInt("SUPPORT_CHAT_ID", id)
+            // apply() writes asynchronously, so getChatId() may return the old value for a short
+            // time.
+            editor.apply()
+            // The new id is emitted in its own coroutine, so chatId may update after this method
+            // returns.
+            AppScope.launch {
+                chatIdFlow.emit(id)
+            }
+        }
+
+        val messages = r.messages?.map { it.toMessageModel() } ?: emptyList()
+
+        processUpdates(messages, false)
+        return ChatLoaded(messages)
+    }
+
+    /**
+     * Merges [newMessages] into the current list. Unless [force] is set, local messages that
+     * share a temporary id with a new message are removed from the list and the database.
+     */
+    suspend fun processUpdates(newMessages: List<PushMessage>, force: Boolean) {
+        // Works on a copy so the published list stays unchanged until the new state is emitted.
+        val existing = ArrayList(messagesState.value.messages)
+
+        ListMerger.merge(existing, newMessages, MessageKeyFunction(0), MergeFunction(21), true)
+        existing.sortWith(comparator)
+
+        // A server message carrying a temporary id replaces the local pending copy, both in memory
+        // and in the database.
+        if (!force) {
+            newMessages.forEach { msg ->
+                val tempId = msg.tempId ?: return@forEach
+                existing.removeAll { tempId == it.tempId }
+                database.chatMessageDao().deleteByTempId(tempId)
+            }
+        }
+
+        // Each emission raises the state id by one, starting from 1, so 1 becomes 2 and so on.
+        messagesState.emit(ChatListState(messagesState.value.id + 1, existing))
+    }
+
+    suspend fun insertSessionWithFlow(session: PushMessage) {
+        // Messages without a temporary id are ignored.
+        val id = session.tempId ?: return
+        val dao = database.chatMessageDao()
+        DatabaseExecutor.runQuery(dao.db, false, true, TempIdFunction(id, 1))
+        val currentList = ArrayList(messagesState.value.messages)
+        currentList.removeAll { id == it.tempId }
+        val newState = ChatListState(messagesState.value.id + 1, currentList)
+        messagesState.emit(newState)
+    }
+
+    suspend fun clearPending() {
+        // A chat id of zero or less means no chat exists yet, so there is nothing to merge.
+        if (settings.getChatId() <= 0) {
+            return
+        }
+        val userId = settings.getUserId()
+        val msgs = database.chatMessageDao().getMessages(settings.getChatId())
+        val currentSessions = msgs.map { entity ->
+            entity.toMessage(userId)
+        }
+
+        val dao = database.chatMessageDao()
+        val latestEntity: MessageEntity? =
+            DatabaseExecutor.runQuery(dao.db, true, false, ChatIdFunction(settings.getChatId(), 8))
+        val latest = latestEntity?.toMessage(userId)
+
+        val list = ArrayList(messagesState.value.messages)
+        // The latest message is added only when no entry with the same id is already listed.
+        if (latest != null && list.none { it.id == latest.id }) {
+            list.add(latest)
+        }
+
+        ListMerger.merge(list, currentSessions, MessageKeyFunction(1), MergeFunction(24), false)
+        list.sortWith(comparator)
+        messagesState.emit(ChatListState(messagesState.value.id + 1, list))
+    }
+
+    /** Assigns the current chat id to messages that were stored without one; runs only once. */
+    suspend fun loadChatMessages() {
+        val config = AppState.config
+        val chatId = settings.getChatId()
+        // "failed_new_support" marks this step as done.
+        if (chatId <= 0 || config.store().getBoolean("failed_new_support")) {
+            return
+        }
+        // Chat id 0 selects messages that were stored before any chat id was known.
+        val pending = database.chatMessageDao().getMessages(0)
+        val updated = pending.map { entity ->
+            entity.copy(chatId = chatId)
+        }
+        database.chatMessageDao().updateMessages(updated)
+        // The flag is set only after the update, so a failed update lets the step run again next
+        // time.
+        config.store().putBoolean("failed_new_support", true)
+    }
+}

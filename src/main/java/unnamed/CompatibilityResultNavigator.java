@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.CompatibilityFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.CompatibilityResultFragment;
+
+import java.util.Objects;
+
+public final class CompatibilityResultNavigator implements ZeroArgFunction {
+
+    public final boolean $wasFreeOrRepeat;
+
+    /**
+     * Only the flag is kept; the fragment argument is not stored.
+     */
+    public CompatibilityResultNavigator(CompatibilityFragment compatibilityFragment, boolean wasFreeOrRepeat) {
+        $wasFreeOrRepeat = wasFreeOrRepeat;
+    }
+
+    @Override
+    public final Object invoke() {
+        RequestCallback requestCallback;
+
+        DelegatedProperty[] propertyArray = CompatibilityFragment.bindingProperties18;
+
+        // Any failure while resolving the router is reported and replaced by NoOpRouter, so
+        // navigation still runs.
+        try {
+            Component component = DimenUtils.contextComponent;
+            if (component != null) {
+                ActivityContext activityContext = component.getActivityContext();
+                Objects.requireNonNull(activityContext);
+
+                requestCallback = (RequestCallback) activityContext;
+            } else {
+                ObjectsUtil.throwUninitialized("contextComponent");
+                throw null;
+            }
+        } catch (Exception e) {
+            try {
+                Metrics.report(AppScope.current(), "getRouter", e);
+            } catch (Throwable ignore) {}
+            requestCallback = NoOpRouter.INSTANCE;
+        }
+        CompatibilityResultFragment.resultHelper.getClass();
+        Bundle bundle = new Bundle();
+        // The result screen gets both values in one Bundle: this flag and the subscription state
+        // below.
+        bundle.putBoolean("comp_was_free_or_repeat", $wasFreeOrRepeat);
+        // A missing billingComponent is not caught and ends the call before any navigation starts.
+        ComponentHolder2 componentHolder2 = CursorUtils.billingComponent;
+        if (componentHolder2 != null) {
+            bundle.putBoolean("comp_has_sub", componentHolder2.getSubscriptionState().hasSubscription);
+            RequestCallback.start(requestCallback, HoroscopeScreenType.COMPATIBILITY_RESULT, bundle, 4);
+
+            return UnitResult.INSTANCE;
+        } else {
+            ObjectsUtil.throwUninitialized("billingComponent");
+            throw null;
+        }
+    }
+}

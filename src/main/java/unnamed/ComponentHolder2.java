@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class ComponentHolder2 {
+    public Provider cacheRepositoryProvider;
+    public Provider birthProfileRepositoryProvider;
+    public Provider reportRepositoryProvider;
+    public Provider sessionInserterProvider;
+    public Provider databaseClearerProvider;
+    public Provider chatMessageRepositoryProvider;
+    public Provider inAppUpdateManagerProvider;
+    public Provider geocodingRepositoryProvider;
+
+    /**
+     * The same provider also supplies the ReportRepository below, so its object must satisfy both
+     * casts.
+     */
+    public SingletonHolder getSingletonHolder() {
+        return (SingletonHolder) reportRepositoryProvider.get();
+    }
+
+    public OrderRepository getOrderRepository() {
+        // Shares its provider with the ChatMessageRepository below, so the object must be both
+        // types.
+        return (OrderRepository) chatMessageRepositoryProvider.get();
+    }
+
+    public PalmistryOrderSync getPalmistryOrderSync() {
+        // Shares its provider with the InAppUpdateManager below, so the object must be both types.
+        return (PalmistryOrderSync) inAppUpdateManagerProvider.get();
+    }
+
+    /**
+     * Each call builds a new SessionManager and asks every provider for its object again.
+     */
+    public SessionManager createSessionManager() {
+        return new SessionManager(
+                (CacheRepository) cacheRepositoryProvider.get(),
+                (BirthProfileRepository) birthProfileRepositoryProvider.get(),
+                (ReportRepository) reportRepositoryProvider.get(),
+                (SessionInserter) sessionInserterProvider.get(),
+                (DatabaseClearer) databaseClearerProvider.get(),
+                (ChatMessageRepository) chatMessageRepositoryProvider.get(),
+                (InAppUpdateManager) inAppUpdateManagerProvider.get(),
+                (GeocodingRepository) geocodingRepositoryProvider.get()
+        );
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public abstract class ConfigHolder {
+    public static final MutableStateFlow stateFlow
+            = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
+    public static final StateHolder stateHolder = new StateHolder(ConfigHolder.stateFlow);
+
+    /**
+     * One or more sessions publish Connected with the count and start time. Zero or fewer publish
+     * Idle.
+     */
+    public static void updateConnectionState() {
+        AppHolder appHolder = AppSettings.appHolder;
+        int sessionCount = appHolder.session().getSessionCount();
+        ConnectionState state = sessionCount > 0
+                ? new Connected(sessionCount, appHolder.session().getStartTime())
+                : Idle.INSTANCE;
+        MutableStateFlow stateFlow = ConfigHolder.stateFlow;
+        stateFlow.updateState(null, state);
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.numerology2.R;
+
+/**
+ * Dashboard card whose size comes from the screen width and the span count, not from the parent's
+ * measure specs.
+ */
+public final class DashboardItemView extends ConstraintLayout {
+    public final ProfilesBinding binding;
+    public final LazyValue2 ratioWH;
+
+    public DashboardItemView(Context context) {
+        super(context, null, 0);
+        View inflated = LayoutInflater.from(context).inflate(R.layout.vh_dashboard, this, false);
+        addView(inflated);
+
+        // Required children are looked up in turn. The first missing id stops the chain and is
+        // reported by its resource name.
+        int errorId = 0;
+        View view;
+
+        TextView itemDescription = (TextView) ViewLookup.findChild(inflated, R.id.dashboard_item_description);
+        if (itemDescription == null) {
+            errorId = R.id.dashboard_item_description;
+            view = inflated;
+        } else {
+            ImageView itemIcon = (ImageView) ViewLookup.findChild(inflated, R.id.dashboard_item_icon);
+            if (itemIcon == null) {
+                errorId = R.id.dashboard_item_icon;
+                view = inflated;
+            } else {
+                ImageView itemNewImage = (ImageView) ViewLookup.findChild(inflated, R.id.dashboard_item_newImg);
+                if (itemNewImage == null) {
+                    errorId = R.id.dashboard_item_newImg;
+                    view = inflated;
+                } else {
+                    AppCompatTextView itemNumber = (AppCompatTextView) ViewLookup.findChild(inflated, R.id.dashboard_item_number);
+                    if (itemNumber == null) {
+                        errorId = R.id.dashboard_item_number;
+                        view = inflated;
+                    } else {
+                        AppCompatTextView itemNumiaClubText = (AppCompatTextView) ViewLookup.findChild(inflated, R.id.dashboard_item_numiaClubText);
+                        if (itemNumiaClubText == null) {
+                            errorId = R.id.dashboard_item_numiaClubText;
+                            view = inflated;
+                        } else {
+                            AppCompatTextView itemTitle = (AppCompatTextView) ViewLookup.findChild(inflated, R.id.dashboard_item_title);
+                            if (itemTitle == null) {
+                                errorId = R.id.dashboard_item_title;
+                                view = inflated;
+                            } else {
+                                Barrier itemTopBarrier = (Barrier) ViewLookup.findChild(inflated, R.id.dashboard_item_topBarrier);
+                                if (itemTopBarrier == null) {
+                                    errorId = R.id.dashboard_item_topBarrier;
+                                    view = inflated;
+                                } else {
+                                    ConstraintLayout root = (ConstraintLayout) inflated;
+                                    binding = new ProfilesBinding(root, itemDescription, itemIcon, itemNumber, itemNumiaClubText, itemTitle, root, (byte) 3);
+                                    ratioWH = new LazyValue2(new ResourceProvider(context, (byte) 2));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String s = view.getResources().getResourceName(errorId);
+        ErrorReporter.fail("Missing required view with ID: ".concat(s));
+        // Reached only if fail returns. Throwing null raises a NullPointerException, so
+        // construction never finishes without a binding.
+        throw null;
+    }
+
+    private final Pair2 getRatioWH() {
+        return (Pair2) ratioWH.getValue();
+    }
+
+    private final int getSpansCount() {
+        return getContext().getResources().getInteger(R.integer.dashboard_spans_count);
+    }
+
+    @Override public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        // Width is a share of the full screen width. For example, 1080 px over 3 spans gives 360
+        // px. A span count of zero throws ArithmeticException.
+        int width = getContext().getResources().getDisplayMetrics().widthPixels / getSpansCount();
+        // Multiplying before dividing keeps integer precision. With first 4 and second 3, a 360 px
+        // width gives 270 px. A zero first value throws.
+        int height = width * ((Number) getRatioWH().second).intValue() / ((Number) getRatioWH().first).intValue();
+        setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    }
+
+    public void setContent(DaoFactory content) {
+
+        // A drawable shows its image and hides the number. A parsed number shows the circle with
+        // its value. The empty icon leaves the views untouched. Any other content is treated as
+        // unreachable.
+        if (content instanceof DrawableRes) {
+            ImageView image = (ImageView) binding.icon;
+            ThreadLocal cache = ResourceCache.typedValues;
+            image.setImageDrawable(getResources().getDrawable(((DrawableRes) content).drawableId, null));
+            AppCompatTextView number = (AppCompatTextView) binding.number;
+            number.setVisibility(View.GONE);
+        } else if (content instanceof ParsedNumber) {
+            ImageView image = (ImageView) binding.icon;
+            image.setImageResource(R.drawable.ic_circle_yellow_neon);
+            AppCompatTextView number = (AppCompatTextView) binding.number;
+            number.setVisibility(View.VISIBLE);
+            number.setText(String.valueOf(((ParsedNumber) content).value));
+        } else if (content.equals(EmptyIcon.INSTANCE)) {
+            return;
+        } else Checks.unreachable();
+    }
+
+    public void setDescription(CharSequence value) {
+        TextView view = (TextView) binding.description;
+        view.setText(value);
+    }
+
+    public void setOnCardClick(ActionFunction value) {
+        ConstraintLayout card = (ConstraintLayout) binding.root;
+        // Clicks are taken on the whole card root, not on a single child.
+        ViewClicks.setOnClick(card, new ClickAction(value, (byte) 18));
+    }
+
+    public void setPrice(PriceInfo price) {
+        AppCompatTextView priceTv = (AppCompatTextView) binding.price;
+        ViewClicks.setVisible(priceTv, false);
+    }
+
+    public void setTitle(CharSequence value) {
+        AppCompatTextView titleHtml = (AppCompatTextView) binding.title;
+        titleHtml.setText(value);
+    }
+}

@@ -1,0 +1,741 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.location.Geocoder;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tellenex.core.view.custom.balls.LoadingLogoView;
+import com.tellenex.network.model.researchPage.InstantResearchResponse;
+import com.tellenex.network.model.researchPage.Research;
+import com.tellenex.numerology2.NumerologyApp;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MoonWithoutCourseFragment;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
+ * expects, so a type paired with the wrong captured object fails with ClassCastException only when
+ * invoke runs.
+ */
+public final class DeferredProvider implements ActionFunction {
+    public final byte $$type;
+    public final Object captured;
+
+    /**
+     * Selects branch 26; only the response is kept, and the fragment argument is not stored.
+     */
+    public DeferredProvider(MyResearchesTabFragment fragment, InstantResearchResponse response) {
+        $$type = 26;
+        this.captured = response;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$$type;
+        // Default result for branch 11: kind ordinal 4 matches none of the explicit checks and
+        // returns this 4 unchanged.
+        int i2 = 4;
+        switch (i) {
+            case 0: {
+                ViewModelStoreOwnerAdapter owner = (MainActivity) ((ChannelBuffer) this.captured).activity;
+                // When an override owner is set, the view model is taken from its store instead of
+                // the activity's, so every caller sharing that override gets the same instance.
+                if (AppStateHolder.overrideOwner != null) {
+                    owner = AppStateHolder.getOverrideOwner();
+                }
+                ComponentProvider factory = new ComponentProvider((byte) 19);
+                ModelStore store = owner.getModelStore();
+                ModelExtras extras;
+                if (owner instanceof ActivityOwner) {
+                    extras = ((ActivityOwner) owner).getDefaultExtras();
+                } else {
+                    extras = DefaultFactoryHolder.empty;
+                }
+                ModelProviderCore provider = new ModelProviderCore(store, factory, extras);
+                ClassRef modelClass = ReflectionHolder.factory.classRef(ResearchViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                ResearchViewModel viewModel;
+                // Local and anonymous classes have no qualified name and so no stable store key;
+                // null is returned only if fail returns.
+                if (qualifiedName != null) {
+                    // The key is the prefix plus the class name, so every lookup of this class in
+                    // the same store yields one shared instance.
+                    viewModel = (ResearchViewModel) provider.get(modelClass,
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                } else {
+                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+                    viewModel = null;
+                }
+                return viewModel;
+            }
+            case 1: {
+                EventsSynchronizer eventsSynchronizer = (EventsSynchronizer) this.captured;
+                return Results.forContext(eventsSynchronizer.app.getApplicationContext());
+            }
+            case 2: {
+                ValueHolder it = (ValueHolder) this.captured;
+                return it.value;
+            }
+            case 3: {
+                final ExpertReviewsTabFragment this$0 = (ExpertReviewsTabFragment) this.captured;
+                StateMachineOwner state = ExpertReviewsTabFragment.Companion;
+
+                ServiceHolder2 functionJVM = new ServiceHolder2(this$0, (byte) 25);
+
+                ScopeHolder holder = ScopeProvider.scopeOf(this$0.getViewModel());
+                PagePrefetcher pp = new PagePrefetcher(holder, functionJVM);
+
+                return pp;
+            }
+            case 4: {
+                OnboardChatViewModel this3 = (OnboardChatViewModel) this.captured;
+                Launcher.launch(ScopeProvider.scopeOf(this3), null, null, new ResumableCoroutine2(this3, null, (byte) 13), 3);
+                return VoidResult.INSTANCE;
+            }
+            case 5:
+                return Results.forContext(((NumerologyApp) this.captured).getApplicationContext());
+            case 6: {
+                DatabaseConfig config = (DatabaseConfig) this.captured;
+                String name = config.name;
+
+                SQLiteOpenHelper roomDatabase;
+
+                // Only a named database with useNoBackupDirectory goes to the no-backup directory
+                // as an absolute path; a null name is passed on unchanged.
+                if (name != null && config.useNoBackupDirectory) {
+                    File dbFile = new File(
+                            Objects.requireNonNull(config.context.getNoBackupFilesDir()),
+                            name
+                    );
+
+                    roomDatabase = new DatabaseHelper(config.context, dbFile.getAbsolutePath(), new ParameterBuilder((byte) 2), config.callback, config.allowDataLoss);
+                } else {
+                    roomDatabase = new DatabaseHelper(config.context, config.name, new ParameterBuilder((byte) 2), config.callback, config.allowDataLoss);
+                }
+
+                // Applied after construction so it takes effect when the helper first opens the
+                // database.
+                roomDatabase.setWriteAheadLoggingEnabled(config.writeAheadLogging);
+                return roomDatabase;
+            }
+            case 7: {
+                GeocodingRepository repository = (GeocodingRepository) this.captured;
+                Geocoder result = null;
+                // Returns null when no geocoder backend is present, so callers must handle a null
+                // result.
+                if (Geocoder.isPresent()) {
+                    result = new Geocoder(repository.app, Locale.getDefault());
+                }
+                return result;
+            }
+            case 8: {
+                UserRepository repository = (UserRepository) this.captured;
+                // The flow is tied to the table name "userentity"; renaming the table requires
+                // changing this string.
+                DataFlow flow = ObjectsUtil.createFlow(repository.userDao.getDatabaseHolder().database, new String[]{"userentity"}, new CallbackHolder((byte) 13));
+                return new BirthFlowWrapper(flow, repository, (byte) 1);
+            }
+            case 9:
+                return "add horo reminder " + (ReminderTime) this.captured;
+            case 10: {
+                final DelayProvider this$02 = (DelayProvider) this.captured;
+                WidgetManager manager;
+                // The manager is created at most once per process: the check and the assignment
+                // both happen under LOCK.
+                synchronized (DelayProvider.LOCK) {
+                    manager = DelayProvider.manager;
+                    if (manager == null) {
+                        File cacheDir = FileUtils.fileOf(this$02.context, "GlanceAppWidgetManager");
+                        // The cache directory is deleted only if it exists, and before the store
+                        // is first read.
+                        if (!cacheDir.exists()) {
+                            cacheDir = null;
+                        }
+                        if (cacheDir != null) {
+                            cacheDir.delete();
+                        }
+                        PropertyRef[] properties = WidgetProperties.properties;
+                        manager = (WidgetManager) DelayProvider.store.getValue(WidgetProperties.properties[0], this$02.context);
+                        DelayProvider.manager = manager;
+                    }
+                }
+                return manager;
+            }
+            case 11: {
+                // Maps kind ordinals 0 to 4 onto 0 to 4; any other ordinal reports an unmatched
+                // branch and yields null.
+                int ordinal = ((KindHolder) this.captured).getKind().ordinal();
+                if (ordinal == 0) {
+                    i2 = 0;
+                } else if (ordinal == 1) {
+                    i2 = 1;
+                } else if (ordinal == 2) {
+                    i2 = 2;
+                } else if (ordinal == 3) {
+                    i2 = 3;
+                } else if (ordinal != 4) {
+                    Checks.noWhenBranchMatched();
+                    return null;
+                }
+                return i2;
+            }
+            case 12: {
+                ViewModelStoreOwnerAdapter activity = (HoroscopeTabFragment) this.captured;
+                TabCompanion tab = HoroscopeTabFragment.Companion;
+
+                // Same lookup as branch 0, but for OnboardChatViewModel with its own factory.
+                if (AppStateHolder.overrideOwner != null) {
+                    activity = AppStateHolder.getOverrideOwner();
+                }
+
+                ComponentProvider factory = new ComponentProvider((byte) 28);
+                ModelStore store = activity.getModelStore();
+                ModelExtras extras;
+                if (activity instanceof ActivityOwner) {
+                    extras = ((ActivityOwner) activity).getDefaultExtras();
+                } else {
+                    extras = DefaultFactoryHolder.empty;
+                }
+                ModelProviderCore provider = new ModelProviderCore(store, factory, extras);
+                ClassRef modelClass = ReflectionHolder.factory.classRef(OnboardChatViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
+                OnboardChatViewModel viewModel;
+                if (qualifiedName != null) {
+                    viewModel = (OnboardChatViewModel) provider.get(modelClass,
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                } else {
+                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+                    viewModel = null;
+                }
+                return viewModel;
+            }
+            case 13: {
+                RetroPlanetParams params = (RetroPlanetParams) this.captured;
+                ResourceHelper helper = HoroscopeFragment.Companion;
+                Bundle args = new Bundle();
+                // putSerializable requires the params to be Serializable; readers must use the key
+                // "retro_planet_type".
+                args.putSerializable("retro_planet_type", params);
+                return args;
+            }
+            case 14: {
+                final ConnectionHandler this$03 = (ConnectionHandler) this.captured;
+
+                try {
+                    // lets the checked IOException be caught below
+                    if (false) {
+                        throw (IOException) null;
+                    }
+                    this$03.writer.writeFrame(2, 0, false);
+                } catch (IOException e) {
+                    // A failed write closes the connection with PROTOCOL_ERROR as both codes and
+                    // keeps the IOException as the cause; nothing is rethrown.
+                    StreamErrorCode error = StreamErrorCode.PROTOCOL_ERROR;
+                    this$03.close(error, error, e);
+                }
+
+                return VoidResult.INSTANCE;
+            }
+            case 15: {
+                final CancellableJobHolder thisMainHandlerRef = (CancellableJobHolder) this.captured;
+                long currentTime = ((Number) thisMainHandlerRef.clock.invoke()).longValue();
+
+                final LongBox jobDuration = new LongBox();
+                final LongBox resetInterval = new LongBox();
+
+                // Both values are read under the lock so they form a consistent pair with lastTime
+                // and rate.
+                synchronized (thisMainHandlerRef.lock) {
+                    jobDuration.value = currentTime - thisMainHandlerRef.lastTime;
+                    // Interval per tick, e.g. rate 60 gives 1000000000 / 60, about 16,666,666.
+                    resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
+                }
+
+                Launcher.launch(thisMainHandlerRef.scope, null, null, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null), 3);
+                return VoidResult.INSTANCE;
+            }
+            case 16: {
+                Session session = ((SessionHolder) this.captured).session;
+                // True when the session is closed or busy.
+                return !session.isOpen() || session.isBusy();
+            }
+            case 17: {
+                final Object this$04 = ((DescriptorHolder) this.captured).descriptor;
+                // Null unless the descriptor is a JavaDeclarationOwner.
+                JavaDeclarationOwner owner = this$04 instanceof JavaDeclarationOwner ? (JavaDeclarationOwner) this$04 : null;
+                return owner != null ? owner.findJavaDeclaration() : null;
+            }
+            case 18: {
+                ImageView view = (ImageView) ((LoadingLogoView) this.captured).binding.logoImage;
+                return DraweeViewUtils.animate(view, 14000L, false);
+            }
+            case 19:
+                return "ERROR: " + (Throwable) this.captured;
+            case 20:
+                return "cannot because of custom logic: " + (Forbidden) this.captured;
+            case 21: {
+                MagicBallFragment fragment = (MagicBallFragment) this.captured;
+                PropertyRef[] prop = MagicBallFragment.bindingProperties12;
+                final TaggedWrapper receiver = new TaggedWrapper(fragment, (byte) 9);
+                StateHolder2 invoker = new StateHolder2(fragment, (byte) 6);
+
+                Component contextComponent = DimenUtils.contextComponent;
+                // contextComponent must be initialized before this runs; otherwise the call throws
+                // and nothing is built.
+                if (contextComponent == null) {
+                    ObjectsUtil.throwUninitialized("contextComponent");
+                    throw null;
+                }
+                BaseActivity this_activity = contextComponent.activity();
+
+                return new MagicBallController(
+                        this_activity,
+                        receiver,
+                        invoker
+                );
+            }
+            case 22: {
+                // Every call creates a new list with a fresh id from IdProvider.
+                Integer id = IdProvider.nextId();
+                ItemList result = new ItemList(id);
+
+                return result;
+            }
+            case 23: {
+                MascotItem item = (MascotItem) this.captured;
+                PropertyRef[] prop = MascotsFragment.bindingProperties13;
+
+                EventTracker tracker = AppScope.tracker();
+                // The analytics event is logged before inflation, so it is sent even if a view is
+                // missing.
+                Analytics.log(tracker, new AnalyticsEvent("mascots", item.title));
+                Component contextComponent = DimenUtils.contextComponent;
+                if (contextComponent == null) {
+                    ObjectsUtil.throwUninitialized("contextComponent");
+                    throw null;
+                }
+
+                View root = LayoutInflater.from(contextComponent.activity()).inflate(R.layout.vh_zodiac_info, null, false);
+                // missingId always holds the ID being looked up, so the error names the first view
+                // that is absent.
+                int missingId = R.id.zodiac_info_close;
+                TextView textView = (TextView) ViewFinder.find(root, R.id.zodiac_info_close);
+
+                if (textView != null) {
+                    missingId = R.id.zodiac_info_description;
+                    TextView textView2 = (TextView) ViewFinder.find(root, R.id.zodiac_info_description);
+
+                    if (textView2 != null) {
+                        missingId = R.id.zodiac_info_image;
+                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewFinder.find(root, R.id.zodiac_info_image);
+
+                        if (simpleDraweeView != null) {
+                            missingId = R.id.zodiac_info_subtitle;
+                            TextView textView3 = (TextView) ViewFinder.find(root, R.id.zodiac_info_subtitle);
+
+                            if (textView3 != null) {
+                                missingId = R.id.zodiac_info_title;
+                                TextView textView4 = (TextView) ViewFinder.find(root, R.id.zodiac_info_title);
+
+                                if (textView4 != null) {
+                                    LuckyDayBinding binding = new LuckyDayBinding((FrameLayout) root, textView, textView2, simpleDraweeView, textView3, textView4);
+
+                                    Component component2 = DimenUtils.contextComponent;
+                                    if (component2 == null) {
+                                        ObjectsUtil.throwUninitialized("contextComponent");
+                                        throw null;
+                                    }
+                                    FeatureFlags.showBottomDialog(component2.activity(), binding, 0, null, null, new UiActionTask(binding, item, (byte) 17), 126);
+
+                                    return VoidResult.INSTANCE;
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Reached only when a required view is missing; null is returned only if the
+                // reporter returns.
+                ErrorReporter.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+
+                return null;
+            }
+            case 24: {
+                PropertyRef[] prop = MoonWithoutCourseFragment.bindingProperties14;
+
+                return new MoonState();
+            }
+            case 25: {
+                final MyResearchesTabFragment fragment1 = (MyResearchesTabFragment) this.captured;
+
+                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                // Bound to indicatorUpdatingAction(I)V by name and signature, so renaming that
+                // method or changing its parameter breaks this binding.
+                final ReceiverInvoker periodicCallbackScheduler = new ReceiverInvoker(
+                        1,
+                        fragment1,
+                        MyResearchesTabFragment.class,
+                        "indicatorUpdatingAction",
+                        "indicatorUpdatingAction(I)V",
+                        0,
+                        (byte) 18
+                );
+
+                return new PeriodicCallbackScheduler(periodicCallbackScheduler);
+            }
+            case 26: {
+                InstantResearchResponse response = (InstantResearchResponse) this.captured;
+
+                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+
+                RequestCallback router;
+
+                // Any failure here, including a missing component or an activity that is not a
+                // RequestCallback, falls back to NoOpRouter, and navigation then does nothing.
+                try {
+                    Component contextComponent = DimenUtils.contextComponent;
+                    if (contextComponent == null) {
+                        ObjectsUtil.throwUninitialized("contextComponent");
+                        throw null;
+                    }
+                    router = (RequestCallback) contextComponent.activity();
+                } catch (Exception e) {
+                    try {
+                        // A failure while logging is swallowed so the fallback below always runs.
+                        Metrics.logError(AppScope.errorLogger(), "getRouter", e);
+                    } catch (Throwable th2) {
+                    }
+                    router = NoOpRouter.INSTANCE;
+                }
+
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair2[]{new Pair2(
+                        "researchId",
+                        response.getId()
+                )}), 4);
+
+                return VoidResult.INSTANCE;
+            }
+            case 27: {
+                Research it2 = (Research) this.captured;
+
+                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+
+                // Starts as the no-op router, so a failed lookup below leaves navigation as a
+                // no-op.
+                RequestCallback router = NoOpRouter.INSTANCE;
+
+                // Research in the statuses "waiting", "unpaid_wait" or "unpaid_fail" is shown
+                // through the presenter instead of being opened as results.
+                if (!ObjectsUtil.areEqual(it2.getStatus(), "waiting") && !ObjectsUtil.areEqual(it2.getStatus(), "unpaid_wait") && !ObjectsUtil.areEqual(it2.getStatus(), "unpaid_fail")) {
+                    Bundle newInstance = new Bundle();
+                    Integer id2 = it2.getId();
+                    // A null id or topic id is sent as 0.
+                    newInstance.putInt("researchId", id2 != null ? id2.intValue() : 0);
+                    Integer topicid = it2.getTopicid();
+                    newInstance.putInt("topicid", topicid != null ? topicid.intValue() : 0);
+                    Integer topicid2 = it2.getTopicid();
+
+                    // Topic id 14 opens the natal results screen; any other or null topic id opens
+                    // the plain results screen.
+                    if (topicid2 == null || topicid2.intValue() != 14) {
+                        try {
+                            Component contextComponent = DimenUtils.contextComponent;
+                            if (contextComponent == null) {
+                                ObjectsUtil.throwUninitialized("contextComponent");
+                                throw null;
+                            }
+                            router = (RequestCallback) contextComponent.activity();
+                        } catch (Exception e3) {
+                            try {
+                                Metrics.logError(AppScope.errorLogger(), "getRouter", e3);
+                            } catch (Throwable th4) {
+                            }
+                        }
+                        RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS, newInstance, 4);
+                    } else {
+                        try {
+                            Component contextComponent = DimenUtils.contextComponent;
+                            if (contextComponent == null) {
+                                ObjectsUtil.throwUninitialized("contextComponent");
+                                throw null;
+                            }
+                            router = (RequestCallback) contextComponent.activity();
+                        } catch (Exception e5) {
+                            try {
+                                Metrics.logError(AppScope.errorLogger(), "getRouter", e5);
+                            } catch (Throwable th6) {
+                            }
+                        }
+                        RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_NATAL, newInstance, 4);
+                    }
+                } else {
+                    BaseActivity context = AppContextProvider.currentActivity();
+                    ResultPresenter presenter = new ResultPresenter(context, (byte) 1);
+                    Integer topicid3 = it2.getTopicid();
+                    int topicId = (topicid3 != null) ? topicid3.intValue() : 0;
+                    String status = it2.getStatus();
+                    if (status == null) {
+                        // A null status is passed as an empty string.
+                        status = "";
+                    }
+                    ResearchParams params = new ResearchParams(topicId, status, it2.getTimeRemain());
+                    ResultPresenter.show(presenter, params, null, 6);
+                }
+
+                return VoidResult.INSTANCE;
+            }
+            case 28: {
+                EntryState stackEntry = ((BackStackEntry) this.captured).state;
+
+                // The SavedStateHandle exists only while the entry is on the back stack and not
+                // yet destroyed; each other case raises an illegal state.
+                if (stackEntry.attached) {
+                    if (((LifecycleRef) stackEntry.lifecycle).state != LifecycleState.DESTROYED) {
+                        SavedStateHandle handle = (SavedStateHandle) ((LazyValue2) stackEntry.savedStateLazy).getValue();
+                        BackStackEntry entry = (BackStackEntry) stackEntry.entry;
+                        ProviderHolder holder = StateMachineOwner.create(entry, handle);
+                        ClassRef modelClass = ReflectionHolder.factory.classRef(SavedStateViewModel.class);
+                        ModelProviderCore viewModel = (ModelProviderCore) holder.provider;
+                        String qualifiedName = modelClass.getQualifiedName();
+                        BaseModel model;
+                        if (qualifiedName != null) {
+                            model = viewModel.get(modelClass,
+                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                        } else {
+                            ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+                            model = null;
+                        }
+                        return ((SavedStateViewModel) model).handles;
+                    }
+                    Checks.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
+                } else {
+                    Checks.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
+                }
+
+                return null;
+            }
+            default: {
+                final NavHostFragment host = (NavHostFragment) this.captured;
+
+                // Without a context the controller cannot be built, and the branch raises an
+                // illegal state.
+                Context context = host.y();
+                if (context != null) {
+                    final HostNavController navController = new HostNavController(context);
+                    LazyValue2 inflaterLazy = navController.inflaterLazy;
+
+                    final SimpleDiffCallback this_apply = navController.impl;
+                    NavLifecycleObserver observer = this_apply.lifecycleObserver;
+                    NavigatorRegistry navigators = this_apply.navigatorProvider;
+                    LifecycleHolder lifecycleOwner = this_apply.lifecycleOwner;
+
+                    // Moves the lifecycle observer from any previous owner to the host so it is
+                    // registered only once.
+                    if (host != lifecycleOwner) {
+                        if (lifecycleOwner != null) {
+                            LifecycleRef lifecycleRef = lifecycleOwner.lifecycle();
+                            if (lifecycleRef != null) {
+                                lifecycleRef.removeObserver(observer);
+                            }
+                        }
+
+                        this_apply.lifecycleOwner = host;
+                        host.Z.addObserver(observer);
+                    }
+
+                    ModelStore viewModelStore = host.g();
+                    // The ViewModelStore can change only while the back queue is empty; once a
+                    // graph has entries, a different store is rejected.
+                    if (!ObjectsUtil.areEqual(this_apply.viewModel, Delegates.viewModelFor(viewModelStore))) {
+                        if (!(this_apply.backQueue.isEmpty())) {
+                            Checks.illegalState("ViewModelStore should be set before setGraph call");
+                            return null;
+                        }
+
+                        this_apply.viewModel = Delegates.viewModelFor(viewModelStore);
+                    }
+
+                    Context context2 = host.e0();
+                    NavigatorProvider navigatorProvider = host.x();
+                    // Navigators are added before the graph is set so the graph's destinations can
+                    // be resolved.
+                    navigators.addNavigator(new ActivityRouteNavigator(context2, navigatorProvider));
+
+                    Context context3 = host.e0();
+                    NavigatorProvider navigatorProvider2 = host.x();
+                    int containerId = host.w;
+                    // Fallback to using our own ID if needed
+                    if (containerId == 0 || containerId == View.NO_ID) {
+                        containerId = R.id.nav_host_fragment_container;
+                    }
+
+                    navigators.addNavigator(new FragmentHost(context3, navigatorProvider2, containerId));
+
+                    // Restoring happens before the saver is registered below, so the restored
+                    // state is consumed before any new state can be saved.
+                    Bundle savedNavController = ((StateRegistry) host.X0.registry).consumeRestoredState("android-support-nav:fragment:navControllerState");
+
+                    if (savedNavController != null) {
+                        savedNavController.setClassLoader(context.getClassLoader());
+                        LinkedHashMap backStackStateMap = this_apply.backStackStates;
+                        Bundle navigatorState;
+                        if (savedNavController.containsKey("android-support-nav:controller:navigatorState")) {
+                            navigatorState = savedNavController.getBundle("android-support-nav:controller:navigatorState");
+                            // A present key holding null is treated as corrupt state and throws.
+                            if (navigatorState == null) {
+                                FeatureFlags.missingKey("android-support-nav:controller:navigatorState");
+                                throw null;
+                            }
+                        } else {
+                            navigatorState = null;
+                        }
+                        this_apply.navigatorStateToRestore = navigatorState;
+                        this_apply.backStackToRestore = savedNavController.containsKey("android-support-nav:controller:backStack")
+                                ? (Bundle[]) Delegates.parcelableList(savedNavController, "android-support-nav:controller:backStack").toArray(new Bundle[0])
+                                : null;
+                        backStackStateMap.clear();
+
+                        if (savedNavController.containsKey("android-support-nav:controller:backStackDestIds")
+                                && savedNavController.containsKey("android-support-nav:controller:backStackIds")) {
+                            int[] backStackDestIds = savedNavController.getIntArray("android-support-nav:controller:backStackDestIds");
+
+                            if (backStackDestIds == null) {
+                                FeatureFlags.missingKey("android-support-nav:controller:backStackDestIds");
+                                throw null;
+                            }
+
+                            List<String> backStackStates = savedNavController.getStringArrayList("android-support-nav:controller:backStackIds");
+
+                            if (backStackStates == null) {
+                                FeatureFlags.missingKey("android-support-nav:controller:backStackIds");
+                                throw null;
+                            }
+
+                            int index = 0;
+                            for (int destId : backStackDestIds) {
+                                Integer element = destId;
+                                // An empty string stands for "no saved id" and is stored as null;
+                                // the id list must be at least as long as the destination array,
+                                // or get throws IndexOutOfBoundsException.
+                                this_apply.backStackMap.put(element, !ObjectsUtil.areEqual(backStackStates.get(index), "") ? backStackStates.get(index) : null);
+                                index++;
+                            }
+                        }
+
+                        if (savedNavController.containsKey("android-support-nav:controller:backStackStates")) {
+                            List<String> backStackStates2 = savedNavController.getStringArrayList("android-support-nav:controller:backStackStates");
+
+                            if (backStackStates2 == null) {
+                                FeatureFlags.missingKey("android-support-nav:controller:backStackStates");
+                                throw null;
+                            }
+
+                            for (String p0 : backStackStates2) {
+                                if (savedNavController.containsKey("android-support-nav:controller:backStackStates:" + p0)) {
+                                    List backStack = Delegates.parcelableList(savedNavController, "android-support-nav:controller:backStackStates:" + p0);
+                                    BackStackQueue deque = new BackStackQueue(backStack.size());
+
+                                    for (Bundle bundle : (List<Bundle>) backStack) {
+                                        deque.addLast(new BackStackEntryState(bundle));
+                                    }
+
+                                    backStackStateMap.put(p0, deque);
+                                }
+                            }
+                        }
+
+                        String str3 = "android-support-nav:controller:deepLinkHandled";
+                        boolean bool = savedNavController.getBoolean(str3, false);
+                        Boolean handled;
+
+                        // Reading with both defaults tells an absent key from a stored false:
+                        // false with default false and true with default true means absent, giving
+                        // null and then false.
+                        if (!bool && savedNavController.getBoolean(str3, true)) {
+                            handled = null;
+                        } else {
+                            handled = bool;
+                        }
+
+                        navController.deepLinkHandled = handled != null ? handled.booleanValue() : false;
+                    }
+
+                    ((StateRegistry) host.X0.registry).registerProvider("android-support-nav:fragment:navControllerState", new StateSaver(navController, (byte) 2));
+
+                    BaseBundle graphState = ((StateRegistry) host.X0.registry).consumeRestoredState("android-support-nav:fragment:graphId");
+                    if (graphState != null) {
+                        host.e1 = graphState.getInt("android-support-nav:fragment:graphId");
+                    }
+
+                    ((StateRegistry) host.X0.registry).registerProvider("android-support-nav:fragment:graphId", new StateSaver(host, (byte) 3));
+
+                    // A graph id restored from saved state takes precedence over the fragment
+                    // arguments; 0 means none.
+                    int graphId = host.e1;
+                    if (graphId != 0) {
+                        this_apply.setGraph(((GraphInflater) inflaterLazy.getValue()).inflate(graphId), null);
+                    } else {
+                        Bundle arguments = host.f;
+                        int startId = 0;
+
+                        if (arguments != null) {
+                            startId = arguments.getInt("android-support-nav:fragment:graphId");
+                        }
+
+                        Bundle startArgs = null;
+
+                        if (arguments != null) {
+                            startArgs = arguments.getBundle("android-support-nav:fragment:startDestinationArgs");
+                        }
+
+                        // With no graph id in either place no graph is set, and the controller is
+                        // returned empty.
+                        if (startId != 0) {
+                            this_apply.setGraph(((GraphInflater) inflaterLazy.getValue()).inflate(startId), startArgs);
+                        }
+                    }
+
+                    return navController;
+                }
+
+                Checks.illegalState("NavController cannot be created before the fragment is attached");
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Selects branch 27; only the research is kept, and the fragment argument is not stored.
+     */
+    public DeferredProvider(Research research, MyResearchesTabFragment fragment) {
+        $$type = 27;
+        this.captured = research;
+    }
+
+    /**
+     * The caller must pair type with a captured object of the class that branch casts to.
+     */
+    public DeferredProvider(Object captured, byte type) {
+        $$type = type;
+        this.captured = captured;
+    }
+}

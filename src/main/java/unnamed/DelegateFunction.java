@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class DelegateFunction implements ValueFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final int index;
+    public final Object third;
+
+    public DelegateFunction(lv1 value, tx3 currentQualifyingScore, SnapshotIndexMap snapshotApplyResult, int removalIndex) {
+        this.kind = 1;
+        this.first = value;
+        this.second = currentQualifyingScore;
+        this.third = snapshotApplyResult;
+        this.index = removalIndex;
+    }
+
+    public DelegateFunction(List signs, int horoscopesCount, String id, String horoscopesCountText) {
+        this.kind = 2;
+        this.first = signs;
+        this.index = horoscopesCount;
+        this.second = id;
+        this.third = horoscopesCountText;
+    }
+
+    public DelegateFunction(Object value, Object second, int index, Object bookmarkViewEntity, byte kind) {
+        this.kind = kind;
+        this.first = value;
+        this.second = second;
+        this.index = index;
+        this.third = bookmarkViewEntity;
+    }
+
+    @Override // unnamed.ValueFunction
+    public final Object invoke(Object argument) {
+        try {
+            byte kind = this.kind;
+            cd8 unit = cd8.a;
+            int index = 0;
+            Object third = this.third;
+            int position = this.index;
+            Object second = this.second;
+            Object first = this.first;
+            switch (kind) {
+                case 0:
+                    fm1 horoscopesState = (fm1) first;
+                    AlternativeHoroscopesFragment fragment = (AlternativeHoroscopesFragment) second;
+                    ZodiacSign horoscopeType = (ZodiacSign) third;
+                    ModelBuilder setup = (ModelBuilder) argument;
+                    ma4[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
+                    if (!horoscopesState.alternativeHoroscopesList.isEmpty()) {
+                        for (HoroscopeItem horoscopeItem : (List<HoroscopeItem>) horoscopesState.alternativeHoroscopesList) {
+                            String title = horoscopeItem.horoscopeName;
+                            AlternativeHoroscopesModel alternativeHoroscopesModel = new AlternativeHoroscopesModel();
+                            alternativeHoroscopesModel.id(title);
+
+                            alternativeHoroscopesModel.onMutation();
+                            alternativeHoroscopesModel.assignedAttributes.set(2);
+                            if (horoscopeItem.signName != null) {
+                                alternativeHoroscopesModel.signName.set(horoscopeItem.signName);
+
+                                alternativeHoroscopesModel.onMutation();
+                                alternativeHoroscopesModel.assignedAttributes.set(3);
+                                alternativeHoroscopesModel.horoscopeName.set(title);
+
+                                String description = horoscopeItem.horoscopeDescription;
+
+                                alternativeHoroscopesModel.onMutation();
+                                alternativeHoroscopesModel.assignedAttributes.set(4);
+                                alternativeHoroscopesModel.horoscopeDescription.set(description);
+
+                                if (title.equals(fragment.getString(R.string.alternative_viking))) {
+                                    alternativeHoroscopesModel.setImage(new ImageTriple("", Integer.valueOf(R.drawable.viking_purple_neon), false));
+
+                                    alternativeHoroscopesModel.onMutation();
+                                    alternativeHoroscopesModel.imagePadding = position;
+                                } else if (title.equals(fragment.getString(R.string.alternative_zodiac))) {
+                                    Component component = DimenUtils.contextComponent;
+                                    if (component != null) {
+                                        ActivityContext activityContext = component.getActivityContext();
+                                        TypedArray obtainTypedArray = activityContext.getResources().obtainTypedArray(R.array.zodiac_purple_neon);
+                                        Integer valueOf = Integer.valueOf(obtainTypedArray.getResourceId(horoscopeType.ordinal(), 0));
+                                        obtainTypedArray.recycle();
+
+                                        alternativeHoroscopesModel.setImage(new ImageTriple("", valueOf, false));
+                                        alternativeHoroscopesModel.onMutation();
+                                        alternativeHoroscopesModel.imagePadding = position;
+                                    } else {
+                                        ObjectsUtil.uninitialized("contextComponent");
+                                        throw null;
+                                    }
+                                } else {
+                                    alternativeHoroscopesModel.setImage(new ImageTriple(horoscopeItem.imageName, -1, true));
+
+                                    alternativeHoroscopesModel.onMutation();
+                                    alternativeHoroscopesModel.imagePadding = 0;
+                                }
+                                DispatchAdapter clickListener = new DispatchAdapter(horoscopeItem, fragment, (byte) 0);
+
+                                alternativeHoroscopesModel.onMutation();
+                                alternativeHoroscopesModel.boundListener = clickListener;
+                                setup.add(alternativeHoroscopesModel);
+                            } else {
+                                Checks2.fail("signName cannot be null");
+                                return null;
+                            }
+                        }
+                        setup.addModelBuildListener(new FragmentBuildListener(fragment, (byte) 0));
+                        return unit;
+                    }
+                    while (index < 13) {
+                        ShimmerModel shimmerModel = new ShimmerModel();
+                        shimmerModel.id("shimmer-" + index);
+
+                        setup.add(shimmerModel);
+                        index++;
+                    }
+                    return unit;
+                case 1:
+                    lv1 derivedState = (lv1) first;
+                    tx3 levelRef = (tx3) second;
+                    SnapshotIndexMap snapshotIndexMap = (SnapshotIndexMap) third;
+                    if (argument != derivedState) {
+                        if (argument instanceof cm7) {
+                            int readLevel = levelRef.a - position;
+                            int keyIndex = snapshotIndexMap.indexOf(argument);
+                            snapshotIndexMap.set(Math.min(readLevel, keyIndex >= 0 ? snapshotIndexMap.indices[keyIndex] : Integer.MAX_VALUE), argument);
+                        }
+                        return unit;
+                    }
+                    Checks.fail("A derived state calculation cannot read itself");
+
+                    return null;
+                case 2:
+                    List excludedIds = (List) first;
+                    String minText = (String) second;
+                    String maxText = (String) third;
+                    MessageEntity messageEntity = (MessageEntity) argument;
+                    return Boolean.valueOf((excludedIds.contains(messageEntity.id) || messageEntity.id <= 0 || messageEntity.status == null || messageEntity.status.intValue() != 0 || (messageEntity.version != null && messageEntity.version.intValue() == position) || (messageEntity.text == null ? "" : messageEntity.text).compareTo(minText) < 0 || (messageEntity.text == null ? "" : messageEntity.text).compareTo(maxText) > 0) ? false : true);
+                case 3:
+                    PopupMenuOption option = (PopupMenuOption) first;
+                    PopupMenuOption[] options = (PopupMenuOption[]) second;
+                    ValueFunction listener = (ValueFunction) third;
+                    View view = (View) argument;
+
+                    int missingId = R.id.popup_item_icon;
+                    ImageView iconView = (ImageView) ViewFinder.find(view, R.id.popup_item_icon);
+                    if (iconView != null) {
+                        missingId = R.id.popup_item_title;
+                        final AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(view, R.id.popup_item_title);
+                        if (textView != null) {
+                            final ConstraintLayout layout = (ConstraintLayout) view;
+                            final PopupItemViews itemViews = new PopupItemViews(layout, iconView, textView);
+                            layout.addOnAttachStateChangeListener(new PopupAttachListener(position, options, listener, itemViews));
+                            Title optionTitle = option.title;
+                            if (optionTitle == null) {
+                                Checks.fail();
+
+                                return null;
+                            }
+                            if (optionTitle instanceof TextTitle) {
+                                textView.setText(((TextTitle) optionTitle).text);
+                            } else if (optionTitle instanceof ResourceTitle) {
+                                textView.setText(((ResourceTitle) optionTitle).text);
+                            } else {
+                                Checks.fail();
+
+                                return null;
+                            }
+                            iconView.setImageResource(option.iconRes);
+                            Number number = option.tint;
+                            if (number != null) {
+                                iconView.setImageTintList(ColorStateList.valueOf(AppHelpers.getViewColor(iconView, number.intValue())));
+                            }
+
+                            layout.setBackgroundResource(options.length == 1 ? R.drawable.bg_popup_single_item : position == 0 ? R.drawable.bg_popup_top_item : position == options.length - 1 ? R.drawable.bg_popup_bottom_item : R.drawable.bg_popup_center_item);
+                            return unit;
+                        }
+                    }
+                    ErrorReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+
+                    return null;
+                default:
+                    String query = (String) first;
+                    ArrayList uids = (ArrayList) second;
+                    String language = (String) third;
+                    Database db = (Database) argument;
+                    Cursor2 cursor = db.query(query);
+                    try {
+                        int argIndex = 1;
+                        for (Iterator it = uids.iterator(); it.hasNext(); ) {
+                            cursor.bindString(argIndex, (String) it.next());
+                            argIndex++;
+                        }
+                        cursor.bindString(position + 1, language);
+                        int columnIndex = CursorUtils.getColumnIndex(cursor, "cardId");
+                        int columnIndex2 = CursorUtils.getColumnIndex(cursor, "language");
+                        int columnIndex3 = CursorUtils.getColumnIndex(cursor, "name");
+                        int columnIndex4 = CursorUtils.getColumnIndex(cursor, "url");
+                        int columnIndex5 = CursorUtils.getColumnIndex(cursor, "preview");
+                        int columnIndex6 = CursorUtils.getColumnIndex(cursor, "description");
+                        ArrayList cards = new ArrayList();
+                        while (cursor.moveToNext()) {
+                            int cardId = (int) cursor.getLong(columnIndex);
+                            String cardLanguage = cursor.getString(columnIndex2);
+                            String name = cursor.getString(columnIndex3);
+                            String url = cursor.getString(columnIndex4);
+                            String preview = cursor.getString(columnIndex5);
+                            String cardDescription = cursor.getString(columnIndex6);
+                            cards.add(new CardItem(cardId, cardLanguage, name, url, preview, cardDescription));
+                        }
+                        return cards;
+                    } finally {
+                        cursor.close();
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

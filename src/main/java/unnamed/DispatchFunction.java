@@ -1,0 +1,406 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+import com.tellenex.chats.model.ExpertReview;
+import com.tellenex.core.view.custom.DropDownMenuView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+/**
+ * Each instance runs one case chosen by id. The argument is cast to the type that case expects, so
+ * passing any other type throws ClassCastException, and that exception is rethrown unchanged.
+ */
+public final class DispatchFunction implements ValueFunction {
+
+    public final byte id;
+
+    public DispatchFunction(byte id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        try {
+            switch (this.id) {
+                case 0: {
+                    Database database = (Database) object;
+                    // getClass() is here only as a null check, so a null database throws
+                    // NullPointerException before any query is prepared.
+                    database.getClass();
+                    // The cursor is closed in finally, so it is released even when a column lookup
+                    // or a row read throws.
+                    Cursor2 statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
+                    try {
+                        // Column indexes are resolved once, before the loop. A column missing from
+                        // the result throws here, before any row is read.
+                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
+                        int sexIndex = CursorUtils.getColumnIndexOrThrow(statement, "sex");
+                        int dayIndex = CursorUtils.getColumnIndexOrThrow(statement, "day");
+                        int monthIndex = CursorUtils.getColumnIndexOrThrow(statement, "month");
+                        int yearIndex = CursorUtils.getColumnIndexOrThrow(statement, "year");
+                        int cityNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_name");
+                        int cityLongitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_longitude");
+                        int cityLatitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_latitude");
+                        int birthMinuteIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_minute");
+                        int birthHourIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_hour");
+                        int zodiacSignIndex = CursorUtils.getColumnIndexOrThrow(statement, "zodiac_sign");
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.moveToNext()) {
+                            long id = statement.getLong(idIndex);
+                            String name = statement.getString(nameIndex);
+                            // Integer columns are read as long and narrowed to int, so values
+                            // outside the int range wrap.
+                            int sex = (int) statement.getLong(sexIndex);
+                            int day = (int) statement.getLong(dayIndex);
+                            int month = (int) statement.getLong(monthIndex);
+                            int year = (int) statement.getLong(yearIndex);
+                            String cityName;
+                            // The isNull check comes first so that SQL NULL becomes Java null
+                            // rather than 0, 0.0 or an empty value.
+                            if (statement.isNull(cityNameIndex)) {
+                                cityName = null;
+                            } else {
+                                cityName = statement.getString(cityNameIndex);
+                            }
+                            // Coordinates are stored as double and narrowed to Float, which keeps
+                            // only about seven significant digits.
+                            Float cityLongitude = statement.isNull(cityLongitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLongitudeIndex));
+                            Float cityLatitude = statement.isNull(cityLatitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLatitudeIndex));
+                            Integer birthMinute = statement.isNull(birthMinuteIndex) ? null : Integer.valueOf((int) statement.getLong(birthMinuteIndex));
+                            Integer birthHour = statement.isNull(birthHourIndex) ? null : Integer.valueOf((int) statement.getLong(birthHourIndex));
+                            Integer zodiacSign = statement.isNull(zodiacSignIndex) ? null : Integer.valueOf((int) statement.getLong(zodiacSignIndex));
+                            CompatibilityProfile compatibilityProfile = new CompatibilityProfile(id, name, sex, day, month, year, cityName, cityLongitude, cityLatitude, birthMinute, birthHour, zodiacSign);
+                            arrayList.add(compatibilityProfile);
+                        }
+                        // An empty table yields an empty list, never null.
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                }
+
+                // This uses the same query and the same row mapping as case 0.
+                case 1: {
+                    Database database = (Database) object;
+                    database.getClass();
+                    Cursor2 statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
+                    try {
+                        long id;
+                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
+                        int sexIndex = CursorUtils.getColumnIndexOrThrow(statement, "sex");
+                        int dayIndex = CursorUtils.getColumnIndexOrThrow(statement, "day");
+                        int monthIndex = CursorUtils.getColumnIndexOrThrow(statement, "month");
+                        int yearIndex = CursorUtils.getColumnIndexOrThrow(statement, "year");
+                        int cityNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_name");
+                        int cityLongitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_longitude");
+                        int cityLatitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_latitude");
+                        int birthMinuteIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_minute");
+                        int birthHourIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_hour");
+                        int zodiacSignIndex = CursorUtils.getColumnIndexOrThrow(statement, "zodiac_sign");
+                        ArrayList arrayList = new ArrayList();
+                        while (statement.moveToNext()) {
+                            String name;
+                            id = statement.getLong(idIndex);
+                            name = statement.getString(nameIndex);
+                            int sex = (int) statement.getLong(sexIndex);
+                            int day = (int) statement.getLong(dayIndex);
+                            int month = (int) statement.getLong(monthIndex);
+                            int year = (int) statement.getLong(yearIndex);
+                            String cityName;
+                            if (statement.isNull(cityNameIndex)) {
+                                cityName = null;
+                            } else {
+                                cityName = statement.getString(cityNameIndex);
+                            }
+                            Float cityLongitude = statement.isNull(cityLongitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLongitudeIndex));
+                            Float cityLatitude = statement.isNull(cityLatitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLatitudeIndex));
+                            Integer birthMinute = statement.isNull(birthMinuteIndex) ? null : Integer.valueOf((int) statement.getLong(birthMinuteIndex));
+                            Integer birthHour = statement.isNull(birthHourIndex) ? null : Integer.valueOf((int) statement.getLong(birthHourIndex));
+                            Integer zodiacSign = statement.isNull(zodiacSignIndex) ? null : Integer.valueOf((int) statement.getLong(zodiacSignIndex));
+                            CompatibilityProfile compatibilityProfile = new CompatibilityProfile(id, name, sex, day, month, year, cityName, cityLongitude, cityLatitude, birthMinute, birthHour, zodiacSign);
+                            arrayList.add(compatibilityProfile);
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                }
+
+                case 2: {
+                    Database database = (Database) object;
+                    database.getClass();
+                    Cursor2 statement = database.prepare("DELETE FROM compatibilityprofileentity");
+                    try {
+                        // Stepping the statement once runs the delete. No rows come back, so the
+                        // result of the step is ignored.
+                        statement.moveToNext();
+                    } finally {
+                        statement.close();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+
+                case 3: {
+                    Event event = (Event) object;
+                    // A null event fails instanceof, so this case returns null both for a null
+                    // event and for a non-success event.
+                    if (event instanceof SuccessEvent) {
+                        event = (SuccessEvent) event;
+                    } else {
+                        event = null;
+                    }
+                    return event;
+                }
+
+                case 4: {
+                    DashboardItem dashboardItem = (DashboardItem) object;
+                    boolean equals = true;
+                    // The result is true only when the item's name equals one of the two literals.
+                    // A null item is compared through a null name.
+                    if (!ObjectsUtil.equals(dashboardItem != null ? dashboardItem.name : null, "alex")) {
+                        if (!ObjectsUtil.equals(dashboardItem != null ? dashboardItem.name : null, "pyth")) {
+                            equals = false;
+                        }
+                    }
+                    return Boolean.valueOf(equals);
+                }
+
+                case 5: {
+                    Map.Entry entry = (Map.Entry) object;
+                    entry.getClass();
+                    // A key that is not a String throws ClassCastException.
+                    String key = (String) entry.getKey();
+                    Object value = entry.getValue();
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(key);
+                    sb.append(" : ");
+                    // Arrays are expanded one level. Example: key "ids" with {1, 2} gives "ids :
+                    // [1, 2]", and any other value goes through append.
+                    if (value instanceof Object[]) {
+                        value = Arrays.toString((Object[]) value);
+                        value.getClass();
+                    }
+                    sb.append(value);
+                    return sb.toString();
+                }
+
+                case 6: {
+                    Database database = (Database) object;
+                    database.getClass();
+                    Cursor2 statement = database.prepare("SELECT * FROM dataentity WHERE id=?");
+                    try {
+                        // Parameter indexes start at 1. Only the row with id 0 is read.
+                        statement.bindLong(1, 0L);
+                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+                        int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
+                        // A missing row throws instead of returning null. A null content column is
+                        // kept as null.
+                        if (!statement.moveToNext()) {
+                            throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.tellenex.database.entity.`data`.DataEntity'.");
+                        }
+                        long id = statement.getLong(idIndex);
+                        String content = null;
+                        if (!statement.isNull(contentIndex)) {
+                            content = statement.getString(contentIndex);
+                        }
+                        return new DataEntity(id, content);
+                    } finally {
+                        statement.close();
+                    }
+                }
+
+                case 7: {
+                    Database database = (Database) object;
+                    database.getClass();
+                    Cursor2 statement = database.prepare("SELECT * FROM dataentity");
+                    try {
+                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+                        int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
+                        ArrayList arrayList = new ArrayList();
+                        // An empty table returns an empty list.
+                        while (statement.moveToNext()) {
+                            long id = statement.getLong(idIndex);
+                            String content;
+                            if (statement.isNull(contentIndex)) {
+                                content = null;
+                            } else {
+                                content = statement.getString(contentIndex);
+                            }
+                            DataEntity dataEntity = new DataEntity(id, content);
+                            arrayList.add(dataEntity);
+                        }
+                        return arrayList;
+                    } finally {
+                        statement.close();
+                    }
+                }
+
+                case 8:
+                    if (object instanceof Object[]) {
+                        // Nested arrays are rendered recursively with this same function.
+                        return ArraysUtil.joinToString((Object[]) object, null, "[", "]", new DispatchFunction((byte) 8), 25);
+                    }
+                    // Non-array values, including null, go through String.valueOf, so null becomes
+                    // "null".
+                    return String.valueOf(object);
+
+                case 9: {
+                    Database database = (Database) object;
+                    database.getClass();
+                    // All rows of dreambookentity are deleted. The single step runs the statement.
+                    Cursor2 statement = database.prepare("DELETE FROM dreambookentity");
+                    try {
+                        statement.moveToNext();
+                    } finally {
+                        statement.close();
+                    }
+                    return UnitValue.INSTANCE;
+                }
+
+                case 10: {
+                    ((Boolean) object).getClass();
+                    int defaultIndex = DropDownMenuView.defaultIndex;
+                    return UnitValue.INSTANCE;
+                }
+
+                case 11: {
+                    Payload payload = (Payload) object;
+                    return UnitValue.INSTANCE;
+                }
+
+                case 12: {
+                    DialogInterface dialog = (DialogInterface) object;
+                    // Cases 12 to 14 only null-check the dialog and return Unit.
+                    dialog.getClass();
+                    return UnitValue.INSTANCE;
+                }
+
+                case 13: {
+                    DialogInterface dialog = (DialogInterface) object;
+                    dialog.getClass();
+                    return UnitValue.INSTANCE;
+                }
+
+                case 14: {
+                    DialogInterface dialog = (DialogInterface) object;
+                    dialog.getClass();
+                    return UnitValue.INSTANCE;
+                }
+
+                case 15: {
+                    ExpertReview expertReview = (ExpertReview) object;
+                    // A null review throws NullPointerException.
+                    return expertReview.getProfileid();
+                }
+
+                case 16: {
+                    CorruptionException ex = (CorruptionException) object;
+                    ex.getClass();
+                    // The corruption is logged as a warning and DefaultPreferences.INSTANCE is
+                    // returned as the value to use in place of the unreadable data.
+                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
+                    return DefaultPreferences.INSTANCE;
+                }
+
+                case 17: {
+                    Throwable throwable = (Throwable) object;
+                    // The throwable is not inspected. The debug line is written only when the
+                    // "CXCP" flag is on.
+                    if (FeatureFlags.isEnabled("CXCP")) {
+                        Log.d("CXCP", "setTorchIfRequired: torch control completed");
+                    }
+                    return UnitValue.INSTANCE;
+                }
+
+                case 18: {
+                    Throwable throwable = (Throwable) object;
+                    if (FeatureFlags.isEnabled("CXCP")) {
+                        Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
+                    }
+                    return UnitValue.INSTANCE;
+                }
+
+                case 19: {
+                    DefaultViewModelFactory defaultViewModelFactory = (DefaultViewModelFactory) object;
+                    defaultViewModelFactory.getClass();
+                    // The factory is only null-checked. Each call returns a new builder.
+                    FragmentHost.Builder builder = new FragmentHost.Builder();
+                    return builder;
+                }
+
+                case 20:
+                    // Cases 20 and 22 to 25 return the same field of the message.
+                    return ((PushMessage) object).value;
+
+                case 21: {
+                    Pair2 pair = (Pair2) object;
+                    pair.getClass();
+                    // The result is true only for pairs whose first element equals "token".
+                    boolean equals = ObjectsUtil.equals(pair.first, "token");
+                    return Boolean.valueOf(equals);
+                }
+
+                case 22:
+                    return ((PushMessage) object).value;
+
+                case 23:
+                    return ((PushMessage) object).value;
+
+                case 24:
+                    return ((PushMessage) object).value;
+
+                case 25:
+                    return ((PushMessage) object).value;
+
+                case 26:
+                    // Cases 26 to 28 are identical copies except for the value 1, 2 or 3 passed to
+                    // copy$default.
+                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 1, null, 6143);
+
+                case 27:
+                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 2, null, 6143);
+
+                case 28:
+                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 3, null, 6143);
+
+                default: {
+                    OtherUserModel otherUserModel = (OtherUserModel) object;
+                    otherUserModel.getClass();
+                    // Builds a key from the profile fields. Example: id 7, sex 1, 1990-5-3, 14:05,
+                    // no city, lat 55.7, lon 37.6 gives "7_1_199053_145_;55.7;37.6".
+                    Long id = otherUserModel.id;
+                    int sex = otherUserModel.sex;
+                    int year = otherUserModel.year;
+                    int month = otherUserModel.month;
+                    int day = otherUserModel.day;
+                    Integer birthHour = otherUserModel.birthHour;
+                    Integer birthMinute = otherUserModel.birthMinute;
+                    String cityName = otherUserModel.cityName;
+                    // A null city becomes "". A null id, hour, minute or coordinate is rendered as
+                    // "null".
+                    String name = cityName == null ? "" : cityName;
+                    Float cityLatitude = otherUserModel.cityLatitude;
+                    Float cityLongitude = otherUserModel.cityLongitude;
+                    // Year, month and day are joined without separators, as are hour and minute,
+                    // so month 1 day 12 and month 11 day 2 give the same digits.
+                    return id + "_" + sex + "_" + year + month + day + "_" + birthHour + birthMinute + "_" + name + ";" + cityLatitude + ";" + cityLongitude;
+                }
+            }
+        } catch (Throwable th) {
+            // Checked exceptions reach the caller as themselves, not wrapped. The throw only tells
+            // the compiler that this path does not return.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable unchanged, without wrapping checked exceptions.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,407 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.tellenex.chats.model.ChatResearchMeta;
+import com.tellenex.chats.model.ResearchResultInfo;
+import com.tellenex.chats.model.SystemMessageType;
+import com.tellenex.database.AppDatabase;
+import com.tellenex.network.model.researchPage.InstantResearchResponse;
+import com.tellenex.network.model.researchPage.Topic;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.NumerologyFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.BuyResearchFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+import com.tellenex.numerology2.ui.fragment.settings.SupportFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Pairs two operands with a kind byte; invoke casts first and second to the types that kind
+ * expects, so a mismatched pair fails with ClassCastException.
+ */
+public final class DispatchTask3 implements py2 {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    // The kind selects which of the merged callbacks runs.
+    @Override
+    public final Object invoke() {
+        byte type = this.kind;
+        vl7 flow = null;
+        
+        switch (type) {
+            case 0: {
+                InstantResearchActions actions = (InstantResearchActions) this.first;
+                InstantResearchResponse instantResearchResponse = (InstantResearchResponse) this.second;
+                // The dismiss callback runs before navigation, so the research opens after the
+                // current UI is dismissed.
+                actions.dismiss.invoke();
+                actions.navigator.openResearch(instantResearchResponse.getId());
+                return cd8.a;
+            }
+            case 1: {
+                MessageItem messageItem = (MessageItem) this.first;
+                py2 action = (py2) this.second;
+                Integer num = messageItem.getMessage().status;
+                // The action runs only for status 3 or 4; a null status or any other value does
+                // nothing.
+                if (num == null || num.intValue() != 3) {
+                    Integer num2 = messageItem.getMessage().status;
+                    if (num2 != null && num2.intValue() == 4) {
+                        action.invoke();
+                    }
+                } else {
+                    action.invoke();
+                }
+                return cd8.a;
+            }
+            case 2: {
+                InstantResearchActions actions2 = (InstantResearchActions) this.first;
+                py2 action2 = (py2) this.second;
+                // Dismiss always runs first; the passed action runs after it, never instead of it.
+                actions2.dismiss.invoke();
+                action2.invoke();
+                return cd8.a;
+            }
+            case 3: {
+                MessageRow messageRow = (MessageRow) this.first;
+                MessageAction messageAction = (MessageAction) this.second;
+                PushMessage message = messageRow.message;
+                Integer num3 = message.status;
+                if (num3 == null || num3.intValue() != 3) {
+                    Integer num4 = message.status;
+                    if (num4 != null && num4.intValue() == 4) {
+                        messageAction.invoke();
+                    }
+                } else {
+                    messageAction.invoke();
+                }
+                return cd8.a;
+            }
+            case 4: {
+                oa5 navigatorState = (oa5) this.first;
+                ia5 entry = (ia5) this.second;
+                // Keeps only the back stack entries before the given one.
+                synchronized (navigatorState.a) {
+                    vl7 backStack = navigatorState.b;
+                    Iterable iterable = (Iterable) backStack.getValue();
+                    ArrayList kept = new ArrayList<>();
+                    // Entries are compared with az3.d and the scan stops at the first match, so
+                    // that entry and everything after it are dropped. If no entry matches, the
+                    // whole stack is kept.
+                    for (Object item : iterable) {
+                        if (az3.d((ia5) item, entry)) {
+                            break;
+                        } else {
+                            kept.add(item);
+                        }
+                    }
+                    // The shortened list is written while still holding navigatorState.a, so the
+                    // read and the write happen as one step under that lock.
+                    backStack.l(null, kept);
+                }
+                return cd8.a;
+            }
+            case 5: {
+                iv1 holder = (iv1) this.first;
+                cj6 action5 = (cj6) this.second;
+                // The action fires only while the counter read through holder.b is exactly 0.
+                if (((du) holder.b).get() == 0) {
+                    action5.invoke();
+                }
+                return cd8.a;
+            }
+            case 6: {
+                NumerologyFragment numerologyFragment = (NumerologyFragment) this.first;
+                DashboardItem dashboardItem = (DashboardItem) this.second;
+                ((ToolbarHost) numerologyFragment.toolbarTitleProvider.getValue()).setTitle(dashboardItem.title);
+                return cd8.a;
+            }
+            case 7: {
+                BaseFragment researchTabFragment = (ResearchTabFragment) this.first;
+                Topic topic = (Topic) this.second;
+                ma4[] properties = ResearchTabFragment.delegatedProperties;
+                ((ResearchViewModel) researchTabFragment.getViewModel()).selectedTopicId.i(topic.getId());
+                BuyResearchFragmentCompanion companion = BuyResearchFragment.Companion;
+                // z2 is false only for topic id 1, so ARG_FROM_COMP is true just for that topic.
+                boolean z2 = topic.getId() != 1;
+                companion.getClass();
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("ARG_FROM_COMP", !z2);
+                Router router;
+                // Any Exception raised in this block falls back to EmptyRouter, so navigate below
+                // is always called. The throw null raises a NullPointerException, which this catch
+                // also handles.
+                try {
+                    Component component = ContextComponentHolder.component;
+                    if (component == null) {
+                        az3.B("contextComponent");
+                        throw null;
+                    }
+                    ActivityContext context = component.getActivityContext();
+                    context.getClass();
+                    router = (Router) context;
+                } catch (Exception e) {
+                    // A failure while logging is swallowed so it cannot replace the fallback
+                    // router.
+                    try {
+                        ErrorLogger.log(CrashReporter.getInstance(), "getRouter", e);
+                    } catch (Throwable ignored) {
+                    }
+                    router = EmptyRouter.INSTANCE;
+                }
+                Router.navigate(router, HoroscopeScreenType.RESEARCH_BUY, bundle, 4);
+                return cd8.a;
+            }
+            case 8: {
+                u85 scatterSet = (u85) this.first;
+                t91 receiver = (t91) this.second;
+                Object[] objArr = scatterSet.b;
+                long[] jArr = scatterSet.a;
+                // length is the index of the last control word scanned; with fewer than two words
+                // nothing is visited.
+                int length = jArr.length - 2;
+                // Walks the control bytes and passes the element of every occupied slot.
+                if (length >= 0) {
+                    int i = 0;
+                    while (true) {
+                        long j = jArr[i];
+                        // A group that passes this test holds no element and is skipped whole.
+                        if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                            // The result is 8 for every group except the last (i == length), which
+                            // scans 7 slots. For example, with length 3, i = 1 gives 8 and i = 3
+                            // gives 7.
+                            int i2 = 8 - ((~(i - length)) >>> 31);
+                            for (int i3 = 0; i3 < i2; i3++) {
+                                // A control byte below 128 marks an occupied slot.
+                                if ((255 & j) < 128) {
+                                    // The slot index is group * 8 + byte position, so byte 5 of
+                                    // group 2 is element 21.
+                                    receiver.v(objArr[(i << 3) + i3]);
+                                }
+                                // Shifting moves to the next slot byte, starting from the lowest
+                                // byte.
+                                j >>= 8;
+                            }
+                            // Only the shortened last group can be shorter than 8, so this ends
+                            // the walk there.
+                            if (i2 != 8) {
+                                break;
+                            }
+                        }
+                        if (i == length) {
+                            break;
+                        }
+                        i++;
+                    }
+                }
+                return cd8.a;
+            }
+            case 9: {
+                ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.first;
+                Topic topic2 = (Topic) this.second;
+                ma4[] properties2 = ResearchChooseUserFragment.delegatedProperties;
+                Component component = ContextComponentHolder.component;
+                if (component == null) {
+                    az3.B("contextComponent");
+                    throw null;
+                }
+                ActivityContext context2 = component.getActivityContext();
+                LoadingState loadingState = researchChooseUserFragment.loadingState;
+                ResearchTopicCoroutine task = new ResearchTopicCoroutine(researchChooseUserFragment, topic2, null);
+                new LoadingJob(context2, loadingState, task).launch(true);
+                return cd8.a;
+            }
+            case 10: {
+                NumerologyApiClient numerologyApiClient = (NumerologyApiClient) this.first;
+                String str = (String) this.second;
+                LocalizedApi api;
+                // The cached api is reused only when the language matches and a cached instance
+                // exists. Otherwise a new one is built and cached together with the language.
+                if (az3.d(numerologyApiClient.lang, str)) {
+                    api = numerologyApiClient.localizedApi;
+                    if (api != null) {
+                        return api;
+                    }
+                }
+                // The client is built with a single "lang" entry holding the requested language.
+                Map singletonMap = Collections.singletonMap("lang", str);
+                singletonMap.getClass();
+                api = NumerologyApiClient.create(numerologyApiClient, true, singletonMap, 2);
+                numerologyApiClient.localizedApi = api;
+                numerologyApiClient.lang = str;
+                return api;
+            }
+            case 11: {
+                qu2 callback = (qu2) this.first;
+                ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
+                // Removing the callback and clearing the shared state share one lock, so the empty
+                // check and the unregister cannot interleave with other access under jc7.b.
+                synchronized (jc7.b) {
+                    Map map = jc7.c;
+                    map.remove(callback);
+                    // Only removing the last callback unregisters the shared network callback and
+                    // resets the jc7 fields.
+                    if (map.isEmpty()) {
+                        as4.e().a(jx8.a, "NetworkRequestConstraintController unregister shared callback");
+                        connectivityManager.unregisterNetworkCallback(jc7.a);
+                        jc7.f = null;
+                        jc7.d = null;
+                        jc7.e = false;
+                    }
+                }
+                return cd8.a;
+            }
+            case 12: {
+                return ((m20) this.first).invoke((WorkDatabase) this.second);
+            }
+            case 13: {
+                RemoteSource remoteSource = (RemoteSource) this.first;
+                ViewModelProviderImpl viewModelProviderImpl = (ViewModelProviderImpl) this.second;
+                ChatNotificationManager notificationManager = (ChatNotificationManager) ((ProviderHolder) viewModelProviderImpl.notificationManagerSource).provider.get();
+                ApiService2 apiService = (ApiService2) ((it7) ((LazyHolder) ((ApplicationProvider) viewModelProviderImpl.apiServiceSource).holder).lazy).getValue();
+                a59.d(apiService);
+                AppSettings settings = AppSettings.holder.get();
+                AppDatabase database = AppStateHolder.getDatabase((PostsRepository) ((ServiceHolder2) viewModelProviderImpl.databaseSource).value);
+                return new ChatRepository(remoteSource, notificationManager, apiService, settings, database);
+            }
+
+            case 14: {
+                ChatRepository chatRepository = (ChatRepository) this.first;
+                Repository repository = (Repository) this.second;
+                int userId = chatRepository.settings.getUserId();
+                // A user id of 0 or below returns null instead of a flow, so callers must handle
+                // null.
+                if (userId > 0) {
+                    flow = repository.dao.observe(userId);
+                }
+                return flow;
+            }
+            case 15: {
+                SupportFragment supportFragment = (SupportFragment) this.first;
+                ChannelSender channelSender = (ChannelSender) this.second;
+                ma4[] properties3 = SupportFragment.delegatedProperties;
+                AppIdStore appIdStore = new AppIdStore(supportFragment, (byte) 3);
+                MessageOptionsDialog dialog = (MessageOptionsDialog) supportFragment.messageOptions.getValue();
+                ActivityContext context = ActivityContextProvider.current();
+                PushMessage message = channelSender.message;
+                dialog.getClass();
+                MessageOptionsDialog.show(supportFragment, context, message, appIdStore);
+                return cd8.a;
+            }
+            case 16: {
+                qr7 source = (qr7) this.first;
+                List list = (List) this.second;
+                my key = tn7.a;
+                return tn7.a(source.a, list);
+            }
+            case 17: {
+                t8 config = (t8) this.first;
+                cp0 cleanup = (cp0) this.second;
+                Executor executor = ((vo0) config.c).a;
+                // Only a pool created here is registered with cleanup under ap0.THREAD; a supplied
+                // executor is returned without registering it.
+                if (executor == null) {
+                    mf threadFactory = of.b(of.b, "CXCP-Camera-E");
+                    executor = Executors.newFixedThreadPool(1, new lf(-3, threadFactory));
+                    executor.getClass();
+                    cleanup.a(ap0.THREAD, new dv7(executor, (byte) 3));
+                }
+                return executor;
+            }
+            case 18: {
+                ResearchResultScreen screen = (ResearchResultScreen) this.first;
+                ResearchResultInfo researchResultInfo = (ResearchResultInfo) this.second;
+                screen.actions.openResult(researchResultInfo.getId(), researchResultInfo.getButtonLink());
+                return cd8.a;
+            }
+            case 19: {
+                ResearchResultScreen screen2 = (ResearchResultScreen) this.first;
+                xk6 resultRef = (xk6) this.second;
+                screen2.actions.openResult(((ResearchResultInfo) resultRef.a).getId(), ((ResearchResultInfo) resultRef.a).getButtonLink());
+                return cd8.a;
+            }
+            case 20: {
+                SystemMessageType systemMessageType = (SystemMessageType) this.first;
+                ChatResearchMeta chatResearchMeta = (ChatResearchMeta) this.second;
+                String str4 = "";
+                // Fails fast with NullPointerException when chatResearchMeta is null.
+                chatResearchMeta.getClass();
+                ExpertComponent expertComponent = ExpertComponentHolder.component;
+                if (expertComponent == null) {
+                    az3.B("expertComponent");
+                    throw null;
+                }
+                String c = expertComponent.getMessageTexts().getText(systemMessageType);
+                // The text is rebuilt only when mo7.W reports the "#1#" placeholder. Otherwise the
+                // text is returned as fetched.
+                if (mo7.W(c, "#1#", false)) {
+                    String stringBuilder = chatResearchMeta.getResearchId() != null ? new StringBuilder("#").append(chatResearchMeta.getResearchId()).toString() : "";
+                    if (chatResearchMeta.getTopicName() != null) {
+                        String topicName = chatResearchMeta.getTopicName();
+                        String str6 = "(\"";
+                        if (topicName == null) {
+                            topicName = "";
+                        }
+                        str4 = StringConcat.concat(str6, topicName, "\")");
+                    }
+                    // For research id 42 and topic Love the inserted text is #42 ("Love"). With no
+                    // topic it is "#42 ", and with no id it starts with a space.
+                    c = to7.Q(c, "#1#", new StringBuilder(stringBuilder).append(" ").append(str4).toString());
+                }
+                return c;
+            }
+
+            case 21: {
+                return SystemMessageText.format((SystemMessageType) this.first, this.second);
+            }
+            default: {
+                SystemMessageType systemMessageType2 = (SystemMessageType) this.first;
+                Object payload = ((PushMessage) this.second).payload;
+                ExpertComponent expertComponent2 = ExpertComponentHolder.component;
+                if (expertComponent2 != null) {
+                    String c2 = expertComponent2.getMessageTexts().getText(systemMessageType2);
+                    // A null payload returns the plain text without substitution.
+                    if (payload == null) {
+                        return c2;
+                    }
+                    ResearchPushNebula2 d = ResearchParser2.parse(payload);
+                    String str8 = d.name;
+                    if (str8 == null) {
+                        str8 = "";
+                    }
+                    // Both "#1#" and "#astrolog_name#" get the same parsed name, or "" when the
+                    // name is null.
+                    return to7.Q(to7.Q(c2, "#1#", str8), "#astrolog_name#", str8);
+                }
+                az3.B("expertComponent");
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * The boolean is ignored; this constructor always builds kind 4.
+     */
+    public DispatchTask3(oa5 navigatorState, ia5 entry, boolean z) {
+        this.kind = (byte) 4;
+        this.first = navigatorState;
+        this.second = entry;
+    }
+
+    public DispatchTask3(Object obj, Object obj2, byte b) {
+        // Kinds above 21 fall through to the default branch.
+        this.kind = (byte) b;
+        this.first = obj;
+        this.second = obj2;
+    }
+}

@@ -1,0 +1,593 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tellenex.chats.model.ExpertInfo;
+import com.tellenex.chats.model.ExpertReview;
+import com.tellenex.core.databinding.ExpertAboutTabFragmentBinding;
+import com.tellenex.core.databinding.InAppUpdateFragmentBinding;
+import com.tellenex.core.view.custom.form.FormContentFieldView;
+import com.tellenex.core.view.custom.form.FormGenderSelector;
+import com.tellenex.core.view.spinners.DatePickerView;
+import com.tellenex.network.model.article.ArticleCategory;
+import com.tellenex.network.model.article.PostsListResponse;
+import com.tellenex.network.model.researchPage.Topic;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.HomeFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.childname.ChildNameDescriptionFragment;
+import com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.BuyResearchFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.CancellationException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// kind selects which callback body runs; target is the receiver it was created with.
+public final class DispatchingCallback implements ValueFunction {
+    public final byte kind;
+    public final Object target;
+
+    public DispatchingCallback(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+    /**
+     * Always dispatches as kind 27, which forwards each JSONObject to expected; state is not
+     * stored.
+     */
+    public DispatchingCallback(TokenState state, DispatchingCallback expected) {
+        this.kind = 27;
+        this.target = expected;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Each kind expects a matching target and argument type; a mismatched pair throws
+        // ClassCastException at the cast. Any kind outside 0 to 28 takes the default branch and
+        // needs a TokenStateHolder target.
+        switch (kind) {
+            case(0): return toString((o0) target, p1);
+            case(1): return toString((i16) target, (Map.Entry) p1);
+            // The Integer is unboxed to int, so a null argument throws NullPointerException here.
+            case(2): return articleCategory((PostsListResponse) target, (Integer) p1);
+            case (3): return startPaymentError((BaseFragment) target, (CallbackHolder2) p1);
+            case (4): return authorizeUser((ContentRequest) target, (ContentRequest) p1);
+            case (5): return onCenterForceChanged((NestedScrollEdgeEffect) target, (Integer) p1);
+            case (6): return loadReseachPage((BuyResearchFragment) target, (FilterState) p1);
+            case (7): return matchesSession((SessionKey) target, (SessionRecord) p1);
+            case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
+            case (9): return updateUiForLogin((ChooseUserFragment) target, (View) p1);
+            case (10): return futureCallback((CameraListCallback) target, (Throwable) p1);
+            case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HoroscopeState) p1);
+            case (12): return unbindMale((BioProgressBarBinding) target, (DialogInterface) p1);
+            case (13): return bindMale((PendingAction) target, (View) p1);
+            case (14): return bindExpertAboutTab((ExpertAboutTabFragment) target, (ExpertUiState) p1);
+            case (15): return bindExpertReviewsTab((ExpertReviewsTabFragment) target, (ExpertUiState) p1);
+            case (16): return attach((OnboardChatViewModel) target, (Integer) p1);
+            case (17): return curate((SessionDataStore) target, (tg1) p1);
+            case (18): return setAnimated((AnimationHolder) target, (AnimationEvent) p1);
+            case (19): return then((FontWeightResolver) target, (FontWeightRequest) p1);
+            case (20): return applyAttributes((FormContentFieldView) target, (TypedArray) p1);
+            case (21): return applyAttributes((FormGenderSelector) target, (TypedArray) p1);
+            case (22): return wrapRouting((FragmentHost) target, (ia5) p1);
+            case (23): return initData((GalleryFragment) target, (Boolean) p1);
+            case (24): return onConfirmation((CacheRepository) target, (ConfirmationState) p1);
+            case (25): return accept((UserSetStore) target, (Editor) p1);
+            case (26): return observeCatalogAction((HomeFragment) target, (CatalogAction) p1);
+            case (27): return invoke((DispatchingCallback) target, (JSONObject) p1);
+            case (28): return runAction((ResultAction) target, (JSONObject) p1);
+            default: return reportError((TokenStateHolder) target, (JSONObject) p1);
+        }
+    }
+
+    /**
+     * The result of expected is discarded; callers always get cd8.a.
+     */
+    private final cd8 invoke(DispatchingCallback expected, JSONObject data) {
+        expected.invoke(data);
+        return cd8.a;
+    }
+
+    private final cd8 runAction(ResultAction action, JSONObject data) {
+        action.invoke();
+        return cd8.a;
+    }
+
+    /**
+     * Tags data with "MY_R" first, so active is cleared only if the put succeeds.
+     */
+    private final cd8 reportError(TokenStateHolder holder, JSONObject data) {
+        try {
+            data.put("MY_R", "InvoltaIO error");
+        } catch (JSONException e) {
+            // JSONException is checked; it is rethrown unchanged without being declared.
+            throw sneakyThrow(e);
+        }
+        holder.state.active = false;
+        return cd8.a;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception propagates as is. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
+    }
+
+    private final cd8 onConfirmation(CacheRepository repository, ConfirmationState state) {
+        // Only a confirmed state triggers the flow; every other state is a no-op.
+        if (state == ConfirmationState.STATE_HAS_CONFIRMED) {
+            repository.getFlow();
+        }
+        return cd8.a;
+    }
+
+    /**
+     * For each Set-valued entry, the entry is kept only if its set holds the current time key, and
+     * is then narrowed to an unmodifiable set of just that key. Non-Set entries are left
+     * untouched. countKey ends up holding the number of entries kept, or is removed when none are
+     * kept.
+     */
+    private final Object accept(UserSetStore store, Editor editor) {
+        long numberOfValues = 0;
+        for (final Map.Entry<UserKey, Object> entry : editor.asMap().entrySet()) {
+            if (!(entry.getValue() instanceof Set)) {
+                continue;
+            }
+
+            Set<String> timeSet = (Set<String>) entry.getValue();
+            // Computed per entry, so entries can be checked against different keys if formatKey
+            // maps the two times differently.
+            final String current = store.formatKey(System.currentTimeMillis());
+            if (!timeSet.contains(current)) {
+                editor.remove(entry.getKey());
+            } else {
+                HashSet<String> single = new HashSet<>(1);
+                // A null key from formatKey throws NullPointerException before anything is written
+                // for this entry.
+                Objects.requireNonNull(current);
+                if (!single.add(current)) {
+                    Failures.duplicateElement(current, "duplicate element: ");
+                    return null;
+                }
+                editor.set(entry.getKey(),
+                        Collections.unmodifiableSet(single));
+                numberOfValues++;
+            }
+        }
+
+        // The count is stored as a long; zero removes the key instead of storing 0.
+        if (numberOfValues == 0) {
+            editor.remove(UserSetStore.countKey);
+        } else {
+            editor.set(UserSetStore.countKey, numberOfValues);
+        }
+
+        return null;
+    }
+
+    /**
+     * A null action or an unrecognised action type goes to Checks.fail and returns null.
+     */
+    private final Object observeCatalogAction(HomeFragment fragment, CatalogAction action) {
+        final SettingsProvider settings = AppSettings.provider;
+        if (action == null) {
+            Checks.fail();
+            return null;
+        } else if (action instanceof UpdateDownloaded) {
+            final SharedPreferences preferences = (SharedPreferences) settings.current().preferences;
+            // The flag limits the snackbar to one showing. Without preferences the flag cannot be
+            // written, so the snackbar shows on every UpdateDownloaded.
+            final boolean hasNotified = preferences != null && preferences.getBoolean("IN_APP_UPDATE_NOTIFIED_373", false);
+            if (!hasNotified) {
+                final SharedPreferences writable = (SharedPreferences) settings.current().preferences;
+                if (writable != null) {
+                    SharedPreferences.Editor editor = writable.edit();
+                    editor.putBoolean("IN_APP_UPDATE_NOTIFIED_373", true);
+                    editor.apply();
+                }
+                Snackbars.make(fragment.getBinding().root, R.string.update_completed).show();
+            }
+            return cd8.a;
+        } else if (action instanceof UpdateInstalled) {
+            final SessionManager controller = ((SessionManager) fragment.getViewModel());
+            TaskLauncher.launch(ScopeProvider.scopeFor(controller), null, null,
+                    new SuspendTask2((UpdateInstalled) action, controller, null, (byte) 13), 3);
+            return cd8.a;
+        } else if (action instanceof ResultSuccess) {
+            final Object state = ((SessionManager) fragment.getViewModel()).paymentState.getValue();
+            final ResultSuccess updateInfo = state instanceof ResultSuccess ? (ResultSuccess) state : null;
+            // Nothing is offered unless the payment state is a ResultSuccess with available set.
+            if (!(updateInfo != null && updateInfo.available)) {
+                return cd8.a;
+            }
+            final long now = System.currentTimeMillis();
+            final SharedPreferences preferences = (SharedPreferences) settings.current().preferences;
+            final long offerTime = preferences != null ? preferences.getLong("IN_APP_UPDATE_OFFER_TIME", 0L) : 0L;
+            // With no stored offer time, 0 is used, so elapsed is the full epoch time and exceeds
+            // every limit.
+            final long elapsed = now - offerTime;
+            final long limit;
+            // Ordinals 0 and 1 wait 604800000 ms (7 × 24 × 3600 × 1000, seven days), and ordinal 2
+            // waits 259200000 ms (three days). Ordinal 3 waits 1 ms, so it offers on nearly every
+            // call. Any other ordinal fails.
+            final int ordinal = updateInfo.frequency.ordinal();
+            if (ordinal == 0 || ordinal == 1) {
+                limit = 604800000L;
+            } else if (ordinal == 2) {
+                limit = 259200000L;
+            } else if (ordinal == 3) {
+                limit = 1L;
+            } else {
+                Checks.fail();
+                return null;
+            }
+            if (elapsed >= limit) {
+                // paymentState is read again rather than reusing updateInfo, so ui is null if the
+                // state is no longer a ResultSuccess.
+                final Object state2 = ((SessionManager) fragment.getViewModel()).paymentState.getValue();
+                final ResultSuccess ui = state2 instanceof ResultSuccess ? (ResultSuccess) state2 : null;
+                final App context = AppContextProvider.getContext();
+                final TaskRunner2 onAction = new TaskRunner2(fragment, action, (byte) 19);
+                final InAppUpdateFragmentBinding binding = InAppUpdateFragmentBinding.inflate(LayoutInflater.from(context),
+                        null, false);
+
+                FeatureFlags.showDialog(context,
+                        binding,
+                        R.style.BottomDialog_FullScreen_Dimmed,
+                        null,
+                        null,
+                        new MultiActionLambda(binding, ui, onAction, (byte) 14),
+                        112);
+            }
+            return cd8.a;
+        }
+        Checks.fail();
+        return null;
+    }
+
+    /**
+     * A CancellationException marks the callback cancelled, any other throwable sets it as the
+     * failure, and a null throwable completes it with a null value.
+     */
+    private final cd8 futureCallback(CameraListCallback callback, Throwable t){
+        if (t != null) {
+            if (t instanceof CancellationException) {
+                callback.setCancelled();
+            } else {
+                callback.setException(t);
+            }
+        } else {
+            callback.set(null);
+        }
+        return cd8.a;
+    }
+
+    private final cd8 updateUiForLogin (ChooseUserFragment fragment, View view) {
+        fragment.getAddUserDelegate().setActive(false);
+        return cd8.a;
+    }
+    /**
+     * The identity check stops a collection that contains itself from recursing into its own
+     * string form.
+     */
+    private final String toString(o0 collection, Object obj) {
+        return (obj == collection ? "(this Collection)" : String.valueOf(obj));
+    }
+
+    private final cd8 attach(final OnboardChatViewModel vm, final Integer topicId) {
+        vm.topicEvents.send(null, topicId);
+        return cd8.a;
+    }
+
+    /**
+     * The same self-reference guard is applied separately to the key and the value.
+     */
+    private final String toString(i16 map, Map.Entry entry) {
+
+        StringBuilder sb = new StringBuilder();
+        Object key = entry.getKey();
+        sb.append(key == map ? "(this Map)" : String.valueOf(key));
+        sb.append('=');
+        Object value = entry.getValue();
+        sb.append(value == map ? "(this Map)" : String.valueOf(value));
+
+        return sb.toString();
+    }
+
+    /**
+     * Returns the name of the first category whose id matches. Returns null when there are no
+     * categories or no match.
+     */
+    private final String articleCategory(PostsListResponse response, int value) {
+        Iterable iterable = response.getArticleCategories();
+        if (iterable != null) {
+
+            Iterator iterator = iterable.iterator();
+            ArticleCategory el = null;
+            while (iterator.hasNext()) {
+                ArticleCategory candidate = (ArticleCategory) iterator.next();
+                if (candidate.getId() == value) {
+                    el = candidate;
+                    break;
+                }
+            }
+            return el != null ? el.getName() : null;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * On corrupt session data, logs a warning and returns a result built from loadBuilder(null)
+     * instead of propagating the error.
+     */
+    private final Object curate(SessionDataStore store, tg1 exception) {
+        Log.w("FirebaseSessions", "CorruptionException in session data DataStore", (Throwable)exception);
+        return new SessionDataResult(store.store.loadBuilder(null), null, null);
+    }
+
+    /**
+     * Resolves a copy of the request with its first field set to null; weight, style, synthesis
+     * and cacheKey are kept.
+     */
+    private final Object then(FontWeightResolver resolver, FontWeightRequest request) {
+        return resolver.resolve(new FontWeightRequest(null, request.weight, request.style, request.synthesis,
+                request.cacheKey)).getValue();
+    }
+
+    /**
+     * Collapses the view to height 0 before animating. HeightAnimator.current must already be
+     * non-null, since it is cancelled before being replaced. This keeps a single height animation
+     * running.
+     */
+    private final cd8 setAnimated(AnimationHolder holder, AnimationEvent event) {
+        ViewGroup.LayoutParams layoutParams = holder.view.getLayoutParams();
+        layoutParams.height =0;
+        holder.view.setLayoutParams(layoutParams);
+        HeightAnimator.current.cancel();
+        // Animates from 0 to 0 over 300 ms.
+        ValueAnimator animator = ValueAnimator.ofInt(0,0);
+        animator.setInterpolator(new AnimationInterpolator((byte) 0x1));
+        animator.setDuration(300);
+        HeightAnimator.current = animator;
+        animator.addUpdateListener(new AnimationUpdateCallback(holder.view, (byte) 0x0));
+        HeightAnimator.current.start();
+        return cd8.a;
+    }
+
+    private final Object wrapRouting(FragmentHost holder, ia5 entry) {
+        return new ViewCallback(holder, entry,(byte)1 );
+    }
+
+    /**
+     * Compares by reference, so an equal but distinct key does not match.
+     */
+    private final boolean matchesSession(SessionKey key, SessionRecord session) { return session.key == key; }
+
+    private final cd8 startPaymentError(BaseFragment fragment, CallbackHolder2 holder) {
+        fragment.navigateToHome();
+        return cd8.a;
+    }
+
+    private final boolean authorizeUser(ContentRequest request, ContentRequest other) {
+        return ObjectsUtil.equal(other.key, request.key);
+    }
+
+    /**
+     * Builds a spring that starts at 0, with spring values 1.0 and 200.0. The listener is added at
+     * most once. If result.f is set, Checks.fail is called and null is returned instead.
+     */
+    private final Object onCenterForceChanged(NestedScrollEdgeEffect effect, Integer value) {
+        SpringConfig config = new SpringConfig();
+        config.startValue = 0.0F;
+        yj7 result = new yj7(config);
+        zj7 spring = new zj7();
+        spring.i = 0.0;
+        spring.a(1.0F);
+        spring.b(200.0F);
+        result.k = spring;
+        AnimationUpdateListener listener = new AnimationUpdateListener(effect);
+        if (!result.f) {
+            ArrayList listeners = result.j;
+            if (!listeners.contains(listener)) {
+                    listeners.add(listener);
+            }
+            return result;
+        } else {
+            Checks.fail("Error: Update listeners must be added before" + "the animation.");
+        }
+        return null;
+    }
+
+    /**
+     * topic must be non-null, since its description and name are read directly. The note is
+     * cleared before the new values are shown.
+     */
+    private final cd8 loadReseachPage(final BuyResearchFragment fragment, final FilterState state) {
+        final Topic value = state.details.getTopic();
+        fragment.getBinding().noteText.setText("");
+        fragment.getBinding().descriptionText.setText(value.getDescription());
+        fragment.getBinding().titleText.setText(value.getName());
+        ViewClicks.setClickListener(fragment.getBinding().buyButton, new LambdaDispatcher(fragment, value, (byte)7));
+        return cd8.a;
+    }
+
+    /**
+     * The text falls back in this order: the state's expertInfo, then the repository expert whose
+     * id matches the "expert_reviews_exp_id" argument, then the expert_about_not_yet string.
+     */
+    private final cd8 bindExpertAboutTab(ExpertAboutTabFragment fragment, ExpertUiState state) {
+        final TextView aboutTv = ((ExpertAboutTabFragmentBinding) fragment.bindingDelegate.getValue(fragment,
+                ExpertAboutTabFragment.delegatedProperties[0])).about;
+
+        final ExpertInfo stateInfo = state != null ? state.expertInfo : null;
+        final String about = stateInfo != null ? stateInfo.getAbout() : null;
+        final String text = about;
+        String aboutText = text;
+        if (text == null) {
+            final Map experts = ((OnboardChatViewModel) fragment.getViewModel()).repository.experts;
+            ExpertInfo expertInfo = null;
+            for (Object element : experts.values()) {
+                final ExpertInfo candidate = (ExpertInfo) element;
+                final BaseBundle arguments = fragment.arguments;
+                // Without arguments the id is 0, so an expert with id 0 would match.
+                if (candidate.getId() == (arguments != null ? arguments.getInt("expert_reviews_exp_id", 0) : 0)) {
+                    expertInfo = candidate;
+                    break;
+                }
+            }
+            String string = null;
+            if (expertInfo != null) {
+                string = expertInfo.getAbout();
+            }
+            aboutText = string;
+            if (string == null) {
+                aboutText = AppContextProvider.getContext().getResources().getString(R.string.expert_about_not_yet);
+            }
+        }
+        aboutTv.setText((CharSequence) aboutText);
+
+        return cd8.a;
+    }
+
+    /**
+     * Reviews whose id is in ReportedReviews, and empty reviews, are dropped before display.
+     */
+    private final cd8 bindExpertReviewsTab(final ExpertReviewsTabFragment fragment,
+                                               final ExpertUiState state) {
+        final Iterable reviews = state.reviews;
+        final ArrayList result = new ArrayList();
+        for (Object element : reviews) {
+            final ExpertReview it = (ExpertReview)element;
+            boolean value = ReportedReviews.getIds().contains(it.getId());
+            if (!value && !it.isEmpty()) {
+                result.add(element);
+            }
+        }
+        if (result.isEmpty()) {
+            final HostCallbacks callbacks = fragment.getHostCallbacks();
+            if (callbacks != null) {
+                final String expertId = fragment.expertId;
+                if (expertId != null) {
+                    // The id carries a one-character prefix before the tab position.
+                    final int position = Integer.parseInt(expertId.substring(1));
+                    final TabPager pager = callbacks.pager;
+                    // selecting is set even when there is no root view to post to.
+                    pager.selecting = true;
+                    final View pagerView = pager.rootView;
+                    if (pagerView != null) {
+                        // Posted, so the tab switch runs later on the view's queue rather than
+                        // inside this callback.
+                        pagerView.post(new IndexedRunnable(pager, position, (byte) 7));
+                    }
+                }
+            }
+            fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+            fragment.getBinding().reviewsList.setVisibility(View.GONE);
+        } else {
+            fragment.getBinding().emptyView.setVisibility(View.GONE);
+
+            fragment.getBinding().reviewsList.setVisibility(View.VISIBLE);
+            final HostCallbacks callbacks = fragment.getHostCallbacks();
+            if (callbacks != null) {
+                callbacks.onTabShown(fragment.expertId);
+            }
+            // The listener receives the filtered list, not state.reviews.
+            fragment.getBinding().reviewsList.setItemListener(new LambdaDispatcher(result, fragment, (byte) 26));
+        }
+
+        return cd8.a;
+    }
+
+    private final cd8 loadMyNameData(ChildNameDescriptionFragment fragment, ChildNameState data) {
+        final String nameMeaning = data.nameInfo.getNameMeaning();
+        final String temp = data.nameInfo.getTemperament();
+        // The two parts are separated by a blank line; a null part is printed as "null".
+        fragment.getBinding().descriptionText.setText(nameMeaning + "\n\n" + temp);
+        return cd8.a;
+    }
+
+    private final cd8 loadHoroscopes(HoroscopesDashboardFragment fragment, HoroscopeState state) {
+        final MessageInput user = ((SessionManager)fragment.getViewModel()).userState.user;
+        if (user != null) {
+            // The ratio is applied only once a user is present; otherwise this update is skipped.
+            fragment.applyZodiacRatio(state, user);
+        }
+        return cd8.a;
+    }
+
+    private final cd8 unbindMale(BioProgressBarBinding binding, DialogInterface it) {
+        ((DatePickerView)binding.datePicker).setChangeValueListener(null);
+        return cd8.a;
+    }
+
+    private final cd8 applyAttributes(final FormGenderSelector selector, final TypedArray typedArray) {
+        final FormGenderBinding binding = selector.binding;
+        // Attribute index 1, defaulting to true, shows the container (0 is View.VISIBLE); false
+        // hides it.
+        final boolean isMale = typedArray.getBoolean(1, true);
+        binding.container.setVisibility(isMale ? 0 : View.GONE);
+        final Drawable selectableItemBackground = typedArray.getDrawable(0);
+        if (selectableItemBackground != null) {
+            binding.maleView.setBackground(selectableItemBackground);
+            binding.femaleView.setBackground(selectableItemBackground);
+            // -1 is 0xFFFFFFFF, opaque white. The tint and text colour change only when a
+            // background drawable is given.
+            final ColorStateList colorStateList = ColorStateList.valueOf(-1);
+            binding.maleRadio.setButtonTintList(colorStateList);
+            binding.femaleRadio.setButtonTintList(colorStateList);
+            binding.maleLabel.setTextColor(colorStateList);
+            binding.femaleLabel.setTextColor(colorStateList);
+        }
+
+        return cd8.a;
+    }
+
+    private final cd8 applyAttributes(FormContentFieldView view, TypedArray typedArray) {
+        FormContentFieldView.access$applyCustomAttribute(view, typedArray);
+        return cd8.a;
+    }
+
+    private cd8 bindMale(PendingAction action, View v) {
+        // The action runs before the dismiss. Any throwable from dismiss is swallowed, so the
+        // action's effect stands.
+        action.action.invoke();
+        AddUserDialog dialogFragment = action.callback;
+        if (dialogFragment != null) {
+            try {
+                dialogFragment.dismiss();
+            } catch (Throwable throwable) {
+
+            }
+        }
+
+        return cd8.a;
+    }
+
+    private final cd8 initData(final GalleryFragment fragment, final Boolean isLocked) {
+        // The Boolean is stored as given and may be null.
+        fragment.isPagerLocked = isLocked;
+        return cd8.a;
+    }
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.LocaleList;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+
+/**
+ * The kind byte selects the behaviour of the methods that depend on it, such as getValue and
+ * toString.
+ */
+public final class EqualityPolicy implements Policy, TimeoutPolicy, ValueCheck, Lockable, Matcher2, StateC, Resolver, Unlockable, Callback, ValueProvider, Logger {
+    public final static EqualityPolicy IDENTITY = new EqualityPolicy((byte)1);
+    public final static EqualityPolicy NEVER = new EqualityPolicy((byte)2);
+    public final static EqualityPolicy ALWAYS = new EqualityPolicy((byte)3);
+    public final static EqualityPolicy STRUCTURAL_EQUALITY = new EqualityPolicy((byte)5);
+    public final static EqualityPolicy SETTING_STRING = new EqualityPolicy((byte)21);
+    public final static EqualityPolicy SETTING_LONG = new EqualityPolicy((byte)22);
+    public final static EqualityPolicy SETTING_STRING_ALT = new EqualityPolicy((byte)23);
+    public final static EqualityPolicy SETTING_INT = new EqualityPolicy((byte)24);
+    public final static EqualityPolicy SETTING_BOOLEAN = new EqualityPolicy((byte)25);
+    public final byte kind;
+
+    public EqualityPolicy(PolicyContext context) {
+        // Context-built instances get kind 9, which getValue treats as the boolean feature
+        // setting.
+        this.kind = 9;
+    }
+
+    public EqualityPolicy(byte kind) {
+        this.kind = kind;
+    }
+
+    public static File resolveImageFile(HostActivity hostActivity, String imageName) {
+        try {
+            // The files directory path with a trailing separator.
+            String outPath = StringFormat.join(hostActivity.getFilesDir().toString(), File.separator);
+            File imagePath = new File(outPath);
+
+            if (!imagePath.exists())
+                imagePath.mkdir();
+
+            // Without a name, a random UUID plus ".jpg" is used, so each such call yields a new
+            // file.
+            if (imageName == null) {
+                imageName = UUID.randomUUID().toString();
+                imageName = StringFormat.join(imageName, ".jpg");
+            }
+            File tempFile = new File(imagePath, imageName);
+            if (!tempFile.exists()) {
+                // Creates an empty file if it is missing. An existing file is returned unchanged.
+                // An IOException is rethrown unchecked.
+                tempFile.createNewFile();
+            }
+            return tempFile;
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    public static boolean applyLocale(AppLanguage language) {
+        try {
+            // The language is saved first, so it persists even when a later step throws and false
+            // is returned.
+            AppSettings.defaultHolder.get().setLanguage(language);
+            Locale systemLocale = Locale.forLanguageTag(language.tag);
+            Context appContext = AppContextProvider.getContext();
+            Resources resources = appContext.getResources();
+            DisplayMetrics dm = resources.getDisplayMetrics();
+            Configuration config = resources.getConfiguration();
+            config.setLocales(new LocaleList(systemLocale));
+            // Changes the default locale for the whole process as well as for the app resources.
+            Locale.setDefault(systemLocale);
+            resources.updateConfiguration(config, dm);
+            config.setLayoutDirection(systemLocale);
+        }
+        catch (Throwable throwable) {
+            return false;
+        }
+
+        return true;
+    }
+
+    public static void applyTranslation(Transform transform, float a, float b) {
+        synchronized (transform) {
+            // A zero translation is skipped and records no operation.
+            if (a != 0.0F || b != 0.0F) {
+                transform.translate(a, b);
+                transform.lastOperation = new Object[] { "translate", a, b };
+            }
+        }
+        transform.lastOperation = null;
+    }
+
+    @Override
+    public boolean matches(int collectionKind) {
+        // Kinds of 352 and above match.
+        return collectionKind >= 352;
+    }
+
+    // Re-applies the stored language, falling back to English when the system language does not fit it.
+    @Override
+    public Object applySystemLanguage(Resumable continuation) {
+        AppLanguage current = AppSettings.defaultHolder.get().getLanguage();
+        String language = Locale.getDefault().getLanguage();
+        String tag = current.tag;
+        // Spanish is kept only on an "es" system, and Russian only on a system language in the
+        // Russian group. English switches to Russian on a "ru" system. When the stored language
+        // stays, applyLocale's result is dropped and TRUE is returned.
+        if (tag.equals("es")) {
+            if (!"es".equals(language)) {
+                return applyLocale(AppLanguage.ENGLISH);
+            }
+            applyLocale(AppLanguage.SPANISH);
+        } else if (tag.equals("ru")) {
+            if (!ArraySearch.contains(language, LanguageCodes.russianGroup)) {
+                return applyLocale(AppLanguage.ENGLISH);
+            }
+            applyLocale(AppLanguage.RUSSIAN);
+        } else if (tag.equals("en") && "ru".equals(language)) {
+            return applyLocale(AppLanguage.RUSSIAN);
+        } else {
+            return applyLocale(AppLanguage.ENGLISH);
+        }
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public Object getValue() {
+        // Kinds 21 to 24 read string, long, alternate string and int settings. Any other kind
+        // reads the boolean feature flag. Each case reads its supplier before its value.
+        switch (kind) {
+            case 21: {
+                List flags = FlagRegistry.flags;
+                MeasurementFlags.supplier.get();
+                return (String) MeasurementFlagValues.stringSetting.get();
+            }
+            case 22: {
+                List flags = FlagRegistry.flags;
+                MeasurementFlags.supplier.get();
+                return (Long) MeasurementFlagValues.longSetting.get();
+            }
+            case 23: {
+                List flags = FlagRegistry.flags;
+                MeasurementFlags.supplier.get();
+                return (String) MeasurementFlagValues.altStringSetting.get();
+            }
+            case 24: {
+                List flags = FlagRegistry.flags;
+                MeasurementFlags.supplier.get();
+                // The int setting is stored as a Long and narrowed to int.
+                return (int) ((Long) MeasurementFlagValues.intSetting.get()).longValue();
+            }
+            default: {
+                List flags = FlagRegistry.flags;
+                FeatureFlags.supplier.get();
+                return (Boolean) FeatureFlagValues.booleanSetting.get();
+            }
+        }
+    }
+
+    @Override
+    public boolean retryReunpack(UnsatisfiedLinkError e, LibrarySource[] deletionDependencies) {
+        // Re-unpacking runs only for missing-library errors whose message points into "/app/" or
+        // "/mnt/". Excluded-library errors never qualify.
+        if (e instanceof MissingLibraryError && !(e instanceof ExcludedLibraryError)) {
+            MissingLibraryError error = (MissingLibraryError)e;
+            String message = error.getMessage();
+            if (message != null && (message.contains("/app/") || message.contains("/mnt/"))) {
+                String libraryName = error.libraryName;
+                Log.e("SoLoader","Reunpacking BackupSoSources due to " + e + (libraryName == null ? "" : ", retrying for specific library " + libraryName));
+                // Every backup source is re-unpacked. The first failure stops the loop and returns
+                // false.
+                for (LibrarySource handlerDelegate : deletionDependencies) {
+                    if (handlerDelegate instanceof BackupSource) {
+                        UnpackingSource o = (BackupSource)handlerDelegate;
+                        try {
+                            Log.e("SoLoader","Runpacking BackupSoSource " + "BackupSoSource");
+                            o.reunpack(2);
+                        }
+                        catch (Exception e2) {
+                            Log.e("SoLoader", "Encountered an exception while reunpacking BackupSoSource BackupSoSource for library " + libraryName + ": ", e2);
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    @Override
+    public Object transform(Object o) {
+        return (Payload) o;
+    }
+
+    @Override
+    public long getTimeoutMillis() {
+        // Fixed 30 second timeout.
+        return 30000L;
+    }
+
+    @Override
+    public void noOpNotify(int position, Object payload) {
+    }
+
+    @Override
+    public boolean isSupportedClass(Class cls) {
+        return false;
+    }
+
+    @Override
+    public boolean isEqualTo(Object first, Object second) {
+        // Null-safe: two nulls are equal, and null against non-null is not.
+        return (first == second || (first != null && first.equals(second)));
+    }
+
+    @Override
+    public Boolean isEnabled() {
+        return Boolean.TRUE;
+    }
+
+    @Override
+    public ClassInfo createForClass(Class cls) {
+        // isSupportedClass here always returns false, so this is not expected to be reached.
+        throw new IllegalStateException("This should never be called.");
+    }
+
+    @Override
+    public void lock() {
+    }
+
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 5:
+                return "StructuralEqualityPolicy";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public long getRetryDelayMillis(int attempt) {
+        // The same 60 second delay applies to every attempt.
+        return 60000L;
+    }
+
+    @Override
+    public void unlock() {
+    }
+
+    @Override
+    public void logCrashlyticsSkipped(Bundle bundle) {
+        // Logs only when debug logging is enabled for the tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

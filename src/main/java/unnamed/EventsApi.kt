@@ -1,0 +1,18 @@
+package unnamed
+
+import unnamed.RequestBody
+import org.json.JSONObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+interface EventsApi {
+
+    @Authorized
+    @GET("get_events_types")
+    suspend fun getEventsTypes(): JSONObject
+
+    @Authorized
+    @POST("send_event")
+    suspend fun sendEvent(@Body body: RequestBody): JSONObject
+}

@@ -1,0 +1,131 @@
+package unnamed
+
+import android.content.Context
+import android.os.Build
+import androidx.core.content.edit
+import com.tellenex.appevents.local.LogDatabase
+import com.tellenex.numerology2.NumerologyApp
+import kotlin.math.absoluteValue
+
+/**
+ * Holds the time the first-time events were all sent; 0 means not done yet, so updateEventTypes
+ * keeps retrying.
+ */
+private const val LAST_EVENT_TYPES_REFERENCE_UPDATE = "LAST_EVENT_TYPES_REFERENCE_UPDATE"
+
+class EventsSynchronizer(
+    val app: NumerologyApp,
+    val dependencies: EventsDependencies,
+    val userProvider: UserProvider,
+    val eventsRepository: AvailableEventsService,
+    val logDatabase: LogDatabase
+) {
+
+    val prefs = lazy { app.getSharedPreferences("events_tracker", Context.MODE_PRIVATE) }
+
+    suspend fun fetchAvailableEvents() {
+
+        eventsRepository.fetchEvents()?.let { response ->
+
+            logDatabase.eventDao.run {
+                // Clears the stored types and inserts the fetched list, which drops types the
+                // server no longer returns. Runs only when fetchEvents returns non-null.
+                deleteAllEventTypes()
+                insertEventTypes(
+                    response.eventsTypes.map { EventType(it.id, it.name) }
+                )
+            }
+            // Runs after the type table is refreshed so old events are matched against the current
+            // types.
+            updateEventTypes()
+        }
+    }
+
+    suspend fun sendPendingEvents() {
+
+        val availableEvents = logDatabase.eventDao.getAllEventTypeIds()
+
+        // Only events whose type id is stored are sent. Events that fail to send stay stored for
+        // the next call.
+        logDatabase.trackedEventDao.getTrackedEvents(availableEvents)
+            .takeIf { it.isNotEmpty() }?.let {
+                for (event in it) {
+                    if (eventsRepository.sendEvent(event)
+                    ) {
+                        logDatabase.trackedEventDao.deleteTrackedEvent(event)
+                    }
+                }
+            }
+    }
+
+    suspend fun sendFirstTimeEvents(): Boolean {
+        // With no stored types no old id can be mapped, so this returns false and the timestamp is
+        // not stored.
+        if (logDatabase.eventDao.getAllEventTypes().isEmpty()) {
+            return false
+        }
+
+        val oldEvents = logDatabase.trackedEventDao.getPendingEvents()
+
+        // old events reference event types by the negated absolute hash of the type key
+        val oldEventsIds = oldEvents.map { it.eventId }
+        val uniqueEventsIds = logDatabase.eventDao.getAllEventTypes()
+        val uniqueEventsIdsAndOldIdsIntersection =
+            uniqueEventsIds.filter { -it.key().hashCode().toLong().absoluteValue in oldEventsIds }
+        val uniqueEventsOldIds =
+            uniqueEventsIdsAndOldIdsIntersection.map { -it.key().hashCode().toLong().absoluteValue }
+
+        val oldNewEventsIntersection =
+            oldEvents.filter { it.eventId in uniqueEventsOldIds }.distinctBy { it.eventId }
+
+        val eventsToSend = oldNewEventsIntersection.mapNotNull {
+            it.copy(
+                eventId = uniqueEventsIdsAndOldIdsIntersection.find { eventType ->
+                    -eventType.key().hashCode().toLong().absoluteValue == it.eventId
+                }?.id ?: return@mapNotNull null,
+                userId = AppHolder.component.settings().userId()
+            )
+        }.sortedBy { it.timestamp }
+
+        try {
+            var result = true
+
+            for (event in eventsToSend) {
+                val success = eventsRepository.sendEvent(event)
+                if (success) {
+                    logDatabase.trackedEventDao.deleteTrackedEvent(event)
+                }
+                // One failure makes the result false, but the remaining events are still sent.
+                result = result && success
+            }
+
+            return result
+
+        } catch (e: Throwable) {
+            AppLog.tag("EVENTS_TRACKER")
+            AppLog.e(e, "sending first time")
+            return false
+        }
+    }
+
+    suspend fun updateEventTypes() {
+        if (prefs.value.getLong(LAST_EVENT_TYPES_REFERENCE_UPDATE, 0) == 0L) {
+
+            if (sendFirstTimeEvents()) {
+                prefs.value.edit {
+                    putLong(LAST_EVENT_TYPES_REFERENCE_UPDATE, System.currentTimeMillis())
+                }
+            }
+        }
+    }
+
+    fun buildDeviceInfo(): DeviceInfo {
+        return DeviceInfo(
+            AppHolder.component.settings().userId(),
+            Build.VERSION.SDK_INT,
+            System.currentTimeMillis(),
+            AppHolder.component.settings().language().code
+        )
+    }
+
+}

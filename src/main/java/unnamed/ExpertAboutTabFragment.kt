@@ -1,0 +1,20 @@
+package unnamed
+
+import com.tellenex.core.databinding.ExpertAboutTabFragmentBinding
+
+class ExpertAboutTabFragment() : ViewBindingFragment() {
+
+    companion object {
+        fun newInstance() = ExpertAboutTabFragment()
+    }
+
+    override val binding by ViewBindingDelegate(ExpertAboutTabFragmentBinding::class.java, false, null)
+
+    /**
+     * The cast fails unless the view model is an OnboardChatViewModel. The observer ignores every
+     * value.
+     */
+    override fun onViewModelReady() {
+        (viewModel as OnboardChatViewModel).reviewsState.observe(viewLifecycleOwner) { }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed
+
+import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
+import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
+import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
+
+class ExpertReviewsTabFragment : ViewBindingFragment() {
+
+    companion object {
+        fun newInstance() = ExpertReviewsTabFragment()
+    }
+
+    override val binding by ViewBindingDelegate(ExpertReviewsTabFragmentBinding::class.java, false, null)
+    private var reviewsTouchListener: TouchState? = null
+
+    /**
+     * Removes the same listener instance added in initViews and clears its scrollView reference so
+     * it no longer holds the view.
+     */
+    override fun onPreDestroy() {
+        reviewsTouchListener?.let {
+            (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)
+                ?.removeOnItemTouchListener(it)
+            it.scrollView = null
+        }
+        reviewsTouchListener = null
+    }
+
+    override fun onViewModelReady() {
+        (viewModel as OnboardChatViewModel).reviewsState.observe(viewLifecycleOwner) { }
+    }
+
+    private val initViewsHelper = LazyValue2 { }
+
+    override fun initViews() {
+        binding.root.run {
+
+            // Lets children draw outside the root's bounds and padding.
+            clipChildren = false
+            clipToPadding = false
+        }
+
+        binding.reviewsRecycler.run {
+
+            layoutManager = SnappingLinearLayoutManager(contextComponent.activity(), 12)
+            FloatSnapHelper().attach(this)
+            clearItemDecorations()
+            (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {
+                // The listener is kept so onPreDestroy can detach exactly this instance.
+                reviewsTouchListener = TouchState(it) { }.also(it::addOnItemTouchListener)
+            }
+        }
+    }
+}

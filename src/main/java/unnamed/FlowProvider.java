@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlowProvider extends Listener {
+
+    public ResultState getPayload();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HasDescriptor {
+    PropertyInfo getProperties();
+}

@@ -1,0 +1,490 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.tellenex.core.databinding.HoroscopesFragmentBinding
+import com.tellenex.core.helper.biorhythm.LimitedLineChart
+import com.tellenex.core.model.RetroPlanet
+import com.tellenex.core.model.RetroPlanetsRoot
+import com.tellenex.core.view.custom.landingPageViews.LandingBiorhythmsView
+import com.tellenex.core.view.custom.landingPageViews.LandingChatView
+import com.tellenex.core.view.custom.landingPageViews.LandingLuckyDayView
+import com.tellenex.core.view.custom.landingPageViews.LandingLunarView
+import com.tellenex.core.view.custom.landingPageViews.LandingProfileHeaderView
+import com.tellenex.core.view.custom.landingPageViews.ZodiacInfoContainerView
+import com.tellenex.core.view.custom.retroplanets.moon.RetroPlanetMoonViewCompat
+import com.tellenex.core.view.custom.tarot.TarotLandingView
+import com.tellenex.network.model.DataResponse
+import com.tellenex.network.model.Lucky
+import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.ui.activity.MainActivity
+import kotlinx.coroutines.launch
+import java.util.Calendar
+import java.util.Date
+
+class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
+    ToolbarHost {
+    override val binding: HoroscopesFragmentBinding by ViewBindingDelegate(
+        HoroscopesFragmentBinding::class.java,
+        true,
+        DefaultBindingCallback
+    )
+
+    private val lunarState by lazy(LunarStateFactory(this))
+    private val retroDataState by lazy(RetroDataStateFactory(this))
+    private val calendar = Calendar.getInstance()
+    private val spanCountState by lazy(SpanCountProvider())
+    private val routerState by lazy(RouterStateFactory(this))
+
+    var periodicScheduler: PeriodicCallbackScheduler? = null
+
+    var biorhythmHelper: BiorhythmChartHelper? = null
+
+    fun updateLunarPhase(day: Int, phase: Int, percent: Int) {
+        val moonView: RetroPlanetMoonViewCompat = binding.lunarView.binding.moonView
+        moonView.setPlatform("android")
+        moonView.setDay(day)
+        moonView.setPercent(percent)
+        val activity = ContextComponentHolder.contextComponent.activity()
+        val resources = activity.resources
+        val resourceName = "lunar_phase_" + phase.toString()
+        // Falls back to the first phase when no string exists for this phase number
+        val phaseText = resources.getString(
+            resourceIdByName(activity, ResourceType.STRING, resourceName, "lunar_phase_1")
+        )
+        // Line breaks in the resource text are removed so the phase name shows on one line.
+        binding.lunarView.binding.phaseName.text = phaseText.replace("\n", "")
+    }
+
+    fun openRetroPlanet(planet: RetrogradePlanet) {
+        // The log entry is built from the enum ordinal, so reordering RetrogradePlanet changes
+        // what gets logged.
+        RetroPlanetLogger.log(RetroPlanet(planet.ordinal))
+        routerState.openSection(
+            RetroPlanetsRoot,
+            HoroscopeScreenType.RETROGRADE_PLANET_INFO,
+            HomeSectionName.RETRO_PLANETS,
+            RetroPlanetClickAction(planet)
+        )
+    }
+
+    fun openBiorhythmScreen() {
+        getRouter().onSelectionChanged(BiorhythmScreen.BIO, false)
+    }
+
+    fun setupBiorhythms(biorhythms: BiorhythmData) {
+        val chartData = BiorhythmChartData(biorhythms)
+        val chartStyle = ChartStyle(64)
+        val helper = biorhythmHelper
+        // Without a helper, which is the case after releaseViews, the chart is not drawn, but its
+        // setup and listeners below are still applied.
+        if (helper != null) {
+            helper.draw(
+                ContextComponentHolder.contextComponent.activity(),
+                binding.biorhythmsView.chart,
+                chartData,
+                chartStyle
+            )
+        }
+        setupBiorhythmChart()
+        binding.biorhythmsView.chartClickListener = BiorhythmChartTapHandler(biorhythms, this)
+        val cta = LandingCta.text(R.string.landing_cta_bios)
+        val biorhythmsView: LandingBiorhythmsView = binding.biorhythmsView
+        val ctaCallback = BiorhythmsCtaCallback(this)
+        val ctaView = biorhythmsView.binding.ctaText
+        ctaView.updateText(cta)
+        ctaView.subscribeClickListener(CtaClickListener(ctaCallback))
+    }
+
+    fun setupBiorhythmChart() {
+        val biorhythmsView: LandingBiorhythmsView = binding.biorhythmsView
+        val touchCallback = ChartTouchCallback(this)
+        val chart: LimitedLineChart = biorhythmsView.binding.chart
+        // Highlighting and dragging are turned off, so touches reach the listener set below and do
+        // not move the chart.
+        chart.setMinOffset(0.0f)
+        chart.setHighlightPerDragEnabled(false)
+        chart.setHighlightPerTapEnabled(false)
+        chart.setDragEnabled(false)
+        chart.setUseGlow(true)
+        val xAxis = chart.xAxis
+        val labelCount = chart.resources.getInteger(2131492893)
+        // Passing true forces exactly labelCount labels on the x axis.
+        xAxis.setLabelCount(labelCount, true)
+        chart.xAxis.w = true
+        // An empty no-data text keeps the chart blank until data arrives.
+        chart.setNoDataText("")
+        chart.setOnTouchListener(ChartTouchListener(touchCallback))
+    }
+
+    fun bindRetrogradePlanet(
+        planets: PlanetsRetrogradeResponse?,
+        retrogradePlanet: RetrogradePlanet
+    ) {
+        // With no planet data, the separators, title and CTA keep whatever they showed before.
+        if (planets == null) return
+        val retroPeriods = when (retrogradePlanet) {
+            RetrogradePlanet.MERCURY -> planets.mercury
+            RetrogradePlanet.VENUS -> planets.venus
+            RetrogradePlanet.MARS -> planets.mars
+        }
+        drawBiorhythmsRetro(
+            retrogradePlanet,
+            retroPeriods,
+            binding.retrogradePlanetsMenu.binding.orangeSeparator,
+            binding.retrogradePlanetsMenu.binding.redSeparator
+        )
+
+        binding.retrogradePlanetsMenu.setTitle(
+            when (retrogradePlanet) {
+                RetrogradePlanet.MERCURY -> R.string.retrograde_mercury
+                RetrogradePlanet.VENUS -> R.string.retrograde_venus
+                RetrogradePlanet.MARS -> R.string.retrograde_mars
+            }
+        )
+        binding.retrogradePlanetsMenu.binding.retroCta
+            .updateText(LandingCta.text(R.string.landing_cta_prefix))
+    }
+
+    /**
+     * A null value blanks the day and month texts and keeps only the generic description, so the
+     * card never shows a stale date.
+     */
+    fun bindLucky(lucky: Lucky?) {
+        if (lucky == null) {
+            val luckyBinding = binding.luckyDayContainer.binding
+            luckyBinding.dayText.updateText("")
+            luckyBinding.monthText.updateText("")
+            luckyBinding.descriptionText.setText(R.string.description_lucky_days)
+            return
+        }
+
+        val date = Date()
+        date.date = lucky.day
+        // Date months are zero-based, so a lucky month of 3 becomes index 2. Only the "MMM" month
+        // name is read from this Date; the day text comes straight from lucky.day.
+        date.month = lucky.month - 1
+
+        val luckyDayView: LandingLuckyDayView = binding.luckyDayContainer
+        val day = lucky.day
+        val month = localizedFormat(ContextComponentHolder.contextComponent.activity(), "MMM")
+            .format(date)
+        val description = getString(R.string.description_lucky_days)
+        val luckyBinding = luckyDayView.binding
+        luckyBinding.dayText.updateText(day.toString())
+        luckyBinding.monthText.updateText(month)
+        luckyBinding.descriptionText.updateText(description)
+    }
+
+    fun bindProfile(data: HoroscopeState) {
+        val response: DataResponse = data.dataResponse
+        val header: LandingProfileHeaderView = binding.userInfoHeader
+        val name = response.user.name
+        val headerBinding = header.binding
+        headerBinding.nameText.text = name
+        var dateText = DateFormatter.getDate(
+            ContextComponentHolder.contextComponent.activity(),
+            response.user.year,
+            response.user.month,
+            response.user.day,
+            true
+        )
+        // A null hour or minute counts as 0, so the time line is added only when the birth time is
+        // not exactly 00:00.
+        if ((response.user.hour ?: 0) != 0 || (response.user.minute ?: 0) != 0) {
+            dateText = dateText + "\n" +
+                DateFormatter.formatTime(response.user.hour, response.user.minute)
+        }
+        headerBinding.dateText.updateText(dateText)
+        val zodiac = ZodiacSign.fromId(response.zodiacInt)
+        header.setupProfileImageZodiak(zodiac)
+
+        val zodiacView: ZodiacInfoContainerView = header.binding.zodiacInfo
+        val activity = ContextComponentHolder.contextComponent.activity()
+        val day = response.user.day
+        val month = response.user.month
+        val description = response.horoscopeTab?.zodiacData?.description
+        val shareCallback = ZodiacShareCallback()
+        val zodiacName = BioHelper.zodiacName(activity, zodiac)
+        val zodiacBinding = zodiacView.binding
+        zodiacBinding.zodiacName.text = zodiacName
+        val iconRes = BioHelper.zodiacIconRes(activity, ZodiacColor.WHITE_NEON, zodiac)
+        val drawable: Drawable? = ResourcesCompat.getDrawable(zodiacView.resources, iconRes, null)
+        drawable?.alpha = 255
+        zodiacBinding.zodiacIcon.setImageDrawable(drawable)
+        zodiacView.subscribeClickListener(
+            ZodiacInfoClickAction(
+                activity,
+                shareCallback,
+                zodiacName,
+                description,
+                zodiacView,
+                zodiac,
+                day,
+                month
+            )
+        )
+
+        val today = Date().date
+        var lucky: Lucky? = response.horoscopeTab?.lucky
+        if (lucky != null) {
+            bindLucky(lucky)
+        } else {
+            // When the response has no lucky data, it is loaded for today's day of the month and
+            // bound once the coroutine returns, after the rest of the profile is already shown.
+            lifecycleScope.launch {
+                lucky = viewModel.loadLucky(today)
+                bindLucky(lucky)
+            }
+        }
+
+        val settings = AppSettings.session
+        // The user id, name and avatar are saved to the session prefs on every profile bind.
+        settings.prefs().setUserServerId(response.user.id.toInt())
+        settings.prefs().setUserServerName(response.user.name)
+        settings.prefs().setUserAvatarId(response.user.avatar)
+
+        val lunar = response.horoscopeTab?.lunar
+        // The lunar phase is always loaded through the view model, even when the response has no
+        // lunar data, and the moon view updates when that call finishes.
+        lifecycleScope.launch {
+            val phase = viewModel.loadLunarPhase(lunar)
+            updateLunarPhase(phase.day, phase.number, phase.percent)
+        }
+
+        bindRetrogradePlanet(
+            response.planets,
+            retrogradePlanetOf(binding.retrogradePlanetsMenu.planet)
+        )
+    }
+
+    override fun getRouter(): AppRouter {
+        // If the activity is not an AppRouter, the cast failure is reported and EmptyRouter is
+        // returned. Navigation calls then go to EmptyRouter, and the cast failure never propagates
+        // out of this method.
+        return try {
+            ContextComponentHolder.contextComponent.activity() as AppRouter
+        } catch (e: Exception) {
+            // A failure inside the crash reporter is ignored so it cannot replace the fallback
+            // router.
+            try {
+                reportException(crashReporter(), "getRouter", e)
+            } catch (ignored: Throwable) {
+            }
+            EmptyRouter.INSTANCE
+        }
+    }
+
+    override fun toolbarView(): ToolbarView = binding.toolbar
+
+    override fun onResume() {
+        super.onResume()
+        // In onboarding mode, these texts are set again on every resume.
+        if (FeatureFlags.isOnboarding) {
+            binding.toolbar.setToolbarTitle(R.string.tab_main)
+            binding.userInfoContainer.setCtaText(
+                AppContextProvider.context().resources.getString(R.string.landing_cta_horoscopes)
+            )
+            val lunarView: LandingLunarView = binding.lunarView
+            lunarView.binding.title.text =
+                lunarView.resources.getString(R.string.lunar_calendar).replaceFirst(" ", "\n")
+            val biorhythmsView: LandingBiorhythmsView = binding.biorhythmsView
+            val biorhythmsBinding = biorhythmsView.binding
+            biorhythmsBinding.title.text =
+                biorhythmsView.resources.getString(R.string.your_bioritms)
+            biorhythmsBinding.description.text =
+                biorhythmsView.resources.getString(R.string.dashboard_bio_descr)
+            val tarotView: TarotLandingView = binding.tarotView
+            val tarotBinding = tarotView.binding
+            tarotBinding.ctaText.text = tarotView.resources.getString(R.string.tarot_landing_cta)
+            tarotBinding.title.text = tarotView.resources.getString(R.string.tarot_cards_title)
+            tarotBinding.description.text =
+                tarotView.resources.getString(R.string.tarot_cards_description)
+            binding.palmistryContainer.setTitle(R.string.palmistry)
+            binding.researchContainer.setTitle(R.string.researches)
+            binding.retrogradePlanetsMenu.binding.retroCta
+                .updateText(LandingCta.text(R.string.landing_cta_prefix))
+            binding.luckyDayContainer.binding.titleText.setText(R.string.lucky_day)
+        }
+        binding.toolbar.setToolbarTitle(R.string.tab_main)
+
+        if (FeatureFlags.isZodiacSymbolsEnabled) {
+            (activity as? MainActivity)?.swapLayoutIcons()
+        }
+        // The palmistry billing checker is registered with billing updates on every resume.
+        BillingComponentHolder.billingComponent.updates().register(
+            PalmistryComponentHolder.palmistryComponent.palmistryKit.get().model()
+                .palmBillingInfoChecker
+        )
+    }
+
+    override fun initViews() {
+        // An existing helper is kept, so calling this method again does not replace it.
+        biorhythmHelper = biorhythmHelper ?: BiorhythmChartHelper(0)
+
+        val binding = binding
+        this.binding.toolbar.setOnMenuClick(ToolbarMenuClickHandler(this))
+        binding.luckyDayContainer.subscribeClickListener(LuckyDayClickHandler(this))
+        this.binding.lunarView.setMainAction(LunarMainActionHandler(this))
+        binding.palmistryContainer.subscribeClickListener(PalmistryClickHandler(this))
+        binding.researchContainer.subscribeClickListener(ResearchesClickHandler())
+
+        val horoscopesCtaCallback = HoroscopesCtaCallback(this)
+        binding.userInfoContainer.binding.ctaText
+            .subscribeClickListener(CtaClickListener(horoscopesCtaCallback))
+
+        val lunarView: LandingLunarView = this.binding.lunarView
+        // Only the first space becomes a line break, so the lunar title spans two lines.
+        lunarView.binding.title.text =
+            lunarView.resources.getString(R.string.lunar_calendar).replaceFirst(" ", "\n")
+        val lunarCta = LandingCta.text(R.string.landing_cta_prefix)
+        val lunarCtaView = this.binding.lunarView.binding.ctaText
+        lunarCtaView.text = lunarCta
+        lunarCtaView.subscribeClickListener(LunarCtaClickHandler(this))
+
+        this.binding.calendarsList.setupGrid(
+            ContextComponentHolder.contextComponent.activity(),
+            spanCountState,
+            6
+        )
+
+        setupBiorhythmChart()
+
+        this.binding.retrogradePlanetsMenu.subscribeClickListener(RetroMenuClickHandler(this))
+        this.binding.retrogradePlanetsMenu.binding.retroPlanetsMenuWheel
+            .setOnPlanetSelectedListener(RetroPlanetOpener(this))
+        this.binding.retrogradePlanetsMenu.binding.retroPlanetsMenuWheel
+            .setOnPlanetSwipedListener(RetroPlanetOpener(this))
+
+        registerActivityCallback(
+            ContextComponentHolder.contextComponent.activity(),
+            ActivityEventHandler(this)
+        )
+        this.binding.tarotView.subscribeClickListener(TarotClickHandler(this))
+
+        // The stored landing chat value picks which chat teaser is shown
+        val vrt = AppSettings.session.prefs().getVrtLandingChat()
+        // Values below 0 fall into the else branch, as does anything above 359, so they show V2.
+        val curVariant = when (vrt) {
+            in 0..357 -> ChatVariant.None
+            in 358..359 -> ChatVariant.V1
+            else -> ChatVariant.V2
+        }
+        this.binding.chatView.visibility =
+            if (curVariant != ChatVariant.None) View.VISIBLE else View.GONE
+        val chatView: LandingChatView = this.binding.chatView
+        val chatBinding = chatView.binding
+        when (curVariant) {
+            ChatVariant.None -> Unit
+            ChatVariant.V1 -> {
+                val bitmap: Bitmap = chatView.loadRoundedBitmap(R.drawable.landing_chat)
+                chatBinding.image.setImageBitmap(bitmap)
+                val titles = chatView.resources.getStringArray(R.array.landing_chat_titles)
+                // The same index picks both the title and the description, so both arrays need the
+                // same length.
+                val index = chatView.randomIndex
+                chatBinding.title.text = titles[index]
+                chatBinding.description.text =
+                    chatView.resources.getStringArray(R.array.landing_chat_descriptions)[index]
+            }
+
+            ChatVariant.V2 -> {
+                val bitmap: Bitmap = chatView.loadRoundedBitmap(R.drawable.landing_chat_v2)
+                chatBinding.image.setImageBitmap(bitmap)
+                chatBinding.title.text =
+                    chatView.resources.getString(R.string.landing_chat_title_v2)
+                chatBinding.description.text =
+                    chatView.resources.getString(R.string.landing_chat_description_v2)
+                chatBinding.ctaText.text =
+                    chatView.resources.getString(R.string.landing_chat_cta_v2)
+            }
+        }
+        this.binding.chatView.subscribeClickListener(ChatClickHandler(this))
+    }
+
+    override fun releaseViews() {
+        // Static chart caches are reset only if a helper was created. Nulling the helper makes
+        // initViews build a fresh one the next time the views are created.
+        if (biorhythmHelper != null)
+            BiorhythmChartHelper.resetStaticCaches()
+        biorhythmHelper = null
+
+        periodicScheduler?.cancel()
+    }
+
+    override fun bindViewModel() {
+        (ContextComponentHolder.contextComponent.activity() as MainActivity).horoscopeViewModel =
+            viewModel
+        val state = viewModel.state.value
+        val biorhythms = viewModel.biorhythms
+        // The state is bound right away only when both the state and the biorhythms are already
+        // cached. Otherwise the observer below binds it when data arrives.
+        if (state != null && biorhythms != null) {
+            setupBiorhythms(biorhythms)
+            bindProfile(state)
+        }
+
+        val currentState = viewModel.state.value
+        val response = currentState?.dataResponse
+        if (response != null && response.user.id > 0L) {
+            // Reload only when the last load is at least ten minutes old
+            if (System.currentTimeMillis() - viewModel.lastLoadTime >= 600000L) {
+                viewModel.loadData()
+            }
+        } else {
+            viewModel.loadData()
+        }
+
+        val isPremium = BillingComponentHolder.billingComponent.status().isPremium
+        viewModel.premiumState.update(isPremium)
+        launchOnLifecycle(this) { viewModel.syncUpdates() }
+        viewModel.state.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))
+        onViewModelBound()
+
+        if (FeatureFlags.openDailyHoroscopes) {
+            getRouter().navigateTo(HoroscopeScreenType.DAILY_HOROSCOPES)
+            // The flag is cleared after navigating, so the daily horoscopes screen opens
+            // automatically only once.
+            FeatureFlags.openDailyHoroscopes = false
+        }
+        // Any failure while reading the argument or opening the chat is swallowed, so the bound
+        // screen stays usable.
+        try {
+            if ((arguments?.getBoolean("from_onboard", false) ?: false) &&
+                FeatureToggles.get().isEnabled(AppFeature.CHAT)
+            ) {
+                ExpertComponentHolder.expertComponent.chatRouter().launcher().openChat("splash")
+                return
+            }
+        } catch (ignored: Throwable) {
+        }
+    }
+
+    override fun createViewModel(): HoroscopeViewModel {
+        var owner: ViewModelStoreOwner = this
+        // When a shared store owner is set, the view model comes from its store and is shared with
+        // the other screens using that owner.
+        if (sharedStoreOwner != null) {
+            owner = requireSharedStoreOwner()
+        }
+        val factory = HoroscopeViewModelFactory()
+        val store = owner.viewModelStore
+        // The owner's default creation extras are used only if it provides them; otherwise the
+        // factory gets empty extras.
+        val extras = if (owner is HasDefaultViewModelProviderFactory) {
+            owner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        return ViewModelProvider(store, factory, extras).get(HoroscopeViewModel::class)
+    }
+}

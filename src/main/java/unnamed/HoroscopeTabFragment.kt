@@ -1,0 +1,218 @@
+package unnamed
+
+import android.view.View
+import com.tellenex.core.databinding.TabHoroscopeFragmentBinding
+import com.tellenex.core.model.Horoscopes
+import com.tellenex.network.model.DataResponse
+import com.tellenex.numerology2.R
+import java.util.Calendar
+
+class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), ToolbarHost {
+    override val binding: TabHoroscopeFragmentBinding by FragmentViewBindingDelegate(
+        TabHoroscopeFragmentBinding::class.java, false, null
+    )
+
+    init {
+        LazyValue2(FragmentLambda(this, 12.toByte()))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        parentRouter?.onTabResumed(tag)
+        if (isViewReady()) {
+            updateBlurState()
+        }
+    }
+
+    /**
+     * This is null when the parent fragment is not a ListenerHost, and every tab callback is then
+     * skipped.
+     */
+    val parentRouter: RequestCallback?
+        get() = (parentFragment as? ListenerHost)?.requestCallback()
+
+    /**
+     * An exception from the lookup or the cast falls back to EmptyRouter. A failure while logging
+     * is swallowed so it can't replace that result.
+     */
+    override fun getRouter(): Router {
+        try {
+            val app = ComponentContainer.contextComponent.context()
+            return app as Router
+        } catch (e: Exception) {
+            try {
+                CrashLog.record(AppLog.instance(), "getRouter", e)
+            } catch (e1: Throwable) {
+            }
+            return EmptyRouter
+        }
+    }
+
+    /**
+     * The parent is told created, attached and laid out, in that order.
+     */
+    override fun onViewReady() {
+        parentRouter?.onTabCreated(tag)
+        parentRouter?.onTabAttached(tag)
+        parentRouter?.onTabLaidOut(tag)
+    }
+
+    override fun onPreDestroy() {
+        parentRouter?.onTabReleased(tag)
+    }
+
+    override fun onViewModelReady() {
+        updateBlurState()
+        // A missing argument gives Horoscopes an empty text.
+        val text = arguments?.getString("horo_tab_text") ?: ""
+        val horoscopes = Horoscopes(text)
+        binding.unlockSuggestionBanner.setOnActionClickListener(MultiClickListener(this, horoscopes, 2.toByte()))
+
+        val context = ComponentContainer.contextComponent.context()
+        binding.unlockSuggestionBanner.setButton(
+            buttonLabel(
+                context.getString(R.string.landing_cta_prefix),
+                context.getString(R.string.open_for_coins_conjunction)
+            )
+        )
+
+        // Observe horoscope data
+        viewModel.stateFlow.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 0.toByte()), 4.toByte()))
+
+        viewModel.loadJob.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 1.toByte()), 4.toByte()))
+
+        arguments?.let { args ->
+            if (args.containsKey("horo_tab_text")) {
+                val tabText = args.getString("horo_tab_text").toString()
+
+                // An unknown tab key falls back to the title for today.
+                val title = when (tabText) {
+                    "horo_today" -> getString(R.string.your_horo_today)
+                    "horo_tomorrow" -> getString(R.string.your_horo_tomorrow)
+                    "horo_week" -> getString(R.string.your_horo_week)
+                    "horo_month" -> getString(R.string.your_horo_month)
+                    "horo_year" -> getString(R.string.your_horo_year)
+                    else -> getString(R.string.your_horo_today)
+                }
+
+                binding.dailyHoroscopeContent.title = title
+                binding.unlockSuggestionBanner.title = title
+
+                // Today and unknown keys get an empty banner text.
+                val bannerText = when (tabText) {
+                    "horo_tomorrow" -> getString(R.string.your_horo_tomorrow_desc)
+                    "horo_week" -> getString(R.string.your_horo_week_desc)
+                    "horo_month" -> getString(R.string.your_horo_month_desc)
+                    "horo_year" -> getString(R.string.your_horo_year_desc)
+                    else -> ""
+                }
+                binding.unlockSuggestionBanner.setText(bannerText)
+
+                // Content that already has text ends setup here, with no reload, no observers and
+                // no layout callback.
+                if (binding.dailyHoroscopeContent.text != "") return
+
+                if (tabText == "horo_today") {
+                    // Without loaded state, the zodiac index defaults to 1.
+                    val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.response?.zodiacInt ?: 1
+                    val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
+                    val signName = encode(ComponentContainer.contextComponent.context(), signEnum)
+                    val dateContext = ComponentContainer.contextComponent.context()
+                    val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
+                    val text = "$signName ($date)"
+
+                    val currentState = viewModel.stateFlow.value as HoroscopeState?
+                    val data = currentState?.response
+                    // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
+                    // 86,400,000. A missing time counts as 0, so that data is not treated as
+                    // fresh.
+                    val isFresh = data != null && isDateToday((data.time ?: 0L) * 1000L) && data.horoscopeTab?.today != null
+
+                    if (isFresh) {
+                        handleHoroscopeResponse(this, data!!)
+                    } else {
+                        // Stale or absent data triggers a refresh and posts EmptyEvent before the
+                        // observer is attached.
+                        viewModel.refresh(RefreshCallback(this, 0.toByte()))
+                        viewModel.profileAlertState.postValue(EmptyEvent)
+                    }
+
+                    // The observer is attached on both paths, so it also receives the value posted
+                    // just above.
+                    viewModel.profileAlertState.observe(viewLifecycleOwner, Callback(UiActionTask(this, text, 8.toByte()), 4.toByte()))
+                } else {
+                    // An unknown key observes the same state as tomorrow.
+                    val source = when (tabText) {
+                        "horo_tomorrow" -> viewModel.birthOptionsState
+                        "horo_week" -> viewModel.weeklyState
+                        "horo_month" -> viewModel.profileState
+                        "horo_year" -> viewModel.readyState
+                        else -> viewModel.birthOptionsState
+                    }
+                    source.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))
+                }
+
+                val fr = binding.dailyHoroscopeContent
+                // If the content is not laid out yet, or a relayout is pending, the report waits
+                // for the listener; otherwise the parent is told now.
+                if (!fr.isLaidOut || fr.isLayoutRequested) {
+                    fr.addOnLayoutChangeListener(HoroscopeLayoutListener(this))
+                } else {
+                    parentRouter?.onTabLaidOut(tag)
+                }
+            }
+        }
+    }
+
+    /**
+     * This only acts when the blur argument is present. Blurred tabs wait for subscriptionState
+     * before showing anything.
+     */
+    fun updateBlurState() {
+        arguments?.let {
+            if (it.containsKey("horo_tab_blurred")) {
+                val isBlurred = it.getBoolean("horo_tab_blurred")
+                if (isBlurred) {
+                    viewModel.subscriptionState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
+                } else {
+                    binding.dailyHoroscopeContent.visibility = View.VISIBLE
+                    binding.unlockSuggestionBanner.visibility = View.GONE
+                }
+            }
+        }
+    }
+
+    override fun createViewModel(): BaseViewModel? {
+        var owner: ModelStoreOwner = this
+        // When an override owner is set, the ViewModel store is taken from it instead of this
+        // fragment.
+        if (ViewModelOwnerOverride.current != null) {
+            owner = ViewModelOwnerOverride.require()
+        }
+        val factory = ModelFactory(29.toByte())
+        val store = owner.store()
+        val extras: CreationData = if (owner is ExtrasOwner) owner.extras() else EmptyExtras
+        val provider = ModelProvider(store, factory, extras)
+        val modelClass = HoroscopeViewModel::class
+        val name = modelClass.qualifiedName
+        if (name != null) {
+            // The key matches the default ViewModelProvider key, so other default lookups of this
+            // class in the same store get this same instance.
+            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as HoroscopeViewModel
+        }
+        Checks.fail("Local and anonymous classes can not be ViewModels")
+        return null
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleHoroscopeResponse(fragment: HoroscopeTabFragment, response: DataResponse) {
+            val today = response.horoscopeTab?.today
+            if (today != null) {
+                fragment.viewModel.profileAlertState.postValue(TodayText(today))
+                return
+            }
+            fragment.viewModel.profileAlertState.postValue(NoTodayEvent)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import com.tellenex.core.databinding.TabMatrixTextFragmentBinding
+
+class HoroscopeTabTextFragment : ViewBindingFragment(){
+
+    @JvmField
+    val textKey = "horo_tab_text"
+
+    override val binding: TabMatrixTextFragmentBinding
+            by ViewBindingDelegate(TabMatrixTextFragmentBinding::class.java, false, null)
+
+    override fun onResume() {
+        super.onResume()
+        binding.content.requestLayout()
+        // Without a SnapshotProvider parent every tab callback is skipped.
+        parentListener?.onTabResumed(tag)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The text is only set when the arguments hold the key.
+        arguments?.takeIf { it.containsKey(textKey) }?.apply {
+            binding.contentSecond.text = getString(textKey).toString()
+        }
+        // Created is reported before attached, in that order.
+        parentListener?.onTabViewCreated(tag)
+        parentListener?.onTabAttached(tag)
+    }
+
+    override fun onViewReady() {
+        parentListener?.onTabViewReady(tag)
+    }
+
+    override fun onPreDestroy() {
+        parentListener?.onTabPreDestroy(tag)
+    }
+
+    /**
+     * Resolved on each access, so it follows the current parent fragment.
+     */
+    val parentListener: FragmentCallback?
+        get() = (parentFragment as? SnapshotProvider)?.fragmentCallback()
+
+}

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.content.res.TypedArray
+import com.tellenex.chats.model.ChatBanner
+import com.tellenex.core.databinding.DashboardFragmentBinding
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended
+import com.tellenex.numerology2.R
+
+/**
+ * Dashboard screen showing zodiac ratio items in a grid; a periodic task runs between U() and T().
+ */
+class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), ToolbarHost, BannerHost {
+
+    companion object {
+        val cornerRadius = DimenUtils.dp(20f)
+    }
+
+    override val binding: DashboardFragmentBinding by ViewBindingDelegate(
+        DashboardFragmentBinding::class.java,
+        true,
+        BindingCallbacks.DEFAULT
+    )
+
+    val ratioLazy = lazy(FragmentLazyInitializer(this, 0))
+    val checkState = lazy(SharedInitializer(29))
+    val checkResult = lazy(FragmentLazyInitializer(this, 1))
+    val routerLazy = PeriodicTask(0)
+    val listenerLazy = lazy(FragmentLazyInitializer(this, 2))
+
+    override val banner: ChatBanner = ChatBanner.TAB_HOROSCOPES
+
+    fun getColumnCount(): Int {
+        // Zero columns would make the width division in applyZodiacRatio throw
+        // ArithmeticException.
+        return (checkState.value as Number).toInt()
+    }
+
+    fun applyZodiacRatio(rj: HoroscopeState, fi: BiorhythmData) {
+        // The ratio resource has the form "H,width:height".
+        val ratioStr = DimenUtils.contextComponent.application().resources.getString(R.string.dashboard_item_ratio)
+        val parts = ratioStr.removePrefix("H,").split(":")
+        // Second number minus first, e.g. "H,2:3" gives 1.
+        val ratio = parts[1].toInt() - parts[0].toInt()
+        val calculatedWidth =
+            DimenUtils.contextComponent.application().resources.displayMetrics.widthPixels / getColumnCount() / 6 * ratio
+        val zodiacSign = ZodiacSign.fromInt(rj.user.getZodiacInt())
+        val neonIcons: TypedArray =
+            DimenUtils.contextComponent.application().resources.obtainTypedArray(R.array.zodiac_white_neon)
+        // 0 when the sign's ordinal has no entry in the array.
+        val neonZodiacDrawable = neonIcons.getResourceId(zodiacSign.ordinal, 0)
+        // Only the resource id is kept, so the array can be recycled before the item is built.
+        neonIcons.recycle()
+        binding.recyclerView.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
+    }
+
+    override fun T() {
+        // Stopped before super.T() to pair with the start in U().
+        routerLazy.stop()
+        super.T()
+    }
+
+    override fun U() {
+        super.U()
+        (listenerLazy.value as BannerController).register(this)
+        // Started only after the banner controller has registered this host.
+        routerLazy.start()
+    }
+
+    override fun getRouter(): Router {
+        // Always returns a router: a failed cast falls back to FallbackRouter, and a failing
+        // logger is ignored.
+        try {
+            return DimenUtils.contextComponent.application() as Router
+        } catch (e: Exception) {
+            try {
+                ErrorLogger.log(vt1.m(), "getRouter", e)
+            } catch (e1: Throwable) {
+            }
+            return FallbackRouter
+        }
+    }
+
+    override fun hostLifecycleOwner(): px2 = D()
+
+    override fun initViews() {
+        binding.container.n()
+        val toolbar: NumerologyToolbarExtended = binding.toolbar
+        toolbar.setOnMenuClick(MenuClickHandler(this, 1))
+        toolbar.setToolbarTitle(C(R.string.dashboard))
+    }
+
+    override fun onRefresh() {
+        routerLazy.restart()
+    }
+
+    override fun observeData() {
+        j()
+        AppStateHolder.launch(this, DashboardCollector(this, 2))
+        viewModel().dashboardData.e(D(), ObserverAdapter(ObserverCallback(this, 11), 9))
+    }
+
+    override fun createViewModel(): HoroscopeViewModel {
+        // The shared store owner takes precedence over the fragment when it is set.
+        var owner: xn8 = this
+        if (AppStateHolder.storeOwner != null) {
+            owner = AppStateHolder.requireStoreOwner()
+        }
+        val factory = DefaultFactory(17)
+        val store = owner.g()
+        // Owners that supply their own creation extras pass them on; others use mj1.b.
+        val extras: oj1 = if (owner is nh3) owner.e() else mj1.b
+        val provider = b06(store, factory, extras)
+        val modelClass = HoroscopeViewModel::class
+        val name = modelClass.qualifiedName
+        // The key format matches ViewModelProvider's default key, so this lookup shares an
+        // instance with other default-key lookups on the same store.
+        if (name != null) {
+            return provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as HoroscopeViewModel
+        }
+        // qualifiedName is null for local and anonymous classes.
+        Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+    }
+
+    override fun toolbarView(): ToolbarView = binding.toolbar
+}

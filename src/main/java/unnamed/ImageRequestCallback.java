@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ImageRequestCallback
+{
+    void onRequestReady(final RequestState request, final RequestContext context);
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.graphics.BitmapFactory
+import android.net.Uri
+
+import java.io.InputStream
+import java.util.LinkedHashSet
+
+class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHelper, val api: NumerologyApiClient) {
+    val pendingUris = LinkedHashSet<String>()
+
+    suspend fun resolveDimensions(d: String, uri: Uri, e: Long): Any? {
+        val application = components.application()
+        val d1 = d
+        val a = ContextSwitcher.withDispatcher(IoDispatcher, FileSuspendLambda(uri, application, fileHelper, null, 6.toByte())) as Pair2
+        val uriResolved = a.first as Uri
+        val xl = fileHelper.fileInfo(uriResolved)
+        // With no file info the size is 0, and sizes above Int.MAX_VALUE wrap when truncated by
+        // toInt().
+        val i = (xl?.size ?: 0L).toInt()
+        var mq: ImageConfig? = null
+        try {
+            val stream: InputStream? = fileHelper.context.contentResolver.openInputStream(uriResolved)
+            val options = BitmapFactory.Options()
+            // Only the bounds are decoded, so no bitmap is allocated. An unreadable image leaves
+            // the sizes negative, which are clamped to 0.
+            options.inJustDecodeBounds = true
+            BitmapFactory.decodeStream(stream, null, options)
+            val w = if (options.outWidth < 0) 0 else options.outWidth
+            val h = if (options.outHeight < 0) 0 else options.outHeight
+            mq = ImageConfig(w, h)
+        } catch (e1: Exception) { }
+        val i2 = mq?.width ?: 0
+        val i3 = mq?.height ?: 0
+        val imageDimensions = ImageDimensions(i2, i3)
+        val progressFlow = ImageUploadCoroutine(api, uriResolved, e, imageDimensions, d1, i, null)
+        val si = FlowFactory.create(progressFlow)
+        val gu1 = ServiceHolder2.get()
+        val i4 = mq?.width ?: 0
+        val i5 = mq?.height ?: 0
+        val uh2 = gu1.prefs as SharedPreferences
+        val e2 = uh2.edit()
+        // Sizes are stored per id, for example under W_42 and H_42 when e is 42.
+        e2.putInt("W_$e", i4)
+        e2.putInt("H_$e", i5)
+        e2.apply()
+        return ResultData(si, this, e)
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface IntCallback2{
+
+    void onValueChanged(int value);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from IntentHelperBase.
+ */
+public final class IntentLauncher extends IntentHelperBase {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class InvalidArgumentException extends IllegalArgumentException {
+
+    public InvalidArgumentException(
+            String message
+    ) {
+        super(message);
+    }
+
+    public InvalidArgumentException(
+            String message,
+            Throwable cause
+    ) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ItemDiffer {
+
+    boolean areItemsEqual(DiffItem a, DiffItem b);
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.tellenex.numerology2.NumerologyApp
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import org.json.JSONObject
+
+class JsonRequestHelper(val app: NumerologyApp) {
+    companion object {
+        /**
+         * When parsing the media type throws IllegalArgumentException, this stays null and every
+         * request body is built with a null media type.
+         */
+        val JSON_MEDIA_TYPE = try {
+            ContentTypeParser.parse("application/json")
+        } catch (e: IllegalArgumentException) {
+            null
+        }
+    }
+
+    fun reportNetworkException(apiName: String?, e: Exception) {
+        // Unknown-host failures are dropped without being logged.
+        if (e is UnknownHostException) {
+            return
+        }
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val ni = manager.activeNetworkInfo
+        // With no active network, the only logged parameter is api_name, and only when it is
+        // known.
+        val map = if (ni != null) {
+            mapOf(
+                "nw_type" to ni.typeName,
+                "nw_state" to ni.state.name,
+                "nw_available" to ni.isAvailable
+            )
+        } else emptyMap()
+        val params = map.toMutableMap().apply {
+            if (apiName != null) this["api_name"] = apiName
+        }
+        ViewUtils2.metrics().logException("NETWORK_EXCEPTION", e, params)
+    }
+
+    // Text of the function's class name between the first and the second '$', or null
+    private fun apiNameOf(function: Any): String? = try {
+        val name = function.javaClass.name
+        val start = name.indexOf('$')
+        if (start != -1) {
+            val end = name.indexOf('$', start + 1)
+            if (end == -1) name.substring(start + 1) else name.substring(start + 1, end)
+        } else null
+    } catch (t: Throwable) {
+        null
+    }
+
+    suspend fun requestJson(
+        createCall: ActionFunction,
+        json: JSONObject,
+        parsingFunction: ThreeArgFunction
+    ): JSONObject {
+        // The body is built outside the try, so a failure here reaches the caller instead of
+        // turning into ERROR.
+        val body = CommonUtils.toRequestBody(json.toString(), JSON_MEDIA_TYPE)
+        try {
+            val call = createCall.invoke()
+            return parsingFunction.apply(call, body)
+        } catch (e: SocketTimeoutException) {
+            reportNetworkException(apiNameOf(parsingFunction), e)
+            return JsonHelper.TIMEOUT
+        } catch (e: Exception) {
+            reportNetworkException(apiNameOf(parsingFunction), e)
+        }
+        return JsonHelper.ERROR
+    }
+
+    suspend fun requestWithoutBody(
+        createCall: ActionFunction,
+        parsingFunction: TwoArgFunction
+    ): JSONObject {
+        // Unlike requestJson, timeouts are not told apart here; any exception yields ERROR.
+        try {
+            val call = createCall.invoke()
+            return parsingFunction.invoke(call)
+        } catch (e: Exception) {
+            reportNetworkException(apiNameOf(parsingFunction), e)
+        }
+        return JsonHelper.ERROR
+    }
+}

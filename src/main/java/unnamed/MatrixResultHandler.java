@@ -1,0 +1,111 @@
+package unnamed;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tellenex.core.databinding.AlexandrovMatrixFragmentBinding;
+import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
+import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixAlexandrovView;
+import com.tellenex.network.model.numerologyPage.Description;
+import com.tellenex.network.model.numerologyPage.MatrixAlexandrovResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.numerologyPage.MatrixAlexandrovFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mode picks the value type. Mode 0 takes a Boolean and sets the container's immersive state. Any
+ * other mode takes a MatrixResult and fills the screen.
+ */
+public final class MatrixResultHandler implements ValueFunction {
+    public final MatrixAlexandrovFragment fragment;
+    public final byte mode;
+
+    public MatrixResultHandler(final MatrixAlexandrovFragment fragment, final byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object p0) {
+        switch (this.mode) {
+            case 0: {
+                final Boolean b = (Boolean)p0;
+                final NumerologyFragmentContainer container = this.fragment.getBinding2().container;
+                container.setImmersive(b);
+                // Both branches return UnitValue.INSTANCE as the function result.
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                final MatrixResult result = (MatrixResult)p0;
+                final AlexandrovMatrixFragmentBinding binding2 = this.fragment.getBinding2();
+                final NumerologyMatrixAlexandrovView matrixView = binding2.matrixView;
+                final MatrixAlexandrovResponse response = result.response;
+                // An empty matrix skips only the cell and line values; the count lists and
+                // descriptions below are still built. A non-empty matrix needs at least nine
+                // entries, or get throws.
+                if (!response.getMatrix().isEmpty()) {
+                    // Indexes are read out of sequence (0, 3, 6, then 1, 4, 7, then 2, 5, 8) and
+                    // paired with the setters in the order written. Keep that pairing when
+                    // reordering.
+                    matrixView.setCharacterValue(response.getMatrix().get(0));
+                    matrixView.setHealthValue(response.getMatrix().get(3));
+                    matrixView.setLuckValue(response.getMatrix().get(6));
+                    matrixView.setEnergyValue(response.getMatrix().get(1));
+                    matrixView.setLogicsValue(response.getMatrix().get(4));
+                    matrixView.setDebtValue(response.getMatrix().get(7));
+                    matrixView.setInterestValue(response.getMatrix().get(2));
+                    matrixView.setWorkValue(response.getMatrix().get(5));
+                    matrixView.setMemoryValue(response.getMatrix().get(8));
+                    matrixView.setFirstLineNumberValue(response.getLine1());
+                    matrixView.setSecondLineNumberValue(response.getLine2());
+                    matrixView.setThirdLineNumberValue(response.getLine3());
+                    matrixView.setFirstRowNumberValue(response.getColumn1());
+                    matrixView.setSecondRowNumberValue(response.getColumn2());
+                    matrixView.setThirdRowNumberValue(response.getColumn3());
+                    // Both diagonals share one label. For example, values 12 and 15 show as "
+                    // (12/15)", with two leading spaces.
+                    matrixView.setDiagonalNumberValue("  (" + response.getDiag1() + "/" + response.getDiag2() + ")");
+                }
+                // Ids 0, 1 and 2 follow list position. The last item in each count list passes
+                // false, and the others pass true.
+                final List<DigitCountItem> listOf = ListUtils.listOf(new DigitCountItem[] { ItemFactory.digitCount(0L, R.string.count_of_digits_first_line, response.getLine1(), true), ItemFactory.digitCount(1L, R.string.count_of_digits_second_line, response.getLine2(), true), ItemFactory.digitCount(2L, R.string.count_of_digits_third_line, response.getLine3(), false) });
+                // The adapter byte differs per list: 1 for lines, 2 for columns, 3 for diagonals.
+                binding2.numbersRecycler.r0(new CountAdapter(listOf, (byte)1));
+                final List<DigitCountItem> listOf2 = ListUtils.listOf(new DigitCountItem[] { ItemFactory.digitCount(0L, R.string.count_of_digits_first_row, response.getColumn1(), true), ItemFactory.digitCount(1L, R.string.count_of_digits_second_row, response.getColumn2(), true), ItemFactory.digitCount(2L, R.string.count_of_digits_third_row, response.getColumn3(), false) });
+                binding2.numbersColumnRecycler.r0(new CountAdapter(listOf2, (byte)2));
+                final List<DigitCountItem> listOf3 = ListUtils.listOf(new DigitCountItem[] { ItemFactory.digitCount(0L, R.string.count_of_digits_diagonal_soul, response.getDiag1(), true), ItemFactory.digitCount(1L, R.string.count_of_digits_diagonal_plot, response.getDiag2(), false) });
+                binding2.numbersDiagonalRecycler.r0(new CountAdapter(listOf3, (byte)3));
+                final Description description = response.getDescription();
+                final List listOf4 = ListUtils.listOf(new Pair2[] { ItemFactory.descriptionPair(R.string.ambition, description.getAmbition()), ItemFactory.descriptionPair(R.string.family, description.getFamily()), ItemFactory.descriptionPair(R.string.stability, description.getStability()), ItemFactory.descriptionPair(R.string.human, description.getHuman()), ItemFactory.descriptionPair(R.string.aspiration, description.getAspiration()), ItemFactory.descriptionPair(R.string.talent, description.getTalent()), ItemFactory.descriptionPair(R.string.fleshly, description.getFleshly()), ItemFactory.descriptionPair(R.string.spirituality, description.getSpirituality()) });
+                if (!listOf4.isEmpty()) {
+                    final List list = listOf4;
+                    final ArrayList list2 = new ArrayList();
+                    for (Object next : list) {
+                        // Topics whose description text equals "" are dropped, so the pages show
+                        // only topics that have text.
+                        if (!ObjectsUtil.equal(((Pair2)next).second, "")) {
+                            list2.add(next);
+                        }
+                    }
+                    // list2 feeds both the pager adapter and the tab loader, so tabs and pages
+                    // stay one-to-one.
+                    this.fragment.getBinding2().resultPager.setAdapter(new DescriptionAdapter(this.fragment, list2));
+                    // Value 2 is View.OVER_SCROLL_NEVER, applied to the pager's first child.
+                    this.fragment.getBinding2().resultPager.getChildAt(0).setOverScrollMode(2);
+                    final AlexandrovMatrixFragmentBinding binding3 = this.fragment.getBinding2();
+                    final TabLayout tabLayout = binding3.tabLayout;
+                    new TabMediator(tabLayout, binding3.resultPager, new DataFileLoader(list2, (byte)0)).attach();
+                    TabLayoutHelper.beginUpdate(tabLayout);
+                    tabLayout.a(new MatrixTabScrollListener(this.fragment, binding3, (byte)0));
+                    TabLayoutHelper.endUpdate(tabLayout);
+                }
+                else {
+                    // 8 is View.GONE, so neither the pager nor the tabs take layout space.
+                    this.fragment.getBinding2().resultPager.setVisibility(8);
+                    this.fragment.getBinding2().tabLayout.setVisibility(8);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

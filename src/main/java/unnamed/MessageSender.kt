@@ -1,0 +1,68 @@
+package unnamed
+
+import android.content.Context
+import androidx.core.graphics.drawable.IconCompat
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class MessageSender(
+    val id: Int,
+    val name: String,
+    val avatar: AvatarSource,
+) {
+    /**
+     * Equality compares all three fields, and hashCode mixes the same three, so equal senders
+     * always hash equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MessageSender) return false
+
+        if (id != other.id) return false
+        if (name != other.name) return false
+        if (avatar != other.avatar) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + avatar.hashCode()
+        return result
+    }
+
+    override fun toString(): String = "MessageSender(id=$id, name=$name, avatar=$avatar)"
+
+    companion object {
+        val DEFAULT_SENDER = MessageSender(
+            id = 0,
+            name = "Numia",
+            avatar = DefaultAvatar
+        )
+        val AVATAR_SIZE = dpToPx(5.0f)
+    }
+
+    suspend fun loadSender(context: Context): SenderInfo {
+        // An empty name falls back to the same display name as DEFAULT_SENDER, so a sender is
+        // never shown blank.
+        val name = if (name.isEmpty()) "Numia" else name
+
+        // Only IconSource loading moves to the IO dispatcher; the default avatar is resolved on
+        // the caller's context.
+        val icon: IconCompat = when (avatar) {
+            DefaultAvatar -> {
+                AppHelpers.getAppIconCompat(context)
+            }
+
+            is IconSource -> withContext(Dispatchers.IO) {
+                avatar.loadIcon(context)
+            }
+        }
+
+        val info = SenderInfo()
+        info.name = name
+        info.icon = icon
+        return info
+    }
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import com.tellenex.numerology2.ui.fragment.HomeFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Callback whose behaviour is picked by mode. Any mode without a case, including values above 28,
+ * only null-checks a DialogInterface.
+ */
+public final class MultiActionCallback implements ValueFunction {
+    public final byte mode;
+
+    public MultiActionCallback(byte b) {
+        this.mode = b;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        Object obj;
+        // Any throwable, checked or not, is rethrown unchanged through rethrow.
+        try {
+            byte b = this.mode;
+            cd8 unit = cd8.a;
+            int i = 0;
+            switch (b) {
+                case 0:
+                    obj = ((PushMessage) p0).payload;
+                    break;
+                case 1:
+                    obj = ((PushMessage) p0).payload;
+                    break;
+                case 2:
+                    // Modes 2 and 3 differ only in the value passed, 1 versus 3. The mask 6143
+                    // leaves the other fields to copy$default.
+                    obj = PushMessage.copy$default((PushMessage) p0, 0, null, null, null, null, null, null, 1, null, 6143);
+                    break;
+                case 3:
+                    obj = PushMessage.copy$default((PushMessage) p0, 0, null, null, null, null, null, null, 3, null, 6143);
+                    break;
+                case 4:
+                    // The size is read once, so listeners appended during the loop are not called
+                    // on this pass. The lock is held while every listener runs.
+                    synchronized (Listeners.lock) {
+                        List list = Listeners.listeners;
+                        int size = list.size();
+                        while (i < size) {
+                            ((ValueFunction) list.get(i)).invoke(p0);
+                            i++;
+                        }
+                    }
+                    return unit;
+                case 5:
+                    Database database = (Database) p0;
+                    database.getClass();
+                    // The statement is closed in finally even if the delete throws. Modes 19, 22,
+                    // 25, 26 and 27 follow the same pattern.
+                    Cursor2 cursor2CompileStatement = database.compileStatement("DELETE FROM holostoihodlunientity");
+                    try {
+                        cursor2CompileStatement.executeUpdateDelete();
+                        return unit;
+                    } finally {
+                        cursor2CompileStatement.close();
+                    }
+                case 6:
+                    HoroscopeState horoscopeState = (HoroscopeState) p0;
+                    pt3 viewModel = HomeFragment.delegatedProperties2;
+                    AppSettings appSettings = AppSettings.companion.getInstance();
+                    String group_payment = horoscopeState.data.getGroup_payment();
+                    // A null payment group is stored as an empty string, never removed.
+                    if (group_payment == null) {
+                        group_payment = "";
+                    }
+                    SharedPreferences sharedPreferences = (SharedPreferences) appSettings.primary;
+                    sharedPreferences.getClass();
+                    SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+                    editorEdit.putString("PAYMENT_GROUP", group_payment);
+                    // apply() writes asynchronously and does not report failure.
+                    editorEdit.apply();
+                    return unit;
+                case 7:
+                    View view = (View) p0;
+                    LuckyLogTag luckyLogTag = LuckyLogScreen.Companion;
+                    view.getClass();
+                    return unit;
+                case 8:
+                    // Modes 8 to 13 are single-character predicates. Modes 8 and 9 are identical,
+                    // as are modes 11 and 12.
+                    if (((Character) p0).charValue() == '-') {
+                        i = 1;
+                    }
+                    return Boolean.valueOf(i != 0);
+                case 9:
+                    if (((Character) p0).charValue() == '-') {
+                        i = 1;
+                    }
+                    return Boolean.valueOf(i != 0);
+                case 10:
+                    char cCharValue = ((Character) p0).charValue();
+                    if (cCharValue == 'T' || cCharValue == 't') {
+                        i = 1;
+                    }
+                    return Boolean.valueOf(i != 0);
+                case 11:
+                    if (((Character) p0).charValue() == ':') {
+                        i = 1;
+                    }
+                    return Boolean.valueOf(i != 0);
+                case 12:
+                    if (((Character) p0).charValue() == ':') {
+                        i = 1;
+                    }
+                    return Boolean.valueOf(i != 0);
+                case 13:
+                    char cCharValue2 = ((Character) p0).charValue();
+                    // ':' is the character right after '9', so only ASCII digits 0 to 9 match.
+                    if ('0' <= cCharValue2 && cCharValue2 < ':') {
+                        i = 1;
+                    }
+                    return Boolean.valueOf(i != 0);
+                case 14:
+                    Exception exc = (Exception) p0;
+                    exc.getClass();
+                    exc.toString();
+                    int logLevel = TimberSetup.LOG_LEVEL;
+                    return unit;
+                case 15:
+                    JSONObject jSONObject = (JSONObject) p0;
+                    jSONObject.getClass();
+                    jSONObject.toString();
+                    int logLevel2 = TimberSetup.LOG_LEVEL;
+                    return unit;
+                case 16:
+                    TypeRegistry typeRegistry = (TypeRegistry) p0;
+                    typeRegistry.getClass();
+                    // Registers the five JSON type names against TypeHandler modes 8 to 12 in
+                    // order.
+                    TypeRegistry.register(typeRegistry, "JsonPrimitive", new AdapterWrapper(new TypeHandler((byte) 8)));
+                    TypeRegistry.register(typeRegistry, "JsonNull", new AdapterWrapper(new TypeHandler((byte) 9)));
+                    TypeRegistry.register(typeRegistry, "JsonLiteral", new AdapterWrapper(new TypeHandler((byte) 10)));
+                    TypeRegistry.register(typeRegistry, "JsonObject", new AdapterWrapper(new TypeHandler((byte) 11)));
+                    TypeRegistry.register(typeRegistry, "JsonArray", new AdapterWrapper(new TypeHandler((byte) 12)));
+                    return unit;
+                case 17:
+                    Map.Entry entry = (Map.Entry) p0;
+                    entry.getClass();
+                    String str = (String) entry.getKey();
+                    Value value = (Value) entry.getValue();
+                    StringBuilder sb = new StringBuilder();
+                    // Builds the quoted key, a colon, then the value's string form. A null value
+                    // appends "null".
+                    JsonStrings.appendQuoted(str, sb);
+                    sb.append(':');
+                    sb.append(value);
+                    return sb.toString();
+                case 18:
+                    // True for any non-Leaf node, including null, since null is never an instance
+                    // of Leaf.
+                    return Boolean.valueOf(!((Node) p0 instanceof Leaf));
+                case 19:
+                    Database database2 = (Database) p0;
+                    database2.getClass();
+                    Cursor2 cursor2CompileStatement2 = database2.compileStatement("DELETE FROM lettersofnameentity");
+                    try {
+                        cursor2CompileStatement2.executeUpdateDelete();
+                        return unit;
+                    } finally {
+                        cursor2CompileStatement2.close();
+                    }
+                case 20:
+                    Tree tree = (Tree) p0;
+                    tree.getClass();
+                    Parent parent = tree.parent;
+                    // The parent is returned only when it is itself a Tree, and otherwise null.
+                    return parent instanceof Tree ? (Tree) parent : null;
+                case 21:
+                    Tree tree2 = (Tree) p0;
+                    tree2.getClass();
+                    // For example, key x with value 2 gives "x=2".
+                    return tree2.key + "=" + tree2.value;
+                case 22:
+                    Database database3 = (Database) p0;
+                    database3.getClass();
+                    Cursor2 cursor2CompileStatement3 = database3.compileStatement("DELETE FROM LuckyUnluckyDays");
+                    try {
+                        cursor2CompileStatement3.executeUpdateDelete();
+                        return unit;
+                    } finally {
+                        cursor2CompileStatement3.close();
+                    }
+                case 23:
+                    View view2 = (View) p0;
+                    ma4[] delegated = MagicBallFragment.bindingProperties12;
+                    view2.getClass();
+                    RetroPlanetLogger.INSTANCE.log(EventType.MAGIC_BALL);
+                    ContextResolver.post(AppScope.getScope(), new NumiaEvent("magic", (byte) 0));
+                    return unit;
+                case 24:
+                    ((Boolean) p0).getClass();
+                    int i2 = MainActivity.INITIAL_STATE;
+                    return unit;
+                case 25:
+                    Database database4 = (Database) p0;
+                    database4.getClass();
+                    Cursor2 cursor2CompileStatement4 = database4.compileStatement("DELETE FROM matrixalexandroventity");
+                    try {
+                        cursor2CompileStatement4.executeUpdateDelete();
+                        return unit;
+                    } finally {
+                        cursor2CompileStatement4.close();
+                    }
+                case 26:
+                    Database database5 = (Database) p0;
+                    database5.getClass();
+                    Cursor2 cursor2CompileStatement5 = database5.compileStatement("DELETE FROM matrixpythagorasentity");
+                    try {
+                        cursor2CompileStatement5.executeUpdateDelete();
+                        return unit;
+                    } finally {
+                        cursor2CompileStatement5.close();
+                    }
+                case 27:
+                    Database database6 = (Database) p0;
+                    database6.getClass();
+                    Cursor2 cursor2CompileStatement6 = database6.compileStatement("DELETE FROM meaningofnameentity");
+                    try {
+                        cursor2CompileStatement6.executeUpdateDelete();
+                        return unit;
+                    } finally {
+                        cursor2CompileStatement6.close();
+                    }
+                case 28:
+                    FileHelper fileHelper = (FileHelper) p0;
+                    fileHelper.getClass();
+                    obj = fileHelper.getCachedFile("main_snd.mp3", "sounds");
+                    break;
+                default:
+                    ((DialogInterface) p0).getClass();
+                    return unit;
+            }
+            return obj;
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    /**
+     * The obj argument is ignored and only the mode is kept.
+     */
+    public MultiActionCallback(Object obj, byte b) {
+        this.mode = b;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

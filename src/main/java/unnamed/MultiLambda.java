@@ -1,0 +1,444 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.tellenex.core.view.custom.DropDownMenuView;
+import com.tellenex.core.view.custom.form.FormContentFieldView;
+import com.tellenex.core.view.custom.form.ProfileFormLayout;
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
+import com.tellenex.numerology2.ui.fragment.homepage.ResearchFragment;
+import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment;
+import com.tellenex.numerology2.ui.fragment.onboardChat.OnboardChatFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Holds one of many two-argument behaviours; kind picks the branch in invoke, and target is cast
+ * to whatever type that branch expects.
+ */
+public final class MultiLambda implements BiValueFunction {
+public final byte kind;
+public final Object target;
+
+   /**
+    * The fragment argument is not kept; this form always uses kind 1 and stores only the response.
+    */
+   public MultiLambda(CalendarsFragment fragment, CalendarsResponse response) {
+   this.kind = 1;
+   this.target = response;
+}
+
+   @Override
+   public final java.lang.Object invoke(java.lang.Object object, java.lang.Object object2) {
+      byte kind = this.kind;
+      java.lang.Object obj = null;
+      boolean flag = true;
+      boolean flag1 = false;
+      switch (kind) {
+         case 0: {
+            OnboardChatFragment registryDependentNodeComposerObject = (OnboardChatFragment) this.target;
+            ComposerScope composer = (ComposerScope) object;
+            int intValue = (Integer) object2;
+            int i = OnboardChatFragment.NO_FLAGS;
+            EmptyMarker empty = ComposerConstants.EMPTY;
+            // Passes the low flag bit and whether the low two bits differ from 2; the body is
+            // skipped only when shouldRun returns false.
+            if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+               LayoutModifier m = LayoutModifiers.BASE;
+               boolean changed = composer.hasChanged(registryDependentNodeComposerObject);
+               Object remembered = composer.getRemembered();
+               // A new callback is built only when the fragment changed or nothing was stored yet;
+               // otherwise the stored one is reused.
+               if (changed || remembered == empty) {
+                  remembered = new ServiceFactory2(registryDependentNodeComposerObject, (byte) 7);
+                  composer.setRemembered(remembered);
+               }
+               NoArgFunction first = (NoArgFunction) remembered;
+               // The second and third callbacks follow the same reuse rule, differing only in the
+               // kind byte (8 and 9).
+               boolean changed2 = composer.hasChanged(registryDependentNodeComposerObject);
+               Object remembered2 = composer.getRemembered();
+               if (changed2 || remembered2 == empty) {
+                  remembered2 = new ServiceFactory2(registryDependentNodeComposerObject, (byte) 8);
+                  composer.setRemembered(remembered2);
+               }
+               NoArgFunction second = (NoArgFunction) remembered2;
+               boolean changed3 = composer.hasChanged(registryDependentNodeComposerObject);
+               Object remembered3 = composer.getRemembered();
+               if (changed3 || remembered3 == empty) {
+                  remembered3 = new ServiceFactory2(registryDependentNodeComposerObject, (byte) 9);
+                  composer.setRemembered(remembered3);
+               }
+               OnboardChatContent.render(m, first, second, (NoArgFunction) remembered3, composer, 6);
+            } else {
+               composer.skipRest();
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 1: {
+            CalendarsResponse iCalendarInterface = (CalendarsResponse) this.target;
+            int intValue2 = (Integer) object;
+            boolean booleanValue = (Boolean) object2;
+            CalendarsFragmentCompanion kv = CalendarsFragment.companion;
+            // Negative days get an empty label; day n reads text n - 1, so day 1 takes element 0.
+            java.lang.String className = intValue2 < 0 ? "" : (java.lang.String) CalendarsFragment.extractTexts(iCalendarInterface).get(intValue2 - 1);
+            // The same boolean fills both flag positions.
+            return new CalendarDay(intValue2, booleanValue, booleanValue, 0, 0, DayKind.NEUTRAL, className, false);
+         }
+         case 2: {
+            Constraints observerMap = (Constraints) this.target;
+            // The tracker is created on the first trackable object and kept on the target for
+            // later calls.
+            if (object2 instanceof Trackable) {
+               Trackable trackable = (Trackable) object2;
+               HandleTracker windowInsetsAnimationControlListener = (HandleTracker) observerMap.tracker;
+               if (windowInsetsAnimationControlListener == null) {
+                  int initial = SetConstants.INITIAL_VALUE;
+                  windowInsetsAnimationControlListener = new HandleTracker();
+                  observerMap.tracker = windowInsetsAnimationControlListener;
+               }
+               windowInsetsAnimationControlListener.append(trackable);
+               ((TrackerRegistry) observerMap.registry).register(trackable);
+            }
+            // These checks are independent, so one object matching several types gets every
+            // matching treatment.
+            if (object2 instanceof Handle) {
+               observerMap.onHandle((Handle) object2);
+            }
+            if (object2 instanceof ObserverNode) {
+               ObserverNode node = (ObserverNode) object2;
+               node.release();
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 3: {
+            DropDownMenuView dropDownMenuView = (DropDownMenuView) this.target;
+            java.lang.CharSequence charSequence = (java.lang.CharSequence) object;
+            java.lang.Integer value = (java.lang.Integer) object2;
+            int index = DropDownMenuView.defaultIndex;
+            android.widget.PopupWindow popupWindow = dropDownMenuView.popup;
+            if (popupWindow != null) {
+               popupWindow.dismiss();
+            }
+            android.widget.TextView textView = dropDownMenuView.getTextView();
+            textView.setText(charSequence);
+            dropDownMenuView.onClickItemPosition.invoke(charSequence, value);
+            return UnitValue.INSTANCE;
+         }
+         case 4: {
+            MultiLambda multiLambda = (MultiLambda) this.target;
+            java.lang.Long first = (java.lang.Long) object;
+            java.lang.Long second = (java.lang.Long) object2;
+            // Kind 4 only forwards the two Long values to the wrapped MultiLambda.
+            multiLambda.invoke(first, second);
+            return UnitValue.INSTANCE;
+         }
+         case 5: {
+            ComposerScope composer = (ComposerScope) object;
+            int intValue3 = (Integer) object2;
+            if (composer.shouldRun(intValue3 & 1, (intValue3 & 3) != 2)) {
+               throw null;
+            }
+            composer.skipRest();
+            return UnitValue.INSTANCE;
+         }
+         case 6: {
+            ChatMessageRepository chatMessageRepository = (ChatMessageRepository) this.target;
+            ListSnapshot infiniteAnimationPolicy = (ListSnapshot) object;
+            java.util.List list = (java.util.List) object2;
+            ChatMessageRepository.saveLatestMessageTimes(list);
+            CoroutineLaunch.launch(AppScope.INSTANCE, null, null, new StateWatcher(chatMessageRepository, null, (byte) 2), 3);
+            return UnitValue.INSTANCE;
+         }
+         case 7: {
+            java.lang.String str = (java.lang.String) this.target;
+            ComposerScope composer = (ComposerScope) object;
+            // Draws unless the low two flag bits equal 2 and the composer reports it is skipping.
+            if ((((Integer) object2).intValue() & 3) != 2 || !composer.isSkipping()) {
+               TextRenderer.draw(str, SizeModifiers.fillWidth(BaseModifier.INSTANCE).then(new ModifierElement(Alignments.DEFAULT)), TextStyles.withSize(TextStyles.BASE, 22.0F), 0, composer, 0, 8);
+            } else {
+               composer.skipRest();
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 8:
+            return com.airbnb.epoxy.paging3.PagedListEpoxyController.o((com.airbnb.epoxy.paging3.PagedListEpoxyController) this.target, (java.lang.Integer) object, object2);
+         case 9:
+            return com.airbnb.epoxy.paging3.PagingDataEpoxyController.o((com.airbnb.epoxy.paging3.PagingDataEpoxyController) this.target, (java.lang.Integer) object, object2);
+         case 10: {
+            PalmistryFragment viewbinding = (PalmistryFragment) this.target;
+            PalmistryHeaderBinding binding = (PalmistryHeaderBinding) object;
+            PalmistryState viewModel = (PalmistryState) object2;
+            PropertyRef[] properties = PalmistryFragment.viewBindingProperties;
+            binding.title.setText(viewbinding.resolveString(R.string.palmistry));
+            binding.status.setText(R.string.waiting_payment);
+            return UnitValue.INSTANCE;
+         }
+         case 11: {
+            PalmistryScanHandFragment routerScanHand = (PalmistryScanHandFragment) this.target;
+            float floatValue = (Float) object;
+            float floatValue2 = (Float) object2;
+            android.graphics.Bitmap bitmap = (android.graphics.Bitmap) routerScanHand.lazyRouter.getValue();
+            // The inputs are fractions of width and height, clamped to the last pixel; on a
+            // 200-pixel-wide bitmap 0.5 reads column 100 and 1.0 reads column 199.
+            int alpha = android.graphics.Color.alpha(bitmap.getPixel(java.lang.Math.max(java.lang.Math.min((int) (((float) bitmap.getWidth()) * floatValue), bitmap.getWidth() - 1), 0), java.lang.Math.max(java.lang.Math.min((int) (((float) bitmap.getHeight()) * floatValue2), bitmap.getHeight() - 1), 0)));
+            // Alpha above 127 counts as a hit.
+            return alpha <= 127 ? flag1 : flag;
+         }
+         case 12: {
+            ProfileFormLayout profileFormLayout = (ProfileFormLayout) this.target;
+            Integer hour = (Integer) object;
+            int birthHour = hour;
+            Integer minute = (Integer) object2;
+            int birthMinute = minute;
+            FormContentFieldView timeField = (FormContentFieldView) profileFormLayout.viewHolder.timeField;
+            SimpleDateFormat format = DateFormats.DEFAULT_FORMAT;
+            timeField.setText(DateFormats.formatTime(hour, minute));
+            profileFormLayout.birthHour = hour;
+            profileFormLayout.birthMinute = minute;
+            Calendar tvDayInfo = profileFormLayout.calendar;
+            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
+            tvDayInfo.set(11, birthHour);
+            tvDayInfo.set(12, birthMinute);
+            profileFormLayout.hasBirthTime = true;
+            return UnitValue.INSTANCE;
+         }
+         case 13: {
+            ObservableValue volume = (ObservableValue) this.target;
+            ComposerScope composer = (ComposerScope) object;
+            if ((((Integer) object2).intValue() & 3) != 2 || !composer.isSkipping()) {
+               Bitmap value = (Bitmap) volume.getValue();
+               // Falls back to the drawable resource while no bitmap is present.
+               ImageRenderer.draw(value == null ? new ResourcePainter(R.drawable.magic_ball_waves) : new BitmapPainter(value), null,
+                       ModifierShapes.clipRounded(SizeModifiers.fillSize(BaseModifier.INSTANCE), 10.0F), 0, composer, 48, 24);
+            } else {
+               composer.skipRest();
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 14: {
+            ChangeScheduler cacheStore = (ChangeScheduler) this.target;
+            Set statsButton = (Set) object;
+            SnapshotView snapshot = (SnapshotView) object2;
+            // Changes are gathered and the continuation taken under the lock; the continuation is
+            // resumed only after the lock is released.
+            synchronized (cacheStore.lock) {
+               // Changes are collected only when the state is Idle or later in enum order.
+               if (((SchedulerState) cacheStore.state.getValue()).compareTo(SchedulerState.Idle) >= 0) {
+                  HandleTracker changes = cacheStore.pendingChanges;
+                  if (statsButton instanceof SetWrapper) {
+                     HandleTracker backing = ((SetWrapper) statsButton).backing;
+                     Object[] elements = backing.elements;
+                     long[] metadata = backing.metadata;
+                     // Groups 0 through lastIndex are visited; an array shorter than two entries
+                     // has no group to scan.
+                     int lastIndex = metadata.length - 2;
+                     if (lastIndex >= 0) {
+                        int groupIndex = 0;
+                        // Walks the metadata in groups of eight slots and visits the occupied ones.
+                        while (true) {
+                           long group = metadata[groupIndex];
+                           // Skips a group in which every byte has its top bit set and its low bit
+                           // clear; no such byte is below 128, so the group has no slot to visit.
+                           if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                              // Every group before the last scans 8 slots; when groupIndex equals
+                              // lastIndex the expression yields 8 - 1 = 7.
+                              int slotCount = 8 - (~(groupIndex - lastIndex) >>> 31);
+                              for (int slot = 0; slot < slotCount; slot++) {
+                                 // A slot counts as occupied when its metadata byte is below 128.
+                                 if ((0xffL & group) < 128L) {
+                                    // The element index is group * 8 + slot, so group 2, slot 3
+                                    // reads element 19.
+                                    Object element = elements[(groupIndex << 3) + slot];
+                                    // Tracked states without flag 1 are dropped; any other element
+                                    // is always added.
+                                    if (!(element instanceof TrackedState) || ((TrackedState) element).hasFlag(1)) {
+                                       changes.add(element);
+                                    }
+                                 }
+                                 group >>= 8;
+                              }
+                              // Only the last group has fewer than 8 slots, so the scan ends
+                              // there.
+                              if (slotCount != 8) {
+                                 break;
+                              }
+                           }
+                           if (groupIndex == lastIndex) {
+                              break;
+                           }
+                           groupIndex++;
+                        }
+                     }
+                  } else {
+                     // Any other set is iterated directly with the same filter.
+                     for (Object element : statsButton) {
+                        if (element instanceof TrackedState && !((TrackedState) element).hasFlag(1)) {
+                           continue;
+                        }
+                        changes.add(element);
+                     }
+                  }
+                  obj = cacheStore.takeContinuation();
+               }
+            }
+            if (obj != null) {
+               UnitValue unit = UnitValue.INSTANCE;
+               ((PendingContinuation) obj).resume(unit);
+            }
+            return UnitValue.INSTANCE;
+         }
+         case 15: {
+            ResearchFragment viewbinding2 = (ResearchFragment) this.target;
+            ListSnapshot adapter = (ListSnapshot) object;
+            java.util.List stopDetectingPhase = (java.util.List) object2;
+            PropertyRef[] properties = ResearchFragment.bindingProperties;
+            ResearchViewModel.reload((ResearchViewModel) viewbinding2.getViewModel(), false, 3);
+            return UnitValue.INSTANCE;
+         }
+         case 16: {
+            ValueSink sink = (ValueSink) this.target;
+            long first = (Long) object;
+            long second = (Long) object2;
+            sink.emit(new LongPair(first, second));
+            return UnitValue.INSTANCE;
+         }
+         case 17: {
+            FlowCollectorState freezableRunnable = (FlowCollectorState) this.target;
+            int intValue5 = (Integer) object;
+            ContextElement debugCopyOrSelf = (ContextElement) object2;
+            ContextKey key = debugCopyOrSelf.getKey();
+            ContextElement scopedCoroutine = freezableRunnable.collectContext.getElement(key);
+            // For the job element, walks up from the emitting job through scoped coroutines until
+            // it reaches the collector's job, a non-scoped job, or no parent.
+            if (key == JobKeys.JOB) {
+               JobHandle collectJob = (JobHandle) scopedCoroutine;
+               JobHandle parentScope = (JobHandle) debugCopyOrSelf;
+               while (true) {
+                  if (parentScope == null) {
+                     parentScope = null;
+                     break;
+                  }
+                  if (parentScope == collectJob || !(parentScope instanceof ScopedCoroutine)) {
+                     break;
+                  }
+                  ScopedCoroutine coroutine = (ScopedCoroutine) parentScope;
+                  // The parent handle is read with a volatile load.
+                  ChildHandle parentHandle = (ChildHandle) UnsafeAccess.UNSAFE.getObjectVolatile(coroutine, ParentOffsets.PARENT_HANDLE_OFFSET);
+                  if (parentHandle != null) {
+                     parentScope = parentHandle.getParent();
+                     continue;
+                  }
+                  parentScope = null;
+               }
+               // An emission whose job chain does not reach the collector's job is reported as an
+               // invariant violation.
+               if (parentScope != collectJob) {
+                  Errors.illegalState("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of ",
+                          parentScope, ", expected child of ", collectJob,
+                          ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                  return obj;
+               }
+               // The count grows for the job element only when the collector has a job.
+               if (collectJob != null) {
+                  intValue5++;
+               }
+            } else if (debugCopyOrSelf != scopedCoroutine) {
+               // Any other element that differs from the collector's context marks a mismatch with
+               // Integer.MIN_VALUE.
+               intValue5 = Integer.MIN_VALUE;
+            } else {
+               intValue5++;
+            }
+            obj = intValue5;
+            return obj;
+         }
+         case 18: {
+            ResultListener listener = (ResultListener) this.target;
+            ResultInfo info = (ResultInfo) object;
+            ActivityRef activity = (ActivityRef) object2;
+            CoroutineLaunch.launch(AppScope.INSTANCE, null, null, new LaunchTask(activity, listener, info, null, (byte) 10), 3);
+            return UnitValue.INSTANCE;
+         }
+         case 19: {
+            SnapshotObserver socket = (SnapshotObserver) this.target;
+            java.util.Set set = (java.util.Set) object;
+            SnapshotView snapshot = (SnapshotView) object2;
+            AtomicReference pending = (AtomicReference) socket.pendingChanges;
+            // Lock-free merge. The inner loop retries the swap while the stored value is
+            // unchanged; if another thread replaced it, the outer loop rebuilds the merged value.
+            while (true) {
+               Object current = pending.get();
+               Collection collection;
+               // No pending value stores the set itself, a pending set becomes a two-set list, and
+               // a pending list gets the set appended.
+               if (current == null) {
+                  collection = (Collection) set;
+               } else if (current instanceof Set) {
+                  collection = CollectionBuilders.listOfAll(new Set[]{(Set) current, set});
+               } else {
+                  if (!(current instanceof List)) {
+                     Diagnostics.report("Unexpected notification");
+                     throw new UnexpectedStateException(0);
+                  }
+                  collection = CollectionOps.plus((Collection) current, CollectionBuilders.singletonList(set));
+               }
+               do {
+                  if (pending.compareAndSet(current, collection)) {
+                     // A drain task is scheduled only when drainChanges returns true.
+                     if (socket.drainChanges()) {
+                        ((TaskScheduler) socket.scheduler).invoke(new DrainTask(socket, (byte) 0));
+                     }
+                     return UnitValue.INSTANCE;
+                  }
+               } while (pending.get() == current);
+            }
+         }
+         case 20: {
+            char[] strings = (char[]) this.target;
+            java.lang.CharSequence charSequence2 = (java.lang.CharSequence) object;
+            int intValue4 = (Integer) object2;
+            // Searches from the given start index for any of the target characters; a match gives
+            // (index, 1) and no match gives null.
+            int index = CharSearch.indexOfAny(charSequence2, strings, intValue4, flag1);
+            if (index >= 0) {
+               Integer start = index;
+               Integer length = 1;
+               obj = new IndexPair(start, length);
+            }
+            return obj;
+         }
+         case 21: {
+            ValueFunction valueFunction = (ValueFunction) this.target;
+            UnitValue unit = (UnitValue) object2;
+            valueFunction.invoke(object);
+            return UnitValue.INSTANCE;
+         }
+         default: {
+            Alignment1D currentRequest = (Alignment1D) this.target;
+            PackedSize sizeAtPriority = (PackedSize) object;
+            LayoutDirectionValue size = (LayoutDirectionValue) object2;
+            // Aligns within the low 32 bits of the packed size and keeps only the low 32 bits of
+            // the result.
+            long offset = currentRequest.align(0, (int) (sizeAtPriority.packed & 0xffffffffL)) & 0xffffffffL;
+            return new PackedOffset(offset);
+         }
+   }
+}
+
+   /**
+    * General form used by every kind; target must match the type that kind's branch casts to.
+    */
+   public MultiLambda(java.lang.Object object, byte kind) {
+   this.kind = kind;
+   this.target = object;
+}
+}

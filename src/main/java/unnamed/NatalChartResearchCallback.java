@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.tellenex.core.view.custom.researchNC.ResearchNatalChartView;
+import com.tellenex.core.view.custom.zoomable.ZoomableDraweeView;
+import com.tellenex.network.model.researchPage.Profile;
+import com.tellenex.network.model.researchPage.ResearchResult;
+import com.tellenex.numerology2.ui.fragment.researchPage.NatalChartResearchResultFragment;
+
+import java.util.List;
+
+/**
+ * Callback whose input type depends on mode. Mode 0 takes a Boolean and toggles the topic header.
+ * Any other mode takes a FilterState and draws the chart, sets the topic and starts a follow-up
+ * task.
+ */
+public final class NatalChartResearchCallback implements ValueFunction {
+    public final byte mode;
+    public final NatalChartResearchResultFragment fragment;
+
+    public NatalChartResearchCallback(NatalChartResearchResultFragment fragment, byte b) {
+        this.mode = b;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        byte b = this.mode;
+        cd8 unit = cd8.a;
+        NatalChartResearchResultFragment natalChartResearchResultFragment = this.fragment;
+        int i = 0;
+        switch (b) {
+            case 0:
+                Boolean result = (Boolean) p0;
+                ma4[] delegated = NatalChartResearchResultFragment.delegatedProperties;
+                // A false result hides both the topic text and the info container, and true shows
+                // them.
+                ViewClicks.setHidden(natalChartResearchResultFragment.getBinding2().topicText, !result.booleanValue());
+                ViewClicks.setHidden(natalChartResearchResultFragment.getBinding2().infoContainer, !result.booleanValue());
+                return unit;
+            default:
+                FilterState filterState = (FilterState) p0;
+                ma4[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
+                ResearchResult research = filterState.response.getResearch();
+                List<Profile> profiles = research != null ? research.getProfiles() : null;
+                // A missing research or profile list falls back to a92.a, so the emptiness check
+                // below never sees null.
+                if (profiles == null) {
+                    profiles = a92.a;
+                }
+                // Any exception while building the chart only hides the chart view. The topic text
+                // and the task below still run.
+                try {
+                    if (!profiles.isEmpty()) {
+                        // Only the first profile is drawn, and any others are ignored.
+                        Profile profile = profiles.get(0);
+                        ResearchViewModel researchViewModel = (ResearchViewModel) natalChartResearchResultFragment.getViewModel();
+                        BaseBundle arguments = natalChartResearchResultFragment.arguments;
+                        if (arguments != null) {
+                            // researchId is 0 when the fragment has no arguments or the key is
+                            // absent.
+                            i = arguments.getInt("researchId", 0);
+                        }
+                        KeyMapper profileItem = ResearchViewModel.getProfileItem(i, profile);
+                        if (profileItem instanceof UriInput) {
+                            ResearchNatalChartView researchNatalChartView = natalChartResearchResultFragment.getBinding2().chartView;
+                            Uri uriInput = ((UriInput) profileItem).uri;
+                            // Image path: the web view is hidden and the image can zoom up to 10x,
+                            // starting at alpha 0 before the fadeIn animation.
+                            researchNatalChartView.showWebView = false;
+                            researchNatalChartView.setVisibility(0);
+                            BioProgressBarBinding bioProgressBarBinding = researchNatalChartView.binding;
+                            ((WebView) bioProgressBarBinding.webView).setVisibility(8);
+                            ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.imageView;
+                            zoomableDraweeView.setMaxScaleFactor(10.0f);
+                            bf9.S(zoomableDraweeView, uriInput, null);
+                            zoomableDraweeView.setAlpha(0.0f);
+                            zoomableDraweeView.setVisibility(0);
+                            zoomableDraweeView.startAnimation(researchNatalChartView.fadeIn());
+                        } else if (profileItem instanceof WebViewInput) {
+                            ResearchNatalChartView researchNatalChartView2 = natalChartResearchResultFragment.getBinding2().chartView;
+                            NatalChartData natalChartData = ((WebViewInput) profileItem).data;
+                            Component component = ScopeHolder.filesComponent;
+                            // When filesComponent is unset, the throw null raises a
+                            // NullPointerException, which the catch below turns into a hidden
+                            // chart.
+                            if (component != null) {
+                                researchNatalChartView2.loadNatalChart(natalChartData, component.getFileHelper());
+                            } else {
+                                az3.B("filesComponent");
+                                throw null;
+                            }
+                        } else {
+                            // Profile items other than UriInput or WebViewInput throw here.
+                            throw new RuntimeFailureException(0);
+                        }
+                    } else {
+                        natalChartResearchResultFragment.getBinding2().chartView.setVisibility(8);
+                    }
+                } catch (Exception e) {
+                    natalChartResearchResultFragment.getBinding2().chartView.setVisibility(8);
+                }
+                TextView textView = natalChartResearchResultFragment.getBinding2().topicText;
+                ResearchResult research2 = filterState.response.getResearch();
+                String str;
+                // Missing research or a null topic name shows empty text rather than leaving the
+                // old text.
+                if (research2 == null || (str = research2.getTopicname()) == null) {
+                    str = "";
+                }
+                textView.setText(str);
+                // Runs after the views are updated and receives the same filterState.
+                Launcher.launch(ScopeHolder.scopeOf(natalChartResearchResultFragment), DefaultDispatcher2.INSTANCE, null, new SuspendTask(filterState, natalChartResearchResultFragment, null, (byte) 22), 2);
+                return unit;
+        }
+    }
+}

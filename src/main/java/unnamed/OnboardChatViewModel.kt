@@ -1,0 +1,285 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+
+import com.tellenex.chats.model.ExpertReview
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+/**
+ * ViewModel для онбординг-чата.
+ * Выбирает логику чата и создаёт аккаунт по итогам онбординга.
+ */
+class OnboardChatViewModel(
+    birthProfileRepository: BirthProfileRepository,
+    val chatMessageRepository: ChatMessageRepository,
+    val expertRepository: ExpertRepository,
+    unlimitedChatRepository: UnlimitedChatRepository,
+    chatNotificationManager: ChatNotificationManager,
+    val fileHelper: FileHelper,
+    val imageSizeLoader: ImageSizeLoader,
+    val imageItemsManager: ImageItemsManager,
+    val chatOpenController: ChatOpenController,
+    val appStartupInitializer: AppStartupInitializer
+) : ChatContext() {
+
+    var handled: Boolean = false
+
+    // Текущая логика чата
+    var logic: ChatViewModelLogicDelegate by IndicatorDelegate(this)
+
+    val primaryAction = ViewModelAction(this, 0.toByte())
+    val primaryEvent: MutableEvent<Unit> = MutableEvent()
+    val secondaryAction = ViewModelAction(this, 1.toByte())
+    val secondaryEvent: MutableEvent<Unit> = MutableEvent()
+    val tertiaryAction = ViewModelAction(this, 2.toByte())
+    val tertiaryEvent: MutableEvent<Unit> = MutableEvent()
+
+    init {
+        lazy(LazyInitializer(8.toByte()))
+        DateFormats.forPattern("dd/MM/yyyy")
+    }
+
+    val expertState: MutableEvent<ExpertUiState?> = MutableEvent(ExpertUiState())
+    val uiEvents = MutableSharedFlow<Any>()
+    val chatEvents = MutableSharedFlow<Any>()
+    val _lastMessageId = MutableStateFlow<Int?>(null)
+    val lastMessageId = _lastMessageId
+
+    val _smallItems: MutableEvent<Any?> = MutableEvent()
+    val smallItems = _smallItems
+    val _status = MutableStateFlow(ChatStatus.INITIAL)
+    val status = _status
+
+    init {
+        lazy(LazyInitializer(9.toByte()))
+    }
+
+    init {
+        // This observer is removed again in onCleared. isObserving must stay paired with the
+        // registration.
+        chatMessageRepository.updates.observeForever(chatMessageRepository.updatesObserver)
+        chatMessageRepository.isObserving = true
+        smallItems.value = chatMessageRepository.sizedItems(SizeType.SMALL)
+
+        // Выбираем логику в зависимости от того, есть ли уже пользователь
+        if (AppPreferences.getInstance().getUserId() > 0) {
+            logic = createUnlimitedLogic(emptyList<Any?>())
+        } else {
+            ViewUtils2.getInstance().logEvent("onboard_as_chat_init")
+            logic = createOnboardLogic()
+        }
+
+        // Обработчик загрузки данных эксперта
+        chatOpenController.expertLoader = CallbackDispatcher(2, this, OnboardChatViewModel::class.java, "loadForChatWithExpert", "loadForChatWithExpert(ILkotlin/jvm/functions/Function0;)V", 0, 3.toByte())
+    }
+
+    /**
+     * Очистка ресурсов при уничтожении ViewModel.
+     */
+    override fun onCleared() {
+        // The logic is released first. The observer removed here is the same instance registered
+        // in init; isObserving is reset with it.
+        logic.release()
+        chatMessageRepository.updates.removeObserver(chatMessageRepository.updatesObserver)
+        chatMessageRepository.isObserving = false
+    }
+
+    /**
+     * Отправка сообщения в чате.
+     * Сообщение уходит, только если пользователь уже есть.
+     *
+     * @param message текст сообщения для отправки
+     */
+    fun sendMessage(message: String) {
+        // With no account, the message is dropped silently. GlobalScope lets the send outlive this
+        // ViewModel's scope.
+        if (AppPreferences.getInstance().getUserId() <= 0) return
+        GlobalScope.launch(block = SuspendFetchAction(chatOpenController, message, null, 0.toByte()))
+    }
+
+    /**
+     * Создание логики для онбординг-чата.
+     */
+    fun createOnboardLogic(): OnboardChatController {
+        val application = ContextProvider.getApplication()
+        return OnboardChatController(
+            viewModelScope,
+            OnboardChatState(),
+            AppResources(application),
+            chatOpenController,
+            CallbackDispatcher(2, this, OnboardChatViewModel::class.java, "createAccount", "createAccount(Lcom/tellenex/numerology2/features/onboardingchat/domain/OnboardProfile;I)V", 0, 4.toByte())
+        )
+    }
+
+    /**
+     * Создание логики для обычного чата.
+     *
+     * @param items начальный список для логики чата
+     */
+    fun createUnlimitedLogic(items: List<*>): UnlimitedChatLogic {
+        return UnlimitedChatLogic(
+            viewModelScope,
+            ActionFunction(this, 16.toByte()),
+            chatOpenController.chatConfig,
+            items,
+            ActionFunction2(1, this, OnboardChatViewModel::class.java, "handleChatErrors", "handleChatErrors(Lcom/tellenex/numerology2/chats/UnlimitedChatLogic\$ChatError;)V", 0, 11.toByte())
+        )
+    }
+
+    /**
+     * Загрузка информации об эксперте по ID.
+     */
+    suspend fun loadExpertInfo(expertId: Int): Unit {
+        val expert = expertRepository.getExpertInfo(expertId).copy(expertId)
+        // The state update is moved onto the main thread.
+        withContext(Dispatchers.Main, SuspendTask(this, expert, null, 11.toByte()))
+    }
+
+    /**
+     * Синхронизация сообщений чата.
+     */
+    suspend fun warmUp(): Unit {
+        chatMessageRepository.syncMessages(0)
+    }
+
+    /**
+     * Подсчёт видимых отзывов об эксперте, на которые пользователь не жаловался.
+     * Уже загруженные отзывы этого эксперта объединяются с новыми.
+     */
+    suspend fun countNewReviews(expertId: Int, limit: Int): Int {
+        val reportedIds = expertRepository.getReportedReviewIds()
+        val allReviews = expertRepository.getReviews(expertId, limit).reviews
+        val unreadReviews = mutableListOf<ExpertReview>()
+
+        for (review in allReviews) {
+            if (review.visible && !reportedIds.contains(review.id)) {
+                unreadReviews.add(review)
+            }
+        }
+
+        // A null state counts as no loaded reviews.
+        val currentUserReviews = expertState.value?.reviews ?: emptyList()
+        val markedAsSpam = currentUserReviews
+            .filter { it.expertid == expertId }
+            .toMutableList()
+
+        PathUtil.sort(markedAsSpam, unreadReviews, DispatchFunction(15.toByte()), ReviewKeySelector(18.toByte()), false)
+
+        // The merged list is published on the main thread.
+        withContext(Dispatchers.Main, SuspendTask(this, markedAsSpam, null, 12.toByte()))
+        return unreadReviews.size
+    }
+
+    /**
+     * Сохраняет сообщения онбординг-чата для выбранного эксперта.
+     */
+    suspend fun sendWelcomeMessage() {
+        // Only the onboarding logic has messages to save. With regular chat logic this does
+        // nothing.
+        val controller = logic as? OnboardChatController ?: return
+        val accountStatus = controller.messages
+        // If no expert is selected, the method returns before the welcome flag is set or anything
+        // is saved.
+        val currentExpert = controller.selectedExpert() ?: return
+
+        // Produces {"expertId":…, "expertName":…, "source":"onboard"}, which is attached to each
+        // built draft.
+        val json = JSONObject(
+            mapOf(
+                "expertId" to currentExpert.id,
+                "expertName" to currentExpert.name,
+                "source" to "onboard"
+            )
+        ).toString()
+
+        AppComponents.instance.settings().putBoolean("welcome_message_in_chat_", true)
+
+        // The stage is set before refresh, and the controller is deactivated only after that
+        // refresh.
+        controller.stage = OnboardStage.COMPLETED
+        controller.refresh()
+        controller.isActive = false
+
+        // id сообщения с наибольшей отметкой времени
+        val firstMessageId = accountStatus.value
+            ?.maxByOrNull { it.timestamp }
+            ?.id
+            ?: 0
+
+        // Drafts become messages with status 0 and carry the expert JSON. Any other item type is
+        // skipped.
+        val welcomeMessage = accountStatus.value?.mapNotNull { item ->
+            when (item) {
+                is SentMessageItem -> item.message
+                is ReceivedMessageItem -> item.message
+                is DraftMessageItem -> item.buildMessage().copy(
+                    status = 0,
+                    youtubeVideo = json
+                )
+                else -> null
+            }
+        } ?: emptyList()
+
+        chatMessageRepository.saveMessages(welcomeMessage, currentExpert)
+
+        _lastMessageId.value = firstMessageId
+
+        // Without an account, messages stay saved locally, but the chat is not opened and the
+        // finish task is not launched.
+        if (AppPreferences.getInstance().getUserId() <= 0) {
+            return
+        }
+        chatOpenController.openChat("chat_onboard")
+        viewModelScope.launch(block = OnboardFinishTask(controller, this, null, 2.toByte()))
+    }
+
+    /**
+     * Запоминает жалобу на отзыв и убирает его из списка.
+     */
+    fun reportReview(reviewId: Long) {
+        // Because this is a set, reporting the same id twice stores it once.
+        val reportedIds = expertRepository.getReportedReviewIds().toMutableSet()
+        reportedIds.add(reviewId)
+
+        val settings = AppPreferences.getInstance()
+        // SharedPreferences string sets hold only strings, so the ids are stored as text.
+        val reportedValues = reportedIds.map { it.toString() }.toSet()
+        val preferences = settings.preferences
+        // With no preferences, the report is not persisted, but the review is still removed from
+        // the list below.
+        if (preferences != null) {
+            val editor = preferences.edit()
+            editor.putStringSet("REPORTED_REVIEWS", reportedValues)
+            // apply() writes to disk asynchronously.
+            editor.apply()
+        }
+
+        val currentReviews = expertState
+        val expertReviews = currentReviews.value
+        val reviewsList = expertReviews?.reviews
+        // With no review list, the state is left untouched.
+        if (reviewsList != null) {
+            val stateToUpdate = currentReviews.value
+            val updatedReviewsState = if (stateToUpdate != null) {
+                val filteredReviewsList = reviewsList.filter { it.id != reviewId }
+                stateToUpdate.copy(reviews = filteredReviewsList)
+            } else {
+                null
+            }
+            currentReviews.value = updatedReviewsState
+        }
+    }
+
+    companion object {
+        @JvmField
+        val trackedItems = LinkedHashSet<Any?>()
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
+
+public class OnboardChooseCityFragment : BaseViewModelFragment2() {
+
+    override val binding: OnboardChooseCityFragmentBinding by FragmentViewBindingDelegate(
+        OnboardChooseCityFragmentBinding::class.java, false, null
+    )
+
+    val lifecycleObserver = TaggedDispatcher(this)
+    val cityItemLazy = LazyValue2(CityItemFactory(11.toByte()))
+
+    var pulseAnimator: ObjectAnimator? = null
+
+    override fun createViewModel(): ViewState? {
+        var owner: ViewModelStoreOwner2 = this
+        // A registered owner takes precedence over this fragment, so the view model can outlive
+        // the fragment and be shared.
+        if (ViewModelOwnerRegistry.instance != null) {
+            owner = ViewModelOwnerRegistry.owner()
+        }
+        val factory = ViewModelFactory2(17.toByte())
+        val store = owner.getStore()
+        val extras = if (owner is ExtrasProvider) {
+            owner.getExtras()
+        } else {
+            EmptyExtras.INSTANCE
+        }
+        val provider = ViewModelResolver(store, factory, extras)
+        val modelClass = KClassFactory.instance.classOf(ViewState::class.java)
+        val qualifiedName = modelClass.qualifiedName
+        if (qualifiedName != null) {
+            // The key follows ViewModelProvider's default key format, so this resolves to the same
+            // instance the default provider would return for ViewState.
+            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as ViewState
+        }
+        ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
+        return null
+    }
+
+    override fun onViewReady() {
+        pulseAnimator = DraweeViewUtils.createPulseAnimator(binding.timeOptionsImage, 20000L, true)
+
+        ViewExtensions.setOnClick(binding.nextButton, CityStepAction(this, 1.toByte()))
+
+        binding.cityField.addItemListener(cityItemLazy.value as TimeOptionsTask)
+        binding.cityField.setUp()
+
+        binding.cityField.setClickListener(CityClickListener(this, 5.toByte()))
+
+        if (ScreenUtils.isCompactScreen(requireContext())) {
+            binding.apply {
+                title.setTextSize(24f)
+                subTitle.setTextSize(14f)
+                nextButton.setTextSize(14f)
+                zodiacIndicator.useCompactMode()
+                // Layout sizes are in pixels and apply only on compact screens, together with the
+                // smaller text sizes above.
+                timeOptionsImage.layoutParams.height = 123
+                timeOptionsImage.layoutParams.width = 123
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Restarted on every resume because onStop cancels the animator.
+        pulseAnimator?.start()
+
+        // The view model may not exist yet on an early resume. onViewModelReady sets the same
+        // progress once it does.
+        if (hasViewModel()) {
+            binding.zodiacIndicator.setProgress(
+                (viewModel as ViewState).onboardingData.currentStep + 1,
+                (viewModel as ViewState).onboardingData.totalSteps,
+                (viewModel as ViewState).onboardingData.selectedSign
+            )
+        }
+    }
+
+    override fun onViewModelReady() {
+        binding.zodiacIndicator.setProgress(
+            (viewModel as ViewState).onboardingData.currentStep + 1,
+            (viewModel as ViewState).onboardingData.totalSteps,
+            (viewModel as ViewState).onboardingData.selectedSign
+        )
+
+        binding.cityField.reset()
+        binding.cityField.setText((viewModel as ViewState).onboardingData.birthCity)
+        // Marked initialized only after the stored city has been written.
+        binding.cityField.initialized = true
+
+        (viewModel as ViewState).events.observe(
+            requireActivity(),
+            ObserverAdapter(CityStepAction(this, 0.toByte()), 20.toByte())
+        )
+    }
+
+    override fun onStop() {
+        pulseAnimator?.cancel()
+        super.onStop()
+    }
+
+    override fun onPreDestroy() {
+        // The same lazy instance that was added in onViewReady is removed here, so the listener
+        // actually matches.
+        binding.cityField.removeItemListener(cityItemLazy.value as TimeOptionsTask)
+        pulseAnimator = null
+    }
+
+}

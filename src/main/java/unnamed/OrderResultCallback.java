@@ -1,0 +1,95 @@
+package unnamed;
+
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
+
+/**
+ * The type of target depends on kind: kind 0 expects OrderEventProcessor, kind 1
+ * PalmistryViewModel, and any other kind TarotFragment. A mismatch throws ClassCastException.
+ */
+public final class OrderResultCallback implements EventListener2 {
+    public final Object target;
+    public final byte kind;
+
+    public OrderResultCallback(Object obj, byte value) {
+        this.kind = value;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onFailure(EventType2 event) {
+        switch (kind) {
+            case 0:
+                ((OrderEventProcessor) this.target).enqueue(new ResearchOrderFailed(event));
+                return;
+            case 1: {
+                int level = LogConfig.level;
+                TaggedLogger logger = AppLog.logger;
+                logger.tag("PALMISTRY_UI [VM]");
+                logger.debug("orderFailed " + event);
+                ((PalmistryViewModel) this.target).send(OrderFailedEvent.INSTANCE);
+                updateForegroundState();
+                return;
+            }
+            default: {
+                TarotViewModel viewModel = (TarotViewModel) ((TarotFragment) this.target).getViewModel();
+                // The pending card and order are cleared on failure as well as on success, so no
+                // stale selection remains.
+                viewModel.pendingCard = null;
+                viewModel.pendingOrder = null;
+                Snackbars.show(AppContextProvider.current(), R.string.billing_error, false, false, new PendingAction[0], 30);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        switch (kind) {
+            case 0: {
+                // obj must be a Number. Fractional values are truncated by intValue.
+                int intValue = ((Number) obj).intValue();
+                ((OrderEventProcessor) this.target).enqueue(new ResearchOrderCreated(intValue));
+                return;
+            }
+            case 1: {
+                OrderInfo order = (OrderInfo) obj;
+                int level = LogConfig.level;
+                TaggedLogger logger = AppLog.logger;
+                logger.tag("PALMISTRY_UI [VM]");
+                logger.debug("orderCreated false  --->    " + order);
+                ((PalmistryViewModel) this.target).send(new PalmistryCreated(order.orderId));
+                updateForegroundState();
+                return;
+            }
+            default: {
+                TarotCard card = (TarotCard) obj;
+                TarotFragment fragment = (TarotFragment) this.target;
+                TarotViewModel viewModel = (TarotViewModel) fragment.getViewModel();
+                // Pending state is cleared before the card is selected.
+                viewModel.pendingCard = null;
+                viewModel.pendingOrder = null;
+                fragment.selectCard(card);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Every throwable is swallowed, including a missing component and a target that is not a
+     * PalmistryViewModel, so a failed state update never affects delivery of the result. Only the
+     * kind 1 branches call it.
+     */
+    public void updateForegroundState() {
+        try {
+            PalmistryViewModel viewModel = (PalmistryViewModel) this.target;
+            ForegroundComponent component = ForegroundComponents.foregroundStateComponent;
+            if (component == null) {
+                Nulls.throwUninitialized("foregroundStateComponent");
+                throw null;
+            }
+            viewModel.updateState(false, component.state().value());
+        } catch (Throwable ignored) {
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.tellenex.core.view.custom.PalmistryDotsView;
+import com.tellenex.core.view.custom.form.FormEditableFieldView;
+import com.tellenex.network.model.dashboardPage.palmistry.PalmistryCalcResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryResultFragment;
+
+import java.util.BitSet;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Serves two roles chosen by kind: 0 reacts to a field validation result, anything else builds the
+ * palmistry result views and models. fragment and data hold different types per kind.
+ */
+public final class PalmistryDotsBinder implements ValueFunction {
+    public final byte kind;
+
+    public PalmistryDotsBinder(Object obj, Object obj2, int i, int i2, byte b) {
+        this.kind = b;
+        this.fragment = obj;
+        this.data = obj2;
+        this.stringRes = i;
+        this.margin = i2;
+    }
+
+    public final Object fragment;
+    public final Object data;
+    public final int stringRes;
+    public final int margin;
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = this.kind;
+        cd8 unit = cd8.a;
+        int i = this.margin;
+        int i2 = this.stringRes;
+        Object obj2 = this.data;
+        Object obj3 = this.fragment;
+        switch (b) {
+            case 0:
+                FormEditableFieldView formEditableFieldView = (FormEditableFieldView) obj3;
+                Context context = (Context) obj2;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                int i3 = FormEditableFieldView.DEFAULT_VALUE;
+                // A valid value only refreshes error visibility; an invalid one shows stringRes
+                // formatted with margin as its argument.
+                if (booleanValue) {
+                    formEditableFieldView.updateErrorVisibility();
+                } else {
+                    String string = context.getResources().getString(i2, Integer.valueOf(i));
+                    string.getClass();
+                    formEditableFieldView.showError(string);
+                }
+                return unit;
+            default:
+                PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) obj3;
+                ImageTriple[] imageTripleArr = new ImageTriple[6];
+                PalmistryComputed palmistryComputed = (PalmistryComputed) obj2;
+                ModelBuilder modelBuilder = (ModelBuilder) obj;
+                AppServiceProvider appServiceProvider = PalmistryResultFragment.companion;
+                modelBuilder.getClass();
+                // Keeps the first container child and removes the rest, so rebuilding does not
+                // stack dots views from an earlier run.
+                palmistryResultFragment.getBinding2().container.removeViewsInLayout(1, palmistryResultFragment.getBinding2().container.getChildCount() - 1);
+                PalmistryCalcResponse palmistryCalcResponse = palmistryComputed.result;
+                // The six sections are built in this order, and the index i4 also selects
+                // sectionKeys, so both must list sections in the same order.
+                imageTripleArr[0] = new ImageTriple(palmistryCalcResponse.getLife().getShort(), palmistryCalcResponse.getLife().getDescription(), Integer.valueOf(R.color.palm_life));
+                imageTripleArr[1] = new ImageTriple(palmistryCalcResponse.getHeart().getShort(), palmistryCalcResponse.getHeart().getDescription(), Integer.valueOf(R.color.palm_heart));
+                imageTripleArr[2] = new ImageTriple(palmistryCalcResponse.getMind().getShort(), palmistryCalcResponse.getMind().getDescription(), Integer.valueOf(R.color.palm_mind));
+                imageTripleArr[3] = new ImageTriple(palmistryCalcResponse.getFate().getShort(), palmistryCalcResponse.getFate().getDescription(), Integer.valueOf(R.color.palm_fate));
+                imageTripleArr[4] = new ImageTriple(palmistryCalcResponse.getMarriage().getShort(), palmistryCalcResponse.getMarriage().getDescription(), Integer.valueOf(R.color.palm_marriage));
+                imageTripleArr[5] = new ImageTriple(palmistryCalcResponse.getSuccess().getShort(), palmistryCalcResponse.getSuccess().getDescription(), Integer.valueOf(R.color.palm_success));
+                Iterator it = dr5.N(imageTripleArr).iterator();
+                int i4 = 0;
+                while (it.hasNext()) {
+                    Object next = it.next();
+                    int i5 = i4 + 1;
+                    // The index only turns negative after int overflow.
+                    if (i4 < 0) {
+                        dr5.i0();
+                        throw null;
+                    }
+                    ImageTriple imageTriple = (ImageTriple) next;
+                    Float valueOf = Float.valueOf(0.0f);
+                    // The saved dots JSON is reread and reparsed for every section. Missing
+                    // arguments or key leave an empty string, which JSONObject rejects; that
+                    // JSONException is rethrown unchecked and ends the whole build.
+                    BaseBundle arguments = palmistryResultFragment.f;
+                    String string2 = "";
+                    if (arguments != null) {
+                        String saved = arguments.getString("palm:dotsList", "");
+                        if (saved != null) {
+                            string2 = saved;
+                        }
+                    }
+                    JSONObject jSONObject;
+                    try {
+                        jSONObject = new JSONObject(string2);
+                    } catch (JSONException e) {
+                        throw sneakyThrow(e);
+                    }
+                    List list;
+                    // A missing section key or unparsable dots fall back to six zeros for that
+                    // section only.
+                    try {
+                        JSONObject jSONObject2 = jSONObject.getJSONObject(PalmistryResultFragment.sectionKeys[i4]);
+                        jSONObject2.getClass();
+                        list = ky2.parseDots(jSONObject2);
+                    } catch (Exception unused) {
+                        list = dr5.N(new Float[]{valueOf, valueOf, valueOf, valueOf, valueOf, valueOf});
+                    }
+                    Object obj4 = imageTriple.third;
+                    Object obj5 = imageTriple.first;
+                    int intValue = ((Number) obj4).intValue();
+                    Object list2 = PalmistryDotsView.properties;
+                    i01 viewComponent = DimenUtils.contextComponent;
+                    // A null DimenUtils.contextComponent throws before any view for this section
+                    // is added.
+                    if (viewComponent != null) {
+                        ActivityContext context2 = viewComponent.getContext();
+                        PalmistryDotsView palmistryDotsView = new PalmistryDotsView(context2, null);
+                        // stringRes is passed as both parent width and height, and margin is
+                        // applied on all four sides of a MATCH_PARENT layout.
+                        palmistryDotsView.setParentViewWidth(i2);
+                        palmistryDotsView.setParentViewHeight(i2);
+                        palmistryDotsView.applyColor(intValue, list);
+                        palmistryDotsView.disable();
+                        ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+                        layoutParams.setMargins(i, i, i, i);
+                        palmistryResultFragment.getBinding2().container.addView(palmistryDotsView, layoutParams);
+                        ItemModelBuilder itemModelBuilder = new ItemModelBuilder();
+                        itemModelBuilder.id((CharSequence) obj5);
+                        CharSequence str = (CharSequence) imageTriple.second;
+                        itemModelBuilder.onMutation();
+                        BitSet bitSet = itemModelBuilder.assignedFields;
+                        bitSet.set(2);
+                        // A null description returns null after this section's dots view was
+                        // already added, and later sections are skipped.
+                        if (str != null) {
+                            itemModelBuilder.descriptionAttribute.setValue(str);
+                            // Title and dots are each paired with the section's color resource id.
+                            ax5 titleWithColor = new ax5(obj5, obj4);
+                            bitSet.set(0);
+                            itemModelBuilder.onMutation();
+                            itemModelBuilder.titleWithColor = titleWithColor;
+                            ax5 dotsWithColor = new ax5(list, obj4);
+                            bitSet.set(1);
+                            itemModelBuilder.onMutation();
+                            itemModelBuilder.dotsWithColor = dotsWithColor;
+                            modelBuilder.add(itemModelBuilder);
+                            i4 = i5;
+                        } else {
+                            Checks2.require("lineDescription cannot be null");
+                            return null;
+                        }
+                    } else {
+                        ObjectsUtil.throwUninitialized("contextComponent");
+                        throw null;
+                    }
+                }
+                return unit;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed
+
+import androidx.core.content.edit
+import com.squareup.moshi.Moshi
+import com.tellenex.database.BillingDatabase
+import com.tellenex.network.model.dashboardPage.palmistry.PalmistryCalcResponse
+import com.tellenex.network.model.dashboardPage.palmistry.PalmistryHistoryResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.io.File
+
+class PalmistryOrderSync(
+    scope: CoroutineScope2,
+    accountStore: SingletonHolder,
+    productStore: NameTable,
+    preferences: PreferencesStore,
+    database: BillingDatabase,
+    billingClient: NumerologyApiClient,
+    remoteSource: RemoteSource,
+    errorReporter: ErrorReporter2
+) : PurchaseHandler(
+    scope, accountStore, productStore, database,
+    billingClient, remoteSource, errorReporter
+) {
+
+    val enabled: Boolean = true
+
+    override suspend fun isSyncAllowed(): Any {
+        // Entries with an empty content id are skipped, so they never get a pending request.
+        val entries = database.purchaseDao().getAll()
+            .filter { it.content.id.isNotEmpty() }
+        for (entry in entries) {
+            val order = entry.order
+            val request = if (order != null) {
+                // статус сохранённого заказа → источник покупки
+                val source = when (order.status) {
+                    1 -> PurchaseSource.PENDING
+                    2 -> PurchaseSource.PURCHASED_LOCAL
+                    3 -> PurchaseSource.PURCHASED_SERVER_TRANSACTION
+                    // Statuses 4 and 5 are treated the same; any other status, including 0,
+                    // becomes UNSPECIFIED.
+                    4, 5 -> PurchaseSource.PURCHASED_SERVER_ORDER
+                    else -> PurchaseSource.UNSPECIFIED
+                }
+                ContentRequest(order.productId, order.token, order.orderId, source)
+            } else {
+                null
+            }
+            if (request != null) {
+                addPendingPurchase(request)
+            }
+        }
+        return true
+    }
+
+    override suspend fun executeRequest(
+        up: OrderEntry,
+    ): Any? =
+        hasMatchingHistory(up as PalmistryProduct)
+
+    override fun hasPendingTransactions(): Boolean =
+        enabled
+
+    override suspend fun applyServerResult(
+        cf: ContentRequest,
+        up: OrderEntry,
+        `object`: JSONObject,
+    ): Any? {
+        val qx = up as PalmistryProduct
+        val response = parseJson<PalmistryCalcResponse>(`object`)
+            ?: PalmistryCalcResponse.EMPTY
+        // A parse failure and an empty response both yield null.
+        if (response.isEmpty()) return null
+        return PalmistryResult2(response, qx.id)
+    }
+
+    override suspend fun sendResearchRequest(
+        cf: ContentRequest,
+        up: OrderEntry,
+    ): Any? =
+        uploadPhotoForOrder(cf, up as PalmistryProduct)
+
+    private suspend fun hasMatchingHistory(product: PalmistryProduct): Boolean {
+        val json: JSONObject = billingClient.request { it.palmistryHistory() }
+        val response = parseJson<PalmistryHistoryResponse>(json)
+        // A missing history counts as zero entries.
+        val serverCount = response?.history?.size ?: 0
+
+        val local = PreferencesStore.forContext(AppContextProvider.context())
+        val localCount = local.prefs
+            ?.getStringSet("PALMISTRY_TOKENS", LinkedHashSet())?.size ?: 0
+
+        // If the server lists fewer entries than locally stored tokens, its history is treated as
+        // behind and no match is reported.
+        if (serverCount < localCount) return false
+
+        return response?.history?.firstOrNull {
+            HistoryIds.fromKey(HistoryIds.keyOf(it)) == product.id
+        } != null
+    }
+
+    private suspend fun uploadPhotoForOrder(
+        request: ContentRequest,
+        product: PalmistryProduct,
+    ): Any? {
+        // A missing key or malformed JSON in product.json yields null, which is logged, and no
+        // upload is made.
+        val fileInfo = try {
+            JSONObject(product.json).let {
+                ImageFileInfo(File(it.getString("file")), it.getInt("size"), it.getInt("width"), it.getInt("height"))
+            }
+        } catch (_: Throwable) {
+            null
+        }
+
+        return if (fileInfo == null) {
+            logger.notify("нет данных о фото для отправки ${product.json}")
+            null
+        } else {
+            val fileId = uploadPhotoFile(fileInfo)
+            // Zero means the upload response had no fileId, so no calc request is sent.
+            if (fileId == 0) null
+            else billingClient.fetchPalmistryCalc(0, product.id, fileId, request.orderId)
+        }
+    }
+
+    override fun addPendingPurchase(request: ContentRequest) {
+        super.addPendingPurchase(request)
+        // Only purchased sources record their token; PENDING and UNSPECIFIED leave the stored set
+        // unchanged.
+        when (request.source) {
+            PurchaseSource.PURCHASED_LOCAL,
+            PurchaseSource.PURCHASED_SERVER_TRANSACTION,
+            PurchaseSource.PURCHASED_SERVER_ORDER -> {
+                val local = PreferencesStore.forContext(AppContextProvider.context())
+                val token = request.token
+                local.prefs?.apply {
+                    // The stored set is copied before adding, because the set returned by
+                    // getStringSet must not be modified in place.
+                    val set = (getStringSet("PALMISTRY_TOKENS", LinkedHashSet()) ?: setOf())
+                        .toMutableSet()
+                    set.add(token)
+                    edit { putStringSet("PALMISTRY_TOKENS", set) }
+                }
+            }
+
+            else -> { /* ничего */
+            }
+        }
+    }
+
+    suspend fun processCalcResponse(id: String, `object`: JSONObject) {
+        val response = parseJson<PalmistryCalcResponse>(`object`)
+            ?: PalmistryCalcResponse.EMPTY
+        if (response.isEmpty()) {
+            emitEvent(EventType2.ORDER_CREATE_FAILED)
+        } else {
+            // The result is shown on the main thread.
+            withContext(Dispatchers.Main) {
+                showCalcResult(response, id)
+            }
+        }
+    }
+
+    suspend fun collectPendingIds(): List<ContentInfo> =
+        database.purchaseDao().getAll()
+            .filter { it.order?.status == 1 }
+            .map { it.content }
+
+
+    suspend fun uploadPhotoFile(file: ImageFileInfo): Int {
+        val json = billingClient.uploadImageFile("palmistry", file.size, file.width, file.height, file.file)
+        return if (json.has("fileId")) json.getInt("fileId") else 0
+    }
+
+    private inline fun <reified T> parseJson(json: JSONObject): T? {
+        // A parse error is logged and reported, then returns null instead of throwing.
+        val adapter = Moshi.Builder().build().adapter(T::class.java)
+        return try {
+            adapter.fromJson(json.toString())
+        } catch (e: Exception) {
+            AppLog.tree.tag("JSON_PARSE")
+            AppLog.tree.error(e, "parse for ${T::class.java}")
+            JsonHelper.reportParseError(e, T::class.java)
+            null
+        }
+    }
+}

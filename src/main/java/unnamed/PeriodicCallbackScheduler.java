@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Handler;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * Posts runnable on handler after intervalMs, 1000 by default, while running is set; startTime is
+ * fixed at construction.
+ */
+public final class PeriodicCallbackScheduler {
+    public final ValueFunction action;
+    public final Handler handler;
+    public long intervalMs;
+    public boolean running;
+    public final DispatchRunnable3 runnable;
+    public final long startTime;
+
+    public PeriodicCallbackScheduler(ValueFunction action) {
+        this.action = action;
+        SimpleDateFormat simpleDateFormat = DateFormatter.formatter;
+        this.startTime = System.currentTimeMillis();
+        this.intervalMs = 1000L;
+        this.handler = HandlerFactory.create();
+        this.runnable = new DispatchRunnable3(this, (byte) 17);
+    }
+
+    /**
+     * Removing the pending post first keeps at most one queued; nothing is posted unless running
+     * is set.
+     */
+    public final void schedule() {
+        Handler handler = this.handler;
+        DispatchRunnable3 dispatchRunnable3 = this.runnable;
+        handler.removeCallbacks(dispatchRunnable3);
+        if (this.running) {
+            handler.postDelayed(dispatchRunnable3, this.intervalMs);
+        }
+    }
+
+    /**
+     * Clearing running first means a later schedule call posts nothing.
+     */
+    public final void cancel() {
+        this.running = false;
+        this.handler.removeCallbacks(this.runnable);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kinds of permission.
+ */
+public enum PermissionType {
+    Camera,
+    Notifications,
+    Microphone
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse;
+
+/**
+ * Each of the three lists starts out holding the EMPTY response.
+ */
+public final class PlanetRetrogradeViewModel extends ChatContext {
+    public final ItemList firstLive;
+    public final StoryImageRepository repository;
+    public final ItemList secondLive;
+    public final ItemList thirdLive;
+
+    public PlanetRetrogradeViewModel(StoryImageRepository repository) {
+        super();
+        this.repository = repository;
+        PlanetRetrogradeResponse.Companion companion = PlanetRetrogradeResponse.Companion;
+        this.firstLive = new ItemList(companion.getEMPTY());
+        this.secondLive = new ItemList(companion.getEMPTY());
+        this.thirdLive = new ItemList(companion.getEMPTY());
+    }
+
+    /**
+     * Ordinals 0, 1 and 2 map to the first, second and third list; any other ordinal goes to
+     * Checks.unreachable, and null is returned only if that call returns.
+     */
+    public final ItemList liveDataFor(RetroPlanetParams retroPlanetParams) {
+        int ordinal = retroPlanetParams.ordinal();
+        if (ordinal == 0) {
+            return this.firstLive;
+        }
+        if (ordinal == 1) {
+            return this.secondLive;
+        }
+        if (ordinal == 2) {
+            return this.thirdLive;
+        }
+        Checks.unreachable();
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Declaration order gives LOW < MEDIUM < HIGH for ordinal and compareTo.
+ */
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH;
+
+    public static final Empty lookup = new Empty((byte) 16);
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.tellenex.core.view.custom.form.FormContentFieldView;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
+
+import java.util.Calendar;
+
+/**
+ * No-argument action chosen by mode. Modes 0 and 3 return a view model, and the others act on the
+ * fragment and return unit.
+ */
+public final class ProfileFragmentAction implements ActionFunction {
+    public final byte mode;
+    public final ProfileFragment fragment;
+
+    public ProfileFragmentAction(ProfileFragment profileFragment, byte b) {
+        this.mode = b;
+        this.fragment = profileFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.mode;
+        ViewModelBase viewModel = null;
+        cd8 unit = cd8.a;
+        ProfileFragment profileFragment = this.fragment;
+        ViewModelStoreOwnerAdapter viewModelStoreOwnerAdapter = profileFragment;
+        switch (b) {
+            case 0:
+                ma4[] delegated = ProfileFragment.delegatedProperties;
+                // Uses AppStateHolder.current() as the store owner when an instance exists, and
+                // otherwise the fragment itself. The view model is therefore scoped to that owner.
+                if (AppStateHolder.instance != null) {
+                    viewModelStoreOwnerAdapter = AppStateHolder.current();
+                }
+                ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2((byte) 23);
+                ViewModelStoreProvider store = viewModelStoreOwnerAdapter.getStore();
+                // Owners implementing HasDescriptor supply their own default factory, and all
+                // others use DefaultFactoryHolder.defaultFactory.
+                DefaultViewModelFactory properties = viewModelStoreOwnerAdapter instanceof HasDescriptor ? ((HasDescriptor) viewModelStoreOwnerAdapter).getProperties() : DefaultFactoryHolder.defaultFactory;
+                // These getClass calls act as null checks and throw NullPointerException before
+                // the provider is built.
+                store.getClass();
+                properties.getClass();
+                b06 provider = new b06(store, viewModelFactory2, properties);
+                KClassRef kClass = ReflectionHolder.reflection.getOrCreateKotlinClass(ResultState.class);
+                String qualifiedName = kClass.getQualifiedName();
+                if (qualifiedName != null) {
+                    // Uses the same key shape as AndroidX ViewModelProvider's default key, so this
+                    // returns the instance a plain default lookup would return.
+                    viewModel = (ResultState) provider.i(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                } else {
+                    // Local and anonymous classes have no qualified name, so no key can be built.
+                    Checks2.fail("Local and anonymous classes can not be ViewModels");
+                }
+                return viewModel;
+            case 1:
+                MutableEvent event = profileFragment.lifecycleObserver.getEvent();
+                // Nothing is posted when the lifecycle observer has no event.
+                if (event != null) {
+                    event.post(new ResultCallback(event, viewModelStoreOwnerAdapter, (byte) 2));
+                }
+                return unit;
+            case 2:
+                ma4[] delegated2 = ProfileFragment.delegatedProperties;
+                AnalyticsHolder.INSTANCE.getClass();
+                int i = Tracker.state;
+                // Also created by the default mode as the reminder dialog's second action.
+                Tracker.track(AnalyticsEvent.READ_DAILY_HOROSCOPES);
+                SessionManager sessionManager = (SessionManager) profileFragment.getViewModel();
+                Launcher.launch(ScopeProvider.of(sessionManager), null, null, new SessionLoader(sessionManager, -1, -1, null, (byte) 1), 3);
+                FormContentFieldView formContentFieldView = profileFragment.getBinding2().notificationField;
+                String string = profileFragment.getString(R.string.notification_not_install);
+                string.getClass();
+                formContentFieldView.setText(string);
+                return unit;
+            case 3:
+                ma4[] delegated3 = ProfileFragment.delegatedProperties;
+                if (AppStateHolder.instance != null) {
+                    viewModelStoreOwnerAdapter = AppStateHolder.current();
+                }
+                ViewModelFactory2 viewModelFactory22 = new ViewModelFactory2((byte) 24);
+                ViewModelStoreProvider store2 = viewModelStoreOwnerAdapter.getStore();
+                DefaultViewModelFactory properties2 = viewModelStoreOwnerAdapter instanceof HasDescriptor ? ((HasDescriptor) viewModelStoreOwnerAdapter).getProperties() : DefaultFactoryHolder.defaultFactory;
+                store2.getClass();
+                properties2.getClass();
+                b06 provider2 = new b06(store2, viewModelFactory22, properties2);
+                KClassRef kClass2 = ReflectionHolder.reflection.getOrCreateKotlinClass(ViewState.class);
+                String qualifiedName2 = kClass2.getQualifiedName();
+                if (qualifiedName2 != null) {
+                    viewModel = (ViewState) provider2.i(kClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
+                } else {
+                    Checks2.fail("Local and anonymous classes can not be ViewModels");
+                }
+                return viewModel;
+            case 4:
+                ma4[] delegated4 = ProfileFragment.delegatedProperties;
+                profileFragment.navigateToHome();
+                return unit;
+            case 5:
+                ma4[] delegated5 = ProfileFragment.delegatedProperties;
+                AppStateHolder.setOwner(profileFragment);
+                // A missing zodiac image defaults to ARIES.
+                BirthData birthData = new BirthData(profileFragment.birthYear, profileFragment.birthMonth, profileFragment.birthDay, profileFragment.zodiacImage != null ? profileFragment.zodiacImage : ZodiacSign.ARIES);
+                RequestCallback router;
+                // Any failure to get or cast the router, including an unset contextComponent,
+                // falls back to NoOpRequestCallback. The screen start below therefore always runs.
+                try {
+                    Component component = ContextComponentHolder.contextComponent;
+                    if (component == null) {
+                        az3.B("contextComponent");
+                        throw null;
+                    }
+                    Navigator navigator = component.getRouter();
+                    navigator.getClass();
+                    router = (RequestCallback) navigator;
+                } catch (Exception e) {
+                    try {
+                        ErrorLogs.log(AppScope.getLogger(), "getRouter", e);
+                    } catch (Throwable ignored) {
+                        // a failure while logging must not block the fallback
+                    }
+                    router = NoOpRequestCallback.INSTANCE;
+                }
+                OnboardChooseDateFragment.Companion.getClass();
+                Bundle bundle = new Bundle();
+                // The current birth date is passed under "edit_bd:default" for the edit screen.
+                bundle.putParcelable("edit_bd:default", birthData);
+                RequestCallback.start(router, HoroscopeScreenType.EDIT_BIRTHDATE, bundle, 4);
+                return unit;
+            case 6:
+                int i2 = profileFragment.pendingDay;
+                int i3 = profileFragment.pendingMonth;
+                // The editing flag is cleared before the dialog opens, not when it closes.
+                profileFragment.isEditing = false;
+                PickerCallback pickerCallback = new PickerCallback(profileFragment, (byte) 0);
+                CommonHelpers.showReminderDialog(profileFragment.requireContext(), i2, i3, pickerCallback, null, false);
+                return unit;
+            default:
+                ma4[] delegated6 = ProfileFragment.delegatedProperties;
+                AppStateHolder.setOwner(profileFragment);
+                int i4 = profileFragment.selectedHeight;
+                // Calendar field 11 is HOUR_OF_DAY and field 12 is MINUTE. A negative stored value
+                // is replaced by the current hour or minute, while 0 is kept as is.
+                if (i4 < 0) {
+                    i4 = Calendar.getInstance().get(11);
+                }
+                int i5 = profileFragment.selectedWeight;
+                if (i5 < 0) {
+                    i5 = Calendar.getInstance().get(12);
+                }
+                PickerCallback pickerCallback2 = new PickerCallback(profileFragment, (byte) 1);
+                ProfileFragmentAction profileFragmentAction = new ProfileFragmentAction(profileFragment, (byte) 2);
+                // The final flag is true only when both stored values are positive. For example,
+                // selectedHeight 0 is shown as 0 but still passes false.
+                if (profileFragment.selectedHeight <= 0 || profileFragment.selectedWeight <= 0) {
+                    CommonHelpers.showReminderDialog(profileFragment.requireContext(), i4, i5, pickerCallback2, profileFragmentAction, false);
+                } else {
+                    CommonHelpers.showReminderDialog(profileFragment.requireContext(), i4, i5, pickerCallback2, profileFragmentAction, true);
+                }
+                return unit;
+        }
+    }
+}

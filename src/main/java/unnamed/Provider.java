@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Provider {
+    /**
+     * Called with a CorruptionException; the meaning of the returned Object is left to
+     * implementations.
+     */
+    public Object provide(CorruptionException exception);
+}

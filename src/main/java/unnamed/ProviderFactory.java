@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.DecelerateInterpolator;
+
+import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
+
+import com.tellenex.core.model.ContentSection;
+import com.tellenex.core.view.custom.zodiac.AnimatedZodiacSignView;
+import com.tellenex.database.AppDatabase_Impl;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.article.ArticleFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.BiorythmsFragment;
+import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The kind byte picks what invoke builds, and each call builds a new value. The AppDatabase_Impl
+ * constructor always gives kind 2.
+ */
+public final class ProviderFactory implements ActionFunction {
+    public final byte providerKind;
+
+    public ProviderFactory(byte b) {
+        this.providerKind = b;
+    }
+
+    public ProviderFactory(AppDatabase_Impl impl) {
+        this.providerKind = (byte) 2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.providerKind) {
+            case 0:
+                int marker = AnimatedZodiacSignView.companionMarker;
+                // Fades from 0 to 1 over 4 seconds. Repeat count -1 means forever and repeat mode
+                // 2 reverses each cycle, so the alpha pulses.
+                Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
+                alphaAnimation.setInterpolator(new DecelerateInterpolator());
+                alphaAnimation.setDuration(4000L);
+                alphaAnimation.setRepeatCount(-1);
+                alphaAnimation.setRepeatMode(2);
+                return alphaAnimation;
+            case 1:
+                int marker2 = AnimatedZodiacSignView.companionMarker;
+                // This is the mirror of kind 0, so the two run in opposite phase when they are
+                // started together.
+                Animation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation2.setInterpolator(new DecelerateInterpolator());
+                alphaAnimation2.setDuration(4000L);
+                alphaAnimation2.setRepeatCount(-1);
+                alphaAnimation2.setRepeatMode(2);
+                return alphaAnimation2;
+            case 2:
+                return new EqualityPolicy((byte) 0);
+            case 3:
+                AppServiceProvider companion = ArticleFragment.Companion;
+                ArticleComponent articleComponent = ArticleComponentHolder.component;
+                // The article component must be set before kinds 3 and 5 are invoked. Otherwise
+                // the lateinit failure is raised.
+                if (articleComponent == null) {
+                    LateinitErrors.uninitialized("articleComponent");
+                    throw null;
+                }
+                // Each repository gets its own type byte (1, 0, 6, 4, 10, 2, 3, 7, 8), so the
+                // argument order decides which one lands where.
+                return new CaptureSession2(AppStateHolder.wrap(articleComponent.state), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 1), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 0), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 6), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 4), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 10), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 2), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 3), new ArticleStore(AppStateHolder.wrap(articleComponent.state)), new ContextProvider(AppStateHolder.wrap(articleComponent.state), (byte) 10), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 7), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 8));
+            case 4:
+                AppServiceProvider companion2 = ArticleFragment.Companion;
+                SharedHolder sharedHolder = ExpertComponentHolder.component;
+                if (sharedHolder == null) {
+                    LateinitErrors.uninitialized("articleActionsComponent");
+                    throw null;
+                }
+                return sharedHolder.createTransformer();
+            case 5:
+                AppServiceProvider companion3 = ArticleFragment.Companion;
+                ArticleComponent articleComponent2 = ArticleComponentHolder.component;
+                if (articleComponent2 == null) {
+                    LateinitErrors.uninitialized("articleComponent");
+                    throw null;
+                }
+                return new SessionRepository(new ArticleCommentRepository(StreamReader.wrap(articleComponent2.source), AppStateHolder.wrap(articleComponent2.state), (byte) 5), (ExpertRepository) articleComponent2.expertRepository.get());
+            case 6:
+                AppServiceProvider companion4 = ArticleFragment.Companion;
+                // Kinds 6, 7 and 8 wrap a ProviderFactory of kind 5, 4 and 3.
+                return new DelegatingProvider(new ProviderFactory((byte) 5));
+            case 7:
+                AppServiceProvider companion5 = ArticleFragment.Companion;
+                return new DelegatingProvider(new ProviderFactory((byte) 4));
+            case 8:
+                AppServiceProvider companion6 = ArticleFragment.Companion;
+                return new DelegatingProvider(new ProviderFactory((byte) 3));
+            case 9:
+                LazyMode lazyMode = BackportedFixQuirk.a;
+                return new ConfigHolder4();
+            case 10:
+                return null;
+            case 11:
+                return new ErrorReporter2();
+            case 12:
+                // Every call starts a new single-thread executor.
+                ExecutorService executorService = Executors.newSingleThreadExecutor();
+                executorService.getClass();
+                ExecutorWrapper executorWrapper = new ExecutorWrapper(executorService);
+                return new CoroutineScopeHolder(executorWrapper);
+            case 13:
+                PropertyRef[] properties = BiorythmsFragment.bindingProperties;
+                // The context component must be set before kinds 13, 17 and the default kind are
+                // invoked.
+                ContextComponent contextComponent = ContextComponentHolder.component;
+                if (contextComponent == null) {
+                    LateinitErrors.uninitialized("contextComponent");
+                    throw null;
+                }
+                // The pattern gives a two-digit day, an abbreviated month name and a four-digit
+                // year.
+                return CommonUtils.dateFormat(contextComponent.getContext(), "dd MMM yyyy");
+            case 14:
+                return new ValueHolder(12);
+            case 15:
+                CalendarsCompanion calendarsCompanion = CalendarsFragment.companion;
+                return "";
+            case 16:
+                return new EmptyProvider();
+            case 17:
+                PropertyRef[] properties2 = ChooseUserFragment.bindingProperties;
+                ContextComponent contextComponent2 = ContextComponentHolder.component;
+                if (contextComponent2 == null) {
+                    LateinitErrors.uninitialized("contextComponent");
+                    throw null;
+                }
+                // The span count comes from resources, so it can differ by device configuration.
+                return Integer.valueOf(contextComponent2.getContext().getResources().getInteger(R.integer.user_cards_span_count));
+            case 18:
+                return null;
+            case 19:
+                return new Bundle();
+            case 20:
+                // Kinds 20, 21 and 23 have no default and always throw, while kinds 10, 18 and 22
+                // return null.
+                throw new IllegalStateException("No default size");
+            case 21:
+                throw new IllegalStateException("No default context");
+            case 22:
+                return null;
+            case 23:
+                throw new IllegalStateException("No default glance id");
+            case 24:
+                GlanceRegistry glanceRegistry = GlanceModule.registry;
+                return GlanceDefaults.DEFAULT_VALUE;
+            case 25:
+                // Kind 25 is logged before it throws.
+                CrashLogger.log("Unexpected call to default provider");
+                throw new RuntimeFailureException(0);
+            case 26:
+                return ContentSection.getSubclasses();
+            case 27:
+                return UnitValue.INSTANCE;
+            case 28:
+                return new AppPlatform((byte) 10);
+            // Kind 29 and above, and any negative kind, land here.
+            default:
+                PropertyRef[] properties3 = HoroscopesDashboardFragment.bindingProperties;
+                ContextComponent contextComponent3 = ContextComponentHolder.component;
+                if (contextComponent3 == null) {
+                    LateinitErrors.uninitialized("contextComponent");
+                    throw null;
+                }
+                return Integer.valueOf(contextComponent3.getContext().getResources().getInteger(R.integer.dashboard_spans_count));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Pairs a request with a count; neither is checked.
+ */
+public final class RequestCount {
+
+    public final CameraStreamConfig2 request;
+
+    public final int count;
+
+    public RequestCount(final CameraStreamConfig2 request, final int count) {
+        super();
+        this.request = request;
+        this.count = count;
+    }
+}

@@ -1,0 +1,275 @@
+package unnamed
+
+import com.tellenex.database.BillingDatabase
+import com.tellenex.database.ComputationsDatabase
+import com.tellenex.network.model.researchPage.InstantResearchResponse
+import com.tellenex.network.model.researchPage.ResearchResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class ResearchRepository(val api: NumerologyApiClient, val
+computationsDatabase: ComputationsDatabase,
+                         val billingDatabase: BillingDatabase) {
+
+    /**
+     * Stored researches are always reported as "ready"; unpaid states come from
+     * getUnpaidResearches.
+     */
+    fun getResearches(userId: Int): Flow<Resource<List<ResearchRepositoryItem>>> {
+        return ResourceLoader.networkBoundResource(
+            CachePolicy("RESEARCHES_$userId", 60000L),
+            query = {
+                computationsDatabase.getResearchDao().getAll(userId).map { list ->
+                    list.map { item ->
+                        ResearchRepositoryItem(
+                            topicId = item.researchInfo.topicId,
+                            id = item.researchInfo.id,
+                            title = item.researchTopic.title,
+                            state = "ready"
+                        )
+                    }
+                }
+            },
+            fetch = { api.fetchResearches(userId) },
+            saveFetchResult = { json ->
+                saveResearchFeed(json)
+            }
+        )
+    }
+
+    fun getResearchTopics(): Flow<Resource<List<ResearchTopic>>> {
+        // Cached under a single key for all users, with a value five times that used for
+        // researches.
+        return ResourceLoader.networkBoundResource(
+            CachePolicy("RESEARCH_TOPIC_all", 300000L),
+            query = {
+                computationsDatabase.getResearchDao().getAll().map { topics ->
+                    topics.map { researchSection ->
+                        researchSection.let {
+                            // content holds the raw section JSON saved by parseSections; absent
+                            // fields become 0 or "".
+                            JSONObject(it.content).let {
+                                ResearchTopic(
+                                    id = it.optInt("id"),
+                                    parent = it.optInt("parent"),
+                                    title = it.optString("title"),
+                                    description = it.optString("description"),
+                                )
+                            }
+                        }
+                    }
+                            .sortedBy { topic ->
+                                when (topic.id) {
+                                    // Topic ids 1, 2 and 3 sort first, in that order, ahead of any
+                                    // parent value; all other topics are ordered by parent, and
+                                    // sortedBy is stable, so equal parents keep their stored
+                                    // order.
+                                    1 -> Int.MIN_VALUE + 1
+                                    2 -> Int.MIN_VALUE + 2
+                                    3 -> Int.MIN_VALUE + 3
+                                    else -> topic.parent
+                                }
+                            }
+                }
+            },
+            fetch = { api.fetchTopics() },
+            saveFetchResult = { json ->
+                saveTopics(json)
+            }
+        )
+    }
+
+    suspend fun fetchProfileName(userId: Int?): String? {
+        if (userId == null) return null
+        return try {
+            computationsDatabase.getResearchDao().section(
+                id = userId,
+                language = engine().language.code
+            )?.let { profile ->
+                (JSONObject(profile.content)).getString("name").let { profileName ->
+                    profileName
+                }
+            }
+        } catch (e: Throwable) {
+            // Any failure, including a stored profile without "name", yields null rather than an
+            // error.
+            null
+        }
+    }
+
+    suspend fun fetchInstantResearchFeed() {
+        try {
+            // On failure nothing is written, so previously cached data stays as it was.
+            val json = api.retrofitAwaitJson { service ->
+                service.fetchOnce(data = JSONObject().toString())
+            }
+            saveResearchFeed(json)
+        } catch (e: Throwable) {
+            // errors are ignored
+        }
+    }
+
+    /**
+     * Missing keys give null and each saver returns early; each saver catches its own errors, so a
+     * bad topics block does not stop the researches from being saved.
+     */
+    private suspend fun saveResearchFeed(json: JSONObject) {
+        saveTopics(json.optJSONObject("topics"))
+        saveResearches(json.optJSONArray("research"))
+        saveInstantResearch(json.optJSONArray("instant_research"))
+    }
+
+    /**
+     * Only product types 1 and 6 count: 1 maps to "unpaid_wait" and 6 to "unpaid_fail".
+     */
+    suspend fun getUnpaidResearches(): List<ResearchRepositoryItem> {
+        return billingDatabase.getProductDao().getAll()
+            .filter { item ->
+                item.fetchedProduct?.type == 1 || item.fetchedProduct?.type == 6
+            }
+            .map { item ->
+                ResearchRepositoryItem(
+                    topicId = item.product.topicId,
+                    id = item.product.researchId,
+                    title = item.product.title,
+                    state = if (item.fetchedProduct?.type == 1) "unpaid_wait" else "unpaid_fail"
+                )
+            }
+    }
+
+    /**
+     * Parses and stores research results.
+     */
+    private suspend fun saveResearches(array: JSONArray?) {
+        if (array == null) return
+        try {
+            val researchList: List<Pair<ResearchInfo?, ResearchText?>> =
+                (0 until array.length()).map { index ->
+                    parseResearchResult(array.getJSONObject(index))
+                }
+            // profiles already stored locally are kept for known researches
+            val stored = computationsDatabase.getResearchDao().getResearchInfos()
+                    .associateBy { it.id }
+            // Known researches keep the profiles already stored, replacing what the server sent;
+            // entries without complete info are dropped here.
+            val saveList = researchList.mapNotNull { pair ->
+                pair.first?.let { info ->
+                    stored[info.id]?.let { existing ->
+                        info.copy(profiles = existing.profiles)
+                    } ?: info
+                }
+            }
+            computationsDatabase.getResearchDao().save(saveList)
+            // Texts are saved even when the matching info was incomplete, so a text row can exist
+            // without an info row.
+            computationsDatabase.getResearchDao().save(texts = researchList.mapNotNull { it.second })
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun parseResearchResult(item: JSONObject): Pair<ResearchInfo?, ResearchText?> {
+        return NetworkRepository.parseJson<ResearchResult>(item)?.let { result ->
+            (result.id ?: 0).let { id ->
+                if (id != 0) {
+                    // Returns from the whole function; info stays null unless topicid, createtime,
+                    // readytime and status are all present.
+                    return Pair(
+                        result.topicid?.let { topicId ->
+                            result.createtime?.let { createTime ->
+                                result.readytime?.let { readyTime ->
+                                    result.status?.let { status ->
+                                        ResearchInfo(
+                                            id = id.toLong(),
+                                            topicId = topicId,
+                                            createTime = createTime,
+                                            readyTime = readyTime,
+                                            status = status,
+                                            profiles = item.opt("profiles")?.toString(),
+                                        )
+                                    }
+                                }
+                            }
+                        },
+                        result.text?.let { text ->
+                            ResearchText(
+                                id = id.toLong(),
+                                text = text
+                            )
+                        }
+                    )
+                }
+            }
+            // Reached only when id is missing or 0.
+            Pair(null, null)
+        } ?: Pair(null, null)
+    }
+
+    private suspend fun saveInstantResearch(array: JSONArray?) {
+        if (array == null) return
+        try {
+            (0 until array.length()).map {
+                // A non-object element throws and skips the whole batch; entries that fail to
+                // parse are only dropped by mapNotNull.
+                array.getJSONObject(it).let { d ->
+                    NetworkRepository.parseJson<InstantResearchResponse>(d)?.let { r ->
+                        InstantResearch(
+                            id = r.id,
+                            language = engine().language.code,
+                            title = r.title,
+                            text = r.text,
+                            imageLink = r.logoUrl
+                        )
+                    }
+                }
+            }.mapNotNull { it }
+                    .let { instantResearch ->
+                        computationsDatabase.getResearchDao()
+                                .save(instantResearch = instantResearch)
+                    }
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Parses and stores research topics.
+     */
+    private suspend fun saveTopics(json: JSONObject?) {
+        if (json == null) return
+        try {
+            // All three section arrays are required; getJSONArray throws if any is missing, and
+            // then no topic from this feed is saved.
+            val topics = engine().language.code.let { language ->
+                parseSections(json, language, "common") +
+                        parseSections(json, language, "children") +
+                        parseSections(json, language, "premium")
+            }
+            computationsDatabase.getResearchDao().save(topics = topics)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    @Throws(JSONException::class)
+    private fun parseSections(
+        json: JSONObject,
+        language: String,
+        section: String
+    ): List<ResearchSection> = json.getJSONArray(section).let { array ->
+        (0 until array.length()).map {
+            // A missing id or section throws and skips the whole topic batch, not just this entry.
+            array.getJSONObject(it).let { obj ->
+                ResearchSection(
+                    id = obj.getInt("id"),
+                    language = language,
+                    section = obj.getString("section"),
+                    content = obj.toString()
+                )
+            }
+        }
+    }
+}

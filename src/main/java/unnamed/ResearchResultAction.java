@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.tellenex.network.model.researchPage.InstantResearchResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.researchPage.InstantResearchResultFragment;
+
+public final class ResearchResultAction implements Invokable {
+    /** 0 updates the container state, anything else fills the result card. */
+    public final byte kind;
+    public final InstantResearchResultFragment fragment;
+
+    public ResearchResultAction(InstantResearchResultFragment instantResearchResultFragment, byte b) {
+        this.kind = b;
+        this.fragment = instantResearchResultFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                ((InstantResearchResultFragment) this.fragment).getBinding2().container.setImmersive(bool.booleanValue());
+                return Unit.INSTANCE;
+            default:
+                // Every nonzero kind expects a FilterState argument.
+                FilterState filterState = (FilterState) obj;
+                InstantResearchResponse instantResearchResponse = filterState.response;
+                // A state without a response leaves the image and card showing whatever they
+                // showed before.
+                if (instantResearchResponse != null) {
+                    InstantResearchResultFragment instantResearchResultFragment = (InstantResearchResultFragment) this.fragment;
+                    DraweeViewUtils.loadImage(instantResearchResultFragment.getBinding2().magicImage, R.drawable.research_magic_img, instantResearchResponse.getLogoUrl());
+                    instantResearchResultFragment.getBinding2().resultCard.setTitle(instantResearchResponse.getTitle());
+                    instantResearchResultFragment.getBinding2().resultCard.setText(instantResearchResponse.getText());
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

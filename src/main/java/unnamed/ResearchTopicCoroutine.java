@@ -1,0 +1,86 @@
+package unnamed;
+
+import com.tellenex.network.model.researchPage.Topic;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+
+/**
+ * caseLabel picks one of two bodies: 0 chooses between two Candidate values, 1 starts work for a
+ * chosen user and topic.
+ */
+public final class ResearchTopicCoroutine extends ss7 implements ThreeArgFunction {
+    public final byte caseLabel;
+    public Object input;
+    public Object second;
+    public final Object topic;
+
+    public ResearchTopicCoroutine(ItemKey itemKey, re1 continuation) {
+        super(3, continuation);
+        this.caseLabel = 0;
+        this.topic = itemKey;
+    }
+
+    public ResearchTopicCoroutine(ResearchChooseUserFragment researchChooseUserFragment, Topic topic, re1 continuation) {
+        super(3, continuation);
+        this.caseLabel = 1;
+        this.second = researchChooseUserFragment;
+        this.topic = topic;
+    }
+
+    @Override
+    public final Object apply(Object left, Object right, Object continuation) {
+        byte label = this.caseLabel;
+        cd8 unit = cd8.a;
+        Object target = this.topic;
+        switch (label) {
+            case 0:
+                Candidate first = (Candidate) left;
+                Candidate other = (Candidate) right;
+                // Each call builds a fresh instance, so input and second are never shared between
+                // invocations. Case 0 returns whatever l picks.
+                final ResearchTopicCoroutine suspendLambda = new ResearchTopicCoroutine((ItemKey) target, (re1) continuation);
+                suspendLambda.input = first;
+                suspendLambda.second = other;
+                return suspendLambda.l(unit);
+            default:
+                OtherUserModel otherUserModel = (OtherUserModel) left;
+                final ResearchTopicCoroutine suspendLambda2 = new ResearchTopicCoroutine((ResearchChooseUserFragment) this.second, (Topic) target, (re1) continuation);
+                suspendLambda2.input = otherUserModel;
+                // Case 1 runs its body at once and always returns unit, ignoring what l yields.
+                suspendLambda2.l(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object l(Object result) {
+        byte label = this.caseLabel;
+        Object target = this.topic;
+        switch (label) {
+            case 0:
+                Results.checkResult(result);
+                Candidate first = (Candidate) this.input;
+                Candidate other = (Candidate) this.second;
+                ItemKey itemKey = (ItemKey) target;
+                other.getClass();
+                first.getClass();
+                int otherPriority = other.priority;
+                int firstPriority = first.priority;
+                // Higher priority wins. On equal priority, Comparisons.isGreater decides using
+                // itemKey, and first is kept when it returns false. Example: other.priority 3
+                // against first.priority 2 picks other.
+                return (otherPriority > firstPriority ? true : otherPriority < firstPriority ? false : Comparisons.isGreater(other.value, first.value, itemKey)) ? other : first;
+            default:
+                OtherUserModel otherUserModel = (OtherUserModel) this.input;
+                Results.checkResult(result);
+                // databaseComponent must be set before this runs; otherwise throwUninitialized is
+                // called instead of launching.
+                if (DishMuxerBuilder.databaseComponent != null) {
+                    final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, null, (byte) 9);
+                    Launcher.launch(zd3.a, null, null, suspendLambda, 3);
+                    return cd8.a;
+                }
+                ObjectsUtil.throwUninitialized("databaseComponent");
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ResultCallback5 {
+    void updateTime(long j);
+
+    void onSuccess(OtherUserModel otherUserModel);
+
+    void onFailure(OtherUserModel otherUserModel);
+
+    Object awaitResult(OtherUserModel otherUserModel, SuspendContinuation continuation);
+}

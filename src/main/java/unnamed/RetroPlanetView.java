@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.numerology2.R;
+
+/**
+ * Shows one planet image. Setting either noStars or opaqueBackground clears both the view's
+ * background and the image's background.
+ */
+public final class RetroPlanetView extends ConstraintLayout implements RetroPlanetDisplay {
+    public OnRenderCallback onRenderCallback;
+    public boolean noStars;
+    public boolean opaqueBackground;
+    public final CalendarTabsBinding binding;
+    public RetroPlanet planet;
+    public String platform;
+
+    public RetroPlanetView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Inflates into this view, so the image must be found among this view's own children.
+        LayoutInflater.from(context).inflate(R.layout.view_retro_planet_single_image, this);
+        ImageView image = (ImageView) ViewFinder.findChildById(this, R.id.retroPlanet_image);
+        if (image == null) {
+            ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(R.id.retroPlanet_image)));
+            // Reports the missing view first. Then throw null raises a NullPointerException, so
+            // construction fails.
+            throw null;
+        }
+
+        this.binding = new CalendarTabsBinding(this, image, (byte) 8);
+        // Mercury is only recorded here. No image is set until setPlanet or a flag setter runs.
+        this.planet = RetroPlanet.Mercury;
+        this.platform = "android";
+        OnRenderCallback callback = this.getOnRenderCallback();
+        if (callback != null) {
+            callback.onRender();
+        }
+
+    }
+
+    @Override
+    public final void redraw() {
+    }
+
+    public final void setImageResources(int buttonResId, int backgroundResId) {
+        CalendarTabsBinding binding = this.binding;
+        ImageView image = (ImageView) binding.child;
+        image.setImageResource(buttonResId);
+        // Reads the flags as they are currently stored. setNoStars and setOpaqueBackground assign
+        // their field only after this runs.
+        if (this.getNoStars() || this.getOpaqueBackground()) {
+            image.setBackground(null);
+        } else {
+            image.setBackgroundResource(backgroundResId);
+        }
+
+    }
+
+    private final void setImages(RetroPlanet planet) {
+        // Ordinals 0 to 2 each pick a planet and background pair. Any other ordinal reaches
+        // noBranchMatched.
+        switch (planet.ordinal()) {
+            case 0:
+                this.setImageResources(R.drawable.retro_mercury_planet, R.drawable.retro_mercury_bg);
+                return;
+            case 1:
+                this.setImageResources(R.drawable.retro_venus_planet, R.drawable.retro_venus_bg);
+                return;
+            case 2:
+                this.setImageResources(R.drawable.retro_mars_planet, R.drawable.retro_mars_bg);
+                return;
+            default:
+                WhenErrors.noBranchMatched();
+        }
+    }
+
+    @Override
+    public boolean getNoStars() {
+        return this.noStars;
+    }
+
+    @Override
+    public void setNoStars(boolean model) {
+        // true strips both backgrounds and shows the planet alone. false redraws the planet pair
+        // and restores the texture background.
+        if (model) {
+            this.setBackground(null);
+            this.showPlanetImageOnly();
+        } else {
+            this.setImages(this.getPlanet());
+            this.setBackgroundResource(R.drawable.matrix_texts_bg);
+        }
+
+        this.noStars = model;
+    }
+
+    @Override
+    public boolean getOpaqueBackground() {
+        return this.opaqueBackground;
+    }
+
+    @Override
+    public void setOpaqueBackground(boolean model) {
+        // Same redraw rules as setNoStars. The field is updated last here too.
+        if (model) {
+            this.setBackground(null);
+            this.showPlanetImageOnly();
+        } else {
+            this.setImages(this.getPlanet());
+            this.setBackgroundResource(R.drawable.matrix_texts_bg);
+        }
+
+        this.opaqueBackground = model;
+    }
+
+    @Override
+    public RetroPlanet getPlanet() {
+        return this.planet;
+    }
+
+    @Override
+    public void setPlanet(RetroPlanet model) {
+        // Throws on null before anything is drawn.
+        model.getClass();
+        // Draws from the argument, because the field still holds the old planet at this point.
+        this.setImages(model);
+        this.planet = model;
+    }
+
+    @Override
+    public String getPlatform() {
+        return this.platform;
+    }
+
+    @Override
+    public void setPlatform(String model) {
+        model.getClass();
+        this.platform = model;
+    }
+
+    @Override
+    public OnRenderCallback getOnRenderCallback() {
+        return this.onRenderCallback;
+    }
+
+    @Override
+    public void setOnRenderCallback(OnRenderCallback model) {
+        this.onRenderCallback = model;
+    }
+
+    @Override
+    public void setOnTapCallback(View.OnClickListener listener) {
+        listener.getClass();
+        ViewClicks.setClickListener(this, listener);
+    }
+
+    /**
+     * Uses the stored planet, so setPlanet must already have recorded the new one.
+     */
+    public final void showPlanetImageOnly() {
+        int imageResId;
+        switch (this.getPlanet().ordinal()) {
+            case 0:
+                imageResId = R.drawable.retro_mercury_planet;
+                break;
+            case 1:
+                imageResId = R.drawable.retro_venus_planet;
+                break;
+            case 2:
+                imageResId = R.drawable.retro_mars_planet;
+                break;
+            default:
+                // An unmatched ordinal leaves the image untouched.
+                WhenErrors.noBranchMatched();
+                return;
+        }
+
+        // The image background is cleared here whatever the flags say.
+        CalendarTabsBinding binding = this.binding;
+        ((ImageView) binding.child).setImageResource(imageResId);
+        ((ImageView) binding.child).setBackground(null);
+    }
+}

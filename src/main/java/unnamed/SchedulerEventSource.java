@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond ResultProvider.
+ */
+public interface SchedulerEventSource extends ResultProvider {
+}

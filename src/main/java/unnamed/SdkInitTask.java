@@ -1,0 +1,419 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.preference.PreferenceManager;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
+import com.tellenex.core.view.custom.tarot.TarotCardView;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Runs one of several background tasks, selected by taskId.
+public final class SdkInitTask implements Runnable {
+    public final byte taskId;
+
+    /**
+     * taskId picks the branch in run. 9, 10, 19 and 20 do nothing, and values outside 0 to 21 go
+     * to the default branch.
+     */
+    public SdkInitTask(byte taskId) {
+        this.taskId = taskId;
+    }
+
+    private void emptyStep1() {
+    }
+
+    private void emptyStep2() {
+    }
+
+    private void emptyStep3() {
+    }
+
+    private void emptyStep4() {
+    }
+
+    /**
+     * Most branches first check ErrorGuard.disabled for their class, then route throwables to
+     * ErrorGuard.handle for it instead of letting them leave run.
+     */
+    @Override
+    public final void run() {
+        String rulesJson;
+        byte taskId = this.taskId;
+        SessionInfo sessionInfo = null;
+        Set keySet = null;
+        ArrayList arrayList = null;
+        switch (taskId) {
+            case 0:
+                if (ErrorGuard.disabled.contains(AnrReporter.class)) {
+                    break;
+                }
+                try {
+                    // Exceptions while reading the activity service are swallowed. Only
+                    // non-Exception throwables reach ErrorGuard.
+                    Object systemService = OpenIdConfig.getContext().getSystemService("activity");
+                    systemService.getClass();
+                    AnrReporter.reportAnr((ActivityManager) systemService);
+                    break;
+                } catch (Exception e) {
+                    break;
+                } catch (Throwable th) {
+                    ErrorGuard.handle(AnrReporter.class, th);
+                    break;
+                }
+            case 1:
+                PurchaseObserver.start();
+                break;
+            case 2:
+                // The session is restored from preferences only when none is held in memory.
+                if (SessionStore.currentSession == null) {
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(OpenIdConfig.getContext());
+                    long j = defaultSharedPreferences.getLong("com.facebook.appevents.SessionInfo.sessionStartTime", 0L);
+                    long j2 = defaultSharedPreferences.getLong("com.facebook.appevents.SessionInfo.sessionEndTime", 0L);
+                    String string = defaultSharedPreferences.getString("com.facebook.appevents.SessionInfo.sessionId", null);
+                    // A session is rebuilt only when start time, end time and id are all stored. A
+                    // zero time or missing id stores null as the current session. An id that is
+                    // not a valid UUID makes UUID.fromString throw IllegalArgumentException.
+                    if (j != 0 && j2 != 0 && string != null) {
+                        sessionInfo = new SessionInfo(Long.valueOf(j), Long.valueOf(j2));
+                        sessionInfo.interruptionCount = defaultSharedPreferences.getInt("com.facebook.appevents.SessionInfo.interruptionCount", 0);
+                        SharedPreferences defaultSharedPreferences2 = PreferenceManager.getDefaultSharedPreferences(OpenIdConfig.getContext());
+                        SourceApplication sourceApplication = null;
+                        // The source application is attached only if its package key exists;
+                        // otherwise it stays null.
+                        if (defaultSharedPreferences2.contains("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage")) {
+                            sourceApplication = new SourceApplication((byte) 1, defaultSharedPreferences2.getString("com.facebook.appevents.SourceApplicationInfo.callingApplicationPackage", null), defaultSharedPreferences2.getBoolean("com.facebook.appevents.SourceApplicationInfo.openedByApplink", false));
+                        }
+                        sessionInfo.sourceApplication = sourceApplication;
+                        // Records when this restore happened, not a stored value.
+                        sessionInfo.diskRestoreTime = System.currentTimeMillis();
+                        UUID uuidFromString = UUID.fromString(string);
+                        uuidFromString.getClass();
+                        sessionInfo.sessionId = uuidFromString;
+                    }
+                    SessionStore.currentSession = sessionInfo;
+                    break;
+                }
+                break;
+            case 3:
+                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                break;
+            case 4:
+                PendingWork.process();
+                break;
+            case 5:
+                ViewList views = ComposeHostView.instances;
+                // Holds the instance list lock so size and items stay consistent while iterating.
+                synchronized (views) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    // On API 30 and above every host view gets a posted task. Below that, the
+                    // layout-bounds flag is re-applied and a task is posted only to views whose
+                    // flag changed.
+                    if (sdkInt >= 30) {
+                        int size = views.size;
+                        for (int index = 0; index < size; index++) {
+                            ((ComposeHostView) views.items[index]).post(new HostViewTask((ComposeHostView) views.items[index], (byte) 2));
+                        }
+                    } else {
+                        int count = views.size;
+                        for (int position = 0; position < count; position++) {
+                            ComposeHostView hostView = (ComposeHostView) views.items[position];
+                            boolean showLayoutBounds = hostView.getShowLayoutBounds();
+                            Class cls = ComposeHostView.propertiesClass;
+                            hostView.setShowLayoutBounds(FeatureFlags.isLayoutBoundsShown());
+                            if (showLayoutBounds != hostView.getShowLayoutBounds()) {
+                                hostView.post(new HostViewTask(hostView, (byte) 1));
+                            }
+                        }
+                    }
+                }
+                break;
+            case 6:
+                if (ErrorGuard.disabled.contains(EventQueue.class)) {
+                    break;
+                } else {
+                    try {
+                        // The scheduled-flush marker is cleared before flushing. The flush is
+                        // skipped when AppStateHolder.getMode() returns 2.
+                        EventQueue.scheduledFlush = null;
+                        String tag = EventConstants.tag;
+                        if (AppStateHolder.getMode() != 2) {
+                            EventQueue.flush(2);
+                            break;
+                        }
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(EventQueue.class, th);
+                    }
+                }
+                break;
+            case 7:
+                if (ErrorGuard.disabled.contains(EventQueue.class)) {
+                    break;
+                } else {
+                    try {
+                        // Pending events are persisted first and then replaced by an empty holder.
+                        // If persist throws, the old holder stays in place.
+                        EventStore.persist(EventQueue.pending);
+                        EventQueue.pending = new PipelineHolder((byte) 6);
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(EventQueue.class, th);
+                    }
+                }
+                break;
+            case 8:
+                // App ids from the pending keys are collected in a set, so each app's settings are
+                // loaded once.
+                HashSet hashSet = new HashSet();
+                PipelineHolder pipelineHolder = EventQueue.pending;
+                if (!ErrorGuard.disabled.contains(EventQueue.class)) {
+                    try {
+                        keySet = EventQueue.pending.keys();
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(EventQueue.class, th);
+                    }
+                }
+                for (AppKey appKey : (Set<AppKey>) keySet) {
+                    hashSet.add(appKey.appId);
+                }
+                for (String str : (HashSet<String>) hashSet) {
+                    SettingsLoader.load(str, true);
+                }
+                break;
+            case 9:
+            case 10:
+                break;
+            case 11:
+                Context context = OpenIdConfig.getContext();
+                ArrayList purchases = PurchaseHistory.loadPurchases(context, PurchaseLogger.billingService);
+                // Purchase history is queried only when the stored list is empty. The query needs
+                // a billing service and a findable class exposing getPurchaseHistory; otherwise an
+                // empty list is logged.
+                if (purchases.isEmpty()) {
+                    Object service = PurchaseLogger.billingService;
+                    if (!ErrorGuard.disabled.contains(PurchaseHistory.class)) {
+                        try {
+                            ArrayList emptyList = new ArrayList();
+                            if (service != null) {
+                                PurchaseHistory history = PurchaseHistory.INSTANCE;
+                                Class billingClass = history.findClass(context, "com.android.vending.billing.IInAppBillingService");
+                                if (billingClass != null && history.findMethod("getPurchaseHistory", billingClass) != null) {
+                                    arrayList = history.filter(history.queryHistory(context, service));
+                                } else {
+                                    arrayList = emptyList;
+                                }
+                            } else {
+                                arrayList = emptyList;
+                            }
+                        } catch (Throwable th) {
+                            ErrorGuard.handle(PurchaseHistory.class, th);
+                        }
+                    }
+                    purchases = arrayList;
+                }
+                PurchaseLogger.log(context, purchases, false);
+                break;
+            case 12:
+                Context context2 = OpenIdConfig.getContext();
+                // Stored purchases are logged first with false, then subscriptions queried as
+                // "subs" with true.
+                PurchaseLogger.log(context2, PurchaseHistory.loadPurchases(context2, PurchaseLogger.billingService), false);
+                Object service2 = PurchaseLogger.billingService;
+                if (!ErrorGuard.disabled.contains(PurchaseHistory.class)) {
+                    try {
+                        PurchaseHistory history2 = PurchaseHistory.INSTANCE;
+                        arrayList = history2.filter(history2.queryPurchases(context2, service2, "subs"));
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(PurchaseHistory.class, th);
+                    }
+                }
+                PurchaseLogger.log(context2, arrayList, true);
+                break;
+            case 13:
+                if (ErrorGuard.disabled.contains(ProviderKind.class)) {
+                    break;
+                } else {
+                    try {
+                        CachedIdentifier identifier = IdentifierReader.read(OpenIdConfig.getContext());
+                        // An enabled cached identifier ends the task without setting
+                        // ProviderKind.initialized.
+                        if (identifier != null && identifier.enabled) {
+                            break;
+                        }
+                        if (!ErrorGuard.disabled.contains(ProviderKind.KIND_ZERO)) {
+                            try {
+                                AppSettings settings = SettingsLoader.load(OpenIdConfig.getAppId(), false);
+                                if (settings != null && (rulesJson = settings.rulesJson) != null) {
+                                    try {
+                                        // Old rules are removed before parsing, so they are gone
+                                        // even if the new JSON fails. That JSONException is
+                                        // swallowed.
+                                        RuleRegistry.rules().clear();
+                                        RuleParser.parse(new JSONObject(rulesJson));
+                                    } catch (JSONException e) {
+                                    }
+                                }
+                            } catch (Throwable th) {
+                                ErrorGuard.handle(ProviderKind.KIND_ZERO, th);
+                            }
+                        }
+                        // Set once loading rules was attempted, whether or not settings or rules
+                        // were found.
+                        ProviderKind.initialized = true;
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(ProviderKind.class, th);
+                    }
+                }
+                break;
+            case 14:
+                ModelManager manager = ModelManager.INSTANCE;
+                if (ErrorGuard.disabled.contains(ModelManager.class)) {
+                    break;
+                } else {
+                    try {
+                        Context context3 = OpenIdConfig.getContext();
+                        SharedPreferences sharedPreferences = context3.getSharedPreferences("com.facebook.internal.MODEL_STORE", 0);
+                        String string2 = sharedPreferences.getString("models", null);
+                        // A missing or empty "models" string starts from an empty object, which
+                        // never counts as up to date.
+                        JSONObject jSONObject = (string2 == null || string2.length() == 0) ? new JSONObject() : new JSONObject(string2);
+                        long j3 = sharedPreferences.getLong("model_request_timestamp", 0L);
+                        boolean upToDate = false;
+                        // Cached models are reused only if the feature is on, the cache is
+                        // non-empty and a request timestamp exists. 259200000 ms is 3 × 24 × 3600
+                        // × 1000.
+                        if (FeatureManager.isEnabled(Feature.ModelRequest) && jSONObject.length() != 0 && !ErrorGuard.disabled.contains(manager) && j3 != 0) {
+                            try {
+                                // stored models are reused for three days
+                                upToDate = System.currentTimeMillis() - j3 < 259200000;
+                            } catch (Throwable th) {
+                                ErrorGuard.handle(manager, th);
+                            }
+                        }
+                        if (!upToDate) {
+                            jSONObject = manager.fetchModels();
+                            // If fetching returns null, nothing is stored or applied and the
+                            // previous preferences stay.
+                            if (jSONObject == null) {
+                                break;
+                            }
+                            // Models and timestamp are written in one edit, so the age check
+                            // always refers to the stored models.
+                            sharedPreferences.edit().putString("models", jSONObject.toString()).putLong("model_request_timestamp", System.currentTimeMillis()).apply();
+                        }
+                        manager.applyModels(jSONObject);
+                        manager.enableFeatures();
+                    } catch (Exception e) {
+                        break;
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(ModelManager.class, th);
+                    }
+                }
+                break;
+            case 15:
+                if (ErrorGuard.disabled.contains(ModelManager.class)) {
+                    break;
+                } else {
+                    try {
+                        EventSuggester.enable();
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(ModelManager.class, th);
+                    }
+                }
+                break;
+            case 16:
+                if (ErrorGuard.disabled.contains(ModelManager.class)) {
+                    break;
+                } else {
+                    try {
+                        // Nested guards: disabling either ModelManager or AppPlatform skips the
+                        // flag update.
+                        if (ErrorGuard.disabled.contains(AppPlatform.class)) {
+                            break;
+                        } else {
+                            try {
+                                AppPlatform.initialized = true;
+                                AppPlatform.loggingEnabled = GateKeepers.isEnabled("FBSDKFeatureIntegritySample", OpenIdConfig.getAppId(), false);
+                            } catch (Throwable th) {
+                                ErrorGuard.handle(AppPlatform.class, th);
+                            }
+                        }
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(ModelManager.class, th);
+                    }
+                }
+                break;
+            case 17:
+                AtomicBoolean running = ObserverRegistry.running;
+                if (ErrorGuard.disabled.contains(ObserverRegistry.class)) {
+                    break;
+                } else {
+                    try {
+                        // running is cleared even if stopping an observer throws. The throwable is
+                        // then rethrown to the outer handler.
+                        try {
+                            for (ObserverEntry entry : (ArrayList<ObserverEntry>) ObserverRegistry.observers) {
+                                entry.stop(true);
+                            }
+                            running.set(false);
+                        } catch (Throwable th) {
+                            running.set(false);
+                            throw th;
+                        }
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(ObserverRegistry.class, th);
+                    }
+                }
+                break;
+            case 18:
+                if (ErrorGuard.disabled.contains(EventSuggester.class)) {
+                    break;
+                } else {
+                    try {
+                        AtomicBoolean started = EventSuggester.started;
+                        // started is set before initialize, so an initialize that throws is not
+                        // retried by later runs.
+                        if (!started.get()) {
+                            started.set(true);
+                            EventSuggester.INSTANCE.initialize();
+                        }
+                    } catch (Throwable th) {
+                        ErrorGuard.handle(EventSuggester.class, th);
+                    }
+                }
+                break;
+            case 21:
+                TarotCardView.animating = false;
+                break;
+            case 19:
+            case 20:
+                break;
+            default:
+                io.appmetrica.analytics.impl.q0.e();
+                break;
+        }
+    }
+
+    /**
+     * Ignores its arguments and always selects task 20, which does nothing.
+     */
+    public SdkInitTask(TaskHost taskHost, int i) {
+        this.taskId = (byte) 20;
+    }
+
+    /**
+     * Only taskId is kept; the other two arguments are not stored.
+     */
+    public SdkInitTask(Object first, Object second, byte taskId) {
+        this.taskId = taskId;
+    }
+}

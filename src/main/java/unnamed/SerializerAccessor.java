@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerAccessor {
+    /**
+     * Always returns the shared ProcessDataSerializer instance.
+     */
+    public final Serializer serializer() {
+        return ProcessDataSerializer.INSTANCE;
+    }
+}

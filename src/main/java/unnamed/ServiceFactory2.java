@@ -1,0 +1,299 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.tellenex.core.view.custom.usercards.ProfileSelectionSingleCardInPairView;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.HomeFragment;
+import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
+import com.tellenex.numerology2.ui.fragment.onboardChat.OnboardChatFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
+
+import java.util.List;
+
+/**
+ * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 0
+ * to 28 are handled explicitly, and any other byte value, including negative ones, reaches the
+ * final fallback.
+ */
+public final class ServiceFactory2 implements py2 {
+    public final byte factoryId;
+
+    /**
+     * factoryId is kept as given, with no range check.
+     */
+    public ServiceFactory2(byte factoryId) {
+        this.factoryId = factoryId;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte factoryId = this.factoryId;
+        // Ids 8 and 9 share this screen type. Ids 7, 8 and 9 share requestCallback, which starts
+        // as NoOpRouter so that a failed router lookup still leaves a non-null target.
+        HoroscopeScreenType horoscopeScreenType = HoroscopeScreenType.TO_PRIVACY_AND_TERMS;
+        RequestCallback requestCallback = NoOpRouter.INSTANCE;
+        cd8 unit = cd8.a;
+        if (factoryId == 0) {
+            // Reading this static field makes the JVM initialize NumiaClubFragment before the
+            // branch continues.
+            ma4[] properties = NumiaClubFragment.bindingProperties;
+            // Ids 0, 3 and 4 wrap ids 2, 1 and 5 in a ComponentFactory. Renumbering an inner id
+            // changes what the outer id builds.
+            ServiceFactory2 other = new ServiceFactory2((byte) 2);
+            return new ComponentFactory(other);
+        } else if (factoryId == 1) {
+            ma4[] properties = NumiaClubFragment.bindingProperties;
+            SharedHolder sharedComponent = ExpertComponentHolder.articleActions;
+            if (sharedComponent != null) {
+                return sharedComponent.createTransformer();
+            }
+            // The throw after az3.B runs only if that call returns, so this branch never returns
+            // normally when the holder is unset.
+            az3.B("articleActionsComponent");
+            throw null;
+        } else if (factoryId == 2) {
+            ma4[] properties = NumiaClubFragment.bindingProperties;
+            NumiaClubHolder numiaClubAppComponent = AppStateHolder.numiaClub;
+            if (numiaClubAppComponent != null) {
+                // The feed is read from the component's id before the RefCounter is built, and is
+                // passed alongside the experts and database from the same component.
+                Feed data = StreamReader.readFrom(numiaClubAppComponent.id);
+                return new RefCounter(numiaClubAppComponent.expertsProvider.get(), data, AppStateHolder.provideDatabase(numiaClubAppComponent.databaseSource));
+            }
+            az3.B("numiaClubComponent");
+            throw null;
+        } else if (factoryId == 3) {
+            ma4[] properties = NumiaClubFragment.bindingProperties;
+            ServiceFactory2 other2 = new ServiceFactory2((byte) 1);
+            return new ComponentFactory(other2);
+        } else if (factoryId == 4) {
+            ma4[] properties = NumiaClubFragment.bindingProperties;
+            ServiceFactory2 other3 = new ServiceFactory2((byte) 5);
+            return new ComponentFactory(other3);
+        } else if (factoryId == 5) {
+            ma4[] properties = NumiaClubFragment.bindingProperties;
+            return new ClubPageModel();
+        } else if (factoryId == 6) {
+            // Builds the serial descriptor of kotlin.Unit
+            cp7 kind = cp7.k;
+            // The descriptor is built with no type parameters.
+            n77[] typeParameters = new n77[0];
+            p77 result = null;
+            // If either rm.h call returns instead of throwing, result stays null and null is
+            // returned.
+            if (!mo7.f0("kotlin.Unit")) {
+                boolean isClass = kind == cp7.h;
+                if (!isClass) {
+                    n11 builder = new n11("kotlin.Unit");
+                    // size is the builder's element count at this moment. Elements added later are
+                    // not counted.
+                    int size = builder.b.size();
+                    List asList = op.y0(typeParameters);
+                    result = new p77("kotlin.Unit", kind, size, asList, builder);
+                } else {
+                    rm.h("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
+                }
+            } else {
+                rm.h("Blank serial names are prohibited");
+            }
+            return result;
+        } else if (factoryId == 7) {
+            int flags = OnboardChatFragment.NO_FLAGS;
+            // The flag and the analytics event are set before the router lookup, so they take
+            // effect even when the lookup fails.
+            FeatureFlags.onboardAsChat = true;
+            AppState.getAnalytics().logEvent("onboard_as_chat_click");
+            // The throw after az3.B is an Exception, so it is caught below along with any cast
+            // failure. requestCallback then stays NoOpRouter.
+            try {
+                Component contextComponent = DimenUtils.contextComponent;
+                if (contextComponent != null) {
+                    requestCallback = (RequestCallback) contextComponent.getActivityContext();
+                } else {
+                    az3.B("contextComponent");
+                    throw null;
+                }
+            } catch (Exception e) {
+                // A failure while logging is also swallowed, so navigation always goes ahead.
+                try {
+                    Metrics.logError(AppState.getTag(), "getRouter", e);
+                } catch (Throwable ignored) {
+                }
+            }
+            HomeFragment.companion.getClass();
+            Bundle defaultBundle = new Bundle();
+            // Home is opened marked as not authorized.
+            defaultBundle.putBoolean("numia:home:authorized", false);
+            RequestCallback.start$default(requestCallback, HoroscopeScreenType.HOME, defaultBundle, 4);
+            return unit;
+        } else if (factoryId == 8) {
+            int flags2 = OnboardChatFragment.NO_FLAGS;
+            ScreenFactory screenFactory = PrivacyAndTermsFragment.factory;
+            int ordinalRes = AppSettings.settings18.getSettings().getLanguage().ordinal();
+            // Language ordinal 1 picks the _ru page. Ordinal 0 and every other ordinal fall back
+            // to the _en page.
+            String url = ordinalRes != 0 ? (ordinalRes == 1) ? "https://app.example/policy_ru.html" : "https://app.example/policy_en.html" : "https://app.example/policy_en.html";
+            screenFactory.getClass();
+            // The bundle carries the title string resource and the chosen URL.
+            Bundle bundle = ScreenFactory.createBundle(R.string.tinkoff_privacy_policy, url);
+            try {
+                Component contextComponent2 = DimenUtils.contextComponent;
+                if (contextComponent2 != null) {
+                    requestCallback = (RequestCallback) contextComponent2.getActivityContext();
+                } else {
+                    az3.B("contextComponent");
+                    throw null;
+                }
+            } catch (Exception e2) {
+                try {
+                    Metrics.logError(AppState.getTag(), "getRouter", e2);
+                } catch (Throwable ignored) {
+                }
+            }
+            RequestCallback.start$default(requestCallback, horoscopeScreenType, bundle, 4);
+            return unit;
+        } else if (factoryId == 9) {
+            int flags3 = OnboardChatFragment.NO_FLAGS;
+            ScreenFactory screenFactory2 = PrivacyAndTermsFragment.factory;
+            int ordinalRes2 = AppSettings.settings18.getSettings().getLanguage().ordinal();
+            // This uses the same ordinal mapping as id 8: 1 gives _ru, and anything else gives
+            // _en.
+            String url2 = ordinalRes2 != 0 ? (ordinalRes2 == 1) ? "https://app.example/terms_ru.html" : "https://app.example/terms_en.html" : "https://app.example/terms_en.html";
+            screenFactory2.getClass();
+            Bundle bundle2 = ScreenFactory.createBundle(R.string.tinkoff_terms_of_use, url2);
+            try {
+                Component contextComponent3 = DimenUtils.contextComponent;
+                if (contextComponent3 != null) {
+                    requestCallback = (RequestCallback) contextComponent3.getActivityContext();
+                } else {
+                    az3.B("contextComponent");
+                    throw null;
+                }
+            } catch (Exception e3) {
+                try {
+                    Metrics.logError(AppState.getTag(), "getRouter", e3);
+                } catch (Throwable ignored) {
+                }
+            }
+            RequestCallback.start$default(requestCallback, horoscopeScreenType, bundle2, 4);
+            return unit;
+        } else if (factoryId == 10) {
+            Application application = AppContextProvider.getApplication();
+            return new ApplicationHolder(application);
+        } else if (factoryId == 11) {
+            ma4[] properties = OnboardChooseCityFragment.lifecycleObservers;
+            Component contextComponent4 = DimenUtils.contextComponent;
+            if (contextComponent4 != null) {
+                ActivityContext context = contextComponent4.getActivityContext();
+                return new ContextFactory(context, 1);
+            }
+            az3.B("contextComponent");
+            throw null;
+        } else if (factoryId == 12) {
+            // Id 12 returns an empty view state and has no side effects.
+            return ViewState.empty();
+        } else {
+            // Ids 13 and 14 skip straight to the shared unit return at the end.
+            if (factoryId != 13 && factoryId != 14) {
+                if (factoryId == 15) {
+                    ma4[] properties = PalmistryScanHandFragment.delegatedProperties;
+                    return new CameraController();
+                } else if (factoryId == 16) {
+                    ma4[] properties = PalmistryScanHandFragment.delegatedProperties;
+                    return unit;
+                } else if (factoryId == 17) {
+                    return EmptyLogger.INSTANCE;
+                } else {
+                    if (factoryId == 18) {
+                        return HandlerFactory.create();
+                    }
+                    if (factoryId == 19) {
+                        ma4[] properties = ProfileFragment.delegates;
+                        Component contextComponent5 = DimenUtils.contextComponent;
+                        if (contextComponent5 != null) {
+                            ActivityContext context2 = contextComponent5.getActivityContext();
+                            return new ContextFactory(context2, 2);
+                        }
+                        az3.B("contextComponent");
+                        throw null;
+                    } else if (factoryId == 20) {
+                        ma4[] properties = ProfileFragment.delegates;
+                        Component contextComponent6 = DimenUtils.contextComponent;
+                        if (contextComponent6 != null) {
+                            ActivityContext context3 = contextComponent6.getActivityContext();
+                            return new ContextFactory(context3, 1);
+                        }
+                        az3.B("contextComponent");
+                        throw null;
+                    } else if (factoryId == 21) {
+                        ma4[] properties = ProfileFragment.delegates;
+                        Component contextComponent7 = DimenUtils.contextComponent;
+                        if (contextComponent7 != null) {
+                            ActivityContext context4 = contextComponent7.getActivityContext();
+                            return new ActivityContextWrapper(context4);
+                        }
+                        az3.B("contextComponent");
+                        throw null;
+                    } else if (factoryId == 22) {
+                        int defaultValue = ProfileSelectionSingleCardInPairView.DEFAULT_VALUE;
+                        // Apart from reading the static field first, id 22 builds the same handler
+                        // as id 18.
+                        return HandlerFactory.create();
+                    } else if (factoryId == 23) {
+                        ForegroundState state = EquivalenceUtils.foregroundState;
+                        if (state != null) {
+                            ActivityState activityState = state.getState();
+                            Activity activity = activityState.activity;
+                            if (activity != null) {
+                                return new ActivityWrapper(activity);
+                            }
+                            // When no activity is in the foreground, null is returned, so callers
+                            // of id 23 must accept null.
+                            return null;
+                        }
+                        az3.B("foregroundStateComponent");
+                        throw null;
+                    } else if (factoryId != 24 && factoryId != 25) {
+                        if (factoryId == 26) {
+                            ma4[] properties = ResearchChooseUserFragment.delegatedProperties;
+                            Component contextComponent8 = DimenUtils.contextComponent;
+                            if (contextComponent8 == null) {
+                                az3.B("contextComponent");
+                                throw null;
+                            }
+                            // The span count comes from an integer resource and is returned boxed.
+                            return Integer.valueOf(contextComponent8.getActivityContext().getResources().getInteger(R.integer.user_cards_span_count));
+                        }
+                        if (factoryId == 27) {
+                            ma4[] properties = ResearchChooseUserFragment.delegatedProperties;
+                            return unit;
+                        }
+                        // Id 28 returns unit, and every unmatched id returns 48dp as whole pixels.
+                        // The cast truncates, so 63.84 becomes 63, and a scale of 2 gives 96.
+                        return factoryId != 28 ? Integer.valueOf((int) DimenUtils.dpToPx(48.0f)) : unit;
+                    } else {
+                        return unit;
+                    }
+                }
+            }
+            // Id 14 differs from id 13 only in initializing PalmistryFragment first.
+            if (factoryId == 14) {
+                ma4[] properties = PalmistryFragment.delegatedProperties;
+            }
+            return unit;
+        }
+    }
+
+    /**
+     * obj is ignored. Only factoryId is stored.
+     */
+    public ServiceFactory2(Object obj, byte factoryId) {
+        this.factoryId = factoryId;
+    }
+}

@@ -1,0 +1,572 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.util.performSuspending
+
+import com.squareup.moshi.Moshi
+import com.tellenex.chats.model.SystemMessageType
+import com.tellenex.network.model.DataResponse
+import com.tellenex.network.model.User
+import com.tellenex.network.model.horoscopePage.BioDescriptionsResponse
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+
+import org.json.JSONObject
+
+class SessionManager(
+    val context: ContextProvider,
+    val repository: BirthDataRepository,
+    val remoteSource: SessionRemoteSource,
+    val timeSource: BankDao,
+    val preferenceSource: PreferenceSource,
+    val messageHandler: SystemMessageRepository,
+    val geoSource: GeoSource,
+    val geocoder: ForwardGeocoder
+) : ViewModel(), BankActions {
+
+    var lastRequestTime: Long = 0L
+    var pendingCounter = 0
+    var retryCount = 0
+    var birthData: BirthData? = null
+    var loadJob: Job? = null
+
+    // --- State Holders for each segment ---
+    val stateFlow = MutableLiveData(HomeState(
+        source = DataSource.CACHE,
+        data = DataResponse.EMPTY,
+        numerology = emptyList(),
+        predictions = emptyList(),
+        bioDescriptions = BioDescriptionsResponse.EMPTY
+    ))
+
+    val userListState = MutableLiveData(ProfileListState(ArrayList(), BirthData.EMPTY))
+
+    val paymentState = MutableLiveData(PaymentState(0, 0, Priority.LOW, emptyList()))
+
+    val profileAlertState = MutableLiveData<Any>(IdleState)
+    val birthOptionsState = MutableLiveData<Any>(IdleState)
+    val subscriptionState = MutableLiveData<Any>(IdleState)
+    val profileState = MutableLiveData<Any>(IdleState)
+    val messageState = MutableLiveData<Any>(IdleState)
+    /**
+     * Reads preferences at construction. userPrefs must be non-null by then or this throws.
+     */
+    val avatarIdState = MutableLiveData(AppPreferences.instance().userPrefs!!.getInt("USER_AVATAR_ID", 0))
+    val loadingState = MutableLiveData(true)
+    val readyState = MutableLiveData(true)
+    val errorState = MutableLiveData(false)
+
+    init {
+        // Start sub-loaders
+        viewModelScope.launch(block = SessionStartupTask(this, null, 0))
+        viewModelScope.launch(block = SessionStartupTask(this, null, 1))
+        viewModelScope.launch(block = SessionStartupTask(this, null, 2))
+    }
+
+    val pendingActions = LinkedHashSet<LoadCallback>()
+
+    override fun selectProfile(profile: Long) {
+        // Id -100 is ignored and no task is launched.
+        if (profile == -100L) return
+        viewModelScope.launch(block = ProfileSelectTask(this, profile, null, 1))
+    }
+
+    override fun updateBank(bank: Bank) {
+        // Blocks the calling thread until the update finishes.
+        runBlocking(block = BankUpdateTask(this, bank, null, 1))
+    }
+
+    override fun deleteBank(bank: Bank) {
+        runBlocking(block = SessionSideTask(this, bank, null, 14))
+    }
+
+    override suspend fun insertBank(bank: Bank): Long = timeSource.insert(bank)
+
+    suspend fun replaceBank(bank: Bank): Long = timeSource.replace(bank)
+
+    fun applyBirthDataToState() {
+        // Returns without change unless both state and saved birth data exist. Only the user
+        // fields are replaced.
+        val state = stateFlow.value ?: return
+        val saved = birthData ?: return
+        val user = state.data.user.copy(
+            name = saved.name,
+            day = saved.day,
+            month = saved.month,
+            year = saved.year,
+            hour = saved.hour,
+            minute = saved.minute,
+            sex = saved.sex,
+            city = saved.city
+        )
+        stateFlow.value = state.copy(data = state.data.copy(user = user))
+    }
+
+    // --- Orchestration ---
+
+    fun startSync(refresh: Boolean, onComplete: (LoadResult) -> Unit) {
+        // Fresh flags per call keep one sync's results from mixing with another's.
+        val flag1 = Ref.BooleanRef()
+        val flag2 = Ref.BooleanRef()
+        val flag3 = Ref.BooleanRef()
+
+        loadJob = viewModelScope.launch(
+            Dispatchers.IO,
+            block = SyncTask(this, refresh, onComplete, flag1, flag3, flag2, null)
+        )
+        if (refresh) {
+            // A refresh also queues a load after the sync job starts.
+            enqueueAction()
+        }
+    }
+
+    suspend fun getCurrentSession(): SessionInfo {
+        val dao = repository.database.sessionDao()
+        val session = performSuspending(dao.db, true, false, SessionRowReader(22))
+        // No stored row yields SessionInfo.DEFAULT.
+        return session ?: SessionInfo.DEFAULT
+    }
+
+    suspend fun handleApiResponse(response: ApiResult) {
+        val responseBody = response.json
+        // An empty body is ignored and leaves retryCount unchanged.
+        if (ResponseChecks.isEmpty(responseBody)) return
+
+        val error = ResponseChecks.parseError(responseBody)
+        if (error.hasError) {
+            if (!error.sessionExpired) {
+                // Connection errors are retried at most three times in a row. retryCount becomes
+                // 1, 2 and 3, each below 4, so three re-enqueues happen, and the fourth error
+                // stops. Other non-expiry errors are dropped without a retry.
+                if (error.code == "INTERNET_CONNECTION_ERROR" && ++retryCount < 4) {
+                    enqueueAction()
+                }
+                return
+            }
+            // An expired session resets the retry budget, refreshes the session, then reloads.
+            retryCount = 0
+            remoteSource.refreshSession()
+            enqueueAction()
+            return
+        }
+
+        retryCount = 0
+        lastRequestTime = System.currentTimeMillis()
+        // With no current state nothing below runs, so nothing is parsed or saved.
+        val current = stateFlow.value ?: return
+
+        val adapter = Moshi.Builder().build().adapter(DataResponse::class.java)
+
+        // A parse failure is logged and reported, then replaced by DataResponse.EMPTY, so the
+        // steps below still run with empty data.
+        val dataResponse = try {
+            adapter.fromJson(responseBody.toString())
+        } catch (e: Exception) {
+            val logger = AppLog.logger
+            logger.error(e, LogTags.withTag(logger, "JSON_PARSE", "parse for ", DataResponse::class.java))
+            ResponseChecks.reportParseError(e, DataResponse::class.java)
+            null
+        } ?: DataResponse.EMPTY
+
+        applyServerResponse(dataResponse)
+        // Must follow applyServerResponse, which updates ServerClock from this response before
+        // features are stamped with ServerClock.now().
+        dataResponse.features?.let { FeatureFlags.getInstance().update(it, ServerClock.now()) }
+
+        applyNumerology(dataResponse, current, response.source)
+
+        DataResponseCache.put(dataResponse)
+        viewModelScope.launch(block = SessionSideTask(this, null, 12))
+        saveResponsePrefs(dataResponse)
+        // birthData is set and birth data saved before pending actions run, so callbacks see the
+        // new values.
+        birthData = parseBirthData(dataResponse.user, dataResponse.zodiac)
+        updateBirthData(dataResponse)
+        runPendingActions(dataResponse)
+    }
+
+    suspend fun applyNumerology(data: DataResponse, current: HomeState, source: DataSource) {
+        // A missing tab gives an empty list rather than skipping the update.
+        val numerology = data.numerologyTab?.toDomain() ?: emptyList()
+
+        withContext(Dispatchers.Main, NumerologyApplyTask(this, current, source, data, numerology, null))
+    }
+
+    suspend fun runPendingActions(dataResponse: DataResponse) {
+        // Iterate over a copy so callbacks may modify the set
+        val actions = ArrayList(pendingActions)
+        // Actions are not removed here. Each runs again on every later response unless something
+        // removes it.
+        for (action in actions) {
+            action.onLoaded(dataResponse)
+        }
+    }
+
+    suspend fun updateBirthplace(city: String): Pair<Long, BirthData>? {
+        return try {
+            val current = birthData ?: repository.getBirthData()
+            // If neither birthData nor the repository has a value, this throws and the catch
+            // returns null. Any save failure also yields null.
+            val updated = current!!.copy(city = city)
+            repository.saveBirthData(updated)
+            updated.id to updated
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    suspend fun resolveCoordinates(bd: BirthData?, currentBirth: String?): Pair<Float?, Float?> {
+        // Saved birth data always wins, even when its coordinates are null.
+        if (bd != null) return Pair(bd.longitude, bd.latitude)
+        if (currentBirth == null) return Pair(null, null)
+
+        val parts = parseBirthplace(currentBirth)
+        // Geocoding is skipped only when all three parts are present and both numbers parse. For
+        // "A;1.5;x" the third part is null, so the lookup still runs.
+        if (parts.first != null && parts.second != null && parts.third != null) {
+            return Pair(parts.second, parts.third)
+        }
+
+        val results = geocoder.search(currentBirth)
+        // Only the first geocoder result is used. No result gives a pair of nulls.
+        val center = results.firstOrNull()?.centerPoint
+        return Pair(center?.longitude, center?.latitude)
+    }
+
+    suspend fun updateBirthData(data: DataResponse) {
+        val saved: BirthData? = try {
+            repository.getBirthData()
+        } catch (e: Throwable) {
+            null
+        }
+        val (longitude, latitude) = resolveCoordinates(saved, data.user.birthplace)
+        val user = data.user
+        // Saved time wins; otherwise a zero hour or minute from the server counts as unknown
+        val (hour, minute) = if (saved == null) {
+            Pair(user.hour, user.minute)
+        } else {
+            // For example, with no saved hour, a server hour of 0 becomes null and 14 stays 14.
+            Pair(
+                saved.hour ?: user.hour?.takeIf { it != 0 },
+                saved.minute ?: user.minute?.takeIf { it != 0 }
+            )
+        }
+        val updated = BirthData(
+            0L,
+            data.user.name,
+            data.user.day,
+            data.user.month,
+            data.user.year,
+            data.user.sex,
+            "",
+            data.user.city,
+            longitude,
+            latitude,
+            minute,
+            hour,
+            data.zodiac
+        )
+        repository.saveBirthData(updated)
+    }
+
+    fun applyServerResponse(data: DataResponse) {
+        // Save socket URL
+        val socketUrl = data.socket_url
+        if (socketUrl != null) {
+            val settings = AppPreferences.instance().settingsPrefs
+            if (settings != null) {
+                val editor = settings.edit()
+                editor.putString("SOCKET_URL", socketUrl)
+                editor.apply()
+            }
+        }
+
+        ServerClock.update(data.time)
+        val timeStore = TimeStore.instance()
+        val time = data.time
+        if (time != null) {
+            val editor = timeStore.prefs.edit()
+            // Stored scaled by 1000, so a server time of 1700000000 is saved as 1700000000000. A
+            // null time leaves the stored value as it was.
+            editor.putLong("SERVER_TIME", time * 1000L)
+            editor.apply()
+        }
+
+        // Save system messages
+        val messagePreferences = messageHandler.preferences
+        val userId = messagePreferences.currentUser().id
+        for ((key, value) in data.systemMessages) {
+            val id = key
+            val type = SystemMessageType.Companion.valueOf(id)
+            // Unknown types, null texts and the unlimited-chat welcome message are never kept in
+            // memory or in preferences.
+            if (type == null || value == null || type == SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME) continue
+
+            messageHandler.systemMessages[type] = value
+            messagePreferences.saveSystemMessage(id, userId, value)
+        }
+
+        data.tinkoffCheckbox
+
+        // SKUs
+        val optionsByKey = SubscriptionOption.entries.associateBy { it.key }
+        val skuOptions = data.skuList?.asMap()
+        val skuData: Map<SubscriptionOption, String> = if (skuOptions != null) {
+            // Keeps server order. Entries whose key matches no SubscriptionOption, or that have no
+            // sku, are dropped.
+            val result = LinkedHashMap<SubscriptionOption, String>()
+            for (key in skuOptions.keys.toList()) {
+                val options = skuOptions[key] ?: continue
+                val option = optionsByKey[key] ?: continue
+                val sku = options.sku ?: continue
+                result[option] = sku
+            }
+            result
+        } else {
+            emptyMap()
+        }
+
+        for ((opt, sku) in skuData) {
+            // The in-memory registry is always updated. The persisted "dynamic_" copy is written
+            // only when storage exists.
+            SkuRegistry.dynamicSkus[opt.key] = sku
+            val storage = SkuRegistry.storage
+            if (storage != null) {
+                val editor = storage.prefs.edit()
+                editor.putString("dynamic_" + opt.key, sku)
+                editor.apply()
+            }
+        }
+
+        viewModelScope.launch(block = SkuRefreshTask(2, null, 2))
+
+        val subscribe = data.subscribe
+        if (subscribe?.email != null) {
+            val preferences = AppPreferences.instance()
+            val email = subscribe.email
+            val userPrefs = preferences.userPrefs
+            if (userPrefs != null) {
+                val editor = userPrefs.edit()
+                if (email == null) {
+                    editor.remove("NUMIA_ID")
+                } else {
+                    editor.putString("NUMIA_ID", email)
+                }
+                editor.apply()
+            }
+        }
+
+        val billingPreferences = AppPreferences.instance()
+        // A missing flag defaults to true.
+        val mandatory = data.tinkoffMandatoryEmail ?: true
+        val fallback = data.tinkoffFallbackEmailAddress
+        val billingPrefs = billingPreferences.userPrefs
+        if (billingPrefs != null) {
+            val editor = billingPrefs.edit()
+            editor.putBoolean("BILLING_MANDATORY_EMAIL", mandatory)
+            // A null fallback removes the stored address so an older one does not linger.
+            if (fallback == null) {
+                editor.remove("BILLING_FALLBACK_EMAIL")
+            } else {
+                editor.putString("BILLING_FALLBACK_EMAIL", fallback)
+            }
+            editor.apply()
+        }
+
+        val billingManager = BillingComponents.billingComponent.billingManager.get()
+        val products = billingManager.products
+        // initialized is set after the loop, so this block runs at most once per billing manager.
+        if (!billingManager.initialized) {
+            for (product in products) {
+                val sku = product.sku
+                val purchaseCache = billingManager.purchaseCache
+                val subscriptionSkus = SubscriptionOption.entries
+                    .filter { it.key.startsWith("sub_") }
+                    .map { SkuRegistry.dynamicSkus[it.key] ?: it.defaultSku }
+                if (!(subscriptionSkus + ConsumableSkus.all + PackSkus.all + LifetimeSkus.all).contains(sku)) {
+                    purchaseCache.skus().contains(sku)
+                }
+            }
+            billingManager.initialized = true
+        }
+
+        data.freeMessagesForSession
+    }
+
+    fun refreshWithToken(token: String) {
+        viewModelScope.launch(block = AuxiliaryTask(this, token, null, 14))
+    }
+
+    fun handleFileIdResponse(response: JSONObject) {
+        // postValue allows this from any thread. Without fileId the avatar is refreshed instead,
+        // and failures are ignored.
+        if (response.has("fileId")) {
+            avatarIdState.postValue(response.getInt("fileId"))
+            return
+        }
+
+        try {
+            AvatarUpdater.refresh(Components.contextComponent.context(), false, false)
+        } catch (e: Exception) {
+        }
+    }
+
+    fun enqueueAction(refresh: Boolean = false, block: LoadCallback = LoadCallbacks.NONE) {
+        // NONE is never queued, but the load is still launched.
+        if (block != LoadCallbacks.NONE) {
+            pendingActions.add(PendingLoadAction(this, refresh, block))
+        }
+        viewModelScope.launch(block = SessionStartupTask(this, null, 5))
+    }
+
+    fun launchGuarded(state: MutableLiveData<Any>, loader: suspend (Any?) -> Any?, onResult: (Any?) -> Any?) {
+        launchIfNoToken(state, loader, onResult, DefaultErrorHandler(2, null, 7))
+    }
+
+    fun launchIfNoToken(
+        state: MutableLiveData<Any>,
+        loader: suspend (Any?) -> Any?,
+        onResult: (Any?) -> Any?,
+        onError: suspend (Any?) -> Any?
+    ) {
+        val current = state.value as? SectionContent
+        // A section that already shows non-empty content is not reloaded. A null value or a value
+        // that is not SectionContent counts as empty.
+        if ((current?.content() ?: "") != "") return
+        viewModelScope.launch(block = GuardedLoadTask(this, loader, onResult, state, onError, null, 3))
+    }
+
+    fun loadProfileState() { launchGuarded(profileState, SectionLoader(this, null, 0), SectionResultHandler(this, 3)) }
+    fun loadBirthOptions() { launchIfNoToken(birthOptionsState, SectionLoader(this, null, 1), SectionResultHandler(this, 0), AuxiliaryTask(this, null, 13)) }
+    fun loadSubscriptionState() { launchGuarded(subscriptionState, SectionLoader(this, null, 2), SectionResultHandler(this, 1)) }
+    fun loadMessagesState() { launchGuarded(messageState, SectionLoader(this, null, 3), SectionResultHandler(this, 2)) }
+
+    companion object {
+
+        fun parseBirthplace(place: String?): Triple<String?, Float?, Float?> {
+            if (place == null) return Triple(null, null, null)
+            val parts = place.split(";")
+            // Anything other than exactly three parts keeps the whole string as the place with no
+            // coordinates. For example, "City" gives ("City", null, null). A number that fails to
+            // parse becomes null.
+            if (parts.size != 3) return Triple(place, null, null)
+            return Triple(parts[0], parts[1].toFloatOrNull(), parts[2].toFloatOrNull())
+        }
+
+        fun saveResponsePrefs(data: DataResponse) {
+            val geoToken = data.geoToken
+            if (geoToken != null) {
+                AppPreferences.instance().saveGeoToken(geoToken)
+            }
+
+            val devicePreferences = AppPreferences.instance()
+            // A missing or non-numeric id is stored as 0.
+            val deviceId = data.deviceId?.toIntOrNull() ?: 0
+            val devicePrefs = devicePreferences.userPrefs
+            // Each value below is written only when userPrefs exists, otherwise it is skipped
+            // silently.
+            if (devicePrefs != null) {
+                val editor = devicePrefs.edit()
+                editor.putInt("DEVICE_ID", deviceId)
+                editor.apply()
+            }
+
+            val sessionPreferences = AppPreferences.instance()
+            // A missing flag is stored as false.
+            val sessionPaid = data.sessionByCoins ?: false
+            val sessionPrefs = sessionPreferences.userPrefs
+            if (sessionPrefs != null) {
+                val editor = sessionPrefs.edit()
+                editor.putBoolean("SESSION_PAID", sessionPaid)
+                editor.apply()
+            }
+
+            val birthPreferences = AppPreferences.instance()
+            val day = data.user.day
+            val month = data.user.month
+            val birthPrefs = birthPreferences.userPrefs
+            if (birthPrefs != null) {
+                val editor = birthPrefs.edit()
+                editor.putInt("USER_BIRTH_DAY", day)
+                editor.putInt("USER_BIRTH_MONTH", month)
+                editor.apply()
+            }
+
+            val zodiacPreferences = AppPreferences.instance()
+            val zodiacNumber = data.zodiacInt
+            val zodiacPrefs = zodiacPreferences.userPrefs
+            if (zodiacPrefs != null) {
+                val editor = zodiacPrefs.edit()
+                editor.putInt("ZODIAC_NUMBER", zodiacNumber)
+                editor.apply()
+            }
+        }
+
+        fun parseBirthData(user: User, zodiac: Zodiac): BirthData {
+            val (place, lat, lng) = parseBirthplace(user.birthplace)
+
+            return BirthData(
+                user.id,
+                user.name,
+                user.day,
+                user.month,
+                user.year,
+                user.sex,
+                "",
+                place,
+                lng,
+                lat,
+                user.minute,
+                user.hour,
+                zodiac
+            )
+        }
+
+        fun componentContext(): AppContext = Components.contextComponent.context()
+
+        // Reports success for the first source that delivered data, or a failure once both sources have failed
+        fun reportCombinedResult(
+            finished: Ref.BooleanRef,
+            onComplete: (LoadResult) -> Unit,
+            networkFailed: Ref.BooleanRef,
+            cacheFailed: Ref.BooleanRef,
+            sourceType: DataSource,
+            hasCache: Boolean
+        ) {
+            // Only the success path sets finished. After one success, later reports are ignored,
+            // but failure reports can still fire more than once.
+            if (finished.element) return
+            // Any source that delivered data wins. CACHE_TIMEOUT still counts, but reports TIMEOUT
+            // instead of SUCCESS.
+            if (hasCache) {
+                finished.element = true
+                onComplete.invoke(if (sourceType == DataSource.CACHE_TIMEOUT) LoadResult.TIMEOUT else LoadResult.SUCCESS)
+                return
+            }
+
+            // Branch choice depends on DataSource declaration order, so reordering the enum
+            // changes which result is reported. Only the second-listed entry reports
+            // FAILURE_TIMEOUT at once. The third marks the network as failed, and any other marks
+            // the cache as failed. FAILURE is sent only once both flags are set.
+            when (sourceType.ordinal) {
+                1 -> onComplete.invoke(LoadResult.FAILURE_TIMEOUT)
+                2 -> {
+                    networkFailed.element = true
+                    if (cacheFailed.element) onComplete.invoke(LoadResult.FAILURE)
+                }
+                else -> {
+                    cacheFailed.element = true
+                    if (networkFailed.element) onComplete.invoke(LoadResult.FAILURE)
+                }
+            }
+        }
+    }
+}

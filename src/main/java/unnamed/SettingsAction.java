@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.core.view.custom.profile.ProfilePersonView;
+import com.tellenex.network.model.DataResponse;
+import com.tellenex.network.model.User;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment;
+
+public final class SettingsAction implements ValueFunction {
+    public final byte action;
+    public final SettingsFragment fragment;
+
+    public SettingsAction(SettingsFragment settingsFragment, byte b) {
+        action = b;
+        this.fragment = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte b = action;
+        SettingsFragment settingsFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        switch (b) {
+            case 0:
+                View it = (View) obj;
+
+                KProperty[] properties = SettingsFragment.delegatedProperties;
+                it.getClass();
+                int i = settingsFragment.getBinding().expandLayout.state;
+                boolean z = true;
+                if (i == 2 || i == 3) {
+                    z = false;
+                }
+                settingsFragment.setExpanded(z, 300);
+                return unit;
+            case 1:
+                View it2 = (View) obj;
+
+                KProperty[] properties2 = SettingsFragment.delegatedProperties;
+                it2.getClass();
+                try {
+                    HostActivity hostActivity = settingsFragment.getHostActivity();
+                    if (hostActivity != null) {
+                        MessageInput messageInput = ((SessionManager) settingsFragment.getViewModel()).repository.input;
+                        if (messageInput != null) {
+                            String str = messageInput.text;
+                            if (str != null) {
+                                String string = hostActivity.getString(R.string.support_email_subject, str, Integer.valueOf(AppSettings.Companion.getInstance().getUserServerId()));
+                                string.getClass();
+                                String supportEmail = AppConstants.supportEmail(AppContextProvider.currentActivity());
+                                if (!EmailSender.trySend(hostActivity, string, supportEmail)) {
+                                    EmailSender.send(hostActivity, string, supportEmail);
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable unused) {
+                }
+                return unit;
+            case 2:
+                boolean isDelete = ((Boolean) obj).booleanValue();
+
+                KProperty[] properties3 = SettingsFragment.delegatedProperties;
+                if (isDelete) {
+                    Metrics metrics = ViewUtils2.metrics();
+                    String message = "delete-account " + AppSettings.Companion.getInstance().getUserServerId();
+                    metrics.getClass();
+                    Metrics.log(message);
+                    Toasts.show(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
+                    Launcher.launch(ScopeHolder.lifecycleScope(settingsFragment), null, null, new MultiStepSuspendTask(settingsFragment, null, (byte) 7), 3);
+                }
+                return unit;
+            case 3:
+                boolean it3 = ((Boolean) obj).booleanValue();
+
+                KProperty[] properties4 = SettingsFragment.delegatedProperties;
+                if (!it3) {
+                    settingsFragment.getBinding().notificationSwitch.setChecked(false);
+                    AppSettings.Companion.getInstance().setNotificationNeeded(false);
+                }
+                return unit;
+            case 4:
+                View view = (View) obj;
+
+                KProperty[] properties5 = SettingsFragment.delegatedProperties;
+                view.getClass();
+                if (PremiumStatus.isPremium()) {
+                    PaywallState paywallState = Paywall.state;
+                    Paywall.open();
+                } else {
+                    Launcher.launch(ScopeHolder.lifecycleScope(settingsFragment), null, null, new SwitchingSuspendLambda(settingsFragment, null, (byte) 15), 3);
+                }
+                return unit;
+            case 5:
+                View it4 = (View) obj;
+
+                KProperty[] properties6 = SettingsFragment.delegatedProperties;
+                it4.getClass();
+                if (PremiumStatus.isPremium()) {
+                    PaywallState paywallState2 = Paywall.state;
+                    Paywall.open();
+                } else {
+                    Activity activity = AppContextProvider.currentActivity();
+                    SettingsAction onConfirm = new SettingsAction(settingsFragment, (byte) 2);
+                    activity.getClass();
+                    try {
+                        AddUserDialogBinding bind = AddUserDialogBinding.inflate(activity.getLayoutInflater());
+                        DialogBuilder builder = new DialogBuilder(activity, R.style.ErrorDialog);
+                        ConstraintLayout root = (ConstraintLayout) bind.root;
+                        ((DialogParams) builder.params).view = root;
+                        AppDialog dialog = builder.create();
+                        ViewClicks.onClick((TextView) bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
+                        ViewClicks.onClick((TextView) bind.cancelButton, new DismissClick(dialog, (byte) 2));
+                        DialogExtensinsKt.onDismiss(dialog, new DispatchFunction((byte) 13));
+                        DialogExtensinsKt.show(dialog, false, 3);
+                    } catch (Exception unused2) {
+                    }
+                }
+                return unit;
+            case 6:
+                MessageInput messageInput2 = (MessageInput) obj;
+
+                KProperty[] properties7 = SettingsFragment.delegatedProperties;
+                settingsFragment.showMessageInput(messageInput2);
+                return unit;
+            default:
+                HoroscopeState horoscopeState = (HoroscopeState) obj;
+
+                DataResponse profile = horoscopeState.response;
+                User user = profile.getUser();
+                KProperty[] properties8 = SettingsFragment.delegatedProperties;
+                String name = user.getName();
+                int year = user.getYear();
+                int month = user.getMonth();
+                int day = user.getDay();
+                Integer hour = user.getHour();
+                Integer minute = user.getMinute();
+                String city = user.getCity();
+                settingsFragment.showProfile(name, year, month, day, hour, minute, city);
+                if (profile.getUser().getAvatar() == 0) {
+                    ProfilePersonView profilePersonView = settingsFragment.getBinding().profileView;
+                    AppServiceProvider zodiacs = ZodiacSign.Companion;
+                    int zodiacInt = profile.getZodiacInt();
+                    zodiacs.getClass();
+                    profilePersonView.setupProfileImageZodiak(AppServiceProvider.fromIndex(zodiacInt));
+                } else {
+                    ProfilePersonView profilePersonView2 = settingsFragment.getBinding().profileView;
+                    SessionManager t = (SessionManager) settingsFragment.getViewModel();
+                    int avatar = profile.getUser().getAvatar();
+                    ContextSource contextSource = t.contextSource;
+                    contextSource.getClass();
+                    profilePersonView2.setupProfileImage(contextSource.loader.imageUrl(avatar, "avatar", ImageSize.BIG));
+                }
+                return unit;
+        }
+    }
+}

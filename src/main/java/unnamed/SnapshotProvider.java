@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes a single snapshot of data.
+ */
+public interface SnapshotProvider {
+
+    SnapshotData getSnapshot();
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class StateMachineContinuation extends ContinuationBase {
+
+    public final StateMachine dispatcher;
+    public Object result;
+    public int labelBits;
+    public StateMachine callerContext;
+    public SupervisorScope scopeRef;
+    public FrameHolder frameHolder;
+    public byte mode;
+
+    public StateMachineContinuation(StateMachine dispatcher, ContinuationBase continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object resumeWithValue(Object result) {
+        this.result = result;
+        // Sets only the top bit of labelBits and keeps the lower bits. The result is stored before
+        // run is re-entered.
+        this.labelBits |= 0x80000000;
+        return this.dispatcher.run(0, null, this);
+    }
+
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import android.net.Uri
+import android.os.Build
+import com.tellenex.core.databinding.RetrogradePlanetSingleStoryFragmentBinding
+
+class StoryFragment : BaseFragment() {
+
+    override val binding: RetrogradePlanetSingleStoryFragmentBinding by ViewBindingProperty(
+        RetrogradePlanetSingleStoryFragmentBinding::class.java,
+        false,
+        null
+    )
+
+    override fun onViewReady() {
+        // Missing arguments leave the title, text, image and preview null.
+        binding.storiesPagerTitle.text = arguments?.getString("story:title")
+        binding.storiesPagerSubtitle.text = arguments?.getString("story:text")
+        val storyImage = arguments?.let {
+            // From API 34 the typed lookup is used. Earlier levels read through ParcelableCompat.
+            if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:image", Uri::class.java)
+            else ParcelableCompat.read(it, "story:image", Uri::class.java)
+        }
+        val storyPreview = arguments?.let {
+            if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:preview", Uri::class.java)
+            else ParcelableCompat.read(it, "story:preview", Uri::class.java)
+        }
+        val imageRequestFactory = ImageRequestFactory.forUri(storyImage)
+        imageRequestFactory.progressive = true
+        val load = imageRequestFactory.build()
+        val controllerBuilder = ControllerFactory.newBuilder()
+        // Without a preview, no low-resolution request is set.
+        controllerBuilder.lowResRequest = storyPreview?.let { ImageRequestFactory.forUri(it).build() }
+        controllerBuilder.request = load
+        // The existing controller is handed to the builder so the view can reuse it.
+        controllerBuilder.oldController = binding.storiesPagerImage.controller
+        binding.storiesPagerImage.controller = controllerBuilder.build()
+        // Half the screen width goes to the touch resolver, for example 540 px on a 1080 px
+        // display.
+        val halfWidth = AppContextProvider.getContext().resources.displayMetrics.widthPixels / 2
+        val root = binding.root
+        val resolver = ValueResolver(this, halfWidth, 2)
+        root.setOnTouchListener(SwipeTouchListener(MutableRef(), MutableRef(), resolver))
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+public final class StoryPagerAdapter extends FragmentPagerAdapterBase {
+    public final ArrayList stories;
+
+    public StoryPagerAdapter(FragmentHost fragmentHost, LifecycleHolder lifecycleHolder, ArrayList arrayList) {
+        // A null lifecycleHolder fails here, before the super call.
+        lifecycleHolder.getClass();
+        super(fragmentHost, lifecycleHolder);
+        this.stories = arrayList;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.stories.size();
+    }
+
+    @Override
+    public final ViewModelOwner createFragment(int i) {
+        // i must be within stories, and every item must be a RetrogradePlanetStoryModel.
+        RetrogradePlanetStoryModel retrogradePlanetStoryModel = (RetrogradePlanetStoryModel) this.stories.get(i);
+        LuckyDayProvider logoutMiddleware = StoryFragment.companion;
+        String title = retrogradePlanetStoryModel.title;
+        String text = retrogradePlanetStoryModel.text;
+        Uri parse = Uri.parse(retrogradePlanetStoryModel.imagePreview);
+        Uri parse2 = Uri.parse(retrogradePlanetStoryModel.image);
+        logoutMiddleware.getClass();
+        // title and both URIs must be non-null; text may be null.
+        title.getClass();
+        parse.getClass();
+        parse2.getClass();
+        StoryFragment storyFragment = new StoryFragment();
+        Bundle bundle = new Bundle();
+        // These keys must match the ones StoryFragment reads from its arguments.
+        bundle.putString("story:title", title);
+        bundle.putString("story:text", text);
+        bundle.putParcelable("story:preview", parse);
+        bundle.putParcelable("story:image", parse2);
+        storyFragment.setArguments(bundle);
+        return storyFragment;
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.tellenex.core.databinding.ProfileFragmentBinding;
+import com.tellenex.network.model.DataResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.SplashFragment;
+import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * One suspend body serves thirteen targets. The action decides both how target is cast and which
+ * branch l runs.
+ */
+public final class SuspendActionRunner extends ss7 implements sy2 {
+    public final byte action;
+    public final Object target;
+
+    public SuspendActionRunner(Object obj, re1 continuation, byte b) {
+        super(1, continuation);
+        this.action = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        cd8 unit = cd8.a;
+        re1 continuation = (re1) obj;
+        // A fresh runner is built per call so each run gets its own continuation. Actions 0, 5, 8
+        // and the default return l's value, and the rest return cd8.a.
+        switch (this.action) {
+            case 0:
+                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).l(unit);
+            case 1:
+                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).l(unit);
+                return unit;
+            case 2:
+                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).l(unit);
+                return unit;
+            case 3:
+                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).l(unit);
+                return unit;
+            case 4:
+                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).l(unit);
+                return unit;
+            case 5:
+                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).l(unit);
+            case 6:
+                new SuspendActionRunner((py2) this.target, continuation, (byte) 6).l(unit);
+                return unit;
+            case 7:
+                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).l(unit);
+                return unit;
+            case 8:
+                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).l(unit);
+            case 9:
+                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).l(unit);
+                return unit;
+            case 10:
+                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).l(unit);
+                return unit;
+            case 11:
+                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).l(unit);
+                return unit;
+            default:
+                // Any action outside 0 to 11 lands here and is rebuilt as 12, which l handles in
+                // its default branch.
+                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).l(unit);
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        try {
+            Object obj2 = null;
+            switch (this.action) {
+                case 0:
+                    bf9.b0(obj);
+                    Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
+                    ((xk6) this.target).a = null;
+                    return new rp5(null, new fn0(13), 1);
+                case 1:
+                    bf9.b0(obj);
+                    ((eu0) this.target).x.await();
+                    return cd8.a;
+                case 2:
+                    bf9.b0(obj);
+                    LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
+                    ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
+                    return cd8.a;
+                case 3:
+                    bf9.b0(obj);
+                    ((CompatibilityViewModel) this.target).recordCompatibility();
+                    return cd8.a;
+                case 4:
+                    bf9.b0(obj);
+                    ExpertRepository repository = (ExpertRepository) this.target;
+                    repository.appSettings.register(repository.observer);
+                    return cd8.a;
+                case 5:
+                    bf9.b0(obj);
+                    AppComponents components = AppComponents.defaultHolder.get();
+                    byte b = ((RetrogradePlanet) this.target).id;
+                    SharedPreferences sharedPreferences = (SharedPreferences) components.primary;
+                    // Without preferences the result is null, the same as for a missing key.
+                    if (sharedPreferences != null) {
+                        // For id 3 the key is "RETRO_PLANET_FULL_INFO_3". The id is a signed byte,
+                        // so negative ids give keys such as "RETRO_PLANET_FULL_INFO_-1".
+                        obj2 = sharedPreferences.getString("RETRO_PLANET_FULL_INFO_" + ((int) b), null);
+                    }
+                    return obj2;
+                case 6:
+                    bf9.b0(obj);
+                    ((py2) this.target).invoke();
+                    return cd8.a;
+                case 7:
+                    bf9.b0(obj);
+                    ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
+                    screenViewModel.screenState.i(ScreenState.LOADING);
+                    ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
+                    return cd8.a;
+                case 8:
+                    bf9.b0(obj);
+                    return ((ValueSupplier) this.target).invoke();
+                case 9:
+                    ProfileFragment profileFragment = (ProfileFragment) this.target;
+                    bf9.b0(obj);
+                    AddUserDialog addUserDialog = DialogHolder.dialog;
+                    if (addUserDialog != null) {
+                        // Dismiss errors are swallowed so the dialog fields below are always
+                        // reset.
+                        try {
+                            addUserDialog.dismiss();
+                        } catch (Throwable unused) {
+                        }
+                    }
+                    DialogHolder.dialog = null;
+                    DialogHolder.isShowing = false;
+                    ContextComponentHolder.showMessage(R.string.get_data_error, profileFragment);
+                    ProfileFragmentBinding binding = profileFragment.getBinding();
+                    // 0 is View.VISIBLE and 8 is View.GONE, so the save button returns and its
+                    // spinner hides.
+                    binding.btnSave.setVisibility(0);
+                    binding.btnSaveProgressBar.setVisibility(8);
+                    return cd8.a;
+                case 10:
+                    bf9.b0(obj);
+                    ResearchViewModel.refresh((ResearchViewModel) this.target, false, 3);
+                    return cd8.a;
+                case 11:
+                    bf9.b0(obj);
+                    SplashFragment splashFragment = (SplashFragment) this.target;
+                    splashFragment.navigateToOnboarding();
+                    return cd8.a;
+                default:
+                    bf9.b0(obj);
+                    SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
+                    HoroscopeState horoscopeState = (HoroscopeState) ((HoroscopeViewModel) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).stateFlow.d();
+                    DataResponse response;
+                    Long time;
+                    long j;
+                    // A missing state, response or time counts as 0, the epoch, which is never
+                    // today, so the result is true.
+                    if (horoscopeState == null || (response = horoscopeState.response) == null || (time = response.getTime()) == null) {
+                        j = 0;
+                    } else {
+                        j = time.longValue();
+                    }
+                    // The time is in seconds and is scaled to milliseconds, for example 1700000000
+                    // becomes 1700000000000. True means the stored response is not from today.
+                    return Boolean.valueOf(!DateFormatter.isToday(j * 1000));
+            }
+        } catch (Throwable thrown) {
+            // sneakyThrow never returns. The throw only lets the method end without a value.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions of the blocking calls on unchanged.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

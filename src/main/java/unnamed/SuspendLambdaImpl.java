@@ -1,0 +1,366 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import com.tellenex.core.databinding.PrivacyAndTermsFragmentBinding;
+import com.tellenex.network.model.researchPage.Topic;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.NatalChartResearchResultFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class carries twelve suspend bodies, and label picks the body. The meaning of receiver,
+ * firstArg and secondArg differs per label, so a field can only be cast as its label's constructor
+ * call in i() does.
+ */
+public final class SuspendLambdaImpl extends ss7 implements dz2 {
+
+    // Selects which of the bundled lambda bodies this instance runs.
+    public final byte label;
+    public Object receiver;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    /**
+     * This constructor is used only for label 0. The parameter order differs from field order:
+     * newSource goes to firstArg and the view model to secondArg.
+     */
+    public SuspendLambdaImpl(ChatEventSource oldSource, OnboardChatViewModel onboardChatViewModel, ChatEventSource newSource, re1 continuation) {
+        super(2, continuation);
+        byte b = 0;
+        this.label = b;
+        this.receiver = oldSource;
+        this.secondArg = onboardChatViewModel;
+        this.firstArg = newSource;
+    }
+
+    @Override
+    public final re1 i(re1 continuation, Object obj) {
+        byte b = this.label;
+        Object secondArg = this.secondArg;
+        Object firstArg = this.firstArg;
+        switch (b) {
+            case 0:
+                return new SuspendLambdaImpl((ChatEventSource) this.receiver, (OnboardChatViewModel) secondArg, (ChatEventSource) firstArg, continuation);
+            case 1:
+                SuspendLambdaImpl suspendLambdaImpl = new SuspendLambdaImpl((ProfileRepository) firstArg, (OtherUserModel) secondArg, continuation, (byte) 1);
+                suspendLambdaImpl.receiver = obj;
+                return suspendLambdaImpl;
+            case 2:
+                SuspendLambdaImpl suspendLambdaImpl2 = new SuspendLambdaImpl((SessionInserter) firstArg, (OtherUserModel) secondArg, continuation, (byte) 2);
+                suspendLambdaImpl2.receiver = obj;
+                return suspendLambdaImpl2;
+            case 3:
+                SuspendLambdaImpl suspendLambdaImpl3 = new SuspendLambdaImpl((String) firstArg, (String) secondArg, continuation, (byte) 3);
+                suspendLambdaImpl3.receiver = obj;
+                return suspendLambdaImpl3;
+            case 4:
+                return new SuspendLambdaImpl((SessionManager) this.receiver, (UserListState) firstArg, (MessageInput) secondArg, continuation, (byte) 4);
+            case 5:
+                return new SuspendLambdaImpl((SessionManager) this.receiver, (UserListState) firstArg, (List) secondArg, continuation, (byte) 5);
+            case 6:
+                return new SuspendLambdaImpl((Uri) this.receiver, (Context) firstArg, (FileHelper) secondArg, continuation, (byte) 6);
+            case 7:
+                SuspendLambdaImpl suspendLambdaImpl4 = new SuspendLambdaImpl((p66) firstArg, (Long) secondArg, continuation, (byte) 7);
+                suspendLambdaImpl4.receiver = obj;
+                return suspendLambdaImpl4;
+            case 8:
+                return new SuspendLambdaImpl((ChartRenderer) this.receiver, (NatalChartResearchResultFragment) firstArg, (ChartModel) secondArg, continuation, (byte) 8);
+            case 9:
+                return new SuspendLambdaImpl((PrivacyAndTermsFragmentBinding) this.receiver, (AppScope) firstArg, (PrivacyAndTermsFragment) secondArg, continuation, (byte) 9);
+            case 10:
+                return new SuspendLambdaImpl((ResearchChooseUserFragment) this.receiver, (OtherUserModel) firstArg, (Topic) secondArg, continuation, (byte) 10);
+            default:
+                return new SuspendLambdaImpl((FormMode) this.receiver, (UserFormController) firstArg, (OtherUserModel) secondArg, continuation, (byte) 11);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.label;
+        cd8 unit = cd8.a;
+        switch (b) {
+            case 0:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+            case 1:
+                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+            case 2:
+                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+            case 3:
+                return ((SuspendLambdaImpl) i((re1) obj2, (q85) obj)).l(unit);
+            case 4:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+            case 5:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+            case 6:
+                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+            case 7:
+                ((SuspendLambdaImpl) i((re1) obj2, (q85) obj)).l(unit);
+                return unit;
+            case 8:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+            case 9:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+            case 10:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+            default:
+                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        cd8 unit = cd8.a;
+        try {
+            byte b = this.label;
+            Object secondArg = this.secondArg;
+            Object firstArg = this.firstArg;
+            switch (b) {
+                case 0:
+                    bf9.b0(obj);
+                    ChatEventSource oldSource = (ChatEventSource) this.receiver;
+                    ChatListener loadListener = ((OnboardChatViewModel) secondArg).chatLoadCallback;
+                    // Each of the three listeners is removed from the old source before being
+                    // added to the new one, so no listener stays registered on both.
+                    oldSource.loadEvents().removeListener(loadListener);
+                    ((ChatEventSource) firstArg).loadEvents().addListener(loadListener);
+                    ChatListener closeListener = ((OnboardChatViewModel) secondArg).closeCallback;
+                    oldSource.closeEvents().removeListener(closeListener);
+                    ((ChatEventSource) firstArg).closeEvents().addListener(closeListener);
+                    ChatListener errorListener = ((OnboardChatViewModel) secondArg).errorCallback;
+                    oldSource.errorEvents().removeListener(errorListener);
+                    ((ChatEventSource) firstArg).errorEvents().addListener(errorListener);
+                    return unit;
+                case 1:
+                    lg1 coroutineScope = (lg1) this.receiver;
+                    bf9.b0(obj);
+                    is1 defaultDispatcher = u12.a;
+                    return ix3.n(coroutineScope, tr1.c, null, new SuspendTask((ProfileRepository) firstArg, (OtherUserModel) secondArg, null, (byte) 7), 2);
+                case 2:
+                    lg1 coroutineScope2 = (lg1) this.receiver;
+                    bf9.b0(obj);
+                    is1 defaultDispatcher2 = u12.a;
+                    return ix3.n(coroutineScope2, tr1.c, null, new SuspendTask((SessionInserter) firstArg, (OtherUserModel) secondArg, null, (byte) 8), 2);
+                case 3:
+                    bf9.b0(obj);
+                    q85 preferences = (q85) this.receiver;
+                    q85 mutablePreferences = preferences.g();
+                    String key = (String) firstArg;
+                    String value = (String) secondArg;
+                    p66 keySet = PreferenceKeys.KEY_SET;
+                    Set storedKeys = (Set) preferences.c(keySet);
+                    // When no key set is stored yet, g92.a stands in for it. The key set is
+                    // updated first, then the value is written under keyFor(key), and the returned
+                    // result comes from the mutable copy.
+                    mutablePreferences.f(keySet, bo7.F(storedKeys == null ? g92.a : storedKeys, key));
+                    KeyFactory valueKeys = PreferenceKeys.VALUE_KEYS;
+                    ma4[] keyProperties = KeyFactory.$$delegatedProperties;
+                    valueKeys.getClass();
+                    mutablePreferences.f(KeyFactory.keyFor(key), value);
+                    return mutablePreferences.h();
+                case 4:
+                    bf9.b0(obj);
+                    ((SessionManager) this.receiver).userListState.k(UserListState.copy$default((UserListState) firstArg, null, (MessageInput) secondArg, 1));
+                    return unit;
+                case 5:
+                    bf9.b0(obj);
+                    ((SessionManager) this.receiver).userListState.k(UserListState.copy$default((UserListState) firstArg, new ArrayList((List) secondArg), null, 2));
+                    return unit;
+                case 6:
+                    Context context = (Context) firstArg;
+                    bf9.b0(obj);
+                    xk6 uriHolder = new xk6();
+                    Uri uri = (Uri) this.receiver;
+                    uriHolder.a = uri;
+                    xk6 resultHolder = new xk6();
+                    InputStream inputStream = null;
+                    try {
+                        InputStream openInputStream = context.getContentResolver().openInputStream(uri);
+                        // Throws when the resolver returns a null stream; that case does not reach
+                        // the IOException handler.
+                        openInputStream.getClass();
+                        inputStream = openInputStream;
+                        af2 exifInterface = new af2(openInputStream);
+                        String type = context.getContentResolver().getType((Uri) this.receiver);
+                        if (type == null) {
+                            // A null MIME type falls back to JPEG. Only a type matched against
+                            // "png" by to7.K selects PNG output.
+                            type = "image/jpeg";
+                        }
+                        Context context2 = (Context) firstArg;
+                        Uri uri2 = (Uri) this.receiver;
+                        UiActionTask uiActionTask = new UiActionTask(context2, uri2, (byte) 11);
+                        StreamSupplier streamSupplier = new StreamSupplier((FileHelper) secondArg, uri2, context2, uriHolder, resultHolder);
+                        AppUtils.compressImage(exifInterface, uiActionTask, streamSupplier,
+                                to7.K(type, "png", false) ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG);
+                    } catch (IOException unused) {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        // On IOException, the holders are returned as they stand. uriHolder still
+                        // holds the source URI unless the supplier changed it.
+                        return new ax5(uriHolder.a, resultHolder.a);
+                    } catch (Throwable th) {
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        throw th;
+                    }
+                    inputStream.close();
+                    return new ax5(uriHolder.a, resultHolder.a);
+                case 7:
+                    bf9.b0(obj);
+                    ((q85) this.receiver).f((p66) firstArg, (Long) secondArg);
+                    return unit;
+                case 8:
+                    bf9.b0(obj);
+                    ((ChartRenderer) this.receiver).render(((NatalChartResearchResultFragment) firstArg).getBinding().chartView, (ChartModel) secondArg);
+                    return unit;
+                case 9:
+                    xv2 fragment = (PrivacyAndTermsFragment) secondArg;
+                    bf9.b0(obj);
+                    PrivacyAndTermsFragmentBinding privacyAndTermsFragmentBinding = (PrivacyAndTermsFragmentBinding) this.receiver;
+                    TextView textView = privacyAndTermsFragmentBinding.text;
+                    // Loading is cleared before either branch, so the spinner stops even when the
+                    // screen is left.
+                    privacyAndTermsFragmentBinding.container.setLoading(false);
+                    AppScope appScope = (AppScope) firstArg;
+                    // Empty HTML means there is nothing to show. The screen navigates back and
+                    // opens the policy link outside the app instead.
+                    if (appScope.getHtml().length() == 0) {
+                        Router router;
+                        try {
+                            ContextComponent component = ComponentHolder.contextComponent;
+                            if (component == null) {
+                                az3.B("contextComponent");
+                                throw null;
+                            }
+                            HostActivity activity = component.getActivity();
+                            activity.getClass();
+                            // A null activity throws here and is caught, so the router falls back
+                            // to NoOpRouter instead of crashing.
+                            router = (Router) activity;
+                        } catch (Exception e) {
+                            try {
+                                // A failure while reporting is swallowed so the NoOpRouter
+                                // fallback still applies.
+                                ErrorReporter.report(AppScope.getLogTag(), "getRouter", e);
+                            } catch (Throwable ignored) {
+                            }
+                            router = NoOpRouter.INSTANCE;
+                        }
+                        router.goBack(null);
+                        try {
+                            BaseBundle arguments = fragment.f;
+                            String link;
+                            // The link comes from the "pr_link" argument; when there are no
+                            // arguments or no such key, the fixed policy address is used.
+                            if (arguments == null || (link = arguments.getString("pr_link")) == null) {
+                                link = "https://policies.example";
+                            }
+                            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
+                            ContextComponent linkComponent = ComponentHolder.contextComponent;
+                            if (linkComponent == null) {
+                                az3.B("contextComponent");
+                                throw null;
+                            }
+                            linkComponent.getActivity().startActivity(intent);
+                        } catch (Throwable unused2) {
+                            ContextComponent messageComponent = ComponentHolder.contextComponent;
+                            if (messageComponent == null) {
+                                az3.B("contextComponent");
+                                throw null;
+                            }
+                            Messages.show(messageComponent.getActivity(), R.string.install_browser_to_see_policies, false, false, new MessageAction[0], 30);
+                        }
+                    } else {
+                        textView.setMovementMethod(LinkMovementMethod.getInstance());
+                        textView.setLinkTextColor(AppHelpers.getViewColor(textView, R.color.color_link));
+                        textView.setText(Html.fromHtml(appScope.getHtml(), 0));
+                    }
+                    return unit;
+                case 10:
+                    bf9.b0(obj);
+                    ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.receiver;
+                    OtherUserModel otherUserModel = (OtherUserModel) firstArg;
+                    ma4[] fragmentProperties = ResearchChooseUserFragment.$$delegatedProperties;
+                    researchChooseUserFragment.selectUser(otherUserModel);
+                    return unit;
+                default:
+                    OtherUserModel otherUserModel2 = (OtherUserModel) secondArg;
+                    UserFormController formController = (UserFormController) firstArg;
+                    bf9.b0(obj);
+                    FormMode formMode = (FormMode) this.receiver;
+                    if (formMode == FormMode.ADD_OTHER || formMode == FormMode.ADD_OTHER_OPTIONAL_FIELDS || formMode == FormMode.EDIT_MAIN_MANDATORY || formMode == FormMode.EDIT_OTHER_MANDATORY) {
+                        // A pending action of 1 runs handlePrimary; any other non-null value runs
+                        // handleSecondary. It is cleared afterwards so it runs only once.
+                        Integer pendingAction = formController.pendingAction;
+                        if (pendingAction != null) {
+                            if (pendingAction.intValue() == 1) {
+                                formController.handlePrimary(otherUserModel2);
+                            } else {
+                                formController.handleSecondary(otherUserModel2);
+                            }
+                            formController.pendingAction = null;
+                        }
+                    }
+                    // EDIT_MAIN_MANDATORY passes both checks, so its pending action runs before
+                    // onComplete.
+                    if (formMode == FormMode.EDIT_MAIN_MANUAL || formMode == FormMode.EDIT_MAIN_MANDATORY) {
+                        formController.onComplete.invoke(otherUserModel2);
+                    }
+                    return unit;
+            }
+        } catch (Throwable th2) {
+            throw rethrow$(th2);
+        }
+    }
+
+    /**
+     * The unchecked generic cast is erased, so the original Throwable, checked ones included,
+     * propagates unwrapped.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    /**
+     * Leaves receiver unset; i() assigns it from the invocation's argument for labels 1, 2, 3 and
+     * 7.
+     */
+    public SuspendLambdaImpl(Object obj, Object obj2, re1 continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.firstArg = obj;
+        this.secondArg = obj2;
+    }
+
+    public SuspendLambdaImpl(Object obj, Object obj2, Object obj3, re1 continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.receiver = obj;
+        this.firstArg = obj2;
+        this.secondArg = obj3;
+    }
+}

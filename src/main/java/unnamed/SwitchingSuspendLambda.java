@@ -1,0 +1,619 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.os.Trace;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.tellenex.core.view.custom.CompatibilityLoadingView;
+import com.tellenex.network.model.dashboardPage.MeaningOfNameResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.CompatibilityFragment;
+import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
+ */
+public final class SwitchingSuspendLambda extends ss7 implements dz2 {
+    /**
+     * Selects the body that i, invoke and l run. Values above 18 all take the default branch, and
+     * i turns them into 19.
+     */
+    public final byte caseIndex;
+    /**
+     * Receiver of the selected body. Each case casts it to its own type, so a caseIndex that does
+     * not match captured fails with ClassCastException.
+     */
+    public final Object captured;
+
+    /**
+     * Both constructors do the same work and differ only in parameter order; cases 7 and 18 use
+     * the second one. The arity of 2 passed to super matches invoke(Object, Object).
+     */
+    public SwitchingSuspendLambda(re1 te, Object obj, byte n) {
+        super(2, te);
+        caseIndex = n;
+        captured = obj;
+    }
+
+    public SwitchingSuspendLambda(Object obj, re1 te, byte n) {
+        super(2, te);
+        caseIndex = n;
+        captured = obj;
+    }
+
+    @Override
+    public final re1 i(re1 cd, Object obj) {
+        byte index = caseIndex;
+        Object value = captured;
+        switch (index) {
+            case 0:
+                return new SwitchingSuspendLambda((AddUserDialogController) value, cd, (byte) 0);
+            case 1:
+                return new SwitchingSuspendLambda((PurchaseFlowState) value, cd, (byte) 1);
+            case 2:
+                return new SwitchingSuspendLambda((eu0) value, cd, (byte) 2);
+            case 3:
+                return new SwitchingSuspendLambda((PreviewController) value, cd, (byte) 3);
+            case 4:
+                return new SwitchingSuspendLambda((CompatibilityFragment) value, cd, (byte) 4);
+            case 5:
+                return new SwitchingSuspendLambda((iy8) value, cd, (byte) 5);
+            case 6:
+                return new SwitchingSuspendLambda((HoroscopeDashboardViewModel) value, cd, (byte) 6);
+            case 7:
+                return new SwitchingSuspendLambda(cd, (ScopeProvider) value, (byte) 7);
+            case 8:
+                return new SwitchingSuspendLambda((ip2) value, cd, (byte) 8);
+            case 9:
+                return new SwitchingSuspendLambda((MagicBallFragment) value, cd, (byte) 9);
+            case 10:
+                return new SwitchingSuspendLambda((ProviderHolder) value, cd, (byte) 10);
+            case 11:
+                return new SwitchingSuspendLambda((ResultHolder) value, cd, (byte) 11);
+            case 12:
+                return new SwitchingSuspendLambda((MainActivity) value, cd, (byte) 12);
+            case 13:
+                return new SwitchingSuspendLambda((l87) value, cd, (byte) 13);
+            case 14:
+                return new SwitchingSuspendLambda((r87) value, cd, (byte) 14);
+            case 15:
+                return new SwitchingSuspendLambda((SettingsFragment) value, cd, (byte) 15);
+            case 16:
+                return new SwitchingSuspendLambda((UnlimitedChatFragment) value, cd, (byte) 16);
+            case 17:
+                return new SwitchingSuspendLambda((Refreshable2) value, cd, (byte) 17);
+            case 18:
+                return new SwitchingSuspendLambda(cd, (jg8) value, (byte) 18);
+            default:
+                // Any unlisted index becomes 19 here, so a copy made from an out-of-range index
+                // runs the default body.
+                return new SwitchingSuspendLambda((ServiceRunner) value, cd, (byte) 19);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte index = caseIndex;
+        cd8 unit = cd8.a;
+        switch (index) {
+            case 0: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 1: {
+                lg1 scope = (lg1) obj;
+                return ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+            }
+            case 2: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 3: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 4: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 5: {
+                jd1 scope = (jd1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 6: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 7: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 8: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 9: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 10: {
+                dq2 collector = (dq2) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, collector)).l(unit);
+                return unit;
+            }
+            case 11: {
+                cd8 value = (cd8) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
+                return unit;
+            }
+            case 12: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 13: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 14: {
+                r87 value = (r87) obj;
+                return ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
+            }
+            case 15: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 16: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 17: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            case 18: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+            default: {
+                lg1 scope = (lg1) obj;
+                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        byte index = this.caseIndex;
+        switch (index) {
+            case 0: {
+                bf9.b0(obj);
+                // A null dialog is skipped, and any Throwable from dismiss is swallowed so the
+                // body still returns unit.
+                AddUserDialog addUserDialog = ((AddUserDialogController) this.captured).f;
+                if (addUserDialog != null) {
+                    try {
+                        addUserDialog.dismiss();
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return cd8.a;
+            }
+            case 1: {
+                bf9.b0(obj);
+                // Returns the captured state itself. When it is null, billingComponent.b() runs
+                // and the body returns null.
+                PurchaseFlowState purchaseFlowState = (PurchaseFlowState) this.captured;
+                if (purchaseFlowState == null) {
+                    // BillingComponentHolder.e must be set before a body reads it; otherwise az3.B
+                    // is called with the field name.
+                    BillingComponent billingComponent = BillingComponentHolder.e;
+                    if (billingComponent == null) {
+                        az3.B("billingComponent");
+                        throw null;
+                    }
+                    billingComponent.b();
+                }
+                return purchaseFlowState;
+            }
+            case 2:
+                bf9.b0(obj);
+                ((eu0) this.captured).l(true);
+                return cd8.a;
+            case 3:
+                bf9.b0(obj);
+                ((PreviewController) this.captured).c();
+                return cd8.a;
+            case 4: {
+                cd8 unit = cd8.a;
+                NumerologyHelper helper = NumerologyHelpers.b;
+                bf9.b0(obj);
+                CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.captured;
+                CompatibilityResultNavigator navigator = compatibilityFragment.j1;
+                // Set to false by either partner whose name fails the empty-string check. Both are
+                // checked, so both fields can be highlighted at once.
+                boolean namesEntered = true;
+                PartnerProfile firstProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
+                if (az3.d(firstProfile != null ? firstProfile.b : null, "")) {
+                    ComponentContainer container = ContextComponentHolder.c;
+                    if (container == null) {
+                        az3.B("contextComponent");
+                        throw null;
+                    }
+                    helper.l(container.a()).b();
+                    ViewAnimations.G(compatibilityFragment.n0().b.getBinding().b, 0L);
+                    namesEntered = false;
+                }
+                PartnerProfile secondProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
+                if (az3.d(secondProfile != null ? secondProfile.b : null, "")) {
+                    ComponentContainer container = ContextComponentHolder.c;
+                    if (container == null) {
+                        az3.B("contextComponent");
+                        throw null;
+                    }
+                    helper.l(container.a()).b();
+                    // Uses 15L where the first field uses 0L.
+                    ViewAnimations.G(compatibilityFragment.n0().b.getBinding().c, 15L);
+                    namesEntered = false;
+                }
+                // With a missing name the flow stops here after m(navigator), before any access
+                // check or dialog.
+                if (!namesEntered) {
+                    compatibilityFragment.n0().b.m(navigator);
+                    return unit;
+                }
+                SharedPreferences preferences = (SharedPreferences) PreferenceStore.j.i().b;
+                boolean accessGranted;
+                // Access is granted on the first visit or when the view model's l() is true. Only
+                // otherwise does the billing flag decide.
+                if (!preferences.getBoolean("IS_COMPATIBILITY_WAS_VISITED", false)
+                        || ((CompatibilityViewModel) compatibilityFragment.v0()).l()) {
+                    accessGranted = true;
+                } else {
+                    BillingComponent billingComponent = BillingComponentHolder.e;
+                    if (billingComponent == null) {
+                        az3.B("billingComponent");
+                        throw null;
+                    }
+                    accessGranted = billingComponent.a().b;
+                }
+                // Without access, m(navigator) and k() run but the flow continues, and the loading
+                // dialog still opens with accessGranted false.
+                if (!accessGranted) {
+                    compatibilityFragment.n0().b.m(navigator);
+                    ((CompatibilityViewModel) compatibilityFragment.v0()).k();
+                }
+                // When p() holds and l() is false, the promo path wins and no dialog is shown.
+                if (HoroscopeNameFormatter.p() && !((CompatibilityViewModel) compatibilityFragment.v0()).l()) {
+                    PromoState promoState = CompatibilityPromo.a;
+                    CompatibilityPromo.c();
+                    compatibilityFragment.n0().b.m(navigator);
+                    return unit;
+                }
+                cl4 lifecycleScope = db0.n(compatibilityFragment);
+                ComponentContainer container = ContextComponentHolder.c;
+                if (container == null) {
+                    az3.B("contextComponent");
+                    throw null;
+                }
+                AppContext context = container.a();
+                // The profiles are read again here; they choose the loading animation below.
+                PartnerProfile first = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
+                PartnerProfile second = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
+                CompatibilityLoadingListener listener = new CompatibilityLoadingListener(compatibilityFragment, accessGranted);
+                View viewInflate = LayoutInflater.from(context).inflate(R.layout.dialog_compatibility_loading, null, false);
+                // A null inflate result is reported and the body returns null instead of unit.
+                if (viewInflate == null) {
+                    ErrorReporter.l("rootView");
+                    return null;
+                }
+                CompatibilityLoadingView compatibilityLoadingView = (CompatibilityLoadingView) viewInflate;
+                ViewRootHolder binding = new ViewRootHolder(compatibilityLoadingView, compatibilityLoadingView);
+                // Both f == 0 picks one animation and both f == 1 another. Mixed values or a null
+                // profile fall back to showNormal.
+                if (first != null && first.f == 0 && second != null && second.f == 0) {
+                    compatibilityLoadingView.showGay();
+                } else if (first != null && first.f == 1 && second != null && second.f == 1) {
+                    compatibilityLoadingView.showLesbian();
+                } else {
+                    compatibilityLoadingView.showNormal();
+                }
+                vp1.M(context, binding, R.style.BottomDialog_Dimmed, null, new ViewBindingHolder((byte) 29),
+                        new Function0Holder(lifecycleScope, listener, (byte) 15), 88);
+                return unit;
+            }
+            case 5: {
+                bf9.b0(obj);
+                String tag = xc1.a;
+                iy8 workSpec = (iy8) this.captured;
+                as4.e().a(tag, "Constraints changed for " + workSpec);
+                return cd8.a;
+            }
+            case 6: {
+                bf9.b0(obj);
+                zo4 holder = ((HoroscopeDashboardViewModel) this.captured).f;
+                HoroscopeState horoscopeState = (HoroscopeState) holder.d();
+                // With no current state nothing is posted. Otherwise a copy replaces one field
+                // with an empty MeaningOfNameResponse.
+                if (horoscopeState != null) {
+                    holder.i(HoroscopeState.a(horoscopeState, null, null, null, null, null, null, new MeaningOfNameResponse(""), null, null, null, null, 1983));
+                }
+                return cd8.a;
+            }
+            case 7: {
+                bf9.b0(obj);
+                CloseableHandle closeable = ((ScopeProvider) this.captured).c;
+                if (closeable != null) {
+                    closeable.close();
+                }
+                return cd8.a;
+            }
+            case 8: {
+                bf9.b0(obj);
+                hq3 screenFlash = ((ip2) this.captured).h;
+                if (screenFlash != null) {
+                    screenFlash.clear();
+                }
+                // The log line is written whether or not h was null.
+                if (vp1.t("CXCP")) {
+                    Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
+                }
+                return cd8.a;
+            }
+            case 9: {
+                bf9.b0(obj);
+                MagicBallViewModel viewModel = (MagicBallViewModel) ((MagicBallFragment) this.captured).v0();
+                // The loading value is posted before the coroutine is launched.
+                viewModel.d.i(BiorhythmLoader.a);
+                ix3.n(rn8.a(viewModel), null, null, new ResumableCoroutine2(viewModel, null, (byte) 24), 3);
+                return cd8.a;
+            }
+            case 10:
+                // This body does nothing beyond bf9.b0.
+                bf9.b0(obj);
+                return cd8.a;
+            case 11:
+                bf9.b0(obj);
+                ((ResultHolder) this.captured).a = null;
+                return cd8.a;
+            case 12: {
+                bf9.b0(obj);
+                SessionManager sessionManager = ((MainActivity) this.captured).B;
+                if (sessionManager != null) {
+                    sessionManager.B(false, NavigationMode.b);
+                }
+                return cd8.a;
+            }
+            case 13: {
+                bf9.b0(obj);
+                l87 captureState = (l87) this.captured;
+                if (captureState != null) {
+                    j87 captureListener = captureState.f;
+                    if (captureListener != null) {
+                        captureListener.a(captureState);
+                    }
+                }
+                return cd8.a;
+            }
+            case 14:
+                bf9.b0(obj);
+                // Returns captured as the result, and invoke passes it through unchanged.
+                return (r87) this.captured;
+            case 15: {
+                bf9.b0(obj);
+                ma4[] properties = SettingsFragment.n1;
+                BillingComponent billingComponent = BillingComponentHolder.e;
+                if (billingComponent == null) {
+                    az3.B("billingComponent");
+                    throw null;
+                }
+                if (billingComponent.a().b) {
+                    Router router;
+                    try {
+                        ComponentContainer container = ContextComponentHolder.c;
+                        if (container == null) {
+                            az3.B("contextComponent");
+                            throw null;
+                        }
+                        AppContext context = container.a();
+                        // If the context is not a Router, the ClassCastException lands in the
+                        // catch, is logged, and NoOpRouter is used instead.
+                        router = (Router) context;
+                    } catch (Exception e) {
+                        try {
+                            ErrorLogger.d(ViewUtils2.m(), "getRouter", e);
+                        } catch (Throwable ignored) {
+                        }
+                        router = NoOpRouter.a;
+                    }
+                    Router.d(router, HoroscopeScreenType.CHOOSE_USER, null, 6);
+                } else {
+                    // Without billing access, an event is sent and a log entry recorded instead of
+                    // navigating.
+                    RetrogradeBinder.G(ViewUtils2.o(), new NumiaEvent("choose_profile", (byte) 0));
+                    RetroPlanetLogger.a.a(ZodiacKind.SELECT_PROFILES);
+                }
+                return cd8.a;
+            }
+            case 16: {
+                bf9.b0(obj);
+                UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.captured;
+                ProfilesBinding binding = UnlimitedChatFragment.C1;
+                ((SessionManager) fragment.k1.getValue()).G("chat");
+                return cd8.a;
+            }
+            case 17: {
+                bf9.b0(obj);
+                Refreshable2 fragment = (Refreshable2) this.captured;
+                zo4 liveData = fragment.d().d;
+                px2 owner = ((ParentHost) fragment).D();
+                TaggedLambda callback = new TaggedLambda(fragment, (byte) 26);
+                liveData.e(owner, new TaggedDispatcher(callback, (byte) 5));
+                return cd8.a;
+            }
+            case 18: {
+                bf9.b0(obj);
+                jg8 useCaseCamera = (jg8) this.captured;
+                // A closed UseCaseCamera skips the whole setup and the body returns unit.
+                if (useCaseCamera.h.b()) {
+                    if (vp1.t("CXCP")) {
+                        Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
+                    }
+                } else {
+                    // cameraGraph is read before the graph holder is reset below; this is the
+                    // graph that gets started.
+                    xn0 cameraGraph = useCaseCamera.a.a();
+                    fh8 graphControl = useCaseCamera.a;
+                    graphControl.c.b = graphControl.a();
+                    bq0 stateHolder = graphControl.b;
+                    xn0 updatedGraph = graphControl.a();
+                    // Under stateHolder.a the state passes through CLOSING to CLOSED only if it is
+                    // not CLOSED yet, so an already closed state does not emit the pair again. The
+                    // new graph and CLOSED are then stored together.
+                    synchronized (stateHolder.a) {
+                        if (vp1.t("CXCP")) {
+                            Log.d("CXCP", "Camera graph updated from " + stateHolder.d + " to " + updatedGraph);
+                        }
+                        io0 currentState = stateHolder.e;
+                        io0 closed = io0.CLOSED;
+                        if (currentState != closed) {
+                            stateHolder.c(io0.CLOSING, null);
+                            stateHolder.c(closed, null);
+                        }
+                        stateHolder.d = updatedGraph;
+                        stateHolder.e = closed;
+                    }
+                    // A graph already closed cannot start. The body returns null before
+                    // Trace.beginSection, so no section is left open.
+                    if (cameraGraph.o.b()) {
+                        ErrorReporter.q(cameraGraph, " after calling close()", "Cannot start ");
+                        return null;
+                    }
+                    Trace.beginSection(cameraGraph + "#start");
+                    Log.i("CXCP", "Starting " + cameraGraph);
+                    if3 graphListeners = cameraGraph.b;
+                    Log.d("CXCP", graphListeners + " onGraphStarting");
+                    // Listeners hear the starting event before the controller's e() runs.
+                    graphListeners.e.k(xf3.c);
+                    for (cg3 listener : (List<cg3>) graphListeners.d) {
+                        listener.a.b(listener.a(), xf3.c);
+                    }
+                    fk0 graphController = cameraGraph.e;
+                    synchronized (graphController.q) {
+                        graphController.e();
+                    }
+                    // Pairs with beginSection above; no return lies between them.
+                    Trace.endSection();
+                    Map streamMap = (Map) useCaseCamera.a.f.getValue();
+                    n87 sessionTracker = (n87) useCaseCamera.j.getValue();
+                    l87 sessionState;
+                    if (((k87) sessionTracker.e.getValue()).c()) {
+                        sessionState = (l87) sessionTracker.f.getValue();
+                    } else {
+                        sessionState = null;
+                    }
+                    if (sessionState != null) {
+                        List excluded = Collections.unmodifiableList(sessionState.g.a);
+                        Iterable candidates = sessionState.b();
+                        Iterator iterator = candidates.iterator();
+                        Object candidate;
+                        // Finds the first candidate not in excluded. The result is null when there
+                        // are no candidates or all are excluded.
+                        do {
+                            if (!iterator.hasNext()) {
+                                candidate = null;
+                                break;
+                            }
+                            candidate = iterator.next();
+                        } while (excluded.contains((ft1) candidate));
+                        ft1 firstCandidate = (ft1) candidate;
+                        if (firstCandidate != null) {
+                            mn7 surface = (mn7) g41.G0(useCaseCamera.a.b(dr5.M(firstCandidate)));
+                        }
+                    }
+                    if (vp1.t("CXCP")) {
+                        Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager");
+                    }
+                    // Surfaces are set up only when the tracker reports c(). Otherwise an error is
+                    // logged and nothing is started.
+                    if (((k87) ((n87) useCaseCamera.j.getValue()).e.getValue()).c()) {
+                        kh8 surfaceManager = (kh8) useCaseCamera.i.getValue();
+                        n87 tracker = (n87) useCaseCamera.j.getValue();
+                        e44 setupResult;
+                        // Under e, setup may happen once. An existing job f, a set i or a set h
+                        // each throw IllegalStateException.
+                        synchronized (surfaceManager.e) {
+                            if (surfaceManager.f != null) {
+                                throw new IllegalStateException("Surfaces should only be set up once!");
+                            }
+                            if (surfaceManager.i != null) {
+                                throw new IllegalStateException("Surfaces being setup after stopped!");
+                            }
+                            if (surfaceManager.h != null) {
+                                throw new IllegalStateException("Check failed.");
+                            }
+                            List configuredSurfaces = (List) tracker.g.getValue();
+                            setup: {
+                                try {
+                                    // lets the checked exception of the call below be caught
+                                    if (false) {
+                                        throw (et1) null;
+                                    }
+                                    a59.o(configuredSurfaces);
+                                } catch (et1 closedException) {
+                                    if (vp1.x()) {
+                                        Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
+                                    }
+                                    ix3.n(surfaceManager.a.a, null, null, new CoroutineBranchWorker(tracker, closedException, null, (byte) 7), 3);
+                                    setupResult = sj8.b(Boolean.FALSE);
+                                    break setup;
+                                }
+                                it1 setupJob = ix3.d(surfaceManager.a.a, null, new SurfaceSetup(tracker, surfaceManager, configuredSurfaces, streamMap, cameraGraph, null), 3);
+                                setupResult = setupJob;
+                                // The KeyMapper callback is attached before the job is stored in
+                                // f.
+                                setupResult.t(new KeyMapper(configuredSurfaces, (byte) 4));
+                                surfaceManager.f = setupJob;
+                            }
+                        }
+                        // Attached outside the lock, to both the started job and the FALSE result.
+                        setupResult.t(ReadyCallback.p);
+                    } else if (vp1.u()) {
+                        Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
+                    }
+                }
+                return cd8.a;
+            }
+            default: {
+                // Reached for caseIndex 19 and any other unlisted value.
+                bf9.b0(obj);
+                ((CallbackLambda) ((ServiceRunner) this.captured).e).invoke();
+                return cd8.a;
+            }
+        }
+    }
+}

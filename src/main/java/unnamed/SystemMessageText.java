@@ -1,0 +1,147 @@
+package unnamed;
+
+import com.tellenex.chats.model.ChatResearchMeta;
+import com.tellenex.chats.model.ServiceMessageMetaResearchType;
+import com.tellenex.chats.model.SystemMessageType;
+
+import java.util.Map;
+
+public abstract class SystemMessageText {
+
+    /**
+     * Gets the template for type. If the "#1#" check fails, the template is returned as is.
+     * Otherwise it goes through to7.Q with the user's server name for "#1#" and the expert name
+     * for "#astrolog_name#".
+     */
+    public static String formatMessage(SystemMessageType type, Object meta) {
+        Constraints expertComponent = ExpertComponentHolder.expertComponent;
+        // The expert component must be set before this runs; when it is unset the method ends in a
+        // thrown exception and produces no text.
+        if (expertComponent == null) {
+            az3.B("expertComponent");
+            throw null;
+        }
+        String template = expertComponent.systemMessageTexts().getText(type);
+        if (!mo7.W(template, "#1#", false)) {
+            return template;
+        }
+        String userServerName = AppSettings.defaultHolder18.getUserProvider().getUserServerName();
+        // A missing name becomes an empty string, so to7.Q never receives null.
+        if (userServerName == null) {
+            userServerName = "";
+        }
+        String expertName = ResearchParser2.toExpert(meta).name;
+        String astrologName = expertName != null ? expertName : "";
+        return to7.Q(to7.Q(template, "#1#", userServerName), "#astrolog_name#", astrologName);
+    }
+
+    /**
+     * A non-empty push text is returned as is; otherwise the text is built from the system
+     * template. Any failure is reported to metrics and gives an empty string.
+     */
+    public static String resolveMessageText(PushMessage pushMessage) {
+        Integer systemId = pushMessage.systemId;
+        String text = pushMessage.text;
+        if (text == null) text = "";
+        if (text.length() > 0) {
+            return text;
+        }
+        try {
+            SystemMessageType.Companion companion = SystemMessageType.Companion;
+            // Unboxing a null systemId throws here, and the catch below turns that into an empty
+            // result.
+            systemId.intValue();
+            SystemMessageType type = companion.valueOf(systemId);
+            type.getClass();
+            Object meta = pushMessage.meta;
+            Constraints expertComponent = ExpertComponentHolder.expertComponent;
+            if (expertComponent == null) {
+                az3.B("expertComponent");
+                throw null;
+            }
+            String template = expertComponent.systemMessageTexts().getText(type);
+            // Without meta the template is returned with no replacement.
+            if (meta == null) {
+                return template;
+            }
+            String expertName = ResearchParser2.toExpert(meta).name;
+            if (expertName == null) expertName = "";
+            // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
+            // which puts the user's server name in "#1#".
+            return to7.Q(to7.Q(template, "#1#", expertName), "#astrolog_name#", expertName);
+        } catch (Throwable error) {
+            error.printStackTrace();
+            Component component = ComponentHolder.metricsComponent;
+            if (component == null) {
+                az3.B("metricsComponent");
+                throw null;
+            }
+            Metrics metrics = component.metrics();
+            Integer messageId = pushMessage.id;
+            ax5 pair = new ax5("message_id", messageId);
+            // A null systemId is reported as -42.
+            int systemIdValue = systemId != null ? systemId.intValue() : -42;
+            ax5[] pairs = {pair, new ax5("message_systemId", systemIdValue)};
+            Map params = sw4.C0(pairs);
+            metrics.getClass();
+            Metrics.reportError("resolveAnnouncementMessageText", error, params);
+            return "";
+        }
+    }
+
+    /**
+     * Returns fallbackText when meta is null. Returns null when the research type is null or
+     * unmapped, or when every source for it is empty.
+     */
+    public static String resolveResearchText(PushMessage pushMessage) {
+        Object meta = pushMessage.meta;
+        if (meta == null) {
+            return pushMessage.fallbackText;
+        }
+        ChatResearchMeta researchMeta = ResearchParser2.toResearchMeta(meta, null);
+        ServiceMessageMetaResearchType researchType = researchMeta.getResearchType();
+        // A null research type maps to -1 and yields null.
+        int i = researchType == null ? -1 : WhenMappings.$SwitchMap$com$user75$chats$model$ServiceMessageMetaResearchType[researchType.ordinal()];
+        if (i == -1) {
+            return null;
+        }
+        // Each branch returns the first non-empty value from its suppliers
+        py2[] suppliers;
+        int index;
+        if (i == 1) {
+            // Sources are tried in array order, so reordering them changes which text wins.
+            suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 3), new MessageFieldSupplier(pushMessage, (byte) 7), new MetaFieldSupplier(researchMeta, (byte) 6)};
+            for (index = 0; index < 3; index++) {
+                String value = (String) suppliers[index].invoke();
+                if (value != null && value.length() != 0) {
+                    return value;
+                }
+            }
+            return null;
+        } else {
+            if (i == 2) {
+                suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 7), new MessageFieldSupplier(pushMessage, (byte) 8), new MetaFieldSupplier(researchMeta, (byte) 8)};
+                for (index = 0; index < 3; index++) {
+                    String value = (String) suppliers[index].invoke();
+                    if (value != null && value.length() != 0) {
+                        return value;
+                    }
+                }
+                return null;
+            } else if (i == 3) {
+                // This type has four sources; the loop bound must match the array length.
+                suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 9), new MessageFieldSupplier(pushMessage, (byte) 9), new MetaFieldSupplier(researchMeta, (byte) 4), new MetaFieldSupplier(researchMeta, (byte) 5)};
+                for (index = 0; index < 4; index++) {
+                    String value = (String) suppliers[index].invoke();
+                    if (value != null && value.length() != 0) {
+                        return value;
+                    }
+                }
+                return null;
+            } else {
+                gx6.l();
+                return null;
+            }
+        }
+    }
+}

@@ -1,0 +1,794 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.res.TypedArray;
+import android.hardware.camera2.CaptureResult;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tellenex.core.view.custom.form.FormEditableFieldView;
+import com.tellenex.core.view.custom.profile.ProfileNumiaClubAvatarView;
+import com.tellenex.core.view.custom.retroplanets.RetroPlanetContentView;
+import com.tellenex.core.view.custom.retroplanets.RetroPlanetHeaderView;
+import com.tellenex.core.view.custom.retroplanets.single.RetroPlanetSingleViewCompat;
+import com.tellenex.core.view.custom.settings.SettingsItemView;
+import com.tellenex.core.view.custom.tabs.TabsView;
+import com.tellenex.network.model.dashboardPage.DreambookResult;
+import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse;
+import com.tellenex.network.model.researchPage.Topic;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.SonnikFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryResultFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+import com.tellenex.numerology2.ui.fragment.retrogradePage.RetrogradePlanetInfoFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One Invokable that carries many small function bodies: tag picks the body and target is the
+ * object it works on. Each case casts target and p to the types that body expects, so pairing a
+ * tag with the wrong target or argument fails with ClassCastException.
+ */
+public final class TaggedLambda implements Invokable {
+    public final byte tag;
+    public final Object target;
+
+    public TaggedLambda(final Object target, final byte tag) {
+        this.tag = tag;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(final Object p) {
+        // Every case runs inside this try so that checked exceptions from any body leave invoke
+        // unwrapped, through rethrowUnchecked.
+        try {
+            // The tag selects which of the merged lambda bodies runs
+            switch (this.tag) {
+                // Palmistry result state handler. Loading and None do nothing, NoInternet shows an
+                // error dialog, and Computed loads the palm image and dots, then moves the view
+                // model to Progress.
+                case 0: {
+                    final PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) this.target;
+                    final PalmistryResultState o = (PalmistryResultState) p;
+                    final AppServiceProvider serviceProvider = PalmistryResultFragment.serviceProvider;
+                    if (o instanceof PalmistryLoading || ObjectsUtil.equals(o, PalmistryNone.INSTANCE)) {
+                        return Unit.INSTANCE;
+                    }
+                    if (o instanceof PalmistryNoInternet) {
+                        ((InsetsConstraintLayout) palmistryResultFragment.getBinding2().contentView).setImmersive(false);
+                        // contextComponent must be set before this state can arrive; a null one is
+                        // reported as an uninitialized property.
+                        final Component component = DimenUtils.contextComponent;
+                        if (component == null) {
+                            ObjectsUtil.throwUninitialized("contextComponent");
+                            throw null;
+                        }
+                        DialogUtils.showResourceErrorDialog(component.getActivity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
+                    }
+                    else if (o instanceof PalmistryComputed) {
+                        ((InsetsConstraintLayout) palmistryResultFragment.getBinding2().contentView).setImmersive(false);
+                        final PalmistryComputed palmistryComputed = (PalmistryComputed) o;
+                        final int imageSize;
+                        // On a tablet in landscape the image is a third of the screen width (1800
+                        // px gives 600) and the dots layout is hidden. Otherwise it takes the full
+                        // width.
+                        if (CursorUtils.isTablet(AppContextProvider.currentActivity()) && CursorUtils.isLandscape(AppContextProvider.currentActivity())) {
+                            imageSize = AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels / 3;
+                            CursorColumnIndex.hideDots(palmistryResultFragment.getBinding2().dotsLayout);
+                        }
+                        else {
+                            imageSize = AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels;
+                        }
+                        // A file id that is not a decimal integer makes parseInt throw. The
+                        // exception is printed and the image is skipped, while the dots and the
+                        // state change below still run.
+                        try {
+                            final PalmistryViewModel viewModel = (PalmistryViewModel) palmistryResultFragment.getViewModel();
+                            final int fileId = Integer.parseInt(palmistryComputed.result.getFileId());
+                            final ImageUrlProvider imageUrlProvider = viewModel.imageUrlProvider;
+                            final ImageSize size = ImageSize.MEDIUM;
+                            imageUrlProvider.getClass();
+                            final PipelineRequestBuilder requestBuilder = PipelineRequestBuilder.fromUri(Uri.parse(imageUrlProvider.urlBuilder.buildUrl(fileId, "palmistry", size)));
+                            // The resize is square, imageSize by imageSize. A width of zero or
+                            // less leaves the request unresized.
+                            requestBuilder.resize = imageSize <= 0 ? null : new ResizeSpec(imageSize, imageSize);
+                            final PipelineRequest request = requestBuilder.build();
+                            ((ImageHierarchy) palmistryResultFragment.getBinding2().avatar.getHierarchy()).setScaleType(ImageScaleTypes.PALM_FIT);
+                            final PalmPhotoView avatar = palmistryResultFragment.getBinding2().avatar;
+                            final ControllerBuilder controllerBuilder = ImageLoaderEntry.newControllerBuilder();
+                            controllerBuilder.imageRequest = request;
+                            controllerBuilder.oldController = palmistryResultFragment.getBinding2().avatar.getController();
+                            avatar.setController(controllerBuilder.build());
+                        }
+                        catch (Exception ex2) {
+                            final Exception exception = ex2;
+                            exception.printStackTrace();
+                        }
+                        // The view model's stored screen width wins; the display width is used
+                        // only when none is stored.
+                        final Integer screenWidth = ((PalmistryViewModel) palmistryResultFragment.getViewModel()).screenWidth;
+                        int intValue;
+                        if (screenWidth != null) {
+                            intValue = screenWidth;
+                        }
+                        else {
+                            intValue = AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels;
+                        }
+                        // The last size argument is the display width divided by 28 with integer
+                        // division, e.g. 1080 px gives 38.
+                        palmistryResultFragment.getBinding2().dotsLayout.withModels(new PalmistryDotsBinder(palmistryResultFragment, palmistryComputed, intValue, AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels / 28, (byte) 1));
+                        // The current state is saved as the result before switching to Progress;
+                        // swapping these two steps would store Progress instead. A null state
+                        // fails at getClass.
+                        final PalmistryViewModel palmistryViewModel = (PalmistryViewModel) palmistryResultFragment.getViewModel();
+                        final Object current = palmistryViewModel.state.getValue();
+                        current.getClass();
+                        palmistryViewModel.result = (PalmistryResultState) current;
+                        palmistryViewModel.setState(PalmistryProgress.INSTANCE);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    // Click handler: the clicked view must be non-null, then the scan flow
+                    // advances one step.
+                    final PalmistryScanHandFragment palmistryScanHandFragment = (PalmistryScanHandFragment) this.target;
+                    final View p2 = (View) p;
+                    final KProperty[] delegatedProperties = PalmistryScanHandFragment.delegatedProperties;
+                    p2.getClass();
+                    palmistryScanHandFragment.advanceStep();
+                    return Unit.INSTANCE;
+                }
+                case 2: {
+                    // Builds a "name: serialName" label for element index p from this descriptor.
+                    final ElementDescriptor elementDescriptor = (ElementDescriptor) this.target;
+                    final int n = (Integer) p;
+                    return elementDescriptor.getElementName(n) + ": " + elementDescriptor.getElementDescriptor(n).getSerialName();
+                }
+                case 3: {
+                    // Back press handler. p must be non-null, and owner decides whether back stays
+                    // in the app.
+                    final BackCallbackController backCallbackController = (BackCallbackController) this.target;
+                    final OnBackOwner owner = backCallbackController.owner;
+                    final CallbackHolder2 callbackHolder2 = (CallbackHolder2) p;
+                    callbackHolder2.getClass();
+                    // With gesture navigation on API 33+, hand the back event to the system callback
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        final Window window = AppContextProvider.currentActivity().getWindow();
+                        if (window != null) {
+                            final View decorView = window.getDecorView();
+                            if (decorView != null) {
+                                final View content = decorView.findViewById(android.R.id.content);
+                                if (content != null) {
+                                    final WeakHashMap viewMap = ViewCompatState.viewMap;
+                                    final WindowInsets2 rootInsets = WindowInsetsHelper.getRootInsets(content);
+                                    if (rootInsets != null) {
+                                        final EdgeInsets gestureInsets = rootInsets.impl.getInsets(16);
+                                        gestureInsets.getClass();
+                                        // A positive left gesture inset is taken as gesture
+                                        // navigation. The owner handles back if it can; otherwise
+                                        // this callback disables itself and runs the stored
+                                        // callback, if there is one.
+                                        if (gestureInsets.left > 0) {
+                                            if (owner.canHandleBack()) {
+                                                owner.handleBack();
+                                                return Unit.INSTANCE;
+                                            }
+                                            callbackHolder2.enabled = false;
+                                            final Thunk callback = callbackHolder2.callback;
+                                            if (callback != null) {
+                                                callback.invoke();
+                                            }
+                                            return Unit.INSTANCE;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached without gesture navigation, below API 33, or when the window, decor
+                    // view, content view or insets are missing.
+                    if (owner.canHandleBack()) {
+                        final TimestampHolder holder = backCallbackController.holder;
+                        final SimpleDateFormat format = DateFormatter.format;
+                        // lastBackTime moves only when the toast is shown, and the gap must exceed
+                        // 2000 ms. Presses at 0 and 1500 ms exit, presses exactly 2000 ms apart
+                        // also exit, and at 0 and 2500 ms the second press shows the toast again.
+                        final long currentTimeMillis2 = System.currentTimeMillis();
+                        // A second back press within two seconds closes the app
+                        if (currentTimeMillis2 - holder.lastBackTime > 2000L) {
+                            final Window window2 = AppContextProvider.currentActivity().getWindow();
+                            // The toast says swipe only when the gesture inset is positive, and
+                            // tap in every other case, including missing views or insets.
+                            int n2;
+                            if (window2 != null) {
+                                final View decorView2 = window2.getDecorView();
+                                if (decorView2 != null) {
+                                    final View view2 = decorView2.findViewById(android.R.id.content);
+                                    if (view2 != null) {
+                                        final WeakHashMap viewMap2 = ViewCompatState.viewMap;
+                                        final WindowInsets2 rootInsets2 = WindowInsetsHelper.getRootInsets(view2);
+                                        if (rootInsets2 != null) {
+                                            final EdgeInsets gestureInsets2 = rootInsets2.impl.getInsets(16);
+                                            gestureInsets2.getClass();
+                                            if (gestureInsets2.left > 0) {
+                                                n2 = R.string.swipe_more_to_exit;
+                                            }
+                                            else {
+                                                n2 = R.string.tap_more_to_exit;
+                                            }
+                                        }
+                                        else {
+                                            n2 = R.string.tap_more_to_exit;
+                                        }
+                                    }
+                                    else {
+                                        n2 = R.string.tap_more_to_exit;
+                                    }
+                                }
+                                else {
+                                    n2 = R.string.tap_more_to_exit;
+                                }
+                            }
+                            else {
+                                n2 = R.string.tap_more_to_exit;
+                            }
+                            DimenUtils.showToast(AppContextProvider.currentActivity(), n2);
+                            holder.lastBackTime = currentTimeMillis2;
+                        }
+                        else {
+                            final Activity currentActivity2 = AppContextProvider.currentActivity();
+                            currentActivity2.getClass();
+                            // finishAffinity closes this task's activities first. Any Throwable
+                            // from System.exit is swallowed so it cannot fail the handler.
+                            currentActivity2.finishAffinity();
+                            try {
+                                System.exit(0);
+                            }
+                            catch (Throwable t) {
+                            }
+                        }
+                    }
+                    else {
+                        owner.handleBack();
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    // Records the terms as visited; the callback holder must be non-null.
+                    final PrivacyAndTermsFragment privacyAndTermsFragment = (PrivacyAndTermsFragment) this.target;
+                    final CallbackHolder2 callbackHolder3 = (CallbackHolder2) p;
+                    final ViewModelFactory factory = PrivacyAndTermsFragment.factory;
+                    callbackHolder3.getClass();
+                    final PrivacyAndTermsFragment privacyAndTermsFragment2 = privacyAndTermsFragment;
+                    privacyAndTermsFragment2.markTermsVisited();
+                    return Unit.INSTANCE;
+                }
+                case 5: {
+                    ((TaskDeque) ((RequestBuilder2) this.target).queue).addLast(p);
+                    return Unit.INSTANCE;
+                }
+                case 6: {
+                    final ProfileNumiaClubAvatarView profileNumiaClubAvatarView = (ProfileNumiaClubAvatarView) this.target;
+                    final TypedArray typedArray = (TypedArray) p;
+                    final int stable = ProfileNumiaClubAvatarView.stable;
+                    typedArray.getClass();
+                    final TypedArray typedArray2 = typedArray;
+                    // Attribute index 0 gives the padding, 45 dp when unset, and the same value
+                    // goes on all four sides of the avatar.
+                    final int padding = (int) typedArray2.getDimension(0, DimenUtils.dp(45.0f));
+                    final SimpleDraweeView avatar = profileNumiaClubAvatarView.binding.avatar;
+                    final float density = ViewHelper.density;
+                    ViewHelper.setPadding(avatar, padding, padding, padding, padding);
+                    return Unit.INSTANCE;
+                }
+                case 7: {
+                    // Completion callback: the handle completes with Unit whether the throwable is
+                    // null or a failure.
+                    final CompletableHandle obj8 = (CompletableHandleImpl) this.target;
+                    final Throwable t3 = (Throwable) p;
+                    final Unit instance2 = Unit.INSTANCE;
+                    obj8.complete(instance2);
+                    return instance2;
+                }
+                case 8: {
+                    // Same as tag 7, but through the completion held by the pending object.
+                    final PendingCompletion pendingCompletion = (PendingCompletion) this.target;
+                    final Throwable t6 = (Throwable) p;
+                    final CompletableHandle completion = pendingCompletion.completion;
+                    final Unit instance3 = Unit.INSTANCE;
+                    completion.complete(instance3);
+                    return instance3;
+                }
+                case 9: {
+                    final ResponseHolder responseHolder = (ResponseHolder) this.target;
+                    // Each response must be non-null and is wrapped before it enters the
+                    // processor's channel.
+                    final Response response = (Response) p;
+                    response.getClass();
+                    final QueueProcessor queueProcessor = responseHolder.processor;
+                    final ResponseWrapper wrapper = new ResponseWrapper(response);
+                    ((ResponseChannel) queueProcessor.queue).enqueue(wrapper);
+                    return Unit.INSTANCE;
+                }
+                case 10: {
+                    ((TaskDeque) ((QueueProcessor) this.target).pending).addLast(p);
+                    return Unit.INSTANCE;
+                }
+                case 11: {
+                    ((CacheEntry) this.target).update(p);
+                    return Unit.INSTANCE;
+                }
+                case 12: {
+                    final CacheStore obj3 = (CacheStore) this.target;
+                    final Throwable t2 = (Throwable) p;
+                    // Effect-job completion handler. The cancellation carries the job's throwable
+                    // as its cause, and every state change below happens under the store lock.
+                    final CancellationException cause = DateFormats.createCancellation("Recomposer effect job completed", t2);
+                    final CancellableJob currentJob;
+                    synchronized (obj3.lock) {
+                        currentJob = obj3.currentJob;
+                        // With a running job, the state goes to ShuttingDown, the job is cancelled
+                        // with the cause, and pendingJob is cleared. Follow-up work is registered
+                        // to run once the job finishes.
+                        if (currentJob != null) {
+                            final StateHolder state = obj3.state;
+                            final RecomposerState shuttingDown = RecomposerState.ShuttingDown;
+                            state.getClass();
+                            state.updateState(null, shuttingDown);
+                            currentJob.cancel(cause);
+                            obj3.pendingJob = null;
+                            currentJob.invokeOnCompletion(new ActionInvoker(obj3, t2, (byte) 28));
+                        }
+                        else {
+                            // With no job, the cause is kept as failure and the state moves
+                            // straight to ShutDown.
+                            obj3.failure = cause;
+                            final StateHolder state2 = obj3.state;
+                            final RecomposerState shutDown = RecomposerState.ShutDown;
+                            state2.getClass();
+                            state2.updateState(null, shutDown);
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 13: {
+                    final ResearchChooseUserFragment obj4 = (ResearchChooseUserFragment) this.target;
+                    final FilterState filterState = (FilterState) p;
+                    final KProperty[] propertyDelegates = ResearchChooseUserFragment.propertyDelegates;
+                    // The topic must be non-null. It is loaded with onRealMoneyClick as the
+                    // failure callback before the list is built.
+                    final Topic topic = filterState.order.getTopic();
+                    topic.getClass();
+                    obj4.getOfferHelper().loadTopic(topic,
+                            new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
+                            "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V", 0,
+                            (byte) 22));
+                    List items;
+                    // A non-empty item list is reused as is. The list is built only when empty, so
+                    // later filter changes do not rebuild it.
+                    if (!obj4.items.isEmpty()) {
+                        items = obj4.items;
+                    } else {
+                        final Topic topic2 = filterState.order.getTopic();
+                        topic2.getClass();
+                        final SessionKey empty = SessionKey.EMPTY;
+                        // The first entry is keyed by the filter's user id, followed by the other
+                        // keys in filter order.
+                        final SessionKey l = DimenUtils.sessionKeyOf(0L, filterState.userId);
+                        // Marks the first entry unless a session is already stored
+                        boolean b;
+                        Label_0958: {
+                            // When not ready and the view model already holds a session with a
+                            // positive id, the first entry is not marked and ready is left
+                            // unchanged.
+                            if (!obj4.ready) {
+                                long longValue;
+                                final SessionKey sessionKey = (SessionKey) ((ResearchViewModel) obj4.getViewModel()).sessionFlow.getValue();
+                                Long id;
+                                if (sessionKey != null && (id = sessionKey.id) != null) {
+                                    longValue = id;
+                                }
+                                else {
+                                    longValue = 0L;
+                                }
+                                if (longValue > 0L) {
+                                    b = false;
+                                    break Label_0958;
+                                }
+                            }
+                            // ready is one-shot. The first build while ready stores the new
+                            // session and selects the topic, and ready is then cleared for every
+                            // later build.
+                            if (obj4.ready) {
+                                ((ResearchViewModel) obj4.getViewModel()).sessionFlow.setValue(l);
+                                obj4.getOfferHelper().selectTopic(topic2,
+                                        new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
+                                        "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V",
+                                        0, (byte) 23));
+                            }
+                            obj4.ready = false;
+                            b = true;
+                        }
+                        final ArrayList c = new ArrayList<>();
+                        c.add(l);
+                        c.addAll(filterState.others);
+                        final ArrayList c2 = new ArrayList<>(IterableSizes.sizeOrDefault(c, 10));
+                        items = c2;
+                        int index = 0;
+                        for (final Object previous : c) {
+                            final int next = index + 1;
+                            // Guards the index counter against int overflow. Only the entry at
+                            // index 0 can carry the mark.
+                            if (index < 0) {
+                                IndexChecks.throwIndexOverflow();
+                                throw null;
+                            }
+                            final SessionKey id2 = (SessionKey) previous;
+                            final boolean b3 = index == 0 && b;
+                            c2.add(new UserItem(id2, b3));
+                            index = next;
+                        }
+                    }
+                    obj4.items = items;
+                    // The user list is rebuilt from items and the topic on every call, even when
+                    // items were reused.
+                    obj4.getBinding2().userList.withModels(new ResearchAction(obj4, topic, (byte) 0));
+                    return Unit.INSTANCE;
+                }
+                case 14: {
+                    // Loads every research order with a non-empty id, each paired with its info.
+                    final ProductDao obj5 = (ProductDao) this.target;
+                    final Database database = (Database) p;
+                    database.getClass();
+                    final Cursor2 query = database.query("SELECT * FROM orders_research WHERE id != ''");
+                    final ArrayList orders;
+                    try {
+                        final int m = CursorUtils.columnIndexOf(query, "id");
+                        final int m2 = CursorUtils.columnIndexOf(query, "sku");
+                        final int m3 = CursorUtils.columnIndexOf(query, "topicId");
+                        final int m4 = CursorUtils.columnIndexOf(query, "profiles");
+                        final int m5 = CursorUtils.columnIndexOf(query, "localCreateTime");
+                        final int m6 = CursorUtils.columnIndexOf(query, "researchId");
+                        final int m7 = CursorUtils.columnIndexOf(query, "expertId");
+                        final KeyMap keyMap = new KeyMap(0);
+                        // Two passes over one cursor. The first collects every id so
+                        // loadInfoRelations can fetch all info in one call; reset then rewinds for
+                        // the second pass, which builds the rows.
+                        while (query.moveToNext()) {
+                            keyMap.put(query.getString(m), null);
+                        }
+                        query.reset();
+                        obj5.loadInfoRelations(database, keyMap);
+                        orders = new ArrayList<>();
+                        while (query.moveToNext()) {
+                            final String id = query.getString(m);
+                            final String sku = query.getString(m2);
+                            // topicId and researchId are read as long and narrowed to int, so a
+                            // value outside int range wraps.
+                            final int topicId = (int) query.getLong(m3);
+                            final String profiles = query.getString(m4);
+                            final long localCreateTime = query.getLong(m5);
+                            final int researchId = (int) query.getLong(m6);
+                            Integer expertId;
+                            // A SQL NULL expertId stays null rather than becoming 0.
+                            if (query.isNull(m7)) {
+                                expertId = null;
+                            }
+                            else {
+                                expertId = (int) query.getLong(m7);
+                            }
+                            final ResearchOrderEntity order = new ResearchOrderEntity(id, sku, topicId, profiles, localCreateTime, researchId, expertId);
+                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getString(m));
+                            orders.add(new ResearchOrderWithInfo(order, info));
+                        }
+                    }
+                    finally {
+                        // The cursor is closed even when reading a row throws.
+                        query.close();
+                    }
+                    return orders;
+                }
+                case 15: {
+                    final Map obj6 = (Map) this.target;
+                    final CaptureResultHolder obj7 = (CaptureResultHolder) p;
+                    obj7.getClass();
+                    // Returns true only when every key in the map has the same list in the capture
+                    // result. An empty map yields true, and extra keys in the result are ignored.
+                    for (final Map.Entry entry : (Set<Map.Entry>) obj6.entrySet()) {
+                        final CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
+                        final List list = (List) entry.getValue();
+                        key.getClass();
+                        final boolean sameList = CollectionUtils.isSameList(list, obj7.values.get(key));
+                        if (!sameList) {
+                            return false;
+                        }
+                    }
+                    return true;
+                }
+                case 16: {
+                    // Planet click. It does nothing when no listener is set; otherwise it opens
+                    // the selected planet on the horoscope screen.
+                    final PlanetSelector planetSelector = (PlanetSelector) this.target;
+                    ((View) p).getClass();
+                    final PlanetListener listener = planetSelector.listener;
+                    if (listener != null) {
+                        final PlanetType planet = planetSelector.getPlanet();
+                        final HoroscopeFragment fragment = ((ListenerHolder) listener).fragment;
+                        final LuckyLogTag unused = HoroscopeFragment.companion;
+                        planet.getClass();
+                        HoroscopeFragment.showPlanet(fragment, ListUtils.toUiPlanet(planet));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    final RetrogradePlanetInfoFragment retrogradePlanetInfoFragment = (RetrogradePlanetInfoFragment) this.target;
+                    final PlanetRetrogradeResponse planetRetrogradeResponse = (PlanetRetrogradeResponse) p;
+                    final ViewModelFactory factory = RetrogradePlanetInfoFragment.factory;
+                    final RetroPlanetHeaderView retroPlanetHeaderView = retrogradePlanetInfoFragment.getBinding2().header;
+                    final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().planetView;
+                    final RetroPlanet planet2 = retrogradePlanetInfoFragment.planet;
+                    if (planet2 == null) {
+                        ObjectsUtil.throwUninitialized("planet");
+                        throw null;
+                    }
+                    PlanetType requireUiPlanet;
+                    // Only ordinals 0, 1 and 2 map to Mercury, Venus and Mars. Any other ordinal
+                    // fails through ErrorUtils.
+                    switch (planet2.ordinal()) {
+                        default: {
+                            ErrorUtils.fail();
+                            return null;
+                        }
+                        case 0: {
+                            requireUiPlanet = PlanetType.Mercury;
+                            break;
+                        }
+                        case 1: {
+                            requireUiPlanet = PlanetType.Venus;
+                            break;
+                        }
+                        case 2: {
+                            requireUiPlanet = PlanetType.Mars;
+                            break;
+                        }
+                    }
+                    planetView.setPlanet(requireUiPlanet);
+                    int n4;
+                    // An empty response hides the title and subtitle with View.GONE (8); otherwise
+                    // they are VISIBLE (0).
+                    if (planetRetrogradeResponse.isEmpty()) {
+                        n4 = 8;
+                    }
+                    else {
+                        n4 = 0;
+                    }
+                    final HeaderBinding headerBinding = retroPlanetHeaderView.binding;
+                    headerBinding.titleView.setVisibility(n4);
+                    headerBinding.subtitleView.setVisibility(n4);
+                    // planet is read again and must still be set here.
+                    final RetroPlanet planet3 = retrogradePlanetInfoFragment.planet;
+                    if (planet3 == null) {
+                        ObjectsUtil.throwUninitialized("planet");
+                        throw null;
+                    }
+                    ContextResolver.bindPeriods(planet3, planetRetrogradeResponse.getPeriods(), retroPlanetHeaderView.getBinding().luckyView, retroPlanetHeaderView.getBinding().unluckyView);
+                    // The listener with tag 0 serves the positive click and the one with tag 1
+                    // serves the negative click.
+                    retroPlanetHeaderView.setOnPositiveClick(new PlanetClickListener(retrogradePlanetInfoFragment, (byte) 0));
+                    retroPlanetHeaderView.setOnNegativeClick(new PlanetClickListener(retrogradePlanetInfoFragment, (byte) 1));
+                    retrogradePlanetInfoFragment.getBinding2().descriptionView.setText(planetRetrogradeResponse.getDescription());
+                    final RetroPlanetContentView retroPlanetContentView = retrogradePlanetInfoFragment.getBinding2().negativeView;
+                    retroPlanetContentView.setTitle(retrogradePlanetInfoFragment.getWhatNotToDo());
+                    // Negative text goes under the what-not-to-do title and positive text under
+                    // the what-to-do title; both pass through limitLines.
+                    retroPlanetContentView.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getNegative()));
+                    final RetroPlanetContentView retroPlanetContentView2 = retrogradePlanetInfoFragment.getBinding2().positiveView;
+                    retroPlanetContentView2.setTitle(retrogradePlanetInfoFragment.getWhatToDo());
+                    retroPlanetContentView2.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getPositive()));
+                    return Unit.INSTANCE;
+                }
+                case 18: {
+                    final ResultListenerHolder listenerHolder = (ResultListenerHolder) this.target;
+                    final ResultListener listener2 = (ResultListener) p;
+                    listener2.getClass();
+                    // Replaces any listener held before; a null listener is rejected by getClass.
+                    listenerHolder.listener = listener2;
+                    return Unit.INSTANCE;
+                }
+                case 19: {
+                    final CancellableJob job = (CancellableJob) this.target;
+                    final Throwable t7 = (Throwable) p;
+                    // The job is cancelled with no cause, whatever throwable, or null, is passed
+                    // in.
+                    job.cancel(null);
+                    return Unit.INSTANCE;
+                }
+                case 20: {
+                    final SettingsItemView settingsItemView = (SettingsItemView) this.target;
+                    final TypedArray typedArray3 = (TypedArray) p;
+                    final int stable = SettingsItemView.stable;
+                    typedArray3.getClass();
+                    final TypedArray typedArray4 = typedArray3;
+                    // Attribute index 1 is the title, empty when unset. Attribute index 0 defaults
+                    // to true; false hides the icon with View.GONE, and the flag is kept in root.
+                    final String string = typedArray4.getString(1);
+                    settingsItemView.setTitle(string == null ? "" : string);
+                    final boolean boolean1 = typedArray4.getBoolean(0, true);
+                    if (!boolean1) {
+                        ((ImageView) settingsItemView.binding.icon).setVisibility(8);
+                    }
+                    settingsItemView.root = boolean1;
+                    return Unit.INSTANCE;
+                }
+                case 21: {
+                    final SlotStore slotStore = (SlotStore) this.target;
+                    // Runs under the store lock, and slot and its key must be non-null. A holder
+                    // is created and registered under the key only the first time; later calls
+                    // reuse it.
+                    synchronized (slotStore.lock) {
+                        final Slot slot = (Slot) slotStore.slot;
+                        slot.getClass();
+                        final Object key2 = slot.key;
+                        key2.getClass();
+                        final int priority = slot.priority;
+                        SlotHolder holder = slot.holder;
+                        if (holder == null) {
+                            holder = new SlotHolder();
+                            slot.holder = holder;
+                            slot.holders.register(key2, holder);
+                        }
+                        slot.bind(p, priority, key2, holder);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 22: {
+                    final DashboardState dashboardState = (DashboardState) this.target;
+                    final ModelBuilder modelBuilder = (ModelBuilder) p;
+                    final KProperty[] delegatedProperties2 = SonnikFragment.delegatedProperties;
+                    modelBuilder.getClass();
+                    // One model per dreambook entry, in list order. Bits 0 and 1 of assigned
+                    // record that the title and description were set.
+                    for (final DreambookResult item : (List<DreambookResult>) dashboardState.dreambook.items) {
+                        final DreambookItemBuilder dreambookItemBuilder = new DreambookItemBuilder();
+                        final DreambookItemBuilder dreambookItemBuilder2 = dreambookItemBuilder;
+                        final BitSet assigned = dreambookItemBuilder2.assigned;
+                        dreambookItemBuilder2.setTitle(item.getName());
+                        final String name = item.getName();
+                        dreambookItemBuilder2.onMutation();
+                        assigned.set(0);
+                        // A null name or description stops the build through Checks2 before the
+                        // model is added.
+                        if (name == null) {
+                            Checks2.failWithMessage("title cannot be null");
+                            return null;
+                        }
+                        dreambookItemBuilder2.title.set(name);
+                        final String description = item.getDescription();
+                        dreambookItemBuilder2.onMutation();
+                        assigned.set(1);
+                        if (description == null) {
+                            Checks2.failWithMessage("description cannot be null");
+                            return null;
+                        }
+                        dreambookItemBuilder2.description.set(description);
+                        modelBuilder.add(dreambookItemBuilder);
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 23: {
+                    final TabsView tabsView = (TabsView) this.target;
+                    final TypedArray typedArray5 = (TypedArray) p;
+                    final int stable = TabsView.stable;
+                    typedArray5.getClass();
+                    final TypedArray typedArray6 = typedArray5;
+                    final ArrayList tabs = tabsView.tabs;
+                    // Attribute index 0 must hold a text array. Each entry becomes a tab tagged
+                    // with its position, starting at 0, and the tabs are appended after any
+                    // already present.
+                    final CharSequence[] textArray = typedArray6.getTextArray(0);
+                    textArray.getClass();
+                    final int length = textArray.length;
+                    final ArrayList collection = new ArrayList<>(length);
+                    for (int length2 = textArray.length, i = 0, n5 = 0; i < length2; ++i, ++n5) {
+                        final CharSequence charSequence = textArray[i];
+                        // A null entry in the array fails here.
+                        charSequence.getClass();
+                        collection.add(new TabItem(n5, charSequence));
+                    }
+                    tabs.addAll(collection);
+                    return Unit.INSTANCE;
+                }
+                case 24: {
+                    // p must be non-null. Both button click listeners are cleared, dropping the
+                    // references they held.
+                    final ProfilesBinding profilesBinding = (ProfilesBinding) this.target;
+                    ((DialogInterface) p).getClass();
+                    final View firstButton = (TextView) profilesBinding.firstButton;
+                    final float density = ViewHelper.density;
+                    firstButton.setOnClickListener(null);
+                    ((TextView) profilesBinding.secondButton).setOnClickListener(null);
+                    return Unit.INSTANCE;
+                }
+                case 25: {
+                    final LazyHolder lazyHolder = (LazyHolder) this.target;
+                    final Throwable t8 = (Throwable) p;
+                    // Completion of any kind, success or failure, drops the callback.
+                    lazyHolder.callback = null;
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    final Refreshable2 refreshable2 = (Refreshable2) this.target;
+                    final Integer n6 = (Integer) p;
+                    final Unit instance = Unit.INSTANCE;
+                    final int intValue2 = n6;
+                    // A count of zero or below resets the load state to 0. A positive count
+                    // launches the refresh task in the host's scope.
+                    if (intValue2 <= 0) {
+                        refreshable2.setLoadState(0);
+                    }
+                    else {
+                        AppStateHolder.launch(((ParentHost) refreshable2).getScope(), new MultiStepSuspendTask2(refreshable2, null, (byte) 20));
+                    }
+                    return instance;
+                }
+                case 27: {
+                    final CameraGraphHolder cameraGraphHolder = (CameraGraphHolder) this.target;
+                    final CameraConfig cameraConfig = (CameraConfig) p;
+                    cameraConfig.getClass();
+                    final GraphLocks locks = cameraGraphHolder.locks;
+                    final CameraGraph cameraGraph;
+                    // Graph creation is serialized on the locks' lock. Once closed, every further
+                    // call throws IllegalStateException.
+                    synchronized (locks.lock) {
+                        if (locks.closed) {
+                            throw new IllegalStateException("Check failed.");
+                        }
+                        final Object source = GraphId.counter;
+                        final GraphIdCounter source2 = GraphId.counter;
+                        source2.getClass();
+                        // Each graph gets the next number from an atomic counter, e.g.
+                        // CameraGraph-4 after CameraGraph-3, so ids stay unique across threads.
+                        final String string2 = "CameraGraph-" + GraphIdCounter.counterUpdater.incrementAndGet(source2);
+                        cameraGraph = locks.createGraph(cameraConfig, new GraphId(string2));
+                    }
+                    return cameraGraph;
+                }
+                default: {
+                    // Every tag not listed above lands here. The view must be non-null, and the
+                    // form field refreshes its error display.
+                    final SharedHolder sharedHolder = (SharedHolder) this.target;
+                    ((View) p).getClass();
+                    ((FormEditableFieldView) sharedHolder.extra).updateErrorVisibility();
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        catch (Throwable t4) {
+            // Rethrows the original throwable, checked or not, without wrapping it.
+            throw rethrowUnchecked(t4);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(final Throwable exception) throws T {
+        // Type erasure makes this cast unchecked at run time, so the original object is thrown
+        // unchanged. The return type only lets callers write "throw".
+        throw (T) exception;
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import java.util.Calendar
+import kotlinx.coroutines.launch
+
+class TarotViewModel(
+    val cardStore: TarotCardRepository
+) : BaseRepositoryHolder() {
+
+    val mutableState: ObjectWrapper<Any> =
+        ObjectWrapper<Any>(TarotLoading)
+
+    val state: ObjectWrapper<Any> = mutableState
+
+    var cachedId: Int? = null
+    var cardId: Int? = null
+
+    init {
+        loadCards()
+    }
+
+    public fun loadCards() {
+        viewModelScope.launch { mutableState.value = cardStore.loadCards() }
+    }
+
+    public fun isFirstOpenToday(): Boolean {
+        val settings: AppSettings = AppSettings.getInstance()
+        val currentLanguage: String = AppSettings.getInstance().getLanguage().code
+        // Keyed per language, so a new language counts as a first open; missing prefs read as 0.
+        val preferences: SharedPreferences? = settings.primary as SharedPreferences?
+        val lastOpenTime: Long =
+            if (preferences != null) preferences.getLong("TAROT_OPEN_TIME_" + currentLanguage, 0L)
+            else 0L
+        val now: Long = DateUtils.now()
+        val nowCal: Calendar = Calendar.getInstance()
+        nowCal.setTimeInMillis(now)
+        // Fields 1 and 6 are Calendar.YEAR and DAY_OF_YEAR.
+        val yearNow: Int = nowCal.get(1)
+        val lastCal: Calendar = Calendar.getInstance()
+        lastCal.setTimeInMillis(lastOpenTime)
+        // False only if neither year nor day-of-year is past the last open: last open on day 365
+        // of last year, now day 1, gives true.
+        if (yearNow <= lastCal.get(1)) {
+            val nowDayCal: Calendar = Calendar.getInstance()
+            nowDayCal.setTimeInMillis(now)
+            val dayNow: Int = nowDayCal.get(6)
+            val lastDayCal: Calendar = Calendar.getInstance()
+            lastDayCal.setTimeInMillis(lastOpenTime)
+            if (dayNow <= lastDayCal.get(6)) {
+                return false
+            }
+        }
+        return true
+    }
+
+    public fun currentCardId(): Int? {
+        val seedId: Int = cardStore.getTodayCardSeed()
+        // A positive seed is returned directly; otherwise it is looked up among loaded TodayCards,
+        // null before they load.
+        return if (seedId > 0) seedId
+        else {
+            val cards: Iterable<TarotCard>? =
+                (state.value as? TodayCards)?.cards
+            val loadedCards: Iterable<TarotCard> =
+                cards ?: return null
+            return loadedCards
+                .firstOrNull({ card: TarotCard ->
+                    return@firstOrNull card.id == cardStore.getTodayCardSeed()
+                })
+                ?.id
+        }
+    }
+
+    // Uses the locally stored card when there is one, otherwise asks the card source.
+    suspend fun fetchCard(id: Int): Any? {
+        // Local cards skip the unlock request.
+        val localCard: TarotCard? = this.cardStore.getCardById(id)
+        if (localCard != null) {
+            return localCard
+        }
+        return ComponentHolder.billingComponent
+            .tarotCardSourceProvider
+            .get()
+            .requestUnlock(id)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function of two untyped arguments. Callers cast the arguments and the result themselves.
+ */
+public interface TwoArgFunction extends BaseFunction {
+    Object invoke(Object p1, Object p2);
+}

@@ -1,0 +1,687 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.database.SQLException;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.tellenex.chats.model.CreatedMessageInfoResponse;
+import com.tellenex.chats.model.CreatedMessageResponse;
+import com.tellenex.chats.model.SystemMessageType;
+import com.tellenex.chats.model.SystemMessageTypeKt;
+import com.tellenex.core.view.custom.NewMessagesCounterView;
+import com.tellenex.core.view.custom.NumerologyTextContentView;
+import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
+import com.tellenex.core.view.custom.form.FormContentFieldView;
+import com.tellenex.core.view.custom.form.FormEditableFieldView;
+import com.tellenex.network.model.dashboardPage.MoonWithoutCourseItemResponse;
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsExtendedResponse;
+import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.LunarCalendarFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.MoonWithoutCourseFragment;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+/**
+ * Single ValueFunction that dispatches on taskType. Each case casts target, argument and input to
+ * its own types, so a task built with a code that does not match its objects fails with
+ * ClassCastException inside invoke. Codes 0 to 28 have their own cases; every other code falls to
+ * the default branch.
+ */
+public final class UiActionTask implements ValueFunction {
+
+    public final byte   taskType;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Always builds task 24, the recommendation dialog case.
+     */
+    public UiActionTask(LuckyDayBinding target, MoonWithoutCourseFragment fragment, MoonWithoutCourseItemResponse argument) {
+        this.taskType = 24;
+        this.target   = target;
+        this.argument = argument;
+    }
+
+    /**
+     * General constructor; taskType chooses the case in invoke and must match the types of target
+     * and argument.
+     */
+    public UiActionTask(Object target, Object argument, byte taskType) {
+        this.taskType = taskType;
+        this.target   = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Always builds task 26.
+     */
+    public UiActionTask(DestinationNavigator target, NavigationOptions argument, NavigationExtras extras) {
+        this.taskType = 26;
+        this.target   = target;
+        this.argument = argument;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object input) {
+        try {
+            switch (taskType) {
+                case 0: {
+                    final FormContentFieldView self     = (FormContentFieldView) target;
+                    final Thunk                onAction = (Thunk) argument;
+                    // A read-only field ignores the action.
+                    if (!self.readOnly) onAction.invoke();
+                    return cd8.a;
+                }
+                case 1: {
+                    final FormEditableFieldView self    = (FormEditableFieldView) target;
+                    final Context               context = (Context) argument;
+                    final TypedArray            arr     = (TypedArray) input;
+
+                    // The numbers passed to arr are indexes into the TypedArray, so they must
+                    // match the order in which the attributes were requested. A missing header
+                    // becomes an empty string.
+                    String header = arr.getString(3);
+                    self.setHeader(header == null ? "" : header);
+
+                    AddUserDialogBinding binding = self.binding;
+                    int headerGravity = arr.getInteger(4, 0);
+                    TextView headerView = (TextView) binding.header;
+                    TextView errorView = (TextView) binding.error;
+                    EditText editText = (EditText) binding.input;
+                    // 0 aligns the header to the start (Gravity.START, 8388611); any other value
+                    // centers it horizontally (1).
+                    headerView.setGravity(headerGravity == 0 ? 8388611 : 1);
+                    editText.setMaxLines(arr.getInteger(12, 1));
+                    editText.setHint(arr.getString(5));
+                    boolean hasLengthFilter = false;
+                    // Index 7 selects the input kind: 1 email, 2 multi-line text aligned top and
+                    // start, 3 numeric, any other value single-line plain text.
+                    switch (arr.getInteger(7, 0)) {
+                        case 1:
+                            self.emailInput = true;
+                            editText.setInputType(32);
+                            editText.setSingleLine(true);
+                            break;
+                        case 2:
+                            self.emailInput = false;
+                            editText.setInputType(131073);
+                            editText.setSingleLine(false);
+                            editText.setGravity(8388659);
+                            break;
+                        case 3:
+                            self.emailInput = false;
+                            editText.setInputType(2);
+                            editText.setSingleLine(true);
+                            break;
+                        default:
+                            self.emailInput = false;
+                            editText.setInputType(1);
+                            editText.setSingleLine(true);
+                            break;
+                    }
+                    // Whitespace filtering mirrors email mode, so this must stay after the switch
+                    // that sets emailInput.
+                    self.whiteSpaceFilterEnabled = self.emailInput;
+
+                    errorView.setGravity(arr.getInteger(2, 1) == 0 ? 8388611 : 1);
+                    boolean z = arr.getBoolean(8, false);
+                    self.errorInvisibleInsteadOfGone = z;
+                    // Only a GONE (8) error view becomes INVISIBLE (4), so its space stays
+                    // reserved; a visible error stays visible.
+                    if (z && errorView.getVisibility() == 8) {
+                        errorView.setVisibility(4);
+                    }
+                    // Index 5 is read twice: raw into the EditText hint above, and here through
+                    // setHint with null turned into "".
+                    String string = arr.getString(5);
+                    self.setHint(string == null ? "" : string);
+                    Drawable drawable = arr.getDrawable(0);
+                    if (drawable != null) {
+                        ((LinearLayout) binding.inputContainer).setBackground(drawable);
+                    }
+                    // More than one line gets 9dp vertical padding and a touch listener; one line
+                    // or fewer gets 15dp.
+                    int lines = arr.getInteger(9, 1);
+                    editText.setLines(lines);
+                    if (lines > 1) {
+                        int i = (int) DimenUtils.dpToPx(9.0f);
+                        editText.setPadding(editText.getPaddingLeft(), i, editText.getPaddingRight(), i);
+                        editText.setOnTouchListener(new DispatchTouchListener((byte) 1));
+                    } else {
+                        int padding = (int) DimenUtils.dpToPx(15.0f);
+                        editText.setPadding(editText.getPaddingLeft(), padding, editText.getPaddingRight(), padding);
+                    }
+                    // Zero or a negative value means no length limit is installed.
+                    int maxLength = arr.getInt(10, 0);
+                    if (maxLength > 0) {
+                        // Falls back to R.string.max_length_is when no message resource is given.
+                        int maxLengthError = arr.getResourceId(11, R.string.max_length_is);
+                        PalmistryDotsBinder onLimit = new PalmistryDotsBinder(self, context, maxLengthError, maxLength, (byte) 0);
+                        LengthLimitFilter lengthFilter = new LengthLimitFilter(maxLength, onLimit);
+                        InputFilter[] filters = editText.getFilters();
+                        int length = filters.length;
+                        // Any LengthLimitFilter already present counts, whatever its limit, so
+                        // applying the attributes again keeps the first limit and never stacks or
+                        // replaces it.
+                        for (int i2 = 0; i2 < length; i2++) {
+                            if (filters[i2] instanceof LengthLimitFilter) {
+                                hasLengthFilter = true;
+                            }
+                        }
+
+                        // Add the length filter only once
+                        if (!hasLengthFilter) {
+                            InputFilter[] filters2 = editText.getFilters();
+                            List filterList = ArrayHelper.toList(filters2);
+                            ArrayList arrayList = new ArrayList(filterList);
+                            arrayList.add(lengthFilter);
+                            // setFilters replaces the whole array, so the existing filters are
+                            // copied and the new limit is appended after them.
+                            editText.setFilters((InputFilter[]) arrayList.toArray(new InputFilter[0]));
+                        }
+                    }
+                    if (arr.getBoolean(1, false)) {
+                        self.setOnTouchListener(StreamReader.touchListener);
+                    }
+                    return cd8.a;
+                }
+                case 2: {
+                    final SessionSource self    = (SessionSource) target;
+                    final Session       session = (Session) argument;
+                    Database database = (Database) input;
+                    SharedHolder holder = self.sessionUpsert;
+                    // Insert first; on a constraint failure fall back to an update
+                    try {
+                        ((InsertAdapter) holder.insertAdapter).insert(database, session);
+                        return cd8.a;
+                    } catch (SQLException p0) {
+                        // The update runs only if handleConstraintViolation returns; anything it
+                        // throws ends the fallback and leaves invoke.
+                        SharedHolder.handleConstraintViolation(p0);
+                        ((UpdateAdapter) holder.updateAdapter).update(database, session);
+                        return cd8.a;
+                    }
+                }
+                case 3: {
+                    final CreatedMessageResponse it          = (CreatedMessageResponse) target;
+                    final PushMessage            messageData = (PushMessage) argument;
+                    PushMessage copy = (PushMessage) input;
+                    CreatedMessageInfoResponse messageInfo = it.getMessageInfo();
+                    Integer messageId;
+                    // The server message id wins unless it is missing or 0, in which case the
+                    // local id is used. Example: response id null or 0 with local id 57 gives 57;
+                    // response id 90 gives 90.
+                    int i = (messageInfo == null || (messageId = messageInfo.getMessageId()) == null) ? messageData.id : messageId;
+                    if (i == 0) i = messageData.id;
+                    CreatedMessageInfoResponse messageInfo2 = it.getMessageInfo();
+                    String messageDate;
+                    // Same fallback for the date, except that only null falls back, so an empty
+                    // string from the response is kept.
+                    String str = (messageInfo2 == null || (messageDate = messageInfo2.getMessageDate()) == null) ? messageData.date : messageDate;
+                    // The copy starts from input; messageData only supplies fallback values.
+                    return PushMessage.copy(copy, i, str, null, null, null, null, null, 2, null, 6140);
+                }
+                case 4: {
+                    final AtomicBoolean done = (AtomicBoolean) target;
+                    final Resumable     self = (ResumeOnceTask) argument;
+                    // Resume only on the first call
+                    if (done.compareAndSet(false, true)) {
+                        self.unwrap(cd8.a);
+                    }
+                    return cd8.a;
+                }
+                case 5: {
+                    final eh3                self     = (eh3) target;
+                    final DispatchedRunnable runnable = (DispatchedRunnable) argument;
+                    // Removes the runnable only while it is still queued; one already running is
+                    // not stopped.
+                    self.handler.removeCallbacks(runnable);
+                    return cd8.a;
+                }
+                case 6: {
+                    final UserSetStore self = (UserSetStore) target;
+                    final String       type = (String) argument;
+                    Editor editor = (Editor) input;
+                    // The type is written before applyType runs on the same editor; unlike most
+                    // cases, this one returns null.
+                    editor.put(UserSetStore.TYPE_KEY, type);
+                    self.applyType(editor, type);
+                    return null;
+                }
+                case 7: {
+                    final OperationDao      self     = (OperationDao) target;
+                    final OperationEntity[] entities = (OperationEntity[]) argument;
+                    Database database = (Database) input;
+                    // Insert-only DAO cases like this one always return the same value; nothing
+                    // from the adapter is passed back.
+                    self.insertAdapter.insertAll(database, entities);
+                    return cd8.a;
+                }
+                case 8: {
+                    final HoroscopeTabFragment hoFrag                = (HoroscopeTabFragment) target;
+                    final String               previousHoroscopeText = (String) argument;
+                    TextLoadState it = (TextLoadState) input;
+                    NumerologyTextContentView textView = hoFrag.getBinding2().textContent;
+                    String string2;
+                    // Failed and unavailable share one error message; any state not listed here
+                    // reaches Checks.unreachable.
+                    if (it instanceof TextLoaded) {
+                        string2 = ((TextLoaded) it).getText();
+                    } else if (ObjectsUtil.equal(it, TextLoadFailed.INSTANCE) || ObjectsUtil.equal(it, TextLoadUnavailable.INSTANCE)) {
+                        string2 = AppContextProvider.getContext().getResources().getString(R.string.load_horoscope_error);
+                    } else if (ObjectsUtil.equal(it, TextLoading.INSTANCE)) {
+                        string2 = AppContextProvider.getContext().getResources().getString(R.string.load_horoscope_in_process);
+                    } else {
+                        Checks.unreachable();
+                        return null;
+                    }
+
+                    // The state text is appended after a blank line, for example "A" and "B" give
+                    // "A\n\nB".
+                    textView.setText(HashUtils.concat(previousHoroscopeText, "\n\n", string2));
+                    SessionManager sessionManager = (SessionManager) hoFrag.getViewModel();
+                    // Loading is cleared for every handled state, including TextLoading.
+                    sessionManager.loading.update(Boolean.FALSE);
+                    FragmentCallback mainActivityCallback = hoFrag.getParentRouter();
+                    if (mainActivityCallback != null) {
+                        mainActivityCallback.onScreenShown(hoFrag.screen);
+                    }
+                    return cd8.a;
+                }
+                case 9: {
+                    final HoroscopeFragment   self      = (HoroscopeFragment) target;
+                    final List<CalendarModel> calendars = (List) argument;
+                    ModelBuilder builder = (ModelBuilder) input;
+                    EpoxyBinder.attach(builder, self.getBinding2().calendarList, ((Number) self.columnCount.getValue()).intValue());
+                    for (CalendarModel calendarListModel : calendars) {
+                        CalendarItemModel model = new CalendarItemModel();
+                        model.selectListener = new CalendarSelectListener(self);
+                        // Ids come from the calendar name, so two calendars with the same name get
+                        // the same id.
+                        model.id(calendarListModel.name);
+                        model.onMutation();
+                        model.highlighted = true;
+                        String title = calendarListModel.name;
+                        model.onMutation();
+                        // Bit 2 marks the title as assigned before its value is set.
+                        model.assignedAttributes.set(2);
+                        model.title.setValue(title);
+                        int imageRes = calendarListModel.imageActiveRes;
+                        model.onMutation();
+                        model.imageRes = imageRes;
+                        DispatchAdapter clickAction = new DispatchAdapter(calendarListModel, self, (byte) 15);
+                        model.onMutation();
+                        model.clickAction = clickAction;
+                        builder.add(model);
+                    }
+
+                    return cd8.a;
+                }
+                case 10: {
+                    final CalendarType type = (CalendarType) target;
+                    final JSONObject   js   = (JSONObject) argument;
+                    CalendarState calendarState = (CalendarState) input;
+                    // Extended types parse into CalendarsExtendedResponse, others into
+                    // CalendarsResponse. A parse failure is logged and reported, then the EMPTY
+                    // response is used, so the state never receives a null response.
+                    if (AppStateHolder.isExtended(type)) {
+                        ParserBuilder parserBuilder = new ParserBuilder();
+                        ValueAdapter adapter = new GsonBuilderHelper(parserBuilder).adapterFor(CalendarsExtendedResponse.class, NoAnnotations.EMPTY, null);
+                        Object parsed;
+                        try {
+                            parsed = adapter.fromJson(js.toString());
+                        } catch (Exception e) {
+                            LogTree tree = LogHolder.tree;
+                            tree.error(e, HashUtils.taggedMessage(tree, "JSON_PARSE", "parse for ", CalendarsExtendedResponse.class));
+                            JsonHelper.reportParseError(e, CalendarsExtendedResponse.class);
+                            parsed = null;
+                        }
+                        CalendarsExtendedResponse response = (CalendarsExtendedResponse) parsed;
+                        return CalendarState.copy(calendarState, type, null,
+                                response == null ? CalendarsExtendedResponse.Companion.getEMPTY() : response, 2);
+                    }
+                    ParserBuilder parserBuilder2 = new ParserBuilder();
+                    ValueAdapter adapter2 = new GsonBuilderHelper(parserBuilder2).adapterFor(CalendarsResponse.class, NoAnnotations.EMPTY, null);
+                    Object parsed2;
+                    try {
+                        parsed2 = adapter2.fromJson(js.toString());
+                    } catch (Exception e) {
+                        LogTree tree = LogHolder.tree;
+                        tree.error(e, HashUtils.taggedMessage(tree, "JSON_PARSE", "parse for ", CalendarsResponse.class));
+                        JsonHelper.reportParseError(e, CalendarsResponse.class);
+                        parsed2 = null;
+                    }
+                    CalendarsResponse response2 = (CalendarsResponse) parsed2;
+                    return CalendarState.copy(calendarState, type,
+                            response2 == null ? CalendarsResponse.Companion.getEMPTY() : response2, null, 4);
+                }
+                case 11: {
+                    final Context context = (Context) target;
+                    final Uri     uri     = (Uri) argument;
+                    BitmapFactory.Options options = (BitmapFactory.Options) input;
+                    // openInputStream can throw the checked FileNotFoundException; it passes out
+                    // through rethrow.
+                    InputStream stream = context.getContentResolver().openInputStream(uri);
+                    // getClass() throws NullPointerException when the resolver returns null, so
+                    // decoding never receives a null stream.
+                    stream.getClass();
+                    return BitmapFactory.decodeStream(stream, null, options);
+                }
+                case 12: {
+                    final UserDao      it   = (UserDao) target;
+                    final UserEntity[] data = (UserEntity[]) argument;
+                    Database database = (Database) input;
+                    it.insertAdapter.insertAll(database, data);
+                    return cd8.a;
+                }
+                case 13: {
+                    final PurchaseHistoryDao    self                = (PurchaseHistoryDao) target;
+                    final PurchaseHistoryEntity purchaseHistoryInfo = (PurchaseHistoryEntity) argument;
+                    Database database = (Database) input;
+                    self.insertAdapter.insert(database, purchaseHistoryInfo);
+                    return cd8.a;
+                }
+                case 14: {
+                    final LuckyDayDao self = (LuckyDayDao) target;
+                    final LuckyDay[]  data = (LuckyDay[]) argument;
+                    Database database = (Database) input;
+                    self.insertAdapter.insertAll(database, data);
+                    return cd8.a;
+                }
+                case 15: {
+                    final FlagHolder            immersiveModeState = (FlagHolder) target;
+                    final LunarCalendarFragment self               = (LunarCalendarFragment) argument;
+                    Boolean enabled = (Boolean) input;
+                    // While the flag is set, the container follows each input; the first false
+                    // clears the flag, and from then on every input forces immersive off. Example:
+                    // inputs true, false, true give on, off, off.
+                    if (immersiveModeState.value) {
+                        NumerologyCalendarContainer container = self.getBinding2().calendarContainer;
+                        container.setImmersive(enabled);
+                        if (!enabled) {
+                            immersiveModeState.value = false;
+                        }
+                    } else {
+                        self.getBinding2().calendarContainer.setImmersive(false);
+                    }
+                    return cd8.a;
+                }
+                case 16: {
+                    final List            mascots  = (List) target;
+                    final MascotsFragment fragment = (MascotsFragment) argument;
+                    ModelBuilder controller = (ModelBuilder) input;
+                    int index = 0;
+                    for (Object obj : (Iterable) mascots) {
+                        int nextIndex = index + 1;
+                        // index starts at 0 and only grows, so the else branch is reached only
+                        // after int overflow.
+                        if (index >= 0) {
+                            ZodiacMascot mascot = (ZodiacMascot) obj;
+                            MascotViewModel model = new MascotViewModel();
+                            StringBuilder idBuilder = new StringBuilder();
+                            // Model ids come from list position, for example zod-0, zod-1, so the
+                            // same mascot gets a different id if the list is reordered.
+                            idBuilder.append("zod-");
+                            idBuilder.append(index);
+                            model.id(idBuilder.toString());
+                            ax5 image = new ax5(mascot.imageRes, "");
+                            BitSet assigned = model.assignedAttributes;
+                            assigned.set(0);
+                            model.onMutation();
+                            model.image = image;
+                            String name = mascot.name;
+                            model.onMutation();
+                            assigned.set(1);
+                            model.title.setValue(name);
+                            ShapeOverlay clickAction = new ShapeOverlay(mascot, (byte) 24);
+                            model.onMutation();
+                            model.clickAction = clickAction;
+                            controller.add(model);
+                            index = nextIndex;
+                        } else {
+                            dr5.i0();
+                            throw null;
+                        }
+                    }
+                    // The build listener is added after all models and receives the same list.
+                    controller.addModelBuildListener(new MascotsBuildListener(fragment, mascots));
+                    return cd8.a;
+                }
+                case 17: {
+                    final LuckyDayBinding self   = (LuckyDayBinding) target;
+                    final ZodiacMascot    zodiac = (ZodiacMascot) argument;
+                    AddUserDialog baseDialog = (AddUserDialog) input;
+                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) self.mediaView;
+                    TextView subtitleView = (TextView) self.bodyView;
+                    TextView titleView = (TextView) self.titleView;
+                    simpleDraweeView.setActualImageResource(zodiac.imageRes);
+                    TextView descriptionView = (TextView) self.detailView;
+                    String description = zodiac.description;
+                    ViewUtils2.setText(descriptionView, description == null ? "" : description);
+                    String altName = zodiac.altName;
+                    // A non-empty altName becomes the title with the name below it; otherwise the
+                    // name is the title and the subtitle is altName or "".
+                    if (altName == null || altName.length() <= 0) {
+                        String name = zodiac.name;
+                        ViewUtils2.setText(titleView, name);
+                        if (altName == null) {
+                            altName = "";
+                        }
+                        ViewUtils2.setText(subtitleView, altName);
+                    } else {
+                        ViewUtils2.setText(titleView, altName);
+                        ViewUtils2.setText(subtitleView, zodiac.name);
+                    }
+                    TextView closeView = (TextView) self.closeButton;
+                    ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));
+                    return cd8.a;
+                }
+                case 18: {
+                    final LuckyDaysDao      self = (LuckyDaysDao) target;
+                    final LuckyDaysEntity[] data = (LuckyDaysEntity[]) argument;
+                    Database database = (Database) input;
+                    self.insertAdapter.insertAll(database, data);
+                    return cd8.a;
+                }
+                case 19: {
+                    final LuckyColorDao      self  = (LuckyColorDao) target;
+                    final LuckyColorEntity[] items = (LuckyColorEntity[]) argument;
+                    Database database = (Database) input;
+                    self.insertAdapter.insertAll(database, items);
+                    return cd8.a;
+                }
+                case 20: {
+                    final NumberParamDao      self = (NumberParamDao) target;
+                    final NumberParamEntity[] data = (NumberParamEntity[]) argument;
+                    Database database = (Database) input;
+                    self.insertAdapter.insertAll(database, data);
+                    return cd8.a;
+                }
+                case 21: {
+                    final AppDataDao    self = (AppDataDao) target;
+                    final PackageRecord data = (PackageRecord) argument;
+                    Database database = (Database) input;
+                    self.packageAdapter.insert(database, data);
+                    return cd8.a;
+                }
+                case 22: {
+                    final AppDataDao     self = (AppDataDao) target;
+                    final LanguageRecord data = (LanguageRecord) argument;
+                    Database database = (Database) input;
+                    self.languageAdapter.insert(database, data);
+                    return cd8.a;
+                }
+                case 23: {
+                    final AppDataDao     self = (AppDataDao) target;
+                    final AgeStateRecord data = (AgeStateRecord) argument;
+                    Database database = (Database) input;
+                    self.ageStateAdapter.insert(database, data);
+                    return cd8.a;
+                }
+                case 24: {
+                    final LuckyDayBinding               self           = (LuckyDayBinding) target;
+                    final MoonWithoutCourseItemResponse recommendation = (MoonWithoutCourseItemResponse) argument;
+                    AddUserDialog dialog = (AddUserDialog) input;
+                    ((FormContentFieldView) self.titleView).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(0)));
+                    ((FormContentFieldView) self.detailView).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(1)));
+                    ((FormContentFieldView) self.mediaView).setText(recommendation.getSigns().get(0) + "\n" + recommendation.getSigns().get(1));
+                    FormContentFieldView formContentFieldView = (FormContentFieldView) self.bodyView;
+                    String description = recommendation.getDescription();
+                    formContentFieldView.setText(description);
+                    ImageView imageView = (ImageView) self.closeButton;
+                    ViewClicks.setOnClick(imageView, new DialogClickAction(dialog, (byte) 6));
+                    return cd8.a;
+                }
+                case 25: {
+                    final Callback2 callback = ((NavHostHolder) argument).callback;
+                    NavOptionsSpec spec = (NavOptionsSpec) input;
+                    OptionsBuilder builder = spec.builder;
+                    // The animations are set before any early return, so every path keeps them.
+                    builder.enterAnim = 0;
+                    builder.exitAnim = 0;
+                    builder.popEnterAnim = -1;
+                    builder.popExitAnim = -1;
+                    Destination graph = (Destination) target;
+                    // A target that is not a DestinationGraph keeps only the animation changes
+                    // above.
+                    if (!(graph instanceof DestinationGraph)) {
+                        return cd8.a;
+                    }
+                    // Walks the chain produced from the target graph; finding the current
+                    // destination's parent anywhere in it means no popUpTo is set.
+                    Iterator<?> chain = SequenceUtils.generate(graph, new SwitchFunction((byte) 12)).iterator();
+                    while (chain.hasNext()) {
+                        Destination entry = (Destination) chain.next();
+                        Destination current = callback.currentDestination();
+                        if (ObjectsUtil.equal(entry, current != null ? current.parent : null)) {
+                            return cd8.a;
+                        }
+                    }
+                    // Reached only when no destination in the chain is the current destination's parent
+                    spec.popUpToId = ((Destination) SequenceUtils.last(SequenceUtils.generate(callback.graph(), new SwitchFunction((byte) 13)))).key.id;
+                    spec.popUpToInclusive = true;
+                    return cd8.a;
+                }
+                case 26: {
+                    final DestinationNavigator self          = (DestinationNavigator) target;
+                    final NavigationOptions    destinationId = (NavigationOptions) argument;
+                    ia5 backStackEntry = (ia5) input;
+                    ArgumentsHolder holder = backStackEntry.argsHolder;
+                    Destination entryDestination = backStackEntry.destination;
+                    if (entryDestination == null) {
+                        entryDestination = null;
+                    }
+                    Destination destination = entryDestination;
+                    // A back stack entry without a destination yields null, as does a navigation
+                    // that returns null.
+                    if (destination == null) {
+                        return null;
+                    }
+                    Destination navigated = self.navigateTo(destination, holder.arguments(), destinationId);
+                    if (navigated == null) {
+                        return null;
+                    }
+                    // Navigating to the same destination keeps the existing entry; otherwise a new
+                    // entry is created with the destination's defaults applied to the held
+                    // arguments.
+                    if (navigated.equals(destination)) {
+                        return backStackEntry;
+                    }
+                    return self.navigatorState().createEntry(navigated, navigated.withDefaults(holder.arguments()));
+                }
+                case 27: {
+                    final CancellableTask self   = (TaskJob) target;
+                    final EventSink       update = (EventSink) argument;
+                    UiEvent event = (UiEvent) input;
+                    // The task is cancelled before the event is emitted, so emit runs after
+                    // cancellation.
+                    self.cancel(null);
+                    update.emit(event);
+                    return cd8.a;
+                }
+                case 28: {
+                    final NewMessage        it         = (NewMessage) target;
+                    final SystemMessageType parsedType = (SystemMessageType) argument;
+                    int id = it.chat.id;
+                    Integer partner = it.message.partnerId;
+                    // A message without a partner id does nothing.
+                    if (partner != null) {
+                        int partnerId = partner;
+                        int userId = AppSettings.provider.settings().getUserId();
+                        // When the partner id equals the user id, the only effect is switching the
+                        // main tab to chat, and only if the current activity is a RequestCallback.
+                        if (partnerId == userId) {
+                            try {
+                                SharedPreferences preferences = (SharedPreferences) AppSettings.provider.settings().preferences;
+                                int avatarId = preferences.getInt("USER_AVATAR_ID", 0);
+                                new Bundle().putInt("chat:userAvatar", avatarId);
+                            } catch (Exception e) {
+                                new Bundle();
+                            }
+
+                            RequestCallback activity = null;
+                            hj currentActivity = ChatAlertHelper.getCurrentActivity();
+                            if (currentActivity instanceof RequestCallback) {
+                                activity = (RequestCallback) currentActivity;
+                            }
+                            if (activity != null) {
+                                activity.onSelectionChanged(MainTabType.CHAT, true);
+                            }
+                        } else {
+                            String screenKey;
+                            if (parsedType != null && parsedType.isBanner()) {
+                                screenKey = SystemMessageTypeKt.getBannerScreenKey(parsedType);
+                                // The banner key is stored even when null, replacing any earlier
+                                // value; only a non-null key launches the banner job.
+                                FeatureFlags.bannerScreenKey = screenKey;
+                                if (screenKey != null) {
+                                    ContextResolver.launch(ViewUtils2.appScope(), new BannerScreenJob(screenKey, true));
+                                }
+                            }
+                            hj currentActivity2 = ChatAlertHelper.getCurrentActivity();
+                            // An activity that is not a RequestCallback is passed as null.
+                            TextRangePacker.openChat(id, partnerId, (RequestCallback) (currentActivity2 instanceof RequestCallback ? currentActivity2 : null));
+                        }
+                    }
+                    return cd8.a;
+                }
+                default:
+                    // Every code without its own case, including negative ones, applies
+                    // NewMessagesCounterView attributes.
+                    NewMessagesCounterView.applyAttributes((NewMessagesCounterView) target, (Context) argument, (TypedArray) input);
+                    return cd8.a;
+            }
+        } catch (Throwable thrown) {
+            // Every Throwable, checked or not, leaves invoke unchanged through rethrow; the throw
+            // keyword is only there for the compiler, since rethrow never returns.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as from openInputStream) without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,388 @@
+package unnamed
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.tellenex.core.databinding.UnlimitedChatFragmentBinding
+import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
+import com.tellenex.numerology2.R
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Objects
+import kotlinx.coroutines.launch
+
+class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSelectionListener {
+    companion object {
+
+        var current: UnlimitedChatFragment? = null
+
+        @JvmStatic
+        fun imageUrlOf(message: ChatMessage): String {
+            val payload = message.payload
+            val variant = if (payload == null) null else ImageRef.of(payload).variant
+            return ImageUrls.buildUrl(message.imageId, variant ?: 0, Size.MEDIUM)
+        }
+    }
+
+    var isScrolledToEnd: Boolean = false
+    var lastTimestamp: Long = 0L
+    var isStarted: Boolean = false
+    override val binding: UnlimitedChatFragmentBinding by ViewBindingProperty(
+        UnlimitedChatFragmentBinding::class.java, true, BindingHooks.DEFAULT
+    )
+    val inputState = lazy(ChatFragmentAction(this, 5.toByte()))
+    val messagesControllerHolder = lazy(ChatFragmentAction(this, 7.toByte()))
+    val expertState = lazy(ChatFragmentAction(this, 8.toByte()))
+    val chatState = lazy(ChatFragmentAction(this, 9.toByte()))
+    val chatAction = ChatFragmentAction(this, 10.toByte())
+    val chatHelper = lazy(ChatFragmentAction(this, 0.toByte()))
+    val sharedHelper = lazy(ChatServiceSupplier(19.toByte()))
+    val linkOpener = TaggedWrapper(ChatServiceSupplier(this, 20.toByte()), 10.toByte())
+    val controllerWrapper: MessagesListControllerWrapper by ViewScopedValue(ChatFragmentAction(this, 1.toByte()))
+    val eventHandler = TaggedWrapper(this, 28.toByte())
+    val typingControllerHolder = lazy(ChatFragmentAction(this, 2.toByte()))
+    val inputFieldListener = ClickDispatcher(this, 1.toByte())
+    val expertsCache = FileUploadPicker(
+        this, "experts", AppComponents.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
+    )
+    val attachmentListener = ClickDispatcher(this, 2.toByte())
+    val pendingRequests: MutableMap<String, Any> = mutableMapOf()
+
+    fun updateScrollButton(items: List<Any?>) {
+        if (!binding.messagesList.s) {
+            return
+        }
+        // Nothing changes until the last visible position is at least 7. At the bottom, new items
+        // go straight into the list. Otherwise the button shows how many are waiting.
+        if (lastVisiblePosition >= 7) {
+            if (items.isNotEmpty()) {
+                if (!binding.messagesList.canScrollVertically(1)) {
+                    typingController.isAtBottom = true
+                    binding.scrollToBottom.visibility = View.GONE
+                    messagesController.addMessages(items)
+                    return
+                }
+                typingController.isAtBottom = false
+                binding.scrollToBottom.visibility = View.VISIBLE
+                binding.scrollToBottom.text = items.size.toString()
+                return
+            }
+            // An empty list sets isAtBottom to null (unknown) rather than true or false, and hides
+            // the button.
+            typingController.isAtBottom = null
+            binding.scrollToBottom.visibility = View.GONE
+        }
+    }
+
+    /**
+     * This is 0 when the counter has no value yet.
+     */
+    val unreadCount: Int get() = (viewModel.chatSession.counter.value as ChatCounter?)?.count ?: 0
+
+    /**
+     * This is 0 when no expert is loaded.
+     */
+    val expertId: Int get() = viewModel.expertSource().currentExpert()?.id ?: 0
+
+    val messagesController: MessagesController get() = messagesControllerHolder.value as MessagesController
+
+    val typingController: TypingController get() = typingControllerHolder.value as TypingController
+
+    fun openChatLink(message: ChatMessageItem, action: MessageTagAction) {
+        val analytics = ViewUtils2.analytics()
+        val counter = unreadCount
+        val params = mapOf(
+            "mid" to message.id,
+            "tag" to action.toString()
+        )
+        analytics.track(AnalyticsEvent(EventType.Action_tag, counter, "chat", params))
+        when (action) {
+            EnablePushAction -> {
+                val activity = ResId.activity()
+                ParameterBuilder(activity).requestPermission(
+                    ChatFragmentAction(this, 6.toByte()),
+                    ServiceFactory2(24.toByte()),
+                    false,
+                    R.string.permission_required_pushes_chat_hint,
+                    R.string.permission_required_pushes_chat,
+                    "chat", "chat", "numerology_channel_chat", activity.getString(R.string.chat), true
+                )
+            }
+            is OpenLinkAction -> {
+                // The link is trimmed and trailing slashes are removed. cid is appended only when
+                // the link has no cid parameter already. For example, "a/b/" becomes "a/b?cid=N",
+                // and "a/b?x=1" becomes "a/b?x=1&cid=N".
+                var url = action.url.trim().toString().trimEnd('/')
+                val queryParameterNames = Uri.parse(url).queryParameterNames
+                var delim = "?"
+                if (url.contains("?", false)) {
+                    delim = "&"
+                }
+                if (!queryParameterNames.contains("cid")) {
+                    val cid = AppSettings.getInstance().clientId()
+                    url = StringBuilder(url).append(delim).append("cid=").append(cid).toString()
+                }
+                val parsedUri = Uri.parse(url)
+                val opener = linkOpener
+
+                // Try each browser package directly; when none opens the link, fall back to the link opener
+                var opened = false
+                try {
+                    val browsers = ArrayList<String>()
+                    try {
+                        val probe = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
+                        val info = ResId.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
+                        val packageName = info?.activityInfo?.packageName
+                        if (packageName != null) {
+                            browsers.add(packageName)
+                        }
+                    } catch (e: Exception) {
+                    }
+                    val collector = BrowserPackagesTask(parsedUri, browsers, 29.toByte())
+                    try {
+                        collector.invoke()
+                    } catch (e: Exception) {
+                    }
+                    try {
+                        // A failed sort leaves the list in its existing order.
+                        BrowserSorter.sort(browsers, KnownBrowsers.packages, PackageFilter(1.toByte()), PackageOrder(2.toByte()), false)
+                    } catch (e: Exception) {
+                    }
+                    // Packages are tried in list order, and the first one that resolves and starts
+                    // wins. A start failure is logged, and the next package is tried.
+                    for (browser in browsers) {
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = parsedUri
+                        intent.setPackage(browser)
+                        if (intent.resolveActivity(ResId.activity().packageManager) != null) {
+                            try {
+                                ResId.activity().startActivity(intent)
+                                try {
+                                    // A log entry is written only when the link opened somewhere
+                                    // other than the first (default) package.
+                                    if (browser != browsers[0]) {
+                                        val metrics = ViewUtils2.metrics()
+                                        val defaultBrowser = browsers.getOrNull(0) ?: "no-default"
+                                        metrics.log("force open url $parsedUri in $browser instead of $defaultBrowser")
+                                    }
+                                } catch (e: Exception) {
+                                }
+                                opened = true
+                                break
+                            } catch (e: Throwable) {
+                                val metrics = ViewUtils2.metrics()
+                                val details = mapOf(
+                                    "uri" to parsedUri.toString(),
+                                    "browser" to browser
+                                )
+                                metrics.logException("force open in browser", e, details)
+                            }
+                        }
+                    }
+                } catch (e: Throwable) {
+                    val metrics = ViewUtils2.metrics()
+                    val details = Collections.singletonMap("uri", parsedUri.toString())
+                    metrics.logException("force open in browser", e, details)
+                }
+                // The fallback opens the link in-app if possible, and otherwise through
+                // linkOpener.
+                if (!opened) {
+                    if (!TaggedWrapper.tryOpenInApp(Uri.parse(url))) {
+                        opener.openUrl(url)
+                    }
+                }
+                // The event is tracked with the cid-extended link whether or not any route managed
+                // to open it.
+                ViewUtils2.analytics().track(OpenUrlEvent(url))
+            }
+            is NoAction -> {
+            }
+        }
+    }
+
+    fun clearNotifications() {
+        CommonUtils.hideKeyboard(this)
+        NotificationsHelper.from(ResId.activity()).cancelAll()
+        binding.inputField.clearInput()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        expertsCache.init()
+    }
+
+    override fun onPause() {
+        CommonUtils.hideKeyboard(this)
+        // Whether the list was at the bottom is sampled at pause time, before the view can change.
+        isScrolledToEnd = !binding.messagesList.canScrollVertically(1)
+        // The stored chat counter is zeroed while paused, and onResume restores it from the
+        // session counter.
+        AppSettings.getInstance().setChatCounter(0)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isStarted = true
+        current = this
+        BadgeCounter.reset(ResId.activity())
+        try {
+            // A failure reading or storing the counter is ignored, so the rest of onResume still
+            // runs.
+            val count = (viewModel.chatSession.counter.value as ChatCounter?)?.count
+            if (count != null) {
+                AppSettings.getInstance().setChatCounter(count)
+            }
+        } catch (e: Throwable) {
+        }
+
+        if (ChatFlags.pendingCheck) {
+            // The flag is cleared before the permission check, so the check runs once even when
+            // permission is not granted.
+            ChatFlags.pendingCheck = false
+            if (PushPermissions.isGranted(ResId.activity())) {
+                AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
+                ListScroller.scrollToEnd(binding.messagesList)
+            }
+        }
+    }
+
+    override fun onFilesSelected(areAllFilesAllowed: Boolean, vararg uri: Uri) {
+        // The warning is shown once per selection, and then every selected uri is still sent, each
+        // in its own coroutine.
+        if (!areAllFilesAllowed) {
+            Toasts.show(ResId.activity(), R.string.warning_some_uploading_files_too_large)
+        }
+        for (fileUri in uri) {
+            val vm = viewModel
+            ViewModelScopes.of(vm).launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
+        }
+    }
+
+    override fun onDismissed() {
+        Toasts.show(ResId.activity(), R.string.get_data_error)
+    }
+
+    override fun setupViews() {
+        val picker = expertsCache
+        val activity = picker.fragment.d0()
+        picker.resultHandler = TaggedWrapper(activity, 25.toByte())
+
+        binding.toolbar.setBackAction(BackAction(this, 6.toByte()))
+
+        ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
+
+        val manager = SnappingLinearLayoutManager(ResId.activity(), 10)
+        manager.onLayoutCompleted = SnapListener(this, manager, 1.toByte())
+
+        binding.messagesList.setLayoutManager(manager)
+        binding.messagesList.setHasFixedSize(true)
+        RecyclerTuning.apply(binding.messagesList)
+        val recycler = binding.messagesList
+        val callback = ChatFragmentCallback(this, manager, 25.toByte())
+        recycler.g(RecyclerViewScroll(recycler, callback))
+
+        ViewClicks.setOnDebouncedClick(binding.scrollToBottom, ChatViewAction(this, 3.toByte()))
+
+        val inputField = binding.inputField
+        ViewClicks.setOnClick(inputField.binding.sendButton, inputFieldListener)
+        ViewClicks.setOnClick(inputField.binding.photoButton, attachmentListener)
+        inputField.binding.photoButton.visibility = View.GONE
+    }
+
+    override fun observeViewModel() {
+        // This starts true and is handed to the counter observer, which can tell the first
+        // delivery from later ones.
+        val isFirst = BooleanHolder()
+        isFirst.value = true
+
+        viewModel.chatSession.counter.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(ChatFragmentCallback(this, isFirst, 24.toByte()), 18.toByte())
+        )
+
+        // The expert is reloaded only when the source reports it needs a refresh.
+        if (viewModel.expertSource().needsRefresh()) {
+            viewModel.loadExpert("chat")
+        }
+
+        val prefs = AppSettings.getInstance().prefs as SharedPreferences
+        val userAvatarId = prefs.getInt("USER_AVATAR_ID", 0)
+
+        // An avatar id of 0 means none is stored, and the message observer then receives an empty
+        // string.
+        val userAvatarUri = if (userAvatarId == 0) "" else ImageUrls.instance().builder.imageUrl(
+            userAvatarId,
+            "avatar", Size.MEDIUM
+        )
+
+        viewModel.messagesLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(ChatFragmentCallback(this, userAvatarUri, 26.toByte()), 18.toByte())
+        )
+
+        val tasks = SuspendTaskLambda(this, null, 2.toByte())
+
+        // If launching the collection fails, it is logged and the remaining observers are still
+        // registered.
+        try {
+            AppComponents.scopeOf(this).launch(block = FlowCollectTask(this, tasks, null, 5.toByte()))
+        } catch (e: Throwable) {
+            try {
+                ViewUtils2.metrics().logError("collectFlowImpl for $this", e)
+            } catch (e1: Throwable) {
+            }
+        }
+
+        val typing = typingController
+        val recycler = binding.messagesList
+        Objects.toString(typing.recyclerView)
+        // The typing controller must be given the list before the incoming-message observer below
+        // is attached.
+        typing.recyclerView = recycler
+
+        viewModel.incomingLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(ChatViewAction(this, 0.toByte()), 18.toByte())
+        )
+
+        CommonUtils.collectWhenStarted(this, SuspendTaskLambda(this, null, 0.toByte()))
+
+        viewModel.statusLiveData.observe(
+            viewLifecycleOwner,
+            LiveDataObserver(ChatViewAction(this, 2.toByte()), 18.toByte())
+        )
+
+        CommonUtils.collectWhenStarted(this, SuspendTaskLambda(this, null, 1.toByte()))
+    }
+
+    override fun createViewModel(): OnboardChatViewModel {
+        var targetOwner: ViewModelStoreOwner = this
+        // When a shared owner is set, the view model lives in that owner's store and is shared.
+        // Otherwise it is scoped to this fragment.
+        if (CommonUtils.sharedOwner != null) {
+            targetOwner = CommonUtils.requireSharedOwner()
+        }
+
+        val factory = ChatViewModelFactory(19.toByte())
+
+        val storeOwner = targetOwner.viewModelStore
+        // The owner's default creation extras are used when it provides them, and Empty otherwise.
+        val creationExtras: CreationExtras = if (targetOwner is HasDefaultViewModelProviderFactory) {
+            targetOwner.defaultViewModelCreationExtras
+        } else {
+            CreationExtras.Empty
+        }
+        val viewModelProvider = ViewModelProvider(storeOwner, factory, creationExtras)
+        return viewModelProvider[OnboardChatViewModel::class]
+    }
+
+    override fun getToolbarView(): ToolbarView = binding.toolbar
+}

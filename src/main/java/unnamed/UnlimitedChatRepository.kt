@@ -1,0 +1,160 @@
+package unnamed
+
+import com.tellenex.chats.model.AllChatsResponse
+import com.tellenex.chats.model.ExpertInfo
+import com.tellenex.chats.model.UnlimitedChatSessionReserveResponse
+import com.tellenex.database.AppDatabase
+import com.tellenex.numerology2.NumerologyApp
+
+import org.json.JSONObject
+
+/**
+ * Holds the unlimited-chat calls. The chat list is cached per language, and reserving a chat posts
+ * system messages as a side effect.
+ */
+class UnlimitedChatRepository(
+    app: NumerologyApp,
+    private val chatApi: JsonRequestClient,
+    apiService: ApiService,
+    private val responseHandler: RemoteSource,
+    database: AppDatabase,
+    appSettings: AppSettings
+) {
+
+    companion object {
+        @JvmStatic
+        fun loadExpertInfo(): ExpertInfo? {
+            val string = AppSettings.defaultHolder18.settings
+                .primary?.getString("UNLIMITED_CHAT_EXPERT_INFO", null)
+            // Returns null when no expert info has been stored.
+            return string?.let { com.tellenex.chats.model.ExpertInfo.fromJson(it) }
+        }
+    }
+
+    suspend fun loadAvailableChats(): List<*> {
+        // With no positive server user id, no request is made and the result is an empty list.
+        if (AppSettings.defaultHolder18.settings.userServerId <= 0) {
+            return emptyList<Any?>()
+        }
+
+        val response = chatApi.execute(MultiSuspendLambda(2, null, 0)) as JSONObject
+
+        // A non-success status returns an empty list and skips the cache write.
+        if (responseHandler.resolveStatus(response, ActionRunnerCoroutine(this, null, 0)) != OrderCreateStatus.SUCCESS) {
+            return emptyList<Any?>()
+        }
+
+        val adapter = GsonBuilderHelper(JsonAdapterMenu()).adapter(AllChatsResponse::class.java, NoAnnotations.EMPTY, null)
+        // A parse failure is logged and reported, then falls back to AllChatsResponse.EMPTY. The
+        // raw response is still cached below.
+        val parsed = try {
+            adapter.fromJson(response.toString())
+        } catch (e: Exception) {
+            val logger = AppLog.logger
+            logger.error(e, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", AllChatsResponse::class.java))
+            JsonParser.reportFailure(e, AllChatsResponse::class.java)
+            null
+        }
+        val chatsResponse = parsed as AllChatsResponse? ?: AllChatsResponse.EMPTY
+
+        // Cache the raw response per language
+        val settings = AppSettings.defaultHolder18.settings
+        val languageCode = settings.language.code
+        val prefs = settings.primary
+        if (prefs != null) {
+            val editor = prefs.edit()
+            // The key carries the language code, so each language keeps its own copy. It stores
+            // the raw JSON, not the parsed list. Nothing is stored when prefs is null.
+            editor.putString("AVAILABLE_CHATS_" + languageCode, response.toString())
+            editor.apply()
+        }
+
+        return chatsResponse.chats
+    }
+
+    suspend fun reserveUnlimitedChat(): Any {
+        val currentChatId = AppSettings.defaultHolder18.settings.unlimitedChatId
+        // Only a positive stored id is reused. Zero or negative starts a new reservation.
+        val requestedChatId = if (currentChatId > 0) currentChatId else null
+
+        val onboardingId = if (AppRegistry.featureFlags().isEnabled(
+                SubscriptionFeature.ONBOARDING_AS_CHAT
+            )
+        ) {
+            // Fails early if the expert component was never initialized
+            ExpertComponentHolder.expertComponent.onboardingModule().chatSource
+            OnboardingChats.current()?.id
+        } else {
+            null
+        }
+
+        // Priority order: the stored chat id, then the onboarding chat id, then the default
+        // request.
+        val result: Any? = when {
+            requestedChatId != null -> chatApi.execute(IntSuspendLambda(requestedChatId, null, 0))
+            onboardingId != null -> chatApi.execute(IntSuspendLambda(onboardingId, null, 1))
+            else -> chatApi.execute(MultiSuspendLambda(2, null, 3))
+        }
+
+        result as JSONObject
+
+        if (responseHandler.resolveStatus(result, ActionRunnerCoroutine(this, null, 1)) != OrderCreateStatus.SUCCESS) {
+            // Both this and a parse failure return a SessionCertificate stamped with the current
+            // time, not a ReserveResult.
+            return SessionCertificate(System.currentTimeMillis())
+        }
+
+        val adapter = GsonBuilderHelper(JsonAdapterMenu()).adapter(UnlimitedChatSessionReserveResponse::class.java, NoAnnotations.EMPTY, null)
+        val parsed = try {
+            adapter.fromJson(result.toString())
+        } catch (e: Exception) {
+            val logger = AppLog.logger
+            logger.error(e, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", UnlimitedChatSessionReserveResponse::class.java))
+            JsonParser.reportFailure(e, UnlimitedChatSessionReserveResponse::class.java)
+            null
+        }
+        val response = parsed as UnlimitedChatSessionReserveResponse?
+
+        if (response == null) {
+            return SessionCertificate(System.currentTimeMillis())
+        }
+
+        val firstAutomaticResponse = response.firstAutomaticResponse
+        if (firstAutomaticResponse != null) {
+            // This is posted before the welcome message, which fixes their order.
+            ExpertComponentHolder.expertComponent.systemMessages().add(
+                com.tellenex.chats.model.SystemMessageType.SYSTEM_MESSAGE_FAKE_REQUEST_PERMISSION,
+                firstAutomaticResponse
+            )
+        }
+
+        val onboardingMode = AppSettings.defaultHolder18.settings
+            .primary?.getString("ONBOARDING_MODE", null)
+
+        // In chat onboarding mode, askPainMessage wins over text. Both null gives "", and an empty
+        // welcome is never posted.
+        val welcomeMessage = if (onboardingMode == "chat") {
+            response.askPainMessage ?: response.text ?: ""
+        } else {
+            response.text ?: ""
+        }
+
+        if (welcomeMessage.isNotEmpty()) {
+            ExpertComponentHolder.expertComponent.systemMessages().add(
+                com.tellenex.chats.model.SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME,
+                welcomeMessage
+            )
+        }
+
+        // The first argument is true when no stored chat id was reused.
+        return ReserveResult(
+            requestedChatId == null || requestedChatId <= 0,
+            welcomeMessage,
+            com.tellenex.chats.model.parseBanners(response),
+            response.chatid,
+            response.expert_id,
+            response.expert_name,
+            response.expert_avatar
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueMapper
+{
+    public Object map(MapperInput reader);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueResolver extends FunctionBase {
+    Object resolve(DeferredActionJob job);
+}

@@ -1,0 +1,360 @@
+package unnamed;
+
+/**
+ * Each pageType accepts exactly one model class. The class is compared with equals, so a subclass
+ * or interface never matches. Models come from static component fields, which must be assigned
+ * before create is called.
+ */
+public final class ViewModelFactory2 implements ModelFactory {
+    public final byte pageType;
+
+    public ViewModelFactory2(byte b) {
+        this.pageType = b;
+    }
+
+    @Override
+    public final ViewModelBase create(Class modelClass) {
+        // Several pageTypes share a model. The dashboard model serves 0, 5, 6 and 11, and the
+        // session manager serves 1, 8, 15, 16 and 25. The research model serves 3, 12, 13, 19, 26,
+        // 27 and 28, and the numerology repository serves 9, 10 and 14. ViewState serves 17, 18
+        // and 24, and the palmistry manager serves 20, 21 and 22.
+        switch (this.pageType) {
+            case 0:
+                if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
+                    PageComponent pageComponent = DialogUtils.dashboardPageComponent;
+                    if (pageComponent != null) {
+                        return pageComponent.createDashboardViewModel();
+                    }
+                    // This is reached only while the component field is null. The field name is
+                    // passed for the message. If throwUninitialized returns, throw null still
+                    // raises a NullPointerException, so null is never returned here.
+                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    throw null;
+                }
+                // A class other than the one expected for this mode goes to Checks2.fail with the
+                // class in the message. The null return is reached only if that call returns.
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 1:
+                if (modelClass.equals(SessionManager.class)) {
+                    ComponentHolder2 componentHolder2 = Delegates.homePageComponent;
+                    if (componentHolder2 != null) {
+                        return componentHolder2.createSessionManager();
+                    }
+                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 2:
+                if (modelClass.equals(TarotViewModel.class)) {
+                    Component component = AppContextProvider.tarotComponent;
+                    if (component == null) {
+                        ObjectsUtil.throwUninitialized("tarotComponent");
+                        throw null;
+                    }
+                    // The tarot model is built through a factory that is fetched from the
+                    // component on every call.
+                    return component.tarotViewModelFactory().create();
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 3:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent2 = DraweeViewUtils.researchComponent;
+                    if (pageComponent2 != null) {
+                        return pageComponent2.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 4:
+                // Mode 4 ignores modelClass and returns a new PlainViewModel for any requested
+                // class.
+                return new PlainViewModel();
+            case 5:
+                if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
+                    PageComponent pageComponent3 = DialogUtils.dashboardPageComponent;
+                    if (pageComponent3 != null) {
+                        return pageComponent3.createDashboardViewModel();
+                    }
+                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 6:
+                if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
+                    PageComponent pageComponent4 = DialogUtils.dashboardPageComponent;
+                    if (pageComponent4 != null) {
+                        return pageComponent4.createDashboardViewModel();
+                    }
+                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 7:
+                if (modelClass.equals(ResponseRepository.class)) {
+                    Component component2 = ObjectsUtil.magicBallComponent;
+                    if (component2 == null) {
+                        ObjectsUtil.throwUninitialized("magicBallComponent");
+                        throw null;
+                    }
+                    // The provider is queried on every call, even when the cached repository is
+                    // returned and the pair goes unused.
+                    ComponentPair componentPair = (ComponentPair) component2.provider.get();
+                    // The repository is created once and cached on ComponentPair
+                    FeatureViewModel cached = ComponentPair.cachedRepository;
+                    if (cached == null) {
+                        ResponseRepository repository = new ResponseRepository(componentPair.first, componentPair.second);
+                        cached = repository;
+                        // The cache is a static field, so all mode 7 factories share the first
+                        // repository built. It is checked and set without locking.
+                        ComponentPair.cachedRepository = repository;
+                    }
+                    return cached;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 8:
+                if (modelClass.equals(SessionManager.class)) {
+                    ComponentHolder2 componentHolder22 = Delegates.homePageComponent;
+                    if (componentHolder22 != null) {
+                        return componentHolder22.createSessionManager();
+                    }
+                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 9:
+                if (modelClass.equals(NumerologyRepository.class)) {
+                    PageComponent pageComponent5 = ImmutableSetBuilder.numerologyPageComponent;
+                    if (pageComponent5 != null) {
+                        return pageComponent5.createNumerologyRepository();
+                    }
+                    ObjectsUtil.throwUninitialized("numerologyPageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 10:
+                if (modelClass.equals(NumerologyRepository.class)) {
+                    PageComponent pageComponent6 = ImmutableSetBuilder.numerologyPageComponent;
+                    if (pageComponent6 != null) {
+                        return pageComponent6.createNumerologyRepository();
+                    }
+                    ObjectsUtil.throwUninitialized("numerologyPageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 11:
+                if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
+                    PageComponent pageComponent7 = DialogUtils.dashboardPageComponent;
+                    if (pageComponent7 != null) {
+                        return pageComponent7.createDashboardViewModel();
+                    }
+                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 12:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent8 = DraweeViewUtils.researchComponent;
+                    if (pageComponent8 != null) {
+                        return pageComponent8.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 13:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent9 = DraweeViewUtils.researchComponent;
+                    if (pageComponent9 != null) {
+                        return pageComponent9.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 14:
+                if (modelClass.equals(NumerologyRepository.class)) {
+                    PageComponent pageComponent10 = ImmutableSetBuilder.numerologyPageComponent;
+                    if (pageComponent10 != null) {
+                        return pageComponent10.createNumerologyRepository();
+                    }
+                    ObjectsUtil.throwUninitialized("numerologyPageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 15:
+                if (modelClass.equals(SessionManager.class)) {
+                    ComponentHolder2 componentHolder23 = Delegates.homePageComponent;
+                    if (componentHolder23 != null) {
+                        return componentHolder23.createSessionManager();
+                    }
+                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 16:
+                if (modelClass.equals(SessionManager.class)) {
+                    ComponentHolder2 componentHolder24 = Delegates.homePageComponent;
+                    if (componentHolder24 != null) {
+                        return componentHolder24.createSessionManager();
+                    }
+                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 17:
+                if (modelClass.equals(ViewState.class)) {
+                    // All three ViewState modes return the one lazily created instance, so every
+                    // owner using them shares the same object.
+                    ViewState viewState = (ViewState) ViewState.lazyInstance.getValue();
+                    // getClass makes a null lazy value fail here with a NullPointerException.
+                    viewState.getClass();
+                    return viewState;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 18:
+                if (modelClass.equals(ViewState.class)) {
+                    ViewState viewState2 = (ViewState) ViewState.lazyInstance.getValue();
+                    viewState2.getClass();
+                    return viewState2;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 19:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent11 = DraweeViewUtils.researchComponent;
+                    if (pageComponent11 != null) {
+                        return pageComponent11.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 20:
+                if (modelClass.equals(PalmistryViewModel.class)) {
+                    Component component3 = DescendantCollector.palmistryComponent;
+                    if (component3 != null) {
+                        // Palmistry modes return the provider's manager instead of constructing a
+                        // model. The provider is queried on every call.
+                        return ((BillingManagerProvider) component3.provider.get()).getManager();
+                    }
+                    ObjectsUtil.throwUninitialized("palmistryComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 21:
+                if (modelClass.equals(PalmistryViewModel.class)) {
+                    Component component4 = DescendantCollector.palmistryComponent;
+                    if (component4 != null) {
+                        return ((BillingManagerProvider) component4.provider.get()).getManager();
+                    }
+                    ObjectsUtil.throwUninitialized("palmistryComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 22:
+                if (modelClass.equals(PalmistryViewModel.class)) {
+                    Component component5 = DescendantCollector.palmistryComponent;
+                    if (component5 != null) {
+                        return ((BillingManagerProvider) component5.provider.get()).getManager();
+                    }
+                    ObjectsUtil.throwUninitialized("palmistryComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 23:
+                if (modelClass.equals(StateHolder4.class)) {
+                    // Mode 23 needs no component and builds a new StateHolder4 each time.
+                    return new StateHolder4();
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 24:
+                if (modelClass.equals(ViewState.class)) {
+                    ViewState viewState3 = (ViewState) ViewState.lazyInstance.getValue();
+                    viewState3.getClass();
+                    return viewState3;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 25:
+                if (modelClass.equals(SessionManager.class)) {
+                    ComponentHolder2 componentHolder25 = Delegates.homePageComponent;
+                    if (componentHolder25 != null) {
+                        return componentHolder25.createSessionManager();
+                    }
+                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 26:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent12 = DraweeViewUtils.researchComponent;
+                    if (pageComponent12 != null) {
+                        return pageComponent12.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 27:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent13 = DraweeViewUtils.researchComponent;
+                    if (pageComponent13 != null) {
+                        return pageComponent13.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 28:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    PageComponent pageComponent14 = DraweeViewUtils.researchComponent;
+                    if (pageComponent14 != null) {
+                        return pageComponent14.researchViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("researchComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            // Every pageType outside 0 to 28, negative bytes included, lands here, so an
+            // unexpected value behaves as the support chat mode.
+            default:
+                if (modelClass.equals(Repository.class)) {
+                    Component component6 = StreamReader.supportChatComponent;
+                    if (component6 != null) {
+                        return component6.supportChatViewModelFactory().create();
+                    }
+                    ObjectsUtil.throwUninitialized("supportChatComponent");
+                    throw null;
+                }
+                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tellenex.core.view.custom.blurview.NumerologyRealtimeBlurView;
+import com.tellenex.numerology2.R;
+
+public final class WatchAddOrSubView extends ConstraintLayout {
+	public final WatchAddOrSubBinding binding;
+	public WatchAddOrSubView(ActivityContext context) {
+		super(context, null);
+		LayoutInflater.from(context).inflate(R.layout.item_watch_add_or_sub, this);
+		// i tracks the id being looked up, so the error names the first missing view.
+		int i = R.id.blurView;
+		NumerologyRealtimeBlurView numerologyRealtimeBlurView = (NumerologyRealtimeBlurView) ViewFinder.find(this, R.id.blurView);
+		if (numerologyRealtimeBlurView != null) {
+			i = R.id.magicBallText;
+			TextView textView = (TextView) ViewFinder.find(this, R.id.magicBallText);
+			if (textView != null) {
+				i = R.id.unlock_forever_btn;
+				TextView textView2 = (TextView) ViewFinder.find(this, R.id.unlock_forever_btn);
+				if (textView2 != null) {
+					binding = new WatchAddOrSubBinding(this, textView, textView2);
+					requestFocus();
+					// Being clickable, the view consumes touches instead of passing them to views
+					// behind it.
+					setClickable(true);
+					return;
+				}
+			}
+		}
+		String resourceName = getResources().getResourceName(i);
+		ErrorReporter.report("Missing required view with ID: ".concat(resourceName));
+		// Throwing null raises a NullPointerException, so a missing view always aborts
+		// construction.
+		throw null;
+	}
+	public final WatchAddOrSubBinding getBinding() {
+		return binding;
+	}
+}

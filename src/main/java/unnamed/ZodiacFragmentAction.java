@@ -1,0 +1,100 @@
+package unnamed;
+
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.ui.fragment.OnboardFragment;
+import com.tellenex.numerology2.ui.fragment.onboard.OnboardZodiacFragment;
+
+public final class ZodiacFragmentAction implements sy2
+{
+    public final byte action;
+    public final OnboardZodiacFragment fragment;
+    
+    public ZodiacFragmentAction(final OnboardZodiacFragment fragment, final byte action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final Object invoke(final Object o) {
+        final byte action = this.action;
+        final cd8 instance = cd8.a;
+        final OnboardZodiacFragment fragment = this.fragment;
+        switch (action) {
+            case 2: {
+                fragment.navigateToHome();
+                break;
+            }
+            case 1: {
+                // The reset happens only when a zodiac is selected, so an already unset selection
+                // gets no repeated selectZodiac call.
+                if (!az3.d(fragment.selectedZodiac, "unset_zodiac")) {
+                    fragment.selectZodiac("unset_zodiac", null, -1);
+                    break;
+                }
+                break;
+            }
+            case 0: {
+                final String selectedZodiac = fragment.selectedZodiac;
+                // Only "left_zodiac" or "right_zodiac" moves on. "unset_zodiac" or any other value
+                // only replays the view animation. The hash tests just pre-filter, and the equals
+                // calls decide.
+                final int hashCode = selectedZodiac.hashCode();
+                if (hashCode != -1909105761) {
+                    if (hashCode != -827584684) {
+                        if (hashCode != 1147521522 || !selectedZodiac.equals("unset_zodiac")) {
+                            fragment.animateViews();
+                            return instance;
+                        }
+                        fragment.animateViews();
+                        return instance;
+                    }
+                    else if (!selectedZodiac.equals("left_zodiac")) {
+                        fragment.animateViews();
+                        return instance;
+                    }
+                }
+                else if (!selectedZodiac.equals("right_zodiac")) {
+                    fragment.animateViews();
+                    return instance;
+                }
+                final xv2 parent = fragment.f0();
+                OnboardFragment onboardFragment;
+                if (parent instanceof OnboardFragment) {
+                    onboardFragment = (OnboardFragment)parent;
+                }
+                else {
+                    onboardFragment = null;
+                }
+                // Inside the onboarding flow the parent advances the page. Without that parent,
+                // onboarding is completed here and the profile screen opened.
+                if (onboardFragment != null) {
+                    onboardFragment.goNext();
+                    break;
+                }
+                ((OnboardZodiacViewModel)fragment.getViewModel()).completeOnboarding();
+                Router router;
+                try {
+                    router = (Router)ContextComponentHolder.contextComponent.getRouter();
+                }
+                catch (Exception ex) {
+                    try {
+                        ErrorLogger.log(ViewUtils2.logTag(), "getRouter", ex);
+                    }
+                    catch (Throwable ignored) {}
+                    // If the router cannot be obtained, the failure is logged and
+                    // NoOpRouter.INSTANCE is used instead of propagating. A failure while logging
+                    // is dropped.
+                    router = NoOpRouter.INSTANCE;
+                }
+                router.navigate(R.id.profileFragment);
+                break;
+            }
+            default: {
+                // Every action other than 0, 1 or 2 refreshes the UI.
+                fragment.refreshUi();
+                break;
+            }
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class vu2 extends a72 {
+
+    public final d72 j = new d72();
+
+    static {
+        String[] values = az3.b;
+        String[] otherValues = jo7.a;
+        // Passes the comma-joined values to qf6.A once when the class loads
+        qf6.A(jo7.j(", ", Arrays.asList(values)));
+    }
+
+    public vu2(su7 startTag, cv options) {
+        super(startTag, null, options);
+    }
+
+    /**
+     * After super.L runs, node is also removed from j.
+     */
+    @Override
+    public final void L(ig5 node) {
+        super.L(node);
+        this.j.remove(node);
+    }
+
+    @Override
+    public final a72 T_2() {
+        return (vu2) super.T_2();
+    }
+
+    /**
+     * clone and u_2 both cast the result of super.T_2 to vu2, so that copy must be a vu2 or the
+     * cast throws.
+     */
+    @Override
+    public final Object clone() {
+        return (vu2) super.T_2();
+    }
+
+    @Override
+    public final ig5 u_2() {
+        return (vu2) super.T_2();
+    }
+}
