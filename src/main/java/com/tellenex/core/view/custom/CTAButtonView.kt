@@ -3,17 +3,19 @@ package com.tellenex.core.view.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewCtaButtonBinding
-import extensions.setBottomMargin
-import extensions.setOnClick
-import extensions.withTypedArray
-import res.LayoutIds
-import res.StyleableIds
+import com.tellenex.core.ext.setBottomMargin
+import com.tellenex.core.ext.setOnClick
+import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as StyleableIds
 
 class CTAButtonView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
     private val binding: ViewCtaButtonBinding
+    private val btnNext: TextView get() = findViewById(com.tellenex.core.R.id.btn_next)
 
     init {
         // The layout is inflated into this view first, so that bind can find its children.
@@ -33,11 +35,11 @@ class CTAButtonView(context: Context, attrs: AttributeSet?): ConstraintLayout(co
         }
     }
 
-    fun getText(): CharSequence = binding.btnNext.text
+    fun getText(): CharSequence = btnNext.text
 
-    fun setText(v: CharSequence) { binding.btnNext.text = v }
+    fun setText(v: CharSequence) { btnNext.text = v }
 
     fun setActionListener( action: () -> Unit) {
-        binding.btnNext.setOnClick { action() }
+        btnNext.setOnClick { action() }
     }
 }

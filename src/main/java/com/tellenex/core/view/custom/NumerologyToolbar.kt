@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemToolbarBinding
-import res.LayoutIds
-import res.StyleableIds
-import extensions.withTypedArray
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbar(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
@@ -28,13 +28,13 @@ class NumerologyToolbar(context: Context, attrs: AttributeSet?): ConstraintLayou
                 if (!showBack) {
                     // INVISIBLE rather than GONE, so the button keeps its space and the title does
                     // not shift.
-                    backButton.visibility = View.INVISIBLE
+                    root.findViewById<View>(com.tellenex.core.R.id.btn_back).visibility = View.INVISIBLE
                 }
             }
         }
     }
 
     fun setToolbarTitle(titleText: String) {
-        binding.titleText.text = titleText
+        binding.toolbarTitle.text = titleText
     }
 }

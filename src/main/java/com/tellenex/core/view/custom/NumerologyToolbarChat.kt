@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemToolbarChatBinding
-import res.LayoutIds
-import res.StyleableIds
-import extensions.withTypedArray
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarChat(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
@@ -27,7 +27,7 @@ class NumerologyToolbarChat(context: Context, attrs: AttributeSet?): ConstraintL
         }
     }
 
-    fun setToolbarTitle(titleText: String) { binding.titleText.text = titleText }
+    fun setToolbarTitle(titleText: String) { binding.toolbarTitle.text = titleText }
 
     /**
      * Every call makes the avatar visible, whatever the uri.

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewSettingsItemBinding
-import extensions.animateTextSize
-import extensions.withTypedArray
+import com.tellenex.core.ext.animateTextSize
+import com.tellenex.core.ext.withTypedArray
 
 class SettingsItemView(context: Context, attrs: AttributeSet?) : LinearLayout(
     context, attrs
@@ -37,9 +37,9 @@ class SettingsItemView(context: Context, attrs: AttributeSet?) : LinearLayout(
     )
 
     var title: CharSequence
-        get() = binding.siTitle.text
+        get() = binding.title.text
         set(value) {
-            binding.siTitle.text = value
+            binding.title.text = value
         }
 
     init {
@@ -49,10 +49,10 @@ class SettingsItemView(context: Context, attrs: AttributeSet?) : LinearLayout(
     }
 
     fun animateTitle(s: String, duration: Long = 300) {
-        val titleView = binding.siTitle
+        val titleView = binding.title
         titleView.animateTextSize(duration) { titleView.text = s }
         children.forEach {
-            if (it != binding.siTitle)
+            if (it != binding.title)
                 it.animateTextSize(duration) {}
         }
     }
