@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.InputFieldBinding;
-import unnamed.ViewFinder;
+import com.tellenex.core.databinding.ItemInputFieldBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Message input row with a send button and a text field, inflated from item_input_field.
  */
 public final class InputFieldView extends ConstraintLayout {
 
-    public final InputFieldBinding binding;
+    public final ItemInputFieldBinding binding;
 
-    public final InputFieldBinding getBinding() {
+    public final ItemInputFieldBinding getBinding() {
         return this.binding;
     }
 
@@ -47,12 +47,12 @@ public final class InputFieldView extends ConstraintLayout {
         // missingId is advanced before each lookup, so the error names the first view that is
         // absent.
         int missingId = R.id.btn_send;
-        View viewById = ViewFinder.findRequiredView(this, R.id.btn_send);
+        View viewById = ViewBindings.findChildViewById(this, R.id.btn_send);
         if (viewById != null) {
             missingId = R.id.messageET;
-            View messageView = ViewFinder.findRequiredView(this, R.id.messageET);
+            View messageView = ViewBindings.findChildViewById(this, R.id.messageET);
             if (messageView != null) {
-                this.binding = new InputFieldBinding(this, (ImageView) viewById, (EditText) messageView);
+                this.binding = new ItemInputFieldBinding(this, (ImageView) viewById, (EditText) messageView);
                 return;
             }
         }

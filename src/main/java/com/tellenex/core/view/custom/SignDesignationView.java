@@ -18,8 +18,8 @@ import com.tellenex.numerology2.R;
 
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
-import unnamed.ViewSignDesignationBinding;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ViewSignDesignationBinding;
 
 /**
  * A layout around a legend box. Its rounded border and four dashed markers are drawn on top of the
@@ -44,58 +44,58 @@ public final class SignDesignationView extends ConstraintLayout {
         // name is reported.
         int idx = 0;
 
-        Guideline designationGuideHorizontal = (Guideline)ViewFinder.findChildViewById(this, R.id.designation_guideHorizontal);
+        Guideline designationGuideHorizontal = (Guideline)ViewBindings.findChildViewById(this, R.id.designation_guideHorizontal);
 
         if (designationGuideHorizontal == null) {
             idx = R.id.designation_guideHorizontal;
         } else {
-            Guideline designationGuideVertical = (Guideline)ViewFinder.findChildViewById(this, R.id.designation_guideVertical);
+            Guideline designationGuideVertical = (Guideline)ViewBindings.findChildViewById(this, R.id.designation_guideVertical);
 
             if (designationGuideVertical == null) {
                 idx = R.id.designation_guideVertical;
             } else {
-                ImageView designationInfluence = (ImageView)ViewFinder.findChildViewById(this, R.id.designation_influence);
+                ImageView designationInfluence = (ImageView)ViewBindings.findChildViewById(this, R.id.designation_influence);
 
                 if (designationInfluence == null) {
                     idx = R.id.designation_influence;
                 } else {
                     // The two day/influence labels must exist but are not kept in the binding.
-                    TextView designationLabelDay = (TextView)ViewFinder.findChildViewById(this, R.id.designation_label_day);
+                    TextView designationLabelDay = (TextView)ViewBindings.findChildViewById(this, R.id.designation_label_day);
 
                     if (designationLabelDay == null) {
                         idx = R.id.designation_label_day;
                     } else {
-                        TextView designationLabelInfluence = (TextView)ViewFinder.findChildViewById(this, R.id.designation_label_influence);
+                        TextView designationLabelInfluence = (TextView)ViewBindings.findChildViewById(this, R.id.designation_label_influence);
 
                         if (designationLabelInfluence == null) {
                             idx = R.id.designation_label_influence;
                         } else {
-                            TextView designationLabelMoonPhase = (TextView)ViewFinder.findChildViewById(this, R.id.designation_label_moon_phase);
+                            TextView designationLabelMoonPhase = (TextView)ViewBindings.findChildViewById(this, R.id.designation_label_moon_phase);
 
                             if (designationLabelMoonPhase == null) {
                                 idx = R.id.designation_label_moon_phase;
                             } else {
-                                TextView designationLabelMoonSign = (TextView)ViewFinder.findChildViewById(this, R.id.designation_label_moon_sign);
+                                TextView designationLabelMoonSign = (TextView)ViewBindings.findChildViewById(this, R.id.designation_label_moon_sign);
 
                                 if (designationLabelMoonSign == null) {
                                     idx = R.id.designation_label_moon_sign;
                                 } else {
-                                    ConstraintLayout designationLegend = (ConstraintLayout)ViewFinder.findChildViewById(this, R.id.designation_legend);
+                                    ConstraintLayout designationLegend = (ConstraintLayout)ViewBindings.findChildViewById(this, R.id.designation_legend);
 
                                     if (designationLegend == null) {
                                         idx = R.id.designation_legend;
                                     } else {
-                                        ImageView designationMoonPhase = (ImageView)ViewFinder.findChildViewById(this, R.id.designation_moon_phase);
+                                        ImageView designationMoonPhase = (ImageView)ViewBindings.findChildViewById(this, R.id.designation_moon_phase);
 
                                         if (designationMoonPhase == null) {
                                             idx = R.id.designation_moon_phase;
                                         } else {
-                                            ImageView designationMoonSign = (ImageView)ViewFinder.findChildViewById(this, R.id.designation_moon_sign);
+                                            ImageView designationMoonSign = (ImageView)ViewBindings.findChildViewById(this, R.id.designation_moon_sign);
 
                                             if (designationMoonSign == null) {
                                                 idx = R.id.designation_moon_sign;
                                             } else {
-                                                TextView designationNumber = (TextView)ViewFinder.findChildViewById(this, R.id.designation_number);
+                                                TextView designationNumber = (TextView)ViewBindings.findChildViewById(this, R.id.designation_number);
 
                                                 if (designationNumber == null) {
                                                     idx = R.id.designation_number;
@@ -178,7 +178,7 @@ public final class SignDesignationView extends ConstraintLayout {
         super.onDrawForeground(canvas);
         ViewSignDesignationBinding binding = this.binding;
 
-        View legend = binding.designationLegend;
+        View legend = binding.legend;
         float left = (float)legend.getLeft();
         float top = (float)legend.getTop();
         float right = (float)legend.getRight();
@@ -193,32 +193,32 @@ public final class SignDesignationView extends ConstraintLayout {
         int number = (int)DimenUtils.dpToPx(40f);
         int offset = -((int)DimenUtils.dpToPx(7f));
 
-        View numberView = binding.designationNumber;
+        View numberView = binding.number;
         // Child top and bottom are treated as relative to the legend, so the legend's top is
         // added. Child bounds 20–60 in a legend at top 100 give y=140.
         int y = (numberView.getBottom() + numberView.getTop()) / 2 + legend.getTop();
         this.drawMarker(canvas, number, legend.getLeft() - offset, y, true);
 
-        View influenceView = binding.designationInfluence;
+        View influenceView = binding.influenceIcon;
         y = (influenceView.getBottom() + influenceView.getTop()) / 2 + legend.getTop();
         this.drawMarker(canvas, number, legend.getLeft() - offset, y, false);
 
-        View moonPhaseView = binding.designationMoonPhase;
+        View moonPhaseView = binding.moonPhaseIcon;
         y = (moonPhaseView.getBottom() + moonPhaseView.getTop()) / 2 + legend.getTop();
         // The mirror of the left side: the markers start 40dp from the right edge.
         this.drawMarker(canvas, this.getWidth() - number, legend.getRight() + offset, y, true);
 
-        View moonSignView = binding.designationMoonSign;
+        View moonSignView = binding.moonSignIcon;
         y = (moonSignView.getBottom() + moonSignView.getTop()) / 2 + legend.getTop();
         this.drawMarker(canvas, this.getWidth() - number, legend.getRight() + offset, y, false);
     }
 
     public final void setDay(int n) {
-        ((TextView) this.binding.designationNumber).setText(String.valueOf(n));
+        ((TextView) this.binding.number).setText(String.valueOf(n));
     }
 
     public final void setInfluence(int n) {
         // n is a drawable resource ID.
-        this.binding.designationInfluence.setImageResource(n);
+        this.binding.influenceIcon.setImageResource(n);
     }
 }

@@ -8,21 +8,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.BallsBinding;
+import com.tellenex.core.databinding.ItemBallsViewBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds three ball images, each with its own endlessly repeating rotation. The animators are only
  * built here; callers start and cancel them.
  */
 public final class BallsView extends ConstraintLayout {
-    public final BallsBinding binding;
+    public final ItemBallsViewBinding binding;
     public final ObjectAnimator ball2Rotation;
     public final ObjectAnimator ball3Rotation;
     public final ObjectAnimator ballRotation;
@@ -36,15 +37,15 @@ public final class BallsView extends ConstraintLayout {
         ImageView ballImg;
         ImageView ballImg2;
         ImageView ballImg3;
-        if ((ballImg = (ImageView) ViewFinder.findChildViewById(this, missingId)) == null
-                || (ballImg2 = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.ball_img_2)) == null
-                || (ballImg3 = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.ball_img_3)) == null
-                || (bigCircleImg = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.big_circle_img)) == null
-                || (smallCircleImg = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.small_circle_img)) == null) {
+        if ((ballImg = (ImageView) ViewBindings.findChildViewById(this, missingId)) == null
+                || (ballImg2 = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.ball_img_2)) == null
+                || (ballImg3 = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.ball_img_3)) == null
+                || (bigCircleImg = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.big_circle_img)) == null
+                || (smallCircleImg = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.small_circle_img)) == null) {
             ErrorReporter.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
             throw null;
         }
-        this.binding = new BallsBinding(this, ballImg, ballImg2, ballImg3, bigCircleImg, smallCircleImg);
+        this.binding = new ItemBallsViewBinding(this, (SimpleDraweeView) ballImg, (SimpleDraweeView) ballImg2, (SimpleDraweeView) ballImg3, (SimpleDraweeView) bigCircleImg, (SimpleDraweeView) smallCircleImg);
         // A 0 to 360 degree rotation with a linear interpolator repeats seamlessly. The default
         // accelerate-decelerate interpolator would slow down at each turn.
         this.ballRotation = ObjectAnimator.ofFloat((Object) ballImg, (Property) View.ROTATION, new float[]{0.0f, 360.0f});
@@ -69,7 +70,7 @@ public final class BallsView extends ConstraintLayout {
         this.ball3Rotation.setRepeatCount(-1);
     }
 
-    public final BallsBinding getBinding() {
+    public final ItemBallsViewBinding getBinding() {
         return this.binding;
     }
 }

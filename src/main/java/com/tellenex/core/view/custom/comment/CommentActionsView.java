@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.CommentActionsBinding;
+import com.tellenex.core.databinding.CommentsActionViewBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compound view that inflates comments_action_view into itself. The author name, cancel button and
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
  */
 public final class CommentActionsView extends LinearLayout {
 
-    public final CommentActionsBinding binding;
+    public final CommentsActionViewBinding binding;
 
     public CommentActionsView(Context context) {
         this(context, null);
@@ -32,15 +32,15 @@ public final class CommentActionsView extends LinearLayout {
         // i always holds the id being looked up, so the error below names the first required view
         // that was not found.
         int i = R.id.answerAuthorName;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.answerAuthorName);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.answerAuthorName);
         if (appCompatTextView != null) {
             i = R.id.buttonCancel;
-            AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(this, R.id.buttonCancel);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(this, R.id.buttonCancel);
             if (appCompatButton != null) {
                 i = R.id.title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.title);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.title);
                 if (appCompatTextView2 != null) {
-                    this.binding = new CommentActionsBinding(this, appCompatTextView, appCompatButton, appCompatTextView2);
+                    this.binding = new CommentsActionViewBinding(this, appCompatTextView, appCompatButton, appCompatTextView2);
                     return;
                 }
             }
@@ -52,7 +52,7 @@ public final class CommentActionsView extends LinearLayout {
         throw null;
     }
 
-    public final CommentActionsBinding getBinding() {
+    public final CommentsActionViewBinding getBinding() {
         return this.binding;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import com.tellenex.core.view.custom.InputFieldView;
 import com.tellenex.numerology2.R;
 
-import unnamed.CommentInputFieldBinding;
+import com.tellenex.core.databinding.CommentsInputFiledLayoutBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Compound view that inflates comments_input_filed_layout into itself. It requires the actions
@@ -20,7 +20,7 @@ import unnamed.ViewFinder;
 public final class CommentInputFieldView extends FrameLayout {
     public static final int defaultValue = 0;
 
-    public final CommentInputFieldBinding binding;
+    public final CommentsInputFiledLayoutBinding binding;
 
     public CommentInputFieldView(Context context) {
         this(context, null);
@@ -31,16 +31,16 @@ public final class CommentInputFieldView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.comments_input_filed_layout, this);
         // i always holds the id being looked up, so the error below names the first missing view.
         int i = R.id.commentActionsView;
-        CommentActionsView commentActionsView = (CommentActionsView) ViewFinder.findChildViewById(this, R.id.commentActionsView);
+        CommentActionsView commentActionsView = (CommentActionsView) ViewBindings.findChildViewById(this, R.id.commentActionsView);
         if (commentActionsView != null) {
             i = R.id.inputFieldLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(this, R.id.inputFieldLayout);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.inputFieldLayout);
             // inputFieldLayout must be present, but it is not kept in the binding.
             if (linearLayout != null) {
                 i = R.id.inputFiled;
-                InputFieldView inputFieldView = (InputFieldView) ViewFinder.findChildViewById(this, R.id.inputFiled);
+                InputFieldView inputFieldView = (InputFieldView) ViewBindings.findChildViewById(this, R.id.inputFiled);
                 if (inputFieldView != null) {
-                    this.binding = new CommentInputFieldBinding(this, commentActionsView, inputFieldView);
+                    this.binding = new CommentsInputFiledLayoutBinding(this, commentActionsView, inputFieldView);
                     return;
                 }
             }
@@ -51,7 +51,7 @@ public final class CommentInputFieldView extends FrameLayout {
         throw null;
     }
 
-    public final CommentInputFieldBinding getBinding() {
+    public final CommentsInputFiledLayoutBinding getBinding() {
         return this.binding;
     }
 }

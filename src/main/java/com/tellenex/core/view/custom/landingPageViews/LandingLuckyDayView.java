@@ -14,38 +14,38 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AppScope;
 import unnamed.ErrorReporter;
-import unnamed.LuckyDayBinding;
-import unnamed.ViewFinder;
+import com.tellenex.core.databinding.ViewLandingLuckyDayBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lucky-day card whose clover image spins continuously while the view is attached.
  */
 public final class LandingLuckyDayView extends ConstraintLayout {
-    public final LuckyDayBinding binding;
+    public final ViewLandingLuckyDayBinding binding;
 
     public LandingLuckyDayView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_landing_lucky_day, this);
         int id;
-        ImageView lucky_klever = (ImageView) ViewFinder.findChildViewById(this, R.id.lucky_klever);
+        ImageView lucky_klever = (ImageView) ViewBindings.findChildViewById(this, R.id.lucky_klever);
         if (lucky_klever != null) {
             id = R.id.month;
-            AppCompatTextView month = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.month);
+            AppCompatTextView month = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.month);
             if (month != null) {
                 id = R.id.number;
-                AppCompatTextView number = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.number);
+                AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.number);
                 if (number != null) {
                     id = R.id.numberContainer;
-                    ConstraintLayout numberContainer = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.numberContainer);
+                    ConstraintLayout numberContainer = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.numberContainer);
                     if (numberContainer != null) {
                         id = R.id.subTitle;
-                        AppCompatTextView subTitle = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.subTitle);
+                        AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.subTitle);
                         if (subTitle != null) {
                             id = R.id.title;
-                            AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.title);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.title);
                             if (title != null) {
-                                binding = new LuckyDayBinding(this, lucky_klever, month, number, subTitle, title, (byte) 5);
+                                binding = new ViewLandingLuckyDayBinding(this, lucky_klever, month, number, subTitle, title);
                                 AppScope.applyAutoSize(month, 17, 10);
                                 AppScope.applyAutoSize(number, 26, 10);
                                 return;
@@ -79,7 +79,7 @@ public final class LandingLuckyDayView extends ConstraintLayout {
         // the jump is seamless.
         rotate.setRepeatCount(-1);
         rotate.setRepeatMode(1);
-        final ImageView klever = (ImageView) this.binding.luckyKlever;
+        final ImageView klever = (ImageView) this.binding.luckyIcon;
         // A new rotation is created on every attach.
         klever.startAnimation(rotate);
     }
@@ -87,7 +87,7 @@ public final class LandingLuckyDayView extends ConstraintLayout {
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        ImageView klever = (ImageView) this.binding.luckyKlever;
+        ImageView klever = (ImageView) this.binding.luckyIcon;
         // Stops the endless rotation once the view leaves the window; the next attach starts it
         // again.
         klever.clearAnimation();

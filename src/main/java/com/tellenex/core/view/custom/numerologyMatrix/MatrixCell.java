@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.MatrixCellBinding;
-import unnamed.ResourceIds;
-import unnamed.ViewFinder;
+import com.tellenex.core.databinding.ItemNumerologyMatrixCellBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Square compound cell with a top and a bottom text. Both texts are read from XML attributes at
@@ -23,7 +22,7 @@ import unnamed.ViewFinder;
  */
 public final class MatrixCell extends ConstraintLayout {
     
-    public final MatrixCellBinding binding;
+    public final ItemNumerologyMatrixCellBinding binding;
     
     public MatrixCell(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
@@ -31,14 +30,14 @@ public final class MatrixCell extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_numerology_matrix_cell, this);
         // Updated before each lookup so the error names the first view the layout lacks.
         int missingId = R.id.bottomText;
-        final TextView bottomText = (TextView) ViewFinder.findChildViewById(this, R.id.bottomText);
+        final TextView bottomText = (TextView) ViewBindings.findChildViewById(this, R.id.bottomText);
         if (bottomText != null) {
             missingId = R.id.topText;
-            final TextView topText = (TextView) ViewFinder.findChildViewById(this, R.id.topText);
+            final TextView topText = (TextView) ViewBindings.findChildViewById(this, R.id.topText);
             if (topText != null) {
-                binding = new MatrixCellBinding(this, bottomText, topText);
+                binding = new ItemNumerologyMatrixCellBinding(this, bottomText, topText);
                 final TypedArray a = getContext().getTheme()
-                                                 .obtainStyledAttributes(attrs, ResourceIds.matrixCellAttrs, 0, 0);
+                                                 .obtainStyledAttributes(attrs, R.styleable.MatrixCell, 0, 0);
                 // attribute index 1 is the top text, index 0 the bottom text
                 final String top = a.getString(1);
                 // An absent attribute reads as null and is shown as an empty string.
@@ -68,10 +67,10 @@ public final class MatrixCell extends ConstraintLayout {
     public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height is given the width's value, so the cell is laid out with equal sides.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
     
-    public final MatrixCellBinding getBinding() {
+    public final ItemNumerologyMatrixCellBinding getBinding() {
         return binding;
     }
 }

@@ -13,21 +13,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.MatrixNumberCellBinding;
-import unnamed.ResourceIds;
-import unnamed.ViewFinder;
+import com.tellenex.core.databinding.ItemNumerologyNumberCellBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Square cell holding a single number text, which is set from an XML attribute at inflation.
  */
 public final class MatrixNumberCell extends ConstraintLayout {
     
-    public final MatrixNumberCellBinding binding;
+    public final ItemNumerologyNumberCellBinding binding;
     
     public MatrixNumberCell(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_numerology_number_cell, this);
-        final TextView numberText = (TextView) ViewFinder.findChildViewById(this, R.id.numberText);
+        final TextView numberText = (TextView) ViewBindings.findChildViewById(this, R.id.numberText);
         // Without numberText no binding can be built, so construction fails and names that view.
         if (numberText == null) {
             ErrorReporter.throwError("Missing required view with ID: ".concat(getResources().getResourceName(R.id.numberText)));
@@ -35,9 +34,9 @@ public final class MatrixNumberCell extends ConstraintLayout {
             // assigned.
             throw null;
         }
-        binding = new MatrixNumberCellBinding(this, numberText);
+        binding = new ItemNumerologyNumberCellBinding(this, numberText);
         final TypedArray a = getContext().getTheme()
-                                         .obtainStyledAttributes(attrs, ResourceIds.matrixNumberCellAttrs, 0, 0);
+                                         .obtainStyledAttributes(attrs, R.styleable.MatrixNumberCell, 0, 0);
         final String number = a.getString(0);
         // A missing attribute gives null, which is shown as an empty string.
         setNumber(number == null ? "" : number);
@@ -52,10 +51,10 @@ public final class MatrixNumberCell extends ConstraintLayout {
     public final void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The width value is also used for height, keeping the cell square.
-        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth());
     }
     
-    public final MatrixNumberCellBinding getBinding() {
+    public final ItemNumerologyNumberCellBinding getBinding() {
         return binding;
     }
 }
