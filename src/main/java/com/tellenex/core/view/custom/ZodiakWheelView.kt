@@ -11,12 +11,12 @@ import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.databinding.ItemZodiakWheelBinding
 import com.tellenex.database.R
 
-import ec.Styleable
+import com.tellenex.database.R.styleable as Styleable
 
-import mc.ColorType
-import mc.ZodiakUtils
+import unnamed.ColorType
+import unnamed.ZodiakUtils
 
-import uc.ZodiakWheelAnimationListener
+import unnamed.ZodiakWheelAnimationListener
 
 class ZodiakWheelView @JvmOverloads constructor(
     context: Context,
@@ -68,7 +68,7 @@ class ZodiakWheelView @JvmOverloads constructor(
         // matching diagonal entry or the unmatched fallback.
         currentRotation = computeRotation(currentSign)
 
-        binding.signImage.setImageDrawable(
+        binding.zodiacInCircle.setZodiacImage(
             ResourcesCompat.getDrawable(
                 ta.resources,
                 ZodiakUtils.getColor(
@@ -312,7 +312,7 @@ class ZodiakWheelView @JvmOverloads constructor(
                 )
             )
             // Only the inner wheel layout is animated, not this whole view.
-            binding.wheelLayout.startAnimation(zoomoutAnim)
+            binding.mainCon.startAnimation(zoomoutAnim)
         }
     }
 }
