@@ -96,3 +96,10 @@ fun <T : Any> View.find(type: KClass<T>): T? {
     }
     return null
 }
+
+/** Text sizes that adapt to the view. */
+object TextSizeUtils {
+    /** Lets the text shrink from [maxTextSize] down to [minTextSize] sp to fit the view. */
+    @JvmStatic
+    fun setAutoSizeText(view: TextView, maxTextSize: Int, minTextSize: Int) = view.applyDynamicTextSizing(maxTextSize, minTextSize)
+}

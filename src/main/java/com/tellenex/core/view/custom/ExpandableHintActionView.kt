@@ -1,7 +1,7 @@
 package com.tellenex.core.view.custom
 
-import res.LayoutIds
-import res.Styleable
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as Styleable
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import com.tellenex.core.databinding.ViewExpandableHintActionBinding
-import util.setOnClickCallback
-import util.withTypedArray
+import com.tellenex.core.ext.setClickListener as setOnClickCallback
+import com.tellenex.core.ext.withTypedArray
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlin.math.abs
 import kotlin.math.max

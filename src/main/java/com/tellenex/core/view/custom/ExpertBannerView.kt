@@ -1,15 +1,15 @@
 package com.tellenex.core.view.custom
 
-import res.LayoutIds
-import res.DrawableIds
-import res.StyleIds
-import res.Styleable
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.drawable as DrawableIds
+import com.tellenex.core.R.style as StyleIds
+import com.tellenex.core.R.styleable as Styleable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemExpertBannerBinding
-import util.withTypedArray
+import com.tellenex.core.ext.withTypedArray
 
 class ExpertBannerView constructor(
     context: Context,

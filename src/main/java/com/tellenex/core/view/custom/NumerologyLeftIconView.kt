@@ -9,11 +9,11 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemNumerologyLeftIconBinding
-import res.DrawableIds
-import res.LayoutIds
-import res.StyleableIds
-import extensions.withTypedArray
-import animations.rotateInfinitely
+import com.tellenex.core.R.drawable as DrawableIds
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.ext.rotateInfinitely
 import android.content.Context
 
 class NumerologyLeftIconView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {

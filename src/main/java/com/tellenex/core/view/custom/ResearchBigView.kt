@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemResearchBigViewBinding
-import res.LayoutIds
-import res.PluralsIds
-import animations.rotateInfinitely
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.plurals as PluralsIds
+import com.tellenex.core.ext.rotateInfinitely
 
 class ResearchBigView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 

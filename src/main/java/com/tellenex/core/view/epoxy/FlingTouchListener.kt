@@ -5,7 +5,7 @@ import android.view.VelocityTracker
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.airbnb.epoxy.EpoxyRecyclerView
-import extensions.find
+import com.tellenex.core.ext.find
 
 class FlingTouchListener(
     private val recyclerView: EpoxyRecyclerView

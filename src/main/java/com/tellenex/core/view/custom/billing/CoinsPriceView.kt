@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewCoinsPriceBinding
-import com.tellenex.core.ext.applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
 
 class CoinsPriceView : ConstraintLayout {
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewBioLabelBinding
-import extensions.TextSizeUtils
-import extensions.withTypedArray
-import res.R
+import com.tellenex.core.ext.TextSizeUtils
+import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.R
 
 class BioLabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

@@ -1,6 +1,6 @@
 package com.tellenex.core.view.custom.coupons
 
-import res.R
+import com.tellenex.core.R
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet

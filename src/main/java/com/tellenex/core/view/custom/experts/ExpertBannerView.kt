@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.drawee.backend.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemExpertBannerBinding
-import com.tellenex.core.ext.applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
 
 class ExpertBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewLandingLuckyDayBinding
-import viewutils.applyDynamicTextSizing
+import com.tellenex.core.ext.applyDynamicTextSizing
 
 class LuckyDayLandingView : ConstraintLayout {
 

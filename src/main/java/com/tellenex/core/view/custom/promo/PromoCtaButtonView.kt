@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewPromoCtaButtonBinding
-import coreres.LayoutRes
+import com.tellenex.core.R.layout as LayoutRes
 
 class PromoCtaButtonView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
