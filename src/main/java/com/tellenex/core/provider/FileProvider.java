@@ -1,10 +1,8 @@
 package com.tellenex.core.provider;
 
-import unnamed.BaseFileProvider;
-
 /**
  * Adds nothing of its own; all behavior comes from BaseFileProvider.
  */
-public class FileProvider extends BaseFileProvider {
+public class FileProvider extends androidx.core.content.FileProvider {
     public static final int INITIAL_VALUE = 0;
 }
