@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.RequestBody
+import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.GET

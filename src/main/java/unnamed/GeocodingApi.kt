@@ -2,6 +2,9 @@ package unnamed
 
 import com.tellenex.network.model.BackwardGeocodingResponse
 import com.tellenex.network.model.ForwardGeocodingResponse
+import retrofit2.http.GET as o03
+import retrofit2.http.Path as o06
+import retrofit2.http.Query as nf6
 
 /**
  * Paths are relative to the client's base URL. Forward lookups return at most 10 results, all of

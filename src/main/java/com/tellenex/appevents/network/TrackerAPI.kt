@@ -1,6 +1,6 @@
 package com.tellenex.appevents.network
 
-import mn.ApiMethod
+import unnamed.Authorized as ApiMethod
 import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.http.Body

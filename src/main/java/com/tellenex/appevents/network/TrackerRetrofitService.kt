@@ -2,17 +2,16 @@ package com.tellenex.appevents.network
 
 import android.content.Context
 import android.provider.Settings
-import bh.EventData
+import com.squareup.moshi.Moshi
+import unnamed.TrackedEvent as EventData
 import javax.inject.Inject
-import nn.BaseTrackerService
-import nn.PlatformProvider
-import nn.SettingsProvider
-import nn.TokenProvider
+import com.tellenex.network.BaseService as BaseTrackerService
+import com.tellenex.network.PlatformProvider
+import com.tellenex.network.SettingsProvider
+import com.tellenex.network.TokenProvider
 import org.json.JSONObject
-import pn.ResponseUtils
-import sl.Logger
-import a5.JsonUtils
-import se.ClassFactory
+import timber.log.Timber
+import unnamed.JsonHelper as ResponseUtils
 
 /**
  * Implementation of api service for application events tracker system.
@@ -24,24 +23,24 @@ internal class TrackerRetrofitService
         tokenProvider: TokenProvider,
         settingsProvider: SettingsProvider,
         private val platformProvider: PlatformProvider,
-    ) : BaseTrackerService(
+    ) : BaseTrackerService<TrackerAPI>(
             context = context,
             tokenProvider = tokenProvider,
             settingsProvider = settingsProvider,
             platformProvider = platformProvider,
         ) {
         // region Abstract overrides
-        override val klazz = TrackerAPI::class.java
+        override fun getKlazz() = TrackerAPI::class.java
         // endregion
 
         private fun data(e: EventData) =
             arrayOf<Pair<String, Any?>>(
-                "eventTypeId" to e.eventTypeId,
+                "eventTypeId" to e.eventId,
                 "platform" to platformProvider.platform,
-                "os" to "${e.os}",
-                "build" to "${e.build}",
-                "lang" to e.lang,
-                "profileid" to "${e.profileId}",
+                "os" to "${e.osVersion}",
+                "build" to "${e.appVersion}",
+                "lang" to e.language,
+                "profileid" to "${e.userId}",
                 "payload" to
                     (if (e.payload.isEmpty() || e.payload == "{}") JSONObject() else JSONObject(e.payload)).apply {
                         // put replaces any "deviceid" already in the event payload with this
@@ -62,16 +61,16 @@ internal class TrackerRetrofitService
          */
         suspend fun fetchAvailableEvents(): AvailableEventsResponse? {
             val response = makeRequest { it.fetchAvailableEvents() }
-            val error = ResponseUtils.getError(response)
+            val error = ResponseUtils.parse(response)
             // Parse only a non-empty response that carries no error
             if (!ResponseUtils.isEmpty(response) && !error.isError) {
-                val adapter = JsonUtils.adapter(ClassFactory(1), AvailableEventsResponse::class.java)
+                val adapter = Moshi.Builder().build().adapter(AvailableEventsResponse::class.java)
                 // A parse failure is logged and reported, then returns null like an empty or error
                 // response does.
                 return try {
                     adapter.fromJson(response.toString())
                 } catch (e: Exception) {
-                    Logger.e("JSON_PARSE", e) { "parse for ${AvailableEventsResponse::class.java}" }
+                    Timber.tag("JSON_PARSE").e(e, "parse for ${AvailableEventsResponse::class.java}")
                     ResponseUtils.reportParseError(e, AvailableEventsResponse::class.java)
                     null
                 }

@@ -2,26 +2,26 @@ package com.tellenex.appevents.network;
 
 import android.content.Context;
 
-import dp.InstanceProvider;
+import com.tellenex.network.PlatformProvider;
+import com.tellenex.network.SettingsProvider;
+import com.tellenex.network.TokenProvider;
 
-import nn.PlatformInfo;
-import nn.TokenStore;
-import nn.TrackerSettings;
+import javax.inject.Provider;
 
 /**
  * Builds a TrackerRetrofitService from four providers. Nothing is cached here, so every get()
  * yields a fresh service.
  */
-public final class TrackerRetrofitService_Factory implements InstanceProvider {
-    private final InstanceProvider contextProvider;
+public final class TrackerRetrofitService_Factory implements Provider<TrackerRetrofitService> {
+    private final Provider contextProvider;
 
-    private final InstanceProvider platformProvider;
+    private final Provider platformProvider;
 
-    private final InstanceProvider settingsProvider;
+    private final Provider settingsProvider;
 
-    private final InstanceProvider tokenProvider;
+    private final Provider tokenProvider;
 
-    private TrackerRetrofitService_Factory(InstanceProvider provider, InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4) {
+    private TrackerRetrofitService_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
         contextProvider = provider;
         tokenProvider = provider2;
         settingsProvider = provider3;
@@ -33,10 +33,10 @@ public final class TrackerRetrofitService_Factory implements InstanceProvider {
      * Swapping two providers fails only later, in get(), as a ClassCastException.
      */
     public static TrackerRetrofitService_Factory create(
-            InstanceProvider contextProvider,
-            InstanceProvider tokenProvider,
-            InstanceProvider settingsProvider,
-            InstanceProvider platformProvider
+            Provider contextProvider,
+            Provider tokenProvider,
+            Provider settingsProvider,
+            Provider platformProvider
     ) {
         return new TrackerRetrofitService_Factory(
                 contextProvider,
@@ -46,14 +46,14 @@ public final class TrackerRetrofitService_Factory implements InstanceProvider {
         );
     }
 
-    @Override // InstanceProvider
+    @Override // Provider
     public TrackerRetrofitService get() {
         // Each call asks all four providers again. A provider that returns the wrong type fails
         // here on the cast.
-        return newInstance((Context) contextProvider.get(), (TokenStore) tokenProvider.get(), (TrackerSettings) settingsProvider.get(), (PlatformInfo) platformProvider.get());
+        return newInstance((Context) contextProvider.get(), (TokenProvider) tokenProvider.get(), (SettingsProvider) settingsProvider.get(), (PlatformProvider) platformProvider.get());
     }
 
-    public static TrackerRetrofitService newInstance(Context context, TokenStore tokenStore, TrackerSettings trackerSettings, PlatformInfo platformInfo) {
+    public static TrackerRetrofitService newInstance(Context context, TokenProvider tokenStore, SettingsProvider trackerSettings, PlatformProvider platformInfo) {
         return new TrackerRetrofitService(context, tokenStore, trackerSettings, platformInfo);
     }
 }

@@ -46,7 +46,7 @@ interface ExpertChatAPI {
      * The review text travels in the GET query string, URL-encoded by Retrofit.
      */
     @GET("send_review")
-    suspend fun createOrUpdateReview(@Query("expertId") expertId: Int, @Query("rating") rating: Int, @Query("text") text: String): JSONObject
+    suspend fun createOrUpdateReview(@Query("expertId") expertId: Int, @Query("rating") rating: Int, @Query("text") text: String?): JSONObject
 
     /**
      * The argument goes out under the query key chatid, not expertId.

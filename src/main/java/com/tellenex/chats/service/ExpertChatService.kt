@@ -2,10 +2,10 @@ package com.tellenex.chats.service
 
 import android.content.Context
 import com.tellenex.chats.model.MessageMetaRequest
-import nn.BaseService
-import nn.PlatformProvider
-import nn.SettingsProvider
-import nn.TokenProvider
+import com.tellenex.network.BaseService
+import com.tellenex.network.PlatformProvider
+import com.tellenex.network.SettingsProvider
+import com.tellenex.network.TokenProvider
 import org.json.JSONArray
 import org.json.JSONObject
 

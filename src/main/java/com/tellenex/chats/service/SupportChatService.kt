@@ -1,10 +1,10 @@
 package com.tellenex.chats.service
 
 import android.content.Context
-import network.BaseApiService
-import network.PlatformProvider
-import network.SettingsProvider
-import network.TokenProvider
+import com.tellenex.network.BaseService as BaseApiService
+import com.tellenex.network.PlatformProvider
+import com.tellenex.network.SettingsProvider
+import com.tellenex.network.TokenProvider
 import org.json.JSONObject
 
 class SupportChatService(
@@ -12,7 +12,7 @@ class SupportChatService(
     tokenProvider: TokenProvider,
     settingsProvider: SettingsProvider,
     platformProvider: PlatformProvider
-) : BaseApiService(context, tokenProvider, settingsProvider, platformProvider) {
+) : BaseApiService<SupportChatAPI>(context, tokenProvider, settingsProvider, platformProvider) {
 
     /**
      * The first load asks for type "chat", while the offset load below asks for "messages". Both
