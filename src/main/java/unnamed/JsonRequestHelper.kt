@@ -5,6 +5,9 @@ import android.net.ConnectivityManager
 import com.tellenex.numerology2.NumerologyApp
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class JsonRequestHelper(val app: NumerologyApp) {
@@ -14,7 +17,7 @@ class JsonRequestHelper(val app: NumerologyApp) {
          * request body is built with a null media type.
          */
         val JSON_MEDIA_TYPE = try {
-            ContentTypeParser.parse("application/json")
+            "application/json".toMediaType()
         } catch (e: IllegalArgumentException) {
             null
         }
@@ -54,17 +57,17 @@ class JsonRequestHelper(val app: NumerologyApp) {
         null
     }
 
-    suspend fun requestJson(
-        createCall: ActionFunction,
+    suspend fun <A> requestJson(
+        createCall: () -> A,
         json: JSONObject,
-        parsingFunction: ThreeArgFunction
-    ): JSONObject {
+        parsingFunction: suspend (A, RequestBody) -> JSONObject?
+    ): JSONObject? {
         // The body is built outside the try, so a failure here reaches the caller instead of
         // turning into ERROR.
-        val body = CommonUtils.toRequestBody(json.toString(), JSON_MEDIA_TYPE)
+        val body = json.toString().toRequestBody(JSON_MEDIA_TYPE)
         try {
             val call = createCall.invoke()
-            return parsingFunction.apply(call, body)
+            return parsingFunction(call, body)
         } catch (e: SocketTimeoutException) {
             reportNetworkException(apiNameOf(parsingFunction), e)
             return JsonHelper.TIMEOUT
@@ -74,14 +77,14 @@ class JsonRequestHelper(val app: NumerologyApp) {
         return JsonHelper.ERROR
     }
 
-    suspend fun requestWithoutBody(
-        createCall: ActionFunction,
-        parsingFunction: TwoArgFunction
-    ): JSONObject {
+    suspend fun <A> requestWithoutBody(
+        createCall: () -> A,
+        parsingFunction: suspend (A) -> JSONObject?
+    ): JSONObject? {
         // Unlike requestJson, timeouts are not told apart here; any exception yields ERROR.
         try {
             val call = createCall.invoke()
-            return parsingFunction.invoke(call)
+            return parsingFunction(call)
         } catch (e: Exception) {
             reportNetworkException(apiNameOf(parsingFunction), e)
         }

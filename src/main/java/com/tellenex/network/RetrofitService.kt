@@ -1,33 +1,33 @@
 package com.tellenex.network
 
 import android.net.Uri
-import appinfo.AppVersion
+import unnamed.AppInfo as AppVersion
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tellenex.network.files.FilePoster
 import com.tellenex.network.model.Auth
 import com.tellenex.numerology2.NumerologyApp
-import delegates.LazyDelegate
-import di.Injector
-import image.ImageSize
+import kotlin.lazy as LazyDelegate
+import unnamed.ImageSize
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import on.TokenInterceptor
+import com.tellenex.network.TokenInterceptor
 import org.json.JSONObject
-import providers.PlatformProvider
-import providers.Reporter
-import providers.TokenProvider
-import providers.UserSettingsProvider
-import remote.ApiInterceptor
-import remote.ImageHelper
-import results.UploadError
+import com.tellenex.network.PlatformProvider
+import unnamed.JsonRequestHelper as Reporter
+import com.tellenex.network.TokenProvider
+import com.tellenex.network.SettingsProvider as UserSettingsProvider
+import com.tellenex.network.ApiInterceptor
+import unnamed.ImageUtils as ImageHelper
+import com.tellenex.network.UploadError
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import upload.UriRequestBody
+import com.tellenex.network.UriRequestBody
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ class RetrofitService(
   val app: NumerologyApp,
   platformProvider: PlatformProvider,
   private val tokenProvider: TokenProvider,
-  private val userSettingsProvider: UserSettingsProvider,
+  val userSettingsProvider: UserSettingsProvider,
 ) {
 
     private val reporter = Reporter(app)
@@ -46,7 +46,7 @@ class RetrofitService(
     /**
      * The app version code as text, sent as the "build" parameter in sendParams.
      */
-    val build = AppVersion.code(app).toString()
+    val build = AppVersion.versionCode(app).toString()
 
     private val filePoster by LazyDelegate { FilePoster(this) }
 
@@ -130,14 +130,13 @@ class RetrofitService(
         timezone: Int?,
     ): Boolean {
         return try {
-            // Language and token come from Injector preferences, not from the tokenProvider passed
-            // in.
-            Injector.component.let {
+            // Language and token come from the providers passed in.
+            run {
                 val r = defaultApi.edit(
                     "android",
                     10,
-                    it.preferences().language().localeCode,
-                    it.preferences().token(),
+                    userSettingsProvider.language(),
+                    tokenProvider.token(),
                     name,
                     hour,
                     minute,
@@ -171,7 +170,7 @@ class RetrofitService(
             // On failure the error is reported and an empty string returned instead of throwing.
             imageHelper.getImageUrl(id, gender, size)
         } catch (e: Exception) {
-            reporter.reportError("getImage", e)
+            reporter.reportNetworkException("getImage", e)
             ""
         }
 	}
@@ -197,7 +196,7 @@ class RetrofitService(
 
 	suspend fun sendParams(
         params: Array<Pair<String, String>>,
-        requestOptions: suspend (API, JSONObject) -> JSONObject?,
+        requestOptions: suspend (API, RequestBody) -> JSONObject?,
     ): Any? {
         // If params repeats a key, the last pair wins.
         val additionalParams = params.toMap()
@@ -205,23 +204,23 @@ class RetrofitService(
         // same key replaces the default, e.g. "lang" to "en" overrides the stored locale.
         val requestParams = mutableMapOf(
             "build" to build,
-            "token" to Injector.component.preferences().token(),
+            "token" to tokenProvider.token(),
             "v" to "10",
             "platform" to "android",
             "env" to "prod",
-            "lang" to Injector.component.preferences().language().localeCode,
+            "lang" to userSettingsProvider.language(),
         ) + additionalParams
         val req = JSONObject().apply {
             requestParams.entries.forEach {
                 put(it.key, it.value)
             }
         }
-        return reporter.sendJson(::getJSONApi, req, requestOptions)
+        return reporter.requestJson(::getJSONApi, req, requestOptions)
 
     }
 
 	suspend fun requestJson(req: suspend (API) -> JSONObject?) : JSONObject? {
-        return reporter.execute(::getJSONApi, req)
+        return reporter.requestWithoutBody(::getJSONApi, req)
 	}
 
     suspend fun getPalmistryCalc(streams: Int, second: String, transparency: Int, style: String): Any? {
@@ -280,7 +279,7 @@ class RetrofitService(
             val body = MultipartBody.Part.createFormData("image", file.name, requestFile)
             uploadImageParts(partName, width, height, compressQuality, body)
 		} catch (e: Exception) {
-            reporter.reportError("uploadImage-File", e)
+            reporter.reportNetworkException("uploadImage-File", e)
 			UploadError
 		}
 	}
@@ -301,7 +300,7 @@ class RetrofitService(
             "10".toRequestBody(multipartMediaType),
             "android".toRequestBody(multipartMediaType),
             "prod".toRequestBody(multipartMediaType),
-            Injector.component.preferences().token().toRequestBody(multipartMediaType),
+            tokenProvider.token().toRequestBody(multipartMediaType),
             partName.toRequestBody(multipartMediaType),
             body
         )
@@ -320,14 +319,14 @@ class RetrofitService(
             val body =  MultipartBody.Part.createFormData("image", fileName, requestFile)
             uploadImageParts(partName, width, height, compressQuality, body)
 		} catch (e: Exception) {
-            reporter.reportError("uploadImage-Uri", e)
+            reporter.reportNetworkException("uploadImage-Uri", e)
 			UploadError
 		}
 	}
 
 	companion object {
 		private val multipartMediaType = "multipart/form-data".toMediaTypeOrNull()
-        private val imageHelper = ImageHelper()
+        private val imageHelper = ImageHelper
 
         private fun createApi(
             s: RetrofitService,
@@ -350,7 +349,8 @@ class RetrofitService(
             }.build()
             return b
                 .client(c)
-                .baseUrl("https://backend.example/api/".toHttpUrl())
+                .baseUrl(BackendConfig.url("https://backend.example/api/").toHttpUrl())
+                .addConverterFactory(JsonObjectConverterFactory)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .build()
                 .create(API::class.java)
