@@ -53,7 +53,7 @@ public final class ChatPushHandler {
         }
     }
 
-    public static void showChatNotification(Context context, PushMessage pushMessage) {
+    public static void showChatNotification(Context context, PushEvent pushMessage) {
         try {
             DefaultAppDependencies defaultAppDependencies = AppSettings.defaultHolder;
             ForegroundStateComponent foregroundComponent = ForegroundComponentHolder.component;
@@ -85,7 +85,7 @@ public final class ChatPushHandler {
             }
             JSONObject emptyJson = JsonHelper.EMPTY;
             Map data = pushMessage.data;
-            PushNotification notification = pushMessage.notification;
+            MessageContent notification = pushMessage.content;
             String str = notification.title;
             JSONObject dataJson = new JSONObject(data);
             JsonAdapterMenu menu = new JsonAdapterMenu();
@@ -238,7 +238,7 @@ public final class ChatPushHandler {
         }
     }
 
-    public static void showPushNotification(Context context, PushMessage pushMessage) {
+    public static void showPushNotification(Context context, PushEvent pushMessage) {
         DefaultAppDependencies defaultAppDependencies = AppSettings.defaultHolder;
         Map a = pushMessage.data;
         String str = (String) a.get("withName");
@@ -266,7 +266,7 @@ public final class ChatPushHandler {
             logger = AppLog.logger;
             logger.setTag("FIREBASE_CHAT");
             logger.debug("alDataJson error: " + e.getMessage());
-            PushNotification b = pushMessage.notification;
+            MessageContent b = pushMessage.content;
             String str2 = b.title;
             if (str2 == null) {
                 str2 = "";

@@ -1,20 +1,17 @@
 package com.tellenex.services.impl;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
 import unnamed.AppLog;
 import unnamed.ChatPushHandler;
 import unnamed.DebugLogger;
-import unnamed.IncomingMessage;
 import unnamed.LazyValue2;
 import unnamed.MessageContent;
-import unnamed.NotificationInfo;
-import unnamed.NotificationParams;
 import unnamed.ObjectsUtil;
 import unnamed.PushEvent;
 import unnamed.TimberSetup;
@@ -40,8 +37,7 @@ public final class FirebaseMS extends FirebaseMessagingService {
     }
 
     @Override
-    public void onMessageReceived(IncomingMessage message) {
-        Bundle bundle = message.bundle;
+    public void onMessageReceived(RemoteMessage message) {
         // The superclass runs before the uninstall-tracking check, so even ignored pushes reach
         // it.
         super.onMessageReceived(message);
@@ -53,24 +49,17 @@ public final class FirebaseMS extends FirebaseMessagingService {
         Map data = message.getData();
 
         // The notification part is created lazily from the message bundle
-        if (message.notification == null && NotificationParams.isNotification(bundle)) {
-            message.notification = new NotificationInfo(new NotificationParams(bundle));
-        }
-        NotificationInfo titleNotification = message.notification;
+        RemoteMessage.Notification titleNotification = message.getNotification();
         String title;
         // Title falls back to the data key "title". It stays null if neither source has one.
-        if (titleNotification == null || (title = titleNotification.title) == null) {
+        if (titleNotification == null || (title = titleNotification.getTitle()) == null) {
             title = (String) message.getData().get("title");
         }
 
-        // Does nothing if the title step already built the notification, so the body is read from
-        // the same object.
-        if (message.notification == null && NotificationParams.isNotification(bundle)) {
-            message.notification = new NotificationInfo(new NotificationParams(bundle));
-        }
-        NotificationInfo bodyNotification = message.notification;
+        // The title step already built the notification, so the body is read from the same object.
+        RemoteMessage.Notification bodyNotification = message.getNotification();
         String body;
-        if (bodyNotification == null || (body = bodyNotification.body) == null) {
+        if (bodyNotification == null || (body = bodyNotification.getBody()) == null) {
             body = (String) message.getData().get("body");
         }
 
@@ -91,10 +80,10 @@ public final class FirebaseMS extends FirebaseMessagingService {
             // Only a "type" equal to "chat" takes this path. Every other value, including a
             // missing type, goes to messageReceived.
             if (ObjectsUtil.isEqual(data.get("type"), "chat")) {
-                ChatPushHandler.chatMessageReceived(applicationContext, event);
+                ChatPushHandler.showChatNotification(applicationContext, event);
                 return;
             }
-            ChatPushHandler.messageReceived(applicationContext, event);
+            ChatPushHandler.showPushNotification(applicationContext, event);
         } catch (Throwable e) {
             // The field is read only for its class initialisation
             int ignored = TimberSetup.flags;
@@ -108,6 +97,6 @@ public final class FirebaseMS extends FirebaseMessagingService {
     public void onNewToken(String instanceID) {
         // Forces the lazy value here too, so token updates also see it created first.
         chatHandlerLazy.getValue();
-        ChatPushHandler.tokenUpdated(instanceID);
+        ChatPushHandler.onNewToken(instanceID);
     }
 }
