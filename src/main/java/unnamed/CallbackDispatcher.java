@@ -82,7 +82,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                 String url;
                 try {
                     // Turns any %26 and %3D in the base into & and = before it is parsed.
-                    String base = StringUtils.replace(StringUtils.replace("https://content.example/api/content?type=icon", "%26", "&"), "%3D", "=");
+                    String base = StringUtils.replace(StringUtils.replace(com.tellenex.network.BackendConfig.url("https://content.example/api/content?type=icon"), "%26", "&"), "%3D", "=");
                     UrlBuilder builder = new UrlBuilder();
                     builder.parse(null, base);
                     UrlBuilder query = builder.build().newBuilder();

@@ -26,7 +26,7 @@ public final class ContentUrlBuilder {
      */
     public final String build(int fileId, ImageParams imageParams) {
         ArrayList queryList = QueryParams.collect(this.queryProviderA, this.queryProviderB, this.queryProviderC, this.app);
-        Uri.Builder builder = Uri.parse("https://content.example/api/").buildUpon();
+        Uri.Builder builder = Uri.parse(com.tellenex.network.BackendConfig.url("https://content.example/api/")).buildUpon();
         builder.appendPath("content");
         builder.appendQueryParameter("type", "image");
         builder.appendQueryParameter("fileId", String.valueOf(fileId));

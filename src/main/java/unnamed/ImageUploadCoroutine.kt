@@ -116,7 +116,7 @@ class ImageUploadCoroutine(
                     val path = uri!!.path
                     // Tags the request with the local file path
                     requestBuilder.f = (requestBuilder.f as yg6).A(Any::class, path)
-                    requestBuilder.u("https://api.example/api/upload")
+                    requestBuilder.u(com.tellenex.network.BackendConfig.url("https://api.example/api/upload"))
                     requestBuilder.h("POST", progressBody)
                     val request = fp6(requestBuilder)
                     oi6(httpClient, request).c(ApiCallback(errorListener, responseListener, 27.toByte()))

@@ -160,7 +160,7 @@ public final class ValueSupplier implements py2 {
                 uo3 urlBuilder = new uo3();
                 // Relative paths resolve against this base. Without the trailing slash, the last
                 // path segment would be replaced.
-                urlBuilder.d(null, "https://api.mapbox.com/geocoding/v5/mapbox.places/");
+                urlBuilder.d(null, com.tellenex.network.BackendConfig.url("https://api.mapbox.com/geocoding/v5/mapbox.places/"));
                 apiBuilder.a(urlBuilder.b());
                 w55 converter = new w55(json);
                 ((ArrayList) apiBuilder.a).add(converter);

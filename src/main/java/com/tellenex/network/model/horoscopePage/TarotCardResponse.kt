@@ -26,8 +26,8 @@ data class TarotCardResponse(
         id = cardId,
         name = name,
         description = description,
-        url = "https://service.example/web/$url",
-        preview = if (this.preview != null) "https://service.example/web/$preview" else  "https://service.example/web/$url",
+        url = com.tellenex.network.BackendConfig.url("https://service.example/web/$url"),
+        preview = com.tellenex.network.BackendConfig.url(if (this.preview != null) "https://service.example/web/$preview" else  "https://service.example/web/$url"),
         isFullContentOpened = isFullContentOpened ?: false
     )
 
