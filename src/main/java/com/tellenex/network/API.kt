@@ -1,0 +1,133 @@
+package com.tellenex.network
+
+import com.tellenex.network.model.AuthResponse
+import com.tellenex.network.model.GetGeocodingTokenResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.json.JSONObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * The main backend (base URL `https://backend.example/api/`, see RetrofitService). The common
+ * parameters (build, v, platform, env, lang, token) are added by ApiInterceptor and
+ * TokenInterceptor, or travel in the JSON body built by RetrofitService.sendParams.
+ */
+interface API {
+
+    /** Registers a new profile; the answer carries its token and profile id. */
+    @GET("auth")
+    suspend fun auth(
+        @Query("email") email: String,
+        @Query("pass") pass: String?,
+        @Query("name") name: String,
+        @Query("lastName") lastName: String,
+        @Query("gender") gender: String,
+        @Query("country") country: String,
+        @Query("day") day: Int,
+        @Query("month") month: Int,
+        @Query("year") year: String,
+        @Query("hour") hour: Int,
+        @Query("minute") minute: String,
+        @Query("second") second: Int,
+        @Query("geo_lat") geoLat: Int,
+        @Query("geo_lon") geoLon: Int,
+        @Query("city") city: Int?,
+        @Query("timezone") timezone: Int?,
+        @Query("gmt_def") gmtDef: String,
+        @Query("gmt_dst") gmtDst: Int,
+        @Query("tz") tz: Int?,
+    ): AuthResponse
+
+    /** The short sign-in: the same path with the birth date and hour only. */
+    @GET("auth")
+    suspend fun auth(
+        @Query("email") email: String,
+        @Query("pass") pass: String?,
+        @Query("name") name: String,
+        @Query("lastName") lastName: String,
+        @Query("gender") gender: String,
+        @Query("country") country: String,
+        @Query("day") day: Int,
+        @Query("month") month: Int,
+        @Query("year") year: String,
+        @Query("hour") hour: Int,
+    ): AuthResponse
+
+    /** Saves the edited profile; the answer carries "success". */
+    @GET("edit")
+    suspend fun edit(
+        @Query("platform") platform: String,
+        @Query("v") v: Int,
+        @Query("lang") lang: String,
+        @Query("token") token: String,
+        @Query("name") name: String,
+        @Query("hour") hour: Int,
+        @Query("minute") minute: Int,
+        @Query("day") day: Int,
+        @Query("month") month: Int?,
+        @Query("year") year: Int?,
+        @Query("geo_lat") geoLat: String,
+        @Query("geo_lon") geoLon: Int,
+        @Query("city") city: Int,
+        @Query("timezone") timezone: Int?,
+    ): JSONObject?
+
+    @GET("get_geocoding_token")
+    suspend fun getGeocodingToken(): GetGeocodingTokenResponse?
+
+    /** push("android", "save", token) stores the push token; the answer carries "status". */
+    @GET("push")
+    suspend fun push(
+        @Query("platform") platform: String,
+        @Query("action") action: String,
+        @Query("data") data: String,
+    ): JSONObject?
+
+    @GET("get_palmistry_calc")
+    suspend fun getPalmistryCalc(
+        @Query("history") history: Int,
+        @Query("productId") productId: String,
+        @Query("orderId") orderId: String?,
+        @Query("fileId") fileId: Int,
+    ): JSONObject?
+
+    /** Body: the common parameters plus tarot_card_id [and transaction_id]. */
+    @POST("get_tarot_card")
+    suspend fun getTarotCard(@Body params: RequestBody): JSONObject?
+
+    @POST("get_daily_tarot_cards")
+    suspend fun getDailyTarotCards(@Body params: RequestBody): JSONObject?
+
+    @GET("get_dashboard")
+    suspend fun getDashboard(): JSONObject?
+
+    @GET("get_profile")
+    suspend fun getProfile(@Query("date") date: String): JSONObject?
+
+    @GET("get_birth_details")
+    suspend fun getBirthDetails(@Query("date") date: String): JSONObject?
+
+    /** Asks the server to refresh the dashboard data after [seconds]. */
+    @GET("schedule_refresh")
+    suspend fun scheduleRefresh(@Query("seconds") seconds: Long): JSONObject?
+
+    /** Multipart image upload; the answer carries the stored file's "fileId". */
+    @Multipart
+    @POST("upload")
+    suspend fun upload(
+        @Part("width") width: RequestBody,
+        @Part("height") height: RequestBody,
+        @Part("size") size: RequestBody,
+        @Part("v") v: RequestBody,
+        @Part("platform") platform: RequestBody,
+        @Part("env") env: RequestBody,
+        @Part("token") token: RequestBody,
+        @Part("imtype") imtype: RequestBody,
+        @Part image: MultipartBody.Part,
+    ): JSONObject?
+}
