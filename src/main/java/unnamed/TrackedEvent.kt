@@ -1,16 +1,10 @@
 package unnamed
 
-import androidx.room.Entity
-import androidx.room.PrimaryKey
-
 /**
- * One app event waiting in the log database (table tracked_events) to be sent to the tracker
- * (send_event). eventId is the server's event type id; before the types are known it holds the
- * negated hash of the type key (see EventsSynchronizer).
+ * One row of the log database's `tracked_events` table: an app event waiting to be sent.
  */
-@Entity(tableName = "tracked_events")
 data class TrackedEvent(
-    @PrimaryKey(autoGenerate = true) val id: Long,
+    val id: Long,
     val eventId: Long,
     val osVersion: Int,
     val appVersion: Int,
