@@ -19,7 +19,7 @@ public interface RequestCallback {
 
     void onRestore(Bundle bundle);
 
-    void onSelectionChanged(BiorhythmScreen biorhythmScreen, boolean z);
+    void onSelectionChanged(MainTab biorhythmScreen, boolean z);
 
     void onStatusChanged(Integer status);
 

@@ -1,0 +1,28 @@
+package unnamed
+
+/** Flags that live for the app's process and pass a state from one screen to the next. */
+object FeatureFlags {
+    /** The last splash was reached from the end of onboarding. */
+    @JvmField
+    var fromOnBoard = false
+
+    /** The splash has started its move to onboarding; it moves only once. */
+    @JvmField
+    var transitionStarted = false
+
+    /** The splash skips its wait before opening home. */
+    @JvmField
+    var skipDelay = false
+
+    /** Home opens on its chat tab. */
+    @JvmField
+    var chatTabRequested = false
+
+    /** Home switches to its chat tab once, then clears the flag. */
+    @JvmField
+    var openChatTab = false
+
+    /** The horoscope list reloads the next time it shows. */
+    @JvmField
+    var shouldUpdateHoroscopeList = false
+}

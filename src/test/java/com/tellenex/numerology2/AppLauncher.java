@@ -1,0 +1,198 @@
+package com.tellenex.numerology2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: {@code mvn -q test-compile exec:exec@launch [-Dlaunch.intent=numia://navigate/<screen>?k=v]}.
+ * It starts the stand-in backend (stubs/server), then the app as the phone does: Robolectric creates the
+ * manifest's Application (NumerologyApp), then this starts the MAIN/LAUNCHER activity, with the intent's
+ * data when one is given. Each screen the app shows gets a PNG in -Dlaunch.screenshots.dir (default
+ * target/launch) and its visible texts printed. Not a *Test class: Surefire skips it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    /** How long the launcher lets the app run, in steps of STEP of the app's clock. */
+    static final Duration STEP = Duration.ofMillis(250);
+    static final int STEPS = 40;
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
+        String link = System.getProperty("launch.intent", "");
+        if (!link.isBlank()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link.trim()));
+        }
+        File dir = new File(System.getProperty("launch.screenshots.dir", "target/launch"));
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup()) {
+            ScreenWatcher watcher = new ScreenWatcher(controller.get(), dir);
+            watcher.check();
+            for (int i = 0; i < STEPS; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(STEP);
+                watcher.check();
+            }
+        }
+    }
+
+    /** Writes a PNG and the texts of each new screen an activity shows. */
+    public static final class ScreenWatcher {
+        final Activity activity;
+        final File dir;
+        String last;
+        int count;
+
+        public ScreenWatcher(Activity activity, File dir) {
+            this.activity = activity;
+            this.dir = dir;
+        }
+
+        /** The name of what the activity shows: its navigation destination, else its class. */
+        public String screen() {
+            if (activity instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof NavHostFragment) {
+                        NavDestination d = ((NavHostFragment) f).getNavController().getCurrentDestination();
+                        if (d != null) {
+                            try {
+                                return activity.getResources().getResourceEntryName(d.getId());
+                            } catch (RuntimeException e) {
+                                return String.valueOf(d.getLabel());
+                            }
+                        }
+                    }
+                }
+            }
+            return activity.getClass().getSimpleName();
+        }
+
+        /** When the screen changed since the last call: writes its PNG and prints its texts. */
+        public String check() throws IOException {
+            String name = screen();
+            if (name.equals(last)) return name;
+            last = name;
+            count++;
+            File png = writePng(activity, new File(dir, String.format("%02d-%s.png", count, name)));
+            System.out.println("screen " + name + " -> " + png);
+            for (String text : visibleTexts(activity.getWindow().getDecorView())) {
+                System.out.println("    " + text);
+            }
+            return name;
+        }
+    }
+
+    /** The texts a user sees: shown text views with text (edit fields: their text, else their hint). */
+    public static List<String> visibleTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText();
+            if ((text == null || text.length() == 0) && view instanceof EditText) text = tv.getHint();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    /** Renders the activity's window (software canvas; native graphics) into a PNG. */
+    public static File writePng(Activity activity, File file) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) throw new IOException("compress failed");
+        }
+        return file;
+    }
+
+    /**
+     * Starts the stand-in backend (stubs/server, com.tellenex.standin.BackendServer) on a free port and
+     * points the app's hosts at it (the numerology.backend.url setting). Returns the server, or null when
+     * the stand-in is not on the class path.
+     */
+    public static Object startBackend() throws Exception {
+        Class<?> server;
+        try {
+            server = Class.forName("com.tellenex.standin.BackendServer");
+        } catch (ClassNotFoundException e) {
+            System.out.println("no stand-in backend on the class path");
+            return null;
+        }
+        Object instance = server.getConstructor().newInstance();
+        server.getMethod("start", int.class).invoke(instance, 0);
+        Method url = server.getMethod("url");
+        String address = (String) url.invoke(instance);
+        System.setProperty("numerology.backend.url", address);
+        System.out.println("stand-in backend at " + address);
+        return instance;
+    }
+
+    public static void main(String[] args) throws Exception {
+        startBackend();
+        // JUnit runs on a daemon thread: Robolectric's main thread inherits daemon status from the thread
+        // that starts it, and a non-daemon one left behind would keep the JVM alive.
+        Result[] result = new Result[1];
+        Thread t = new Thread(() -> result[0] = new JUnitCore().run(AppLauncher.class), "AppLauncher");
+        t.setDaemon(true);
+        t.start();
+        t.join();
+        Result r = result[0];
+        for (Failure f : r.getFailures()) System.err.println(f.getTrace());
+        System.out.println("AppLauncher: " + (r.wasSuccessful() ? "ok" : "FAILED") + " in " + r.getRunTime() + " ms");
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+}
