@@ -6,13 +6,22 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
+import com.facebook.FacebookSdk;
+import com.facebook.drawee.backends.pipeline.DraweeConfig;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.decoder.ImageDecoderConfig;
 import com.facebook.imagepipeline.nativecode.ImagePipelineNativeLoader;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.appmetrica.analytics.AppMetrica;
 import io.appmetrica.analytics.AppMetricaConfig;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -21,17 +30,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppComponents;
-import unnamed.AppEventsActivator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppScope;
 import unnamed.AppServices;
 import unnamed.AppUtils;
 import unnamed.ApplicationProvider;
-import unnamed.ArrayHelper;
 import unnamed.AssetWebViewClient;
-import unnamed.AutoInitState;
-import unnamed.AvatarSource;
-import unnamed.BackgroundDispatchers;
 import unnamed.BaseTask;
 import unnamed.BillingVersion;
 import unnamed.BitmapLoader;
@@ -52,35 +65,23 @@ import unnamed.ConfigUtils;
 import unnamed.ConfiguredComponentHolder;
 import unnamed.Constraints;
 import unnamed.ContextProvider;
-import unnamed.CoreApp;
-import unnamed.CoroutineLauncher;
-import unnamed.CrashShield;
+import unnamed.AppSettings;
 import unnamed.CustomDrawableFactory;
 import unnamed.CustomFormatChecker;
 import unnamed.CustomFormatDecoder;
-import unnamed.CustomImageKind;
-import unnamed.DataCollectionListener;
-import unnamed.DecoderConfig;
 import unnamed.DeeplinkHandler;
 import unnamed.DeeplinkListener;
-import unnamed.DefaultDispatcher;
 import unnamed.DefaultProvider;
 import unnamed.DefaultRequestHook;
 import unnamed.Defaults;
-import unnamed.DelegateSet;
-import unnamed.DelegateSetIterator;
 import unnamed.Delegates;
 import unnamed.DispatchComponentHolder;
 import unnamed.DispatcherBinding;
-import unnamed.DispatcherDefaults;
-import unnamed.DraweeConfigBuilder;
 import unnamed.EmptyDeeplinkParams;
 import unnamed.EquivalenceUtils;
 import unnamed.ErrorLogger;
 import unnamed.EventBundler;
-import unnamed.EventBus;
 import unnamed.EventComponentHolder;
-import unnamed.EventSubscriber;
 import unnamed.ExpertComponentHolder;
 import unnamed.ExtraComponents;
 import unnamed.FileHelper;
@@ -89,8 +90,6 @@ import unnamed.Holder2Id;
 import unnamed.ImageLoaderSetup;
 import unnamed.ImmutableSetBuilder;
 import unnamed.JsonCreator;
-import unnamed.KeyPrefixer;
-import unnamed.Kotlin_Intrinsics;
 import unnamed.Language;
 import unnamed.LaunchInfo;
 import unnamed.LifecycleCallbacks;
@@ -99,23 +98,17 @@ import unnamed.LoaderModule;
 import unnamed.LogsUploader;
 import unnamed.LuckyDayProvider;
 import unnamed.MaintenanceTask;
-import unnamed.MapUtils;
 import unnamed.MigrationTask;
 import unnamed.ModuleBuilder;
 import unnamed.ModuleFactory;
 import unnamed.ModuleRegistry;
 import unnamed.NameBinder;
-import unnamed.NightModeDelegate;
-import unnamed.NightModeDelegateImpl;
 import unnamed.PairedComponentHolder;
 import unnamed.ParameterBuilder;
 import unnamed.PaymentArgs;
-import unnamed.PipelineConfig;
-import unnamed.PipelineExperiments;
 import unnamed.PipelineHolder;
 import unnamed.PlatformServices;
 import unnamed.PostsRepository;
-import unnamed.PreferenceFactory;
 import unnamed.Preferences;
 import unnamed.PreferencesStore;
 import unnamed.ProcessObserver;
@@ -143,18 +136,13 @@ import unnamed.ServiceHolder2;
 import unnamed.ServicePair;
 import unnamed.SharedHolder;
 import unnamed.SingleProviderHolder;
-import unnamed.SocialSdk;
 import unnamed.SourceCollector;
 import unnamed.SourceProvider;
 import unnamed.StartupCoroutine;
 import unnamed.StoreSource;
 import unnamed.StreamReader;
-import unnamed.StringReplacer;
 import unnamed.TaskComponentHolder;
 import unnamed.TypedDispatcher;
-import unnamed.UserSession;
-import unnamed.UserSetting;
-import unnamed.UserSettings;
 import unnamed.ValueEntry;
 import unnamed.ValueHolder;
 import unnamed.ViewModelProviderImpl;
@@ -171,24 +159,9 @@ public final class NumerologyApp extends Application {
     // Forces night mode and reapplies it to every live activity delegate.
     static {
         // Runs once when the class is loaded, before onCreate. The guard skips re-applying when
-        // the mode is already 2. Delegates are held through weak references, so collected ones
-        // return null and are skipped. Holding the lock keeps the set from changing during
-        // iteration.
-        if (NightModeDelegate.defaultNightMode != 2) {
-            NightModeDelegate.defaultNightMode = 2;
-            synchronized (NightModeDelegate.delegatesLock) {
-                DelegateSet delegates = NightModeDelegate.activeDelegates;
-                // These getClass() calls, here and below, only force a NullPointerException when
-                // the value is null.
-                delegates.getClass();
-                DelegateSetIterator delegateIterator = new DelegateSetIterator(delegates);
-                while (delegateIterator.hasNext()) {
-                    NightModeDelegate delegate = (NightModeDelegate) ((WeakReference) delegateIterator.next()).get();
-                    if (delegate != null) {
-                        ((NightModeDelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
+        // the mode is already 2; setting it reapplies the mode to every live activity delegate.
+        if (AppCompatDelegate.getDefaultNightMode() != 2) {
+            AppCompatDelegate.setDefaultNightMode(2);
         }
     }
 
@@ -198,38 +171,18 @@ public final class NumerologyApp extends Application {
         // helper throws, so "throw null" is never reached.
         ComponentContainer container = StreamReader.platformServicesComponent;
         if (container == null) {
-            Kotlin_Intrinsics.throwUninitialized("platformServicesComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("platformServicesComponent");
             throw null;
         }
         ((PlatformServices) container.first.get()).getClass();
-        CoreApp.initialize(this);
+        FirebaseApp.initializeApp(this);
         FirebaseMessaging firebaseMessaging;
         synchronized (FirebaseMessaging.class) {
-            firebaseMessaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
+            firebaseMessaging = FirebaseMessaging.getInstance();
         }
-        firebaseMessaging.getClass();
-        AutoInitState messagingStore = firebaseMessaging.e;
-        synchronized (messagingStore) {
-            messagingStore.ensureInitialized();
-            DataCollectionListener listener = (DataCollectionListener) messagingStore.listener;
-            // Removes any listener registered earlier and nulls the field, so a second call finds
-            // nothing to unsubscribe.
-            if (listener != null) {
-                ((EventBus) (EventSubscriber) messagingStore.subscriber).unsubscribe(listener);
-                messagingStore.listener = null;
-            }
-            CoreApp coreApp = ((FirebaseMessaging) messagingStore.messaging).a;
-            coreApp.ensureAlive();
-            // Persists auto_init=true in Firebase Messaging's own preferences file so the choice
-            // survives restarts. apply() writes asynchronously and does not block startup.
-            SharedPreferences.Editor editor = coreApp.context.getSharedPreferences("com.google.firebase.messaging", 0).edit();
-            editor.putBoolean("auto_init", true);
-            editor.apply();
-            ((FirebaseMessaging) messagingStore.messaging).g();
-            // The in-memory flag is set after the preference write, inside the same lock, so code
-            // that holds the lock never sees the two out of step.
-            messagingStore.enabled = Boolean.TRUE;
-        }
+        // Persists auto_init=true in Firebase Messaging's own preferences, so the choice survives
+        // restarts, and turns auto-init on.
+        firebaseMessaging.setAutoInitEnabled(true);
     }
 
     @Override
@@ -241,19 +194,19 @@ public final class NumerologyApp extends Application {
         // first uses WebView, which is why it comes first.
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
-            if (!Kotlin_Intrinsics.areEqual(getPackageName(), processName)) {
+            if (!Intrinsics.areEqual(getPackageName(), processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
         // Each singleton here is created only when absent, under its own lock, so repeated calls
         // keep the first instance. AppComponents must exist before requireInstance is used below.
-        synchronized (AppComponents.companion) {
-            if (AppComponents.instance == null) {
-                AppComponents appComponents = new AppComponents((byte) 5, false);
-                appComponents.defaultPreferences = PreferenceFactory.defaultPreferences(getApplicationContext());
+        synchronized (AppSettings.LOCK) {
+            if (AppSettings.instance == null) {
+                AppSettings appComponents = new AppSettings((byte) 5, false);
+                appComponents.primary = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 getSharedPreferences("debugg", 0);
-                appComponents.appPreferences = getSharedPreferences("numia_app", 0);
-                AppComponents.instance = appComponents;
+                appComponents.secondary = getSharedPreferences("numia_app", 0);
+                AppSettings.instance = appComponents;
             }
         }
         synchronized (ServiceHolder2.lock) {
@@ -281,19 +234,19 @@ public final class NumerologyApp extends Application {
         for (Map.Entry entry : all.entrySet()) {
             Object key = entry.getKey();
             key.getClass();
-            if (StringReplacer.startsWith((String) key, "dynamic_", false)) {
+            if (StringsKt.startsWith((String) key, "dynamic_", false)) {
                 linkedHashMap2.put(entry.getKey(), entry.getValue());
             }
         }
         // Sizes the map for the number of entries so filling it does not force a resize.
-        int capacity = MapUtils.mapCapacity(linkedHashMap2.size());
+        int capacity = MapsKt.mapCapacity(linkedHashMap2.size());
         LinkedHashMap linkedHashMap3 = new LinkedHashMap(capacity);
         for (Map.Entry entry3 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
             Object key3 = entry3.getKey();
             key3.getClass();
-            linkedHashMap3.put(KeyPrefixer.removePrefix("dynamic_", (String) key3), entry3.getValue());
+            linkedHashMap3.put(StringsKt.removePrefix((String) key3, "dynamic_"), entry3.getValue());
         }
-        int capacity2 = MapUtils.mapCapacity(linkedHashMap3.size());
+        int capacity2 = MapsKt.mapCapacity(linkedHashMap3.size());
         LinkedHashMap linkedHashMap4 = new LinkedHashMap(capacity2);
         for (Map.Entry entry4 : (Set<Map.Entry>) linkedHashMap3.entrySet()) {
             Object key4 = entry4.getKey();
@@ -312,8 +265,8 @@ public final class NumerologyApp extends Application {
         }
         PostsRepository.shared.initialize(this);
         int marker2 = BillingVersion.marker;
-        UserSession userSession = AppComponents.companion;
-        SharedPreferences prefs = (SharedPreferences) userSession.requireInstance().defaultPreferences;
+        AppSettings userSession = AppSettings.instance;
+        SharedPreferences prefs = (SharedPreferences) userSession.primary;
         prefs.getClass();
         // A missing IS_FIRST_START counts as a first start. The language is chosen only then, from
         // the device locale: "es" gives Spanish, any code in russianLocales gives Russian, and
@@ -321,12 +274,12 @@ public final class NumerologyApp extends Application {
         if (prefs.getBoolean("IS_FIRST_START", true)) {
             String language = Locale.getDefault().getLanguage();
 
-            if (ArrayHelper.contains(language, AvatarSource.russianLocales)) {
-                userSession.requireInstance().setLanguage(Language.RUSSIAN);
-            } else if (Kotlin_Intrinsics.areEqual(language, "es")) {
-                userSession.requireInstance().setLanguage(Language.SPANISH);
+            if (ArraysKt.contains(Language.russianLocales, language)) {
+                userSession.setLanguage(Language.RUSSIAN);
+            } else if (Intrinsics.areEqual(language, "es")) {
+                userSession.setLanguage(Language.SPANISH);
             } else {
-                userSession.requireInstance().setLanguage(Language.ENGLISH);
+                userSession.setLanguage(Language.ENGLISH);
             }
         }
         // From here on, each static component holder is assigned before any later line reads it.
@@ -637,9 +590,9 @@ public final class NumerologyApp extends Application {
         // Analytics, AppMetrica and the startup coroutine run only in the main process.
         if (isMainProcess) {
             int marker4 = BillingVersion.marker;
-            UserSession launchSession = AppComponents.companion;
-            int userId = launchSession.requireInstance().getUserId();
-            SharedPreferences launchPrefs = (SharedPreferences) launchSession.requireInstance().defaultPreferences;
+            AppSettings launchSession = AppSettings.instance;
+            int userId = launchSession.getUserServerId();
+            SharedPreferences launchPrefs = (SharedPreferences) launchSession.primary;
             launchPrefs.getClass();
             // Uses the same default of true as the language choice above, so a missing flag still
             // means first start.
@@ -670,45 +623,23 @@ public final class NumerologyApp extends Application {
             } else {
                 deeplinkHandler.invoke(EmptyDeeplinkParams.INSTANCE);
             }
-            CoroutineLauncher.launch(AppScope.INSTANCE, null, null, new StartupCoroutine(this, null, (byte) 27), 3);
+            BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, (byte) 27));
         }
         int marker5 = BillingVersion.marker;
         Defaults logSource = Defaults.instance;
         try {
-            DecoderConfig decoderBuilder = new DecoderConfig();
-            CustomImageKind customKind = CustomFormatChecker.FORMAT;
+            ImageFormat customKind = CustomFormatChecker.FORMAT;
             CustomFormatChecker formatChecker = new CustomFormatChecker();
             CustomFormatDecoder formatDecoder = new CustomFormatDecoder();
-            // The builder lists may start as null and are created on demand. The checker and the
-            // decoder are then registered as a pair under customKind.
-            ArrayList formatCheckers = decoderBuilder.formatCheckers;
-            if (formatCheckers == null) {
-                formatCheckers = new ArrayList<>();
-                decoderBuilder.formatCheckers = formatCheckers;
-            }
-            formatCheckers.add(formatChecker);
-            HashMap decoders = decoderBuilder.decoders;
-            if (decoders == null) {
-                decoders = new HashMap<>();
-                decoderBuilder.decoders = decoders;
-            }
-            decoders.put(customKind, formatDecoder);
-            DecoderConfig decoderConfig = new DecoderConfig(decoderBuilder);
-            ConfigBuilder pipelineBuilder = new ConfigBuilder(this, (byte) 5);
-            pipelineBuilder.decoderConfig = decoderConfig;
-            PipelineConfig pipelineConfig = new PipelineConfig(pipelineBuilder);
-            DraweeConfigBuilder draweeBuilder = new DraweeConfigBuilder((byte) 0);
+            // The checker and the decoder are registered as a pair under customKind.
+            ImageDecoderConfig decoderConfig = ImageDecoderConfig.newBuilder().addDecodingCapability(customKind, formatChecker, formatDecoder).build();
+            ImagePipelineConfig pipelineConfig = ImagePipelineConfig.newBuilder(this).setImageDecoderConfig(decoderConfig).build();
             CustomDrawableFactory drawableFactory = new CustomDrawableFactory();
-            ArrayList drawableFactories = draweeBuilder.drawableFactories;
-            if (drawableFactories == null) {
-                drawableFactories = new ArrayList<>();
-                draweeBuilder.drawableFactories = drawableFactories;
-            }
-            drawableFactories.add(drawableFactory);
-            ImageLoaderSetup.initialize(this, pipelineConfig, new SharedHolder(draweeBuilder));
+            DraweeConfig draweeConfig = DraweeConfig.newBuilder().addCustomDrawableFactory(drawableFactory).build();
+            Fresco.initialize(this, pipelineConfig, draweeConfig);
             // Native loading is tried after the first initialize. If the library cannot link, the
             // pipeline is shut down before being set up again, so two pipelines are not
-            // initialized at once. The fallback sets the experiments flag and mode 1, and passes
+            // initialized at once. The fallback disables native code, uses memory chunk type 1 (buffer memory) and passes
             // null instead of the drawee config, so the custom drawable factory is not handed to
             // it.
             try {
@@ -717,11 +648,11 @@ public final class NumerologyApp extends Application {
                 // Native code unavailable: restart the image pipeline with fallback settings.
                 AppServices.logger().getClass();
                 ErrorLogger.logError("Fresco load failed", linkError, logSource);
-                ImageLoaderSetup.shutDown();
-                ConfigBuilder fallbackBuilder = new ConfigBuilder(this, (byte) 5);
-                ((PipelineExperiments) fallbackBuilder.experiments).enabled = true;
-                fallbackBuilder.mode = 1;
-                ImageLoaderSetup.initialize(this, new PipelineConfig(fallbackBuilder), null);
+                Fresco.shutDown();
+                ImagePipelineConfig.Builder fallbackBuilder = ImagePipelineConfig.newBuilder(this);
+                fallbackBuilder.experiment().setNativeCodeDisabled(true);
+                fallbackBuilder.setMemoryChunkType(1);
+                Fresco.initialize(this, fallbackBuilder.build(), null);
                 linkError.printStackTrace();
             }
         } catch (Throwable initError) {
@@ -729,48 +660,11 @@ public final class NumerologyApp extends Application {
             ErrorLogger.logError("Fresco init", initError, logSource);
         }
         int marker6 = BillingVersion.marker;
-        // SocialSdk must be initialized before the settings writes and before activate, which
-        // reads its application context and id.
-        SocialSdk.initialize(this);
-        SocialSdk.autoSettingsEnabled = true;
-        UserSettings userSettings = UserSettings.INSTANCE;
-        if (!CrashShield.disabledClasses.contains(UserSettings.class)) {
-            // The setting is stored as TRUE with the current time. If the settings store is
-            // already initialized, only this setting is saved; otherwise initializeSettings runs.
-            // A Throwable goes to CrashShield instead of ending startup, and the block is skipped
-            // when CrashShield has disabled this class.
-            try {
-                UserSetting autoInitSetting = UserSettings.autoInitSetting;
-                autoInitSetting.value = Boolean.TRUE;
-                autoInitSetting.lastTimestamp = System.currentTimeMillis();
-                if (UserSettings.initialized.get()) {
-                    userSettings.saveSetting(autoInitSetting);
-                } else {
-                    userSettings.initializeSettings();
-                }
-            } catch (Throwable settingError) {
-                CrashShield.handleThrowable(UserSettings.class, settingError);
-            }
-        }
-        // The same pattern applies to the auto-log setting.
-        SocialSdk.autoSettingsEnabled = true;
-        UserSettings userSettings2 = UserSettings.INSTANCE;
-        if (!CrashShield.disabledClasses.contains(UserSettings.class)) {
-            try {
-                UserSetting autoLogSetting = UserSettings.autoLogSetting;
-                autoLogSetting.value = Boolean.TRUE;
-                autoLogSetting.lastTimestamp = System.currentTimeMillis();
-                if (UserSettings.initialized.get()) {
-                    userSettings2.saveSetting(autoLogSetting);
-                } else {
-                    userSettings2.initializeSettings();
-                }
-            } catch (Throwable settingError) {
-                CrashShield.handleThrowable(UserSettings.class, settingError);
-            }
-        }
-        // Reads the application context and id that SocialSdk was initialized with above.
-        AppEventsActivator.activate((Application) SocialSdk.getApplicationContext(), SocialSdk.getApplicationId());
+        // The SDK must be initialized before the settings writes. Auto-init and auto-logging are
+        // stored as TRUE; turning auto-logging on activates app events for this application.
+        FacebookSdk.sdkInitialize(this);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.setAutoLogAppEventsEnabled(true);
         int marker7 = BillingVersion.marker;
         // Depends on platformServicesComponent, assigned during the wiring above.
         enableMessagingAutoInit();
@@ -779,37 +673,37 @@ public final class NumerologyApp extends Application {
         // the wiring above.
         Holder2 foreground = EquivalenceUtils.foregroundStateComponent;
         if (foreground == null) {
-            Kotlin_Intrinsics.throwUninitialized("foregroundStateComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
             throw null;
         }
         LifecycleCallbacks callbacks = foreground.lifecycleCallbacks();
         callbacks.getClass();
         registerActivityLifecycleCallbacks(callbacks);
         ConfigHolder.initialize();
-        UserSession settingsSession = AppComponents.companion;
+        AppSettings settingsSession = AppSettings.instance;
         // Runs on every launch and in every process, not only the main one.
-        settingsSession.requireInstance().setLaunchFlag(false);
-        settingsSession.requireInstance().setLaunchCounter(0);
+        settingsSession.setSupportScreen(false);
+        settingsSession.setExpertScreen(0);
         AppScope appScope = AppScope.INSTANCE;
-        DefaultDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Maintenance work runs on the IO dispatcher so it stays off the main thread during
         // startup.
-        CoroutineLauncher.launch(appScope, BackgroundDispatchers.IO, null, new MaintenanceTask(2, null), 2);
+        BuildersKt.launch(appScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MaintenanceTask(2, null));
         ComponentContainer logsComponent = ComponentsHolder.logsComponent;
         if (logsComponent == null) {
-            Kotlin_Intrinsics.throwUninitialized("logsComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("logsComponent");
             throw null;
         }
         LogsUploader logsUploader = (LogsUploader) logsComponent.second.get();
         // The log uploader runs in its own scope, not in AppScope.
-        CoroutineLauncher.launch(logsUploader.scope, null, null, new MaintenanceTask(logsUploader, null, (byte) 5), 3);
+        BuildersKt.launch(logsUploader.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaintenanceTask(logsUploader, null, (byte) 5));
         ServiceHolder2 preferences = new ServiceHolder2(this, (byte) 5);
         int lastVersion = ((SharedPreferences) ContextProvider.companion.requireInstance().preferences).getInt("app_version", 0);
         // app_version defaults to 0, so a fresh install migrates from 0. If 360 is stored,
         // MigrationTask runs with 360. This method never writes the value, so the check repeats on
         // every launch while the stored value is below 373.
         if (lastVersion < 373) {
-            CoroutineLauncher.launch(appScope, null, null, new MigrationTask(preferences, lastVersion, null, (byte) 0), 3);
+            BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MigrationTask(preferences, lastVersion, null, (byte) 0));
         }
     }
 }
