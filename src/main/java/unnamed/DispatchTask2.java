@@ -9,6 +9,9 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.work.impl.WorkDatabase;
 
 import com.tellenex.numerology2.R;
@@ -192,11 +195,10 @@ public final class DispatchTask2 implements Runnable {
                 MainActivity activity = (MainActivity) this.second;
                 Bundle extras = (Bundle) this.third;
                 OrderedParams navigatorExtras = (OrderedParams) this.fourth;
-                int initialState = MainActivity.INITIAL_STATE;
                 // The screen name is recorded before any check, so it is updated even when the
                 // navigation below is refused.
                 LoginConfig.currentScreenName = screen.name();
-                NavigationHost host = activity.getNavController();
+                NavController host = activity.getNavController();
                 int destinationId = screen.destinationId;
                 if (host == null) {
                     int logLevel = TimberSetup.LOG_LEVEL;
@@ -206,12 +208,10 @@ public final class DispatchTask2 implements Runnable {
                     return;
                 }
 
-                Callback2 controller = host.controller;
-                Destination current = controller.getCurrent();
-                EntryDeque backStack = controller.backStack;
+                NavDestination current = host.getCurrentDestination();
                 // Navigating to the destination already on top is dropped, so the same screen is
                 // not pushed twice.
-                if (current != null && current.node.destinationId == destinationId) {
+                if (current != null && current.getId() == destinationId) {
                     int logLevel = TimberSetup.LOG_LEVEL;
                     TaggedLogger logger = AppLog.navigation;
                     logger.setTag("NUMIA_NAVIGATOR");
@@ -273,85 +273,18 @@ public final class DispatchTask2 implements Runnable {
                     popUpTo = -1;
                     popUpToInclusive = false;
                 } else {
-                    popUpTo = controller.getRoot().node.destinationId;
+                    popUpTo = host.getGraph().getId();
                     popUpToInclusive = true;
                 }
 
-                NavigationOptions options = new NavigationOptions(true, false, popUpTo, popUpToInclusive, false, enterAnim, exitAnim, popEnterAnim, popExitAnim);
-                FileOverridesSource graph = host.graph;
-                Destination source;
-                // The action is looked up from the top back-stack entry, or from the root
-                // destination when the stack is empty.
-                if (backStack.isEmpty()) {
-                    source = controller.rootDestination;
-                } else {
-                    source = ((BackStackEntry) backStack.last()).destination;
-                }
-
-                if (source == null) {
-                    throw new IllegalStateException("No current destination found. Ensure a navigation graph has been set for NavController " + host + ".");
-                }
-
-                // An action on the source may map to a different target id and may supply default
-                // arguments.
-                NavigationAction action = source.getAction(destinationId);
-                int targetId;
-                Bundle args;
-                if (action != null) {
-                    targetId = action.destinationId;
-                    Bundle defaults = action.defaultArguments;
-                    if (defaults != null) {
-                        args = ColorUtils.createBundle(Arrays.copyOf(new Pair2[0], 0));
-                        args.putAll(defaults);
-                    } else {
-                        args = null;
-                    }
-                } else {
-                    targetId = destinationId;
-                    args = null;
-                }
-
-                if (args == null) {
-                    args = ColorUtils.createBundle(Arrays.copyOf(new Pair2[0], 0));
-                }
-
-                // Caller extras are copied last, so they override action defaults that use the
-                // same key.
-                args.putAll(extras);
-                // A target id of 0 only pops up to popUpTo. Without a popUpTo it falls through to
-                // the require call below.
-                if (targetId == 0) {
-                    int popUpToId = options.popUpTo;
-                    if (popUpToId != -1) {
-                        if (popUpToId != -1 && controller.popBackStack(popUpToId, options.popUpToInclusive, false)) {
-                            controller.notifyPopped();
-                        }
-                        return;
-                    }
-                }
-
-                if (targetId != 0) {
-                    Destination target = controller.findDestination(targetId, null);
-                    // An unknown target reached through an action throws IllegalArgumentException.
-                    // A direct id goes through the fail helper instead.
-                    if (target == null) {
-                        int maxDepth = Destination.maxDepth;
-                        String targetName = FeatureFlags.routeName(graph, targetId);
-                        if (action != null) {
-                            String message = EnumValues.concat("Navigation destination ", targetName, " referenced from action ")
-                                    .append(FeatureFlags.routeName(graph, destinationId))
-                                    .append(" cannot be found from the current destination ")
-                                    .append(source)
-                                    .toString().toString();
-                            throw new IllegalArgumentException(message);
-                        }
-                        DebugInfoStorage.fail("Navigation action/destination ", targetName, " cannot be found from the current destination ", source);
-                    } else {
-                        controller.navigate(target, args, options, navigatorExtras);
-                    }
-                } else {
-                    Checks2.require("Destination id == 0 can only be used in conjunction with a valid navOptions.popUpTo");
-                }
+                NavOptions options = new NavOptions.Builder().setLaunchSingleTop(true)
+                        .setPopUpTo(popUpTo, popUpToInclusive, false)
+                        .setEnterAnim(enterAnim).setExitAnim(exitAnim)
+                        .setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build();
+                // An action on the current destination may map to a different target id and may
+                // supply default arguments; the caller's extras override defaults with the same key.
+                // An unknown target throws IllegalArgumentException.
+                host.navigate(destinationId, extras, options);
                 return;
             }
             case 9: {
