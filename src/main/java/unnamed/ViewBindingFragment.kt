@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment as xv2
 import androidx.viewbinding.ViewBinding
 import com.tellenex.numerology2.R
 import kotlin.jvm.internal.PropertyReference1Impl
@@ -36,12 +39,12 @@ abstract class ViewBindingFragment : xv2() {
 
         @JvmStatic
         fun getSafeTopInset(): Int =
-            AppHelpers.getNavBarHeight(AppContextProvider.get())
+            getDimensionOrDefault(AppContextProvider.get(), "navigation_bar_height", ResourceFallback(0.toByte()))
 
         @JvmStatic
         fun getStatusBarHeight(): Int {
             val context = AppContextProvider.get()
-            return AppHelpers.getDimensionOrDefault(context, "status_bar_height", ResourceFallback(0.toByte()))
+            return getDimensionOrDefault(context, "status_bar_height", ResourceFallback(0.toByte()))
         }
 
         @JvmStatic
@@ -54,7 +57,7 @@ abstract class ViewBindingFragment : xv2() {
             // finds no cutout.
             fragment.notchInsetApplied = true
             val safeTop: Int? =
-                fragment.w()?.window?.decorView?.rootWindowInsets?.displayCutout?.safeInsetTop
+                fragment.activity?.window?.decorView?.rootWindowInsets?.displayCutout?.safeInsetTop
 
             val fallbackOffset = AppContextProvider.get()
                 .resources.getDimensionPixelSize(R.dimen.notch_offset)
@@ -86,10 +89,10 @@ abstract class ViewBindingFragment : xv2() {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.P
         ) return
 
-        val container = G as? ViewGroup ?: return
+        val container = view as? ViewGroup ?: return
         val toolbars = ArrayList<ToolbarView>()
         DescendantCollector.collect(container, ToolbarView::class.java, toolbars)
-        val toolbar = g41.H0(toolbars) as ToolbarView?
+        val toolbar = toolbars.firstOrNull()
         if (toolbar != null) {
             // Posted to the toolbar's queue so the insets are read after the current pass rather
             // than during view creation.
@@ -103,18 +106,18 @@ abstract class ViewBindingFragment : xv2() {
     open fun onPreDestroy() {
     }
 
-    override fun N(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
         // The inflater is not used; the root comes from the binding delegate.
         containerView = container
-        return getBinding().getRoot()
+        return binding.root
     }
 
-    override fun Y(view: View, savedInstanceState: Bundle?) {
-        w()?.window?.let { window ->
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        activity?.window?.let { window ->
             with(window) {
                 addFlags(Int.MIN_VALUE)
                 setBackgroundDrawableResource(R.drawable.splash_background)
@@ -137,23 +140,23 @@ abstract class ViewBindingFragment : xv2() {
         applyNotchToToolbar()
     }
 
-    override fun U() {
-        super.U()
-        G?.post(FragmentTask(this, 11.toByte()))
+    override fun onResume() {
+        super.onResume()
+        view?.post(FragmentTask(this, 11.toByte()))
     }
 
-    override fun T() {
+    override fun onStop() {
         AppStateHolder.notifyStopped(this)
-        super.T()
+        super.onStop()
     }
 
-    override fun P() {
+    override fun onDestroyView() {
         onPreDestroy()
-        super.P()
+        super.onDestroyView()
         // Any failure in the cache cleanup is swallowed so destruction always completes.
         try {
             val fragmentKey = Integer.toHexString(System.identityHashCode(this))
-            val bindingClassName = getBinding().javaClass.name
+            val bindingClassName = binding.javaClass.name
             val entries = BindingCache.map
             // The cached entry is dropped only when it is keyed to this instance's identity hash
             // and its holder flag is false. An entry owned by another instance with the same
@@ -174,23 +177,23 @@ abstract class ViewBindingFragment : xv2() {
         }
     }
 
-    fun getFragmentNavigator(): ToolbarHelper? =
-        w()?.let { ViewClicks.obtain(it, 535) }
+    fun getFragmentNavigator(): Insets? =
+        activity?.let { ViewCompat.getRootWindowInsets(it.window.decorView)?.getInsets(535) }
 
     open fun navigateToHome() {
         // If the lookup or cast fails, the error is logged (with logging errors ignored) and
         // NoOpRouter is used, so the lookup never makes this method throw.
-        val router: Router = try {
+        val router: RequestCallback = try {
             val contextComponent = ContextComponentHolder.contextComponent
-            contextComponent.get() as Router
+            contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
-            NoOpRouter.INSTANCE
+            NoOpRouter
         }
-        router.navigate(R.id.homeFragment)
+        RequestCallback.start(router, HoroscopeScreenType.HOME, null, 6)
     }
 
     fun subscribeToFlows() {
@@ -201,6 +204,6 @@ abstract class ViewBindingFragment : xv2() {
         )
     }
 
-    open fun getBinding(): ViewBinding =
-        bindingDelegate.getValue(this, bindingProperties[0])
+    open val binding: ViewBinding
+        get() = bindingDelegate.getValue(this, bindingProperties[0])
 }

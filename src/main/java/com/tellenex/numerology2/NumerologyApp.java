@@ -62,6 +62,7 @@ import unnamed.ConfigRegistry;
 import unnamed.ConfigSource;
 import unnamed.ConfigStore;
 import unnamed.ConfigUtils;
+import unnamed.ContextComponentHolder;
 import unnamed.ConfiguredComponentHolder;
 import unnamed.Constraints;
 import unnamed.ContextProvider;
@@ -291,7 +292,7 @@ public final class NumerologyApp extends Application {
         ComponentContainer configContainer = new ComponentContainer((byte) 2);
         configContainer.first = Providers.memoize(new ApplicationProvider(sharedHolder, (byte) 15));
         configContainer.second = Providers.memoize(new ContextProvider(sharedHolder, (byte) 18));
-        ConfigUtils.configComponent = configContainer;
+        ContextComponentHolder.contextComponent = configContainer;
         EquivalenceUtils.initialize(this);
         ApplicationProvider appProvider = new ApplicationProvider(this, (byte) 25);
         ModuleBuilder moduleBuilder = new ModuleBuilder((byte) 0);

@@ -44,8 +44,6 @@ import unnamed.AppComponents
 import unnamed.AppLogger
 import unnamed.AppSettings
 import unnamed.AttachStateListener
-import unnamed.BackNavigationHost
-import unnamed.BackStackHost
 import unnamed.BackgroundMusic
 import unnamed.BannerEvent
 import unnamed.BillingHolder
@@ -55,7 +53,6 @@ import unnamed.CacheKeyFilter
 import unnamed.ChatLaunchState
 import unnamed.ChatLauncher
 import unnamed.ChatRealtimeViewModel
-import unnamed.CompatibilityHost
 import unnamed.DecorLayers
 import unnamed.DeepLinkEvent
 import unnamed.DeepLinkRouter
@@ -82,8 +79,8 @@ import unnamed.MainViewModel
 import unnamed.MemoryCaches
 import unnamed.Metrics
 import unnamed.MetricsHolder
-import unnamed.NavigationOptions
-import unnamed.NavigationTask
+import unnamed.OrderedParams as NavigationOptions
+import unnamed.DispatchTask2 as NavigationTask
 import unnamed.OfferFlow
 import unnamed.PushAction
 import unnamed.PushEvent
@@ -92,13 +89,12 @@ import unnamed.PushNavigator
 import unnamed.ResearchViewModel
 import unnamed.RestrictedNotice
 import unnamed.ResultContract
-import unnamed.Screen
-import unnamed.ScreenNavigator
+import unnamed.HoroscopeScreenType as Screen
+import unnamed.RequestCallback as ScreenNavigator
 import unnamed.SoundLoadedCallback
 import unnamed.SoundPlayer
 import unnamed.StatusMonitor
 import unnamed.SystemUi
-import unnamed.TabSelectionHost
 import unnamed.TabSelectionTask
 import unnamed.TabState
 import unnamed.TabsHost
@@ -123,8 +119,7 @@ import unnamed.track
  * Single host activity: owns the nav host in main_fragment_container and implements the host
  * interfaces that fragments call for tabs, back stack and screen changes.
  */
-class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHost, BackNavigationHost,
-    BackStackHost, CompatibilityHost, TabSelectionHost {
+class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHost {
 
     lateinit var binding: MainBinding
     var userInfo: UserInfoViewModel? = null
@@ -367,7 +362,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun refreshTabs() {
-        findHomeFragment("refreshTabs")?.refreshTabs()
+        findHomeFragment("refreshTabs")?.clearPager()
     }
 
     override fun showBottomBar(delay: Long) {
@@ -394,7 +389,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     override fun onRestore(bundle: Bundle) {
         val navController = getNavController() ?: return
         if (navController.popBackStack(R.id.compatibilityFragment, false)) return
-        loadMessages(Screen.COMPATIBILITY, bundle)
+        ScreenNavigator.start(this, Screen.COMPATIBILITY, bundle, 4)
     }
 
     /**
@@ -413,14 +408,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * Pops one entry at a time until destinationId is current, stopping when the entry below is
      * the start destination so the start is never popped.
      */
-    override fun popBackTo(destinationId: Int) {
+    override fun onCountChanged(destinationId: Int) {
         val navController = getNavController() ?: return
         while (true) {
             val current = navController.currentDestination
             if (current != null && current.id == destinationId) return
             val previous = navController.previousBackStackEntry?.destination
             if (previous != null && previous.id == navController.graph.startDestinationId) return
-            goBack(null)
+            onStatusChanged(null)
         }
     }
 
@@ -429,7 +424,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * below has that id. If the start destination was or becomes the previous entry, HOME is
      * loaded as well.
      */
-    override fun goBack(destinationId: Int?) {
+    override fun onStatusChanged(destinationId: Int?) {
         val navController = getNavController() ?: return
         val currentFragment = getCurrentFragment()
         val previous = navController.previousBackStackEntry?.destination
@@ -440,7 +435,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (previous != null && previous.id == navController.graph.startDestinationId ||
             newPrevious != null && newPrevious.id == navController.graph.startDestinationId
         ) {
-            loadMessages(Screen.HOME)
+            ScreenNavigator.start(this, Screen.HOME, null, 6)
         }
     }
 
@@ -521,7 +516,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     "chat" to true
                 )
                 router.researchViewModel.value.update(false, true)
-                loadMessages(screen, args)
+                ScreenNavigator.start(this, screen, args, 4)
                 return
             }
             Metrics.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
@@ -565,7 +560,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
 
         // Goes through loadMessages, so the restricted-screen check applies to deep links too.
-        router.activity.loadMessages(screen, args)
+        ScreenNavigator.start(router.activity, screen, args, 4)
     }
 
     fun handleNotificationIntent(intent: Intent?) {
@@ -664,7 +659,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                             TarotState.completed = false
                                             val args = Bundle()
                                             args.putBoolean("from_push", true)
-                                            navigator.activity.loadMessages(Screen.TAROT, args)
+                                            ScreenNavigator.start(navigator.activity, Screen.TAROT, args, 4)
                                         }
                                         else -> throw NoWhenBranchMatchedException()
                                     }

@@ -27,6 +27,8 @@ import kotlinx.coroutines.launch
 import unnamed.AiChatViewModel
 import unnamed.AppComponents
 import unnamed.AppContext
+import unnamed.ContextComponentHolder
+import unnamed.MainTab
 import unnamed.AppServices
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
@@ -41,14 +43,13 @@ import unnamed.ErrorLogger
 import unnamed.FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HomeScreen
 import unnamed.HomeTabs
 import unnamed.HoroscopeViewModel
 import unnamed.MainViewModel
 import unnamed.NavigationMode
 import unnamed.NoOpRouter
 import unnamed.Processor
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.SlideTransition
 import unnamed.SubscriptionFeature
 import unnamed.SystemBars
@@ -194,7 +195,7 @@ class HomeFragment :
         // If the application is not a Router, the error is logged and NoOpRouter is used. Logging
         // failures are swallowed, so back navigation never throws.
         val router: Router = try {
-            AppContext.contextComponent.application() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (
             error: Exception
         ) {
@@ -204,7 +205,7 @@ class HomeFragment :
             }
             NoOpRouter
         }
-        router.navigate(HomeScreen.HOROSCOPES, false)
+        router.onSelectionChanged(MainTab.HOROSCOPES, false)
     }
 
     override fun clearPager() {
@@ -283,7 +284,7 @@ class HomeFragment :
         ) {
             // The music preference defaults to on. Playback resumes from the saved position.
             // MediaPlayer state errors are swallowed so view setup continues.
-            val music = BackgroundMusic.getInstance(AppContext.contextComponent.application())
+            val music = BackgroundMusic.getInstance(ContextComponentHolder.contextComponent.context())
             try {
                 val player: MediaPlayer? = music.player()
                 if (player != null && !player.isPlaying) {

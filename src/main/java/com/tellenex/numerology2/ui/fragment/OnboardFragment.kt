@@ -16,19 +16,18 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlin.math.abs
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder
 import unnamed.BackCallbackController
 import unnamed.BackHandler
-import unnamed.BaseFragment
-import unnamed.BaseViewModel
+import unnamed.ViewBindingFragment
 import unnamed.BaseViewModelFragment2
-import unnamed.ComponentHolder
-import unnamed.EmptyRouter
+import unnamed.ContextComponentHolder
+import unnamed.NoOpRouter as EmptyRouter
 import unnamed.HoroscopeScreenType
 import unnamed.ObservableState
 import unnamed.OnboardViewModel
-import unnamed.Router
-import unnamed.ViewBindingDelegate
+import unnamed.RequestCallback as Router
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
 import unnamed.analytics
 import unnamed.errorLogger
@@ -38,11 +37,7 @@ import unnamed.updatePadding
 
 class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler {
 
-    override fun getBinding2(): OnboardFragmentBinding {
-        return binding
-    }
-
-    private val binding: OnboardFragmentBinding by ViewBindingDelegate(OnboardFragmentBinding::class.java, false, null)
+    override val binding: OnboardFragmentBinding by ViewBindingDelegate(OnboardFragmentBinding::class.java, false, null)
 
     private val backCallback = BackCallbackController(this)
 
@@ -125,9 +120,9 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
                 analytics().event("numia_onboarding_end")
                 trackedSteps.add(nextIndex)
             }
-            getViewModel().finish()
+            viewModel.finish()
 
-            val state = getViewModel().state
+            val state = viewModel.state
 
             val args = Bundle().apply {
                 putBoolean("fromOnBoard", true)
@@ -174,7 +169,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
 
             // A failure to get the router is logged, and navigation then goes through EmptyRouter.
             val router: Router = try {
-                ComponentHolder.contextComponent.router() as Router
+                ContextComponentHolder.contextComponent.activity() as Router
             } catch (e: Exception) {
                 // a failure while logging is ignored
                 try {
@@ -184,7 +179,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
                 // no-op router when the component is not available
                 EmptyRouter
             }
-            router.start(HoroscopeScreenType.TO_SPLASH, args)
+            Router.start(router, HoroscopeScreenType.TO_SPLASH, args, 4)
         }
     }
 
@@ -198,8 +193,8 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
         val insets = getFragmentNavigator()
-        val top = insets?.top ?: BaseFragment.defaultTopInset()
-        val bottom = insets?.bottom ?: BaseFragment.defaultBottomInset()
+        val top = insets?.top ?: ViewBindingFragment.getStatusBarHeight()
+        val bottom = insets?.bottom ?: ViewBindingFragment.getSafeTopInset()
         binding.viewPager.updatePadding(top = top)
         binding.rulesContainer.updatePadding(bottom = bottom)
     }
@@ -224,12 +219,12 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): OnboardViewModel {
         // Scoped to the current activity when there is one, so the same instance and its state
         // outlive this fragment. Otherwise it is scoped to the fragment.
         var owner: ViewModelStoreOwner = this
-        if (ActivityHolder.current != null) {
-            owner = ActivityHolder.requireCurrent()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -18,9 +18,9 @@ import unnamed.AppRegistry
 import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.CursorUtils
-import unnamed.DimenUtils
+import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
@@ -33,7 +33,7 @@ import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.PushNotificationScheduler
 import unnamed.RetroPlanetLogger
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScreenEvent
 import unnamed.SessionManager
 import unnamed.SubscriptionFeature
@@ -43,7 +43,7 @@ import kotlin.math.max
 
 class SplashFragment : BaseViewModelFragment<SessionManager>() {
 
-    private val binding by FragmentViewBindingDelegate(SplashFragmentBinding::class.java, false, null)
+    override val binding: SplashFragmentBinding by FragmentViewBindingDelegate(SplashFragmentBinding::class.java, false, null)
     var startTimeMillis = 0L
 
     private val sessionManager by lazy { createViewModel() }
@@ -68,7 +68,6 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         binding.root.stopAnimation()
     }
 
-    override fun getBinding() = binding
     override fun onViewModelReady() {
         // A missing argument counts as false, which sends the user to onboarding rather than home.
         val fromOnBoard = arguments?.getBoolean("fromOnBoard", false) ?: false
@@ -110,7 +109,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         // If the activity context is not a Router, a NoOpRouter is used instead, so navigation
         // silently does nothing.
         val router = try {
-            DimenUtils.contextComponent.activityContext() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
                 ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
@@ -119,7 +118,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             }
             NoOpRouter
         }
-        router.navigate(HoroscopeScreenType.ONBOARDING)
+        Router.start(router, HoroscopeScreenType.ONBOARDING, null, 6)
     }
 
     suspend fun navigateToRoute(
@@ -132,7 +131,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             if (findNavController().currentBackStackEntry?.destination?.id == R.id.splashFragment) {
                 delay(delayMillis)
                 val router = try {
-                    DimenUtils.contextComponent.activityContext() as Router
+                    ContextComponentHolder.contextComponent.activity() as Router
                 } catch (e: Exception) {
                     try {
                         ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
@@ -141,7 +140,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                     }
                     NoOpRouter
                 }
-                router.navigate(screenType, arguments)
+                Router.start(router, screenType, arguments, 4)
             }
             LaunchService.submit(AppScope.backgroundScope(), NumiaEvent("horoscopes"))
         } catch (e: Throwable) {
@@ -184,7 +183,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         // When an activity owner exists, the SessionManager is shared at activity scope. Otherwise
         // it lives and dies with this fragment.
         val owner: ViewModelStoreOwner =
-            if (AppStateHolder.activityOwner != null) AppStateHolder.requireActivityOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = ViewModelFactory()
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The activity whose home screen rebuilds its tab pages on request. */
+interface TabsHost {
+    fun refreshTabs()
+}
