@@ -5,8 +5,6 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import com.google.android.gms.internal.play_billing.b1_2;
-
 final class AppDatabase_AutoMigration_9_10_Impl extends Migration {
   private final AutoMigrationSpec callback;
 
@@ -20,10 +18,10 @@ final class AppDatabase_AutoMigration_9_10_Impl extends Migration {
   public void migrate(@NonNull SupportSQLiteDatabase db) {
     // Horoscopes2021Entity is dropped along with its rows. Each added language column is nullable
     // with a NULL default, so rows already present carry no language.
-    b1_2.y(db, "DROP TABLE `Horoscopes2021Entity`", "ALTER TABLE `AlternativeHoroscopesEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `MeaningOfNameEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `LettersOfNameEntity` ADD COLUMN `language` TEXT DEFAULT NULL");
-    b1_2.y(db, "ALTER TABLE `YourPersonalityEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `DreambookEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `HolostoiHodLuniEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `CalendarsEntity` ADD COLUMN `language` TEXT DEFAULT NULL");
-    b1_2.y(db, "ALTER TABLE `LuckyUnluckyDays` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `NumberOfFateEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `NumberOfPersonEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `NumberOfNameEntity` ADD COLUMN `language` TEXT DEFAULT NULL");
-    b1_2.y(db, "ALTER TABLE `NumberOfSoulEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `PersonalNumberEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `MatrixPythagorasEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `MatrixAlexandrovEntity` ADD COLUMN `language` TEXT DEFAULT NULL");
+    for (String sql : new String[] {"DROP TABLE `Horoscopes2021Entity`", "ALTER TABLE `AlternativeHoroscopesEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `MeaningOfNameEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `LettersOfNameEntity` ADD COLUMN `language` TEXT DEFAULT NULL"}) db.execSQL(sql);
+    for (String sql : new String[] {"ALTER TABLE `YourPersonalityEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `DreambookEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `HolostoiHodLuniEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `CalendarsEntity` ADD COLUMN `language` TEXT DEFAULT NULL"}) db.execSQL(sql);
+    for (String sql : new String[] {"ALTER TABLE `LuckyUnluckyDays` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `NumberOfFateEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `NumberOfPersonEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `NumberOfNameEntity` ADD COLUMN `language` TEXT DEFAULT NULL"}) db.execSQL(sql);
+    for (String sql : new String[] {"ALTER TABLE `NumberOfSoulEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `PersonalNumberEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `MatrixPythagorasEntity` ADD COLUMN `language` TEXT DEFAULT NULL", "ALTER TABLE `MatrixAlexandrovEntity` ADD COLUMN `language` TEXT DEFAULT NULL"}) db.execSQL(sql);
     // Called last, after every statement list above has been passed on.
     callback.onPostMigrate(db);
   }

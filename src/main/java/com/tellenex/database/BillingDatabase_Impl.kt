@@ -1,18 +1,20 @@
 package com.tellenex.database
 
-import unnamed.BillingDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import com.tellenex.database.entity.transactions.CoinsOrderDao as BillingDao
 import unnamed.DaoInitializer
-import unnamed.DbMigration
 import unnamed.DbOpenHelper
-import unnamed.DbOpenHelperFactory
-import unnamed.DbStructure
-import unnamed.LazyState
-import unnamed.OrderDao
-import unnamed.PriceDao
-import unnamed.ProductDao
-import unnamed.PurchaseDao
-import unnamed.PurchaseRepository2
-import unnamed.TransactionDao
+import androidx.room.RoomOpenDelegate as DbOpenHelperFactory
+import androidx.room.InvalidationTracker as DbStructure
+import kotlin.lazy as LazyState
+import kotlin.reflect.KClass
+import com.tellenex.database.entity.transactions.SessionOrderDao as OrderDao
+import com.tellenex.database.entity.transactions.PaymentTransactionDao as PriceDao
+import com.tellenex.database.entity.transactions.ResearchOrderDao as ProductDao
+import com.tellenex.database.entity.log.LogsDao as PurchaseDao
+import com.tellenex.database.entity.transactions.PalmistryOrderDao as PurchaseRepository2
+import com.tellenex.database.entity.transactions.TarotOrderDao as TransactionDao
 
 /**
  * Each DAO is built on first access, not when the database is created. The byte given to
@@ -32,21 +34,21 @@ class BillingDatabase_Impl : BillingDatabase() {
     @JvmField val orderDaoLazy = LazyState(DaoInitializer(this, (5).toByte()))
     @JvmField val transactionDaoLazy = LazyState(DaoInitializer(this, (6).toByte()))
 
-    override fun createOpenHelperFactory(): DbOpenHelperFactory = DbOpenHelper(this)
+    override fun createOpenDelegate(): DbOpenHelperFactory = DbOpenHelper(this)
 
     /**
-     * Automatic migrations move the schema from version 3 to 4 and from 4 to 5. The byte selects
-     * the migration body for each step.
+     * Automatic migrations move the schema from version 3 to 4 and from 4 to 5
+     * (BillingDatabase_AutoMigration_3_4_Impl and _4_5_Impl).
      */
-    override fun createAutoMigrations(map: LinkedHashMap<Any?, Any?>): List<DbMigration> =
-        mutableListOf(DbMigration(3, 4, (24).toByte()), DbMigration(4, 5, (25).toByte()))
+    override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
+        mutableListOf(BillingDatabase_AutoMigration_3_4_Impl(), BillingDatabase_AutoMigration_4_5_Impl())
 
     /**
      * Every DAO maps to an empty list, so none of them declares a required type converter.
      */
-    override fun getRequiredTypeConverters(): LinkedHashMap<Any?, Any?> {
-        val map = LinkedHashMap<Any?, Any?>()
-        val emptyForeignCollection: List<Any?> = emptyList()
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+        val emptyForeignCollection: List<KClass<*>> = emptyList()
         map[PurchaseDao::class] = emptyForeignCollection
         map[PriceDao::class] = emptyForeignCollection
         map[PurchaseRepository2::class] = emptyForeignCollection
@@ -57,19 +59,24 @@ class BillingDatabase_Impl : BillingDatabase() {
         return map
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Any> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
     /**
      * The table names passed here should stay in step with the tables this database defines.
      */
-    override fun createDbStructure(): DbStructure {
-        val map = mutableMapOf<Any, Any>()
-        val map2 = mutableMapOf<Any, Any>()
+    override fun createInvalidationTracker(): DbStructure {
+        val map = mutableMapOf<String, String>()
+        val map2 = mutableMapOf<String, Set<String>>()
         return DbStructure(
             this, map, map2,
             "app_logs", "payment_transactions", "orders_research",
             "orders_palmistry", "orders_coins", "orders_tarot", "orders_sessions"
         )
+    }
+
+    override fun clearAllTables() {
+        performClear(false, "app_logs", "payment_transactions", "orders_research",
+            "orders_palmistry", "orders_coins", "orders_tarot", "orders_sessions")
     }
 
     /**

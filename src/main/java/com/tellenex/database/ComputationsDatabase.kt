@@ -1,9 +1,9 @@
 package com.tellenex.database
 
-import unnamed.CompatibilityDao
-import unnamed.ConfigHolder2
-import unnamed.ResearchDao
-import unnamed.RoomDatabase
+import com.tellenex.database.entity.computations.CompatibilityComputationDao as CompatibilityDao
+import com.tellenex.database.entity.computations.PalmistryComputationDao as ConfigHolder2
+import com.tellenex.database.entity.computations.ResearchComputationDao as ResearchDao
+import androidx.room.RoomDatabase
 
 /**
  * Declares the three DAOs that a concrete database must supply.

@@ -1,14 +1,17 @@
 package com.tellenex.database
 
-import unnamed.CompatibilityDao
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import com.tellenex.database.entity.computations.CompatibilityComputationDao as CompatibilityDao
 import unnamed.ComputationsDaoInitializer
-import unnamed.ConfigHolder2
+import com.tellenex.database.entity.computations.PalmistryComputationDao as ConfigHolder2
 import unnamed.DbMigration
 import unnamed.DbOpenHelper
-import unnamed.DbOpenHelperFactory
-import unnamed.DbStructure
-import unnamed.LazyState
-import unnamed.ResearchDao
+import androidx.room.RoomOpenDelegate as DbOpenHelperFactory
+import androidx.room.InvalidationTracker as DbStructure
+import kotlin.lazy as LazyState
+import kotlin.reflect.KClass
+import com.tellenex.database.entity.computations.ResearchComputationDao as ResearchDao
 
 class ComputationsDatabase_Impl : ComputationsDatabase() {
 
@@ -20,36 +23,44 @@ class ComputationsDatabase_Impl : ComputationsDatabase() {
     @JvmField val compatibilityDaoLazy = LazyState(ComputationsDaoInitializer(this, (1).toByte()))
     @JvmField val researchDaoLazy = LazyState(ComputationsDaoInitializer(this, (2).toByte()))
 
-    override fun createOpenHelperFactory(): DbOpenHelperFactory = DbOpenHelper(this)
+    override fun createOpenDelegate(): DbOpenHelperFactory = DbOpenHelper(this)
 
     /**
      * Automatic migrations take the schema from version 1 to 2, then from 2 to 3.
      */
-    override fun createAutoMigrations(map: LinkedHashMap<Any?, Any?>): List<DbMigration> =
+    override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         mutableListOf(DbMigration(1, 2, (26).toByte()), DbMigration(2, 3, (27).toByte()))
 
     /**
      * No DAO here declares a required type converter, so each maps to an empty list.
      */
-    override fun getRequiredTypeConverters(): LinkedHashMap<Any?, Any?> {
-        val map = LinkedHashMap<Any?, Any?>()
-        val emptyForeignCollection: List<Any?> = emptyList()
+    override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+        val map = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+        val emptyForeignCollection: List<KClass<*>> = emptyList()
         map[ConfigHolder2::class] = emptyForeignCollection
         map[CompatibilityDao::class] = emptyForeignCollection
         map[ResearchDao::class] = emptyForeignCollection
         return map
     }
 
-    override fun getRequiredAutoMigrationSpecs(): MutableSet<Any> = mutableSetOf()
+    override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = mutableSetOf()
 
-    override fun createDbStructure(): DbStructure {
-        val map = mutableMapOf<Any, Any>()
-        val map2 = mutableMapOf<Any, Any>()
+    override fun createInvalidationTracker(): DbStructure {
+        val map = mutableMapOf<String, String>()
+        val map2 = mutableMapOf<String, Set<String>>()
         return DbStructure(
             this, map, map2,
             "compatibility_results", "palmistry_history", "palmistry_results",
             "research_topics", "research_results", "research_results_texts", "research_results_instants"
         )
+    }
+
+    /**
+     * research_results_instants has no table in the tree (see DbOpenHelper), so it is not cleared.
+     */
+    override fun clearAllTables() {
+        performClear(false, "compatibility_results", "palmistry_history", "palmistry_results",
+            "research_topics", "research_results", "research_results_texts")
     }
 
     /**

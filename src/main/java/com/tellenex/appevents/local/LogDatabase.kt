@@ -2,7 +2,7 @@ package com.tellenex.appevents.local
 
 import unnamed.RequestState
 import unnamed.EventsDatabaseHolder
-import unnamed.RoomDatabase
+import androidx.room.RoomDatabase
 
 /**
  * The generated subclass LogDatabase_Impl supplies both DAOs, each created lazily on first access.

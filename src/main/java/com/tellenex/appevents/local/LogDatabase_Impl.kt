@@ -6,15 +6,17 @@ import java.util.LinkedHashSet
 import kotlin.reflect.KClass
 
 import unnamed.DbOpenHelper
-import unnamed.DbOpenHelperFactory
-import unnamed.DbStructure
+import androidx.room.RoomOpenDelegate as DbOpenHelperFactory
+import androidx.room.InvalidationTracker as DbStructure
 import unnamed.EventsDatabaseHolder
-import unnamed.EventsDatabaseHolder_Impl
-import unnamed.HuaweiPushTokenUseCase
+import unnamed.EventsDatabaseHolder as EventsDatabaseHolder_Impl
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import unnamed.DbMigration as HuaweiPushTokenUseCase
 import unnamed.LogDao
-import unnamed.LogDao_Impl
+import unnamed.LogDao as LogDao_Impl
 import unnamed.RequestState
-import unnamed.RequestState_Impl
+import unnamed.RequestState as RequestState_Impl
 
 class LogDatabase_Impl : LogDatabase() {
   private val _logDaoHolder: Lazy<LogDao> = lazy {
@@ -41,8 +43,8 @@ class LogDatabase_Impl : LogDatabase() {
        * Registers one automatic step from schema version 1 to 2. The spec map passed in is not
        * consulted.
        */
-      fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<KClass<*>, Any>): List<HuaweiPushTokenUseCase> {
-    val _autoMigrations: MutableList<HuaweiPushTokenUseCase> = ArrayList()
+      fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = ArrayList()
     // Migration from version 1 to version 2
     _autoMigrations.add(HuaweiPushTokenUseCase(1, 2, 28.toByte()))
     return _autoMigrations
@@ -62,7 +64,7 @@ class LogDatabase_Impl : LogDatabase() {
       /**
        * No auto-migration spec classes are required, matching the unused spec map above.
        */
-      fun getRequiredAutoMigrationSpecClasses(): Set<KClass<*>> = LinkedHashSet()
+      fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> = LinkedHashSet()
 
   /**
    * Every DAO is registered with an empty converter list, so none of them needs a type converter.
@@ -73,6 +75,10 @@ class LogDatabase_Impl : LogDatabase() {
     _typeConvertersMap.put(EventsDatabaseHolder::class, emptyList())
     _typeConvertersMap.put(RequestState::class, emptyList())
     return _typeConvertersMap
+  }
+
+  public override fun clearAllTables() {
+    performClear(false, "logging", "available_events", "tracked_events")
   }
 
   public override fun getEventDao(): EventsDatabaseHolder = _eventDaoHolder.value

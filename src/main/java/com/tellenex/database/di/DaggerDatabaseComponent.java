@@ -6,9 +6,9 @@ import com.tellenex.database.ComputationsDatabase;
 
 import java.util.Objects;
 
-import m4.a_2;
+import dagger.internal.Preconditions;
 
-import wm.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Entry point for building a DatabaseComponent. Instances come only from builder(), because the
@@ -29,11 +29,11 @@ public final class DaggerDatabaseComponent {
     }
 
     /**
-     * The module goes to a_2.g before construction, so a builder whose databaseModule was never
+     * The module goes to Preconditions.checkBuilderRequirement before construction, so a builder whose databaseModule was never
      * set still reaches that call with null.
      */
     public DatabaseComponent build() {
-      a_2.g(DatabaseModule.class, databaseModule);
+      Preconditions.checkBuilderRequirement(databaseModule, DatabaseModule.class);
       return new DatabaseComponentImpl(databaseModule);
     }
 
@@ -75,7 +75,7 @@ public final class DaggerDatabaseComponent {
     }
 
     @Override
-    public b0_2 getDatabaseScope() {
+    public CoroutineScope getDatabaseScope() {
       return DatabaseModule_ProvideDatabaseCoroutineScopeFactory.provideDatabaseCoroutineScope(databaseModule);
     }
   }

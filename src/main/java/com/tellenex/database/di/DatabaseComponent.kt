@@ -3,7 +3,7 @@ package com.tellenex.database.di
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
-import wm.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the shared coroutine scope and the three Room databases.

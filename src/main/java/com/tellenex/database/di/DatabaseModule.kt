@@ -1,13 +1,13 @@
 package com.tellenex.database.di
 
 import android.content.Context
-import c0.Room
+import androidx.room.Room
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
 import java.util.concurrent.Executors
-import wm.CoroutineScope
-import wm.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
 
 class DatabaseModule(
     private val context: Context

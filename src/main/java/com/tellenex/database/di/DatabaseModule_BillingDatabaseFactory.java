@@ -2,11 +2,11 @@ package com.tellenex.database.di;
 
 import com.tellenex.database.BillingDatabase;
 
-import m4.a_2;
+import dagger.internal.Preconditions;
 
-import mj.b_2;
+import dagger.internal.Factory;
 
-public final class DatabaseModule_BillingDatabaseFactory implements b_2<BillingDatabase> {
+public final class DatabaseModule_BillingDatabaseFactory implements Factory<BillingDatabase> {
   private final DatabaseModule module;
 
   public DatabaseModule_BillingDatabaseFactory(DatabaseModule module) {
@@ -14,12 +14,12 @@ public final class DatabaseModule_BillingDatabaseFactory implements b_2<BillingD
   }
 
   /**
-   * Both get() and the component use this path, so the module's result always goes through a_2.h
+   * Both get() and the component use this path, so the module's result always goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static BillingDatabase billingDatabase(DatabaseModule instance) {
     BillingDatabase database = instance.billingDatabase();
-    a_2.h(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 

@@ -2,11 +2,11 @@ package com.tellenex.database.di;
 
 import com.tellenex.database.ComputationsDatabase;
 
-import m4.a_2;
+import dagger.internal.Preconditions;
 
-import mj.b_2;
+import dagger.internal.Factory;
 
-public final class DatabaseModule_ComputationsDatabaseFactory implements b_2<ComputationsDatabase> {
+public final class DatabaseModule_ComputationsDatabaseFactory implements Factory<ComputationsDatabase> {
   private final DatabaseModule module;
 
   public DatabaseModule_ComputationsDatabaseFactory(DatabaseModule module) {
@@ -15,11 +15,11 @@ public final class DatabaseModule_ComputationsDatabaseFactory implements b_2<Com
 
   /**
    * Both get() and the component come through here, so the value from computationsDatabase()
-   * always passes a_2.h first.
+   * always passes Preconditions.checkNotNullFromProvides first.
    */
   public static ComputationsDatabase computationsDatabase(DatabaseModule instance) {
     ComputationsDatabase database = instance.computationsDatabase();
-    a_2.h(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 

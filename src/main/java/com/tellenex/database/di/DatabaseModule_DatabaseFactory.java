@@ -2,11 +2,11 @@ package com.tellenex.database.di;
 
 import com.tellenex.database.AppDatabase;
 
-import m4.a_2;
+import dagger.internal.Preconditions;
 
-import mj.b_2;
+import dagger.internal.Factory;
 
-public final class DatabaseModule_DatabaseFactory implements b_2<AppDatabase> {
+public final class DatabaseModule_DatabaseFactory implements Factory<AppDatabase> {
   private final DatabaseModule module;
 
   public DatabaseModule_DatabaseFactory(DatabaseModule module) {
@@ -18,12 +18,12 @@ public final class DatabaseModule_DatabaseFactory implements b_2<AppDatabase> {
   }
 
   /**
-   * The AppDatabase is handed to a_2.h before it is returned, whether get() or the component
+   * The AppDatabase is handed to Preconditions.checkNotNullFromProvides before it is returned, whether get() or the component
    * asked.
    */
   public static AppDatabase database(DatabaseModule instance) {
     AppDatabase database = instance.database();
-    a_2.h(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 

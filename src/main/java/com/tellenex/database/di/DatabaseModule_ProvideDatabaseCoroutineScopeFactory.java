@@ -1,12 +1,12 @@
 package com.tellenex.database.di;
 
-import m4.a_2;
+import dagger.internal.Preconditions;
 
-import mj.b_2;
+import dagger.internal.Factory;
 
-import wm.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DatabaseModule_ProvideDatabaseCoroutineScopeFactory implements b_2<b0_2> {
+public final class DatabaseModule_ProvideDatabaseCoroutineScopeFactory implements Factory<CoroutineScope> {
   private final DatabaseModule module;
 
   public DatabaseModule_ProvideDatabaseCoroutineScopeFactory(DatabaseModule module) {
@@ -18,12 +18,12 @@ public final class DatabaseModule_ProvideDatabaseCoroutineScopeFactory implement
   }
 
   /**
-   * The module's scope goes through a_2.h before it is returned, whether get() or the component
+   * The module's scope goes through Preconditions.checkNotNullFromProvides before it is returned, whether get() or the component
    * asked for it.
    */
-  public static b0_2 provideDatabaseCoroutineScope(DatabaseModule instance) {
-    b0_2 scope = instance.provideDatabaseCoroutineScope();
-    a_2.h(scope);
+  public static CoroutineScope provideDatabaseCoroutineScope(DatabaseModule instance) {
+    CoroutineScope scope = instance.provideDatabaseCoroutineScope();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 
@@ -31,7 +31,7 @@ public final class DatabaseModule_ProvideDatabaseCoroutineScopeFactory implement
    * Every get() asks the module for a scope again rather than reusing one.
    */
   @Override
-  public b0_2 get() {
+  public CoroutineScope get() {
     return provideDatabaseCoroutineScope(module);
   }
 }

@@ -6,12 +6,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import common.CityPickerHolder
-import coroutines.DatabaseCoroutines
-import cursors.CursorColumns
 import java.util.Collections
 import java.util.concurrent.Callable
-import sqlite.DbStatement
+import androidx.sqlite.db.SupportSQLiteStatement as DbStatement
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST")
 class BiorythmsPageEntityDao_Impl(
@@ -54,8 +54,7 @@ class BiorythmsPageEntityDao_Impl(
     }
   }
 
-  override suspend fun insert(biorythmsPageEntity: Array<BiorythmsPageEntity>): Unit = DatabaseCoroutines.execute(__db,
-      object : Callable<Unit> {
+  override suspend fun insert(biorythmsPageEntity: Array<BiorythmsPageEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // All rows go in one transaction. If any row throws, endTransaction runs without
       // setTransactionSuccessful and rolls back every row already inserted.
@@ -69,8 +68,7 @@ class BiorythmsPageEntityDao_Impl(
     }
   })
 
-  override suspend fun insert(biorythmsPageEntity: List<BiorythmsPageEntity>): Unit = DatabaseCoroutines.execute(__db,
-      object : Callable<Unit> {
+  override suspend fun insert(biorythmsPageEntity: List<BiorythmsPageEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -82,7 +80,7 @@ class BiorythmsPageEntityDao_Impl(
     }
   })
 
-  override suspend fun deleteAll(): Unit = DatabaseCoroutines.execute(__db, object : Callable<Unit> {
+  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The shared statement is acquired before the transaction opens. The outer finally releases
       // it on every path, even when the delete throws.
@@ -109,7 +107,7 @@ class BiorythmsPageEntityDao_Impl(
     val _sql: String =
         "SELECT * FROM biorythmspageentity WHERE physical=? AND emotional=? AND intellectual=? ORDER BY id DESC"
     // pooled query with three bind arguments
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, physical.toLong())
     _argIndex = 2
@@ -119,17 +117,17 @@ class BiorythmsPageEntityDao_Impl(
     // The signal is handed to executeCancellable so the running query can be cancelled along with
     // its caller.
     val _cancellationSignal: CancellationSignal? = CancellationSignal()
-    return DatabaseCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<BiorythmsPageEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<BiorythmsPageEntity?> {
       public override fun call(): BiorythmsPageEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are found by name, so the column order of SELECT * does not matter. A missing
           // column throws.
-          val _cursorIndexOfId: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfPhysical: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "physical")
-          val _cursorIndexOfEmotional: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "emotional")
-          val _cursorIndexOfIntellectual: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "intellectual")
-          val _cursorIndexOfContent: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPhysical: Int = getColumnIndexOrThrow(_cursor, "physical")
+          val _cursorIndexOfEmotional: Int = getColumnIndexOrThrow(_cursor, "emotional")
+          val _cursorIndexOfIntellectual: Int = getColumnIndexOrThrow(_cursor, "intellectual")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: BiorythmsPageEntity?
           if (_cursor.moveToFirst()) {
             // id is nullable in the entity, so SQL NULL is mapped to null rather than read through

@@ -7,12 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.google.android.gms.internal.play_billing.b1_2
-import coroutines.DbCoroutines
-import cursors.CursorIndex
-import dbutil.CityPickerHolder
 import java.util.concurrent.Callable
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * This is the DAO over the chat_messages table. Each write runs in its own transaction. Each read
@@ -55,10 +54,10 @@ class ChatMessageDao_Impl(
         // Int fields are widened to Long for binding. The stored value is the same number.
         statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.chatId.toLong())
-        statement.bindText(3, entity.createTime)
+        statement.bindString(3, entity.createTime)
         statement.bindLong(4, entity.senderId.toLong())
-        statement.bindText(5, entity.text)
-        statement.bindText(6, entity.files)
+        statement.bindString(5, entity.text)
+        statement.bindString(6, entity.files)
         // avatar is an Int and is bound as an integer, not as text.
         statement.bindLong(7, entity.avatar.toLong())
         // Read into a local so the compiler can treat it as non-null in the else branch. The null
@@ -67,7 +66,7 @@ class ChatMessageDao_Impl(
         if (_tmpRandomId == null) {
           statement.bindNull(8)
         } else {
-          statement.bindText(8, _tmpRandomId)
+          statement.bindString(8, _tmpRandomId)
         }
         val _tmpSystemId: Int? = entity.systemId
         if (_tmpSystemId == null) {
@@ -79,7 +78,7 @@ class ChatMessageDao_Impl(
         if (_tmpMeta == null) {
           statement.bindNull(10)
         } else {
-          statement.bindText(10, _tmpMeta)
+          statement.bindString(10, _tmpMeta)
         }
         val _tmpStatus: Int? = entity.status
         if (_tmpStatus == null) {
@@ -135,7 +134,7 @@ class ChatMessageDao_Impl(
    * skipped and endTransaction() rolls back the rows already written, so the table keeps all of
    * them or none. An empty list commits without changing any row.
    */
-  public override suspend fun insertOrUpdate(messages: List<ChatMessageEntity>): Unit = DbCoroutines.execute(__db, object : Callable<Unit> {
+  public override suspend fun insertOrUpdate(messages: List<ChatMessageEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -156,7 +155,7 @@ class ChatMessageDao_Impl(
    * place. Entities whose id has no row are passed over without error. An empty list commits with
    * no change.
    */
-  public override suspend fun remove(messages: List<ChatMessageEntity>): Unit = DbCoroutines.execute(__db, object : Callable<Unit> {
+  public override suspend fun remove(messages: List<ChatMessageEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -171,13 +170,13 @@ class ChatMessageDao_Impl(
   /**
    * Deletes every row whose randomId equals the argument, in a single transaction.
    */
-  public override suspend fun removeMessagesByRandomId(randomId: String): Unit = DbCoroutines.execute(__db, object : Callable<Unit> {
+  public override suspend fun removeMessagesByRandomId(randomId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The shared statement is taken and bound before the transaction opens. It is handed back in
       // the outer finally, so it returns even when the delete or the transaction throws.
       val _stmt: SqlStatement = __preparedStmtOfRemoveMessagesByRandomId.acquire()
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, randomId)
+      _stmt.bindString(_argIndex, randomId)
       try {
         // The transaction opens inside the outer try and closes in the inner finally. On every
         // path it ends before the statement is released.
@@ -198,11 +197,11 @@ class ChatMessageDao_Impl(
    * Same steps as removeMessagesByRandomId, but the statement also requires a negative id. Rows
    * with id 0 or above survive.
    */
-  public override suspend fun removeUndeliveredMessagesByRandomId(randomId: String): Unit = DbCoroutines.execute(__db, object : Callable<Unit> {
+  public override suspend fun removeUndeliveredMessagesByRandomId(randomId: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SqlStatement = __preparedStmtOfRemoveUndeliveredMessagesByRandomId.acquire()
       var _argIndex: Int = 1
-      _stmt.bindText(_argIndex, randomId)
+      _stmt.bindString(_argIndex, randomId)
       try {
         __db.beginTransaction()
         try {
@@ -221,7 +220,7 @@ class ChatMessageDao_Impl(
    * The single-row form of insertOrUpdate. The transaction gives it the same commit-or-roll-back
    * handling as the list form.
    */
-  public override suspend fun insertOrUpdate(message: ChatMessageEntity): Unit = DbCoroutines.execute(__db, object : Callable<Unit> {
+  public override suspend fun insertOrUpdate(message: ChatMessageEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -236,7 +235,7 @@ class ChatMessageDao_Impl(
   /**
    * Removes every row in chat_messages. No argument is bound, so the statement runs as acquired.
    */
-  public override suspend fun deleteAll(): Unit = DbCoroutines.execute(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
       try {
@@ -260,28 +259,29 @@ class ChatMessageDao_Impl(
     // LIMIT 1 has no ORDER BY, so when several rows share a randomId, this query does not fix
     // which one comes back.
     val _sql: String = "SELECT * FROM chat_messages WHERE randomId = ? LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // binds randomId to the first argument and supplies the signal for the query
-    val _cancellationSignal: CancellationSignal = b1_2.e(_statement, 1, randomId)
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<ChatMessageEntity?> {
+    _statement.bindString(1, randomId)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ChatMessageEntity?> {
       public override fun call(): ChatMessageEntity? {
         // The cursor is closed in finally, so it is released even if mapping a row throws.
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Column positions are looked up by name once, before any row is read. The mapping
           // therefore does not depend on the column order that SELECT * returns.
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: ChatMessageEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -340,7 +340,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -352,26 +352,26 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun findMessagesByChatId(chatId: Int): List<ChatMessageEntity> {
     val _sql: String = "SELECT * FROM chat_messages WHERE chatId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, chatId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           // The list is presized to the cursor's row count, so adding rows never grows it.
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           // moveToNext() starts before the first row, so an empty result skips the loop and
@@ -426,7 +426,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -437,24 +437,24 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun getAll(): List<ChatMessageEntity> {
     val _sql: String = "SELECT * FROM chat_messages"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -506,7 +506,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -520,24 +520,24 @@ class ChatMessageDao_Impl(
     // Only status values 1 and 3 are selected. Rows whose status is NULL or any other number are
     // left out.
     val _sql: String = "SELECT * FROM chat_messages WHERE status = 1 OR status = 3"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -589,7 +589,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -603,26 +603,26 @@ class ChatMessageDao_Impl(
     // The parentheses keep the chatId filter on both status values. AND binds tighter than OR, so
     // without them a row with status 3 from any chat would match.
     val _sql: String = "SELECT * FROM chat_messages WHERE chatId = ? AND (status = 1 OR status = 3)"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, chatId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -674,7 +674,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -689,26 +689,26 @@ class ChatMessageDao_Impl(
     // list. With -2, only rows whose systemId is -2 come back. Rows with a NULL systemId never
     // match.
     val _sql: String = "SELECT * FROM chat_messages WHERE systemId < 0 AND systemId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, systemId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -760,7 +760,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -772,24 +772,24 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun findFakeMessages(): List<ChatMessageEntity> {
     val _sql: String = "SELECT * FROM chat_messages WHERE systemId < 0"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -841,7 +841,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -857,28 +857,28 @@ class ChatMessageDao_Impl(
     // time only when every createTime has the same width and field layout. status = ? never
     // matches a row whose status is NULL. If no row matches, the method returns null.
     val _sql: String = "SELECT * FROM chat_messages WHERE chatId = ? AND status = ? ORDER BY createTime DESC LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, chatId.toLong())
     _argIndex = 2
     _statement.bindLong(_argIndex, status.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<ChatMessageEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ChatMessageEntity?> {
       public override fun call(): ChatMessageEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: ChatMessageEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -930,7 +930,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -941,26 +941,26 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun findAllMessagesInExpertChat(chatId: Int): List<ChatMessageEntity> {
     val _sql: String = "SELECT * FROM chat_messages WHERE chatId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, chatId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -1012,7 +1012,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -1024,26 +1024,26 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun getAllUnreadMessagesInChat(chatId: Int): List<ChatMessageEntity> {
     val _sql: String = "SELECT * FROM chat_messages WHERE chatId = ? AND isRead = 0"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, chatId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -1095,7 +1095,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -1107,26 +1107,26 @@ class ChatMessageDao_Impl(
    */
   public override suspend fun getAllUnreadMessagesInExpertChat(chatId: Int): List<ChatMessageEntity> {
     val _sql: String = "SELECT * FROM chat_messages WHERE chatId = ? AND isRead = 0"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, chatId.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return DbCoroutines.executeCancellable(__db, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
       public override fun call(): List<ChatMessageEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorIndex.columnIndex(_cursor, "id")
-          val _cursorIndexOfChatId: Int = CursorIndex.columnIndex(_cursor, "chatId")
-          val _cursorIndexOfCreateTime: Int = CursorIndex.columnIndex(_cursor, "createTime")
-          val _cursorIndexOfSenderId: Int = CursorIndex.columnIndex(_cursor, "senderId")
-          val _cursorIndexOfText: Int = CursorIndex.columnIndex(_cursor, "text")
-          val _cursorIndexOfFiles: Int = CursorIndex.columnIndex(_cursor, "files")
-          val _cursorIndexOfAvatar: Int = CursorIndex.columnIndex(_cursor, "avatar")
-          val _cursorIndexOfRandomId: Int = CursorIndex.columnIndex(_cursor, "randomId")
-          val _cursorIndexOfSystemId: Int = CursorIndex.columnIndex(_cursor, "systemId")
-          val _cursorIndexOfMeta: Int = CursorIndex.columnIndex(_cursor, "meta")
-          val _cursorIndexOfStatus: Int = CursorIndex.columnIndex(_cursor, "status")
-          val _cursorIndexOfIsRead: Int = CursorIndex.columnIndex(_cursor, "isRead")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfChatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _cursorIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _cursorIndexOfSenderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _cursorIndexOfFiles: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _cursorIndexOfAvatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _cursorIndexOfRandomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _cursorIndexOfSystemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _cursorIndexOfMeta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfIsRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
           val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _item: ChatMessageEntity
@@ -1178,7 +1178,7 @@ class ChatMessageDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })

@@ -3,11 +3,11 @@ package com.tellenex.database.entity.chat
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.tellenex.core.ext.AppContextHolder
 import com.tellenex.core.model.AttachmentModel
 import com.tellenex.core.model.MessageModel
 
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * Local copy of one chat message. files holds the attachments as a JSON array string, and status
@@ -71,7 +71,7 @@ data class ChatMessageEntity(
             meta = meta,
             own = (senderId == activeUserId),
             profileId = senderId,
-            status = status ?: 2
+            sendingStatus = status ?: 2
         )
     }
 
@@ -80,8 +80,8 @@ data class ChatMessageEntity(
         /**
          * The 'Z' is quoted, so it is matched as a literal letter and not parsed as a zone offset.
          */
-        val timeFormatter: SimpleDateFormat = AppContextHolder.createDateFormat(
-            pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+        val timeFormatter: SimpleDateFormat = SimpleDateFormat(
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US
         )
 
         /**

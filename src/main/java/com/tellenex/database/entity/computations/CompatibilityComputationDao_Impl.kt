@@ -1,17 +1,16 @@
 package com.tellenex.database.entity.computations
 
-import a0.CityPickerHolder
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import b4.RoomDatabaseHelper
-import com.google.android.gms.internal.play_billing.b1_2
-import d3.SupportSQLiteStatement
+import androidx.room.CoroutinesRoom
+import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
-import wm.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress(
     "NAME_SHADOWING", "UNCHECKED_CAST", "DEPRECATION",
@@ -71,8 +70,8 @@ class CompatibilityComputationDao_Impl(
      * too.
      */
     override suspend fun insert(vararg entity: CompatibilityComputationEntity) {
-        RoomDatabaseHelper.performTransaction(
-                __db,
+        CoroutinesRoom.execute(
+                __db, true,
                 object : Callable<Unit> {
                     override fun call() {
                         __db.beginTransaction()
@@ -88,8 +87,8 @@ class CompatibilityComputationDao_Impl(
     }
 
     override suspend fun deleteAll() {
-        RoomDatabaseHelper.performTransaction(
-                __db,
+        CoroutinesRoom.execute(
+                __db, true,
                 object : Callable<Unit> {
                     override fun call() {
                         // The statement is acquired before the transaction and released in the
@@ -116,28 +115,28 @@ class CompatibilityComputationDao_Impl(
             List<CompatibilityComputationEntity> {
         val _sql: String = "SELECT * FROM compatibility_results WHERE language=?"
         // The 1 is the number of bind arguments the SQL expects.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         val _argIndex: Int = 1
         val _cancellationSignal: CancellationSignal? =
-                b1_2.e(_statement, _argIndex, lang)
-        return RoomDatabaseHelper.performSuspending(
-                __db,
+                CancellationSignal().also { _statement.bindString(_argIndex, lang) }
+        return CoroutinesRoom.execute(
+                __db, false,
                 _cancellationSignal,
                 object : Callable<List<CompatibilityComputationEntity>> {
                     override fun call(): List<CompatibilityComputationEntity> {
-                        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+                        val _cursor: Cursor = query(__db, _statement, false)
                         try {
                             // Columns are looked up by name once, before the loop, so the order
                             // SELECT * returns them in does not matter. A missing column throws
                             // here.
                             val _cursorIndexOfId: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                                    getColumnIndexOrThrow(_cursor, "id")
                             val _cursorIndexOfLanguage: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+                                    getColumnIndexOrThrow(_cursor, "language")
                             val _cursorIndexOfInput: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "input")
+                                    getColumnIndexOrThrow(_cursor, "input")
                             val _cursorIndexOfContent: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+                                    getColumnIndexOrThrow(_cursor, "content")
                             // Presized to the row count, so an empty result gives an empty list,
                             // never null.
                             val _result: MutableList<CompatibilityComputationEntity> =
@@ -177,7 +176,7 @@ class CompatibilityComputationDao_Impl(
     override suspend fun getCompatibilityComputationResults(lang: String, input: String):
             List<CompatibilityComputationEntity> {
         val _sql: String = "SELECT * FROM compatibility_results WHERE input=? AND language=?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         // input binds to the first ? and lang to the second, matching the WHERE clause. This is
         // the reverse of the method's parameter order.
@@ -186,21 +185,21 @@ class CompatibilityComputationDao_Impl(
         _statement.bindString(_argIndex, lang)
         // The signal travels with the query so the running query can be cancelled.
         val _cancellationSignal: CancellationSignal? = CancellationSignal()
-        return RoomDatabaseHelper.performSuspending(
-                __db,
+        return CoroutinesRoom.execute(
+                __db, false,
                 _cancellationSignal,
                 object : Callable<List<CompatibilityComputationEntity>> {
                     override fun call(): List<CompatibilityComputationEntity> {
-                        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+                        val _cursor: Cursor = query(__db, _statement, false)
                         try {
                             val _cursorIndexOfId: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                                    getColumnIndexOrThrow(_cursor, "id")
                             val _cursorIndexOfLanguage: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "language")
+                                    getColumnIndexOrThrow(_cursor, "language")
                             val _cursorIndexOfInput: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "input")
+                                    getColumnIndexOrThrow(_cursor, "input")
                             val _cursorIndexOfContent: Int =
-                                    CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+                                    getColumnIndexOrThrow(_cursor, "content")
                             val _result: MutableList<CompatibilityComputationEntity> =
                                     ArrayList<CompatibilityComputationEntity>(_cursor.getCount())
                             while (_cursor.moveToNext()) {

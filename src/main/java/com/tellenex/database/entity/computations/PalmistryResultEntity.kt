@@ -2,18 +2,13 @@ package com.tellenex.database.entity.computations
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a FileResult row also deletes its palmistry rows. The unique index allows at most one
- * row per file and language.
+ * The unique index allows at most one row per file and language.
  */
 @Entity(tableName = "PalmistryResult",
-    foreignKeys = [
-        ForeignKey(entity = FileResultEntity::class, onDelete = ForeignKey.CASCADE,
-            parentColumns = ["File_ID"], childColumns = ["File_ID"])],
     indices = [Index(value = ["File_ID", "Language"], unique = true)])
 data class PalmistryResultEntity (
     @PrimaryKey @ColumnInfo(name = "ID") val id:Long,

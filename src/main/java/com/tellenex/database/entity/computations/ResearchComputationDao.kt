@@ -8,7 +8,7 @@ import androidx.room.Query
 @Dao
 interface ResearchComputationDao {
     @Query("SELECT * FROM ResearchComputation WHERE ID = :researchId")
-    suspend fun getResult(researchId: Int): ResearchResultEntity
+    suspend fun getResult(researchId: Int): ResearchResultEntity?
 
     @Query("SELECT * FROM ResearchComputation")
     suspend fun getAllResults(): List<ResearchResultEntity>
@@ -36,7 +36,7 @@ interface ResearchComputationDao {
      * Topics are stored once per language, so a lookup needs both the ID and the language.
      */
     @Query("SELECT * FROM ResearchTopic WHERE ID = :topicId AND Lang = :lang")
-    suspend fun getTopic(topicId: Int, lang: String): ResearchTopicEntity
+    suspend fun getTopic(topicId: Int, lang: String): ResearchTopicEntity?
 
     @Query("SELECT * FROM ResearchTopic WHERE Lang = :lang")
     suspend fun getAllTopics(lang: String): List<ResearchTopicEntity>
@@ -54,6 +54,6 @@ interface ResearchComputationDao {
     suspend fun deleteTopics()
 
     @Query("SELECT * FROM ResearchComputation WHERE ID = :researchId")
-    suspend fun getResultText(researchId: Int): ResearchResultTextEntity
+    suspend fun getResultText(researchId: Int): ResearchResultTextEntity?
 
 }

@@ -8,17 +8,16 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import coroutine.CoroutineRoom
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
-import cursor.CursorUtil
 
-import db.DbUtil
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Each write runs in its own transaction through CoroutineRoom.execute. Each read builds its
@@ -105,7 +104,7 @@ public class ResearchComputationDao_Impl(
    * The whole list is inserted in one transaction. If any row throws, setTransactionSuccessful is
    * skipped and endTransaction rolls back every row. An empty list commits an empty transaction.
    */
-  public override suspend fun updateTopics(topics: List<ResearchTopicEntity>): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun updateTopics(topics: List<ResearchTopicEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -120,7 +119,7 @@ public class ResearchComputationDao_Impl(
   /**
    * The array overload gives the same all-or-nothing insert.
    */
-  public override suspend fun updateTopics(topics: Array<ResearchTopicEntity>): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun updateTopics(topics: Array<ResearchTopicEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -132,7 +131,7 @@ public class ResearchComputationDao_Impl(
     }
   })
 
-  public override suspend fun updateResults(results: List<ResearchResultEntity>): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun updateResults(results: List<ResearchResultEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -144,7 +143,7 @@ public class ResearchComputationDao_Impl(
     }
   })
 
-  public override suspend fun updateResults(results: Array<ResearchResultEntity>): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun updateResults(results: Array<ResearchResultEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -160,7 +159,7 @@ public class ResearchComputationDao_Impl(
    * Kotlin picks this overload by element type. It writes to research_results_texts, just like
    * updateResultTexts, not to research_results.
    */
-  public override suspend fun updateResults(results: Array<ResearchResultTextEntity>): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun updateResults(results: Array<ResearchResultTextEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -172,7 +171,7 @@ public class ResearchComputationDao_Impl(
     }
   })
 
-  public override suspend fun updateResultTexts(results: List<ResearchResultTextEntity>): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun updateResultTexts(results: List<ResearchResultTextEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -190,18 +189,19 @@ public class ResearchComputationDao_Impl(
    */
   public override suspend fun getAllTopics(language: String): List<ResearchTopicEntity> {
     val _sql: String = "SELECT * FROM research_topics WHERE language=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
-    val _cancellationSignal: CancellationSignal = b1_2.e(_statement, 1, language)
-    return CoroutineRoom.executeCancellable(__db, _cancellationSignal, object : Callable<List<ResearchTopicEntity>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindString(1, language)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ResearchTopicEntity>> {
       public override fun call(): List<ResearchTopicEntity> {
-        val _cursor: Cursor = DbUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name rather than by position in SELECT *. A missing column
           // throws IllegalArgumentException before any row is read.
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
-          val _columnIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category")
-          val _columnIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _columnIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           // The cursor count is used only to presize the list.
           val _result: MutableList<ResearchTopicEntity> = ArrayList(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -222,7 +222,7 @@ public class ResearchComputationDao_Impl(
           // This runs in finally, so the cursor is closed even when a lookup or a row mapping
           // throws.
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -234,7 +234,7 @@ public class ResearchComputationDao_Impl(
    */
   public override suspend fun getTopic(id: Int, language: String): ResearchTopicEntity? {
     val _sql: String = "SELECT * FROM research_topics WHERE language=? AND id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, language)
     _argIndex = 2
@@ -242,14 +242,14 @@ public class ResearchComputationDao_Impl(
     // The fresh signal is handed to executeCancellable, so cancelling the calling coroutine can
     // abort the running query.
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutineRoom.executeCancellable(__db, _cancellationSignal, object : Callable<ResearchTopicEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ResearchTopicEntity?> {
       public override fun call(): ResearchTopicEntity? {
-        val _cursor: Cursor = DbUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfLanguage: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "language")
-          val _columnIndexOfCategory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category")
-          val _columnIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _columnIndexOfCategory: Int = getColumnIndexOrThrow(_cursor, "category")
+          val _columnIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: ResearchTopicEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -267,7 +267,7 @@ public class ResearchComputationDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -278,19 +278,19 @@ public class ResearchComputationDao_Impl(
    */
   public override suspend fun getResult(id: Int): ResearchResultEntity? {
     val _sql: String = "SELECT * FROM research_results WHERE id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutineRoom.executeCancellable(__db, _cancellationSignal, object : Callable<ResearchResultEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ResearchResultEntity?> {
       public override fun call(): ResearchResultEntity? {
-        val _cursor: Cursor = DbUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfTopicId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId")
-          val _columnIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime")
-          val _columnIndexOfReadyTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "readyTime")
-          val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfTopicId: Int = getColumnIndexOrThrow(_cursor, "topicId")
+          val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _columnIndexOfReadyTime: Int = getColumnIndexOrThrow(_cursor, "readyTime")
+          val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
           val _result: ResearchResultEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -314,7 +314,7 @@ public class ResearchComputationDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -322,16 +322,16 @@ public class ResearchComputationDao_Impl(
 
   public override suspend fun getResultText(id: Int): ResearchResultTextEntity? {
     val _sql: String = "SELECT * FROM research_results_texts WHERE id=?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutineRoom.executeCancellable(__db, _cancellationSignal, object : Callable<ResearchResultTextEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<ResearchResultTextEntity?> {
       public override fun call(): ResearchResultTextEntity? {
-        val _cursor: Cursor = DbUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "text")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfText: Int = getColumnIndexOrThrow(_cursor, "text")
           val _result: ResearchResultTextEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -345,7 +345,7 @@ public class ResearchComputationDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -356,17 +356,17 @@ public class ResearchComputationDao_Impl(
    */
   public override suspend fun getAllResults(): List<ResearchResultEntity> {
     val _sql: String = "SELECT * FROM research_results"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutineRoom.executeCancellable(__db, _cancellationSignal, object : Callable<List<ResearchResultEntity>> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ResearchResultEntity>> {
       public override fun call(): List<ResearchResultEntity> {
-        val _cursor: Cursor = DbUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _columnIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _columnIndexOfTopicId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "topicId")
-          val _columnIndexOfCreateTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createTime")
-          val _columnIndexOfReadyTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "readyTime")
-          val _columnIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "status")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _columnIndexOfTopicId: Int = getColumnIndexOrThrow(_cursor, "topicId")
+          val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _columnIndexOfReadyTime: Int = getColumnIndexOrThrow(_cursor, "readyTime")
+          val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
           val _result: MutableList<ResearchResultEntity> = ArrayList(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: ResearchResultEntity
@@ -390,7 +390,7 @@ public class ResearchComputationDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
@@ -400,7 +400,7 @@ public class ResearchComputationDao_Impl(
    * The statement is acquired before the transaction and released in the outer finally. It goes
    * back for reuse even if beginTransaction or the delete throws.
    */
-  public override suspend fun deleteTopics(): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun deleteTopics(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SqlStatement = __preparedStmtOfDeleteTopics.acquire()
       try {
@@ -420,7 +420,7 @@ public class ResearchComputationDao_Impl(
   /**
    * Only research_results is emptied; rows in research_results_texts stay as they are.
    */
-  public override suspend fun deleteResults(): Unit = CoroutineRoom.execute(__db, object : Callable<Unit> {
+  public override suspend fun deleteResults(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SqlStatement = __preparedStmtOfDeleteResults.acquire()
       try {

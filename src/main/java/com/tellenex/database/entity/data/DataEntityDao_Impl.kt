@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.data
 
-import citypicker.CityPickerHolder
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -12,11 +11,12 @@ import androidx.room.SharedSQLiteStatement
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import coroutine.RoomCoroutineRunner
 
-import cursor.CursorColumns
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class DataEntityDao_Impl(
@@ -60,21 +60,20 @@ public class DataEntityDao_Impl(
 
     public override suspend fun get(id: Long): DataEntity? {
         val _sql: String = "SELECT * FROM dataentity WHERE id=?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, id)
         // Each call makes its own signal and hands it to the runner together with this query.
         val _cancellationSignal: CancellationSignal =
                         CancellationSignal()
-        return RoomCoroutineRunner.executeCancellable(__db,
-                _cancellationSignal, object : Callable<DataEntity?> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<DataEntity?> {
             public override fun call(): DataEntity? {
-                val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, "id")
-                    val _cursorIndexOfContent: Int = CursorColumns.columnIndex(_cursor, "content")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
                     val _result: DataEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Long
@@ -92,7 +91,7 @@ public class DataEntityDao_Impl(
                     return _result
                 } finally {
                     _cursor.close()
-                    _statement.m()
+                    _statement.release()
                 }
             }
         })
@@ -100,16 +99,15 @@ public class DataEntityDao_Impl(
 
     public override suspend fun getAll(): List<DataEntity> {
         val _sql: String = "SELECT * FROM dataentity"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
         val _cancellationSignal: CancellationSignal =
                         CancellationSignal()
-        return RoomCoroutineRunner.executeCancellable(__db,
-                _cancellationSignal, object : Callable<List<DataEntity>> {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DataEntity>> {
             public override fun call(): List<DataEntity> {
-                val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
-                    val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, "id")
-                    val _cursorIndexOfContent: Int = CursorColumns.columnIndex(_cursor, "content")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
                     // The list is sized to the row count up front. An empty table yields an empty
                     // list, not null.
                     val _result: MutableList<DataEntity> = ArrayList<DataEntity>(_cursor.getCount())
@@ -129,14 +127,13 @@ public class DataEntityDao_Impl(
                     return _result
                 } finally {
                     _cursor.close()
-                    _statement.m()
+                    _statement.release()
                 }
             }
         })
     }
 
-    public override suspend fun insert(data: Array<DataEntity>): Unit = RoomCoroutineRunner.execute(__db,
-            object : Callable<Unit> {
+    public override suspend fun insert(data: Array<DataEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             // One transaction covers the whole array. If any row aborts, endTransaction runs
             // without setTransactionSuccessful, so rows already inserted by this call roll back.
@@ -150,8 +147,7 @@ public class DataEntityDao_Impl(
         }
     })
 
-    public override suspend fun update(id: Long, content: String): Unit = RoomCoroutineRunner.execute(__db,
-            object : Callable<Unit> {
+    public override suspend fun update(id: Long, content: String): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             // Arguments are bound before the transaction starts. The outer finally returns the
             // statement even if executing or committing throws.
@@ -165,7 +161,7 @@ public class DataEntityDao_Impl(
             try {
                 __db.beginTransaction()
                 try {
-                    _stmt.p()
+                    _stmt.executeUpdateDelete()
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()
@@ -176,15 +172,14 @@ public class DataEntityDao_Impl(
         }
     })
 
-    public override suspend fun deleteAll(): Unit = RoomCoroutineRunner.execute(__db,
-            object : Callable<Unit> {
+    public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             // This removes every row. The statement is always released through the outer finally.
             val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
             try {
                 __db.beginTransaction()
                 try {
-                    _stmt.p()
+                    _stmt.executeUpdateDelete()
                     __db.setTransactionSuccessful()
                 } finally {
                     __db.endTransaction()

@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.data
 
-import citypicker.CityPickerHolder
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteConstraintException
@@ -14,13 +13,13 @@ import androidx.room.RoomSQLiteQuery
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import coroutine.RoomCoroutineRunner
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import cursor.CursorColumns
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 public class GeoEntityDao_Impl(
@@ -43,8 +42,8 @@ public class GeoEntityDao_Impl(
             public override fun bind(statement: SupportSQLiteStatement, entity: GeoEntity) {
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.languageCode)
-                statement.n(entity.longitude, 3)
-                statement.n(entity.latitude, 4)
+                statement.bindDouble(3, entity.longitude.toDouble())
+                statement.bindDouble(4, entity.latitude.toDouble())
                 statement.bindString(5, entity.address)
             }
         }, object : EntityDeletionOrUpdateAdapter<GeoEntity>(__db) {
@@ -56,8 +55,8 @@ public class GeoEntityDao_Impl(
             public override fun bind(statement: SupportSQLiteStatement, entity: GeoEntity) {
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.languageCode)
-                statement.n(entity.longitude, 3)
-                statement.n(entity.latitude, 4)
+                statement.bindDouble(3, entity.longitude.toDouble())
+                statement.bindDouble(4, entity.latitude.toDouble())
                 statement.bindString(5, entity.address)
                 // Placeholder 6 is the WHERE id. It takes the same value as placeholder 1.
                 statement.bindLong(6, entity.id)
@@ -72,26 +71,25 @@ public class GeoEntityDao_Impl(
     ): GeoEntity? {
         val _sql: String =
                 "SELECT * FROM geos WHERE longitude = ? AND latitude = ? AND language = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(3, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
         // The placeholders follow the SQL order: longitude is 1, latitude is 2, language is 3.
         var _argIndex: Int = 1
-        _statement.n(longitude, _argIndex)
+        _statement.bindDouble(_argIndex, longitude.toDouble())
         _argIndex = 2
-        _statement.n(latitude, _argIndex)
+        _statement.bindDouble(_argIndex, latitude.toDouble())
         _argIndex = 3
-        val _cancellationSignal: CancellationSignal =
-                        b1_2.e(_statement, _argIndex, languageCode)
-        return RoomCoroutineRunner.executeCancellable(__db,
-                _cancellationSignal, object : Callable<GeoEntity?> {
+        _statement.bindString(_argIndex, languageCode)
+        val _cancellationSignal: CancellationSignal = CancellationSignal()
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<GeoEntity?> {
             public override fun call(): GeoEntity? {
-                val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+                val _cursor: Cursor = query(__db, _statement, false)
                 try {
                     // Columns are resolved by name, so the table's column order does not matter.
-                    val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, "id")
-                    val _cursorIndexOfLanguageCode: Int = CursorColumns.columnIndex(_cursor, "language")
-                    val _cursorIndexOfLongitude: Int = CursorColumns.columnIndex(_cursor, "longitude")
-                    val _cursorIndexOfLatitude: Int = CursorColumns.columnIndex(_cursor, "latitude")
-                    val _cursorIndexOfAddress: Int = CursorColumns.columnIndex(_cursor, "address")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+                    val _cursorIndexOfLanguageCode: Int = getColumnIndexOrThrow(_cursor, "language")
+                    val _cursorIndexOfLongitude: Int = getColumnIndexOrThrow(_cursor, "longitude")
+                    val _cursorIndexOfLatitude: Int = getColumnIndexOrThrow(_cursor, "latitude")
+                    val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
                     val _result: GeoEntity?
                     if (_cursor.moveToFirst()) {
                         val _tmpId: Long
@@ -112,26 +110,20 @@ public class GeoEntityDao_Impl(
                     return _result
                 } finally {
                     _cursor.close()
-                    _statement.m()
+                    _statement.release()
                 }
             }
         })
     }
 
-    public override suspend fun insert(data: GeoEntity): Unit = RoomCoroutineRunner.execute(__db,
-            object : Callable<Unit> {
+    public override suspend fun insert(data: GeoEntity): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
         public override fun call() {
             // The insert and the fallback update share one transaction, so they commit together or
             // not at all.
             __db.beginTransaction()
             try {
                 // Insert first; on a constraint violation update the existing row instead.
-                try {
-                    __upsertionAdapterOfGeoEntity.a.insert(data)
-                } catch (e: SQLiteConstraintException) {
-                    EntityUpsertionAdapter.a(e)
-                    __upsertionAdapterOfGeoEntity.b.handle(data)
-                }
+                __upsertionAdapterOfGeoEntity.upsert(data)
                 // This is reached only if the insert or the update succeeded. Any other exception
                 // skips it, and endTransaction then rolls back.
                 __db.setTransactionSuccessful()

@@ -7,10 +7,10 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST")
 class NotificationHoroscopeEntityDao_Impl(
@@ -149,11 +149,11 @@ class NotificationHoroscopeEntityDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<NotificationHoroscopeEntity?> {
       public override fun call(): NotificationHoroscopeEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfHour: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hour")
-          val _cursorIndexOfMinute: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "minute")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfHour: Int = getColumnIndexOrThrow(_cursor, "hour")
+          val _cursorIndexOfMinute: Int = getColumnIndexOrThrow(_cursor, "minute")
           val _result: NotificationHoroscopeEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

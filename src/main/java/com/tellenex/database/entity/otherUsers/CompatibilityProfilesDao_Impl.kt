@@ -7,11 +7,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.ArrayList
 import java.util.concurrent.Callable
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 
 /**
@@ -236,25 +236,25 @@ public class CompatibilityProfilesDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<List<CompatibilityProfileEntity>> {
       public override fun call(): List<CompatibilityProfileEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so a missing column throws before any row is read
           // instead of reading the wrong one.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sex")
-          val _cursorIndexOfDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "day")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(_cursor,
               "city_name")
-          val _cursorIndexOfCityLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCityLongitude: Int = getColumnIndexOrThrow(_cursor,
               "city_longitude")
-          val _cursorIndexOfCityLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCityLatitude: Int = getColumnIndexOrThrow(_cursor,
               "city_latitude")
-          val _cursorIndexOfBirthMinute: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBirthMinute: Int = getColumnIndexOrThrow(_cursor,
               "birth_minute")
-          val _cursorIndexOfBirthHour: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBirthHour: Int = getColumnIndexOrThrow(_cursor,
               "birth_hour")
           val _result: MutableList<CompatibilityProfileEntity> =
               ArrayList<CompatibilityProfileEntity>(_cursor.getCount())

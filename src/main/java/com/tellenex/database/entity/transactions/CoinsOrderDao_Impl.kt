@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.collection.ArrayMap
 import androidx.room.CoroutinesRoom
-import androidx.room.EntityDeletionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter as EntityDeletionAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery

@@ -1,8 +1,5 @@
 package com.tellenex.database.entity.transactions
 
-import a0.d_2
-import a0.e_2
-
 import android.database.Cursor
 import android.os.CancellationSignal
 
@@ -12,19 +9,23 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import d0.f_2
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.recursiveFetchArrayMap
+import androidx.room.withTransaction
 
-import d3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement as i_2
 
 import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.flow.Flow
 
-import s0.b_2
+import androidx.collection.ArrayMap as b_2
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
-import wm.e0_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 class PalmistryOrderDao_Impl(
@@ -58,7 +59,7 @@ class PalmistryOrderDao_Impl(
    * setTransactionSuccessful is reached only if the insert returns. A throw ends the transaction
    * without it, so nothing is committed.
    */
-  public override suspend fun insert(order: PalmistryOrderEntity): Unit = b4.f_2.i(__db, {
+  public override suspend fun insert(order: PalmistryOrderEntity): Unit = CoroutinesRoom.execute(__db, true, {
       __db.beginTransaction()
       try {
         `__insertionAdapterOfPalmistryOrderEntity`.insert(order)
@@ -68,7 +69,7 @@ class PalmistryOrderDao_Impl(
       }
     })
 
-  public override suspend fun delete(order: PalmistryOrderEntity): Unit = b4.f_2.i(__db, {
+  public override suspend fun delete(order: PalmistryOrderEntity): Unit = CoroutinesRoom.execute(__db, true, {
       __db.beginTransaction()
       try {
         `__deletionAdapterOfPalmistryOrderEntity`.handle(order)
@@ -78,14 +79,14 @@ class PalmistryOrderDao_Impl(
       }
     })
 
-  public override suspend fun deleteAll(): Unit = b4.f_2.i(__db, {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, {
       // The statement is acquired before the transaction begins. The outer finally hands it back
       // even if beginning or ending the transaction throws.
       val _stmt: i_2 = `__preparedStmtOfDeleteAll`.acquire()
       try {
         __db.beginTransaction()
         try {
-          _stmt.p()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -95,20 +96,20 @@ class PalmistryOrderDao_Impl(
       }
     })
 
-  public override fun getAll(): zm.h_2<List<PalmistryOrderEntity>> {
+  public override fun getAll(): Flow<List<PalmistryOrderEntity>> {
     val _sql: String = "SELECT * FROM orders_palmistry"
     // Zero bind arguments, since this query has no placeholders.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The array names every table this query reads.
-    return b4.f_2.f(__db, arrayOf("orders_palmistry"), object : Callable<List<PalmistryOrderEntity>> {
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("orders_palmistry"), object : Callable<List<PalmistryOrderEntity>> {
       public override fun call(): List<PalmistryOrderEntity> {
-        val _cursor: Cursor = e_2.E(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Column positions are looked up by name once per cursor, not once per row.
-          val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-          val _cursorIndexOfPoints: Int = e0_2.m(_cursor, "points")
-          val _cursorIndexOfPhotoFile: Int = e0_2.m(_cursor, "photoFile")
-          val _cursorIndexOfLocalCreateTime: Int = e0_2.m(_cursor, "localCreateTime")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+          val _cursorIndexOfPhotoFile: Int = getColumnIndexOrThrow(_cursor, "photoFile")
+          val _cursorIndexOfLocalCreateTime: Int = getColumnIndexOrThrow(_cursor, "localCreateTime")
           // Capacity is the row count, so the list never grows while filling.
           val _result: MutableList<PalmistryOrderEntity> = ArrayList<PalmistryOrderEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -132,22 +133,23 @@ class PalmistryOrderDao_Impl(
 
       // The query is released only once the callable itself is collected
       fun finalize() {
-        _statement.m()
+        _statement.release()
       }
     })
   }
 
   public override suspend fun findById(id: String): PalmistryOrderEntity? {
     val _sql: String = "SELECT * FROM orders_palmistry WHERE id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
-    val _cancellationSignal: CancellationSignal = b1_2.e(_statement, 1, id)
-    return b4.f_2.h(__db, _cancellationSignal, {
-      val _cursor: Cursor = e_2.E(__db, _statement, false)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _statement.bindString(1, id)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, {
+      val _cursor: Cursor = query(__db, _statement, false)
       try {
-        val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-        val _cursorIndexOfPoints: Int = e0_2.m(_cursor, "points")
-        val _cursorIndexOfPhotoFile: Int = e0_2.m(_cursor, "photoFile")
-        val _cursorIndexOfLocalCreateTime: Int = e0_2.m(_cursor, "localCreateTime")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+        val _cursorIndexOfPhotoFile: Int = getColumnIndexOrThrow(_cursor, "photoFile")
+        val _cursorIndexOfLocalCreateTime: Int = getColumnIndexOrThrow(_cursor, "localCreateTime")
         val _result: PalmistryOrderEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: String
@@ -167,22 +169,22 @@ class PalmistryOrderDao_Impl(
         _cursor.close()
         // The query is released in finally, after the cursor closes, so it is freed on exceptions
         // as well.
-        _statement.m()
+        _statement.release()
       }
     })
   }
 
   public override suspend fun findNotBoundOrder(): PalmistryOrderEntity? {
     val _sql: String = "SELECT * FROM orders_palmistry WHERE id = ''"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return b4.f_2.h(__db, _cancellationSignal, {
-      val _cursor: Cursor = e_2.E(__db, _statement, false)
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, {
+      val _cursor: Cursor = query(__db, _statement, false)
       try {
-        val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-        val _cursorIndexOfPoints: Int = e0_2.m(_cursor, "points")
-        val _cursorIndexOfPhotoFile: Int = e0_2.m(_cursor, "photoFile")
-        val _cursorIndexOfLocalCreateTime: Int = e0_2.m(_cursor, "localCreateTime")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+        val _cursorIndexOfPhotoFile: Int = getColumnIndexOrThrow(_cursor, "photoFile")
+        val _cursorIndexOfLocalCreateTime: Int = getColumnIndexOrThrow(_cursor, "localCreateTime")
         val _result: PalmistryOrderEntity?
         if (_cursor.moveToFirst()) {
           val _tmpId: String
@@ -200,22 +202,22 @@ class PalmistryOrderDao_Impl(
         _result
       } finally {
         _cursor.close()
-        _statement.m()
+        _statement.release()
       }
     })
   }
 
   public override suspend fun getAllOrdersWithTransactions(): List<PalmistryOrderAndTransaction> {
     val _sql: String = "SELECT * FROM orders_palmistry WHERE id != ''"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return b4.f_2.h(__db, _cancellationSignal, {
-      val _cursor: Cursor = e_2.E(__db, _statement, true)
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, {
+      val _cursor: Cursor = query(__db, _statement, true)
       try {
-        val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-        val _cursorIndexOfPoints: Int = e0_2.m(_cursor, "points")
-        val _cursorIndexOfPhotoFile: Int = e0_2.m(_cursor, "photoFile")
-        val _cursorIndexOfLocalCreateTime: Int = e0_2.m(_cursor, "localCreateTime")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfPoints: Int = getColumnIndexOrThrow(_cursor, "points")
+        val _cursorIndexOfPhotoFile: Int = getColumnIndexOrThrow(_cursor, "photoFile")
+        val _cursorIndexOfLocalCreateTime: Int = getColumnIndexOrThrow(_cursor, "localCreateTime")
         // First pass: every order id becomes a key mapped to null. All transactions can then be
         // loaded in batched IN queries instead of one query per order.
         val _collectionTransaction: b_2<String, PaymentTransactionEntity?> = b_2<String, PaymentTransactionEntity?>()
@@ -252,13 +254,13 @@ class PalmistryOrderDao_Impl(
         _result
       } finally {
         _cursor.close()
-        _statement.m()
+        _statement.release()
       }
     })
   }
 
   public override suspend fun update(newOrder: PalmistryOrderEntity, oldOrder: PalmistryOrderEntity): Unit =
-      k_2.j(__db, { super<PalmistryOrderDao>.update(newOrder, oldOrder) })
+      __db.withTransaction { super<PalmistryOrderDao>.update(newOrder, oldOrder) }
 
   /**
    * Fills the map's values in place. Keys with no row in payment_transactions keep their null
@@ -270,31 +272,31 @@ class PalmistryOrderDao_Impl(
     if (_keySet.isEmpty()) {
       return
     }
-    // More than 999 keys are handed to f_2.o, which calls back here with smaller maps
-    if (_map.H > 999) {
-      f_2.o(_map) { _tmpMap ->
+    // More than 999 keys are handed to recursiveFetchArrayMap, which calls back here with smaller maps
+    if (_map.size > 999) {
+      recursiveFetchArrayMap(_map, false) { _tmpMap ->
         fetchTransactions(_tmpMap)
       }
       return
     }
     val _stringBuilder: StringBuilder =
-        d_2.q("SELECT `id`,`orderId`,`sku`,`state` FROM `payment_transactions` WHERE `id` IN (")
+        StringBuilder("SELECT `id`,`orderId`,`sku`,`state` FROM `payment_transactions` WHERE `id` IN (")
     val _inputSize: Int = _keySet.size
-    com.facebook.imagepipeline.nativecode.b_2.b(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     // One bind argument per key, e.g. 3 order ids give arguments 1 to 3.
     val _argCount: Int = 0 + _inputSize
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.i(_argCount, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
     // SQLite bind indexes start at 1, not 0.
     var _argIndex: Int = 1
     for (_item: String in _keySet) {
-      _stmt.l(_argIndex, _item)
+      _stmt.bindString(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = e_2.E(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = e0_2.l(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       // If the result has no id column, every value stays null.
       if (_itemKeyIndex == -1) {
         return

@@ -3,7 +3,7 @@ package com.tellenex.database.entity.transactions
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 
-import d3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement as i_2
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName"])
 internal class PalmistryOrderInsertionAdapter(
@@ -17,9 +17,9 @@ internal class PalmistryOrderInsertionAdapter(
    * a 64-bit integer.
    */
   public override fun bind(statement: i_2, entity: PalmistryOrderEntity) {
-    statement.l(1, entity.id)
-    statement.l(2, entity.points)
-    statement.l(3, entity.photoFile)
-    statement.y(4, entity.localCreateTime)
+    statement.bindString(1, entity.id)
+    statement.bindString(2, entity.points)
+    statement.bindString(3, entity.photoFile)
+    statement.bindLong(4, entity.localCreateTime)
   }
 }

@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import streams.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 @Dao
 interface PaymentTransactionDao {

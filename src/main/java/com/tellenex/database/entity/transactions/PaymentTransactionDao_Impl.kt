@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.transactions
 
-import common.CityPickerHolder
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -11,17 +10,17 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import concurrency.QueryExecutor
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
-import cursors.CursorColumns
 
-import streams.DataStream
+import kotlinx.coroutines.flow.Flow as DataStream
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * Each write runs in its own database transaction; reads map columns by name, not position.
@@ -70,7 +69,7 @@ public class PaymentTransactionDao_Impl(
     }
   }
 
-  override suspend fun insertOrUpdate(transaction: PaymentTransactionEntity): Unit = QueryExecutor.execute(db, object : Callable<Unit> {
+  override suspend fun insertOrUpdate(transaction: PaymentTransactionEntity): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     override fun call() {
       // endTransaction in finally commits only if setTransactionSuccessful was reached; an
       // exception skips it and rolls back.
@@ -84,7 +83,7 @@ public class PaymentTransactionDao_Impl(
     }
   })
 
-  override suspend fun insertOrUpdate(transactions: List<PaymentTransactionEntity>): Unit = QueryExecutor.execute(db, object : Callable<Unit> {
+  override suspend fun insertOrUpdate(transactions: List<PaymentTransactionEntity>): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     override fun call() {
       db.beginTransaction()
       try {
@@ -98,7 +97,7 @@ public class PaymentTransactionDao_Impl(
     }
   })
 
-  override suspend fun delete(transaction: PaymentTransactionEntity): Unit = QueryExecutor.execute(db, object : Callable<Unit> {
+  override suspend fun delete(transaction: PaymentTransactionEntity): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     override fun call() {
       db.beginTransaction()
       try {
@@ -110,7 +109,7 @@ public class PaymentTransactionDao_Impl(
     }
   })
 
-  override suspend fun deleteAll(): Unit = QueryExecutor.execute(db, object : Callable<Unit> {
+  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(db, true, object : Callable<Unit> {
     override fun call() {
       // Acquired outside the transaction so the outer finally always returns the statement, even
       // when the delete throws.
@@ -132,16 +131,16 @@ public class PaymentTransactionDao_Impl(
   override fun getAll(): DataStream<List<PaymentTransactionEntity>> {
     val _sql: String = "SELECT * FROM payment_transactions"
     // No bind arguments: the query has no placeholders.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The stream is tied to the payment_transactions table named here.
-    return QueryExecutor.createStream(db, arrayOf("payment_transactions"), object : Callable<List<PaymentTransactionEntity>> {
+    return CoroutinesRoom.createFlow(db, false, arrayOf("payment_transactions"), object : Callable<List<PaymentTransactionEntity>> {
       override fun call(): List<PaymentTransactionEntity> {
-        val _cursor: Cursor = CityPickerHolder.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.columnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrderId: Int = CursorColumns.columnIndexOrThrow(_cursor, "orderId")
-          val _cursorIndexOfSku: Int = CursorColumns.columnIndexOrThrow(_cursor, "sku")
-          val _cursorIndexOfState: Int = CursorColumns.columnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrderId: Int = getColumnIndexOrThrow(_cursor, "orderId")
+          val _cursorIndexOfSku: Int = getColumnIndexOrThrow(_cursor, "sku")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
           // Presized to the cursor's row count; an empty table yields an empty list, not null.
           val _result: MutableList<PaymentTransactionEntity> = ArrayList<PaymentTransactionEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -172,18 +171,19 @@ public class PaymentTransactionDao_Impl(
 
   override suspend fun findTransactionById(id: String): PaymentTransactionEntity? {
     val _sql: String = "SELECT * FROM payment_transactions WHERE id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // The single ? placeholder in _sql is at index 1.
     var _argIndex: Int = 1
-    val _cancellationSignal: CancellationSignal = b1_2.e(_statement, _argIndex, id)
-    return QueryExecutor.executeCancellable(db, _cancellationSignal, object : Callable<PaymentTransactionEntity?> {
+    _statement.bindString(_argIndex, id)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<PaymentTransactionEntity?> {
       override fun call(): PaymentTransactionEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.columnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfOrderId: Int = CursorColumns.columnIndexOrThrow(_cursor, "orderId")
-          val _cursorIndexOfSku: Int = CursorColumns.columnIndexOrThrow(_cursor, "sku")
-          val _cursorIndexOfState: Int = CursorColumns.columnIndexOrThrow(_cursor, "state")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfOrderId: Int = getColumnIndexOrThrow(_cursor, "orderId")
+          val _cursorIndexOfSku: Int = getColumnIndexOrThrow(_cursor, "sku")
+          val _cursorIndexOfState: Int = getColumnIndexOrThrow(_cursor, "state")
           val _result: PaymentTransactionEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: String

@@ -483,7 +483,7 @@ public class ResearchOrderDao_Impl(
 
       // Returns the pooled statement only once the callable can no longer be invoked. Releasing it
       // after the first run would break every later emission.
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

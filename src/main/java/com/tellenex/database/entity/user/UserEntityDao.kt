@@ -36,13 +36,13 @@ interface UserEntityDao {
     suspend fun insert(user: Array<UserEntity>)
 
     @Query("SELECT * FROM user_table WHERE id = :id")
-    suspend fun get(id: Long): UserEntity
+    suspend fun get(id: Long): UserEntity?
 
     /**
      * The main user is the row with the smallest id.
      */
     @Query("SELECT * FROM user_table WHERE id=(select min(id) from user_table)")
-    suspend fun getMain(): UserEntity
+    suspend fun getMain(): UserEntity?
 
     @Query("DELETE FROM user_table")
     suspend fun deleteAll()

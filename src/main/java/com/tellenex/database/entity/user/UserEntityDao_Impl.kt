@@ -7,10 +7,10 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST")
 public class UserEntityDao_Impl(
@@ -111,7 +111,7 @@ public class UserEntityDao_Impl(
   /**
    * The true flag marks this block as a write that runs inside a transaction.
    */
-  public override suspend fun insert(user: Array<out UserEntity>): Unit = CoroutinesRoom.execute(db,
+  public override suspend fun insert(user: Array<UserEntity>): Unit = CoroutinesRoom.execute(db,
       true, object : Callable<Unit> {
     public override fun call() {
       // The begin and end calls bracket every insert in one transaction, so all of the array is
@@ -200,25 +200,25 @@ public class UserEntityDao_Impl(
     // The false flag runs this read outside a transaction.
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<UserEntity?> {
       public override fun call(): UserEntity? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
           // Each lookup throws if the column is absent from the result set, so a renamed column
           // fails here before any row is read.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "day")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _cursorIndexOfSex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sex")
-          val _cursorIndexOfHash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hash")
-          val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
-          val _cursorIndexOfCityLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(_cursor, "city_name")
+          val _cursorIndexOfCityLongitude: Int = getColumnIndexOrThrow(_cursor,
               "city_longitude")
-          val _cursorIndexOfCityLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCityLatitude: Int = getColumnIndexOrThrow(_cursor,
               "city_latitude")
-          val _cursorIndexOfBirthMinute: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBirthMinute: Int = getColumnIndexOrThrow(_cursor,
               "birth_minute")
-          val _cursorIndexOfBirthHour: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_hour")
+          val _cursorIndexOfBirthHour: Int = getColumnIndexOrThrow(_cursor, "birth_hour")
           val _result: UserEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -311,23 +311,23 @@ public class UserEntityDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<UserEntity?> {
       public override fun call(): UserEntity? {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "day")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _cursorIndexOfSex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sex")
-          val _cursorIndexOfHash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hash")
-          val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
-          val _cursorIndexOfCityLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(_cursor, "city_name")
+          val _cursorIndexOfCityLongitude: Int = getColumnIndexOrThrow(_cursor,
               "city_longitude")
-          val _cursorIndexOfCityLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCityLatitude: Int = getColumnIndexOrThrow(_cursor,
               "city_latitude")
-          val _cursorIndexOfBirthMinute: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBirthMinute: Int = getColumnIndexOrThrow(_cursor,
               "birth_minute")
-          val _cursorIndexOfBirthHour: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_hour")
+          val _cursorIndexOfBirthHour: Int = getColumnIndexOrThrow(_cursor, "birth_hour")
           val _result: UserEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
@@ -418,23 +418,23 @@ public class UserEntityDao_Impl(
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<UserEntity>> {
       public override fun call(): List<UserEntity> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfDay: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "day")
-          val _cursorIndexOfMonth: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfYear: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "year")
-          val _cursorIndexOfSex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sex")
-          val _cursorIndexOfHash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hash")
-          val _cursorIndexOfCityName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "city_name")
-          val _cursorIndexOfCityLongitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "hash")
+          val _cursorIndexOfCityName: Int = getColumnIndexOrThrow(_cursor, "city_name")
+          val _cursorIndexOfCityLongitude: Int = getColumnIndexOrThrow(_cursor,
               "city_longitude")
-          val _cursorIndexOfCityLatitude: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCityLatitude: Int = getColumnIndexOrThrow(_cursor,
               "city_latitude")
-          val _cursorIndexOfBirthMinute: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfBirthMinute: Int = getColumnIndexOrThrow(_cursor,
               "birth_minute")
-          val _cursorIndexOfBirthHour: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "birth_hour")
+          val _cursorIndexOfBirthHour: Int = getColumnIndexOrThrow(_cursor, "birth_hour")
           // The list is presized to the row count. An empty table returns an empty list, never
           // null.
           val _result: MutableList<UserEntity> = ArrayList<UserEntity>(_cursor.getCount())

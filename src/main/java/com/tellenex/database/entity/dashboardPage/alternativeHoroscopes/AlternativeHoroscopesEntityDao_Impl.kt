@@ -1,10 +1,7 @@
 package com.tellenex.database.entity.dashboardPage.alternativeHoroscopes
 
-import citypicker.CityPickerHolder
 
-import coroutine.DatabaseCoroutines
 
-import cursor.CursorColumns
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -16,9 +13,11 @@ import androidx.room.SharedSQLiteStatement
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-import com.google.android.gms.internal.play_billing.b1_2
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST")
 public class AlternativeHoroscopesEntityDao_Impl(
@@ -86,7 +85,7 @@ public class AlternativeHoroscopesEntityDao_Impl(
     }
   }
 
-  public override suspend fun deleteAll(): Unit = DatabaseCoroutines.executeInTransaction(__db, object :
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // The statement is acquired outside the transaction and released in the outer finally, so it
@@ -117,7 +116,7 @@ public class AlternativeHoroscopesEntityDao_Impl(
         "SELECT * FROM alternativehoroscopesentity WHERE day=? AND month=? AND year=? AND language=? ORDER BY id DESC"
     // There are four placeholders. Bind indexes start at 1 and must follow the SQL order: day,
     // month, year, language.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(4, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, day.toLong())
     _argIndex = 2
@@ -125,18 +124,19 @@ public class AlternativeHoroscopesEntityDao_Impl(
     _argIndex = 3
     _statement.bindLong(_argIndex, year.toLong())
     // Binds the language to the fourth argument and creates the cancellation signal
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, 4, language)
-    return DatabaseCoroutines.executeQuery(__db, _cancellationSignal, object :
+    _statement.bindString(4, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<AlternativeHoroscopesEntity?> {
       public override fun call(): AlternativeHoroscopesEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "language")
-          val _cursorIndexOfDay: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "day")
-          val _cursorIndexOfMonth: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "month")
-          val _cursorIndexOfYear: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "year")
-          val _cursorIndexOfContent: Int = CursorColumns.getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: AlternativeHoroscopesEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -194,7 +194,7 @@ public class AlternativeHoroscopesEntityDao_Impl(
   }
 
   public override suspend fun insert(ahEntity: Array<AlternativeHoroscopesEntity>): Unit =
-      DatabaseCoroutines.executeInTransaction(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The whole batch runs in one transaction. A conflict throws before the success mark, so
       // every row is rolled back and none is partly inserted.
@@ -209,7 +209,7 @@ public class AlternativeHoroscopesEntityDao_Impl(
   })
 
   public override suspend fun insert(ahEntity: List<AlternativeHoroscopesEntity>): Unit =
-      DatabaseCoroutines.executeInTransaction(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // This does the same as the Array overload: all rows are inserted in one transaction, or
       // none are.

@@ -6,13 +6,12 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.google.android.gms.internal.play_billing.b1_2
-import cursor.CursorColumns
-import query.CityPickerHolder
-import runner.RoomRunner
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import java.util.ArrayList
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
 
 /**
  * Each write below runs inside one transaction, so a failure part-way through a batch leaves the
@@ -71,7 +70,7 @@ public class DreambookEntityDao_Impl(
    * setTransactionSuccessful is reached only if every row inserts; any exception skips it, and
    * endTransaction then rolls back the whole array.
    */
-  public override suspend fun insert(dreambookEntity: Array<DreambookEntity>): Unit = RoomRunner.runTransaction(__db, object : Callable<Unit> {
+  public override suspend fun insert(dreambookEntity: Array<DreambookEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -86,7 +85,7 @@ public class DreambookEntityDao_Impl(
   /**
    * Same all-or-nothing behaviour as the array overload.
    */
-  public override suspend fun insert(dreambookEntity: List<DreambookEntity>): Unit = RoomRunner.runTransaction(__db, object : Callable<Unit> {
+  public override suspend fun insert(dreambookEntity: List<DreambookEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -101,7 +100,7 @@ public class DreambookEntityDao_Impl(
   /**
    * No WHERE clause, so rows of every language and src are removed.
    */
-  public override suspend fun deleteAll(): Unit = RoomRunner.runTransaction(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
       try {
@@ -125,21 +124,21 @@ public class DreambookEntityDao_Impl(
    */
   public override suspend fun get(language: String, src: String): DreambookEntity? {
     val _sql: String = "SELECT * FROM dreambookentity WHERE src=? AND language=? ORDER BY id DESC"
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     // Bind order follows the WHERE clause: src fills placeholder 1, language placeholder 2.
     _stmt.bindString(_argIndex, src)
     _argIndex = 2
     _stmt.bindString(_argIndex, language)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return RoomRunner.runQuery(__db, _cancellationSignal, object : Callable<DreambookEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<DreambookEntity?> {
       public override fun call(): DreambookEntity? {
-        val _cursor: Cursor = CityPickerHolder.queryCursor(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.getColumnIndex(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.getColumnIndex(_cursor, "language")
-          val _cursorIndexOfSrc: Int = CursorColumns.getColumnIndex(_cursor, "src")
-          val _cursorIndexOfContent: Int = CursorColumns.getColumnIndex(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndex(_cursor, "language")
+          val _cursorIndexOfSrc: Int = getColumnIndex(_cursor, "src")
+          val _cursorIndexOfContent: Int = getColumnIndex(_cursor, "content")
           val _result: DreambookEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -187,16 +186,17 @@ public class DreambookEntityDao_Impl(
    */
   public override suspend fun getAll(language: String): List<DreambookEntity> {
     val _sql: String = "SELECT * FROM dreambookentity WHERE language=?"
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.i(1, _sql)
-    val _cancellationSignal: CancellationSignal = b1_2.e(_stmt, 1, language)
-    return RoomRunner.runQuery(__db, _cancellationSignal, object : Callable<List<DreambookEntity>> {
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    _stmt.bindString(1, language)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DreambookEntity>> {
       public override fun call(): List<DreambookEntity> {
-        val _cursor: Cursor = CityPickerHolder.queryCursor(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.getColumnIndex(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.getColumnIndex(_cursor, "language")
-          val _cursorIndexOfSrc: Int = CursorColumns.getColumnIndex(_cursor, "src")
-          val _cursorIndexOfContent: Int = CursorColumns.getColumnIndex(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndex(_cursor, "language")
+          val _cursorIndexOfSrc: Int = getColumnIndex(_cursor, "src")
+          val _cursorIndexOfContent: Int = getColumnIndex(_cursor, "content")
           // Presized to the row count, so 12 rows allocate 12 slots up front.
           val _result: MutableList<DreambookEntity> = ArrayList<DreambookEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

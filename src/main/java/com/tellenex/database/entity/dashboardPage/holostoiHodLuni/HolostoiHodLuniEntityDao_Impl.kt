@@ -6,12 +6,11 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.google.android.gms.internal.play_billing.b1_2
-import cursor.CursorColumns
-import query.CityPickerHolder
-import runner.RoomRunner
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndex
+import androidx.room.util.query
 
 /**
  * Same shape as the dreambook DAO but keyed by month instead of src; every write is all-or-nothing
@@ -70,7 +69,7 @@ public class HolostoiHodLuniEntityDao_Impl(
    * A thrown insert skips setTransactionSuccessful, so endTransaction discards every row of this
    * call.
    */
-  public override suspend fun insert(holostoiHodLuniEntity: Array<HolostoiHodLuniEntity>): Unit = RoomRunner.runTransaction(__db, object : Callable<Unit> {
+  public override suspend fun insert(holostoiHodLuniEntity: Array<HolostoiHodLuniEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -82,7 +81,7 @@ public class HolostoiHodLuniEntityDao_Impl(
     }
   })
 
-  public override suspend fun insert(holostoiHodLuniEntity: List<HolostoiHodLuniEntity>): Unit = RoomRunner.runTransaction(__db, object : Callable<Unit> {
+  public override suspend fun insert(holostoiHodLuniEntity: List<HolostoiHodLuniEntity>): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -94,7 +93,7 @@ public class HolostoiHodLuniEntityDao_Impl(
     }
   })
 
-  public override suspend fun deleteAll(): Unit = RoomRunner.runTransaction(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: SqlStatement = __preparedStmtOfDeleteAll.acquire()
       try {
@@ -117,20 +116,21 @@ public class HolostoiHodLuniEntityDao_Impl(
    */
   public override suspend fun get(language: String, month: Int): HolostoiHodLuniEntity? {
     val _sql: String = "SELECT * FROM holostoihodlunientity WHERE month=? AND language=? ORDER BY id DESC"
-    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     // month fills placeholder 1, matching its place in the WHERE clause.
     _stmt.bindLong(_argIndex, month.toLong())
     _argIndex = 2
-    val _cancellationSignal: CancellationSignal = b1_2.e(_stmt, _argIndex, language)
-    return RoomRunner.runQuery(__db, _cancellationSignal, object : Callable<HolostoiHodLuniEntity?> {
+    _stmt.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<HolostoiHodLuniEntity?> {
       public override fun call(): HolostoiHodLuniEntity? {
-        val _cursor: Cursor = CityPickerHolder.queryCursor(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.getColumnIndex(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.getColumnIndex(_cursor, "language")
-          val _cursorIndexOfMonth: Int = CursorColumns.getColumnIndex(_cursor, "month")
-          val _cursorIndexOfContent: Int = CursorColumns.getColumnIndex(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndex(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndex(_cursor, "language")
+          val _cursorIndexOfMonth: Int = getColumnIndex(_cursor, "month")
+          val _cursorIndexOfContent: Int = getColumnIndex(_cursor, "content")
           val _result: HolostoiHodLuniEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?

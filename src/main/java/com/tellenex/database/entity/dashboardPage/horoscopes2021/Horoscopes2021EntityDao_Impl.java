@@ -7,14 +7,14 @@ import androidx.room.RoomDatabase;
 import java.util.Collections;
 import java.util.List;
 
-import l2.EntityInsertionAdapter;
-import l2.RoomSQLiteQuery;
-import l2.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import n2.CursorUtil;
-import n2.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import o2.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class Horoscopes2021EntityDao_Impl implements Horoscopes2021EntityDao {
     private final RoomDatabase db;

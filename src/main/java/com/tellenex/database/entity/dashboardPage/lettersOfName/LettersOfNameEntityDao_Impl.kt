@@ -1,16 +1,16 @@
 package com.tellenex.database.entity.dashboardPage.lettersOfName
 
-import a0.e_2
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import b4.f_2
-import cursors.ColumnIndexUtil
-import d3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement as i_2
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class LettersOfNameEntityDao_Impl(
@@ -36,24 +36,24 @@ public class LettersOfNameEntityDao_Impl(
         // Binding NULL to the primary key makes SQLite pick a new row id, so an entity with a null
         // id is inserted as a new row.
         if (entity.id == null) {
-          statement.s(1)
+          statement.bindNull(1)
         } else {
-          statement.y(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.language == null) {
-          statement.s(2)
+          statement.bindNull(2)
         } else {
-          statement.l(2, entity.language)
+          statement.bindString(2, entity.language)
         }
         if (entity.name == null) {
-          statement.s(3)
+          statement.bindNull(3)
         } else {
-          statement.l(3, entity.name)
+          statement.bindString(3, entity.name)
         }
         if (entity.content == null) {
-          statement.s(4)
+          statement.bindNull(4)
         } else {
-          statement.l(4, entity.content)
+          statement.bindString(4, entity.content)
         }
       }
     }
@@ -66,24 +66,24 @@ public class LettersOfNameEntityDao_Impl(
 
       public override fun bind(statement: i_2, entity: LettersOfNameEntity) {
         if (entity.id == null) {
-          statement.s(1)
+          statement.bindNull(1)
         } else {
-          statement.y(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.language == null) {
-          statement.s(2)
+          statement.bindNull(2)
         } else {
-          statement.l(2, entity.language)
+          statement.bindString(2, entity.language)
         }
         if (entity.name == null) {
-          statement.s(3)
+          statement.bindNull(3)
         } else {
-          statement.l(3, entity.name)
+          statement.bindString(3, entity.name)
         }
         if (entity.content == null) {
-          statement.s(4)
+          statement.bindNull(4)
         } else {
-          statement.l(4, entity.content)
+          statement.bindString(4, entity.content)
         }
       }
     }
@@ -96,7 +96,7 @@ public class LettersOfNameEntityDao_Impl(
    * The whole array goes in one transaction, so a failure part way leaves no rows from this call.
    */
   public override suspend fun insert(lettersOfNameEntity: Array<LettersOfNameEntity>): Unit {
-    f_2.i(__db, Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, Callable<Unit> {
       __db.beginTransaction()
       try {
         __insertionAdapterOfLettersOfNameEntity.insert(lettersOfNameEntity)
@@ -108,7 +108,7 @@ public class LettersOfNameEntityDao_Impl(
   }
 
   public override suspend fun insert(lettersOfNameEntity: List<LettersOfNameEntity>): Unit {
-    f_2.i(__db, Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, Callable<Unit> {
       __db.beginTransaction()
       try {
         // With ABORT a conflicting row throws before setTransactionSuccessful, so endTransaction
@@ -122,7 +122,7 @@ public class LettersOfNameEntityDao_Impl(
   }
 
   public override suspend fun deleteAll(): Unit {
-    f_2.i(__db, Callable<Unit> {
+    CoroutinesRoom.execute(__db, true, Callable<Unit> {
       // The statement is acquired before the transaction begins, so the outer finally returns it
       // even if the delete or the commit throws.
       val _stmt: i_2 = __preparedStmtOfDeleteAll.acquire()
@@ -130,7 +130,7 @@ public class LettersOfNameEntityDao_Impl(
         __db.beginTransaction()
         try {
           // runs the prepared delete statement
-          _stmt.p()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -144,7 +144,7 @@ public class LettersOfNameEntityDao_Impl(
   public override suspend fun `get`(language: String, name: String): LettersOfNameEntity? {
     val _sql: String = "SELECT * FROM lettersofnameentity WHERE name=? AND language=? ORDER BY id DESC"
     var _argIndex: Int = 1
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     // Placeholders follow the SQL text: name is bound first and language second, the reverse of
     // the method's parameter order.
     _argIndex = 1
@@ -152,15 +152,15 @@ public class LettersOfNameEntityDao_Impl(
     _argIndex = 2
     _statement.bindString(_argIndex, language)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return f_2.h(__db, _cancellationSignal, object : Callable<LettersOfNameEntity?> {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LettersOfNameEntity?> {
       public override fun call(): LettersOfNameEntity? {
-        val _cursor: Cursor = e_2.E(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Throws when the result lacks the column, rather than reading a wrong index.
-          val _cursorIndexOfId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "language")
-          val _cursorIndexOfName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfContent: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           // Only the first row is read. With ORDER BY id DESC that is the newest match, and no
           // match yields null.
           val _result: LettersOfNameEntity?
@@ -199,7 +199,7 @@ public class LettersOfNameEntityDao_Impl(
           // closed before the call returns.
           _cursor.close()
           // returns the query to the pool
-          _statement.m()
+          _statement.release()
         }
       }
     })

@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.dashboardPage.luckyDays
 
-import common.CityPickerHolder
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -10,15 +9,15 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import coroutines.DatabaseCalls
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
-import cursor.CursorColumns
 
 @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
 class LuckyUnluckyDaysEntityDao_Impl(
@@ -50,7 +49,7 @@ class LuckyUnluckyDaysEntityDao_Impl(
   }
 
   public override suspend fun insert(luckyDaysEntity: Array<LuckyUnluckyDaysEntity>): Unit =
-      DatabaseCalls.execute(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // If any row throws, setTransactionSuccessful is skipped and endTransaction rolls back the
       // whole array, so no partial batch is kept.
@@ -65,7 +64,7 @@ class LuckyUnluckyDaysEntityDao_Impl(
   })
 
   public override suspend fun insert(luckyDaysEntity: List<LuckyUnluckyDaysEntity>): Unit =
-      DatabaseCalls.execute(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -79,7 +78,7 @@ class LuckyUnluckyDaysEntityDao_Impl(
     }
   })
 
-  public override suspend fun deleteAll(): Unit = DatabaseCalls.execute(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The release is in the outer finally so the statement goes back even when the transaction
       // throws.
@@ -107,24 +106,25 @@ class LuckyUnluckyDaysEntityDao_Impl(
     // change together.
     val _sql: String =
         "SELECT * FROM LuckyUnluckyDays WHERE sign=? AND month=? AND type='lucky' AND language=? ORDER BY id DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     // Argument positions follow the ? order in _sql: sign is 1, month is 2 and language is 3.
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, sign)
     _argIndex = 2
     _statement.bindLong(_argIndex, month.toLong())
     _argIndex = 3
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, _argIndex, language)
-    return DatabaseCalls.executeCancellable(__db, _cancellationSignal, object : Callable<LuckyUnluckyDaysEntity?> {
+    _statement.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LuckyUnluckyDaysEntity?> {
       public override fun call(): LuckyUnluckyDaysEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.columnIndex(_cursor, "language")
-          val _cursorIndexOfSign: Int = CursorColumns.columnIndex(_cursor, "sign")
-          val _cursorIndexOfMonth: Int = CursorColumns.columnIndex(_cursor, "month")
-          val _cursorIndexOfContent: Int = CursorColumns.columnIndex(_cursor, "content")
-          val _cursorIndexOfType: Int = CursorColumns.columnIndex(_cursor, "type")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfSign: Int = getColumnIndexOrThrow(_cursor, "sign")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
           val _result: LuckyUnluckyDaysEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -177,23 +177,24 @@ class LuckyUnluckyDaysEntityDao_Impl(
     // value.
     val _sql: String =
         "SELECT * FROM LuckyUnluckyDays WHERE sign=? AND month=? AND type='unlucky' AND language=? ORDER BY id DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(3, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 3)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, sign)
     _argIndex = 2
     _statement.bindLong(_argIndex, month.toLong())
     _argIndex = 3
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, _argIndex, language)
-    return DatabaseCalls.executeCancellable(__db, _cancellationSignal, object : Callable<LuckyUnluckyDaysEntity?> {
+    _statement.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<LuckyUnluckyDaysEntity?> {
       public override fun call(): LuckyUnluckyDaysEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.columnIndex(_cursor, "language")
-          val _cursorIndexOfSign: Int = CursorColumns.columnIndex(_cursor, "sign")
-          val _cursorIndexOfMonth: Int = CursorColumns.columnIndex(_cursor, "month")
-          val _cursorIndexOfContent: Int = CursorColumns.columnIndex(_cursor, "content")
-          val _cursorIndexOfType: Int = CursorColumns.columnIndex(_cursor, "type")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfSign: Int = getColumnIndexOrThrow(_cursor, "sign")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+          val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
           val _result: LuckyUnluckyDaysEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?

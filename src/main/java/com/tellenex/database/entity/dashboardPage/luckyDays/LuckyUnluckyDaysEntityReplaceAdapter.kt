@@ -3,7 +3,7 @@ package com.tellenex.database.entity.dashboardPage.luckyDays
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 internal open class LuckyUnluckyDaysEntityReplaceAdapter(
   __db: RoomDatabase

@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.dashboardPage.yourPersonality
 
-import a0.e_2
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -8,17 +7,17 @@ import android.os.CancellationSignal
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
-import androidx.room.n0_2
+import androidx.room.RoomSQLiteQuery as n0_2
 
-import b4.f_2
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import d3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement as i_2
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
-import wm.e0_2
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class YourPersonalityEntityDao_Impl(
@@ -43,29 +42,29 @@ public class YourPersonalityEntityDao_Impl(
       // column order as the INSERT in both adapters.
       override fun bind(statement: i_2, entity: YourPersonalityEntity) {
         if (entity.id == null) {
-          statement.s(1)
+          statement.bindNull(1)
         } else {
-          statement.y(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.language == null) {
-          statement.s(2)
+          statement.bindNull(2)
         } else {
-          statement.l(2, entity.language)
+          statement.bindString(2, entity.language)
         }
         if (entity.sign == null) {
-          statement.s(3)
+          statement.bindNull(3)
         } else {
-          statement.y(3, entity.sign.toLong())
+          statement.bindLong(3, entity.sign.toLong())
         }
         if (entity.sex == null) {
-          statement.s(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, entity.sex.toLong())
+          statement.bindLong(4, entity.sex.toLong())
         }
         if (entity.content == null) {
-          statement.s(5)
+          statement.bindNull(5)
         } else {
-          statement.l(5, entity.content)
+          statement.bindString(5, entity.content)
         }
       }
     }
@@ -76,29 +75,29 @@ public class YourPersonalityEntityDao_Impl(
 
       override fun bind(statement: i_2, entity: YourPersonalityEntity) {
         if (entity.id == null) {
-          statement.s(1)
+          statement.bindNull(1)
         } else {
-          statement.y(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.language == null) {
-          statement.s(2)
+          statement.bindNull(2)
         } else {
-          statement.l(2, entity.language)
+          statement.bindString(2, entity.language)
         }
         if (entity.sign == null) {
-          statement.s(3)
+          statement.bindNull(3)
         } else {
-          statement.y(3, entity.sign.toLong())
+          statement.bindLong(3, entity.sign.toLong())
         }
         if (entity.sex == null) {
-          statement.s(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, entity.sex.toLong())
+          statement.bindLong(4, entity.sex.toLong())
         }
         if (entity.content == null) {
-          statement.s(5)
+          statement.bindNull(5)
         } else {
-          statement.l(5, entity.content)
+          statement.bindString(5, entity.content)
         }
       }
     }
@@ -111,7 +110,7 @@ public class YourPersonalityEntityDao_Impl(
   }
 
   public override suspend fun insert(yourPersonalityEntity: Array<YourPersonalityEntity>): Unit =
-      f_2.i(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // One transaction covers the whole batch, so if any row fails, the rows already inserted by
       // this call are rolled back.
@@ -127,7 +126,7 @@ public class YourPersonalityEntityDao_Impl(
   })
 
   public override suspend fun insert(yourPersonalityEntity: List<YourPersonalityEntity>): Unit =
-      f_2.i(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -140,7 +139,7 @@ public class YourPersonalityEntityDao_Impl(
     }
   })
 
-  public override suspend fun deleteAll(): Unit = f_2.i(__db, object :
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // The shared statement is acquired before the transaction and released in the outer finally,
@@ -149,7 +148,7 @@ public class YourPersonalityEntityDao_Impl(
       try {
         __db.beginTransaction()
         try {
-          _stmt.p()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -166,26 +165,27 @@ public class YourPersonalityEntityDao_Impl(
     sex: Int,
   ): YourPersonalityEntity? {
     val _sql: String = "SELECT * FROM yourpersonalityentity WHERE sign=? AND sex=? AND language=? ORDER BY id DESC"
-    val _statement: n0_2 = n0_2.i(3, _sql)
+    val _statement: n0_2 = n0_2.acquire(_sql, 3)
     var _argIndex: Int = 1
     // Argument positions follow the placeholders in _sql: sign is 1, sex is 2, language is 3.
-    _statement.y(_argIndex, sign.toLong())
+    _statement.bindLong(_argIndex, sign.toLong())
     _argIndex = 2
-    _statement.y(_argIndex, sex.toLong())
+    _statement.bindLong(_argIndex, sex.toLong())
     _argIndex = 3
     // binds the language as the last argument and yields the signal used to cancel the query
-    val _cancellationSignal: CancellationSignal = b1_2.e(_statement, _argIndex, language)
-    return f_2.h(__db, _cancellationSignal,
+    _statement.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal,
         object : Callable<YourPersonalityEntity?> {
       public override fun call(): YourPersonalityEntity? {
-        val _cursor: Cursor = e_2.E(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are found by name, so the column order returned by SELECT * does not matter.
-          val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = e0_2.m(_cursor, "language")
-          val _cursorIndexOfSign: Int = e0_2.m(_cursor, "sign")
-          val _cursorIndexOfSex: Int = e0_2.m(_cursor, "sex")
-          val _cursorIndexOfContent: Int = e0_2.m(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfSign: Int = getColumnIndexOrThrow(_cursor, "sign")
+          val _cursorIndexOfSex: Int = getColumnIndexOrThrow(_cursor, "sex")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: YourPersonalityEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -226,7 +226,7 @@ public class YourPersonalityEntityDao_Impl(
         } finally {
           // Both are released on every path, including when reading a row throws.
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })

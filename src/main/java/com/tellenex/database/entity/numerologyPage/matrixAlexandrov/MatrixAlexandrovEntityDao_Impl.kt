@@ -1,17 +1,16 @@
 package com.tellenex.database.entity.numerologyPage.matrixAlexandrov
 
-import a0.CityPickerHolder
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import com.google.android.gms.internal.play_billing.b1_2
-import cursors.CursorColumns
 import java.util.concurrent.Callable
-import roomcoroutines.RoomCallExecutor
-import sqlitedb.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 class MatrixAlexandrovEntityDao_Impl(
@@ -74,7 +73,7 @@ class MatrixAlexandrovEntityDao_Impl(
   }
 
   override suspend fun insert(vararg matrixAlexandrovEntity: MatrixAlexandrovEntity): Unit =
-      RoomCallExecutor.execute(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     override fun call() {
       // All rows go in one transaction, so if one insert fails, none of them are kept.
       __db.beginTransaction()
@@ -88,7 +87,7 @@ class MatrixAlexandrovEntityDao_Impl(
   })
 
   override suspend fun insert(matrixAlexandrovEntity: List<MatrixAlexandrovEntity>): Unit =
-      RoomCallExecutor.execute(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     override fun call() {
       __db.beginTransaction()
       try {
@@ -102,24 +101,25 @@ class MatrixAlexandrovEntityDao_Impl(
 
   override suspend fun get(language: String, day: Int, month: Int, year: Int): MatrixAlexandrovEntity? {
     // Placeholder order differs from the parameter order: language is bound fourth.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(4,
-        "SELECT * FROM matrixalexandroventity WHERE day=? AND month=? AND year=? AND language=? ORDER BY id DESC")
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
+        "SELECT * FROM matrixalexandroventity WHERE day=? AND month=? AND year=? AND language=? ORDER BY id DESC", 4)
     _statement.bindLong(1, day.toLong())
     _statement.bindLong(2, month.toLong())
     _statement.bindLong(3, year.toLong())
     // Hands the language over with the statement and gets back the signal that cancels the query.
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, 4, language)
-    return RoomCallExecutor.executeCancellable(__db, _cancellationSignal, object :
+    _statement.bindString(4, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<MatrixAlexandrovEntity?> {
       override fun call(): MatrixAlexandrovEntity? {
-        val _cursor: Cursor = CityPickerHolder.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, MatrixAlexandrovEntity::id.name)
-          val _cursorIndexOfLanguage: Int = CursorColumns.columnIndex(_cursor, MatrixAlexandrovEntity::language.name)
-          val _cursorIndexOfDay: Int = CursorColumns.columnIndex(_cursor, MatrixAlexandrovEntity::day.name)
-          val _cursorIndexOfMonth: Int = CursorColumns.columnIndex(_cursor, MatrixAlexandrovEntity::month.name)
-          val _cursorIndexOfYear: Int = CursorColumns.columnIndex(_cursor, MatrixAlexandrovEntity::year.name)
-          val _cursorIndexOfContent: Int = CursorColumns.columnIndex(_cursor, MatrixAlexandrovEntity::content.name)
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, MatrixAlexandrovEntity::id.name)
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, MatrixAlexandrovEntity::language.name)
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, MatrixAlexandrovEntity::day.name)
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, MatrixAlexandrovEntity::month.name)
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, MatrixAlexandrovEntity::year.name)
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, MatrixAlexandrovEntity::content.name)
           val _result: MatrixAlexandrovEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -173,7 +173,7 @@ class MatrixAlexandrovEntityDao_Impl(
     })
   }
 
-  override suspend fun deleteAll(): Unit = RoomCallExecutor.execute(__db, object : Callable<Unit> {
+  override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     override fun call() {
       // The shared statement is released in the outer finally, so it returns to the pool even when
       // the transaction fails.

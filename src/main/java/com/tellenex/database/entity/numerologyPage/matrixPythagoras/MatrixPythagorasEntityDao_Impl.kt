@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.numerologyPage.matrixPythagoras
 
-import a0.e_2
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -10,15 +9,15 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import b4.f_2
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import d3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement as i_2
 
-import wm.e0_2
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST")
 public class MatrixPythagorasEntityDao_Impl(
@@ -41,34 +40,34 @@ public class MatrixPythagorasEntityDao_Impl(
       // either one puts values into the wrong columns.
       public override fun bind(statement: i_2, entity: MatrixPythagorasEntity) {
         if (entity.id == null) {
-          statement.s(1)
+          statement.bindNull(1)
         } else {
-          statement.y(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.language == null) {
-          statement.s(2)
+          statement.bindNull(2)
         } else {
-          statement.l(2, entity.language)
+          statement.bindString(2, entity.language)
         }
         if (entity.day == null) {
-          statement.s(3)
+          statement.bindNull(3)
         } else {
-          statement.y(3, entity.day.toLong())
+          statement.bindLong(3, entity.day.toLong())
         }
         if (entity.month == null) {
-          statement.s(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, entity.month.toLong())
+          statement.bindLong(4, entity.month.toLong())
         }
         if (entity.year == null) {
-          statement.s(5)
+          statement.bindNull(5)
         } else {
-          statement.y(5, entity.year.toLong())
+          statement.bindLong(5, entity.year.toLong())
         }
         if (entity.content == null) {
-          statement.s(6)
+          statement.bindNull(6)
         } else {
-          statement.l(6, entity.content)
+          statement.bindString(6, entity.content)
         }
       }
     }
@@ -81,7 +80,7 @@ public class MatrixPythagorasEntityDao_Impl(
   }
 
   public override suspend fun insert(matrixPythagorasEntity: List<MatrixPythagorasEntity>): Unit {
-    f_2.i(db, object : Callable<Unit> {
+    CoroutinesRoom.execute(db, true, object : Callable<Unit> {
       public override fun call() {
         // The whole list is written in one transaction, so if any row fails to insert, none of
         // them are kept.
@@ -97,7 +96,7 @@ public class MatrixPythagorasEntityDao_Impl(
   }
 
   public override suspend fun insert(matrixPythagorasEntity: Array<MatrixPythagorasEntity>): Unit {
-    f_2.i(db, object : Callable<Unit> {
+    CoroutinesRoom.execute(db, true, object : Callable<Unit> {
       public override fun call() {
         // This is the same all-or-nothing transaction as the List overload, applied to an array.
         db.beginTransaction()
@@ -120,25 +119,26 @@ public class MatrixPythagorasEntityDao_Impl(
     val _sql: String = "SELECT * FROM matrixpythagorasentity WHERE day=? AND month=? AND year=? AND language=? ORDER BY id DESC"
     // The 4 is the count of ? placeholders in _sql, and day, month, year and language must be
     // bound to them in that order.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(4, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
-    _statement.y(_argIndex, day.toLong())
+    _statement.bindLong(_argIndex, day.toLong())
     _argIndex = 2
-    _statement.y(_argIndex, month.toLong())
+    _statement.bindLong(_argIndex, month.toLong())
     _argIndex = 3
-    _statement.y(_argIndex, year.toLong())
+    _statement.bindLong(_argIndex, year.toLong())
     _argIndex = 4
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, _argIndex, language)
-    return f_2.h(db, _cancellationSignal, object : Callable<MatrixPythagorasEntity?> {
+    _statement.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<MatrixPythagorasEntity?> {
       public override fun call(): MatrixPythagorasEntity? {
-        val _cursor: Cursor = e_2.E(db, _statement, false)
+        val _cursor: Cursor = query(db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = e0_2.m(_cursor, "language")
-          val _cursorIndexOfDay: Int = e0_2.m(_cursor, "day")
-          val _cursorIndexOfMonth: Int = e0_2.m(_cursor, "month")
-          val _cursorIndexOfYear: Int = e0_2.m(_cursor, "year")
-          val _cursorIndexOfContent: Int = e0_2.m(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: MatrixPythagorasEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -185,14 +185,14 @@ public class MatrixPythagorasEntityDao_Impl(
         } finally {
           // The cursor is closed on every path, including when reading a column throws.
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
   }
 
   public override suspend fun deleteAll(): Unit {
-    f_2.i(db, object : Callable<Unit> {
+    CoroutinesRoom.execute(db, true, object : Callable<Unit> {
       public override fun call() {
         // The shared statement is released in the outer finally even if the delete or the
         // transaction throws, so later calls can acquire it again.
@@ -200,7 +200,7 @@ public class MatrixPythagorasEntityDao_Impl(
         try {
           db.beginTransaction()
           try {
-            _stmt.p()
+            _stmt.executeUpdateDelete()
             db.setTransactionSuccessful()
           } finally {
             db.endTransaction()

@@ -1,6 +1,5 @@
 package com.tellenex.database.entity.numerologyPage.numberOfFate
 
-import queries.DatabaseQueries
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -10,15 +9,15 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 
-import coroutines.DatabaseCalls
 
-import com.google.android.gms.internal.play_billing.b1_2
 
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement as SqlStatement
 
 import java.util.concurrent.Callable
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
-import cursor.CursorColumns
 
 @Suppress("UNCHECKED_CAST")
 public class NumberOfFateEntityDao_Impl(
@@ -77,7 +76,7 @@ public class NumberOfFateEntityDao_Impl(
   }
 
   public override suspend fun insert(numberOfFateEntity: Array<NumberOfFateEntity>): Unit =
-      DatabaseCalls.execute(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The transaction makes a batch all-or-nothing. If one row aborts, the exception skips
       // setTransactionSuccessful and endTransaction rolls back every row already written.
@@ -92,7 +91,7 @@ public class NumberOfFateEntityDao_Impl(
   })
 
   public override suspend fun insert(numberOfFateEntity: List<NumberOfFateEntity>): Unit =
-      DatabaseCalls.execute(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -104,7 +103,7 @@ public class NumberOfFateEntityDao_Impl(
     }
   })
 
-  public override suspend fun deleteAll(): Unit = DatabaseCalls.execute(__db, object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The shared statement must always be released after acquire. The outer finally returns it
       // even when the transaction throws.
@@ -132,7 +131,7 @@ public class NumberOfFateEntityDao_Impl(
     // Placeholders run day, month, year, language, which differs from the parameter order. Each
     // bind below must use the index of its own placeholder.
     val _sql: String = "SELECT * FROM numberoffateentity WHERE day=? AND month=? AND year=? AND language=? ORDER BY id DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(4, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, day.toLong())
     _argIndex = 2
@@ -141,19 +140,20 @@ public class NumberOfFateEntityDao_Impl(
     _statement.bindLong(_argIndex, year.toLong())
     _argIndex = 4
     // Takes the language as the fourth argument and yields the signal that cancels the query.
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, _argIndex, language)
-    return DatabaseCalls.query(__db, _cancellationSignal, object : Callable<NumberOfFateEntity?> {
+    _statement.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<NumberOfFateEntity?> {
       public override fun call(): NumberOfFateEntity? {
-        val _cursor: Cursor = DatabaseQueries.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Columns are looked up by name, so the column order produced by SELECT * does not
           // matter.
-          val _cursorIndexOfId: Int = CursorColumns.columnIndex(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = CursorColumns.columnIndex(_cursor, "language")
-          val _cursorIndexOfDay: Int = CursorColumns.columnIndex(_cursor, "day")
-          val _cursorIndexOfMonth: Int = CursorColumns.columnIndex(_cursor, "month")
-          val _cursorIndexOfYear: Int = CursorColumns.columnIndex(_cursor, "year")
-          val _cursorIndexOfContent: Int = CursorColumns.columnIndex(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: NumberOfFateEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?

@@ -1,17 +1,16 @@
 package com.tellenex.database.entity.numerologyPage.personalNumber
 
-import a0.e_2
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import b4.f_2
-import com.google.android.gms.internal.play_billing.b1_2
-import d3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement as i_2
 import java.util.concurrent.Callable
-import wm.e0_2
+import androidx.room.CoroutinesRoom
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 public class PersonalNumberEntityDao_Impl(
@@ -35,34 +34,34 @@ public class PersonalNumberEntityDao_Impl(
       public override fun bind(statement: i_2,
           entity: PersonalNumberEntity) {
         if (entity.id == null) {
-          statement.s(1)
+          statement.bindNull(1)
         } else {
-          statement.y(1, entity.id)
+          statement.bindLong(1, entity.id)
         }
         if (entity.language == null) {
-          statement.s(2)
+          statement.bindNull(2)
         } else {
-          statement.l(2, entity.language)
+          statement.bindString(2, entity.language)
         }
         if (entity.day == null) {
-          statement.s(3)
+          statement.bindNull(3)
         } else {
-          statement.y(3, entity.day.toLong())
+          statement.bindLong(3, entity.day.toLong())
         }
         if (entity.month == null) {
-          statement.s(4)
+          statement.bindNull(4)
         } else {
-          statement.y(4, entity.month.toLong())
+          statement.bindLong(4, entity.month.toLong())
         }
         if (entity.year == null) {
-          statement.s(5)
+          statement.bindNull(5)
         } else {
-          statement.y(5, entity.year.toLong())
+          statement.bindLong(5, entity.year.toLong())
         }
         if (entity.content == null) {
-          statement.s(6)
+          statement.bindNull(6)
         } else {
-          statement.l(6, entity.content)
+          statement.bindString(6, entity.content)
         }
       }
     }
@@ -72,8 +71,7 @@ public class PersonalNumberEntityDao_Impl(
     }
   }
 
-  public override suspend fun deleteAll(): Unit = f_2.i(__db,
-      object : Callable<Unit> {
+  public override suspend fun deleteAll(): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       val _stmt: i_2 = __preparedStmtOfDeleteAll.acquire()
       // Release sits in the outer finally so the statement is returned even when the delete or the
@@ -81,7 +79,7 @@ public class PersonalNumberEntityDao_Impl(
       try {
         __db.beginTransaction()
         try {
-          _stmt.p()
+          _stmt.executeUpdateDelete()
           // Without this mark, endTransaction rolls the delete back.
           __db.setTransactionSuccessful()
         } finally {
@@ -94,7 +92,7 @@ public class PersonalNumberEntityDao_Impl(
   })
 
   public override suspend fun insert(personalNumberEntity: Array<PersonalNumberEntity>): Unit =
-      f_2.i(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       // The whole array goes in one transaction: any failure inserts nothing, and an empty array
       // commits without changes.
@@ -109,7 +107,7 @@ public class PersonalNumberEntityDao_Impl(
   })
 
   public override suspend fun insert(personalNumberEntity: List<PersonalNumberEntity>): Unit =
-      f_2.i(__db, object : Callable<Unit> {
+      CoroutinesRoom.execute(__db, true, object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
       try {
@@ -131,27 +129,28 @@ public class PersonalNumberEntityDao_Impl(
         "SELECT * FROM personalnumberentity WHERE day=? AND month=? AND year=? AND language=? ORDER BY id DESC"
     // Placeholder order is day, month, year, language, unlike the parameter order; the indexes
     // below must match it.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.i(4, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 4)
     var _argIndex: Int = 1
-    _statement.y(_argIndex, day.toLong())
+    _statement.bindLong(_argIndex, day.toLong())
     _argIndex = 2
-    _statement.y(_argIndex, month.toLong())
+    _statement.bindLong(_argIndex, month.toLong())
     _argIndex = 3
-    _statement.y(_argIndex, year.toLong())
+    _statement.bindLong(_argIndex, year.toLong())
     _argIndex = 4
     // Language and its index 4 go in with the query here; the returned signal is passed to the
     // query run.
-    val _cancellationSignal: CancellationSignal? = b1_2.e(_statement, _argIndex, language)
-    return f_2.h(__db, _cancellationSignal, object : Callable<PersonalNumberEntity?> {
+    _statement.bindString(_argIndex, language)
+    val _cancellationSignal: CancellationSignal? = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<PersonalNumberEntity?> {
       public override fun call(): PersonalNumberEntity? {
-        val _cursor: Cursor = e_2.E(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfId: Int = e0_2.m(_cursor, "id")
-          val _cursorIndexOfLanguage: Int = e0_2.m(_cursor, "language")
-          val _cursorIndexOfDay: Int = e0_2.m(_cursor, "day")
-          val _cursorIndexOfMonth: Int = e0_2.m(_cursor, "month")
-          val _cursorIndexOfYear: Int = e0_2.m(_cursor, "year")
-          val _cursorIndexOfContent: Int = e0_2.m(_cursor, "content")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfLanguage: Int = getColumnIndexOrThrow(_cursor, "language")
+          val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+          val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
           val _result: PersonalNumberEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long?
@@ -197,7 +196,7 @@ public class PersonalNumberEntityDao_Impl(
           return _result
         } finally {
           _cursor.close()
-          _statement.m()
+          _statement.release()
         }
       }
     })
