@@ -28,7 +28,10 @@ public final class DbOpenHelper extends RoomOpenDelegate {
         "CREATE TABLE IF NOT EXISTS `orders_sessions` (`id` TEXT NOT NULL, `sessionType` TEXT NOT NULL, `localCreateTime` INTEGER NOT NULL, `state` TEXT NOT NULL, `sessionId` INTEGER NOT NULL, `sessionTimeId` INTEGER NOT NULL, `chatId` INTEGER NOT NULL, `expertId` INTEGER NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     };
 
-    /** research_results_instants is named by the invalidation tracker, but no code in the tree reads or writes it. */
+    /**
+     * research_results_instants is named by the invalidation tracker, but nothing in the tree tells
+     * its columns; only its name is known, so it keeps an id.
+     */
     static final String[] COMPUTATIONS_TABLES = {
         "CREATE TABLE IF NOT EXISTS `compatibility_results` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `language` TEXT NOT NULL, `input` TEXT NOT NULL, `content` TEXT NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `palmistry_history` (`id` INTEGER NOT NULL, `content` TEXT NOT NULL, PRIMARY KEY(`id`))",
@@ -36,6 +39,7 @@ public final class DbOpenHelper extends RoomOpenDelegate {
         "CREATE TABLE IF NOT EXISTS `research_topics` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `language` TEXT NOT NULL, `category` TEXT NOT NULL, `content` TEXT NOT NULL)",
         "CREATE TABLE IF NOT EXISTS `research_results` (`id` INTEGER NOT NULL, `topicId` INTEGER NOT NULL, `createTime` TEXT NOT NULL, `readyTime` TEXT, `status` TEXT NOT NULL, PRIMARY KEY(`id`))",
         "CREATE TABLE IF NOT EXISTS `research_results_texts` (`id` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`id`))",
+        "CREATE TABLE IF NOT EXISTS `research_results_instants` (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))",
     };
 
     /** Nothing in the tree tells the columns of `logging`; only its name is known, so it keeps an id. */

@@ -55,12 +55,9 @@ class ComputationsDatabase_Impl : ComputationsDatabase() {
         )
     }
 
-    /**
-     * research_results_instants has no table in the tree (see DbOpenHelper), so it is not cleared.
-     */
     override fun clearAllTables() {
         performClear(false, "compatibility_results", "palmistry_history", "palmistry_results",
-            "research_topics", "research_results", "research_results_texts")
+            "research_topics", "research_results", "research_results_texts", "research_results_instants")
     }
 
     /**

@@ -1,0 +1,69 @@
+package com.tellenex.database
+
+import android.app.Application
+import com.tellenex.database.di.DatabaseModule
+import com.tellenex.database.entity.data.DataEntity
+import com.tellenex.database.entity.transactions.CoinsOrderEntity
+import com.tellenex.database.entity.transactions.PaymentTransactionEntity
+import com.tellenex.database.entity.transactions.PaymentTransactionState
+import com.tellenex.database.entity.user.UserEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DatabaseModuleTest {
+    private val module = DatabaseModule(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun appDatabaseStoresUsersAndCachedData() = runBlocking {
+        val db = module.database()
+        val users = db.userEntityDao()
+        users.insert(arrayOf(UserEntity(7, "Anna", 3, 4, 1990, 2, "h", "Riga", 24.1f, 56.9f, 30, 12)))
+        assertEquals("Riga", users.get(7)?.city_name)
+        assertEquals(24.1f, users.getAll().single().city_longitude)
+        assertNull(users.get(8))
+
+        val cache = db.dataEntityDao()
+        cache.insert(arrayOf(DataEntity(0, "{}")))
+        cache.update(0, "{\"a\":1}")
+        assertEquals("{\"a\":1}", cache.get(0)?.content)
+        db.close()
+    }
+
+    @Test
+    fun billingTransactionsReplaceByIdAndJoinTheirOrders() = runBlocking {
+        val db = module.billingDatabase()
+        val transactions = db.getPriceDao()
+        transactions.insertOrUpdate(PaymentTransactionEntity("t1", "o1", "coins_100", PaymentTransactionState.STATE_WAIT_PAYMENT))
+        transactions.insertOrUpdate(PaymentTransactionEntity("t1", "o1", "coins_100", PaymentTransactionState.STATE_PAYED_LOCAL))
+        assertEquals(PaymentTransactionState.STATE_PAYED_LOCAL, transactions.findTransactionById("t1")?.state)
+
+        val orders = db.getBillingDao()
+        orders.insert(CoinsOrderEntity("t1", "coins_100", 1L))
+        orders.insert(CoinsOrderEntity("", "coins_100", 2L))
+        val bound = orders.getAllOrdersWithTransactions().single()
+        assertEquals("t1", bound.order.id)
+        assertEquals("o1", bound.transaction?.orderId)
+        db.close()
+    }
+
+    @Test
+    fun transactionFlowEmitsAfterInsert() = runBlocking {
+        val db = module.billingDatabase()
+        val flow = db.getPriceDao().getAll()
+        assertEquals(0, flow.first().size)
+        db.getPriceDao().insertOrUpdate(PaymentTransactionEntity("t2", "o2", "tarot", PaymentTransactionState.STATE_COMPLETED))
+        val rows = withTimeout(5_000) { flow.first { it.isNotEmpty() } }
+        assertEquals("t2", rows.single().id)
+        db.close()
+    }
+}
