@@ -16,3 +16,10 @@ fun BannerContainerResponse.parseBanners(): Map<ChatBanner, String> {
     }
     return map
 }
+
+/** The places where a chat banner with an expert's message can show. */
+enum class ChatBanner {
+    DAILY_HOROSCOPES,
+    TAB_HOROSCOPES,
+    TAROT
+}

@@ -1,12 +1,12 @@
 package com.tellenex.chats.model
 
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.StringBuilders
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class ChatResearchMetaJsonAdapter(
   moshi: Moshi

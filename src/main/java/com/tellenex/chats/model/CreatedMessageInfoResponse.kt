@@ -1,6 +1,6 @@
 package com.tellenex.chats.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty object decodes to an all-null instance.

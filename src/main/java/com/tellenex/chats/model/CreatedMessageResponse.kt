@@ -1,6 +1,6 @@
 package com.tellenex.chats.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent chatId decodes as 0, and an absent messageInfo as null.

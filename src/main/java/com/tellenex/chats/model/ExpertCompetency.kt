@@ -2,7 +2,7 @@ package com.tellenex.chats.model
 
 import java.util.UUID
 import kotlin.random.Random
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExpertCompetency(

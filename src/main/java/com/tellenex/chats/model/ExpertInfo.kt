@@ -1,10 +1,10 @@
 package com.tellenex.chats.model
 
-import unnamed.ByteTypeAdapter
-import unnamed.j44
-import unnamed.r44
-import unnamed.tx4
-import unnamed.v55
+import com.tellenex.supportchat.jsonadapter.JSONObjectAdapter
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
+import com.squareup.moshi.Moshi.Builder as tx4
+import com.squareup.moshi.Moshi as v55
 
 @r44(generateAdapter = true)
 data class ExpertInfo(
@@ -60,9 +60,9 @@ data class ExpertInfo(
 
     companion object {
         // Shared JSON instance used by the generated adapter
-        private val moshi: v55 = v55(tx4().apply {
-            b(ByteTypeAdapter(3.toByte()))
-        })
+        private val moshi: v55 = tx4().apply {
+            add(JSONObjectAdapter)
+        }.build()
 
         /**
          * Unlike create, numeric fields here are 0 and location is "" rather than null. Only id

@@ -1,6 +1,6 @@
 package com.tellenex.chats.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExpertReview(

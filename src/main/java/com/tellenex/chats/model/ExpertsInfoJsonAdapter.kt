@@ -1,13 +1,13 @@
 package com.tellenex.chats.model
 
 import unnamed.AppContextProvider
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Both properties are required: a missing key or a JSON null fails instead of yielding a default.

@@ -1,8 +1,8 @@
 package com.tellenex.chats.model
 
-import unnamed.Json
-import unnamed.JsonClass
-import unnamed.PushMessage
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import com.tellenex.core.model.MessageModel as PushMessage
 import unnamed.jsonParse
 
 @JsonClass(generateAdapter = true)

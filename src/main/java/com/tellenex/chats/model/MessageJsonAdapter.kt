@@ -1,14 +1,14 @@
 package com.tellenex.chats.model
 
 import java.lang.reflect.Constructor
-import unnamed.GenericArray
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.Types
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Every property is optional. Absent ones take the defaults declared on Message, while an explicit
@@ -34,7 +34,7 @@ class MessageJsonAdapter(moshi: GsonBuilderHelper) : JsonAdapter<Message>() {
 
     private val nullableArrayOfAttachResponseAdapter: JsonAdapter<Array<AttachResponse>?> =
         moshi.adapter(
-            GenericArray(AttachResponse::class.java),
+            Types.arrayOf(AttachResponse::class.java),
             emptySet(),
             "files"
         )

@@ -1,9 +1,9 @@
 package com.tellenex.chats.model
 
-import unnamed.GsonBuilderHelper
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
+import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 
 @Suppress("DEPRECATION")
 class MessageUpdateMetaResponseJsonAdapter(

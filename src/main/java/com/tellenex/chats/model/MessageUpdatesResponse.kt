@@ -1,7 +1,7 @@
 package com.tellenex.chats.model
 
-import unnamed.JsonClass
-import unnamed.PushMessage
+import com.squareup.moshi.JsonClass
+import com.tellenex.core.model.MessageModel as PushMessage
 
 @JsonClass(generateAdapter = true)
 data class MessageUpdatesResponse(

@@ -1,10 +1,10 @@
 package com.tellenex.chats.model
 
-import unnamed.GsonBuilderHelper
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Util
+import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util
 
 @Suppress("DEPRECATION")
 class MessageUpdatesResponseJsonAdapter(

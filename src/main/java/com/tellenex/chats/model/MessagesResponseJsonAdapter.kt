@@ -1,12 +1,12 @@
 package com.tellenex.chats.model
 
 import java.lang.reflect.Constructor
-import unnamed.GsonBuilderHelper
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class MessagesResponseJsonAdapter(
     moshi: GsonBuilderHelper

@@ -1,7 +1,7 @@
 package com.tellenex.chats.model
 
-import unnamed.j44
-import unnamed.r44
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
 
 /**
  * The defaults of false apply only when the key is absent; an explicit JSON null keeps null.

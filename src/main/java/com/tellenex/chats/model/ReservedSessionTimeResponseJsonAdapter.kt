@@ -1,12 +1,12 @@
 package com.tellenex.chats.model
 
 import java.lang.reflect.Constructor
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 class ReservedSessionTimeResponseJsonAdapter(
     moshi: v55
@@ -22,7 +22,7 @@ class ReservedSessionTimeResponseJsonAdapter(
      * Each name's position here is the index that b0 returns in fromJson, so reordering this list
      * breaks the when branches.
      */
-    private val options: u54 = u54.a(
+    private val options: u54 = u54.of(
         "id",
         "session_id",
         "start_time",
@@ -31,25 +31,25 @@ class ReservedSessionTimeResponseJsonAdapter(
         "fromAdmin", "paid",
     )
 
-    private val intAdapter: m44<Int> = moshi.a(
+    private val intAdapter: m44<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "id",
         )
 
-    private val stringAdapter: m44<String> = moshi.a(
+    private val stringAdapter: m44<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "startTime",
         )
 
-    private val nullableStringAdapter: m44<String?> = moshi.a(
+    private val nullableStringAdapter: m44<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "endTime",
     )
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.a(
+    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(),
         "fromAdmin",
@@ -67,33 +67,33 @@ class ReservedSessionTimeResponseJsonAdapter(
         // fromAdmin (position 5) is 32 and paid (position 6) is 64. Adding or reordering
         // parameters shifts these bits.
         var mask0 = -1
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null read for a required field throws here with the m variant. The g variant
                 // after the loop therefore fires only when the key never appeared.
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     if (id == null) {
-                        throw aj8.m("id", "id", reader)
+                        throw aj8.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     sessionId = intAdapter.fromJson(reader)
                     if (sessionId == null) {
-                        throw aj8.m("sessionId", "session_id", reader)
+                        throw aj8.unexpectedNull("sessionId", "session_id", reader)
                     }
 
                 }
                 2 -> {
                     startTime = stringAdapter.fromJson(reader)
                     if (startTime == null) {
-                        throw aj8.m("startTime", "start_time",reader)
+                        throw aj8.unexpectedNull("startTime", "start_time",reader)
                     }
                 }
                 3 -> {
@@ -102,7 +102,7 @@ class ReservedSessionTimeResponseJsonAdapter(
                 4 -> {
                     durationInSeconds = stringAdapter.fromJson(reader)
                     if (durationInSeconds == null) {
-                        throw aj8.m("durationInSeconds", "period",reader)
+                        throw aj8.unexpectedNull("durationInSeconds", "period",reader)
                     }
                 }
                 // The bit is cleared even when the value read is null, so an explicit null reaches
@@ -119,17 +119,17 @@ class ReservedSessionTimeResponseJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // 0xffffff9f is -1 with bits 32 and 64 cleared, so this branch runs only when both
         // fromAdmin and paid were present.
         if (mask0 == 0xffffff9f.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ReservedSessionTimeResponse(
-                id = id ?: throw aj8.g("id", "id", reader),
-                sessionId = sessionId ?: throw aj8.g("sessionId", "session_id", reader),
-                startTime = startTime ?: throw aj8.g("startTime", "start_time", reader),
+                id = id ?: throw aj8.missingProperty("id", "id", reader),
+                sessionId = sessionId ?: throw aj8.missingProperty("sessionId", "session_id", reader),
+                startTime = startTime ?: throw aj8.missingProperty("startTime", "start_time", reader),
                 endTime = endTime,
-                durationInSeconds = durationInSeconds ?: throw aj8.g(
+                durationInSeconds = durationInSeconds ?: throw aj8.missingProperty(
                     "durationInSeconds",
                     "period",
                     reader,
@@ -145,17 +145,17 @@ class ReservedSessionTimeResponseJsonAdapter(
                 Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                 String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType, Int::class.javaPrimitiveType,
-                aj8.c,
+                aj8.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it })
             // The mask tells the constructor which defaulted parameters to replace. With only
             // "paid" missing, mask0 is -1 & ~32 = 0xffffffdf. That leaves bit 64 set, so paid
             // becomes false. The parameter types above must match the primary constructor's order.
             return localConstructor.newInstance(
-                id ?: throw aj8.g("id", "id",reader),
-                sessionId ?: throw aj8.g("sessionId", "session_id",reader),
-                startTime ?: throw aj8.g("startTime", "start_time",reader),
+                id ?: throw aj8.missingProperty("id", "id",reader),
+                sessionId ?: throw aj8.missingProperty("sessionId", "session_id",reader),
+                startTime ?: throw aj8.missingProperty("startTime", "start_time",reader),
                 endTime,
-                durationInSeconds ?: throw aj8.g(
+                durationInSeconds ?: throw aj8.missingProperty(
                     "durationInSeconds",
                     "period",
                     reader,
@@ -172,22 +172,22 @@ class ReservedSessionTimeResponseJsonAdapter(
      */
     override fun toJson(writer: h64, value_: ReservedSessionTimeResponse?) {
         checkNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.l()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.t("session_id")
+        writer.name("session_id")
         intAdapter.toJson(writer, value_.sessionId)
-        writer.t("start_time")
+        writer.name("start_time")
         stringAdapter.toJson(writer, value_.startTime)
-        writer.t("end_time")
+        writer.name("end_time")
         nullableStringAdapter.toJson(writer, value_.endTime)
-        writer.t("period")
+        writer.name("period")
         stringAdapter.toJson(writer, value_.durationInSeconds)
-        writer.t("fromAdmin")
+        writer.name("fromAdmin")
         nullableBooleanAdapter.toJson(writer, value_.fromAdmin)
-        writer.t("paid")
+        writer.name("paid")
         nullableBooleanAdapter.toJson(writer, value_.paid)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.tellenex.chats.model
 
 import unnamed.DateFormatter
-import unnamed.j44
-import unnamed.r44
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
 
 @r44(generateAdapter = true)
 data class SeanceResponse(

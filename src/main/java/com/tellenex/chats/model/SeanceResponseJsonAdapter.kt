@@ -1,11 +1,11 @@
 package com.tellenex.chats.model
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 /**
  * No parameter has a default, so there is no mask. Absent nullable keys simply stay null.
@@ -14,7 +14,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
     /**
      * The positions here must match the indices handled in the when branches of fromJson.
      */
-    private val options: u54 = u54.a(
+    private val options: u54 = u54.of(
         "id",
         "expertId",
         "createtime",
@@ -22,7 +22,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
         "expertMessage"
     )
 
-    private val intAdapter: m44<Int> = moshi.a(
+    private val intAdapter: m44<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "id",
@@ -31,13 +31,13 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
     /**
      * Reads the "expertId" key, while the property is named expertid.
      */
-    private val nullableIntAdapter: m44<Int?> = moshi.a(
+    private val nullableIntAdapter: m44<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         emptySet(),
         "expertid",
     )
 
-    private val stringAdapter: m44<String> = moshi.a(
+    private val stringAdapter: m44<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "createtime",
@@ -47,12 +47,12 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
      * The nested session_time object is decoded by the adapter registered for
      * ReservedSessionTimeResponse. An absent key or an explicit null gives null.
      */
-    private val nullableReservedSessionTimeResponseAdapter: m44<ReservedSessionTimeResponse?> = moshi.a(
+    private val nullableReservedSessionTimeResponseAdapter: m44<ReservedSessionTimeResponse?> = moshi.adapter(
         ReservedSessionTimeResponse::class.java,
         emptySet(),
         "reservedSessionTimes" )
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.a(
+    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(),
         "hasExpertReply"
@@ -64,19 +64,19 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
         var createTime: String? = null
         var reservedSessionTimeResponse: ReservedSessionTimeResponse? = null
         var hasExpertReply: Boolean? = null
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = intAdapter.fromJson(reader)
                     // An explicit null for id throws here, and a missing id throws after the loop.
                     if (id == null) {
-                        throw aj8.m("id", "id", reader)
+                        throw aj8.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
@@ -85,7 +85,7 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
                 2 -> {
                     createTime = stringAdapter.fromJson(reader)
                     if (createTime == null) {
-                        throw aj8.m("createtime", "createtime", reader)
+                        throw aj8.unexpectedNull("createtime", "createtime", reader)
                     }
                 }
                 3 -> {
@@ -96,13 +96,13 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Only id and createtime are required. The three other fields accept both an absent key
         // and an explicit null.
         return SeanceResponse(
-            id = id ?: throw aj8.g("id", "id", reader),
+            id = id ?: throw aj8.missingProperty("id", "id", reader),
             expertid = expertid,
-            createtime = createTime ?: throw aj8.g(
+            createtime = createTime ?: throw aj8.missingProperty(
                 "createtime",
                 "createtime",
                 reader,
@@ -114,18 +114,18 @@ class SeanceResponseJsonAdapter(moshi: v55) : m44<SeanceResponse>() {
 
     override fun toJson(writer: h64, value_: SeanceResponse?) {
         checkNotNull(value_) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.l()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.t("expertId")
+        writer.name("expertId")
         nullableIntAdapter.toJson(writer, value_.expertid)
-        writer.t("createtime")
+        writer.name("createtime")
         stringAdapter.toJson(writer, value_.createtime)
-        writer.t("session_time")
+        writer.name("session_time")
         nullableReservedSessionTimeResponseAdapter.toJson(writer, value_.reservedSessionTimes)
-        writer.t("expertMessage")
+        writer.name("expertMessage")
         nullableBooleanAdapter.toJson(writer, value_.hasExpertReply)
-        writer.r()
+        writer.endObject()
     }
 
     /**

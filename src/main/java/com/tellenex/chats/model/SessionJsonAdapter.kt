@@ -1,11 +1,11 @@
 package com.tellenex.chats.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.aj8
-import unnamed.u54
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonReader.Options as u54
 
 class SessionJsonAdapter(
   moshi: Moshi,

@@ -1,11 +1,11 @@
 package com.tellenex.chats.model
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<UnlimitedChatSessionReserveResponse>() {
 
@@ -13,12 +13,12 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
      * Each key's position in this list is its branch number in fromJson, so adding or reordering
      * keys means renumbering the branches there.
      */
-    private val options: u54 = u54.a(
+    private val options: u54 = u54.of(
             "systemMessage", "askPainMessage", "notificationMessage", "bannerHoroscopeMessage",
             "bannerTarotMessage", "chatid", "expert_id", "expert_name", "expert_avatar")
-    private val nullableStringAdapter: m44<String?> = moshi.a(String::class.java, emptySet(), "text")
-    private val intAdapter: m44<Int> = moshi.a(Int::class.javaPrimitiveType, emptySet(), "chatid")
-    private val stringAdapter: m44<String> = moshi.a(String::class.java, emptySet(), "expert_name")
+    private val nullableStringAdapter: m44<String?> = moshi.adapter(String::class.java, emptySet(), "text")
+    private val intAdapter: m44<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "chatid")
+    private val stringAdapter: m44<String> = moshi.adapter(String::class.java, emptySet(), "expert_name")
 
     override fun fromJson(reader: w54): UnlimitedChatSessionReserveResponse? {
         // Every local starts as null, which marks a key that never appeared. The optional strings
@@ -32,12 +32,12 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
         var expertId: Int? = null
         var expertName: String? = null
         var expertAvatar: Int? = null
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // The wire key "systemMessage" fills text, so renaming the property leaves the
@@ -62,30 +62,30 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
                     // A key that is present but whose value comes back null fails here. A key that
                     // is missing fails later, when the object is built.
                     if (chatId == null) {
-                        throw aj8.m("chatid", "chatid", reader)
+                        throw aj8.unexpectedNull("chatid", "chatid", reader)
                     }
                 }
                 6 -> {
                     expertId = intAdapter.fromJson(reader)
                     if (expertId == null) {
-                        throw aj8.m("expert_id", "expert_id", reader)
+                        throw aj8.unexpectedNull("expert_id", "expert_id", reader)
                     }
                 }
                 7 -> {
                     expertName = stringAdapter.fromJson(reader)
                     if (expertName == null) {
-                        throw aj8.m("expert_name", "expert_name", reader)
+                        throw aj8.unexpectedNull("expert_name", "expert_name", reader)
                     }
                 }
                 8 -> {
                     expertAvatar = intAdapter.fromJson(reader)
                     if (expertAvatar == null) {
-                        throw aj8.m("expert_avatar", "expert_avatar", reader)
+                        throw aj8.unexpectedNull("expert_avatar", "expert_avatar", reader)
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // If a key repeats, its last value wins, because each pass through the loop overwrites the
         // local.
         return UnlimitedChatSessionReserveResponse(
@@ -94,10 +94,10 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
                 firstAutomaticResponse = firstAutomaticResponse,
                 bannerHoroscopeMessage = bannerHoroscopeMessage,
                 bannerTarotMessage = bannerTarotMessage,
-                chatid = chatId ?: throw aj8.g("chatid", "chatid", reader),
-                expert_id = expertId ?: throw aj8.g("expert_id", "expert_id", reader),
-                expert_name = expertName ?: throw aj8.g("expert_name", "expert_name", reader),
-                expert_avatar = expertAvatar ?: throw aj8.g("expert_avatar", "expert_avatar", reader)
+                chatid = chatId ?: throw aj8.missingProperty("chatid", "chatid", reader),
+                expert_id = expertId ?: throw aj8.missingProperty("expert_id", "expert_id", reader),
+                expert_name = expertName ?: throw aj8.missingProperty("expert_name", "expert_name", reader),
+                expert_avatar = expertAvatar ?: throw aj8.missingProperty("expert_avatar", "expert_avatar", reader)
         )
     }
 
@@ -108,26 +108,26 @@ class UnlimitedChatSessionReserveResponseJsonAdapter(moshi: v55) : m44<Unlimited
         } else {
             // All nine keys are always written, optional ones included, in the same order as
             // options.
-            writer.l()
-            writer.t("systemMessage")
+            writer.beginObject()
+            writer.name("systemMessage")
             nullableStringAdapter.toJson(writer, value_.text)
-            writer.t("askPainMessage")
+            writer.name("askPainMessage")
             nullableStringAdapter.toJson(writer, value_.askPainMessage)
-            writer.t("notificationMessage")
+            writer.name("notificationMessage")
             nullableStringAdapter.toJson(writer, value_.firstAutomaticResponse)
-            writer.t("bannerHoroscopeMessage")
+            writer.name("bannerHoroscopeMessage")
             nullableStringAdapter.toJson(writer, value_.bannerHoroscopeMessage)
-            writer.t("bannerTarotMessage")
+            writer.name("bannerTarotMessage")
             nullableStringAdapter.toJson(writer, value_.bannerTarotMessage)
-            writer.t("chatid")
+            writer.name("chatid")
             intAdapter.toJson(writer, value_.chatid)
-            writer.t("expert_id")
+            writer.name("expert_id")
             intAdapter.toJson(writer, value_.expert_id)
-            writer.t("expert_name")
+            writer.name("expert_name")
             stringAdapter.toJson(writer, value_.expert_name)
-            writer.t("expert_avatar")
+            writer.name("expert_avatar")
             intAdapter.toJson(writer, value_.expert_avatar)
-            writer.r()
+            writer.endObject()
         }
     }
 

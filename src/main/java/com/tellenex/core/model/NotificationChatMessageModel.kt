@@ -1,7 +1,7 @@
 package com.tellenex.core.model
 
-import ld.Json
-import ld.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Field names in the JSON match the property names one to one.

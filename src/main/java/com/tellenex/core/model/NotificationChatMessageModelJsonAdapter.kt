@@ -1,10 +1,10 @@
 package com.tellenex.core.model
 
-import ld.JsonAdapter
-import ld.JsonReader
-import ld.JsonWriter
-import ld.Moshi
-import md.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class NotificationChatMessageModelJsonAdapter(
     moshi: Moshi,

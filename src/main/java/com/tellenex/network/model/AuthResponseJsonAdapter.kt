@@ -1,12 +1,12 @@
 package com.tellenex.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.GsonBuilderHelper
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.Moshi as GsonBuilderHelper
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Unknown JSON keys are skipped. An explicit null for any field throws instead of falling back to

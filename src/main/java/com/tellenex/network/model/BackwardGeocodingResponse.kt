@@ -1,7 +1,7 @@
 package com.tellenex.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * features defaults to an empty list when the key is absent, but the type still allows null.

@@ -1,7 +1,7 @@
 package com.tellenex.network.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key place_name maps to placeName. Every field defaults to an empty string.

@@ -2,15 +2,15 @@ package com.tellenex.network.model
 
 import java.lang.reflect.Constructor
 import unnamed.AppContextProvider
-import unnamed.EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
 import unnamed.ErrorReporter
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Handles only the "features" key. Any other key is skipped.
@@ -27,7 +27,7 @@ public class BackwardGeocodingResponseJsonAdapter(
                 List::class.java,
                 BackwardGeocodingResponseFeature::class.java
             ),
-            EmptySet.INSTANCE,
+            EmptySet,
             "features"
         )
 

@@ -1,14 +1,14 @@
 package com.tellenex.network.model
 
-import unnamed.EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
 import unnamed.ErrorReporter
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options as JsonReaderOptions
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Each of the 14 keys must be present with a non-null value, or reading throws.
@@ -32,7 +32,7 @@ public class BioTabJsonAdapter(
      * This one adapter is reused for all seven Int properties, not only PEIntersections.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(
-        Int::class.javaPrimitiveType!!, EmptySet.INSTANCE,
+        Int::class.javaPrimitiveType!!, EmptySet,
         "PEIntersections"
     )
 
@@ -40,7 +40,7 @@ public class BioTabJsonAdapter(
      * This one adapter is reused for all seven String properties.
      */
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
-        String::class.java, EmptySet.INSTANCE,
+        String::class.java, EmptySet,
         "nearestPEIntersection"
     )
 

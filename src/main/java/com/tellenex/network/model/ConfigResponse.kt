@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No defaults are declared, so both values must be supplied.

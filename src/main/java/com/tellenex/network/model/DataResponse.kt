@@ -1,7 +1,7 @@
 package com.tellenex.network.model
 
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.ZodiacSignFactory
 import unnamed.ZodiacSign
 
@@ -12,18 +12,28 @@ import unnamed.ZodiacSign
 @JsonClass(generateAdapter = true)
 data class DataResponse(
     val user: User,
+    val rating: UserRatingResponse?,
+    val level: Int = 0,
+    val paymentTexts: List<PaymentTexts>?,
+    val coinsSet: List<CoinsSetResponse>?,
     val sessionTimes: List<SessionPeriodsSetResponse>?,
-    val sessionsEnabled: Boolean?,
+    val needMotivationScreen: Boolean,
+    val sessionsEnabled: Boolean,
     val newslineEnabled: Boolean?,
-    val removeCardActionEnabled: Boolean?,
     val systemMessages: Map<Int, String>,
+    val rightIcon: String,
     val horoscopeTab: HoroscopeTab?,
     val bioTab: BioTab?,
     val dashboardTab: DashboardTab?,
     val numerologyTab: NumerologyTab?,
+    val researchCount: Int?,
     val group_payment: String?,
     val researchEnabled: Boolean?,
     val nestedNumerology: Boolean?,
+    val needWelcome: Boolean? = null,
+    val needWelcomeForced: Boolean? = null,
+    val welcomeText: String? = null,
+    val welcomeUrl: Boolean? = null,
     val geoToken: String? = null,
     val expertAvatars: List<Int>? = emptyList(),
     val planets: PlanetsRetrogradeResponse? = null,
@@ -31,14 +41,23 @@ data class DataResponse(
     val sessionByCoins: Boolean? = null,
     val ratingEnabled: Boolean? = null,
     val bill: Int = 0,
+    val sections: List<SectionResponse>? = null,
+    val motivationCoins: Boolean? = null,
     val tinkoffCheckbox: Boolean? = null,
+    val tinkoffAbTest: String? = null,
     val tinkoffMandatoryEmail: Boolean? = true,
     val tinkoffFallbackEmailAddress: String? = null,
     val subscribe: SubscribeResponse? = null,
     val freeMessagesForSession: Int? = null,
-    val freePremium: Boolean? = null,
+    val promoDisabled: Boolean? = null,
+    val newAbTest: String? = null,
+    val secondAbTest: String? = null,
+    val sbpAbTest: String? = null,
     val time: Long? = 0,
     val skuList: DynamicSkuList? = null,
+    val afKey: String? = null,
+    val removeCardActionEnabled: Boolean? = null,
+    val freePremium: Boolean? = null,
     val features: List<String>? = null,
     val socket_url: String? = null,
 ) {
@@ -53,6 +72,12 @@ data class DataResponse(
     companion object {
         val EMPTY = DataResponse(
             User(-1, "", 1, 1, 1990, 0, 0, 0, 0, "", false),
+            rating = null,
+            paymentTexts = null,
+            coinsSet = null,
+            needMotivationScreen = false,
+            rightIcon = "",
+            researchCount = null,
             sessionTimes = emptyList(),
             sessionsEnabled = true,
             newslineEnabled = false,

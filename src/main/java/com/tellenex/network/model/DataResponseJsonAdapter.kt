@@ -41,7 +41,8 @@ class DataResponseJsonAdapter(
         "bill", "sections", "motivationCoins", "tinkoffCheckbox", "tinkoffAbTest",
         "tinkoffMandatoryEmail", "tinkoffFallbackEmailAddress", "subscribe",
         "freeMessagesForSession", "promoDisabled", "newAbTest", "secondAbTest",
-        "sbpAbTest", "time", "skuList", "afKey"
+        "sbpAbTest", "time", "skuList", "afKey",
+        "removeCardActionEnabled", "freePremium", "features", "socket_url"
     )
 
     /**
@@ -204,6 +205,12 @@ class DataResponseJsonAdapter(
         "skuList"
     )
 
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, String::class.java),
+        emptySet(),
+        "features"
+    )
+
     override fun fromJson(reader: JsonReader): DataResponse {
         // Required properties are held in nullable locals so that absence can be detected after
         // the loop. level and bill start at 0 only as placeholders: when either is absent its mask
@@ -253,6 +260,10 @@ class DataResponseJsonAdapter(
         var time: Long? = null
         var skuList: DynamicSkuList? = null
         var afKey: String? = null
+        var removeCardActionEnabled: Boolean? = null
+        var freePremium: Boolean? = null
+        var features: List<String>? = null
+        var socket_url: String? = null
 
         // A cleared bit marks a parameter with a default value that was read from the JSON.
         var mask0 = -1
@@ -562,8 +573,28 @@ class DataResponseJsonAdapter(
                 44 -> {
                     // afKey - nullable
                     afKey = nullableStringAdapter.fromJson(reader)
-                    // afKey is parameter 44, the last one, so it uses bit 12 of mask1.
+                    // afKey is parameter 44, so it uses bit 12 of mask1.
                     mask1 = mask1 and (1 shl 12).inv()
+                }
+
+                45 -> {
+                    removeCardActionEnabled = nullableBooleanAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 13).inv()
+                }
+
+                46 -> {
+                    freePremium = nullableBooleanAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 14).inv()
+                }
+
+                47 -> {
+                    features = nullableListOfStringAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 15).inv()
+                }
+
+                48 -> {
+                    socket_url = nullableStringAdapter.fromJson(reader)
+                    mask1 = mask1 and (1 shl 16).inv()
                 }
             }
         }
@@ -573,10 +604,10 @@ class DataResponseJsonAdapter(
 
         // Each expected value is the starting -1 with only the defaulted parameters' bits cleared.
         // 0x7fffb keeps bits 0 to 18 set except bit 2 (level) and has bits 19 to 31 clear.
-        // 0xffffe000 has bits 0 to 12 clear. Any other value means some default is still needed.
+        // 0xfffe0000 has bits 0 to 16 clear. Any other value means some default is still needed.
         // For example, with only afKey absent, mask1 stays 0xfffff000 and the reflective path
         // below is taken.
-        if (mask0 == 0x7fffb && mask1 == 0xffffe000.toInt()) {
+        if (mask0 == 0x7fffb && mask1 == 0xfffe0000.toInt()) {
             // Every parameter with a default value was present, so the primary constructor is used.
             return DataResponse(
                 user = user ?: throw Util.missingProperty(
@@ -638,7 +669,11 @@ class DataResponseJsonAdapter(
                 sbpAbTest = sbpAbTest,
                 time = time,
                 skuList = skuList,
-                afKey = afKey
+                afKey = afKey,
+                removeCardActionEnabled = removeCardActionEnabled,
+                freePremium = freePremium,
+                features = features,
+                socket_url = socket_url
             )
         }
 
@@ -690,12 +725,16 @@ class DataResponseJsonAdapter(
                 Long::class.javaObjectType,
                 DynamicSkuList::class.java,
                 String::class.java,
+                Boolean::class.javaObjectType,
+                Boolean::class.javaObjectType,
+                List::class.java,
+                String::class.java,
                 Int::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
                 Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
 
-        // The type list above must match the DataResponse parameters exactly: the 45 properties in
+        // The type list above must match the DataResponse parameters exactly: the 49 properties in
         // declaration order, then the two Int masks, then the marker. Non-null level and bill use
         // primitive int and the two non-null Booleans use primitive boolean; nullable properties
         // use boxed types. Any mismatch makes getDeclaredConstructor throw NoSuchMethodException.
@@ -763,6 +802,10 @@ class DataResponseJsonAdapter(
             time,
             skuList,
             afKey,
+            removeCardActionEnabled,
+            freePremium,
+            features,
+            socket_url,
             mask0,
             mask1,
             null
@@ -921,6 +964,18 @@ class DataResponseJsonAdapter(
 
         writer.name("afKey")
         nullableStringAdapter.toJson(writer, value_.afKey)
+
+        writer.name("removeCardActionEnabled")
+        nullableBooleanAdapter.toJson(writer, value_.removeCardActionEnabled)
+
+        writer.name("freePremium")
+        nullableBooleanAdapter.toJson(writer, value_.freePremium)
+
+        writer.name("features")
+        nullableListOfStringAdapter.toJson(writer, value_.features)
+
+        writer.name("socket_url")
+        nullableStringAdapter.toJson(writer, value_.socket_url)
 
         writer.endObject()
     }

@@ -2,8 +2,8 @@ package com.tellenex.network.model
 
 import java.util.AbstractMap
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each JSON key maps to its own optional SubOptions, and a key that is missing or null leaves that

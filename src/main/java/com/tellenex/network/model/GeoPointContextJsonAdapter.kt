@@ -3,11 +3,11 @@ package com.tellenex.network.model
 import java.lang.reflect.Constructor
 
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes GeoPointContext; unknown keys are skipped and a repeated key keeps its last

@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both coordinates are required and non-null; there are no defaults to fall back on.

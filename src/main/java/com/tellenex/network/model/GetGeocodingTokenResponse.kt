@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.r44
+import com.squareup.moshi.JsonClass as r44
 
 /**
  * geoToken is non-null, so a response without it, or with it null, fails to parse.

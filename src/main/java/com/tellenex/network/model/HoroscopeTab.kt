@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.r44
+import com.squareup.moshi.JsonClass as r44
 
 /**
  * Only zodiac is required. Every other field may be absent or null.

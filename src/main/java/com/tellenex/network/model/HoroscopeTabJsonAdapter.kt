@@ -1,36 +1,36 @@
 package com.tellenex.network.model
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
-    private val options: u54 = u54.a("zodiac", "zodiacData", "planet",
+    private val options: u54 = u54.of("zodiac", "zodiacData", "planet",
             "stone", "mascot", "today", "lucky", "lunar", "flower", "element")
 
-    private val intAdapter: m44<Int> = moshi.a<Int>(Int::class.java, emptySet(),
+    private val intAdapter: m44<Int> = moshi.adapter<Int>(Int::class.java, emptySet(),
             "zodiac")
 
     private val nullableZodiacDataAdapter: m44<ZodiacData?> =
-            moshi.a<ZodiacData?>(ZodiacData::class.java, emptySet(), "zodiacData")
+            moshi.adapter<ZodiacData?>(ZodiacData::class.java, emptySet(), "zodiacData")
 
     /**
      * One IdName adapter serves planet, stone, mascot, flower and element, though it was requested
      * under the first name only.
      */
-    private val nullableIdNameAdapter: m44<IdName?> = moshi.a<IdName?>(IdName::class.java,
+    private val nullableIdNameAdapter: m44<IdName?> = moshi.adapter<IdName?>(IdName::class.java,
             emptySet(), "planet")
 
-    private val nullableStringAdapter: m44<String?> = moshi.a<String?>(String::class.java,
+    private val nullableStringAdapter: m44<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "today")
 
-    private val nullableLuckyAdapter: m44<Lucky?> = moshi.a<Lucky?>(Lucky::class.java,
+    private val nullableLuckyAdapter: m44<Lucky?> = moshi.adapter<Lucky?>(Lucky::class.java,
             emptySet(), "lucky")
 
-    private val nullableLunarAdapter: m44<Lunar?> = moshi.a<Lunar?>(Lunar::class.java,
+    private val nullableLunarAdapter: m44<Lunar?> = moshi.adapter<Lunar?>(Lunar::class.java,
             emptySet(), "lunar")
 
 
@@ -45,14 +45,14 @@ public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
         var lunar: Lunar? = null
         var flower: IdName? = null
         var element: IdName? = null
-        reader.l()
-        while (reader.s()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Each branch number is the position of its name in options. Adding or reordering
             // names there means renumbering these branches.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 // An explicit null for zodiac throws here. Nulls for the other fields are
                 // accepted.
-                0 -> zodiac = intAdapter.fromJson(reader) ?: throw aj8.m("zodiac",
+                0 -> zodiac = intAdapter.fromJson(reader) ?: throw aj8.unexpectedNull("zodiac",
                         "zodiac", reader)
 
                 1 -> zodiacData = nullableZodiacDataAdapter.fromJson(reader)
@@ -65,16 +65,16 @@ public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
                 8 -> flower = nullableIdNameAdapter.fromJson(reader)
                 9 -> element = nullableIdNameAdapter.fromJson(reader)
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // Only zodiac throws when its key never appeared. Other absent fields stay null, and a
         // repeated key keeps its last value.
         return HoroscopeTab(
-            zodiac = zodiac ?: throw aj8.g("zodiac", "zodiac", reader),
+            zodiac = zodiac ?: throw aj8.missingProperty("zodiac", "zodiac", reader),
             zodiacData = zodiacData,
             planet = planet,
             stone = stone,
@@ -95,28 +95,28 @@ public class HoroscopeTabJsonAdapter(moshi: v55) : m44<HoroscopeTab>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.t("zodiac")
+        writer.beginObject()
+        writer.name("zodiac")
         intAdapter.toJson(writer, value_.zodiac)
-        writer.t("zodiacData")
+        writer.name("zodiacData")
         nullableZodiacDataAdapter.toJson(writer, value_.zodiacData)
-        writer.t("planet")
+        writer.name("planet")
         nullableIdNameAdapter.toJson(writer, value_.planet)
-        writer.t("stone")
+        writer.name("stone")
         nullableIdNameAdapter.toJson(writer, value_.stone)
-        writer.t("mascot")
+        writer.name("mascot")
         nullableIdNameAdapter.toJson(writer, value_.mascot)
-        writer.t("today")
+        writer.name("today")
         nullableStringAdapter.toJson(writer, value_.today)
-        writer.t("lucky")
+        writer.name("lucky")
         nullableLuckyAdapter.toJson(writer, value_.lucky)
-        writer.t("lunar")
+        writer.name("lunar")
         nullableLunarAdapter.toJson(writer, value_.lunar)
-        writer.t("flower")
+        writer.name("flower")
         nullableIdNameAdapter.toJson(writer, value_.flower)
-        writer.t("element")
+        writer.name("element")
         nullableIdNameAdapter.toJson(writer, value_.element)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(34) {

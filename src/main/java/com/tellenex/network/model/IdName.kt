@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.r44
+import com.squareup.moshi.JsonClass as r44
 
 /**
  * id is required. name may be absent or null.

@@ -1,40 +1,40 @@
 package com.tellenex.network.model
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 public class IdNameJsonAdapter(moshi: v55) : m44<IdName>() {
-    private val options: u54 = u54.a("id", "name")
+    private val options: u54 = u54.of("id", "name")
 
-    private val longAdapter: m44<Long> = moshi.a<Long>(Long::class.java, emptySet(),
+    private val longAdapter: m44<Long> = moshi.adapter<Long>(Long::class.java, emptySet(),
             "id")
 
-    private val nullableStringAdapter: m44<String?> = moshi.a<String?>(String::class.java,
+    private val nullableStringAdapter: m44<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "name")
 
 
     override fun fromJson(reader: w54): IdName {
         var id: Long? = null
         var name: String? = null
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null id throws here. A missing id throws when IdName is built below.
-                0 -> id = longAdapter.fromJson(reader) ?: throw aj8.m("id", "id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw aj8.unexpectedNull("id", "id", reader)
                 1 -> name = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         return IdName(
-            id = id ?: throw aj8.g("id", "id", reader),
+            id = id ?: throw aj8.missingProperty("id", "id", reader),
             name = name
         )
     }
@@ -46,12 +46,12 @@ public class IdNameJsonAdapter(moshi: v55) : m44<IdName>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.l()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         longAdapter.toJson(writer, value_.id)
-        writer.t("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(28) {

@@ -2,7 +2,7 @@ package com.tellenex.network.model
 
 import java.util.Date
 
-import unnamed.r44
+import com.squareup.moshi.JsonClass as r44
 
 /**
  * Both day and month are required when parsing.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required: the adapter rejects a JSON null or an absent key.

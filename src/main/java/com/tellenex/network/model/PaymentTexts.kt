@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * If "disabled" is absent from the JSON it becomes false, but an explicit JSON null stays null.

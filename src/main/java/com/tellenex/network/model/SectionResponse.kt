@@ -3,7 +3,7 @@ package com.tellenex.network.model
 import com.tellenex.core.model.ContentPrice
 import com.tellenex.core.model.ContentRating
 import com.tellenex.core.model.Quality
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SectionResponse(

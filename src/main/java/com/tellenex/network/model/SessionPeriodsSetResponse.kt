@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both period and sku are required; null or missing values throw on parse.

@@ -1,7 +1,7 @@
 package com.tellenex.network.model
 
 import com.tellenex.core.model.UserExperience
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class UserRatingResponse(

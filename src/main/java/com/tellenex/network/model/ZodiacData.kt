@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * A key missing from the JSON gets the default below, but an explicit JSON null is kept as null.

@@ -1,6 +1,6 @@
 package com.tellenex.appevents.network.responses
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required. The generated adapter throws if either is absent or null.

@@ -1,6 +1,6 @@
 package com.tellenex.appevents.network.responses
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An empty eventsTypes list is accepted; a missing or null one is not.

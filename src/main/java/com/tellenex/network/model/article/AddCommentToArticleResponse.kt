@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Same shape as the answer response, and both fields are required.

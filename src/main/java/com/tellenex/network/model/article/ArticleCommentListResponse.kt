@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional, and an absent or null key yields null.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The adapter below fails parsing when a non-nullable field is absent or null; nullable fields may

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Non-null properties must be present and non-null in the JSON; the nullable counts, sizes, cover

@@ -1,12 +1,12 @@
 package com.tellenex.network.model.article
 
-import unnamed.EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ArticleResponseJsonAdapter(
     moshi: Moshi
@@ -24,23 +24,23 @@ class ArticleResponseJsonAdapter(
      * This one Int adapter serves both id and category; the name argument only labels errors.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java,
-            EmptySet.INSTANCE, "id")
+            EmptySet, "id")
 
     private val stringAdapter: JsonAdapter<String> =
-            moshi.adapter<String>(String::class.java, EmptySet.INSTANCE, "createtime")
+            moshi.adapter<String>(String::class.java, EmptySet, "createtime")
 
     /**
      * The boxed Int type lets JSON null come back as null. The primitive adapter above is for
      * fields that must hold a number.
      */
     private val nullableIntAdapter: JsonAdapter<Int?> =
-            moshi.adapter<Int?>(Int::class.javaObjectType, EmptySet.INSTANCE, "cover")
+            moshi.adapter<Int?>(Int::class.javaObjectType, EmptySet, "cover")
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-            moshi.adapter<String?>(String::class.java, EmptySet.INSTANCE, "avatar")
+            moshi.adapter<String?>(String::class.java, EmptySet, "avatar")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-            moshi.adapter<Boolean>(Boolean::class.java, EmptySet.INSTANCE, "subscribe")
+            moshi.adapter<Boolean>(Boolean::class.java, EmptySet, "subscribe")
 
     /**
      * The capacity 37 fits the result exactly: "GeneratedJsonAdapter(" is 21 characters,

@@ -1,12 +1,12 @@
 package com.tellenex.network.model.article
 
-import unnamed.EmptySet
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
 import unnamed.ErrorReporter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DeleteCommentResponseJsonAdapter(
     moshi: Moshi
@@ -17,9 +17,9 @@ class DeleteCommentResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("success", "commentId")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
-            EmptySet.INSTANCE, "success")
+            EmptySet, "success")
 
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, EmptySet.INSTANCE,
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.java, EmptySet,
             "commentId")
 
     /**

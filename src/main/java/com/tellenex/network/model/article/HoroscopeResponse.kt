@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required: an absent or null value fails parsing.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.article
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable: an absent key or a JSON null yields null.

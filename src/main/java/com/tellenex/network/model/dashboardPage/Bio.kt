@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are required. The generated adapter throws if any is missing or null.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is non-null, and the adapter rejects a missing or null value instead of defaulting

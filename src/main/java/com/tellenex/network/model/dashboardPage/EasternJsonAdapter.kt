@@ -1,13 +1,13 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.EmptySet
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Reads and writes Eastern as a flat JSON object with one key per property, named like the
@@ -27,10 +27,10 @@ class EasternJsonAdapter(
    * One instance serves all six Int fields, although it is created with the name of the first one.
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
-      EmptySet.INSTANCE, "bad")
+      EmptySet, "bad")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      EmptySet.INSTANCE, "cons")
+      EmptySet, "cons")
 
   override fun fromJson(reader: JsonReader): Eastern {
     // Null means "not seen yet", so any field still null after the loop was absent from the input.

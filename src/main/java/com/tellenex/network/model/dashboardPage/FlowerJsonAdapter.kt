@@ -1,52 +1,52 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.a0_2
-import com.squareup.moshi.q_2
-import com.squareup.moshi.s_2
-import com.squareup.moshi.x_2
+import com.squareup.moshi.Moshi as a0_2
+import com.squareup.moshi.JsonAdapter as q_2
+import com.squareup.moshi.JsonReader as s_2
+import com.squareup.moshi.JsonWriter as x_2
 
-import tb.c_2
+import com.squareup.moshi.internal.Util as c_2
 
 class FlowerJsonAdapter(moshi: a0_2) : q_2<Flower>() {
     /**
      * The when below dispatches on each name's index in this list, so reordering names means
      * renumbering branches 0 to 2.
      */
-    private val options = s_2.b_2.a("description", "id", "value")
-    private val stringAdapter = moshi.d<String>(String::class.java, gf.s_2.n, "description")
-    private val intAdapter = moshi.d<Int>(Int::class.java, gf.s_2.n, "id")
+    private val options = s_2.Options.of("description", "id", "value")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, c_2.NO_ANNOTATIONS, "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, c_2.NO_ANNOTATIONS, "id")
 
     override fun toString(): String = "GeneratedJsonAdapter(Flower)"
     override fun fromJson(reader: s_2): Flower {
-        reader.c()
+        reader.beginObject()
         var description: String? = null
         var id: Int? = null
         var value: String? = null
-        while (reader.o()) {
-            when (reader.Q(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key not in options is dropped along with its value, so extra fields never
                     // fail parsing.
-                    reader.V()
-                    reader.Z()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null throws at once. A repeated key overwrites the earlier
                 // value.
                 0 -> description = stringAdapter.fromJson(reader)
-                    ?: throw c_2.p("description", "description", reader)
+                    ?: throw c_2.unexpectedNull("description", "description", reader)
                 1 -> id = intAdapter.fromJson(reader)
-                    ?: throw c_2.p("id", "id", reader)
+                    ?: throw c_2.unexpectedNull("id", "id", reader)
                 2 -> value = stringAdapter.fromJson(reader)
-                    ?: throw c_2.p("value__", "value", reader)
+                    ?: throw c_2.unexpectedNull("value__", "value", reader)
             }
         }
-        reader.m()
+        reader.endObject()
         // A key that never appeared leaves its variable null and throws here, after the object is
         // closed.
         return Flower(
-            description = description ?: throw c_2.i("description", "description", reader),
-            id = id ?: throw c_2.i("id", "id", reader),
-            value = value ?: throw c_2.i("value__", "value", reader)
+            description = description ?: throw c_2.missingProperty("description", "description", reader),
+            id = id ?: throw c_2.missingProperty("id", "id", reader),
+            value = value ?: throw c_2.missingProperty("value__", "value", reader)
         )
     }
 
@@ -54,13 +54,13 @@ class FlowerJsonAdapter(moshi: a0_2) : q_2<Flower>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.s("description")
+        writer.beginObject()
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.s("id")
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
-        writer.s("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.o()
+        writer.endObject()
     }
 }

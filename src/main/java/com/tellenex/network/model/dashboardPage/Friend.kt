@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required, and none may be null when read by FriendJsonAdapter.

@@ -1,13 +1,13 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.EmptySet
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 class FriendJsonAdapter(
   moshi: GsonBuilderHelper
@@ -21,7 +21,7 @@ class FriendJsonAdapter(
    * This single adapter decodes all three fields.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      EmptySet.INSTANCE, "description")
+      EmptySet, "description")
 
   override fun fromJson(reader: JsonReader): Friend {
     var description: String? = null

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * All three fields are non-null, so GreekJsonAdapter rejects any payload missing one.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * No field has a default, so IndeanJsonAdapter needs all three keys present.

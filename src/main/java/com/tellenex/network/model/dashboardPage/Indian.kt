@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Every field is non-null, so IndianJsonAdapter fails on any payload lacking one of them.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import com.squareup.moshi.r_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * All fields are required, so JapanJsonAdapter throws if any key is missing or null.

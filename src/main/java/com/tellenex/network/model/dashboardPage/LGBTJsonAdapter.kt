@@ -1,13 +1,13 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.EmptySet
-import unnamed.GsonBuilderHelper
+import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
+import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
-import unnamed.JsonAdapter
-import unnamed.JsonOptions
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.NoAnnotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader.Options as JsonOptions
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 class LGBTJsonAdapter(
   moshi: GsonBuilderHelper
@@ -18,13 +18,13 @@ class LGBTJsonAdapter(
   private val options: JsonOptions = JsonOptions.of("description", "sign_1", "sign_2")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
-      EmptySet.INSTANCE, "description")
+      EmptySet, "description")
 
   /**
    * One instance serves both sign_1 and sign_2.
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
-      EmptySet.INSTANCE, "sign_1")
+      EmptySet, "sign_1")
 
   override fun fromJson(reader: JsonReader): LGBT {
     var description: String? = null

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * description is required and non-null, so an empty JSON object fails.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only description may be null or absent. percent, sign_1 and sign_2 are required.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.horoscopePage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DailyTarotCardsResponse(

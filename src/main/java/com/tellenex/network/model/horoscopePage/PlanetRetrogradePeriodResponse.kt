@@ -1,7 +1,7 @@
 package com.tellenex.network.model.horoscopePage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.DateFormats
 import unnamed.ValuePair
 import unnamed.parseDate

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.horoscopePage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * An absent key yields an empty list, but an explicit JSON null throws.

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.horoscopePage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no defaults: all four keys are required, and a missing or null one fails parsing.

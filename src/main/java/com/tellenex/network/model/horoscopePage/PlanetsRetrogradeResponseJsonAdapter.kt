@@ -4,13 +4,13 @@ import java.lang.reflect.Constructor
 import java.util.Objects
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.nx6
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.Types as nx6
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 /**
  * Reads and writes the three planet lists; one list adapter serves all three because they share a
@@ -18,12 +18,12 @@ import unnamed.w54
  */
 class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
     m44<PlanetsRetrogradeResponse>() {
-    private val options: u54 = u54.a("mercury", "venus", "mars")
+    private val options: u54 = u54.of("mercury", "venus", "mars")
 
     private val listOfPlanetRetrogradePeriodResponseAdapter:
             m44<List<@JvmSuppressWildcards PlanetRetrogradePeriodResponse>> =
-        moshi.a(
-            nx6.t(
+        moshi.adapter(
+            nx6.newParameterizedType(
                 List::class.java,
                 PlanetRetrogradePeriodResponse::class.java
             ),
@@ -43,19 +43,19 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
         var list2: List<PlanetRetrogradePeriodResponse>? = null
 
 
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit JSON null is rejected here; only an absent key may fall back to
                     // the default empty list.
                     list = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
-                        ?: throw aj8.m("mercury", "mercury", reader)
+                        ?: throw aj8.unexpectedNull("mercury", "mercury", reader)
                     // Example: if only mercury is read, the mask ends as -1 and ~1 = -2, leaving
                     // the venus and mars bits set.
                     maskBuilder =
@@ -64,20 +64,20 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
 
                 1 -> {
                     list1 = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
-                        ?: throw aj8.m("venus", "venus", reader)
+                        ?: throw aj8.unexpectedNull("venus", "venus", reader)
                     maskBuilder =
                         maskBuilder and 2.inv()
                 }
 
                 2 -> {
                     list2 = listOfPlanetRetrogradePeriodResponseAdapter.fromJson(reader)
-                        ?: throw aj8.m("mars", "mars", reader)
+                        ?: throw aj8.unexpectedNull("mars", "mars", reader)
                     maskBuilder =
                         maskBuilder and 4.inv()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
 
         // On this path every list was assigned a non-null value, so these null checks cannot fail.
@@ -99,7 +99,7 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                aj8.c
+                aj8.DEFAULT_CONSTRUCTOR_MARKER
             )
             this.constructorRef = constructorRef
         }
@@ -115,14 +115,14 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
             return
         }
         // All three keys are always written in this fixed order, whatever order they were read in.
-        writer.l()
-        writer.t("mercury")
+        writer.beginObject()
+        writer.name("mercury")
         listOfPlanetRetrogradePeriodResponseAdapter.toJson(writer, value_.mercury)
-        writer.t("venus")
+        writer.name("venus")
         listOfPlanetRetrogradePeriodResponseAdapter.toJson(writer, value_.venus)
-        writer.t("mars")
+        writer.name("mars")
         listOfPlanetRetrogradePeriodResponseAdapter.toJson(writer, value_.mars)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,8 +1,8 @@
 package com.tellenex.network.model.horoscopePage
 
 import unnamed.TarotCard
-import unnamed.j44
-import unnamed.r44
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
 
 @r44(generateAdapter = true)
 data class TarotCardResponse(

@@ -2,12 +2,12 @@ package com.tellenex.network.model.horoscopePage
 
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 /**
  * JSON names differ from property names: id, image_url, image_url_preview and desc_opened map to
@@ -15,27 +15,27 @@ import unnamed.w54
  */
 class TarotCardResponseJsonAdapter(moshi: v55) :
     m44<TarotCardResponse>() {
-    private val options: u54 = u54.a(
+    private val options: u54 = u54.of(
         "id", "name", "image_url", "image_url_preview",
         "description", "desc_opened"
     )
 
-    private val intAdapter: m44<Int> = moshi.a(
+    private val intAdapter: m44<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(), "cardId"
     )
 
-    private val stringAdapter: m44<String> = moshi.a(
+    private val stringAdapter: m44<String> = moshi.adapter(
         String::class.java,
         emptySet(), "name"
     )
 
-    private val nullableStringAdapter: m44<String?> = moshi.a(
+    private val nullableStringAdapter: m44<String?> = moshi.adapter(
         String::class.java,
         emptySet(), "preview"
     )
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.a(
+    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(), "isFullContentOpened"
     )
@@ -50,44 +50,44 @@ class TarotCardResponseJsonAdapter(moshi: v55) :
         var description: String? = null
         var isFullContentOpened: Boolean? = null
 
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // For required fields, a JSON null fails here, while an absent key fails only
                 // after the whole object is read.
                 0 -> cardId = intAdapter.fromJson(reader)
-                    ?: throw aj8.m("cardId", "id", reader)
+                    ?: throw aj8.unexpectedNull("cardId", "id", reader)
 
                 1 -> name = stringAdapter.fromJson(reader)
-                    ?: throw aj8.m("name", "name", reader)
+                    ?: throw aj8.unexpectedNull("name", "name", reader)
 
                 2 -> url = stringAdapter.fromJson(reader)
-                    ?: throw aj8.m("url", "image_url", reader)
+                    ?: throw aj8.unexpectedNull("url", "image_url", reader)
 
                 // preview and desc_opened accept both null and absence, and either one leaves them
                 // null.
                 3 -> preview = nullableStringAdapter.fromJson(reader)
 
                 4 -> description = stringAdapter.fromJson(reader)
-                    ?: throw aj8.m("description", "description", reader)
+                    ?: throw aj8.unexpectedNull("description", "description", reader)
 
                 5 -> isFullContentOpened = nullableBooleanAdapter.fromJson(reader)
             }
         }
-        reader.q()
+        reader.endObject()
 
         return TarotCardResponse(
-            cardId = cardId ?: throw aj8.g("cardId", "id", reader),
-            name = name ?: throw aj8.g("name", "name", reader),
-            url = url ?: throw aj8.g("url", "image_url", reader),
+            cardId = cardId ?: throw aj8.missingProperty("cardId", "id", reader),
+            name = name ?: throw aj8.missingProperty("name", "name", reader),
+            url = url ?: throw aj8.missingProperty("url", "image_url", reader),
             preview = preview,
             description = description
-                ?: throw aj8.g("description", "description", reader),
+                ?: throw aj8.missingProperty("description", "description", reader),
             isFullContentOpened = isFullContentOpened
         )
     }
@@ -99,20 +99,20 @@ class TarotCardResponseJsonAdapter(moshi: v55) :
             return
         }
         // All six keys are always written in this order, whatever order they were read in.
-        writer.l()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.cardId)
-        writer.t("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.t("image_url")
+        writer.name("image_url")
         stringAdapter.toJson(writer, value_.url)
-        writer.t("image_url_preview")
+        writer.name("image_url_preview")
         nullableStringAdapter.toJson(writer, value_.preview)
-        writer.t("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value_.description)
-        writer.t("desc_opened")
+        writer.name("desc_opened")
         nullableBooleanAdapter.toJson(writer, value_.isFullContentOpened)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = IllegalStateErrors.build(39, "GeneratedJsonAdapter(TarotCardResponse)")

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.horoscopePage
 
-import unnamed.r44
+import com.squareup.moshi.JsonClass as r44
 
 @r44(generateAdapter = true)
 data class UnlockTarotCardResponse(

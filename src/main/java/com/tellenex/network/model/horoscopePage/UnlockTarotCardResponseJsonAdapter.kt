@@ -2,26 +2,26 @@ package com.tellenex.network.model.horoscopePage
 
 import unnamed.ErrorReporter
 import unnamed.IllegalStateErrors
-import unnamed.aj8
-import unnamed.h64
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 /**
  * success is required; card may be absent or null, and both give a null card.
  */
 class UnlockTarotCardResponseJsonAdapter(moshi: v55) : m44<UnlockTarotCardResponse>() {
-    private val options: u54 = u54.a("success", "card")
+    private val options: u54 = u54.of("success", "card")
 
-    private val booleanAdapter: m44<Boolean> = moshi.a(
+    private val booleanAdapter: m44<Boolean> = moshi.adapter(
         Boolean::class.javaPrimitiveType!!,
         emptySet(),
         "success"
     )
 
-    private val nullableTarotCardResponseAdapter: m44<TarotCardResponse?> = moshi.a(
+    private val nullableTarotCardResponseAdapter: m44<TarotCardResponse?> = moshi.adapter(
         TarotCardResponse::class.java,
         emptySet(),
         "card"
@@ -31,28 +31,28 @@ class UnlockTarotCardResponseJsonAdapter(moshi: v55) : m44<UnlockTarotCardRespon
         var success: Boolean? = null
         var card: TarotCardResponse? = null
 
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A JSON null for success fails here; a missing success key fails after the
                     // object is read.
                     success = booleanAdapter.fromJson(reader)
-                        ?: throw aj8.m("success", "success", reader)
+                        ?: throw aj8.unexpectedNull("success", "success", reader)
                 }
                 // An error inside the nested card object is not caught and aborts the whole
                 // response.
                 1 -> card = nullableTarotCardResponseAdapter.fromJson(reader)
             }
         }
-        reader.q()
+        reader.endObject()
 
         return UnlockTarotCardResponse(
-            success = success ?: throw aj8.g("success", "success", reader),
+            success = success ?: throw aj8.missingProperty("success", "success", reader),
             card = card
         )
     }
@@ -63,13 +63,13 @@ class UnlockTarotCardResponseJsonAdapter(moshi: v55) : m44<UnlockTarotCardRespon
             return
         }
         // Both keys are always written, success first.
-        writer.l()
-        writer.t("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value_.success)
 
-        writer.t("card")
+        writer.name("card")
         nullableTarotCardResponseAdapter.toJson(writer, value_.card)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = IllegalStateErrors.build(45, "GeneratedJsonAdapter(UnlockTarotCardResponse)")

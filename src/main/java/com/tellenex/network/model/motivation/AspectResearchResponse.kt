@@ -2,7 +2,7 @@ package com.tellenex.network.model.motivation
 
 import com.tellenex.core.model.InstantResearchResultModel
 
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AspectResearchResponse(

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.motivation
 
-import y6.Json
-import y6.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CouponResponse(

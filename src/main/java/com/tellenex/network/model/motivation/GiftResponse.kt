@@ -1,6 +1,6 @@
 package com.tellenex.network.model.motivation
 
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GiftResponse(

@@ -1,12 +1,12 @@
 package com.tellenex.network.model.motivation
 
-import Ra.Annotations
-import s3.Types
-import y6.JsonAdapter
-import y6.JsonReader
-import y6.JsonWriter
-import y6.Moshi
-import z6.Util
+import com.squareup.moshi.internal.Util as Annotations
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for GiftScheduleResponse. All five fields are required and non-null: a JSON null or a
@@ -35,7 +35,7 @@ class GiftScheduleResponseJsonAdapter(
     private val intAdapter: JsonAdapter<Int> =
         moshi.adapter(
             Int::class.java,
-            Annotations.NONE,
+            Annotations.NO_ANNOTATIONS,
             "currentDay",
         )
 
@@ -45,7 +45,7 @@ class GiftScheduleResponseJsonAdapter(
                 List::class.java,
                 ScheduleResponse::class.java,
             ),
-            Annotations.NONE,
+            Annotations.NO_ANNOTATIONS,
             "schedule",
         )
 

@@ -1,10 +1,10 @@
 package com.tellenex.network.model.motivation
 
-import y6.JsonAdapter
-import y6.JsonReader
-import y6.JsonWriter
-import y6.Moshi
-import Ra.Annotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util as Annotations
 
 /**
  * Adapter where every field is optional. An absent key or a JSON null gives null, and reading
@@ -30,14 +30,14 @@ class InstantResearchByCouponItemTextResponseJsonAdapter(
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(
             Int::class.javaObjectType,
-            Annotations.NONE,
+            Annotations.NO_ANNOTATIONS,
             "topicId",
         )
 
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(
             String::class.java,
-            Annotations.NONE,
+            Annotations.NO_ANNOTATIONS,
             "name",
         )
 

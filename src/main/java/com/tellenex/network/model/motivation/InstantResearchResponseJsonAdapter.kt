@@ -1,11 +1,11 @@
 package com.tellenex.network.model.motivation
 
-import Ra.Annotations
-import y6.JsonAdapter
-import y6.JsonReader
-import y6.JsonWriter
-import y6.Moshi
-import z6.Util
+import com.squareup.moshi.internal.Util as Annotations
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Type
 
 /**
@@ -42,7 +42,7 @@ class InstantResearchResponseJsonAdapter<T>(
     private val stringAdapter: JsonAdapter<String> =
         moshi.adapter(
             String::class.java,
-            Annotations.NONE,
+            Annotations.NO_ANNOTATIONS,
             "type",
         )
 
@@ -52,7 +52,7 @@ class InstantResearchResponseJsonAdapter<T>(
     private val giftDescriptionAdapter: JsonAdapter<T?> =
         moshi.adapter(
             types[0],
-            Annotations.NONE,
+            Annotations.NO_ANNOTATIONS,
             "giftDescription",
         )
 

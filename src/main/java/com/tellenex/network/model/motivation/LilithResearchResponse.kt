@@ -1,7 +1,7 @@
 package com.tellenex.network.model.motivation
 
 import com.tellenex.core.model.InstantResearchResultModel
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LilithResearchResponse(

@@ -1,10 +1,10 @@
 package com.tellenex.network.model.motivation
 
-import y6.JsonAdapter
-import y6.JsonReader
-import y6.JsonWriter
-import y6.Moshi
-import z6.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class LilithResearchResponseJsonAdapter(
   moshi: Moshi

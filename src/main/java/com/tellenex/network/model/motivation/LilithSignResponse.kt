@@ -1,6 +1,6 @@
 package com.tellenex.network.model.motivation
 
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required strings. Parsing throws if either is absent or null.

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.numerologyPage
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required and have no defaults, so the adapter rejects a missing key.

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.numerologyPage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable and defaults to "". An absent key gives "", while an explicit JSON null

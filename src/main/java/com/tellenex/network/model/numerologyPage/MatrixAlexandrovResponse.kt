@@ -1,7 +1,7 @@
 package com.tellenex.network.model.numerologyPage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field except those inside description is required and non-null.

@@ -1,14 +1,14 @@
 package com.tellenex.network.model.researchPage
 
 import java.lang.reflect.Constructor
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.vf1
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import unnamed.IllegalStateErrors as vf1
+import com.squareup.moshi.JsonReader as w54
 
 class CostJsonAdapter(
         moshi: v55
@@ -17,10 +17,10 @@ class CostJsonAdapter(
     /**
      * The order of these names fixes the indices matched in fromJson below.
      */
-    private val options: u54 = u54.a("discount",
+    private val options: u54 = u54.of("discount",
             "normal")
 
-    private val nullableStringAdapter: m44<String?> = moshi.a(String::class.java,
+    private val nullableStringAdapter: m44<String?> = moshi.adapter(String::class.java,
             emptySet(), "discount")
 
     @Volatile
@@ -33,9 +33,9 @@ class CostJsonAdapter(
         // parameter keeps its default.
         var mask0 = -1
 
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A repeated key overwrites the earlier value, and an explicit JSON null is
                     // accepted.
@@ -48,12 +48,12 @@ class CostJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // The value 0xfffffffc means both low bits are cleared, so both keys were present and the
         // plain constructor can be used.
         if (mask0 == 0xfffffffc.toInt()) {
@@ -67,7 +67,7 @@ class CostJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor = this.constructorRef ?:
             Cost::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    Int::class.javaPrimitiveType, aj8.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, aj8.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(discount, normal, mask0, null)
         }
     }
@@ -79,14 +79,14 @@ class CostJsonAdapter(
             return
         }
 
-        writer.l()
-        writer.t("discount")
+        writer.beginObject()
+        writer.name("discount")
         nullableStringAdapter.toJson(writer, value_.discount)
 
-        writer.t("normal")
+        writer.name("normal")
         nullableStringAdapter.toJson(writer, value_.normal)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

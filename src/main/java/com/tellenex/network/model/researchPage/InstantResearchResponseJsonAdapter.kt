@@ -1,24 +1,24 @@
 package com.tellenex.network.model.researchPage
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.vf1
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import unnamed.IllegalStateErrors as vf1
+import com.squareup.moshi.JsonReader as w54
 
 class InstantResearchResponseJsonAdapter(
         moshi: v55
 ) : m44<InstantResearchResponse>() {
 
-    private val options: u54 = u54.a("id", "title", "text",
+    private val options: u54 = u54.of("id", "title", "text",
             "logoUrl")
 
-    private val intAdapter: m44<Int> = moshi.a(Int::class.java, emptySet(), "id")
+    private val intAdapter: m44<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-    private val stringAdapter: m44<String> = moshi.a(String::class.java, emptySet(),
+    private val stringAdapter: m44<String> = moshi.adapter(String::class.java, emptySet(),
             "title")
 
     override fun fromJson(reader: w54): InstantResearchResponse {
@@ -27,34 +27,34 @@ class InstantResearchResponseJsonAdapter(
         var text: String? = null
         var logoUrl: String? = null
 
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once and names the field. A key that never
                 // appears fails only after the whole object is read.
                 0 -> id = intAdapter.fromJson(reader) ?: throw
-                        aj8.m("id", "id", reader)
+                        aj8.unexpectedNull("id", "id", reader)
                 1 -> title = stringAdapter.fromJson(reader) ?: throw
-                        aj8.m("title", "title", reader)
+                        aj8.unexpectedNull("title", "title", reader)
                 2 -> text = stringAdapter.fromJson(reader) ?: throw
-                        aj8.m("text", "text", reader)
+                        aj8.unexpectedNull("text", "text", reader)
                 3 -> logoUrl = stringAdapter.fromJson(reader) ?: throw
-                        aj8.m("logoUrl", "logoUrl", reader)
+                        aj8.unexpectedNull("logoUrl", "logoUrl", reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // All four keys are required. Unknown keys were skipped and a repeated key keeps its last
         // value.
         return InstantResearchResponse(
-                id = id ?: throw aj8.g("id", "id", reader),
-                title = title ?: throw aj8.g("title", "title", reader),
-                text = text ?: throw aj8.g("text", "text", reader),
-                logoUrl = logoUrl ?: throw aj8.g("logoUrl", "logoUrl", reader)
+                id = id ?: throw aj8.missingProperty("id", "id", reader),
+                title = title ?: throw aj8.missingProperty("title", "title", reader),
+                text = text ?: throw aj8.missingProperty("text", "text", reader),
+                logoUrl = logoUrl ?: throw aj8.missingProperty("logoUrl", "logoUrl", reader)
         )
     }
 
@@ -65,20 +65,20 @@ class InstantResearchResponseJsonAdapter(
         }
 
         // Every key is emitted in a fixed order that mirrors the constructor.
-        writer.l()
-        writer.t("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value_.id)
 
-        writer.t("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
 
-        writer.t("text")
+        writer.name("text")
         stringAdapter.toJson(writer, value_.text)
 
-        writer.t("logoUrl")
+        writer.name("logoUrl")
         stringAdapter.toJson(writer, value_.logoUrl)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.researchPage
 
-import unnamed.j44
-import unnamed.r44
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
 
 @r44(generateAdapter = true)
 data class OrderResearchResponse(

@@ -1,14 +1,14 @@
 package com.tellenex.network.model.researchPage
 
 import java.lang.reflect.Constructor
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.vf1
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import unnamed.IllegalStateErrors as vf1
+import com.squareup.moshi.JsonReader as w54
 
 class OrderResearchResponseJsonAdapter(
         moshi: v55
@@ -17,13 +17,13 @@ class OrderResearchResponseJsonAdapter(
     /**
      * The index of each name here must match its branch and mask bit in fromJson.
      */
-    private val options: u54 = u54.a("success", "researchId",
+    private val options: u54 = u54.of("success", "researchId",
             "needUpdate", "chatId")
 
-    private val nullableBooleanAdapter: m44<Boolean?> = moshi.a(Boolean::class.javaObjectType,
+    private val nullableBooleanAdapter: m44<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "success")
 
-    private val nullableIntAdapter: m44<Int?> = moshi.a(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: m44<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
             "researchId")
 
     @Volatile
@@ -38,9 +38,9 @@ class OrderResearchResponseJsonAdapter(
         // leaves that parameter at its default.
         var mask0 = -1
 
-        reader.l()
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is stored as null and still counts as present, so the
                     // bit is cleared.
@@ -61,12 +61,12 @@ class OrderResearchResponseJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // The value 0xfffffff0 means all four low bits are cleared, so every key was present.
         if (mask0 == 0xfffffff0.toInt()) {
             return OrderResearchResponse(
@@ -82,7 +82,7 @@ class OrderResearchResponseJsonAdapter(
             val localConstructor = this.constructorRef ?:
             OrderResearchResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
                     Int::class.javaObjectType, Boolean::class.javaObjectType, Int::class.javaObjectType,
-                    Int::class.javaPrimitiveType, aj8.c).also { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, aj8.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             return localConstructor.newInstance(success, researchId, needUpdate, chatId, mask0,
                     null)
         }
@@ -94,21 +94,21 @@ class OrderResearchResponseJsonAdapter(
             return
         }
 
-        writer.l()
+        writer.beginObject()
         // Every key is written, even when its value is null.
-        writer.t("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value_.success)
 
-        writer.t("researchId")
+        writer.name("researchId")
         nullableIntAdapter.toJson(writer, value_.researchId)
 
-        writer.t("needUpdate")
+        writer.name("needUpdate")
         nullableBooleanAdapter.toJson(writer, value_.needUpdate)
 
-        writer.t("chatId")
+        writer.name("chatId")
         nullableIntAdapter.toJson(writer, value_.chatId)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

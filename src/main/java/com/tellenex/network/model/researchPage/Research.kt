@@ -2,8 +2,8 @@ package com.tellenex.network.model.researchPage
 
 import java.util.Calendar
 import unnamed.DateFormatter
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Research(

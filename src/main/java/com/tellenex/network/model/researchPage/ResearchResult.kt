@@ -1,7 +1,7 @@
 package com.tellenex.network.model.researchPage
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so an object holding any subset of these keys can be read.

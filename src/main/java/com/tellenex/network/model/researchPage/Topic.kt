@@ -1,7 +1,7 @@
 package com.tellenex.network.model.researchPage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Topic(

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.dashboardPage.calendars
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys keep these defaults, but an explicit JSON null gives null.

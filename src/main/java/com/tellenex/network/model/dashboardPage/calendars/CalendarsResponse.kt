@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.calendars
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each JSON key "1" to "31" maps to one property. An absent key keeps the "" default, while an

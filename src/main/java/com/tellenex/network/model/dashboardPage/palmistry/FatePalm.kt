@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three points are required. The shape is identical to HeartPalm.

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields but title must be present and non-null when parsed; a missing title defaults to an

@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six lines are required. A missing key for any one of them fails the whole Points object.

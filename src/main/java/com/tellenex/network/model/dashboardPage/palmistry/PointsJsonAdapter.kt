@@ -1,12 +1,12 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 class PointsJsonAdapter(
     moshi: v55
@@ -16,55 +16,55 @@ class PointsJsonAdapter(
      * The position of each name fixes the index matched in fromJson, "fate" at 0 through "success"
      * at 5, so reordering or inserting a name shifts every branch.
      */
-    private val options: u54 = u54.a("fate", "heart", "life", "marriage", "mind", "success")
+    private val options: u54 = u54.of("fate", "heart", "life", "marriage", "mind", "success")
 
-    private val fatePalmAdapter: m44<FatePalm> = moshi.a(FatePalm::class.java, emptySet(), "fate")
-    private val heartPalmAdapter: m44<HeartPalm> = moshi.a(HeartPalm::class.java, emptySet(), "heart")
-    private val lifePalmAdapter: m44<LifePalm> = moshi.a(LifePalm::class.java, emptySet(), "life")
-    private val marriagePalmAdapter: m44<MarriagePalm> = moshi.a(MarriagePalm::class.java, emptySet(), "marriage")
-    private val mindPalmAdapter: m44<MindPalm> = moshi.a(MindPalm::class.java, emptySet(), "mind")
-    private val successPalmAdapter: m44<SuccessPalm> = moshi.a(SuccessPalm::class.java, emptySet(), "success")
+    private val fatePalmAdapter: m44<FatePalm> = moshi.adapter(FatePalm::class.java, emptySet(), "fate")
+    private val heartPalmAdapter: m44<HeartPalm> = moshi.adapter(HeartPalm::class.java, emptySet(), "heart")
+    private val lifePalmAdapter: m44<LifePalm> = moshi.adapter(LifePalm::class.java, emptySet(), "life")
+    private val marriagePalmAdapter: m44<MarriagePalm> = moshi.adapter(MarriagePalm::class.java, emptySet(), "marriage")
+    private val mindPalmAdapter: m44<MindPalm> = moshi.adapter(MindPalm::class.java, emptySet(), "mind")
+    private val successPalmAdapter: m44<SuccessPalm> = moshi.adapter(SuccessPalm::class.java, emptySet(), "success")
 
     override fun toString(): String = "GeneratedJsonAdapter(Points)"
 
     override fun fromJson(reader: w54): Points {
-        reader.l()
+        reader.beginObject()
         var fate: FatePalm? = null
         var heart: HeartPalm? = null
         var life: LifePalm? = null
         var marriage: MarriagePalm? = null
         var mind: MindPalm? = null
         var success: SuccessPalm? = null
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A key present with a null value throws at once; a key repeated in the object
                 // keeps its last value.
                 0 -> fate = fatePalmAdapter.fromJson(reader)
-                  ?: throw aj8.m("fate", "fate", reader)
+                  ?: throw aj8.unexpectedNull("fate", "fate", reader)
                 1 -> heart = heartPalmAdapter.fromJson(reader)
-                  ?: throw aj8.m("heart", "heart", reader)
+                  ?: throw aj8.unexpectedNull("heart", "heart", reader)
                 2 -> life = lifePalmAdapter.fromJson(reader)
-                  ?: throw aj8.m("life", "life", reader)
+                  ?: throw aj8.unexpectedNull("life", "life", reader)
                 3 -> marriage = marriagePalmAdapter.fromJson(reader)
-                  ?: throw aj8.m("marriage", "marriage", reader)
+                  ?: throw aj8.unexpectedNull("marriage", "marriage", reader)
                 4 -> mind = mindPalmAdapter.fromJson(reader)
-                  ?: throw aj8.m("mind", "mind", reader)
+                  ?: throw aj8.unexpectedNull("mind", "mind", reader)
                 5 -> success = successPalmAdapter.fromJson(reader)
-                  ?: throw aj8.m("success", "success", reader)
+                  ?: throw aj8.unexpectedNull("success", "success", reader)
             }
         }
-        reader.q()
+        reader.endObject()
         // Absent keys are only detected after the whole object is read, and all six are required.
-        if (fate == null) throw aj8.g("fate", "fate", reader)
-        if (heart == null) throw aj8.g("heart", "heart", reader)
-        if (life == null) throw aj8.g("life", "life", reader)
-        if (marriage == null) throw aj8.g("marriage", "marriage", reader)
-        if (mind == null) throw aj8.g("mind", "mind", reader)
-        if (success == null) throw aj8.g("success", "success", reader)
+        if (fate == null) throw aj8.missingProperty("fate", "fate", reader)
+        if (heart == null) throw aj8.missingProperty("heart", "heart", reader)
+        if (life == null) throw aj8.missingProperty("life", "life", reader)
+        if (marriage == null) throw aj8.missingProperty("marriage", "marriage", reader)
+        if (mind == null) throw aj8.missingProperty("mind", "mind", reader)
+        if (success == null) throw aj8.missingProperty("success", "success", reader)
         return Points(fate, heart, life, marriage, mind, success)
     }
 
@@ -73,20 +73,20 @@ class PointsJsonAdapter(
      * else branch.
      */
     override fun toJson(writer: h64, value_: Points?) = if (value_ != null) {
-        writer.l()
-        writer.t("fate")
+        writer.beginObject()
+        writer.name("fate")
         fatePalmAdapter.toJson(writer, value_.fate)
-        writer.t("heart")
+        writer.name("heart")
         heartPalmAdapter.toJson(writer, value_.heart)
-        writer.t("life")
+        writer.name("life")
         lifePalmAdapter.toJson(writer, value_.life)
-        writer.t("marriage")
+        writer.name("marriage")
         marriagePalmAdapter.toJson(writer, value_.marriage)
-        writer.t("mind")
+        writer.name("mind")
         mindPalmAdapter.toJson(writer, value_.mind)
-        writer.t("success")
+        writer.name("success")
         successPalmAdapter.toJson(writer, value_.success)
-        writer.r()
+        writer.endObject()
     } else {
         lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,52 +1,52 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 class StartJsonAdapter(
     moshi: v55
 ) : m44<Start>() {
 
     private val options: u54 =
-        u54.a("x", "y")
+        u54.of("x", "y")
 
     /**
      * One adapter serves both coordinates because both are Double.
      */
     private val doubleAdapter: m44<Double> =
-        moshi.a(Double::class.javaPrimitiveType!!, emptySet(), "x")
+        moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "x")
 
 
     override fun toString(): String =
         "GeneratedJsonAdapter(Start)"
 
     override fun fromJson(reader: w54): Start {
-        reader.l()
+        reader.beginObject()
         var x: Double? = null
         var y: Double? = null
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null x or y throws here; an absent one is caught after the loop, so Start is
                 // only built with both.
                 0 -> x = doubleAdapter.fromJson(reader)
-                  ?: throw aj8.m("x", "x", reader)
+                  ?: throw aj8.unexpectedNull("x", "x", reader)
                 1 -> y = doubleAdapter.fromJson(reader)
-                  ?: throw aj8.m("y", "y", reader)
+                  ?: throw aj8.unexpectedNull("y", "y", reader)
             }
         }
-        reader.q()
-        if (x == null) throw aj8.g("x", "x", reader)
-        if (y == null) throw aj8.g("y", "y", reader)
+        reader.endObject()
+        if (x == null) throw aj8.missingProperty("x", "x", reader)
+        if (y == null) throw aj8.missingProperty("y", "y", reader)
         return Start(x, y)
     }
 
@@ -55,12 +55,12 @@ class StartJsonAdapter(
      */
     override fun toJson(writer: h64, value_: Start?) {
         if (value_ != null) {
-            writer.l()
-            writer.t("x")
+            writer.beginObject()
+            writer.name("x")
             doubleAdapter.toJson(writer, value_.x)
-            writer.t("y")
+            writer.name("y")
             doubleAdapter.toJson(writer, value_.y)
-            writer.r()
+            writer.endObject()
         } else {
             lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

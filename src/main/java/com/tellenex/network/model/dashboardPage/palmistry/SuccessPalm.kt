@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.j44
-import unnamed.r44
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
 
 /**
  * All three points are required; an absent or null key fails parsing.

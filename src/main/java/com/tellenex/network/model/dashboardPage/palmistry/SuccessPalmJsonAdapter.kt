@@ -1,12 +1,12 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 class SuccessPalmJsonAdapter(
     moshi: v55
@@ -16,48 +16,48 @@ class SuccessPalmJsonAdapter(
      * Indexes 0, 1 and 2 in fromJson follow this order: center, end, start.
      */
     private val options: u54 =
-        u54.a("center", "end", "start")
+        u54.of("center", "end", "start")
 
     private val centerAdapter: m44<Center> =
-        moshi.a(Center::class.java, emptySet(), "center")
+        moshi.adapter(Center::class.java, emptySet(), "center")
 
 
-    private val endAdapter: m44<End> = moshi.a(End::class.java, emptySet(), "end")
+    private val endAdapter: m44<End> = moshi.adapter(End::class.java, emptySet(), "end")
 
-    private val startAdapter: m44<Start> = moshi.a(Start::class.java, emptySet(), "start")
+    private val startAdapter: m44<Start> = moshi.adapter(Start::class.java, emptySet(), "start")
 
 
     override fun toString(): String =
         "GeneratedJsonAdapter(SuccessPalm)"
 
     override fun fromJson(reader: w54): SuccessPalm {
-        reader.l()
+        reader.beginObject()
         var center: Center? = null
         var end: End? = null
         var start: Start? = null
-        while (reader.s()) {
+        while (reader.hasNext()) {
             // Unknown names take the -1 branch; a repeated known key overwrites the earlier value.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
              // A null value for any of the three fields fails immediately rather than at the end.
              0 -> center = centerAdapter.fromJson(reader)
-                   ?: throw aj8.m("center", "center", reader)
+                   ?: throw aj8.unexpectedNull("center", "center", reader)
                   1 -> end = endAdapter.fromJson(reader)
-                  ?: throw aj8.m("end", "end", reader)
+                  ?: throw aj8.unexpectedNull("end", "end", reader)
                   2 -> start = startAdapter.fromJson(reader)
-                  ?: throw aj8.m("start", "start", reader)
+                  ?: throw aj8.unexpectedNull("start", "start", reader)
             }
         }
-        reader.q()
+        reader.endObject()
         // Presence is checked only after the object has been fully read, and all three points must
         // be there.
-        if (center == null) throw aj8.g("center", "center", reader)
-        if (end == null) throw aj8.g("end", "end", reader)
-        if (start == null) throw aj8.g("start", "start", reader)
+        if (center == null) throw aj8.missingProperty("center", "center", reader)
+        if (end == null) throw aj8.missingProperty("end", "end", reader)
+        if (start == null) throw aj8.missingProperty("start", "start", reader)
         return SuccessPalm(center, end, start)
     }
 
@@ -66,14 +66,14 @@ class SuccessPalmJsonAdapter(
      */
     override fun toJson(writer: h64, value_: SuccessPalm?) {
         if (value_ != null) {
-            writer.l()
-            writer.t("center")
+            writer.beginObject()
+            writer.name("center")
             centerAdapter.toJson(writer, value_.center)
-            writer.t("end")
+            writer.name("end")
             endAdapter.toJson(writer, value_.end)
-            writer.t("start")
+            writer.name("start")
             startAdapter.toJson(writer, value_.start)
-            writer.r()
+            writer.endObject()
         } else {
             lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,12 +1,12 @@
 package com.tellenex.network.model.dashboardPage.palmistry
 
-import unnamed.aj8
-import unnamed.h64
-import unnamed.lb5
-import unnamed.m44
-import unnamed.u54
-import unnamed.v55
-import unnamed.w54
+import com.squareup.moshi.internal.Util as aj8
+import com.squareup.moshi.JsonWriter as h64
+import unnamed.ErrorReporter as lb5
+import com.squareup.moshi.JsonAdapter as m44
+import com.squareup.moshi.JsonReader.Options as u54
+import com.squareup.moshi.Moshi as v55
+import com.squareup.moshi.JsonReader as w54
 
 class TypesJsonAdapter(
     moshi: v55
@@ -17,7 +17,7 @@ class TypesJsonAdapter(
      * keep it in step with the when branches.
      */
     private val options: u54 =
-        u54.a(
+        u54.of(
             "fate",
             "heart",
             "life",
@@ -31,57 +31,57 @@ class TypesJsonAdapter(
      * constructed.
      */
     private val intAdapter: m44<Int> =
-        moshi.a(Int::class.javaPrimitiveType!!, emptySet(), "fate")
+        moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "fate")
 
 
     override fun toString(): String =
         "GeneratedJsonAdapter(Types)"
 
     override fun fromJson(reader: w54): Types {
-        reader.l()
+        reader.beginObject()
         var fate: Int? = null
         var heart: Int? = null
         var life: Int? = null
         var marriage: Int? = null
         var mind: Int? = null
         var success: Int? = null
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
              // Each field rejects an explicit null immediately; a key seen twice keeps the later
              // value.
              0 -> fate = intAdapter.fromJson(reader)
-                   ?: throw aj8.m("fate", "fate", reader)
+                   ?: throw aj8.unexpectedNull("fate", "fate", reader)
 
                   1 -> heart = intAdapter.fromJson(reader)
-                   ?: throw aj8.m("heart", "heart", reader)
+                   ?: throw aj8.unexpectedNull("heart", "heart", reader)
 
                   2 -> life = intAdapter.fromJson(reader)
-                   ?: throw aj8.m("life", "life", reader)
+                   ?: throw aj8.unexpectedNull("life", "life", reader)
 
                   3 -> marriage = intAdapter.fromJson(reader)
-                  ?: throw aj8.m("marriage", "marriage", reader)
+                  ?: throw aj8.unexpectedNull("marriage", "marriage", reader)
 
                   4 -> mind = intAdapter.fromJson(reader)
-                  ?: throw aj8.m("mind", "mind", reader)
+                  ?: throw aj8.unexpectedNull("mind", "mind", reader)
 
                   5 -> success = intAdapter.fromJson(reader)
-                  ?: throw aj8.m("success", "success", reader)
+                  ?: throw aj8.unexpectedNull("success", "success", reader)
             }
         }
-        reader.q()
+        reader.endObject()
         // These run after the object is fully read, so a missing key fails even when the rest
         // parsed; no default such as 0 is filled in.
-        if (fate == null) throw aj8.g("fate", "fate", reader)
-        if (heart == null) throw aj8.g("heart", "heart", reader)
-        if (life == null) throw aj8.g("life", "life", reader)
-        if (marriage == null) throw aj8.g("marriage", "marriage", reader)
-        if (mind == null) throw aj8.g("mind", "mind", reader)
-        if (success == null) throw aj8.g("success", "success", reader)
+        if (fate == null) throw aj8.missingProperty("fate", "fate", reader)
+        if (heart == null) throw aj8.missingProperty("heart", "heart", reader)
+        if (life == null) throw aj8.missingProperty("life", "life", reader)
+        if (marriage == null) throw aj8.missingProperty("marriage", "marriage", reader)
+        if (mind == null) throw aj8.missingProperty("mind", "mind", reader)
+        if (success == null) throw aj8.missingProperty("success", "success", reader)
         return Types(fate, heart, life, marriage, mind, success)
     }
 
@@ -90,20 +90,20 @@ class TypesJsonAdapter(
      */
     override fun toJson(writer: h64, value_: Types?) {
         if (value_ != null) {
-            writer.l()
-            writer.t("fate")
+            writer.beginObject()
+            writer.name("fate")
             intAdapter.toJson(writer, value_.fate)
-            writer.t("heart")
+            writer.name("heart")
             intAdapter.toJson(writer, value_.heart)
-            writer.t("life")
+            writer.name("life")
             intAdapter.toJson(writer, value_.life)
-            writer.t("marriage")
+            writer.name("marriage")
             intAdapter.toJson(writer, value_.marriage)
-            writer.t("mind")
+            writer.name("mind")
             intAdapter.toJson(writer, value_.mind)
-            writer.t("success")
+            writer.name("success")
             intAdapter.toJson(writer, value_.success)
-            writer.r()
+            writer.endObject()
         } else {
             lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
