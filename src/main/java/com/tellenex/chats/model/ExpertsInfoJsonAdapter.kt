@@ -1,6 +1,6 @@
 package com.tellenex.chats.model
 
-import unnamed.AppContextProvider
+import com.squareup.moshi.Types as AppContextProvider
 import com.squareup.moshi.Moshi as GsonBuilderHelper
 import unnamed.IllegalStateErrors
 import com.squareup.moshi.JsonAdapter

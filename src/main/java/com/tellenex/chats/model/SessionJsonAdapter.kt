@@ -14,7 +14,7 @@ class SessionJsonAdapter(
    * The when branches in fromJson depend on this order: position 0 is "id" and 9 is
    * "expertavatar". Reordering these names changes which field each value lands in.
    */
-  private val options: u54 = u54.a(
+  private val options: u54 = u54.of(
       "id", "profileid", "expertid", "role", "status", "createtime", "endtime", "chatid",
       "expertname", "expertavatar")
 
@@ -51,22 +51,22 @@ class SessionJsonAdapter(
     var chatId: Long? = null
     var expertName: String? = null
     var expertAvatar: Long? = null
-    reader.l()
-    while (reader.s()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           id = longAdapter.fromJson(reader)
           // A JSON null for a required field fails at once, rather than waiting until the object
           // is built.
           if (id == null) {
-            throw aj8.m("id", "id", reader)
+            throw aj8.unexpectedNull("id", "id", reader)
           }
         }
         1 -> profileId = nullableLongAdapter.fromJson(reader)
         2 -> {
           expertId = longAdapter.fromJson(reader)
           if (expertId == null) {
-            throw aj8.m("expertId", "expertid", reader)
+            throw aj8.unexpectedNull("expertId", "expertid", reader)
           }
         }
         3 -> role = nullableLongAdapter.fromJson(reader)
@@ -76,30 +76,30 @@ class SessionJsonAdapter(
         7 -> {
           chatId = longAdapter.fromJson(reader)
           if (chatId == null) {
-            throw aj8.m("chatId", "chatid", reader)
+            throw aj8.unexpectedNull("chatId", "chatid", reader)
           }
         }
         8 -> expertName = nullableStringAdapter.fromJson(reader)
         9 -> expertAvatar = nullableLongAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.j0()
-          reader.m0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.q()
+    reader.endObject()
     // A required field that never appeared fails here, while optional fields stay null. The field
     // order within the object does not matter.
     return Session(
-        id = id ?: throw aj8.g("id", "id", reader),
+        id = id ?: throw aj8.missingProperty("id", "id", reader),
         profileId = profileId,
-        expertId = expertId ?: throw aj8.g("expertId", "expertid", reader),
+        expertId = expertId ?: throw aj8.missingProperty("expertId", "expertid", reader),
         role = role,
         status = status,
         createTime = createTime,
         endTime = endTime,
-        chatId = chatId ?: throw aj8.g("chatId", "chatid", reader),
+        chatId = chatId ?: throw aj8.missingProperty("chatId", "chatid", reader),
         expertName = expertName,
         expertAvatar = expertAvatar
     )
@@ -113,27 +113,27 @@ class SessionJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.l()
-    writer.t("id")
+    writer.beginObject()
+    writer.name("id")
     longAdapter.toJson(writer, value_.id)
-    writer.t("profileid")
+    writer.name("profileid")
     nullableLongAdapter.toJson(writer, value_.profileId)
-    writer.t("expertid")
+    writer.name("expertid")
     longAdapter.toJson(writer, value_.expertId)
-    writer.t("role")
+    writer.name("role")
     nullableLongAdapter.toJson(writer, value_.role)
-    writer.t("status")
+    writer.name("status")
     nullableBooleanAdapter.toJson(writer, value_.status)
-    writer.t("createtime")
+    writer.name("createtime")
     nullableStringAdapter.toJson(writer, value_.createTime)
-    writer.t("endtime")
+    writer.name("endtime")
     nullableStringAdapter.toJson(writer, value_.endTime)
-    writer.t("chatid")
+    writer.name("chatid")
     longAdapter.toJson(writer, value_.chatId)
-    writer.t("expertname")
+    writer.name("expertname")
     nullableStringAdapter.toJson(writer, value_.expertName)
-    writer.t("expertavatar")
+    writer.name("expertavatar")
     nullableLongAdapter.toJson(writer, value_.expertAvatar)
-    writer.r()
+    writer.endObject()
   }
 }

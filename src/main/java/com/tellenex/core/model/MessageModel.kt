@@ -2,7 +2,7 @@ package com.tellenex.core.model
 
 import java.util.Date
 
-import lh.DateFormats
+import unnamed.DateFormats
 
 data class MessageModel(
 	val id: Int = 1,

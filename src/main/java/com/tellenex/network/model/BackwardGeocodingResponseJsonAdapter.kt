@@ -1,7 +1,7 @@
 package com.tellenex.network.model
 
 import java.lang.reflect.Constructor
-import unnamed.AppContextProvider
+import com.squareup.moshi.Types as AppContextProvider
 import com.squareup.moshi.internal.Util.NO_ANNOTATIONS as EmptySet
 import unnamed.ErrorReporter
 import com.squareup.moshi.Moshi as GsonBuilderHelper

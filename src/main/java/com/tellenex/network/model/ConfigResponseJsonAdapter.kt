@@ -13,44 +13,44 @@ import com.squareup.moshi.internal.Util
 
 class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
 
-    private val options: Options = Options.a("features", "time")
+    private val options: Options = Options.of("features", "time")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
-        moshi.a(Types.t(List::class.java, String::class.java), EmptySet, "features")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), EmptySet, "features")
 
     private val longAdapter: JsonAdapter<Long> =
-        moshi.a(Long::class.javaPrimitiveType!!, EmptySet, "time")
+        moshi.adapter(Long::class.javaPrimitiveType!!, EmptySet, "time")
 
     override fun fromJson(reader: JsonReader): ConfigResponse {
-        reader.l()
+        reader.beginObject()
         var features: List<String>? = null
         var time: Long? = null
 
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     features = listOfStringAdapter.fromJson(reader)
                     if (features == null) {
-                        throw Util.m("features", "features", reader)
+                        throw Util.unexpectedNull("features", "features", reader)
                     }
                 }
                 1 -> {
                     time = longAdapter.fromJson(reader)
                     if (time == null) {
-                        throw Util.m("time", "time", reader)
+                        throw Util.unexpectedNull("time", "time", reader)
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         return ConfigResponse(
-            features ?: throw Util.g("features", "features", reader),
-            time ?: throw Util.g("time", "time", reader)
+            features ?: throw Util.missingProperty("features", "features", reader),
+            time ?: throw Util.missingProperty("time", "time", reader)
         )
     }
 
@@ -59,12 +59,12 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
             ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.l()
-        writer.t("features")
+        writer.beginObject()
+        writer.name("features")
         listOfStringAdapter.toJson(writer, value_.features)
-        writer.t("time")
+        writer.name("time")
         longAdapter.toJson(writer, value_.time)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = IllegalStateErrors.i(36, "GeneratedJsonAdapter(ConfigResponse)")

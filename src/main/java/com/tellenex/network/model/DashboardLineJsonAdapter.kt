@@ -12,52 +12,52 @@ import com.squareup.moshi.internal.Util
 
 class DashboardLineJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardLine>() {
 
-    private val options: Options = Options.a("type", "isLocked", "isNew")
+    private val options: Options = Options.of("type", "isLocked", "isNew")
 
     private val stringAdapter: JsonAdapter<String> =
-        moshi.a(String::class.java, EmptySet, "type")
+        moshi.adapter(String::class.java, EmptySet, "type")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        moshi.a(Boolean::class.javaPrimitiveType!!, EmptySet, "isLocked")
+        moshi.adapter(Boolean::class.javaPrimitiveType!!, EmptySet, "isLocked")
 
     override fun fromJson(reader: JsonReader): DashboardLine {
-        reader.l()
+        reader.beginObject()
         var type: String? = null
         var isLocked: Boolean? = null
         var isNew: Boolean? = null
 
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw Util.m("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 1 -> {
                     isLocked = booleanAdapter.fromJson(reader)
                     if (isLocked == null) {
-                        throw Util.m("isLocked", "isLocked", reader)
+                        throw Util.unexpectedNull("isLocked", "isLocked", reader)
                     }
                 }
                 2 -> {
                     isNew = booleanAdapter.fromJson(reader)
                     if (isNew == null) {
-                        throw Util.m("isNew", "isNew", reader)
+                        throw Util.unexpectedNull("isNew", "isNew", reader)
                     }
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         return DashboardLine(
-            type ?: throw Util.g("type", "type", reader),
-            isLocked ?: throw Util.g("isLocked", "isLocked", reader),
-            isNew ?: throw Util.g("isNew", "isNew", reader)
+            type ?: throw Util.missingProperty("type", "type", reader),
+            isLocked ?: throw Util.missingProperty("isLocked", "isLocked", reader),
+            isNew ?: throw Util.missingProperty("isNew", "isNew", reader)
         )
     }
 
@@ -66,14 +66,14 @@ class DashboardLineJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardLine>() {
             ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.l()
-        writer.t("type")
+        writer.beginObject()
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.t("isLocked")
+        writer.name("isLocked")
         booleanAdapter.toJson(writer, value_.isLocked)
-        writer.t("isNew")
+        writer.name("isNew")
         booleanAdapter.toJson(writer, value_.isNew)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = IllegalStateErrors.i(35, "GeneratedJsonAdapter(DashboardLine)")

@@ -13,27 +13,27 @@ import com.squareup.moshi.Types
 class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
 
     private val options: Options =
-        Options.a("line_1", "line_2", "line_3", "line_4")
+        Options.of("line_1", "line_2", "line_3", "line_4")
 
     private val nullableListOfDashboardLineAdapter: JsonAdapter<List<DashboardLine>?> =
-        moshi.a(
-            Types.t(List::class.java, DashboardLine::class.java),
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, DashboardLine::class.java),
             EmptySet,
             "line_1"
         )
 
     override fun fromJson(reader: JsonReader): DashboardTab {
-        reader.l()
+        reader.beginObject()
         var line1: List<DashboardLine>? = null
         var line2: List<DashboardLine>? = null
         var line3: List<DashboardLine>? = null
         var line4: List<DashboardLine>? = null
 
-        while (reader.s()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.j0()
-                    reader.m0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> line1 = nullableListOfDashboardLineAdapter.fromJson(reader)
                 1 -> line2 = nullableListOfDashboardLineAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
                 3 -> line4 = nullableListOfDashboardLineAdapter.fromJson(reader)
             }
         }
-        reader.q()
+        reader.endObject()
 
         return DashboardTab(
             line1,
@@ -56,16 +56,16 @@ class DashboardTabJsonAdapter(moshi: Moshi) : JsonAdapter<DashboardTab>() {
             ErrorReporter.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.l()
-        writer.t("line_1")
+        writer.beginObject()
+        writer.name("line_1")
         nullableListOfDashboardLineAdapter.toJson(writer, value_.line_1)
-        writer.t("line_2")
+        writer.name("line_2")
         nullableListOfDashboardLineAdapter.toJson(writer, value_.line_2)
-        writer.t("line_3")
+        writer.name("line_3")
         nullableListOfDashboardLineAdapter.toJson(writer, value_.line_3)
-        writer.t("line_4")
+        writer.name("line_4")
         nullableListOfDashboardLineAdapter.toJson(writer, value_.line_4)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = IllegalStateErrors.i(34, "GeneratedJsonAdapter(DashboardTab)")

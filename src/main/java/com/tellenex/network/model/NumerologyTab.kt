@@ -21,7 +21,7 @@ data class NumerologyTab(
      */
     fun toDomain(): List<NumberResult> {
         return listOf(
-            NumberResult(NumberValue.PERSON, person),
+            NumberResult(NumberValue.PERSONAL_DAY, person),
             NumberResult(NumberValue.PERSONAL, personal),
             NumberResult(NumberValue.NAME, name),
             NumberResult(NumberValue.SOUL, soul),

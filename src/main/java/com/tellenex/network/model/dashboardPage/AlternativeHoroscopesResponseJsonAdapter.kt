@@ -37,33 +37,33 @@ class AlternativeHoroscopesResponseJsonAdapter(
     /**
      * The last argument names the field that Moshi reports in error messages from this adapter.
      */
-    private val chineseAdapter: JsonAdapter<Chinese> = moshi.adapter(Chinese::class.java, emptySet(), "chinese")
+    private val chineseAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "chinese")
 
-    private val druidsAdapter: JsonAdapter<Druids> = moshi.adapter(Druids::class.java, emptySet(), "druids")
+    private val druidsAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "druids")
 
-    private val flowerAdapter: JsonAdapter<Flower> = moshi.adapter(Flower::class.java, emptySet(), "flower")
+    private val flowerAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "flower")
 
-    private val greekAdapter: JsonAdapter<Greek> = moshi.adapter(Greek::class.java, emptySet(), "greek")
+    private val greekAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "greek")
 
-    private val indeanAdapter: JsonAdapter<Indean> = moshi.adapter(Indean::class.java, emptySet(), "indean")
+    private val indeanAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "indean")
 
-    private val indianAdapter: JsonAdapter<Indian> = moshi.adapter(Indian::class.java, emptySet(), "indian")
+    private val indianAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "indian")
 
-    private val japanAdapter: JsonAdapter<Japan> = moshi.adapter(Japan::class.java, emptySet(), "japan")
+    private val japanAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "japan")
 
-    private val mayanAdapter: JsonAdapter<Mayan> = moshi.adapter(Mayan::class.java, emptySet(), "mayan")
+    private val mayanAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "mayan")
 
-    private val slavicAdapter: JsonAdapter<Slavic> = moshi.adapter(Slavic::class.java, emptySet(), "slavic")
+    private val slavicAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "slavic")
 
-    private val turkAdapter: JsonAdapter<Turk> = moshi.adapter(Turk::class.java, emptySet(), "turk")
+    private val turkAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "turk")
 
-    private val vikingAdapter: JsonAdapter<Viking> = moshi.adapter(Viking::class.java, emptySet(), "viking")
+    private val vikingAdapter: JsonAdapter<AlternativeHoroscopeItem> = moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "viking")
 
-    private val alternativeHoroscopesZodiacAdapter: JsonAdapter<AlternativeHoroscopesZodiac> =
-        moshi.adapter(AlternativeHoroscopesZodiac::class.java, emptySet(), "zodiac")
+    private val alternativeHoroscopesZodiacAdapter: JsonAdapter<AlternativeHoroscopeItem> =
+        moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "zodiac")
 
-    private val zoroastrianAdapter: JsonAdapter<Zoroastrian> =
-        moshi.adapter(Zoroastrian::class.java, emptySet(), "zoroastrian")
+    private val zoroastrianAdapter: JsonAdapter<AlternativeHoroscopeItem> =
+        moshi.adapter(AlternativeHoroscopeItem::class.java, emptySet(), "zoroastrian")
 
     override fun toString(): String = "GeneratedJsonAdapter(AlternativeHoroscopesResponse)"
 
@@ -72,19 +72,19 @@ class AlternativeHoroscopesResponseJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): AlternativeHoroscopesResponse {
         reader.beginObject()
-        var chinese: Chinese? = null
-        var druids: Druids? = null
-        var flower: Flower? = null
-        var greek: Greek? = null
-        var indean: Indean? = null
-        var indian: Indian? = null
-        var japan: Japan? = null
-        var mayan: Mayan? = null
-        var slavic: Slavic? = null
-        var turk: Turk? = null
-        var viking: Viking? = null
-        var zodiac: AlternativeHoroscopesZodiac? = null
-        var zoroastrian: Zoroastrian? = null
+        var chinese: AlternativeHoroscopeItem? = null
+        var druids: AlternativeHoroscopeItem? = null
+        var flower: AlternativeHoroscopeItem? = null
+        var greek: AlternativeHoroscopeItem? = null
+        var indean: AlternativeHoroscopeItem? = null
+        var indian: AlternativeHoroscopeItem? = null
+        var japan: AlternativeHoroscopeItem? = null
+        var mayan: AlternativeHoroscopeItem? = null
+        var slavic: AlternativeHoroscopeItem? = null
+        var turk: AlternativeHoroscopeItem? = null
+        var viking: AlternativeHoroscopeItem? = null
+        var zodiac: AlternativeHoroscopeItem? = null
+        var zoroastrian: AlternativeHoroscopeItem? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {

@@ -3,7 +3,7 @@ package com.tellenex.network.model.horoscopePage
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.DateFormats
-import unnamed.ValuePair
+import kotlin.Pair as ValuePair
 import unnamed.parseDate
 
 @JsonClass(generateAdapter = true)
