@@ -56,6 +56,9 @@ object DateFormats {
     fun formatter(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
 
     @JvmStatic
+    fun simpleDateFormat(pattern: String): SimpleDateFormat = formatter(pattern)
+
+    @JvmStatic
     fun create(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.US)
 
     infix fun forPattern(pattern: String): SimpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())

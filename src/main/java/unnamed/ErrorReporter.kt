@@ -1,6 +1,6 @@
 package unnamed
 
-import android.util.Log
+import timber.log.Timber
 
 /**
  * Throw helpers that generated code calls (view bindings, Moshi adapters, AutoValue and library
@@ -64,9 +64,13 @@ object ErrorReporter {
     fun reportInvalidType(prefix: String, type: Any?, middle: String, value: Any?): Nothing =
         throw IllegalStateException(prefix + type + middle + value)
 
-    /** Logs a failure that the caller recovers from. */
+    /** Logs a failure that the caller recovers from, to [log] (a Timber tree) or under that tag. */
     @JvmStatic
-    fun report(tag: Any?, message: String, error: Throwable) {
-        Log.e(tag?.toString(), message, error)
+    fun report(log: Any?, message: String, error: Throwable) {
+        val tree = log as? Timber.Tree ?: Timber.tag(log.toString())
+        tree.e(error, message)
     }
+
+    @JvmStatic
+    fun log(log: Any?, message: String, error: Throwable) = report(log, message, error)
 }

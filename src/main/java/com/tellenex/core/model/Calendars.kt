@@ -1,6 +1,6 @@
 package com.tellenex.core.model
 
-import unnamed.CalendarType
+import com.tellenex.core.model.CalendarType
 
 data class Calendars(val calendarType: CalendarType= CalendarType.GARDENS): ContentSection() {
     /**

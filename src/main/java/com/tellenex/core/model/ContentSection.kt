@@ -1,7 +1,7 @@
 package com.tellenex.core.model
 
 import kotlin.reflect.KClass
-import unnamed.CrashLogger
+import unnamed.ErrorReporter as CrashLogger
 import unnamed.LoggerProvider
 
 sealed class ContentSection {

@@ -1,6 +1,6 @@
 package com.tellenex.core.model
 
-import com.tellenex.core.ext.DimensionExt
+import unnamed.DateFormats as DimensionExt
 import java.util.Date
 
 /**

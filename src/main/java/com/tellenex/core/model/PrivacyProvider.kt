@@ -1,6 +1,6 @@
 package com.tellenex.core.model
 
-import mi.LanguagesRepository
+import unnamed.LanguagesRepository
 
 /**
  * A Kotlin object, so DEFAULT is built once, on first access to PrivacyProvider, and the

@@ -1,6 +1,6 @@
 package com.tellenex.core.model
 
-import unnamed.OtherUserModel
+import com.tellenex.core.model.OtherUserModel
 
 data class ResearchOrder(
   val topicId: Int = 0,

@@ -2,7 +2,7 @@ package com.tellenex.network.model
 
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
 import com.squareup.moshi.JsonClass
-import unnamed.ZodiacSignFactory
+import unnamed.ZodiacSign.Companion as ZodiacSignFactory
 import unnamed.ZodiacSign
 
 /**

@@ -1,6 +1,6 @@
 package com.tellenex.network.model.horoscopePage
 
-import unnamed.TarotCard
+import unnamed.TarotCardData as TarotCard
 import com.squareup.moshi.Json as j44
 import com.squareup.moshi.JsonClass as r44
 
