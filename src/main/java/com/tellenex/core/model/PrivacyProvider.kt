@@ -160,6 +160,9 @@ This User Agreement is effective as of: December 1, 2022.<br><br>
 """.trimIndent().replace("\n", "\n\n")
     )
 
+    // The Russian texts are not in the recovered sources; the default texts stand in for them.
+    val RUSSIAN = DEFAULT
+
     // Picks the texts for the current app locale.
     fun get(): PrivacyModel {
         // The locale is read on every call and never cached here, so a language change in

@@ -29,8 +29,8 @@ data class SectionResponse(
         // If the parameter is unrecognised, the rating falls back to Harmony with value 0, so the
         // server rating never goes to the fallback quality.
         return ContentRating(
-            section = title, quality = quality ?: Quality.Harmony,
-            value = if (quality != null) rating ?: 0 else 0
+            contentKey = title, quality = quality ?: Quality.Harmony,
+            increment = if (quality != null) rating ?: 0 else 0
         )
     }
 }

@@ -15,9 +15,9 @@ data class UserRatingResponse(
      * A missing score becomes 0 and a missing maximum becomes 100.
      */
     fun toDomain(enabled: Boolean, level: Int): UserExperience = UserExperience(
-        enabled = enabled, navLevel = level,
-        harmony = harmony ?: 0, wealth = wealth ?: 0, lucky = lucky ?: 0, love = love ?: 0,
+        enabled = enabled, level = level,
+        harmony = harmony ?: 0, wealth = wealth ?: 0, luck = lucky ?: 0, love = love ?: 0,
         harmonyMax = harmonyMax ?: 100, wealthMax = wealthMax ?: 100,
-        luckyMax = luckyMax ?: 100, loveMax = loveMax ?: 100,
+        luckMax = luckyMax ?: 100, loveMax = loveMax ?: 100,
     )
 }

@@ -18,8 +18,8 @@ internal class MessagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesR
     private val chatAdapter: JsonAdapter<Chat> = moshi.adapter<Chat>(Chat::class.java,
             emptySet(), "chat")
 
-    private val messagesAdapter: JsonAdapter<List<Message>> =
-            moshi.adapter<List<Message>>(Types.newParameterizedType(List::class.java,
+    private val messagesAdapter: JsonAdapter<List<Message?>> =
+            moshi.adapter<List<Message?>>(Types.newParameterizedType(List::class.java,
             Message::class.java), emptySet(), "messages")
 
     @Volatile
@@ -31,7 +31,7 @@ internal class MessagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesR
 
     override fun fromJson(reader: JsonReader): MessagesResponse {
         var chat: Chat? = null
-        var messages: List<Message>? = null
+        var messages: List<Message?>? = null
         // A set bit means the constructor default is used for that parameter: bit 0 is chat, bit 1
         // is messages. Starting at -1 marks every field as absent.
         var mask0 = -1
@@ -68,8 +68,8 @@ internal class MessagesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesR
             // looked up once and then cached.
             val localConstructor: Constructor<MessagesResponse> = this.constructorRef ?:
                     MessagesResponse::class.java.getDeclaredConstructor(Chat::class.java,
-                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                        { this.constructorRef = it }
+                    List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                        this.constructorRef = it }
             return localConstructor.newInstance(
                 chat,
                 messages,

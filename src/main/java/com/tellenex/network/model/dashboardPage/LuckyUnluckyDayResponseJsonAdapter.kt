@@ -17,15 +17,15 @@ class LuckyUnluckyDayResponseJsonAdapter(
      */
     private val options = Options.of("day", "month", "description", "isLucky")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "day")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "day")
 
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "month")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "month")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     private val nullableBooleanAdapter =
-        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isLucky")
+        moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isLucky")
 
     /**
      * The reflective lookup is cached and volatile so other threads see it. A race only repeats

@@ -12,7 +12,7 @@ class MeaningOfNameResponseJsonAdapter(
 ) : JsonAdapter<MeaningOfNameResponse>() {
     private val options = Options.of("description")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     override fun fromJson(reader: JsonReader): MeaningOfNameResponse {
         var description: String? = null

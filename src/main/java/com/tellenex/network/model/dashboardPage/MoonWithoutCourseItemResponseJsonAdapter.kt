@@ -20,9 +20,9 @@ class MoonWithoutCourseItemResponseJsonAdapter(
         moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "dates")
 
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "day")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "day")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     /**
      * No constructor defaults exist here, so no mask or synthetic constructor is needed.

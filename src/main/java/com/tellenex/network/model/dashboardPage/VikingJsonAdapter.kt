@@ -18,8 +18,8 @@ class VikingJsonAdapter(moshi: Moshi) : JsonAdapter<Viking>() {
             "id",
             "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "description")
-    private val intAdapter = moshi.adapter(Int::class.java, setOf(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, setOf(), "id")
 
     override fun fromJson(reader: JsonReader): Viking {
         reader.beginObject()

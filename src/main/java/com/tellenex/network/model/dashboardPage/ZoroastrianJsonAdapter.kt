@@ -17,8 +17,8 @@ class ZoroastrianJsonAdapter(moshi: Moshi) : JsonAdapter<Zoroastrian>() {
             "id",
             "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "description")
-    private val intAdapter = moshi.adapter(Int::class.java, setOf(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, setOf(), "id")
 
     override fun fromJson(reader: JsonReader): Zoroastrian {
         reader.beginObject()

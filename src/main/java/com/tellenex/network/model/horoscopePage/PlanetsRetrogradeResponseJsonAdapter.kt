@@ -83,9 +83,9 @@ class PlanetsRetrogradeResponseJsonAdapter(moshi: v55) :
         // On this path every list was assigned a non-null value, so these null checks cannot fail.
         if (maskBuilder == -8) {
             return PlanetsRetrogradeResponse(
-                Objects.requireNonNull(list),
-                Objects.requireNonNull(list1),
-                Objects.requireNonNull(list2)
+                list!!,
+                list1!!,
+                list2!!
             )
         }
         // Missing properties fall back to their defaults through the synthetic constructor

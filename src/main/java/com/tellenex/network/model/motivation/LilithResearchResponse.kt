@@ -15,8 +15,8 @@ data class LilithResearchResponse(
      */
     override fun asModel(): InstantResearchResultModel.Lilith {
         return InstantResearchResultModel.Lilith(
-            lilithHouse = InstantResearchResultModel.LilithHouse(this.house.id, this.house.description),
-            lilithSign = InstantResearchResultModel.LilithSign(this.sign.sing, this.sign.description)
+            house = InstantResearchResultModel.LilithHouse(this.house.id, this.house.description),
+            sign = InstantResearchResultModel.LilithSign(this.sign.sing, this.sign.description)
         )
     }
 }

@@ -12,12 +12,12 @@ data class NodesInHousesResearchResponse(
 ) : Model<InstantResearchResultModel.NodesInHouses> {
 
     /**
-     * north and south pass through as northNode and southNode with no range check or conversion.
+     * north and south pass through with no range check or conversion.
      */
     override fun asModel(): InstantResearchResultModel.NodesInHouses {
         return InstantResearchResultModel.NodesInHouses(
-            northNode = this.north,
-            southNode = this.south,
+            north = this.north,
+            south = this.south,
             description = this.description
         )
     }

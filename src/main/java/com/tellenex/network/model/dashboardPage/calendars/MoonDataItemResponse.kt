@@ -1,7 +1,7 @@
 package com.tellenex.network.model.dashboardPage.calendars
 
 import com.squareup.moshi.JsonClass
-import unnamed.MoonDataModel
+import com.tellenex.core.model.LunarDay as MoonDataModel
 
 @JsonClass(generateAdapter = true)
 data class MoonDataItemResponse(
@@ -21,7 +21,7 @@ data class MoonDataItemResponse(
         moonDay = moonDay ?: 0,
         moonPhase = moonPhase ?: 0,
         moonSign = moonSign ?: 0,
-        ilumination = ilumination?.toFloatOrNull() ?: 0f,
+        illumination = ilumination?.toFloatOrNull() ?: 0f,
         longitude = longitude ?: ""
     )
 }

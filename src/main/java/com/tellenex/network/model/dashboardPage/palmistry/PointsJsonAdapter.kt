@@ -72,7 +72,7 @@ class PointsJsonAdapter(
      * Keys are written in the same order as options; a null Points is not written and goes to the
      * else branch.
      */
-    override fun toJson(writer: h64, value_: Points?) = if (value_ != null) {
+    override fun toJson(writer: h64, value_: Points?) { if (value_ != null) {
         writer.beginObject()
         writer.name("fate")
         fatePalmAdapter.toJson(writer, value_.fate)
@@ -89,5 +89,5 @@ class PointsJsonAdapter(
         writer.endObject()
     } else {
         lb5.l("value_ was null! Wrap in .nullSafe() to write nullable values.")
-    }
+    } }
 }
