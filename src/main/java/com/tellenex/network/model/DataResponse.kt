@@ -6,8 +6,9 @@ import unnamed.ZodiacSign.Companion as ZodiacSignFactory
 import unnamed.ZodiacSign
 
 /**
- * The generated adapter fills defaulted parameters when their keys are absent. user and
- * systemMessages have no default and are non-null, so the payload must always carry them.
+ * The generated adapter fills defaulted parameters when their keys are absent. user,
+ * needMotivationScreen, sessionsEnabled, systemMessages and rightIcon have no default and are
+ * non-null, so the payload must always carry them.
  */
 @JsonClass(generateAdapter = true)
 data class DataResponse(
