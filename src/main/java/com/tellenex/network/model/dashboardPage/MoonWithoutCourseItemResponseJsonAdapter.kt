@@ -1,12 +1,12 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class MoonWithoutCourseItemResponseJsonAdapter(
     moshi: Moshi
@@ -20,9 +20,9 @@ class MoonWithoutCourseItemResponseJsonAdapter(
         moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "dates")
 
     private val nullableIntAdapter =
-        moshi.adapter(Int::class.javaObjectType, emptySet(), "day")
+        moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "day")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     /**
      * No constructor defaults exist here, so no mask or synthetic constructor is needed.

@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import tb.Util.missingProperty
-import tb.Util.unexpectedNull
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 class ZoroastrianJsonAdapter(moshi: Moshi) : JsonAdapter<Zoroastrian>() {
 
@@ -17,8 +17,8 @@ class ZoroastrianJsonAdapter(moshi: Moshi) : JsonAdapter<Zoroastrian>() {
             "id",
             "value")
 
-    private val stringAdapter = moshi.adapter(String::class.java, setOf(), "description")
-    private val intAdapter = moshi.adapter(Int::class.java, setOf(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "description")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, setOf(), "id")
 
     override fun fromJson(reader: JsonReader): Zoroastrian {
         reader.beginObject()
