@@ -1,9 +1,9 @@
 package com.tellenex.network.model.horoscopePage
 
 import com.squareup.moshi.Json
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.DateFormats
-import unnamed.ValuePair
+import kotlin.Pair as ValuePair
 import unnamed.parseDate
 
 @JsonClass(generateAdapter = true)

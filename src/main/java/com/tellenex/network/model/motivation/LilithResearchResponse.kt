@@ -1,7 +1,7 @@
 package com.tellenex.network.model.motivation
 
 import com.tellenex.core.model.InstantResearchResultModel
-import y6.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class LilithResearchResponse(
@@ -15,8 +15,8 @@ data class LilithResearchResponse(
      */
     override fun asModel(): InstantResearchResultModel.Lilith {
         return InstantResearchResultModel.Lilith(
-            lilithHouse = InstantResearchResultModel.LilithHouse(this.house.id, this.house.description),
-            lilithSign = InstantResearchResultModel.LilithSign(this.sign.sing, this.sign.description)
+            house = InstantResearchResultModel.LilithHouse(this.house.id, this.house.description),
+            sign = InstantResearchResultModel.LilithSign(this.sign.sing, this.sign.description)
         )
     }
 }
