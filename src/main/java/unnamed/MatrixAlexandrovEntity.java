@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field may be null; equals and hashCode use all six, so entities differing only in id are
  * unequal.
@@ -54,22 +56,22 @@ public final class MatrixAlexandrovEntity {
          return false;
       }
       MatrixAlexandrovEntity that = (MatrixAlexandrovEntity) other;
-      if (!ObjectChecks.areEqual(this.id, that.id)) {
+      if (!Intrinsics.areEqual(this.id, that.id)) {
          return false;
       }
-      if (!ObjectChecks.areEqual(this.language, that.language)) {
+      if (!Intrinsics.areEqual(this.language, that.language)) {
          return false;
       }
-      if (!ObjectChecks.areEqual(this.day, that.day)) {
+      if (!Intrinsics.areEqual(this.day, that.day)) {
          return false;
       }
-      if (!ObjectChecks.areEqual(this.month, that.month)) {
+      if (!Intrinsics.areEqual(this.month, that.month)) {
          return false;
       }
-      if (!ObjectChecks.areEqual(this.year, that.year)) {
+      if (!Intrinsics.areEqual(this.year, that.year)) {
          return false;
       }
-      if (!ObjectChecks.areEqual(this.content, that.content)) {
+      if (!Intrinsics.areEqual(this.content, that.content)) {
          return false;
       }
       return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable post record whose equality covers every field. Boxed Integer and String fields may
  * hold null.
@@ -116,22 +118,22 @@ public final class NewslinePostEntity {
         }
         NewslinePostEntity localNewsEntity = (NewslinePostEntity)paramObject;
         return (this.id == localNewsEntity.id) && (this.articleId == localNewsEntity.articleId) && (this.createtime == localNewsEntity.createtime) && 
-                ObjectsUtil.equal(this.title, localNewsEntity.title) && 
-                ObjectsUtil.equal(this.cover, localNewsEntity.cover) && 
-                ObjectsUtil.equal(this.text, localNewsEntity.text) && 
-                ObjectsUtil.equal(this.uniqid, localNewsEntity.uniqid) && 
-                ObjectsUtil.equal(this.likesCount, localNewsEntity.likesCount) && 
-                ObjectsUtil.equal(this.commentsCount, localNewsEntity.commentsCount) && 
-                ObjectsUtil.equal(this.avatar, localNewsEntity.avatar) && 
+                Intrinsics.areEqual(this.title, localNewsEntity.title) && 
+                Intrinsics.areEqual(this.cover, localNewsEntity.cover) && 
+                Intrinsics.areEqual(this.text, localNewsEntity.text) && 
+                Intrinsics.areEqual(this.uniqid, localNewsEntity.uniqid) && 
+                Intrinsics.areEqual(this.likesCount, localNewsEntity.likesCount) && 
+                Intrinsics.areEqual(this.commentsCount, localNewsEntity.commentsCount) && 
+                Intrinsics.areEqual(this.avatar, localNewsEntity.avatar) && 
                 (this.subscribe == localNewsEntity.subscribe) && 
-                ObjectsUtil.equal(this.authorName, localNewsEntity.authorName) && 
-                ObjectsUtil.equal(this.width, localNewsEntity.width) && 
-                ObjectsUtil.equal(this.height, localNewsEntity.height) && 
+                Intrinsics.areEqual(this.authorName, localNewsEntity.authorName) && 
+                Intrinsics.areEqual(this.width, localNewsEntity.width) && 
+                Intrinsics.areEqual(this.height, localNewsEntity.height) && 
                 (this.category == localNewsEntity.category) && 
-                ObjectsUtil.equal(this.categoryName, localNewsEntity.categoryName) && 
-                ObjectsUtil.equal(this.slug, localNewsEntity.slug) && 
+                Intrinsics.areEqual(this.categoryName, localNewsEntity.categoryName) && 
+                Intrinsics.areEqual(this.slug, localNewsEntity.slug) && 
                 (this.isLiked == localNewsEntity.isLiked) && 
-                ObjectsUtil.equal(this.viewsCount, localNewsEntity.viewsCount);
+                Intrinsics.areEqual(this.viewsCount, localNewsEntity.viewsCount);
     }  
 
     /**
@@ -143,29 +145,29 @@ public final class NewslinePostEntity {
     public final int hashCode()
     {
         int result = Long.hashCode(this.id) * 31;
-        result = HashSupport.mixString(
-                LongHashSupport.mixLong(DataClassSupport.mixInt(this.articleId, result, 31), 31, this.createtime),
+        result = HashUtils.combine(
+                IllegalStateErrors.hashLong(HashCombiner.mix(this.articleId, result, 31), 31, this.createtime),
                 this.title, 31);
         Integer cover = this.cover;
-        result = HashSupport.mixString(
-                HashSupport.mixString((result + (cover == null ? 0 : cover.hashCode())) * 31, this.text, 31),
+        result = HashUtils.combine(
+                HashUtils.combine((result + (cover == null ? 0 : cover.hashCode())) * 31, this.text, 31),
                 this.uniqid, 31);
         Integer likesCount = this.likesCount;
         result = (result + (likesCount == null ? 0 : likesCount.hashCode())) * 31;
         Integer commentsCount = this.commentsCount;
         result = (result + (commentsCount == null ? 0 : commentsCount.hashCode())) * 31;
         Integer avatar = this.avatar;
-        result = HashSupport.mixString(
-                HashSupport.mixBoolean((result + (avatar == null ? 0 : avatar.hashCode())) * 31, 31, this.subscribe),
+        result = HashUtils.combine(
+                HashUtils.combineBooleanHash((result + (avatar == null ? 0 : avatar.hashCode())) * 31, 31, this.subscribe),
                 this.authorName, 31);
         Integer width = this.width;
         result = (result + (width == null ? 0 : width.hashCode())) * 31;
         Integer height = this.height;
         result = (result + (height == null ? 0 : height.hashCode())) * 31;
-        result = DataClassSupport.mixInt(this.category, result, 31);
+        result = HashCombiner.mix(this.category, result, 31);
         String categoryName = this.categoryName;
-        result = HashSupport.mixBoolean(
-                HashSupport.mixString((result + (categoryName == null ? 0 : categoryName.hashCode())) * 31, this.slug, 31),
+        result = HashUtils.combineBooleanHash(
+                HashUtils.combine((result + (categoryName == null ? 0 : categoryName.hashCode())) * 31, this.slug, 31),
                 31, this.isLiked);
         Integer viewsCount = this.viewsCount;
         // The last field is added without a final multiplication by 31.

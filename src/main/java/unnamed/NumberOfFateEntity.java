@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value object. Every field may be null, and two entities are equal only when all six
  * fields match.
@@ -47,18 +49,18 @@ public final class NumberOfFateEntity {
 		} else {
 			NumberOfFateEntity entity = (NumberOfFateEntity) object;
 			// Fields are compared in declaration order, and the first mismatch ends the check.
-			if (!ObjectsUtil.areEqual(this.numberId, entity.numberId)) {
+			if (!Intrinsics.areEqual(this.numberId, entity.numberId)) {
 				return false;
-			} else if (!ObjectsUtil.areEqual(this.language, entity.language)) {
+			} else if (!Intrinsics.areEqual(this.language, entity.language)) {
 				return false;
-			} else if (!ObjectsUtil.areEqual(this.day, entity.day)) {
+			} else if (!Intrinsics.areEqual(this.day, entity.day)) {
 				return false;
-			} else if (!ObjectsUtil.areEqual(this.month, entity.month)) {
+			} else if (!Intrinsics.areEqual(this.month, entity.month)) {
 				return false;
-			} else if (!ObjectsUtil.areEqual(this.year, entity.year)) {
+			} else if (!Intrinsics.areEqual(this.year, entity.year)) {
 				return false;
 			} else {
-				return ObjectsUtil.areEqual(this.content, entity.content);
+				return Intrinsics.areEqual(this.content, entity.content);
 			}
 		}
 	}

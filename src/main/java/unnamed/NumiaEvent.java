@@ -1,9 +1,10 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class NumiaEvent extends PropertyValue {
+public final class NumiaEvent extends NumiaEventBase {
     public final byte kind;
     public final String eventName;
 
@@ -14,7 +15,7 @@ public final class NumiaEvent extends PropertyValue {
     }
 
     public NumiaEvent(String ownerClassName, byte kind) {
-        super(LogcatCollector.EMPTY_MAP, (byte) 1);
+        super(Collections.EMPTY_MAP, (byte) 1);
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -33,7 +34,7 @@ public final class NumiaEvent extends PropertyValue {
     }
 
     public NumiaEvent(String enterpriseOrderId, String productName) {
-        super(LogcatCollector.EMPTY_MAP, (byte) 1);
+        super(Collections.EMPTY_MAP, (byte) 1);
         this.kind = (byte) 2;
         this.eventName = StringConcatenation.join("numia_screen_visit_", enterpriseOrderId, "_", productName);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable profile of another user. Equality and hashing cover all twelve fields.
  */
@@ -48,9 +50,9 @@ public final class OtherUserModel {
             return false;
         } else {
             OtherUserModel model = (OtherUserModel) other;
-            if (!ObjectsUtil.areEqual(this.id, model.id)) {
+            if (!Intrinsics.areEqual(this.id, model.id)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.name, model.name)) {
+            } else if (!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
             } else if (this.day != model.day) {
                 return false;
@@ -60,15 +62,15 @@ public final class OtherUserModel {
                 return false;
             } else if (this.sex != model.sex) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.cityName, model.cityName)) {
+            } else if (!Intrinsics.areEqual(this.cityName, model.cityName)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.cityLongitude, model.cityLongitude)) {
+            } else if (!Intrinsics.areEqual(this.cityLongitude, model.cityLongitude)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.cityLatitude, model.cityLatitude)) {
+            } else if (!Intrinsics.areEqual(this.cityLatitude, model.cityLatitude)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.birthMinute, model.birthMinute)) {
+            } else if (!Intrinsics.areEqual(this.birthMinute, model.birthMinute)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.birthHour, model.birthHour)) {
+            } else if (!Intrinsics.areEqual(this.birthHour, model.birthHour)) {
                 return false;
             } else {
                 // zodiac is compared by reference, unlike the other object fields.
@@ -80,7 +82,7 @@ public final class OtherUserModel {
     public int hashCode() {
         // Fields are folded in the same order equals checks them. A null field adds 0, and the
         // last field is added without a further multiply.
-        int hash = DataClassHelpers.hashWithString((this.id == null ? 0 : this.id.hashCode()) * 31, this.name, 31);
+        int hash = HashUtils.combine((this.id == null ? 0 : this.id.hashCode()) * 31, this.name, 31);
         hash = HashCombiner.mix(this.day, hash, 31);
         hash = HashCombiner.mix(this.month, hash, 31);
         hash = HashCombiner.mix(this.year, hash, 31);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for another user's profile. Every field is boxed and may be null, and all twelve
  * take part in equals and hashCode.
@@ -40,30 +42,30 @@ public final class OtherUsersEntity {
             return false;
         } else {
             OtherUsersEntity entity = (OtherUsersEntity) other;
-            if (!ObjectsUtil.areEqual(this.userId, entity.userId)) {
+            if (!Intrinsics.areEqual(this.userId, entity.userId)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.name, entity.name)) {
+            } else if (!Intrinsics.areEqual(this.name, entity.name)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.day, entity.day)) {
+            } else if (!Intrinsics.areEqual(this.day, entity.day)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.month, entity.month)) {
+            } else if (!Intrinsics.areEqual(this.month, entity.month)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.year, entity.year)) {
+            } else if (!Intrinsics.areEqual(this.year, entity.year)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.sex, entity.sex)) {
+            } else if (!Intrinsics.areEqual(this.sex, entity.sex)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.cityName, entity.cityName)) {
+            } else if (!Intrinsics.areEqual(this.cityName, entity.cityName)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.cityLongitude, entity.cityLongitude)) {
+            } else if (!Intrinsics.areEqual(this.cityLongitude, entity.cityLongitude)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.cityLatitude, entity.cityLatitude)) {
+            } else if (!Intrinsics.areEqual(this.cityLatitude, entity.cityLatitude)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.birthMinute, entity.birthMinute)) {
+            } else if (!Intrinsics.areEqual(this.birthMinute, entity.birthMinute)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.birthHour, entity.birthHour)) {
+            } else if (!Intrinsics.areEqual(this.birthHour, entity.birthHour)) {
                 return false;
             } else {
-                if (!ObjectsUtil.areEqual(this.zodiacSign, entity.zodiacSign)) {
+                if (!Intrinsics.areEqual(this.zodiacSign, entity.zodiacSign)) {
                     return false;
                 }
                 return true;
@@ -98,8 +100,8 @@ public final class OtherUsersEntity {
         builder.append(", name=");
         builder.append(this.name);
         builder.append(", day=");
-        StringBuilderHelper.appendPair(builder, this.day, ", month=", this.month, ", year=");
-        StringBuilderHelper.appendPair(builder, this.year, ", sex=", this.sex, ", city_name=");
+        StringBuilders.appendPair(builder, this.day, ", month=", this.month, ", year=");
+        StringBuilders.appendPair(builder, this.year, ", sex=", this.sex, ", city_name=");
         return builder.append(this.cityName).append(", city_longitude=").append(this.cityLongitude).append(", city_latitude=").append(this.cityLatitude)
                 .append(", birth_minute=").append(this.birthMinute).append(", birth_hour=").append(this.birthHour).append(", zodiacSign=").append(this.zodiacSign)
                 .append(")").toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.tellenex.network.model.dashboardPage.palmistry.PalmistryCalcResponse;
 
 /**
@@ -24,7 +26,7 @@ public final class PalmistryComputed extends PalmistryState {
             return false;
         }
         PalmistryComputed palmistryComputed = (PalmistryComputed) object;
-        if (!ObjectsUtil.areEqual(this.result, palmistryComputed.result)) {
+        if (!Intrinsics.areEqual(this.result, palmistryComputed.result)) {
             return false;
         }
         return true;

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.tellenex.core.model.PalmistryLine;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Value type whose equality covers the type and all six coordinates.
  */
 public final class PalmistryDotsCoordinatesModel {
     public static final int STABILITY;
-    public final DotType type;
+    public final PalmistryLine type;
     /**
      * The coordinates are mutable; changing one while the object sits in a hash-based collection
      * breaks lookups.
@@ -19,10 +23,10 @@ public final class PalmistryDotsCoordinatesModel {
 
     static {
         STABILITY = 0;
-        new PalmistryDotsCoordinatesModel(DotType.LIFE, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
+        new PalmistryDotsCoordinatesModel(PalmistryLine.LIFE, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d);
     }
 
-    public PalmistryDotsCoordinatesModel(DotType dotType, double d, double d2, double d3, double d4, double d5, double d6) {
+    public PalmistryDotsCoordinatesModel(PalmistryLine dotType, double d, double d2, double d3, double d4, double d5, double d6) {
         this.type = dotType;
         this.startX = d;
         this.startY = d2;
@@ -30,7 +34,7 @@ public final class PalmistryDotsCoordinatesModel {
         this.endY = d4;
         this.centerX = d5;
         this.centerY = d6;
-        ArrayHelpers.toList(new Double[]{Double.valueOf(this.startX), Double.valueOf(this.startY), Double.valueOf(this.centerX), Double.valueOf(this.centerY), Double.valueOf(this.endX), Double.valueOf(this.endY)});
+        CollectionsKt.listOf(new Double[]{Double.valueOf(this.startX), Double.valueOf(this.startY), Double.valueOf(this.centerX), Double.valueOf(this.centerY), Double.valueOf(this.endX), Double.valueOf(this.endY)});
     }
 
     @Override
@@ -54,7 +58,7 @@ public final class PalmistryDotsCoordinatesModel {
 
     @Override
     public final String toString() {
-        DotType dotType = this.type;
+        PalmistryLine dotType = this.type;
         double d = this.startX;
         double d2 = this.startY;
         double d3 = this.endX;

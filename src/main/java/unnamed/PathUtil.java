@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**
@@ -102,7 +104,7 @@ public abstract class PathUtil {
             }
             depth++;
         }
-        boolean backslashRoot = depth >= 2 && ObjectsUtil.areEqual(separator, BACKSLASH);
+        boolean backslashRoot = depth >= 2 && Intrinsics.areEqual(separator, BACKSLASH);
         if (backslashRoot) {
             result.write(separator);
             result.write(separator);
@@ -115,7 +117,7 @@ public abstract class PathUtil {
             }
             // Drive prefix: when the first separator is at index 2 ("C:\\x"), three bytes are
             // copied; otherwise only "C:" is copied.
-            if (ObjectsUtil.areEqual(separator, BACKSLASH) && buffer.size >= 2 && buffer.getByte(1L) == ':') {
+            if (Intrinsics.areEqual(separator, BACKSLASH) && buffer.size >= 2 && buffer.getByte(1L) == ':') {
                 char c = (char) buffer.getByte(0L);
                 if (('a' <= c && c < '{') || ('A' <= c && c < '[')) {
                     if (index == 2) {
@@ -139,18 +141,18 @@ public abstract class PathUtil {
                 segment = buffer.readByteString(index);
                 buffer.readByte();
             }
-            if (ObjectsUtil.areEqual(segment, DOT_DOT)) {
+            if (Intrinsics.areEqual(segment, DOT_DOT)) {
                 if (hasResult != 0 && segments.isEmpty()) continue;
                 // With normalize set, ".." pops the previous segment unless that segment is itself
                 // ".."; for example "a/./b/../c" gives "a/c". On a "\\\\" root the first segment
                 // is never popped.
-                if (normalize && (hasResult != 0 || (!segments.isEmpty() && !ObjectsUtil.areEqual(CollectionUtils.last(segments), DOT_DOT)))) {
+                if (normalize && (hasResult != 0 || (!segments.isEmpty() && !Intrinsics.areEqual(CollectionUtils.last(segments), DOT_DOT)))) {
                     if (backslashRoot && segments.size() == 1) continue;
                     CollectionUtils.removeLast(segments);
                 } else {
                     segments.add(segment);
                 }
-            } else if (!ObjectsUtil.areEqual(segment, DOT) && !ObjectsUtil.areEqual(segment, ByteString.EMPTY)) {
+            } else if (!Intrinsics.areEqual(segment, DOT) && !Intrinsics.areEqual(segment, ByteString.EMPTY)) {
                 segments.add(segment);
             }
         }
@@ -179,8 +181,8 @@ public abstract class PathUtil {
     }
 
     public static final ByteString separatorFromString(String s) {
-        if (ObjectsUtil.areEqual(s, "/")) return SLASH;
-        if (ObjectsUtil.areEqual(s, "\\")) return BACKSLASH;
+        if (Intrinsics.areEqual(s, "/")) return SLASH;
+        if (Intrinsics.areEqual(s, "\\")) return BACKSLASH;
         ArgumentChecks.fail(HashCombiner.concat("not a directory separator: ", s));
         return null;
     }

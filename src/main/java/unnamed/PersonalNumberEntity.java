@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a personal number record; every field may be null.
  */
@@ -31,22 +33,22 @@ public final class PersonalNumberEntity {
             return false;
         }
         PersonalNumberEntity personalNumberEntity = (PersonalNumberEntity)other;
-        if (!ObjectsUtil.areEqual(this.id, personalNumberEntity.id)) {
+        if (!Intrinsics.areEqual(this.id, personalNumberEntity.id)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.language, personalNumberEntity.language)) {
+        if (!Intrinsics.areEqual(this.language, personalNumberEntity.language)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.day, personalNumberEntity.day)) {
+        if (!Intrinsics.areEqual(this.day, personalNumberEntity.day)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.month, personalNumberEntity.month)) {
+        if (!Intrinsics.areEqual(this.month, personalNumberEntity.month)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.year, personalNumberEntity.year)) {
+        if (!Intrinsics.areEqual(this.year, personalNumberEntity.year)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.content, personalNumberEntity.content)) {
+        if (!Intrinsics.areEqual(this.content, personalNumberEntity.content)) {
             return false;
         }
         return true;

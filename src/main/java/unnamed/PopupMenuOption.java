@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality covers all four fields, including clickAction, so options built with
  * different action objects never compare equal.
  */
 public final class PopupMenuOption {
     public final int iconRes;
-    public final DateFormats title;
+    public final Title title;
     public final Integer tint;
     public final ActionFunction clickAction;
 
@@ -14,17 +16,17 @@ public final class PopupMenuOption {
      * Title comes from a string resource id. No tint is set.
      */
     public PopupMenuOption(int iconRes, int titleRes, ActionFunction clickAction) {
-        this(iconRes, new ResourceText(titleRes), null, clickAction);
+        this(iconRes, new ResourceTitle(titleRes), null, clickAction);
     }
 
     /**
      * Uses a literal title. No tint is set.
      */
     public PopupMenuOption(int iconRes, String title, ActionFunction clickAction) {
-        this(iconRes, new StringText(title), null, clickAction);
+        this(iconRes, new TextTitle(title), null, clickAction);
     }
 
-    public PopupMenuOption(int iconRes, DateFormats title, Integer tint, ActionFunction clickAction) {
+    public PopupMenuOption(int iconRes, Title title, Integer tint, ActionFunction clickAction) {
         this.iconRes = iconRes;
         this.title = title;
         this.tint = tint;
@@ -45,13 +47,13 @@ public final class PopupMenuOption {
         }
         // Null-tolerant comparisons, although hashCode below requires title and clickAction to be
         // non-null.
-        if (!ObjectsUtil.areEqual(this.title, popupOption.title)) {
+        if (!Intrinsics.areEqual(this.title, popupOption.title)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.tint, popupOption.tint)) {
+        if (!Intrinsics.areEqual(this.tint, popupOption.tint)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.clickAction, popupOption.clickAction)) {
+        if (!Intrinsics.areEqual(this.clickAction, popupOption.clickAction)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import java.util.List;
 
 public final class PreReleaseInfo {
@@ -8,7 +9,7 @@ public final class PreReleaseInfo {
 
     public PreReleaseInfo(boolean isInvisible) {
         this.isInvisible = isInvisible;
-        this.poisoningFeatures = EmptyListHolder.INSTANCE;
+        this.poisoningFeatures = EmptyList.INSTANCE;
     }
 
     @Override

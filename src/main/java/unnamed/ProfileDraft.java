@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field may be null. The no-argument constructor gives a draft with nothing filled in.
  */
@@ -57,23 +59,23 @@ public final class ProfileDraft {
         }
         if (other instanceof ProfileDraft) {
             ProfileDraft profile = (ProfileDraft) other;
-            if (!ObjectsUtil.areEqual(this.year, profile.year)) {
+            if (!Intrinsics.areEqual(this.year, profile.year)) {
                 return false;
             }
-            if (!ObjectsUtil.areEqual(this.month, profile.month)) {
+            if (!Intrinsics.areEqual(this.month, profile.month)) {
                 return false;
             }
-            if (!ObjectsUtil.areEqual(this.day, profile.day)) {
+            if (!Intrinsics.areEqual(this.day, profile.day)) {
                 return false;
             }
             // zodiac is compared by reference. The other fields use null-tolerant equality.
             if (this.zodiac != profile.zodiac) {
                 return false;
             }
-            if (!ObjectsUtil.areEqual(this.birthHours, profile.birthHours)) {
+            if (!Intrinsics.areEqual(this.birthHours, profile.birthHours)) {
                 return false;
             }
-            if (!ObjectsUtil.areEqual(this.birthMinutes, profile.birthMinutes)) {
+            if (!Intrinsics.areEqual(this.birthMinutes, profile.birthMinutes)) {
                 return false;
             }
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResultCallback5 {
     void updateTime(long j);
 
@@ -7,5 +9,5 @@ public interface ResultCallback5 {
 
     void onFailure(OtherUserModel otherUserModel);
 
-    Object awaitResult(OtherUserModel otherUserModel, SuspendContinuation continuation);
+    Object awaitResult(OtherUserModel otherUserModel, Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RetrogradePlanetStoryModel {
     public final String image;
     public final String imagePreview;
@@ -23,7 +25,7 @@ public final class RetrogradePlanetStoryModel {
         if (obj instanceof RetrogradePlanetStoryModel) {
             RetrogradePlanetStoryModel retrogradePlanetStoryModel = (RetrogradePlanetStoryModel) obj;
             // text is compared with text.equals, so equals relies on text being non-null.
-            if (Kotlin_Intrinsics.areEqual(this.title, retrogradePlanetStoryModel.title) && this.text.equals(retrogradePlanetStoryModel.text) && Kotlin_Intrinsics.areEqual(this.image, retrogradePlanetStoryModel.image) && Kotlin_Intrinsics.areEqual(this.imagePreview, retrogradePlanetStoryModel.imagePreview)) {
+            if (Intrinsics.areEqual(this.title, retrogradePlanetStoryModel.title) && this.text.equals(retrogradePlanetStoryModel.text) && Intrinsics.areEqual(this.image, retrogradePlanetStoryModel.image) && Intrinsics.areEqual(this.imagePreview, retrogradePlanetStoryModel.imagePreview)) {
                 return true;
             }
         }

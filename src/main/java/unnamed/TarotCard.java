@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 /**
@@ -41,7 +43,7 @@ public final class TarotCard {
 				// name and imageUrl are dereferenced here, so a null in either throws.
 				if (id != other.id || ! name.equals( other.name ) || opened != other.opened
 					|| ! imageUrl.equals( other.imageUrl ) ||
-					! az3.d( image, other.image )) {
+					! Intrinsics.areEqual( image, other.image )) {
 					return false;
 				}
 			} else {

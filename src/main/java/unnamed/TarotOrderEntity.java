@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.text.SimpleDateFormat;
 
 /**
@@ -43,13 +45,13 @@ public final class TarotOrderEntity implements OrderEntry {
             return false;
         }
         TarotOrderEntity other = (TarotOrderEntity) obj;
-        if (!ObjectsUtil.areEqual(this.entryId, other.entryId)) {
+        if (!Intrinsics.areEqual(this.entryId, other.entryId)) {
             return false;
         }
         if (this.cardId != other.cardId) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.date, other.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
         if (this.localCreateTime == other.localCreateTime) {

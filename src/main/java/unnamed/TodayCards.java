@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class TodayCards extends TarotUiState
@@ -24,7 +26,7 @@ public final class TodayCards extends TarotUiState
         }
         final TodayCards todayCards = (TodayCards)o;
         // Compares as lists, so the same cards in the same order are equal.
-        return ObjectsUtil.areEqual(this.cards, todayCards.cards);
+        return Intrinsics.areEqual(this.cards, todayCards.cards);
     }
     
     @Override

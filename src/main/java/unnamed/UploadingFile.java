@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 public final class UploadingFile {
@@ -44,7 +46,7 @@ public final class UploadingFile {
                 } else if (this.progress != that.progress) {
                     return false;
                 } else {
-                    isSame = ObjectsUtil.areEqual(this.uri, that.uri);
+                    isSame = Intrinsics.areEqual(this.uri, that.uri);
                     return isSame;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
 public final class ViewModelFactory implements un8 {
@@ -22,7 +24,7 @@ public final class ViewModelFactory implements un8 {
         qn8 initializer = null;
         while (index < initializersCopy.length) {
             qn8 candidate = initializersCopy[index];
-            if (az3.d(candidate.a, clazz)) {
+            if (Intrinsics.areEqual(candidate.a, clazz)) {
                 initializer = candidate;
                 break;
             }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.tellenex.numerology2.widgets.base.UserState;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WidgetContent {
-    public final WidgetUserState userState;
+    public final UserState userState;
 
     public final Object content;
 
-    public WidgetContent(WidgetUserState userState, Object content) {
+    public WidgetContent(UserState userState, Object content) {
         this.userState = userState;
         this.content = content;
     }
@@ -19,10 +23,10 @@ public final class WidgetContent {
             return false;
         }
         WidgetContent widgetContent = (WidgetContent) obj;
-        if (!az3.d(this.userState, widgetContent.userState)) {
+        if (!Intrinsics.areEqual(this.userState, widgetContent.userState)) {
             return false;
         }
-        return az3.d(this.content, widgetContent.content);
+        return Intrinsics.areEqual(this.content, widgetContent.content);
     }
 
     @Override

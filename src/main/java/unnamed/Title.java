@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A popup option's title: a text (TextTitle) or a string resource (ResourceTitle). */
+public abstract class Title {
+    Title() {
+    }
+}
