@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+
 public final class PendingAction{
 
     public final String key;
     public final ActionFunction action;
 
-    public AddUserDialog callback;
+    public AlertDialog callback;
 
     public PendingAction(String key, ActionFunction action){
         this.key = key;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.TextView;
 
+import kotlin.Unit;
+
 /**
  * Deferred setText of a fixed string. Both mode branches perform the same call, so mode does not
  * change the result.

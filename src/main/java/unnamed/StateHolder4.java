@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateHolder4 extends BaseRepositoryHolder {
+import com.tellenex.numerology2.ui.base.BaseViewModel;
+
+public final class StateHolder4 extends BaseViewModel {
 
     public ProfileDraft state;
 
