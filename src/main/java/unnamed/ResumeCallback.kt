@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as Context2
+
 /**
  * This is a continuation-style callback: resumeWith delivers the outcome of a suspended step.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import timber.log.Timber
+
 abstract class TimberSetup {
 
     companion object {
@@ -8,21 +10,11 @@ abstract class TimberSetup {
         val LOG_LEVEL: Int = 0
 
         /**
-         * Runs once, when the class is first initialised, which reading LOG_LEVEL triggers. The
-         * tree array is rebuilt under the list lock.
+         * Runs once, when the class is first initialised, which reading LOG_LEVEL triggers: plants
+         * the debug tree.
          */
         init {
-            val logger = AppLog.forest
-            val tree = DebugLogger(0)
-            if (tree !== logger) {
-                val list = AppLog.trees
-                synchronized(list) {
-                    list.add(tree)
-                    AppLog.treeArray = list.toTypedArray()
-                }
-            } else {
-                throw IllegalArgumentException("Cannot plant Timber into itself.")
-            }
+            Timber.plant(Timber.DebugTree())
         }
     }
 }
