@@ -1,8 +1,11 @@
 package unnamed;
 
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
 /**
- * Turns a request description into an executable HTTP call.
+ * Answers an intercepted request (its chain) with the response, as an OkHttp interceptor does.
  */
 public interface RequestFactory {
-    HttpCall create(HttpRequest request);
+    Response create(Interceptor.Chain request);
 }
