@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the item's views. kind only selects a branch in getRoot().
  */
-public final class ChildNameListItemBinding implements tl8 {
+public final class ChildNameListItemBinding implements ViewBinding {
     public final byte kind;
     public final ConstraintLayout root;
 

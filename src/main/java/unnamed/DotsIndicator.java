@@ -33,7 +33,7 @@ public abstract class DotsIndicator extends LinearLayout {
         int count = this.DOTS_COUNT;
         // A count of zero or less leaves the indicator empty.
         for (int i = 0; i < count; i++) {
-            DotView dotView = new DotView(getContext(), this.DOTS_SIZE, this.COLOR);
+            CircleView dotView = new CircleView(getContext(), this.DOTS_SIZE, this.COLOR);
             LinearLayout linearLayout = new LinearLayout(getContext());
             indicatorLayoutParams.setMargins(space, space, space, space);
             linearLayout.setGravity(17);

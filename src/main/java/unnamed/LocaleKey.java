@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash both use the language tag, so Locales with the same tag act as one key, which
@@ -22,7 +23,7 @@ public final class LocaleKey {
         } else if (this == obj) {
             return true;
         } else {
-            return ObjectsUtil.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
+            return Intrinsics.areEqual(this.locale.toLanguageTag(), ((LocaleKey) obj).locale.toLanguageTag());
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PalmistryHistoryEntity {
     public final long entryId;
     public final String entryContent;
@@ -24,7 +26,7 @@ public final class PalmistryHistoryEntity {
                 return false;
             }
 
-            if(!ObjectsUtil.equal(this.entryContent, ((PalmistryHistoryEntity)other).entryContent)) {
+            if(!Intrinsics.areEqual(this.entryContent, ((PalmistryHistoryEntity)other).entryContent)) {
                 return false;
             }
         }
