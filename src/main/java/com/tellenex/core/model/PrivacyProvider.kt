@@ -1,6 +1,6 @@
 package com.tellenex.core.model
 
-import mi.LanguagesRepository
+import unnamed.LanguagesRepository
 
 /**
  * A Kotlin object, so DEFAULT is built once, on first access to PrivacyProvider, and the
@@ -159,6 +159,9 @@ This User Agreement is effective as of: December 1, 2022.<br><br>
 </p>
 """.trimIndent().replace("\n", "\n\n")
     )
+
+    // The Russian texts are not in the recovered sources; the default texts stand in for them.
+    val RUSSIAN = DEFAULT
 
     // Picks the texts for the current app locale.
     fun get(): PrivacyModel {

@@ -1,6 +1,6 @@
 package com.tellenex.network.model
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 import unnamed.NumberResult
 import unnamed.NumberValue
 
@@ -21,7 +21,7 @@ data class NumerologyTab(
      */
     fun toDomain(): List<NumberResult> {
         return listOf(
-            NumberResult(NumberValue.PERSON, person),
+            NumberResult(NumberValue.PERSONAL_DAY, person),
             NumberResult(NumberValue.PERSONAL, personal),
             NumberResult(NumberValue.NAME, name),
             NumberResult(NumberValue.SOUL, soul),
