@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tellenex.appevents.local.LogDatabase_Impl;
+import kotlin.jvm.functions.Function0;
 
 public final class LogDatabaseFactory implements Function0 {
     // Selects which object is created for the database
