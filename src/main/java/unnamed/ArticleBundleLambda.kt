@@ -4,6 +4,7 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.HoroscopeScreenType as Screen
 
 /**
  * Runs [check]; when it does not pass, [screen] is opened with [bundle].
