@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -75,10 +77,10 @@ public final class DayItemBinding implements ViewBinding {
     public static DayItemBinding bind(View rootView) {
         // id tracks the view being looked up, so the report names the first one not found.
         int id = R.id.day;
-        TextView day = (TextView)ViewFinder.findChildViewById(rootView, R.id.day);
+        TextView day = (TextView)ViewBindings.findChildViewById(rootView, R.id.day);
         if (day != null) {
             id = R.id.dayBg;
-            TextView dayBg = (TextView)ViewFinder.findChildViewById(rootView, R.id.dayBg);
+            TextView dayBg = (TextView)ViewBindings.findChildViewById(rootView, R.id.dayBg);
             if (dayBg != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 ConstraintLayout layout = (ConstraintLayout)rootView;

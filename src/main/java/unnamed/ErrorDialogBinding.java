@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,16 +34,16 @@ public final class ErrorDialogBinding implements tl8 {
 
         // id always tracks the view being looked up, so the error names the first missing one.
         int id = R.id.error_dialog_options_container;
-        LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.error_dialog_options_container);
+        LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.error_dialog_options_container);
         if (optionsLayout != null) {
             id = R.id.line;
-            View dividerView = ViewFinder.findChild(rootView, R.id.line);
+            View dividerView = ViewBindings.findChildViewById(rootView, R.id.line);
             if (dividerView != null) {
                 id = R.id.message;
-                TextView messageTextView = (TextView) ViewFinder.findChild(rootView, R.id.message);
+                TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
                 if (messageTextView != null) {
                     id = R.id.okButton;
-                    TextView okTextView = (TextView) ViewFinder.findChild(rootView, R.id.okButton);
+                    TextView okTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.okButton);
                     if (okTextView != null) {
                         // The root view must be a ConstraintLayout, or the cast throws.
                         return new ErrorDialogBinding((ConstraintLayout) rootView, optionsLayout, dividerView, messageTextView, okTextView);

@@ -9,12 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AlertNewMessageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -40,14 +39,14 @@ public final class AlertNewMessageBinding implements ViewBinding {
         // The root is cast before any lookup. A root that is not a ConstraintLayout therefore
         // fails with ClassCastException ahead of any missing-view error.
         ConstraintLayout layout = (ConstraintLayout) view;
-        int id = ViewIds.new_message_avatar;
-        SimpleDraweeView newMessageAvatar = (SimpleDraweeView) ViewBindingFinder.findChildViewById(view, id);
+        int id = R.id.new_message_avatar;
+        SimpleDraweeView newMessageAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
         if (newMessageAvatar != null) {
-            id = ViewIds.new_message_name;
-            TextView newMessageName = (TextView) ViewBindingFinder.findChildViewById(view, id);
+            id = R.id.new_message_name;
+            TextView newMessageName = (TextView) ViewBindings.findChildViewById(view, id);
             if (newMessageName != null) {
-                id = ViewIds.new_message_text;
-                TextView newMessageText = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                id = R.id.new_message_text;
+                TextView newMessageText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (newMessageText != null) {
                     return new AlertNewMessageBinding(layout, newMessageAvatar, newMessageName, newMessageText);
                 }
@@ -70,7 +69,7 @@ public final class AlertNewMessageBinding implements ViewBinding {
      * is true, viewGroup must be non-null because the view is then added to it directly.
      */
     public static AlertNewMessageBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.alert_new_message, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.alert_new_message, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

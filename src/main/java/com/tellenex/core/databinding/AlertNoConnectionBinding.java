@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class AlertNoConnectionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -37,16 +36,16 @@ public final class AlertNoConnectionBinding implements ViewBinding {
      * found. The root cast comes last, so a wrong root type shows up only after all three exist.
      */
     public static AlertNoConnectionBinding bind(View view) {
-        int id = ViewIds.no_connection_icon;
-        ImageView noConnectionIcon = (ImageView) ViewBindingFinder.findChildViewById(view, id);
+        int id = R.id.no_connection_icon;
+        ImageView noConnectionIcon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (noConnectionIcon != null) {
-            id = ViewIds.no_connection_text;
+            id = R.id.no_connection_text;
             // noConnectionText must be an AppCompatTextView. A plain TextView under this id fails
             // the cast.
-            AppCompatTextView noConnectionText = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+            AppCompatTextView noConnectionText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (noConnectionText != null) {
-                id = ViewIds.no_connection_title;
-                TextView noConnectionTitle = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                id = R.id.no_connection_title;
+                TextView noConnectionTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (noConnectionTitle != null) {
                     return new AlertNoConnectionBinding((ConstraintLayout) view, noConnectionIcon, noConnectionText, noConnectionTitle);
                 }
@@ -69,7 +68,7 @@ public final class AlertNoConnectionBinding implements ViewBinding {
     }
 
     public static AlertNoConnectionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.alert_no_connection, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.alert_no_connection, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -16,8 +16,8 @@ import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixAlexandrov
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alexandrov_matrix_fragment. Every field points into the tree under rootView, and
@@ -97,13 +97,13 @@ public final class AlexandrovMatrixFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.matrix;
       NumerologyMatrixAlexandrovView matrix =
-          (NumerologyMatrixAlexandrovView) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyMatrixAlexandrovView) ViewBindings.findChildViewById(rootView, id);
       if (matrix == null) {
         break missingId;
       }
 
       id = R.id.matrixTV;
-      TextView matrixTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView matrixTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (matrixTV == null) {
         break missingId;
       }
@@ -114,38 +114,38 @@ public final class AlexandrovMatrixFragmentBinding implements ViewBinding {
 
       id = R.id.numbersColumnERV;
       EpoxyRecyclerView numbersColumnERV =
-          (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (numbersColumnERV == null) {
         break missingId;
       }
 
       id = R.id.numbersDiagonalERV;
       EpoxyRecyclerView numbersDiagonalERV =
-          (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (numbersDiagonalERV == null) {
         break missingId;
       }
 
       id = R.id.numbersERV;
-      EpoxyRecyclerView numbersERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      EpoxyRecyclerView numbersERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (numbersERV == null) {
         break missingId;
       }
 
       id = R.id.resultPager;
-      ViewPager2 resultPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 resultPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (resultPager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.userDateTV;
-      TextView userDateTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView userDateTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDateTV == null) {
         break missingId;
       }

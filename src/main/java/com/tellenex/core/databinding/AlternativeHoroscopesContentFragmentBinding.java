@@ -14,8 +14,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alternative_horoscopes_content_fragment. rootView and fragmentContainer always refer
@@ -74,7 +74,7 @@ public final class AlternativeHoroscopesContentFragmentBinding implements ViewBi
     missingId: {
       id = R.id.defaultContentContainer;
       NumerologyTextContentView defaultContentContainer =
-          (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, id);
       if (defaultContentContainer == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class AlternativeHoroscopesContentFragmentBinding implements ViewBi
       NumerologyFragmentContainer fragmentContainer = (NumerologyFragmentContainer) rootView;
 
       id = R.id.pentagram_img;
-      ImageView pentagramImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView pentagramImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pentagramImg == null) {
         break missingId;
       }
 
       id = R.id.signImage;
-      SimpleDraweeView signImage = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView signImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class AlternativeHoroscopesContentFragmentBinding implements ViewBi
       // small_circle_img must be present for inflate to succeed, although the binding keeps no
       // field for it. Removing it from the layout makes inflate return null.
       id = R.id.small_circle_img;
-      ImageView smallCircleImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView smallCircleImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallCircleImg == null) {
         break missingId;
       }
 
       id = R.id.small_pentagram_img;
-      ImageView smallPentagramImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView smallPentagramImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (smallPentagramImg == null) {
         break missingId;
       }

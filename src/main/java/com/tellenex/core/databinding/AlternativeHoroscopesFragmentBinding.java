@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alternative_horoscopes_fragment. horoscopesERV is a ViewPager2. rootView and
@@ -72,7 +72,7 @@ public final class AlternativeHoroscopesFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.horoscopesERV;
-      ViewPager2 horoscopesERV = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 horoscopesERV = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (horoscopesERV == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class AlternativeHoroscopesFragmentBinding implements ViewBinding {
       NumerologyFragmentContainer fragmentContainer = (NumerologyFragmentContainer) rootView;
 
       id = R.id.tvDate;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class AlternativeHoroscopesFragmentBinding implements ViewBinding {
       // in the layout, inflate returns null.
       id = R.id.userInfoContainer;
       ConstraintLayout userInfoContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.userZodiacImage;
-      ImageView userZodiacImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView userZodiacImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userZodiacImage == null) {
         break missingId;
       }

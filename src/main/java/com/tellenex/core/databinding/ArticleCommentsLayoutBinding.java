@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.core.view.custom.DropDownMenuView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There are no inflate methods, so bind needs a view that already holds these children. The root
@@ -50,32 +50,32 @@ public final class ArticleCommentsLayoutBinding implements ViewBinding {
      * reports the first missing one even when later ones are also absent.
      */
     public static ArticleCommentsLayoutBinding bind(View view) {
-        int id = ViewIds.articleCommentRV;
-        EpoxyRecyclerView articleCommentRecycler = (EpoxyRecyclerView) ViewBindingFinder.findChildViewById(view, id);
+        int id = R.id.articleCommentRV;
+        EpoxyRecyclerView articleCommentRecycler = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (articleCommentRecycler != null) {
-            id = ViewIds.commentsTitle;
-            AppCompatTextView commentsTitleView = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+            id = R.id.commentsTitle;
+            AppCompatTextView commentsTitleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (commentsTitleView != null) {
-                id = ViewIds.commentsWithTitleLayout;
-                LinearLayout commentsWithTitleLayout = (LinearLayout) ViewBindingFinder.findChildViewById(view, id);
+                id = R.id.commentsWithTitleLayout;
+                LinearLayout commentsWithTitleLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (commentsWithTitleLayout != null) {
-                    id = ViewIds.dropDownIcon;
-                    AppCompatImageView dropDownIconView = (AppCompatImageView) ViewBindingFinder.findChildViewById(view, id);
+                    id = R.id.dropDownIcon;
+                    AppCompatImageView dropDownIconView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                     if (dropDownIconView != null) {
-                        id = ViewIds.dropDownMenu;
+                        id = R.id.dropDownMenu;
                         // dropDownMenu must be a DropDownMenuView. Any other view type under this
                         // id fails the cast.
-                        DropDownMenuView dropDownMenuView = (DropDownMenuView) ViewBindingFinder.findChildViewById(view, id);
+                        DropDownMenuView dropDownMenuView = (DropDownMenuView) ViewBindings.findChildViewById(view, id);
                         if (dropDownMenuView != null) {
-                            id = ViewIds.dropDownTitle;
+                            id = R.id.dropDownTitle;
                             // dropDownTitle must exist and is passed to
                             // ItemArticleCommentSortingBinding.bind. Neither the view nor that
                             // result is kept in a field.
-                            View dropDownTitle = ViewBindingFinder.findChildViewById(view, id);
+                            View dropDownTitle = ViewBindings.findChildViewById(view, id);
                             if (dropDownTitle != null) {
                                 ItemArticleCommentSortingBinding.bind(dropDownTitle);
-                                id = ViewIds.progressBarComments;
-                                ProgressBar progressBarComments = (ProgressBar) ViewBindingFinder.findChildViewById(view, id);
+                                id = R.id.progressBarComments;
+                                ProgressBar progressBarComments = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBarComments != null) {
                                     return new ArticleCommentsLayoutBinding(view, articleCommentRecycler, commentsTitleView, commentsWithTitleLayout, dropDownIconView, dropDownMenuView, progressBarComments);
                                 }

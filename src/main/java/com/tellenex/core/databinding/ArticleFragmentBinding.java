@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for article_fragment. The root is exposed only as rootView; there is no separate
@@ -68,13 +68,13 @@ public final class ArticleFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.articleLayout;
-      ConstraintLayout articleLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout articleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleLayout == null) {
         break missingId;
       }
 
       id = R.id.commentsLayout;
-      LinearLayout commentsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout commentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsLayout == null) {
         break missingId;
       }
@@ -84,14 +84,14 @@ public final class ArticleFragmentBinding implements ViewBinding {
       // only its own layout.
       id = R.id.nfc_fixed_content;
       CommentInputFieldView nfcFixedContent =
-          (CommentInputFieldView) ViewFinder.findChildViewById(rootView, id);
+          (CommentInputFieldView) ViewBindings.findChildViewById(rootView, id);
       if (nfcFixedContent == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
       NumerologyToolbarExtended nfcToolbar =
-          (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
@@ -96,50 +96,50 @@ public final class AstrologerPickerFragmentBinding implements ViewBinding {
     // search view is absent, the message names astrologers_list_search.
     missingId: {
       id = R.id.astrologers_list_experts;
-      EpoxyRecyclerView astrologersList = (EpoxyRecyclerView) s_2.y(rootView, id);
+      EpoxyRecyclerView astrologersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (astrologersList == null) {
         break missingId;
       }
 
       id = R.id.astrologers_list_messages_count;
-      NewMessagesCounterView messagesCounter = (NewMessagesCounterView) s_2.y(rootView, id);
+      NewMessagesCounterView messagesCounter = (NewMessagesCounterView) ViewBindings.findChildViewById(rootView, id);
       if (messagesCounter == null) {
         break missingId;
       }
 
       id = R.id.astrologers_list_move_to_chats;
-      ImageView moveToChatsButton = (ImageView) s_2.y(rootView, id);
+      ImageView moveToChatsButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moveToChatsButton == null) {
         break missingId;
       }
 
       id = R.id.astrologers_list_search;
-      SearchView searchView = (SearchView) s_2.y(rootView, id);
+      SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       // The search container must be present, though the constructor does not take it.
       id = R.id.astrologers_list_search_container;
-      ConstraintLayout searchContainer = (ConstraintLayout) s_2.y(rootView, id);
+      ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
       id = R.id.astrologers_list_sorting;
-      ImageView sortingButton = (ImageView) s_2.y(rootView, id);
+      ImageView sortingButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortingButton == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
-      NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) s_2.y(rootView, id);
+      NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.noContentPlaceholder;
-      TextView noContentPlaceholder = (TextView) s_2.y(rootView, id);
+      TextView noContentPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentPlaceholder == null) {
         break missingId;
       }

@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is kept. The avatar, close cross, container, name and text are checked for
@@ -29,19 +28,19 @@ public final class BannerExpertBinding implements ViewBinding {
     }
 
     public static BannerExpertBinding bind(View view) {
-        int id = ViewIds.expert_banner_avatar;
-        if (((SimpleDraweeView) ViewBindingFinder.findChildViewById(view, id)) != null) {
-            id = ViewIds.expert_banner_closeCross;
-            if (((ImageView) ViewBindingFinder.findChildViewById(view, id)) != null) {
-                id = ViewIds.expert_banner_container;
-                if (((ConstraintLayout) ViewBindingFinder.findChildViewById(view, id)) != null) {
-                    id = ViewIds.expert_banner_name;
-                    if (((TextView) ViewBindingFinder.findChildViewById(view, id)) != null) {
+        int id = R.id.expert_banner_avatar;
+        if (((SimpleDraweeView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.expert_banner_closeCross;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.expert_banner_container;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.expert_banner_name;
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         // The root cast sits between the name and text checks. A root that is not
                         // a ConstraintLayout fails only after four children were found.
                         ConstraintLayout layout = (ConstraintLayout) view;
-                        id = ViewIds.expert_banner_text;
-                        if (((TextView) ViewBindingFinder.findChildViewById(view, id)) != null) {
+                        id = R.id.expert_banner_text;
+                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                             return new BannerExpertBinding(layout);
                         }
                     }
@@ -65,7 +64,7 @@ public final class BannerExpertBinding implements ViewBinding {
      * false keeps its layout params and leaves the adding to this branch.
      */
     public static BannerExpertBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.banner_expert, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.banner_expert, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

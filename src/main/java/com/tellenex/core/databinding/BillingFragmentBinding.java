@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
@@ -106,56 +106,56 @@ public final class BillingFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.advantages;
-      TextView advantagesTitle = (TextView) s_2.y(rootView, id);
+      TextView advantagesTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantagesTitle == null) {
         break missingId;
       }
 
       id = R.id.bigTitle;
-      AppCompatTextView bigTitle = (AppCompatTextView) s_2.y(rootView, id);
+      AppCompatTextView bigTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bigTitle == null) {
         break missingId;
       }
 
       id = R.id.billing_buttons_container;
-      LinearLayout billingButtonsContainer = (LinearLayout) s_2.y(rootView, id);
+      LinearLayout billingButtonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (billingButtonsContainer == null) {
         break missingId;
       }
 
       id = R.id.billing_header_container;
-      ConstraintLayout billingHeaderContainer = (ConstraintLayout) s_2.y(rootView, id);
+      ConstraintLayout billingHeaderContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (billingHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.general_terms;
-      TermsLinksContainerView termsLinksContainer = (TermsLinksContainerView) s_2.y(rootView, id);
+      TermsLinksContainerView termsLinksContainer = (TermsLinksContainerView) ViewBindings.findChildViewById(rootView, id);
       if (termsLinksContainer == null) {
         break missingId;
       }
 
       // Required by bind but kept in no field; removing it from the layout still makes bind throw.
       id = R.id.google_subs_terms;
-      TextView googleSubsTerms = (TextView) s_2.y(rootView, id);
+      TextView googleSubsTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (googleSubsTerms == null) {
         break missingId;
       }
 
       id = R.id.krest;
-      ImageView closeButton = (ImageView) s_2.y(rootView, id);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.no_internet_connection;
-      NoContentPlaceholderView noInternetPlaceholder = (NoContentPlaceholderView) s_2.y(rootView, id);
+      NoContentPlaceholderView noInternetPlaceholder = (NoContentPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (noInternetPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.prices;
-      LinearLayout pricesContainer = (LinearLayout) s_2.y(rootView, id);
+      LinearLayout pricesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pricesContainer == null) {
         break missingId;
       }
@@ -163,31 +163,31 @@ public final class BillingFragmentBinding implements ViewBinding {
       // The scroll, the background and both barriers are checked the same way: required, but not
       // stored.
       id = R.id.scroll;
-      OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) s_2.y(rootView, id);
+      OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.smallTitle;
-      TextView smallTitle = (TextView) s_2.y(rootView, id);
+      TextView smallTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
       id = R.id.spaceBG;
-      SpaceBackgroundView spaceBG = (SpaceBackgroundView) s_2.y(rootView, id);
+      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBG == null) {
         break missingId;
       }
 
       id = R.id.subTitleContentBarrier;
-      Barrier subTitleContentBarrier = (Barrier) s_2.y(rootView, id);
+      Barrier subTitleContentBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (subTitleContentBarrier == null) {
         break missingId;
       }
 
       id = R.id.termsBarrier;
-      Barrier termsBarrier = (Barrier) s_2.y(rootView, id);
+      Barrier termsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (termsBarrier == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bioritms_about_fragment. fragmentContainer is the same object as rootView.
@@ -67,19 +67,19 @@ public final class BioritmsAboutFragmentBinding implements ViewBinding {
       // descriptionTV must exist for inflate to succeed, although the binding keeps no field for
       // it.
       id = R.id.descriptionTV;
-      TextView descriptionTV = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView descriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
 
       id = R.id.emotPB;
-      BioProgressBar emotPB = (BioProgressBar) ViewFinder.findChildViewById(rootView, id);
+      BioProgressBar emotPB = (BioProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (emotPB == null) {
         break missingId;
       }
 
       id = R.id.intelPB;
-      BioProgressBar intelPB = (BioProgressBar) ViewFinder.findChildViewById(rootView, id);
+      BioProgressBar intelPB = (BioProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (intelPB == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class BioritmsAboutFragmentBinding implements ViewBinding {
       NumerologyFragmentContainer fragmentContainer = (NumerologyFragmentContainer) rootView;
 
       id = R.id.physicalPB;
-      BioProgressBar physicalPB = (BioProgressBar) ViewFinder.findChildViewById(rootView, id);
+      BioProgressBar physicalPB = (BioProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (physicalPB == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for biorythms_fragment. nfcContainer is the same object as rootView. Some views checked
@@ -137,13 +137,13 @@ public final class BiorythmsFragmentBinding implements ViewBinding {
       // addititionalBack, addititionalLeft and highlight are held as plain View, so any view type
       // with these ids satisfies them.
       id = R.id.addititionalBack;
-      View addititionalBack = ViewFinder.findChildViewById(rootView, id);
+      View addititionalBack = ViewBindings.findChildViewById(rootView, id);
       if (addititionalBack == null) {
         break missingId;
       }
 
       id = R.id.addititionalLeft;
-      View addititionalLeft = ViewFinder.findChildViewById(rootView, id);
+      View addititionalLeft = ViewBindings.findChildViewById(rootView, id);
       if (addititionalLeft == null) {
         break missingId;
       }
@@ -152,20 +152,20 @@ public final class BiorythmsFragmentBinding implements ViewBinding {
       // are only checked for presence. If any of them is missing, inflate reports it and returns
       // null.
       id = R.id.bio_btn_unlock_content;
-      TextView bioBtnUnlockContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView bioBtnUnlockContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bioBtnUnlockContent == null) {
         break missingId;
       }
 
       id = R.id.bio_lock_container;
-      FrameLayout bioLockContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bioLockContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bioLockContainer == null) {
         break missingId;
       }
 
       id = R.id.bio_lock_placeholder;
       NumerologyTextContentView bioLockPlaceholder =
-          (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, id);
       if (bioLockPlaceholder == null) {
         break missingId;
       }
@@ -173,58 +173,58 @@ public final class BiorythmsFragmentBinding implements ViewBinding {
       // Group is a ConstraintLayout helper, but it still has to be found by id like any other
       // child.
       id = R.id.bio_paid_content_group;
-      Group bioPaidContentGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group bioPaidContentGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bioPaidContentGroup == null) {
         break missingId;
       }
 
       id = R.id.descrViewEmot;
       BioDescriptionsView descrViewEmot =
-          (BioDescriptionsView) ViewFinder.findChildViewById(rootView, id);
+          (BioDescriptionsView) ViewBindings.findChildViewById(rootView, id);
       if (descrViewEmot == null) {
         break missingId;
       }
 
       id = R.id.descrViewIntel;
       BioDescriptionsView descrViewIntel =
-          (BioDescriptionsView) ViewFinder.findChildViewById(rootView, id);
+          (BioDescriptionsView) ViewBindings.findChildViewById(rootView, id);
       if (descrViewIntel == null) {
         break missingId;
       }
 
       id = R.id.descrViewPhys;
       BioDescriptionsView descrViewPhys =
-          (BioDescriptionsView) ViewFinder.findChildViewById(rootView, id);
+          (BioDescriptionsView) ViewBindings.findChildViewById(rootView, id);
       if (descrViewPhys == null) {
         break missingId;
       }
 
       id = R.id.emotPB;
-      BioProgressBar emotPB = (BioProgressBar) ViewFinder.findChildViewById(rootView, id);
+      BioProgressBar emotPB = (BioProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (emotPB == null) {
         break missingId;
       }
 
       id = R.id.forecasts;
-      BioStatView forecasts = (BioStatView) ViewFinder.findChildViewById(rootView, id);
+      BioStatView forecasts = (BioStatView) ViewBindings.findChildViewById(rootView, id);
       if (forecasts == null) {
         break missingId;
       }
 
       id = R.id.highlight;
-      View highlight = ViewFinder.findChildViewById(rootView, id);
+      View highlight = ViewBindings.findChildViewById(rootView, id);
       if (highlight == null) {
         break missingId;
       }
 
       id = R.id.intelPB;
-      BioProgressBar intelPB = (BioProgressBar) ViewFinder.findChildViewById(rootView, id);
+      BioProgressBar intelPB = (BioProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (intelPB == null) {
         break missingId;
       }
 
       id = R.id.lineChart;
-      LimitedLineChart lineChart = (LimitedLineChart) ViewFinder.findChildViewById(rootView, id);
+      LimitedLineChart lineChart = (LimitedLineChart) ViewBindings.findChildViewById(rootView, id);
       if (lineChart == null) {
         break missingId;
       }
@@ -235,37 +235,37 @@ public final class BiorythmsFragmentBinding implements ViewBinding {
 
       id = R.id.nfc_toolbar;
       NumerologyToolbarExtended nfcToolbar =
-          (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       id = R.id.physicalPB;
-      BioProgressBar physicalPB = (BioProgressBar) ViewFinder.findChildViewById(rootView, id);
+      BioProgressBar physicalPB = (BioProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (physicalPB == null) {
         break missingId;
       }
 
       id = R.id.stats;
-      BioStatView stats = (BioStatView) ViewFinder.findChildViewById(rootView, id);
+      BioStatView stats = (BioStatView) ViewBindings.findChildViewById(rootView, id);
       if (stats == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTodayDate;
-      TextView tvTodayDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTodayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayDate == null) {
         break missingId;
       }
 
       id = R.id.tvUserDate;
-      TextView tvUserDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserDate == null) {
         break missingId;
       }

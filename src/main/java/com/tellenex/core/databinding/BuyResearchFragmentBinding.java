@@ -16,8 +16,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for buy_research_fragment. The root is exposed only as rootView. The barriers,
@@ -78,7 +78,7 @@ public final class BuyResearchFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bgView;
-      View bgView = ViewFinder.findChildViewById(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class BuyResearchFragmentBinding implements ViewBinding {
       // Barriers are ConstraintLayout helpers, but they are looked up by id like any child. If
       // either one is missing, inflation fails.
       id = R.id.buttonsBarrierLeft;
-      Barrier buttonsBarrierLeft = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier buttonsBarrierLeft = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonsBarrierLeft == null) {
         break missingId;
       }
 
       id = R.id.buttonsBarrierRight;
-      Barrier buttonsBarrierRight = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier buttonsBarrierRight = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (buttonsBarrierRight == null) {
         break missingId;
       }
@@ -101,27 +101,27 @@ public final class BuyResearchFragmentBinding implements ViewBinding {
       // id as a CommentInputFieldView. The cast is valid only for this layout.
       id = R.id.nfc_fixed_content;
       ConstraintLayout nfcFixedContent =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nfcFixedContent == null) {
         break missingId;
       }
 
       id = R.id.research_order_cta;
       AppCompatTextView researchOrderCta =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (researchOrderCta == null) {
         break missingId;
       }
 
       id = R.id.research_order_description;
-      TextView researchOrderDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView researchOrderDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (researchOrderDescription == null) {
         break missingId;
       }
 
       id = R.id.research_order_logo;
       SimpleDraweeView researchOrderLogo =
-          (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+          (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (researchOrderLogo == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class BuyResearchFragmentBinding implements ViewBinding {
       // The field name lowercases the id's inner capitals, so research_order_numiaClubPrice
       // becomes researchOrderNumiaclubprice.
       id = R.id.research_order_numiaClubPrice;
-      TextView researchOrderNumiaclubprice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView researchOrderNumiaclubprice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (researchOrderNumiaclubprice == null) {
         break missingId;
       }
 
       id = R.id.research_order_title;
-      TextView researchOrderTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView researchOrderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (researchOrderTitle == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class BuyResearchFragmentBinding implements ViewBinding {
       // research_order_userName must be present for inflate to succeed, although no field keeps
       // it.
       id = R.id.research_order_userName;
-      TextView researchOrderUsername = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView researchOrderUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (researchOrderUsername == null) {
         break missingId;
       }

@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class CalendarDayLayoutBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -29,12 +28,12 @@ public final class CalendarDayLayoutBinding implements ViewBinding {
      * tracking an id variable.
      */
     public static CalendarDayLayoutBinding bind(View view) {
-        TextView calendarDayText = (TextView) ViewBindingFinder.findChildViewById(view, ViewIds.calendarDayText);
+        TextView calendarDayText = (TextView) ViewBindings.findChildViewById(view, R.id.calendarDayText);
         if (calendarDayText != null) {
             // The root must be a ConstraintLayout; anything else fails with ClassCastException.
             return new CalendarDayLayoutBinding((ConstraintLayout) view, calendarDayText);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(ViewIds.calendarDayText)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.calendarDayText)));
     }
 
     public static CalendarDayLayoutBinding inflate(LayoutInflater layoutInflater) {
@@ -50,7 +49,7 @@ public final class CalendarDayLayoutBinding implements ViewBinding {
      * viewGroup may be null only when z is false.
      */
     public static CalendarDayLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.calendar_day_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.calendar_day_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

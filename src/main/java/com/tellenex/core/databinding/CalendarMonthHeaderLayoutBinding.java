@@ -7,12 +7,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes seven weekday labels plus the header text, and all eight are required.
@@ -54,29 +53,29 @@ public final class CalendarMonthHeaderLayoutBinding implements ViewBinding {
      * with dayOfWeek3 and dayOfWeek6 both absent, it reports dayOfWeek3.
      */
     public static CalendarMonthHeaderLayoutBinding bind(View view) {
-        int id = ViewIds.dayOfWeek1;
-        TextView dayOfWeek1 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+        int id = R.id.dayOfWeek1;
+        TextView dayOfWeek1 = (TextView) ViewBindings.findChildViewById(view, id);
         if (dayOfWeek1 != null) {
-            id = ViewIds.dayOfWeek2;
-            TextView dayOfWeek2 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+            id = R.id.dayOfWeek2;
+            TextView dayOfWeek2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (dayOfWeek2 != null) {
-                id = ViewIds.dayOfWeek3;
-                TextView dayOfWeek3 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                id = R.id.dayOfWeek3;
+                TextView dayOfWeek3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (dayOfWeek3 != null) {
-                    id = ViewIds.dayOfWeek4;
-                    TextView dayOfWeek4 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                    id = R.id.dayOfWeek4;
+                    TextView dayOfWeek4 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (dayOfWeek4 != null) {
-                        id = ViewIds.dayOfWeek5;
-                        TextView dayOfWeek5 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                        id = R.id.dayOfWeek5;
+                        TextView dayOfWeek5 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (dayOfWeek5 != null) {
-                            id = ViewIds.dayOfWeek6;
-                            TextView dayOfWeek6 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                            id = R.id.dayOfWeek6;
+                            TextView dayOfWeek6 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (dayOfWeek6 != null) {
-                                id = ViewIds.dayOfWeek7;
-                                TextView dayOfWeek7 = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                                id = R.id.dayOfWeek7;
+                                TextView dayOfWeek7 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (dayOfWeek7 != null) {
-                                    id = ViewIds.headerTextView;
-                                    TextView headerTextView = (TextView) ViewBindingFinder.findChildViewById(view, id);
+                                    id = R.id.headerTextView;
+                                    TextView headerTextView = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (headerTextView != null) {
                                         // The root is cast only after all eight children are
                                         // found, so a wrong root type is reported last.
@@ -106,7 +105,7 @@ public final class CalendarMonthHeaderLayoutBinding implements ViewBinding {
      * case viewGroup must not be null.
      */
     public static CalendarMonthHeaderLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.calendar_month_header_layout, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.calendar_month_header_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -6,19 +6,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the calendars_active_icon_vh layout. Instances come from bind, which rejects a
  * layout missing either child.
  */
-public final class CalendarsActiveIconVhBinding implements a_2 {
+public final class CalendarsActiveIconVhBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ImageView calendarImage;
@@ -31,7 +30,7 @@ public final class CalendarsActiveIconVhBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -42,7 +41,7 @@ public final class CalendarsActiveIconVhBinding implements a_2 {
     public static CalendarsActiveIconVhBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // This inflates unattached and adds the root by hand, so bind always receives the layout's
         // own root. Passing attachToParent as true with a null parent throws at addView.
-        View root = inflater.inflate(LayoutIds.calendars_active_icon_vh, parent, false);
+        View root = inflater.inflate(R.layout.calendars_active_icon_vh, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,11 +49,11 @@ public final class CalendarsActiveIconVhBinding implements a_2 {
     }
 
     public static CalendarsActiveIconVhBinding bind(View rootView) {
-        int id = ResourceIds.calendarImage;
-        ImageView calendarImage = (ImageView) o_2.g(rootView, id);
+        int id = R.id.calendarImage;
+        ImageView calendarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (calendarImage != null) {
-            int id2 = ResourceIds.calendarName;
-            AppCompatTextView calendarName = (AppCompatTextView) o_2.g(rootView, id2);
+            int id2 = R.id.calendarName;
+            AppCompatTextView calendarName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id2);
             if (calendarName != null) {
                 // The root must itself be a ConstraintLayout, otherwise this cast throws
                 // ClassCastException.

@@ -9,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the LinearLayout root is kept. calendarCard, calendarImage and calendarName must exist but
@@ -28,12 +27,12 @@ public final class CalendarsContentVhBinding implements ViewBinding {
     }
 
     public static CalendarsContentVhBinding bind(View view) {
-        int id = ViewIds.calendarCard;
-        if (((ConstraintLayout) ViewBindingFinder.findChildViewById(view, id)) != null) {
-            id = ViewIds.calendarImage;
-            if (((ImageView) ViewBindingFinder.findChildViewById(view, id)) != null) {
-                id = ViewIds.calendarName;
-                if (((TextView) ViewBindingFinder.findChildViewById(view, id)) != null) {
+        int id = R.id.calendarCard;
+        if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.calendarImage;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.calendarName;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     // The root must be a LinearLayout, and this is checked only after all three
                     // children were found.
                     return new CalendarsContentVhBinding((LinearLayout) view);
@@ -56,7 +55,7 @@ public final class CalendarsContentVhBinding implements ViewBinding {
      * viewGroup must be non-null when z is true.
      */
     public static CalendarsContentVhBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.calendars_content_vh, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.calendars_content_vh, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.calendars_fragment. When built through inflate, every field is
@@ -62,13 +62,13 @@ public final class CalendarsFragmentBinding implements ViewBinding {
     // id is set before each lookup so a break reports the first missing view, in this order.
     missingId: {
       id = R.id.designation;
-      SignDesignationView designation = (SignDesignationView) ViewFinder.find(rootView, R.id.designation);
+      SignDesignationView designation = (SignDesignationView) ViewBindings.findChildViewById(rootView, R.id.designation);
       if (designation == null) {
         break missingId;
       }
 
       id = R.id.designation_container;
-      LinearLayout designationContainer = (LinearLayout) ViewFinder.find(rootView, R.id.designation_container);
+      LinearLayout designationContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.designation_container);
       if (designationContainer == null) {
         break missingId;
       }
@@ -78,13 +78,13 @@ public final class CalendarsFragmentBinding implements ViewBinding {
       NumerologyCalendarContainer calendarsContainer = (NumerologyCalendarContainer) rootView;
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textContentContainer;
-      NumerologyTextContentView textContentContainer = (NumerologyTextContentView) ViewFinder.find(rootView, R.id.textContentContainer);
+      NumerologyTextContentView textContentContainer = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, R.id.textContentContainer);
       if (textContentContainer == null) {
         break missingId;
       }

@@ -8,12 +8,11 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the ConstraintLayout root is kept. calendarImage and calendarName are required but not
@@ -27,12 +26,12 @@ public final class CalendarsVhBinding implements ViewBinding {
     }
 
     public static CalendarsVhBinding bind(View view) {
-        int id = ViewIds.calendarImage;
-        if (((ImageView) ViewBindingFinder.findChildViewById(view, id)) != null) {
-            id = ViewIds.calendarName;
+        int id = R.id.calendarImage;
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.calendarName;
             // Here calendarName must be an AppCompatTextView. A plain TextView under this id fails
             // the cast.
-            if (((AppCompatTextView) ViewBindingFinder.findChildViewById(view, id)) != null) {
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                 return new CalendarsVhBinding((ConstraintLayout) view);
             }
         }
@@ -52,7 +51,7 @@ public final class CalendarsVhBinding implements ViewBinding {
      * viewGroup must be non-null when z is true.
      */
     public static CalendarsVhBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View view = layoutInflater.inflate(LayoutIds.calendars_vh, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.calendars_vh, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
@@ -93,49 +93,49 @@ public final class CancelSubscriptionReasonFragmentBinding implements ViewBindin
     missingId: {
       // Checked first, so a layout missing both this and a later ID reports ctaContainer.
       id = R.id.ctaContainer;
-      ConstraintLayout ctaContainer = (ConstraintLayout) s_2.y(rootView, id);
+      ConstraintLayout ctaContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctaContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_flow_backward;
-      TextView backButton = (TextView) s_2.y(rootView, id);
+      TextView backButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_flow_forward;
-      TextView forwardButton = (TextView) s_2.y(rootView, id);
+      TextView forwardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_flow_header;
-      TextView headerText = (TextView) s_2.y(rootView, id);
+      TextView headerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_free_comment;
-      EditText freeCommentInput = (EditText) s_2.y(rootView, id);
+      EditText freeCommentInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (freeCommentInput == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_free_comment_container;
-      ExpandableLayout freeCommentContainer = (ExpandableLayout) s_2.y(rootView, id);
+      ExpandableLayout freeCommentContainer = (ExpandableLayout) ViewBindings.findChildViewById(rootView, id);
       if (freeCommentContainer == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_radiosGroup;
-      RadioGroup radiosGroup = (RadioGroup) s_2.y(rootView, id);
+      RadioGroup radiosGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radiosGroup == null) {
         break missingId;
       }
 
       id = R.id.dialog_cancel_sub_subtitle;
-      TextView subtitle = (TextView) s_2.y(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -143,14 +143,14 @@ public final class CancelSubscriptionReasonFragmentBinding implements ViewBindin
       // The title and ndc_fixed_content are required but have no field; the free comment ID comes
       // earlier, so if both it and the title are missing, it is named.
       id = R.id.dialog_cancel_sub_title;
-      TextView textView = (TextView) s_2.y(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.ndc_fixed_content;
       // No cast here, so any view type under this ID passes.
-      View ndcFixedContent = s_2.y(rootView, id);
+      View ndcFixedContent = ViewBindings.findChildViewById(rootView, id);
       if (ndcFixedContent == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.child_name_description_fragment. The container and rootView fields
@@ -69,7 +69,7 @@ public final class ChildNameDescriptionFragmentBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break names the first missing view in this order.
     missingId: {
       id = R.id.calendar;
-      CalendarView calendar = (CalendarView) ViewFinder.find(rootView, R.id.calendar);
+      CalendarView calendar = (CalendarView) ViewBindings.findChildViewById(rootView, R.id.calendar);
       if (calendar == null) {
         break missingId;
       }
@@ -77,37 +77,37 @@ public final class ChildNameDescriptionFragmentBinding implements ViewBinding {
       // calendarContainer, calendarTitle and userZodiacCircle must exist for inflate to succeed,
       // but the binding keeps no field for them.
       id = R.id.calendarContainer;
-      LinearLayout calendarContainer = (LinearLayout) ViewFinder.find(rootView, R.id.calendarContainer);
+      LinearLayout calendarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.calendarContainer);
       if (calendarContainer == null) {
         break missingId;
       }
 
       id = R.id.calendarTitle;
-      TextView calendarTitle = (TextView) ViewFinder.find(rootView, R.id.calendarTitle);
+      TextView calendarTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.calendarTitle);
       if (calendarTitle == null) {
         break missingId;
       }
 
       id = R.id.childName;
-      TextView childName = (TextView) ViewFinder.find(rootView, R.id.childName);
+      TextView childName = (TextView) ViewBindings.findChildViewById(rootView, R.id.childName);
       if (childName == null) {
         break missingId;
       }
 
       id = R.id.genderImg;
-      ImageView genderImg = (ImageView) ViewFinder.find(rootView, R.id.genderImg);
+      ImageView genderImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.genderImg);
       if (genderImg == null) {
         break missingId;
       }
 
       id = R.id.nameContent;
-      NumerologyTextContentView nameContent = (NumerologyTextContentView) ViewFinder.find(rootView, R.id.nameContent);
+      NumerologyTextContentView nameContent = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, R.id.nameContent);
       if (nameContent == null) {
         break missingId;
       }
 
       id = R.id.newCalendarContainer;
-      LinearLayout newCalendarContainer = (LinearLayout) ViewFinder.find(rootView, R.id.newCalendarContainer);
+      LinearLayout newCalendarContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.newCalendarContainer);
       if (newCalendarContainer == null) {
         break missingId;
       }
@@ -117,13 +117,13 @@ public final class ChildNameDescriptionFragmentBinding implements ViewBinding {
       NumerologyFragmentContainer container = (NumerologyFragmentContainer) rootView;
 
       id = R.id.userZodiacCircle;
-      ImageView userZodiacCircle = (ImageView) ViewFinder.find(rootView, R.id.userZodiacCircle);
+      ImageView userZodiacCircle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userZodiacCircle);
       if (userZodiacCircle == null) {
         break missingId;
       }
 
       id = R.id.userZodiacImg;
-      ImageView userZodiacImg = (ImageView) ViewFinder.find(rootView, R.id.userZodiacImg);
+      ImageView userZodiacImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userZodiacImg);
       if (userZodiacImg == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.tellenex.core.view.custom.usercards.ProfileCardsPairView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.child_name_fragment. Six more views must be present for inflate to
@@ -75,13 +75,13 @@ public final class ChildNameFragmentBinding implements ViewBinding {
     // id is updated before every lookup so a break reports the first missing view in this order.
     missingId: {
       id = R.id.arrowLeft;
-      ImageView arrowLeft = (ImageView) ViewFinder.find(rootView, R.id.arrowLeft);
+      ImageView arrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowLeft);
       if (arrowLeft == null) {
         break missingId;
       }
 
       id = R.id.arrowRight;
-      ImageView arrowRight = (ImageView) ViewFinder.find(rootView, R.id.arrowRight);
+      ImageView arrowRight = (ImageView) ViewBindings.findChildViewById(rootView, R.id.arrowRight);
       if (arrowRight == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ChildNameFragmentBinding implements ViewBinding {
       // The field name differs from the id: childSignPager is found under childSignViewPager, so a
       // rename on either side must keep both in step.
       id = R.id.childSignViewPager;
-      ViewPager2 childSignPager = (ViewPager2) ViewFinder.find(rootView, R.id.childSignViewPager);
+      ViewPager2 childSignPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.childSignViewPager);
       if (childSignPager == null) {
         break missingId;
       }
 
       id = R.id.chooseUsersCard;
-      ProfileCardsPairView chooseUsersCard = (ProfileCardsPairView) ViewFinder.find(rootView, R.id.chooseUsersCard);
+      ProfileCardsPairView chooseUsersCard = (ProfileCardsPairView) ViewBindings.findChildViewById(rootView, R.id.chooseUsersCard);
       if (chooseUsersCard == null) {
         break missingId;
       }
@@ -103,13 +103,13 @@ public final class ChildNameFragmentBinding implements ViewBinding {
       // desiredZodiacSignTV, hint, leftBound, progressBar, rightBound and selector are only
       // checked for presence and get no field.
       id = R.id.desiredZodiacSignTV;
-      TextView desiredZodiacSignTV = (TextView) ViewFinder.find(rootView, R.id.desiredZodiacSignTV);
+      TextView desiredZodiacSignTV = (TextView) ViewBindings.findChildViewById(rootView, R.id.desiredZodiacSignTV);
       if (desiredZodiacSignTV == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) ViewFinder.find(rootView, R.id.hint);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.hint);
       if (hint == null) {
         break missingId;
       }
@@ -117,44 +117,44 @@ public final class ChildNameFragmentBinding implements ViewBinding {
       // A Guideline is a View too, so a missing guideline fails the whole binding just like a
       // visible widget.
       id = R.id.leftBound;
-      Guideline leftBound = (Guideline) ViewFinder.find(rootView, R.id.leftBound);
+      Guideline leftBound = (Guideline) ViewBindings.findChildViewById(rootView, R.id.leftBound);
       if (leftBound == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
-      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewFinder.find(rootView, R.id.nfc_toolbar);
+      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, R.id.nfc_toolbar);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.find(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rightBound;
-      Guideline rightBound = (Guideline) ViewFinder.find(rootView, R.id.rightBound);
+      Guideline rightBound = (Guideline) ViewBindings.findChildViewById(rootView, R.id.rightBound);
       if (rightBound == null) {
         break missingId;
       }
 
       id = R.id.selector;
-      ImageView selector = (ImageView) ViewFinder.find(rootView, R.id.selector);
+      ImageView selector = (ImageView) ViewBindings.findChildViewById(rootView, R.id.selector);
       if (selector == null) {
         break missingId;
       }
 
       // usersList is read from the usersERV id.
       id = R.id.usersERV;
-      EpoxyRecyclerView usersList = (EpoxyRecyclerView) ViewFinder.find(rootView, R.id.usersERV);
+      EpoxyRecyclerView usersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.usersERV);
       if (usersList == null) {
         break missingId;
       }
 
       id = R.id.videoContainer;
-      LinearLayout videoContainer = (LinearLayout) ViewFinder.find(rootView, R.id.videoContainer);
+      LinearLayout videoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.videoContainer);
       if (videoContainer == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.child_name_result_fragment. When built through inflate, all fields
@@ -67,13 +67,13 @@ public final class ChildNameResultFragmentBinding implements ViewBinding {
     // id is set before each lookup so a break reports the first missing view in this order.
     missingId: {
       id = R.id.female_img;
-      ImageView femaleImg = (ImageView) ViewFinder.find(rootView, R.id.female_img);
+      ImageView femaleImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.female_img);
       if (femaleImg == null) {
         break missingId;
       }
 
       id = R.id.male_img;
-      ImageView maleImg = (ImageView) ViewFinder.find(rootView, R.id.male_img);
+      ImageView maleImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.male_img);
       if (maleImg == null) {
         break missingId;
       }
@@ -81,33 +81,33 @@ public final class ChildNameResultFragmentBinding implements ViewBinding {
       id = R.id.motionLayout;
       // The cast is unchecked. If this id sits on a view of another type, ClassCastException is
       // thrown instead of the missing-view report.
-      MotionLayout motionLayout = (MotionLayout) ViewFinder.find(rootView, R.id.motionLayout);
+      MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, R.id.motionLayout);
       if (motionLayout == null) {
         break missingId;
       }
 
       id = R.id.namesDescription;
-      TextView namesDescription = (TextView) ViewFinder.find(rootView, R.id.namesDescription);
+      TextView namesDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.namesDescription);
       if (namesDescription == null) {
         break missingId;
       }
 
       // namesList is read from the namesERV id.
       id = R.id.namesERV;
-      EpoxyRecyclerView namesList = (EpoxyRecyclerView) ViewFinder.find(rootView, R.id.namesERV);
+      EpoxyRecyclerView namesList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.namesERV);
       if (namesList == null) {
         break missingId;
       }
 
       // spaceBG must exist for inflate to succeed, but the binding keeps no field for it.
       id = R.id.spaceBG;
-      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewFinder.find(rootView, R.id.spaceBG);
+      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, R.id.spaceBG);
       if (spaceBG == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      NumerologyToolbar toolbar = (NumerologyToolbar) ViewFinder.find(rootView, R.id.toolbar);
+      NumerologyToolbar toolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.choose_user_fragment. When built through inflate, all fields are
@@ -52,27 +52,27 @@ public final class ChooseUserFragmentBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress, so a break names the first missing view.
       id = R.id.addUser;
-      ImageView addUser = (ImageView) ViewFinder.find(rootView, R.id.addUser);
+      ImageView addUser = (ImageView) ViewBindings.findChildViewById(rootView, R.id.addUser);
       if (addUser == null) {
         break missingId;
       }
 
       // spaceBG is required for inflate to succeed but gets no field in the binding.
       id = R.id.spaceBG;
-      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewFinder.find(rootView, R.id.spaceBG);
+      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, R.id.spaceBG);
       if (spaceBG == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      NumerologyToolbar toolbar = (NumerologyToolbar) ViewFinder.find(rootView, R.id.toolbar);
+      NumerologyToolbar toolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       // usersList is read from the usersERV id.
       id = R.id.usersERV;
-      EpoxyRecyclerView usersList = (EpoxyRecyclerView) ViewFinder.find(rootView, R.id.usersERV);
+      EpoxyRecyclerView usersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.usersERV);
       if (usersList == null) {
         break missingId;
       }

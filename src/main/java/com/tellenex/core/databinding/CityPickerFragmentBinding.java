@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.SearchView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.city_picker_fragment, whose root must be a ConstraintLayout for the
@@ -62,25 +62,25 @@ public final class CityPickerFragmentBinding implements ViewBinding {
     // id is set before each lookup so a break reports the first missing view in this order.
     missingId: {
       id = R.id.cancel_button;
-      TextView cancelButton = (TextView) ViewFinder.find(rootView, R.id.cancel_button);
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.cities_candidates;
-      EpoxyRecyclerView citiesCandidates = (EpoxyRecyclerView) ViewFinder.find(rootView, R.id.cities_candidates);
+      EpoxyRecyclerView citiesCandidates = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.cities_candidates);
       if (citiesCandidates == null) {
         break missingId;
       }
 
       id = R.id.cities_noContent;
-      TextView citiesNoContent = (TextView) ViewFinder.find(rootView, R.id.cities_noContent);
+      TextView citiesNoContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.cities_noContent);
       if (citiesNoContent == null) {
         break missingId;
       }
 
       id = R.id.cities_progressBar;
-      ProgressBar citiesProgressBar = (ProgressBar) ViewFinder.find(rootView, R.id.cities_progressBar);
+      ProgressBar citiesProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.cities_progressBar);
       if (citiesProgressBar == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class CityPickerFragmentBinding implements ViewBinding {
       // citySearch is read from etCityContainer and cast to the app's own SearchView, not the
       // framework one.
       id = R.id.etCityContainer;
-      SearchView citySearch = (SearchView) ViewFinder.find(rootView, R.id.etCityContainer);
+      SearchView citySearch = (SearchView) ViewBindings.findChildViewById(rootView, R.id.etCityContainer);
       if (citySearch == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There are no inflate methods, so bind takes an existing view. That view is kept as a plain View
@@ -36,16 +36,16 @@ public final class CommentsActionViewBinding implements ViewBinding {
      * one missing.
      */
     public static CommentsActionViewBinding bind(View view) {
-        int id = ViewIds.answerAuthorName;
-        AppCompatTextView answerAuthorNameView = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+        int id = R.id.answerAuthorName;
+        AppCompatTextView answerAuthorNameView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (answerAuthorNameView != null) {
-            id = ViewIds.buttonCancel;
+            id = R.id.buttonCancel;
             // buttonCancel must be an AppCompatButton. A different view type under this id fails
             // the cast.
-            AppCompatButton cancelButton = (AppCompatButton) ViewBindingFinder.findChildViewById(view, id);
+            AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (cancelButton != null) {
-                id = ViewIds.title;
-                AppCompatTextView titleView = (AppCompatTextView) ViewBindingFinder.findChildViewById(view, id);
+                id = R.id.title;
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleView != null) {
                     return new CommentsActionViewBinding(view, answerAuthorNameView, cancelButton, titleView);
                 }

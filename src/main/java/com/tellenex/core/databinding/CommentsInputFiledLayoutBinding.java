@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import com.tellenex.core.view.custom.InputFieldView;
 import com.tellenex.core.view.custom.comment.CommentActionsView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There are no inflate methods, so bind takes an existing view and keeps it as a plain View.
@@ -33,15 +33,15 @@ public final class CommentsInputFiledLayoutBinding implements ViewBinding {
      * the first one missing.
      */
     public static CommentsInputFiledLayoutBinding bind(View view) {
-        int id = ViewIds.commentActionsView;
-        CommentActionsView commentActionsView = (CommentActionsView) ViewBindingFinder.findChildViewById(view, id);
+        int id = R.id.commentActionsView;
+        CommentActionsView commentActionsView = (CommentActionsView) ViewBindings.findChildViewById(view, id);
         if (commentActionsView != null) {
-            id = ViewIds.inputFieldLayout;
+            id = R.id.inputFieldLayout;
             // inputFieldLayout must be present but is not stored. Only commentActionsView and
             // inputFieldView are exposed.
-            if (((LinearLayout) ViewBindingFinder.findChildViewById(view, id)) != null) {
-                id = ViewIds.inputFiled;
-                InputFieldView inputFieldView = (InputFieldView) ViewBindingFinder.findChildViewById(view, id);
+            if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.inputFiled;
+                InputFieldView inputFieldView = (InputFieldView) ViewBindings.findChildViewById(view, id);
                 if (inputFieldView != null) {
                     return new CommentsInputFiledLayoutBinding(view, commentActionsView, inputFieldView);
                 }

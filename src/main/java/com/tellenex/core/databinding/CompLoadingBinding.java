@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three layout groups and their images. rootView is a plain View, so bind accepts any
  * root type without a cast.
  */
-public final class CompLoadingBinding implements a_2 {
+public final class CompLoadingBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -84,74 +84,74 @@ public final class CompLoadingBinding implements a_2 {
     missingId: {
       // The two title views are checked but not kept. The layout must still contain them or bind
       // throws.
-      id = ViewIds.compute_subtitle;
-      AppCompatTextView computeSubtitle = f_2.u(rootView, id);
+      id = R.id.compute_subtitle;
+      AppCompatTextView computeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (computeSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.compute_title;
-      AppCompatTextView computeTitle = f_2.u(rootView, id);
+      id = R.id.compute_title;
+      AppCompatTextView computeTitle = ViewBindings.findChildViewById(rootView, id);
       if (computeTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.firstImage;
-      ImageView firstImage = f_2.u(rootView, id);
+      id = R.id.firstImage;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = ViewIds.firstLesbianImage;
-      ImageView firstLesbianImage = f_2.u(rootView, id);
+      id = R.id.firstLesbianImage;
+      ImageView firstLesbianImage = ViewBindings.findChildViewById(rootView, id);
       if (firstLesbianImage == null) {
         break missingId;
       }
 
-      id = ViewIds.firstNormalImage;
-      ImageView firstNormalImage = f_2.u(rootView, id);
+      id = R.id.firstNormalImage;
+      ImageView firstNormalImage = ViewBindings.findChildViewById(rootView, id);
       if (firstNormalImage == null) {
         break missingId;
       }
 
-      id = ViewIds.gaysLayout;
-      ConstraintLayout gaysLayout = f_2.u(rootView, id);
+      id = R.id.gaysLayout;
+      ConstraintLayout gaysLayout = ViewBindings.findChildViewById(rootView, id);
       if (gaysLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.lesbianLayout;
-      ConstraintLayout lesbianLayout = f_2.u(rootView, id);
+      id = R.id.lesbianLayout;
+      ConstraintLayout lesbianLayout = ViewBindings.findChildViewById(rootView, id);
       if (lesbianLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.normalLayout;
-      ConstraintLayout normalLayout = f_2.u(rootView, id);
+      id = R.id.normalLayout;
+      ConstraintLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.secondImage;
-      ImageView secondImage = f_2.u(rootView, id);
+      id = R.id.secondImage;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = ViewIds.secondLesbianImage;
-      ImageView secondLesbianImage = f_2.u(rootView, id);
+      id = R.id.secondLesbianImage;
+      ImageView secondLesbianImage = ViewBindings.findChildViewById(rootView, id);
       if (secondLesbianImage == null) {
         break missingId;
       }
 
-      id = ViewIds.secondNormalImage;
-      ImageView secondNormalImage = f_2.u(rootView, id);
+      id = R.id.secondNormalImage;
+      ImageView secondNormalImage = ViewBindings.findChildViewById(rootView, id);
       if (secondNormalImage == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdNormalImage;
-      ImageView thirdNormalImage = f_2.u(rootView, id);
+      id = R.id.thirdNormalImage;
+      ImageView thirdNormalImage = ViewBindings.findChildViewById(rootView, id);
       if (thirdNormalImage == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes three BioProgressBar views. The title view is required by bind but not kept as a field.
  */
-public final class CompatibilityAllBiosVhBinding implements a_2 {
+public final class CompatibilityAllBiosVhBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -48,27 +48,27 @@ public final class CompatibilityAllBiosVhBinding implements a_2 {
   public static CompatibilityAllBiosVhBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.emotPB;
-      BioProgressBar emotionBioProgressBar = f_2.u(rootView, id);
+      id = R.id.emotPB;
+      BioProgressBar emotionBioProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (emotionBioProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.intelPB;
-      BioProgressBar intelBioProgressBar = f_2.u(rootView, id);
+      id = R.id.intelPB;
+      BioProgressBar intelBioProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (intelBioProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.physicalPB;
-      BioProgressBar physicalBioProgressBar = f_2.u(rootView, id);
+      id = R.id.physicalPB;
+      BioProgressBar physicalBioProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (physicalBioProgressBar == null) {
         break missingId;
       }
 
       // title is dropped after the check, yet removing it from the layout still makes bind throw.
-      id = ViewIds.title;
-      TextView title = f_2.u(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class CompatibilityByBioVhBinding implements a_2 {
+public final class CompatibilityByBioVhBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -53,7 +52,7 @@ public final class CompatibilityByBioVhBinding implements a_2 {
       boolean attachToParent) {
     // false is passed even when attaching, so v is always the inflated root and bind sees that
     // root. parent only supplies layout params here.
-    View v = inflater.inflate(LayoutIds.compatibility_by_bio_vh, parent, false);
+    View v = inflater.inflate(R.layout.compatibility_by_bio_vh, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(v);
@@ -66,14 +65,14 @@ public final class CompatibilityByBioVhBinding implements a_2 {
   public static CompatibilityByBioVhBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.bio_desc;
-      TextView bioDescription = f_2.u(rootView, id);
+      id = R.id.bio_desc;
+      TextView bioDescription = ViewBindings.findChildViewById(rootView, id);
       if (bioDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.bio_percent;
-      BioProgressBar bioPercentBar = f_2.u(rootView, id);
+      id = R.id.bio_percent;
+      BioProgressBar bioPercentBar = ViewBindings.findChildViewById(rootView, id);
       if (bioPercentBar == null) {
         break missingId;
       }

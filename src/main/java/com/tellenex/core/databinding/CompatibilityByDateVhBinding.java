@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root stays a plain View, so bind needs no cast. All three views it finds are exposed.
  */
-public final class CompatibilityByDateVhBinding implements a_2 {
+public final class CompatibilityByDateVhBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -48,20 +48,20 @@ public final class CompatibilityByDateVhBinding implements a_2 {
     // A full success returns inside this block, so the code after it runs only after a break on a
     // null lookup.
     missingId: {
-      id = ViewIds.contentImg;
-      ImageView contentImage = f_2.u(rootView, id);
+      id = R.id.contentImg;
+      ImageView contentImage = ViewBindings.findChildViewById(rootView, id);
       if (contentImage == null) {
         break missingId;
       }
 
-      id = ViewIds.descriptionText;
-      TextView descriptionText = f_2.u(rootView, id);
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView titleText = f_2.u(rootView, id);
+      id = R.id.title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

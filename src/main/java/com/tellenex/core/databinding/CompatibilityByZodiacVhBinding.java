@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes only the root. The seven child views must exist but are not stored, so callers reach
  * them through the root.
  */
-public final class CompatibilityByZodiacVhBinding implements a_2 {
+public final class CompatibilityByZodiacVhBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -44,7 +43,7 @@ public final class CompatibilityByZodiacVhBinding implements a_2 {
       boolean attachToParent) {
     // false keeps v as the inflated root. attachToParent then adds it to parent, which must be
     // non-null in that case.
-    View v = inflater.inflate(LayoutIds.compatibility_by_zodiac_vh, parent, false);
+    View v = inflater.inflate(R.layout.compatibility_by_zodiac_vh, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -58,44 +57,44 @@ public final class CompatibilityByZodiacVhBinding implements a_2 {
     // All seven checks must pass before the binding is built. An absent sign image or name makes
     // bind throw, even though none of them is kept.
     missingId: {
-      id = ViewIds.descriptionText;
-      TextView descriptionText = f_2.u(rootView, id);
+      id = R.id.descriptionText;
+      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ViewIds.firstSignImgValue;
-      ImageView firstSignImgValue = f_2.u(rootView, id);
+      id = R.id.firstSignImgValue;
+      ImageView firstSignImgValue = ViewBindings.findChildViewById(rootView, id);
       if (firstSignImgValue == null) {
         break missingId;
       }
 
-      id = ViewIds.firstSignName;
-      TextView firstSignName = f_2.u(rootView, id);
+      id = R.id.firstSignName;
+      TextView firstSignName = ViewBindings.findChildViewById(rootView, id);
       if (firstSignName == null) {
         break missingId;
       }
 
-      id = ViewIds.plusText;
-      TextView plusText = f_2.u(rootView, id);
+      id = R.id.plusText;
+      TextView plusText = ViewBindings.findChildViewById(rootView, id);
       if (plusText == null) {
         break missingId;
       }
 
-      id = ViewIds.secondSignImgValue;
-      ImageView secondSignImgValue = f_2.u(rootView, id);
+      id = R.id.secondSignImgValue;
+      ImageView secondSignImgValue = ViewBindings.findChildViewById(rootView, id);
       if (secondSignImgValue == null) {
         break missingId;
       }
 
-      id = ViewIds.secondSignName;
-      TextView secondSignName = f_2.u(rootView, id);
+      id = R.id.secondSignName;
+      TextView secondSignName = ViewBindings.findChildViewById(rootView, id);
       if (secondSignName == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = f_2.u(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

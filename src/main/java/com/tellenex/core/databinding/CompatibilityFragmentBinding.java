@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.usercards.ProfileCardsPairView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.compatibility_fragment. When built through inflate, all fields are
@@ -60,7 +60,7 @@ public final class CompatibilityFragmentBinding implements ViewBinding {
     // id tracks the lookup in progress, so a break names the first missing view in this order.
     missingId: {
       id = R.id.chooseUsersCard;
-      ProfileCardsPairView chooseUsersCard = (ProfileCardsPairView) ViewFinder.find(rootView, R.id.chooseUsersCard);
+      ProfileCardsPairView chooseUsersCard = (ProfileCardsPairView) ViewBindings.findChildViewById(rootView, R.id.chooseUsersCard);
       if (chooseUsersCard == null) {
         break missingId;
       }
@@ -68,19 +68,19 @@ public final class CompatibilityFragmentBinding implements ViewBinding {
       // chooseUsersCardContainer and hint must be present for inflate to succeed, but no field
       // keeps them.
       id = R.id.chooseUsersCardContainer;
-      ConstraintLayout chooseUsersCardContainer = (ConstraintLayout) ViewFinder.find(rootView, R.id.chooseUsersCardContainer);
+      ConstraintLayout chooseUsersCardContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.chooseUsersCardContainer);
       if (chooseUsersCardContainer == null) {
         break missingId;
       }
 
       id = R.id.compatHeader;
-      ImageView compatHeader = (ImageView) ViewFinder.find(rootView, R.id.compatHeader);
+      ImageView compatHeader = (ImageView) ViewBindings.findChildViewById(rootView, R.id.compatHeader);
       if (compatHeader == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      AppCompatTextView hint = (AppCompatTextView) ViewFinder.find(rootView, R.id.hint);
+      AppCompatTextView hint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.hint);
       if (hint == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class CompatibilityFragmentBinding implements ViewBinding {
       // In this layout nfc_toolbar must be a NumerologyToolbarExtended. The same id in
       // child_name_fragment binds as NumerologyToolbar, so the cast depends on which layout is
       // inflated.
-      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewFinder.find(rootView, R.id.nfc_toolbar);
+      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, R.id.nfc_toolbar);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       // usersList is read from the usersERV id.
       id = R.id.usersERV;
-      EpoxyRecyclerView usersList = (EpoxyRecyclerView) ViewFinder.find(rootView, R.id.usersERV);
+      EpoxyRecyclerView usersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.usersERV);
       if (usersList == null) {
         break missingId;
       }

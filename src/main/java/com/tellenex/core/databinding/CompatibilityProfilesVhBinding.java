@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 import com.tellenex.core.view.custom.usercards.ProfileSelectionSingleCardInPairView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds two profile cards, two progress views, a progress text and a header. chosenUsersContainer
  * is required but not exposed.
  */
-public final class CompatibilityProfilesVhBinding implements a_2 {
+public final class CompatibilityProfilesVhBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -67,46 +67,46 @@ public final class CompatibilityProfilesVhBinding implements a_2 {
     int id;
     missingId: {
       // Checked first, so if it and a later view are both absent, the exception names this one.
-      id = ViewIds.chosenUsersContainer;
-      ConstraintLayout chosenUsersContainer = f_2.u(rootView, id);
+      id = R.id.chosenUsersContainer;
+      ConstraintLayout chosenUsersContainer = ViewBindings.findChildViewById(rootView, id);
       if (chosenUsersContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.compatHeader;
-      ImageView compatHeader = f_2.u(rootView, id);
+      id = R.id.compatHeader;
+      ImageView compatHeader = ViewBindings.findChildViewById(rootView, id);
       if (compatHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.firstMan;
-      ProfileSelectionSingleCardInPairView firstMan = f_2.u(rootView, id);
+      id = R.id.firstMan;
+      ProfileSelectionSingleCardInPairView firstMan = ViewBindings.findChildViewById(rootView, id);
       if (firstMan == null) {
         break missingId;
       }
 
       // gaysProgressBar is a plain ProgressBar, while progressBar is a
       // GradientCircularProgressBar. The layout views must match these types.
-      id = ViewIds.gaysProgressBar;
-      ProgressBar gaysProgressBar = f_2.u(rootView, id);
+      id = R.id.gaysProgressBar;
+      ProgressBar gaysProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (gaysProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      GradientCircularProgressBar progressBar = f_2.u(rootView, id);
+      id = R.id.progressBar;
+      GradientCircularProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.progressText;
-      TextView progressText = f_2.u(rootView, id);
+      id = R.id.progressText;
+      TextView progressText = ViewBindings.findChildViewById(rootView, id);
       if (progressText == null) {
         break missingId;
       }
 
-      id = ViewIds.secondMan;
-      ProfileSelectionSingleCardInPairView secondMan = f_2.u(rootView, id);
+      id = R.id.secondMan;
+      ProfileSelectionSingleCardInPairView secondMan = ViewBindings.findChildViewById(rootView, id);
       if (secondMan == null) {
         break missingId;
       }

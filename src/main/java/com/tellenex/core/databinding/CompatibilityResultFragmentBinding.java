@@ -13,8 +13,8 @@ import com.tellenex.core.view.epoxy.CompatibilityProfilesViewHolder;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds compatibility_result_fragment. Every child field is non-null once built by inflate, and
@@ -97,7 +97,7 @@ public final class CompatibilityResultFragmentBinding implements ViewBinding {
       // If the view under this id is of another class, the cast throws ClassCastException instead
       // of reaching the report.
       CompatibilityAllBiosViewHolder compatibilityResultsAllBios =
-          (CompatibilityAllBiosViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityAllBiosViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsAllBios == null) {
         break missingId;
       }
@@ -106,35 +106,35 @@ public final class CompatibilityResultFragmentBinding implements ViewBinding {
       // casts without error.
       id = R.id.compatibility_results_by_bio_emotional;
       CompatibilityByBioViewHolder compatibilityResultsByBioEmotional =
-          (CompatibilityByBioViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByBioViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsByBioEmotional == null) {
         break missingId;
       }
 
       id = R.id.compatibility_results_by_bio_intellectual;
       CompatibilityByBioViewHolder compatibilityResultsByBioIntellectual =
-          (CompatibilityByBioViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByBioViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsByBioIntellectual == null) {
         break missingId;
       }
 
       id = R.id.compatibility_results_by_bio_physical;
       CompatibilityByBioViewHolder compatibilityResultsByBioPhysical =
-          (CompatibilityByBioViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByBioViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsByBioPhysical == null) {
         break missingId;
       }
 
       id = R.id.compatibility_results_by_date;
       CompatibilityByDateViewHolder compatibilityResultsByDate =
-          (CompatibilityByDateViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByDateViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsByDate == null) {
         break missingId;
       }
 
       id = R.id.compatibility_results_by_zodiac;
       CompatibilityByZodiacViewHolder compatibilityResultsByZodiac =
-          (CompatibilityByZodiacViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByZodiacViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsByZodiac == null) {
         break missingId;
       }
@@ -143,21 +143,21 @@ public final class CompatibilityResultFragmentBinding implements ViewBinding {
       // wrong id here would not fail the cast.
       id = R.id.compatibility_results_friendship;
       CompatibilityByDateViewHolder compatibilityResultsFriendship =
-          (CompatibilityByDateViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByDateViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsFriendship == null) {
         break missingId;
       }
 
       id = R.id.compatibility_results_lgbt;
       CompatibilityByZodiacViewHolder compatibilityResultsLgbt =
-          (CompatibilityByZodiacViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityByZodiacViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsLgbt == null) {
         break missingId;
       }
 
       id = R.id.compatibility_results_profiles;
       CompatibilityProfilesViewHolder compatibilityResultsProfiles =
-          (CompatibilityProfilesViewHolder) ViewFinder.findChildViewById(rootView, id);
+          (CompatibilityProfilesViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (compatibilityResultsProfiles == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 import com.tellenex.core.view.custom.calendarview.MonthViewPager;
 import com.tellenex.core.view.custom.calendarview.WeekViewPager;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only line is exposed. frameContent and both view pagers must also be present for bind to
  * succeed.
  */
-public final class CvLayoutCalendarViewBinding implements a_2 {
+public final class CvLayoutCalendarViewBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -40,28 +40,28 @@ public final class CvLayoutCalendarViewBinding implements a_2 {
   public static CvLayoutCalendarViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.frameContent;
-      FrameLayout frameContent = f_2.u(rootView, id);
+      id = R.id.frameContent;
+      FrameLayout frameContent = ViewBindings.findChildViewById(rootView, id);
       if (frameContent == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
-      View line = f_2.u(rootView, id);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       // The month and week pagers are checked but dropped, so callers reach them only through the
       // root.
-      id = ViewIds.vp_month;
-      MonthViewPager vpMonth = f_2.u(rootView, id);
+      id = R.id.vp_month;
+      MonthViewPager vpMonth = ViewBindings.findChildViewById(rootView, id);
       if (vpMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_week;
-      WeekViewPager vpWeek = f_2.u(rootView, id);
+      id = R.id.vp_week;
+      WeekViewPager vpWeek = ViewBindings.findChildViewById(rootView, id);
       if (vpWeek == null) {
         break missingId;
       }

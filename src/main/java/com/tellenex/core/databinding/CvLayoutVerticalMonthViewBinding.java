@@ -9,18 +9,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the LinearLayout root and line. The month title view and month container are required
  * but not kept.
  */
-public final class CvLayoutVerticalMonthViewBinding implements a_2 {
+public final class CvLayoutVerticalMonthViewBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -47,7 +46,7 @@ public final class CvLayoutVerticalMonthViewBinding implements a_2 {
   public static CvLayoutVerticalMonthViewBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // false keeps v as the inflated root. parent must be non-null when attachToParent is true.
-    View v = inflater.inflate(LayoutIds.cv_layout_vertical_month_view, parent, false);
+    View v = inflater.inflate(R.layout.cv_layout_vertical_month_view, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -59,21 +58,21 @@ public final class CvLayoutVerticalMonthViewBinding implements a_2 {
   public static CvLayoutVerticalMonthViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.current_month_view;
-      AppCompatTextView currentMonthView = f_2.u(rootView, id);
+      id = R.id.current_month_view;
+      AppCompatTextView currentMonthView = ViewBindings.findChildViewById(rootView, id);
       if (currentMonthView == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
-      View line = f_2.u(rootView, id);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       // Checked last, so it is reported only when the two views before it are present.
-      id = ViewIds.month_container;
-      FrameLayout monthContainer = f_2.u(rootView, id);
+      id = R.id.month_container;
+      FrameLayout monthContainer = ViewBindings.findChildViewById(rootView, id);
       if (monthContainer == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.tabs.SlidingTabLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds daily_horoscope_fragment. The title view must be in the layout, yet no field keeps it.
@@ -53,19 +53,19 @@ public final class DailyHoroscopeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.daily_horos_pager;
-      ViewPager2 dailyHorosPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 dailyHorosPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosPager == null) {
         break missingId;
       }
 
       id = R.id.daily_horos_pin_widget;
-      ImageView dailyHorosPinWidget = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView dailyHorosPinWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosPinWidget == null) {
         break missingId;
       }
 
       id = R.id.daily_horos_tabs;
-      SlidingTabLayout dailyHorosTabs = (SlidingTabLayout) ViewFinder.findChildViewById(rootView, id);
+      SlidingTabLayout dailyHorosTabs = (SlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosTabs == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class DailyHoroscopeFragmentBinding implements ViewBinding {
       // daily_horos_title is checked and then dropped. A layout without it makes inflate return
       // null even though nothing reads it.
       id = R.id.daily_horos_title;
-      TextView dailyHorosTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView dailyHorosTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * nfcContainer is the root itself, not a child, so it and rootView are one instance.
@@ -50,7 +50,7 @@ public final class DashboardFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mainRV;
-      EpoxyRecyclerView mainRV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      EpoxyRecyclerView mainRV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (mainRV == null) {
         break missingId;
       }
@@ -61,7 +61,7 @@ public final class DashboardFragmentBinding implements ViewBinding {
 
       id = R.id.nfc_toolbar;
       NumerologyToolbarExtended nfcToolbar =
-          (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.CompatibilityLoadingView;
 
-import resources.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the loading view, so rootView and loadingView always refer to the same
  * object.
  */
-public final class DialogCompatibilityLoadingBinding implements a_2 {
+public final class DialogCompatibilityLoadingBinding implements ViewBinding {
   @NonNull
   public final CompatibilityLoadingView rootView;
 
@@ -43,7 +43,7 @@ public final class DialogCompatibilityLoadingBinding implements a_2 {
   @NonNull
   public static DialogCompatibilityLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View v = inflater.inflate(LayoutIds.dialog_compatibility_loading, parent, false);
+    View v = inflater.inflate(R.layout.dialog_compatibility_loading, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }

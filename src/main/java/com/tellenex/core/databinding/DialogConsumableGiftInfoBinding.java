@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_consumable_gift_info layout. bind looks them up once, so every
@@ -79,7 +78,7 @@ public final class DialogConsumableGiftInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed as false here, so the inflater returns the new root and not
     // parent. parent is still used to build the root's LayoutParams.
-    View root = inflater.inflate(LayoutIds.dialog_consumable_gift_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_consumable_gift_info, parent, false);
     if (attachToParent) {
       // The root is attached only after inflating, so bind below still receives the layout root
       // and not parent.
@@ -93,46 +92,46 @@ public final class DialogConsumableGiftInfoBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.gift_info_cmd_cancel;
+      id = R.id.gift_info_cmd_cancel;
       // Each cast follows the field's type. A view that has this id but is of another class throws
       // ClassCastException, not the missing-view error.
-      TextView cmdCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView cmdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_info_cmd_okay;
-      TextView cmdOkay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gift_info_cmd_okay;
+      TextView cmdOkay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdOkay == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_info_cmd_use;
-      TextView cmdUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gift_info_cmd_use;
+      TextView cmdUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdUse == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_info_description;
-      AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gift_info_description;
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_info_icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gift_info_icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_info_subtitle;
-      TextView subtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gift_info_subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.gift_info_title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.gift_info_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.coupons.CouponLayout;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_coupon_info layout. bind looks them up once, and all fields are
@@ -70,7 +69,7 @@ public final class DialogCouponInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the returned view the layout root. parent is only used to build
     // LayoutParams before the optional addView below.
-    View root = inflater.inflate(LayoutIds.dialog_coupon_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_coupon_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,34 +81,34 @@ public final class DialogCouponInfoBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.coupon_info_cmd_cancel;
-      TextView cmdCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.coupon_info_cmd_cancel;
+      TextView cmdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_info_cmd_okay;
-      TextView cmdOkay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.coupon_info_cmd_okay;
+      TextView cmdOkay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdOkay == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_info_cmd_use;
-      TextView cmdUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.coupon_info_cmd_use;
+      TextView cmdUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdUse == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_info_coupon;
+      id = R.id.coupon_info_coupon;
       // coupon must really be a CouponLayout. A view of another class with this id throws
       // ClassCastException.
-      CouponLayout coupon = (CouponLayout) ViewFinder.findChildViewById(rootView, id);
+      CouponLayout coupon = (CouponLayout) ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_info_description;
-      AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.coupon_info_description;
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
@@ -119,43 +119,43 @@ public final class DialogDailyGiftCongratulationBinding implements ViewBinding {
     // both confetti views missing, only daily_gift_konfetti_left is reported.
     missingId: {
       id = R.id.daily_gift_cmd_all_gifts;
-      TextView allGiftsButton = (TextView) s_2.y(rootView, id);
+      TextView allGiftsButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (allGiftsButton == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_cmd_apply_gift_immediately;
-      TextView applyImmediatelyButton = (TextView) s_2.y(rootView, id);
+      TextView applyImmediatelyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyImmediatelyButton == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_content_achievement;
-      CouponAchievementView achievementView = (CouponAchievementView) s_2.y(rootView, id);
+      CouponAchievementView achievementView = (CouponAchievementView) ViewBindings.findChildViewById(rootView, id);
       if (achievementView == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_content_coins;
-      ImageView coinsImage = (ImageView) s_2.y(rootView, id);
+      ImageView coinsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinsImage == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_content_consumable_present;
-      ImageView consumablePresentImage = (ImageView) s_2.y(rootView, id);
+      ImageView consumablePresentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (consumablePresentImage == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_content_coupon;
-      CouponLayout couponLayout = (CouponLayout) s_2.y(rootView, id);
+      CouponLayout couponLayout = (CouponLayout) ViewBindings.findChildViewById(rootView, id);
       if (couponLayout == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_content_primitive_coupon;
-      PrimitiveCouponView primitiveCouponView = (PrimitiveCouponView) s_2.y(rootView, id);
+      PrimitiveCouponView primitiveCouponView = (PrimitiveCouponView) ViewBindings.findChildViewById(rootView, id);
       if (primitiveCouponView == null) {
         break missingId;
       }
@@ -163,31 +163,31 @@ public final class DialogDailyGiftCongratulationBinding implements ViewBinding {
       // The left and right confetti views have distinct IDs and fields; swapping the two IDs would
       // still bind without error.
       id = R.id.daily_gift_konfetti_left;
-      KonfettiView konfettiLeft = (KonfettiView) s_2.y(rootView, id);
+      KonfettiView konfettiLeft = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
       if (konfettiLeft == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_konfetti_right;
-      KonfettiView konfettiRight = (KonfettiView) s_2.y(rootView, id);
+      KonfettiView konfettiRight = (KonfettiView) ViewBindings.findChildViewById(rootView, id);
       if (konfettiRight == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_krest;
-      ImageView closeImage = (ImageView) s_2.y(rootView, id);
+      ImageView closeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_present_description;
-      TextView presentDescription = (TextView) s_2.y(rootView, id);
+      TextView presentDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (presentDescription == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_present_name;
-      TextView presentName = (TextView) s_2.y(rootView, id);
+      TextView presentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (presentName == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class DialogDailyGiftCongratulationBinding implements ViewBinding {
       // Required for bind to succeed, though neither this container nor the title below is passed
       // on.
       id = R.id.daily_gift_stubs_content_container;
-      ConstraintLayout stubsContainer = (ConstraintLayout) s_2.y(rootView, id);
+      ConstraintLayout stubsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (stubsContainer == null) {
         break missingId;
       }
 
       id = R.id.daily_gift_title;
-      AppCompatTextView title = (AppCompatTextView) s_2.y(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root. The four children are required by bind but are not kept as fields, so
  * callers reach them through the root.
  */
-public final class DialogEmailResultBinding implements RootBinding {
+public final class DialogEmailResultBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -38,14 +37,14 @@ public final class DialogEmailResultBinding implements RootBinding {
     public static DialogEmailResultBinding bind(@NonNull View view) {
         // id always holds the ID being checked, so the exception below names the first missing
         // child. Check order decides which one is reported.
-        int id = Ids.result_continue_button;
-        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-            id = Ids.result_icon;
-            if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
-                id = Ids.result_subtitle;
-                if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-                    id = Ids.result_title;
-                    if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+        int id = R.id.result_continue_button;
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.result_icon;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.result_subtitle;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.result_title;
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         // Throws ClassCastException if the root is not a ConstraintLayout.
                         return new DialogEmailResultBinding((ConstraintLayout) view);
                     }
@@ -64,7 +63,7 @@ public final class DialogEmailResultBinding implements RootBinding {
     public static DialogEmailResultBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the root take its layout params. Attaching stays manual, so it
         // happens only when asked.
-        View root = layoutInflater.inflate(Layouts.dialog_email_result, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_email_result, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

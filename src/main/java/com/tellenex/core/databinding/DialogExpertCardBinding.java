@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.NumerologyTextContentView;
 import com.tellenex.core.view.epoxy.ExpertInfoViewHolder;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_expert_card layout, looked up once by bind. Every field is
@@ -66,7 +65,7 @@ public final class DialogExpertCardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach, so it returns the new root. Attaching is done
     // separately so bind gets that root and not parent.
-    View root = inflater.inflate(LayoutIds.dialog_expert_card, parent, false);
+    View root = inflater.inflate(R.layout.dialog_expert_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,29 +77,29 @@ public final class DialogExpertCardBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next;
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_skip;
-      TextView btnSkip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_skip;
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.expert_description;
+      id = R.id.expert_description;
       // The casts require these exact custom view classes. A view with the id but of another type
       // throws ClassCastException.
       NumerologyTextContentView description =
-          (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.expert_main_info;
-      ExpertInfoViewHolder mainInfo = (ExpertInfoViewHolder) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.expert_main_info;
+      ExpertInfoViewHolder mainInfo = (ExpertInfoViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +13,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. The okay button, icon, subtitle and title are required by bind but are not
  * stored.
  */
-public final class DialogGiftCoinsInfoBinding implements RootBinding {
+public final class DialogGiftCoinsInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -38,14 +37,14 @@ public final class DialogGiftCoinsInfoBinding implements RootBinding {
     public static DialogGiftCoinsInfoBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so on failure it still holds the first child not
         // found.
-        int id = Ids.gift_info_cmd_okay;
-        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-            id = Ids.gift_info_icon;
-            if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
-                id = Ids.gift_info_subtitle;
-                if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-                    id = Ids.gift_info_title;
-                    if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+        int id = R.id.gift_info_cmd_okay;
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.gift_info_icon;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.gift_info_subtitle;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.gift_info_title;
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         // The root must be a ConstraintLayout, or the cast throws
                         // ClassCastException.
                         return new DialogGiftCoinsInfoBinding((ConstraintLayout) view);
@@ -67,7 +66,7 @@ public final class DialogGiftCoinsInfoBinding implements RootBinding {
     public static DialogGiftCoinsInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so attaching happens only once, below. The parent is
         // still used for layout params.
-        View root = layoutInflater.inflate(Layouts.dialog_gift_coins_info, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_gift_coins_info, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

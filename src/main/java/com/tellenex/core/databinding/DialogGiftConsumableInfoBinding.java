@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds seven required children plus the root. All are looked up once in bind and stored as final
  * fields.
  */
-public final class DialogGiftConsumableInfoBinding implements RootBinding {
+public final class DialogGiftConsumableInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -73,26 +72,26 @@ public final class DialogGiftConsumableInfoBinding implements RootBinding {
     public static DialogGiftConsumableInfoBinding bind(@NonNull View view) {
         // Children are checked in a fixed order and id tracks the current one. The exception then
         // names the first missing child, not every missing one.
-        int id = Ids.gift_info_cmd_cancel;
-        TextView cancelButton = ViewFinder.findChildViewById(view, id);
+        int id = R.id.gift_info_cmd_cancel;
+        TextView cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
-            id = Ids.gift_info_cmd_okay;
-            TextView okayButton = ViewFinder.findChildViewById(view, id);
+            id = R.id.gift_info_cmd_okay;
+            TextView okayButton = ViewBindings.findChildViewById(view, id);
             if (okayButton != null) {
-                id = Ids.gift_info_cmd_use;
-                TextView useButton = ViewFinder.findChildViewById(view, id);
+                id = R.id.gift_info_cmd_use;
+                TextView useButton = ViewBindings.findChildViewById(view, id);
                 if (useButton != null) {
-                    id = Ids.gift_info_description;
-                    AppCompatTextView description = ViewFinder.findChildViewById(view, id);
+                    id = R.id.gift_info_description;
+                    AppCompatTextView description = ViewBindings.findChildViewById(view, id);
                     if (description != null) {
-                        id = Ids.gift_info_icon;
-                        ImageView icon = ViewFinder.findChildViewById(view, id);
+                        id = R.id.gift_info_icon;
+                        ImageView icon = ViewBindings.findChildViewById(view, id);
                         if (icon != null) {
-                            id = Ids.gift_info_subtitle;
-                            TextView subtitle = ViewFinder.findChildViewById(view, id);
+                            id = R.id.gift_info_subtitle;
+                            TextView subtitle = ViewBindings.findChildViewById(view, id);
                             if (subtitle != null) {
-                                id = Ids.gift_info_title;
-                                TextView title = ViewFinder.findChildViewById(view, id);
+                                id = R.id.gift_info_title;
+                                TextView title = ViewBindings.findChildViewById(view, id);
                                 if (title != null) {
                                     // The root must be a ConstraintLayout, or ClassCastException
                                     // is thrown.
@@ -117,7 +116,7 @@ public final class DialogGiftConsumableInfoBinding implements RootBinding {
     @NonNull
     public static DialogGiftConsumableInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent is false here so the root is added at most once, by the branch below.
-        View root = layoutInflater.inflate(Layouts.dialog_gift_consumable_info, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_gift_consumable_info, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

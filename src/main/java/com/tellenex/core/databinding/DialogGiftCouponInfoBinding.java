@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.coupons.CouponLayout;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds five required children plus the root. The coupon view is a custom CouponLayout, so the
  * layout must declare that class for its ID.
  */
-public final class DialogGiftCouponInfoBinding implements RootBinding {
+public final class DialogGiftCouponInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -62,20 +61,20 @@ public final class DialogGiftCouponInfoBinding implements RootBinding {
     public static DialogGiftCouponInfoBinding bind(@NonNull View view) {
         // id always names the child being checked. A missing one stops the chain and is reported
         // by name in the exception.
-        int id = Ids.coupon_info_cmd_cancel;
-        TextView cancelButton = ViewFinder.findChildViewById(view, id);
+        int id = R.id.coupon_info_cmd_cancel;
+        TextView cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
-            id = Ids.coupon_info_cmd_okay;
-            TextView okayButton = ViewFinder.findChildViewById(view, id);
+            id = R.id.coupon_info_cmd_okay;
+            TextView okayButton = ViewBindings.findChildViewById(view, id);
             if (okayButton != null) {
-                id = Ids.coupon_info_cmd_use;
-                TextView useButton = ViewFinder.findChildViewById(view, id);
+                id = R.id.coupon_info_cmd_use;
+                TextView useButton = ViewBindings.findChildViewById(view, id);
                 if (useButton != null) {
-                    id = Ids.coupon_info_coupon;
-                    CouponLayout couponLayout = ViewFinder.findChildViewById(view, id);
+                    id = R.id.coupon_info_coupon;
+                    CouponLayout couponLayout = ViewBindings.findChildViewById(view, id);
                     if (couponLayout != null) {
-                        id = Ids.coupon_info_description;
-                        AppCompatTextView description = ViewFinder.findChildViewById(view, id);
+                        id = R.id.coupon_info_description;
+                        AppCompatTextView description = ViewBindings.findChildViewById(view, id);
                         if (description != null) {
                             // The root must be a ConstraintLayout, or the cast throws
                             // ClassCastException.
@@ -97,7 +96,7 @@ public final class DialogGiftCouponInfoBinding implements RootBinding {
     @NonNull
     public static DialogGiftCouponInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the branch below is the only place the root is added.
-        View root = layoutInflater.inflate(Layouts.dialog_gift_coupon_info, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_gift_coupon_info, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds six required children plus the root. The logo is a Fresco SimpleDraweeView, so the layout
  * must use that class for its ID.
  */
-public final class DialogGiftInstantResearchInfoBinding implements RootBinding {
+public final class DialogGiftInstantResearchInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -70,23 +69,23 @@ public final class DialogGiftInstantResearchInfoBinding implements RootBinding {
     public static DialogGiftInstantResearchInfoBinding bind(@NonNull View view) {
         // Lookups run in a fixed order. id is kept in step, so the exception below names the first
         // child not found.
-        int id = Ids.ir_gift_info_cmd_cancel;
-        TextView cancelButton = ViewFinder.findChildViewById(view, id);
+        int id = R.id.ir_gift_info_cmd_cancel;
+        TextView cancelButton = ViewBindings.findChildViewById(view, id);
         if (cancelButton != null) {
-            id = Ids.ir_gift_info_cmd_okay;
-            TextView okayButton = ViewFinder.findChildViewById(view, id);
+            id = R.id.ir_gift_info_cmd_okay;
+            TextView okayButton = ViewBindings.findChildViewById(view, id);
             if (okayButton != null) {
-                id = Ids.ir_gift_info_cmd_use;
-                TextView useButton = ViewFinder.findChildViewById(view, id);
+                id = R.id.ir_gift_info_cmd_use;
+                TextView useButton = ViewBindings.findChildViewById(view, id);
                 if (useButton != null) {
-                    id = Ids.ir_gift_info_description;
-                    AppCompatTextView description = ViewFinder.findChildViewById(view, id);
+                    id = R.id.ir_gift_info_description;
+                    AppCompatTextView description = ViewBindings.findChildViewById(view, id);
                     if (description != null) {
-                        id = Ids.ir_gift_info_logo;
-                        SimpleDraweeView logo = ViewFinder.findChildViewById(view, id);
+                        id = R.id.ir_gift_info_logo;
+                        SimpleDraweeView logo = ViewBindings.findChildViewById(view, id);
                         if (logo != null) {
-                            id = Ids.ir_gift_info_title;
-                            TextView title = ViewFinder.findChildViewById(view, id);
+                            id = R.id.ir_gift_info_title;
+                            TextView title = ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // The root must be a ConstraintLayout, or ClassCastException is
                                 // thrown.
@@ -110,7 +109,7 @@ public final class DialogGiftInstantResearchInfoBinding implements RootBinding {
     @NonNull
     public static DialogGiftInstantResearchInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Attaching is left to the branch below so the root is never added twice.
-        View root = layoutInflater.inflate(Layouts.dialog_gift_instant_research_info, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_gift_instant_research_info, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

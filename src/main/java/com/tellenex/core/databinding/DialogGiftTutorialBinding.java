@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +17,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores four children. Background, cat image, scroll content and title are also required by bind
  * but are not kept.
  */
-public final class DialogGiftTutorialBinding implements RootBinding {
+public final class DialogGiftTutorialBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -57,32 +56,32 @@ public final class DialogGiftTutorialBinding implements RootBinding {
 
     @NonNull
     public static DialogGiftTutorialBinding bind(@NonNull View view) {
-        int id = Ids.gift_tutorial_bg;
+        int id = R.id.gift_tutorial_bg;
         // The background is checked only for presence, with no type, so any View class satisfies
         // it.
-        if (ViewFinder.findChildViewById(view, id) != null) {
-            id = Ids.gift_tutorial_cat;
+        if (ViewBindings.findChildViewById(view, id) != null) {
+            id = R.id.gift_tutorial_cat;
             // The cast only fixes the expected type for the check. The result is dropped, so this
             // child is required but not stored.
-            if (((SimpleDraweeView) ViewFinder.findChildViewById(view, id)) != null) {
-                id = Ids.gift_tutorial_closing;
-                ImageView closingImage = ViewFinder.findChildViewById(view, id);
+            if (((SimpleDraweeView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.gift_tutorial_closing;
+                ImageView closingImage = ViewBindings.findChildViewById(view, id);
                 if (closingImage != null) {
-                    id = Ids.gift_tutorial_cmdOk;
-                    AppCompatTextView okayButton = ViewFinder.findChildViewById(view, id);
+                    id = R.id.gift_tutorial_cmdOk;
+                    AppCompatTextView okayButton = ViewBindings.findChildViewById(view, id);
                     if (okayButton != null) {
-                        id = Ids.gift_tutorial_cmdSubscribe;
-                        AppCompatTextView subscribeButton = ViewFinder.findChildViewById(view, id);
+                        id = R.id.gift_tutorial_cmdSubscribe;
+                        AppCompatTextView subscribeButton = ViewBindings.findChildViewById(view, id);
                         if (subscribeButton != null) {
-                            id = Ids.gift_tutorial_description;
-                            TextView description = ViewFinder.findChildViewById(view, id);
+                            id = R.id.gift_tutorial_description;
+                            TextView description = ViewBindings.findChildViewById(view, id);
                             if (description != null) {
                                 // The scroll content and title are required like the stored
                                 // children. Removing either from the layout makes bind throw.
-                                id = Ids.gift_tutorial_scroll_content;
-                                if (((OverscrollNestedScrollView) ViewFinder.findChildViewById(view, id)) != null) {
-                                    id = Ids.gift_tutorial_title;
-                                    if (((AppCompatTextView) ViewFinder.findChildViewById(view, id)) != null) {
+                                id = R.id.gift_tutorial_scroll_content;
+                                if (((OverscrollNestedScrollView) ViewBindings.findChildViewById(view, id)) != null) {
+                                    id = R.id.gift_tutorial_title;
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                                         // The root must be a ConstraintLayout, or
                                         // ClassCastException is thrown.
                                         return new DialogGiftTutorialBinding((ConstraintLayout) view, closingImage, okayButton, subscribeButton, description);
@@ -107,7 +106,7 @@ public final class DialogGiftTutorialBinding implements RootBinding {
     @NonNull
     public static DialogGiftTutorialBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent is false here so the branch below is the only attach.
-        View root = layoutInflater.inflate(Layouts.dialog_gift_tutorial, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_gift_tutorial, parent, false);
         if (attachToParent) {
             // Throws NullPointerException if attachToParent is true and parent is null.
             parent.addView(root);

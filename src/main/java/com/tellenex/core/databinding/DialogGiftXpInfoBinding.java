@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.coupons.CouponAchievementView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds two required children plus the root. The achievement view is a custom
  * CouponAchievementView, so the layout must declare that class.
  */
-public final class DialogGiftXpInfoBinding implements RootBinding {
+public final class DialogGiftXpInfoBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -48,11 +47,11 @@ public final class DialogGiftXpInfoBinding implements RootBinding {
     public static DialogGiftXpInfoBinding bind(@NonNull View view) {
         // id is kept equal to the child being checked, so the exception names whichever was
         // missing first.
-        int id = Ids.xp_info_achievement;
-        CouponAchievementView achievementView = ViewFinder.findChildViewById(view, id);
+        int id = R.id.xp_info_achievement;
+        CouponAchievementView achievementView = ViewBindings.findChildViewById(view, id);
         if (achievementView != null) {
-            id = Ids.xp_info_cmd_okay;
-            TextView okayButton = ViewFinder.findChildViewById(view, id);
+            id = R.id.xp_info_cmd_okay;
+            TextView okayButton = ViewBindings.findChildViewById(view, id);
             if (okayButton != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.
                 return new DialogGiftXpInfoBinding((ConstraintLayout) view, achievementView, okayButton);
@@ -70,7 +69,7 @@ public final class DialogGiftXpInfoBinding implements RootBinding {
     @NonNull
     public static DialogGiftXpInfoBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the branch below decides, alone, whether to attach.
-        View root = layoutInflater.inflate(Layouts.dialog_gift_xp_info, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_gift_xp_info, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

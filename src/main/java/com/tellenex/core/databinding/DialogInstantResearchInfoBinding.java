@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_instant_research_info layout. bind finds them once, and each field
@@ -75,7 +74,7 @@ public final class DialogInstantResearchInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the return value the layout root. parent, when given, only supplies LayoutParams
     // until addView below.
-    View root = inflater.inflate(LayoutIds.dialog_instant_research_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_instant_research_info, parent, false);
     if (attachToParent) {
       // Added after inflation so that bind below works on the root rather than on parent.
       parent.addView(root);
@@ -88,40 +87,40 @@ public final class DialogInstantResearchInfoBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.ir_gift_info_cmd_cancel;
-      TextView cmdCancel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ir_gift_info_cmd_cancel;
+      TextView cmdCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.ir_gift_info_cmd_okay;
-      TextView cmdOkay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ir_gift_info_cmd_okay;
+      TextView cmdOkay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdOkay == null) {
         break missingId;
       }
 
-      id = ViewIds.ir_gift_info_cmd_use;
-      TextView cmdUse = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ir_gift_info_cmd_use;
+      TextView cmdUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cmdUse == null) {
         break missingId;
       }
 
-      id = ViewIds.ir_gift_info_description;
-      AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ir_gift_info_description;
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.ir_gift_info_logo;
+      id = R.id.ir_gift_info_logo;
       // logo must be a SimpleDraweeView. Another view class with this id throws ClassCastException
       // instead of the missing-view error.
-      SimpleDraweeView logo = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView logo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ViewIds.ir_gift_info_title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.ir_gift_info_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +16,13 @@ import com.tellenex.core.view.custom.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.SearchView;
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a NumerologyFragmentContainer rather than a stock layout. bind casts to it, so the
  * layout root must be that class.
  */
-public final class DialogListFragmentBinding implements RootBinding {
+public final class DialogListFragmentBinding implements ViewBinding {
     @NonNull
     public final NumerologyFragmentContainer rootView;
 
@@ -37,7 +36,7 @@ public final class DialogListFragmentBinding implements RootBinding {
     public final SearchView searchView;
 
     /**
-     * Looked up by Ids.nfc_toolbar, not a dialogs_list ID. That ID must exist under this root for
+     * Looked up by R.id.nfc_toolbar, not a dialogs_list ID. That ID must exist under this root for
      * bind to succeed.
      */
     @NonNull
@@ -62,17 +61,17 @@ public final class DialogListFragmentBinding implements RootBinding {
     public static DialogListFragmentBinding bind(@NonNull View view) {
         // id follows each lookup in turn. If a child is missing, the exception reports the first
         // one in this order.
-        int id = Ids.dialogs_list_chats;
-        EpoxyRecyclerView list = ViewFinder.findChildViewById(view, id);
+        int id = R.id.dialogs_list_chats;
+        EpoxyRecyclerView list = ViewBindings.findChildViewById(view, id);
         if (list != null) {
-            id = Ids.dialogs_list_no_content_placeholder;
-            TextView placeholder = ViewFinder.findChildViewById(view, id);
+            id = R.id.dialogs_list_no_content_placeholder;
+            TextView placeholder = ViewBindings.findChildViewById(view, id);
             if (placeholder != null) {
-                id = Ids.dialogs_list_search;
-                SearchView searchView = ViewFinder.findChildViewById(view, id);
+                id = R.id.dialogs_list_search;
+                SearchView searchView = ViewBindings.findChildViewById(view, id);
                 if (searchView != null) {
-                    id = Ids.nfc_toolbar;
-                    NumerologyToolbarExtended toolbar = ViewFinder.findChildViewById(view, id);
+                    id = R.id.nfc_toolbar;
+                    NumerologyToolbarExtended toolbar = ViewBindings.findChildViewById(view, id);
                     if (toolbar != null) {
                         // Throws ClassCastException if the root is not a
                         // NumerologyFragmentContainer.
@@ -94,7 +93,7 @@ public final class DialogListFragmentBinding implements RootBinding {
     @NonNull
     public static DialogListFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent is false here so the root is added at most once, below.
-        View root = layoutInflater.inflate(Layouts.dialog_list_fragment, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_list_fragment, parent, false);
         if (attachToParent) {
             // parent must be non-null whenever attachToParent is true.
             parent.addView(root);

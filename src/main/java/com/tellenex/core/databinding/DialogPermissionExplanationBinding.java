@@ -9,17 +9,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only message is exposed. The image and space views must exist in the layout but are not kept.
  */
-public final class DialogPermissionExplanationBinding implements a_2 {
+public final class DialogPermissionExplanationBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +46,7 @@ public final class DialogPermissionExplanationBinding implements a_2 {
   public static DialogPermissionExplanationBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // false keeps v as the inflated root. parent must be non-null when attachToParent is true.
-    View v = inflater.inflate(LayoutIds.dialog_permission_explanation, parent, false);
+    View v = inflater.inflate(R.layout.dialog_permission_explanation, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -59,21 +58,21 @@ public final class DialogPermissionExplanationBinding implements a_2 {
   public static DialogPermissionExplanationBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.image;
-      ImageView image = f_2.u(rootView, id);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.message;
-      AppCompatTextView message = f_2.u(rootView, id);
+      id = R.id.message;
+      AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       // Checked last, so when image or message is absent too, that earlier id is the one reported.
-      id = ViewIds.space;
-      AppCompatTextView space = f_2.u(rootView, id);
+      id = R.id.space;
+      AppCompatTextView space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }

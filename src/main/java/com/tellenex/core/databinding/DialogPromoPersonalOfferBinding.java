@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,16 +15,15 @@ import com.tellenex.core.view.custom.billing.TermsLinksContainerView;
 import com.tellenex.core.view.custom.promo.PromoAdvantagesView;
 import com.tellenex.core.view.custom.promo.PromoCtaButtonView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.tellenex.core.R;
 
 /**
  * Holds the views of the dialog_promo_personal_offer layout. bind requires three views it does not
  * store: promo_content_container, promo_ticket and promo_timer.
  */
-public final class DialogPromoPersonalOfferBinding implements a_2 {
+public final class DialogPromoPersonalOfferBinding implements ViewBinding {
     public final NumerologyDialogContainer rootView;
     public final PromoCtaButtonView ctaButton;
     public final AppCompatTextView subConditions;
@@ -40,26 +40,26 @@ public final class DialogPromoPersonalOfferBinding implements a_2 {
 
     @NonNull
     public static DialogPromoPersonalOfferBinding bind(@NonNull View view) {
-        int i = IdRes.promo_content_container;
-        if (((PromoAdvantagesView) a.a_2.j(view, i)) != null) {
-            i = IdRes.promo_cta;
-            PromoCtaButtonView promoCtaButtonView = (PromoCtaButtonView) a.a_2.j(view, i);
+        int i = R.id.promo_content_container;
+        if (((PromoAdvantagesView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.promo_cta;
+            PromoCtaButtonView promoCtaButtonView = (PromoCtaButtonView) ViewBindings.findChildViewById(view, i);
             if (promoCtaButtonView != null) {
-                i = IdRes.promo_sub_conditions;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) a.a_2.j(view, i);
+                i = R.id.promo_sub_conditions;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
-                    i = IdRes.promo_sub_conditions_cancellation;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) a.a_2.j(view, i);
+                    i = R.id.promo_sub_conditions_cancellation;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
-                        i = IdRes.promo_terms_container;
-                        TermsLinksContainerView termsLinksContainerView = (TermsLinksContainerView) a.a_2.j(view, i);
+                        i = R.id.promo_terms_container;
+                        TermsLinksContainerView termsLinksContainerView = (TermsLinksContainerView) ViewBindings.findChildViewById(view, i);
                         if (termsLinksContainerView != null) {
-                            i = IdRes.promo_ticket;
-                            if (((TextView) a.a_2.j(view, i)) != null) {
-                                i = IdRes.promo_timer;
+                            i = R.id.promo_ticket;
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                                i = R.id.promo_timer;
                                 // Here promo_timer is cast to ImageView. The timer dialog binds
                                 // the same id as a PromoTimerView.
-                                if (((ImageView) a.a_2.j(view, i)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                     // The root itself is cast, so a layout whose root is not a
                                     // NumerologyDialogContainer fails with ClassCastException.
                                     return new DialogPromoPersonalOfferBinding((NumerologyDialogContainer) view, promoCtaButtonView, appCompatTextView, appCompatTextView2, termsLinksContainerView);
@@ -79,13 +79,13 @@ public final class DialogPromoPersonalOfferBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static DialogPromoPersonalOfferBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_promo_personal_offer, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_promo_personal_offer, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

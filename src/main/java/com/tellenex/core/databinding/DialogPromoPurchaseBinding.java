@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -13,16 +14,15 @@ import com.tellenex.core.view.custom.NumerologyDialogContainer;
 import com.tellenex.core.view.custom.billing.TermsLinksContainerView;
 import com.tellenex.core.view.custom.promo.PromoAdvantagesView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.tellenex.core.R;
 
 /**
  * Holds all seven views of dialog_promo_purchase. Unlike the other promo dialogs, every view that
  * bind checks is also stored.
  */
-public final class DialogPromoPurchaseBinding implements a_2 {
+public final class DialogPromoPurchaseBinding implements ViewBinding {
     public final NumerologyDialogContainer rootView;
     public final PromoAdvantagesView advantages;
     public final TextView ctaText;
@@ -45,28 +45,28 @@ public final class DialogPromoPurchaseBinding implements a_2 {
 
     @NonNull
     public static DialogPromoPurchaseBinding bind(@NonNull View view) {
-        int i = IdRes.promo_content_container;
-        PromoAdvantagesView promoAdvantagesView = (PromoAdvantagesView) a.a_2.j(view, i);
+        int i = R.id.promo_content_container;
+        PromoAdvantagesView promoAdvantagesView = (PromoAdvantagesView) ViewBindings.findChildViewById(view, i);
         if (promoAdvantagesView != null) {
-            i = IdRes.promo_cta;
+            i = R.id.promo_cta;
             // promo_cta is bound as a plain TextView here, while the personal offer dialog binds
             // the same id as a PromoCtaButtonView.
-            TextView textView = (TextView) a.a_2.j(view, i);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = IdRes.promo_logo;
-                ImageView imageView = (ImageView) a.a_2.j(view, i);
+                i = R.id.promo_logo;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = IdRes.promo_sub_conditions;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) a.a_2.j(view, i);
+                    i = R.id.promo_sub_conditions;
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView != null) {
-                        i = IdRes.promo_sub_conditions_cancellation;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) a.a_2.j(view, i);
+                        i = R.id.promo_sub_conditions_cancellation;
+                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView2 != null) {
-                            i = IdRes.promo_terms_container;
-                            TermsLinksContainerView termsLinksContainerView = (TermsLinksContainerView) a.a_2.j(view, i);
+                            i = R.id.promo_terms_container;
+                            TermsLinksContainerView termsLinksContainerView = (TermsLinksContainerView) ViewBindings.findChildViewById(view, i);
                             if (termsLinksContainerView != null) {
-                                i = IdRes.promo_ticket;
-                                TextView textView2 = (TextView) a.a_2.j(view, i);
+                                i = R.id.promo_ticket;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     // Casting the root throws ClassCastException if the layout
                                     // root is not a NumerologyDialogContainer.
@@ -87,13 +87,13 @@ public final class DialogPromoPurchaseBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static DialogPromoPurchaseBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_promo_purchase, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_promo_purchase, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

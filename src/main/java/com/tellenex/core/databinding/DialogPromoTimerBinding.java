@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,16 +14,15 @@ import com.tellenex.core.view.custom.billing.TermsLinksContainerView;
 import com.tellenex.core.view.custom.promo.PromoAdvantagesView;
 import com.tellenex.core.view.custom.promo.PromoTimerView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.tellenex.core.R;
 
 /**
  * Holds the views of dialog_promo_timer. promo_content_container and promo_ticket must exist but
  * are not stored.
  */
-public final class DialogPromoTimerBinding implements a_2 {
+public final class DialogPromoTimerBinding implements ViewBinding {
     public final NumerologyDialogContainer rootView;
     public final TextView ctaText;
     public final AppCompatTextView subConditions;
@@ -41,26 +41,26 @@ public final class DialogPromoTimerBinding implements a_2 {
 
     @NonNull
     public static DialogPromoTimerBinding bind(@NonNull View view) {
-        int i = IdRes.promo_content_container;
-        if (((PromoAdvantagesView) a.a_2.j(view, i)) != null) {
-            i = IdRes.promo_cta;
-            TextView textView = (TextView) a.a_2.j(view, i);
+        int i = R.id.promo_content_container;
+        if (((PromoAdvantagesView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.promo_cta;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = IdRes.promo_sub_conditions;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) a.a_2.j(view, i);
+                i = R.id.promo_sub_conditions;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
-                    i = IdRes.promo_sub_conditions_cancellation;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) a.a_2.j(view, i);
+                    i = R.id.promo_sub_conditions_cancellation;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
-                        i = IdRes.promo_terms_container;
-                        TermsLinksContainerView termsLinksContainerView = (TermsLinksContainerView) a.a_2.j(view, i);
+                        i = R.id.promo_terms_container;
+                        TermsLinksContainerView termsLinksContainerView = (TermsLinksContainerView) ViewBindings.findChildViewById(view, i);
                         if (termsLinksContainerView != null) {
-                            i = IdRes.promo_ticket;
-                            if (((TextView) a.a_2.j(view, i)) != null) {
-                                i = IdRes.promo_timer;
+                            i = R.id.promo_ticket;
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                                i = R.id.promo_timer;
                                 // promo_timer must be a PromoTimerView in this layout. The
                                 // personal offer binding casts the same id to ImageView.
-                                PromoTimerView promoTimerView = (PromoTimerView) a.a_2.j(view, i);
+                                PromoTimerView promoTimerView = (PromoTimerView) ViewBindings.findChildViewById(view, i);
                                 if (promoTimerView != null) {
                                     // Casting the root throws ClassCastException unless the layout
                                     // root is a NumerologyDialogContainer.
@@ -81,7 +81,7 @@ public final class DialogPromoTimerBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -89,7 +89,7 @@ public final class DialogPromoTimerBinding implements a_2 {
     public static DialogPromoTimerBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates detached so bind sees the dialog root. Attaching when z is true needs a
         // non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutRes.dialog_promo_timer, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_promo_timer, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

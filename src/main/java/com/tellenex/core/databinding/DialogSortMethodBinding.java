@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.Ids;
-import resources.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a LinearLayout, unlike the other dialogs. bind casts to it, so the layout root must
  * stay a LinearLayout.
  */
-public final class DialogSortMethodBinding implements RootBinding {
+public final class DialogSortMethodBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -54,17 +53,17 @@ public final class DialogSortMethodBinding implements RootBinding {
     public static DialogSortMethodBinding bind(@NonNull View view) {
         // Four sort options are checked in a fixed order. id always names the current one, so the
         // exception reports the first missing.
-        int id = Ids.sort_by_name;
-        TextView byNameButton = ViewFinder.findChildViewById(view, id);
+        int id = R.id.sort_by_name;
+        TextView byNameButton = ViewBindings.findChildViewById(view, id);
         if (byNameButton != null) {
-            id = Ids.sort_by_online;
-            TextView byOnlineButton = ViewFinder.findChildViewById(view, id);
+            id = R.id.sort_by_online;
+            TextView byOnlineButton = ViewBindings.findChildViewById(view, id);
             if (byOnlineButton != null) {
-                id = Ids.sort_by_rating;
-                TextView byRatingButton = ViewFinder.findChildViewById(view, id);
+                id = R.id.sort_by_rating;
+                TextView byRatingButton = ViewBindings.findChildViewById(view, id);
                 if (byRatingButton != null) {
-                    id = Ids.sort_cancel;
-                    TextView cancelButton = ViewFinder.findChildViewById(view, id);
+                    id = R.id.sort_cancel;
+                    TextView cancelButton = ViewBindings.findChildViewById(view, id);
                     if (cancelButton != null) {
                         // Throws ClassCastException if the root is not a LinearLayout.
                         return new DialogSortMethodBinding((LinearLayout) view, byNameButton, byOnlineButton, byRatingButton, cancelButton);
@@ -84,7 +83,7 @@ public final class DialogSortMethodBinding implements RootBinding {
     @NonNull
     public static DialogSortMethodBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
         // Inflated detached so attaching happens only in the branch below.
-        View root = layoutInflater.inflate(Layouts.dialog_sort_method, parent, false);
+        View root = layoutInflater.inflate(R.layout.dialog_sort_method, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);

@@ -12,18 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.core.view.custom.tarot.TarotCardView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the next button and logo. The close cross, subtitle and spaceBG must exist but are not
  * kept, so callers reach the close cross only through the root.
  */
-public final class DialogTarotBillingReadyBinding implements a_2 {
+public final class DialogTarotBillingReadyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +54,7 @@ public final class DialogTarotBillingReadyBinding implements a_2 {
   public static DialogTarotBillingReadyBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // false keeps v as the inflated root. parent must be non-null when attachToParent is true.
-    View v = inflater.inflate(LayoutIds.dialog_tarot_billing_ready, parent, false);
+    View v = inflater.inflate(R.layout.dialog_tarot_billing_ready, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -69,33 +68,33 @@ public final class DialogTarotBillingReadyBinding implements a_2 {
     missingId: {
       // Check order is close cross, subtitle, btn_next, logo, spaceBG. Only the first absent one
       // is reported.
-      id = ViewIds.billing_ready_closeCross;
-      ImageView billingReadyCloseCross = f_2.u(rootView, id);
+      id = R.id.billing_ready_closeCross;
+      ImageView billingReadyCloseCross = ViewBindings.findChildViewById(rootView, id);
       if (billingReadyCloseCross == null) {
         break missingId;
       }
 
-      id = ViewIds.billing_ready_subtitle;
-      TextView billingReadySubtitle = f_2.u(rootView, id);
+      id = R.id.billing_ready_subtitle;
+      TextView billingReadySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (billingReadySubtitle == null) {
         break missingId;
       }
 
       // The id is btn_next while the field is nextButton. Changes to the layout must keep this id.
-      id = ViewIds.btn_next;
-      TextView nextButton = f_2.u(rootView, id);
+      id = R.id.btn_next;
+      TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = ViewIds.logo;
-      TarotCardView logo = f_2.u(rootView, id);
+      id = R.id.logo;
+      TarotCardView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBG;
-      SpaceBackgroundView spaceBG = f_2.u(rootView, id);
+      id = R.id.spaceBG;
+      SpaceBackgroundView spaceBG = ViewBindings.findChildViewById(rootView, id);
       if (spaceBG == null) {
         break missingId;
       }

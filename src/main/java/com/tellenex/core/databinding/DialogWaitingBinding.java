@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * The title field is bound from waiting_title, not from ViewIds.title.
+ * The title field is bound from waiting_title, not from R.id.title.
  */
-public final class DialogWaitingBinding implements a_2 {
+public final class DialogWaitingBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +45,7 @@ public final class DialogWaitingBinding implements a_2 {
   public static DialogWaitingBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // false keeps v as the inflated root. parent must be non-null when attachToParent is true.
-    View v = inflater.inflate(LayoutIds.dialog_waiting, parent, false);
+    View v = inflater.inflate(R.layout.dialog_waiting, parent, false);
     if (attachToParent) {
       parent.addView(v);
     }
@@ -60,14 +59,14 @@ public final class DialogWaitingBinding implements a_2 {
     missingId: {
       // The progress indicator must exist but is not kept, so callers reach it only through the
       // root.
-      id = ViewIds.waiting_progressIndicator;
-      ProgressBar waitingProgressIndicator = f_2.u(rootView, id);
+      id = R.id.waiting_progressIndicator;
+      ProgressBar waitingProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (waitingProgressIndicator == null) {
         break missingId;
       }
 
-      id = ViewIds.waiting_title;
-      TextView title = f_2.u(rootView, id);
+      id = R.id.waiting_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

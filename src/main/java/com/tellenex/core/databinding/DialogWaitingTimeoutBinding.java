@@ -13,10 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the waiting-timeout dialog. It keeps only the root, but bind still requires all
@@ -46,7 +45,7 @@ public final class DialogWaitingTimeoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so the call returns the layout root rather than parent;
     // parent only supplies the layout params.
-    View root = inflater.inflate(LayoutIds.dialog_waiting_timeout, parent, false);
+    View root = inflater.inflate(R.layout.dialog_waiting_timeout, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -61,20 +60,20 @@ public final class DialogWaitingTimeoutBinding implements ViewBinding {
     // Lookups run in order, and the first missing one leaves the block. The exception then names
     // that view, and no binding is built.
     missingId: {
-      id = ViewIds.waiting_timeRemain;
-      GradientCircularProgressBar waitingTimeRemain = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.waiting_timeRemain;
+      GradientCircularProgressBar waitingTimeRemain = ViewBindings.findChildViewById(rootView, id);
       if (waitingTimeRemain == null) {
         break missingId;
       }
 
-      id = ViewIds.waiting_timeRemainText;
-      AppCompatTextView waitingTimeRemainText = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.waiting_timeRemainText;
+      AppCompatTextView waitingTimeRemainText = ViewBindings.findChildViewById(rootView, id);
       if (waitingTimeRemainText == null) {
         break missingId;
       }
 
-      id = ViewIds.waiting_title;
-      TextView waitingTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.waiting_title;
+      TextView waitingTitle = ViewBindings.findChildViewById(rootView, id);
       if (waitingTitle == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the zodiac info dialog. Once bind returns, the root and all three text views are
@@ -56,7 +55,7 @@ public final class DialogZodiacInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false returns the layout root instead of parent, which is what
     // bind needs. parent only shapes the layout params.
-    View root = inflater.inflate(LayoutIds.dialog_zodiac_info, parent, false);
+    View root = inflater.inflate(R.layout.dialog_zodiac_info, parent, false);
     // A non-null parent is required when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,20 +70,20 @@ public final class DialogZodiacInfoBinding implements ViewBinding {
     // Checks run in field order. The first absent view stops the block and is the one named in the
     // exception; later ids are not searched.
     missingId: {
-      id = ViewIds.zodiac_description;
-      TextView description = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_main_period;
-      TextView infoMainPeriod = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_main_period;
+      TextView infoMainPeriod = ViewBindings.findChildViewById(rootView, id);
       if (infoMainPeriod == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_title;
-      TextView title = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

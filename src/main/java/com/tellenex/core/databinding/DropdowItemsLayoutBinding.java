@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 /**
  * The layout's root is the RecyclerView itself, so there are no child views to look up.
@@ -36,7 +36,7 @@ public final class DropdowItemsLayoutBinding implements ViewBinding {
   @NonNull
   public static DropdowItemsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.dropdow_items_layout, parent, false);
+    View root = inflater.inflate(R.layout.dropdow_items_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds expert_about_tab_fragment, with a ConstraintLayout root and one required TextView.
@@ -42,7 +42,7 @@ public final class ExpertAboutTabFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.about;
-      TextView about = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }

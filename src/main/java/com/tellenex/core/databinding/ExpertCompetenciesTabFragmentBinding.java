@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the root is exposed. competenciesERV must exist in the layout, but this binding does not
@@ -42,7 +42,7 @@ public final class ExpertCompetenciesTabFragmentBinding implements ViewBinding {
       // that view.
       id = R.id.competenciesERV;
       EpoxyRecyclerView competenciesERV =
-          (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (competenciesERV == null) {
         break missingId;
       }

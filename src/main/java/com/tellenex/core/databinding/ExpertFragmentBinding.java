@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +92,7 @@ public final class ExpertFragmentBinding implements ViewBinding {
     // Passing parent with attachToRoot false lets the inflater use it for layout params while
     // attaching is left to the next step, so the root is added at most once. attachToParent true
     // requires a non-null parent, or addView throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.expert_fragment, parent, false);
+    View root = inflater.inflate(R.layout.expert_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,27 +105,27 @@ public final class ExpertFragmentBinding implements ViewBinding {
     // Each step writes its id before the null check. A break leaves id holding the first id whose
     // lookup returned null, and the code after the block names that id in the exception.
     missingId: {
-      id = ViewIds.btn_reserve_session_time;
+      id = R.id.btn_reserve_session_time;
       ExpertSessionTimeReservationView btnReserveSessionTime =
-          (ExpertSessionTimeReservationView) s_2.y(rootView, id);
+          (ExpertSessionTimeReservationView) ViewBindings.findChildViewById(rootView, id);
       if (btnReserveSessionTime == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_reserve_session_time_container;
-      FrameLayout btnReserveSessionTimeContainer = (FrameLayout) s_2.y(rootView, id);
+      id = R.id.btn_reserve_session_time_container;
+      FrameLayout btnReserveSessionTimeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnReserveSessionTimeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_scroll_to_bottom;
-      AppCompatTextView chatScrollToBottom = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.chat_scroll_to_bottom;
+      AppCompatTextView chatScrollToBottom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatScrollToBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.inputField;
-      ChatInputFieldView inputField = (ChatInputFieldView) s_2.y(rootView, id);
+      id = R.id.inputField;
+      ChatInputFieldView inputField = (ChatInputFieldView) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -136,27 +135,27 @@ public final class ExpertFragmentBinding implements ViewBinding {
       // missing-view NullPointerException.
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
-      id = ViewIds.messagesERV;
-      EpoxyRecyclerView rvMessages = (EpoxyRecyclerView) s_2.y(rootView, id);
+      id = R.id.messagesERV;
+      EpoxyRecyclerView rvMessages = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessages == null) {
         break missingId;
       }
 
-      id = ViewIds.noMessagesPlaceholder;
+      id = R.id.noMessagesPlaceholder;
       NoContentPlaceholderView rvNoMessagesPlaceholder =
-          (NoContentPlaceholderView) s_2.y(rootView, id);
+          (NoContentPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (rvNoMessagesPlaceholder == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
-      NumerologyToolbarChat toolbar = (NumerologyToolbarChat) s_2.y(rootView, id);
+      id = R.id.toolbar;
+      NumerologyToolbarChat toolbar = (NumerologyToolbarChat) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTimerIndicator;
-      AppCompatTextView toolbarTimerIndicator = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.toolbarTimerIndicator;
+      AppCompatTextView toolbarTimerIndicator = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTimerIndicator == null) {
         break missingId;
       }

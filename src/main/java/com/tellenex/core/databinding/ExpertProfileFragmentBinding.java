@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds expert_profile_fragment. Seven views are required but only four are kept:
@@ -60,14 +60,14 @@ public final class ExpertProfileFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.bgView;
       // No cast is applied, so any View class is accepted under bgView.
-      View bgView = ViewFinder.findChildViewById(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
       id = R.id.expert_profile_main_info;
       ExpertMainInfoView expertProfileMainInfo =
-          (ExpertMainInfoView) ViewFinder.findChildViewById(rootView, id);
+          (ExpertMainInfoView) ViewBindings.findChildViewById(rootView, id);
       if (expertProfileMainInfo == null) {
         break missingId;
       }
@@ -76,31 +76,31 @@ public final class ExpertProfileFragmentBinding implements ViewBinding {
       // inflate return null.
       id = R.id.expert_profile_researchERV;
       EpoxyRecyclerView expertProfileResearchERV =
-          (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (expertProfileResearchERV == null) {
         break missingId;
       }
 
       id = R.id.nfc_fixed_content;
-      ConstraintLayout nfcFixedContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout nfcFixedContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nfcFixedContent == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
-      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewFinder.findChildViewById(rootView, id);
+      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       id = R.id.pager;
-      ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabsView tabLayout = (TabsView) ViewFinder.findChildViewById(rootView, id);
+      TabsView tabLayout = (TabsView) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Field names differ from their ids: emptyPlaceholder comes from noContentPlaceholder and
@@ -51,14 +51,14 @@ public final class ExpertReviewsTabFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.noContentPlaceholder;
-      TextView emptyPlaceholder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView emptyPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.reviewsERV;
       EpoxyRecyclerView reviewsRecycler =
-          (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsRecycler == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.core.view.custom.experts.ExpertSearchViewCompat;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the expert_search_fragment layout. bind finds them once, and every field is
@@ -62,7 +61,7 @@ public final class ExpertSearchFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches, so it returns the new root. parent only shapes LayoutParams
     // before the optional addView.
-    View root = inflater.inflate(LayoutIds.expert_search_fragment, parent, false);
+    View root = inflater.inflate(R.layout.expert_search_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,28 +73,28 @@ public final class ExpertSearchFragmentBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.expert_search_progress;
-      ExpertSearchViewCompat progress = (ExpertSearchViewCompat) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.expert_search_progress;
+      ExpertSearchViewCompat progress = (ExpertSearchViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ViewIds.expert_search_progress_label;
-      TextView progressLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.expert_search_progress_label;
+      TextView progressLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (progressLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.expert_search_start;
-      TextView start = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.expert_search_start;
+      TextView start = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       // spaceBG is required like the other views. A layout without it fails bind even though no
       // field of this class keeps it.
-      id = ViewIds.spaceBG;
-      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.spaceBG;
+      SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBG == null) {
         break missingId;
       }

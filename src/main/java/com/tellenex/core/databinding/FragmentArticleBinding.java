@@ -14,10 +14,9 @@ import com.tellenex.core.view.custom.comment.CommentInputFieldView;
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the article fragment. The root must be a NumerologyFragmentContainer, and all four
@@ -66,7 +65,7 @@ public final class FragmentArticleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root, not parent. Attaching is done below, so
     // bind always receives that root.
-    View root = inflater.inflate(LayoutIds.fragment_article, parent, false);
+    View root = inflater.inflate(R.layout.fragment_article, parent, false);
     // parent must not be null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -81,26 +80,26 @@ public final class FragmentArticleBinding implements ViewBinding {
     // Each lookup stores its id before searching, so when a break leaves the block, id is the
     // first missing view. Views after it are never searched.
     missingId: {
-      id = ViewIds.articleLayout;
-      ConstraintLayout articleLayout = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleLayout;
+      ConstraintLayout articleLayout = ViewBindings.findChildViewById(rootView, id);
       if (articleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.commentsLayout;
-      LinearLayout commentsLayout = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentsLayout;
+      LinearLayout commentsLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_fixed_content;
-      CommentInputFieldView nfcFixedContent = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_fixed_content;
+      CommentInputFieldView nfcFixedContent = ViewBindings.findChildViewById(rootView, id);
       if (nfcFixedContent == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_toolbar;
-      NumerologyToolbarExtended nfcToolbar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_toolbar;
+      NumerologyToolbarExtended nfcToolbar = ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }

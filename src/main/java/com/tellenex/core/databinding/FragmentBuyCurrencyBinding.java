@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +58,7 @@ public final class FragmentBuyCurrencyBinding implements ViewBinding {
   public static FragmentBuyCurrencyBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // The same attach rule applies here: attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.fragment_buy_currency, parent, false);
+    View root = inflater.inflate(R.layout.fragment_buy_currency, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,14 +69,14 @@ public final class FragmentBuyCurrencyBinding implements ViewBinding {
   public static FragmentBuyCurrencyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.buy_currency_offers_list;
-      EpoxyRecyclerView buyCurrencyOffersList = (EpoxyRecyclerView) s_2.y(rootView, id);
+      id = R.id.buy_currency_offers_list;
+      EpoxyRecyclerView buyCurrencyOffersList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (buyCurrencyOffersList == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_fixed_content;
-      CTAButtonView nfcFixedContent = (CTAButtonView) s_2.y(rootView, id);
+      id = R.id.nfc_fixed_content;
+      CTAButtonView nfcFixedContent = (CTAButtonView) ViewBindings.findChildViewById(rootView, id);
       if (nfcFixedContent == null) {
         break missingId;
       }
@@ -87,14 +86,14 @@ public final class FragmentBuyCurrencyBinding implements ViewBinding {
 
       // nfc_toolbar must be present for bind to succeed, even though the constructor takes only
       // the list, the CTA and the coin count.
-      id = ViewIds.nfc_toolbar;
-      NumerologyToolbar nfcToolbar = (NumerologyToolbar) s_2.y(rootView, id);
+      id = R.id.nfc_toolbar;
+      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_coins_count;
-      CoinsPriceView toolbarCoinsCount = (CoinsPriceView) s_2.y(rootView, id);
+      id = R.id.toolbar_coins_count;
+      CoinsPriceView toolbarCoinsCount = (CoinsPriceView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCoinsCount == null) {
         break missingId;
       }

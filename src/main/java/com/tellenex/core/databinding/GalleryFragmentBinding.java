@@ -11,8 +11,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds gallery_fragment. Both children are required and both are kept.
@@ -47,13 +47,13 @@ public final class GalleryFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gallery_pager;
-      ViewPager2 galleryPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 galleryPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (galleryPager == null) {
         break missingId;
       }
 
       id = R.id.gallery_toolbar;
-      NumerologyToolbar galleryToolbar = (NumerologyToolbar) ViewFinder.findChildViewById(rootView, id);
+      NumerologyToolbar galleryToolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, id);
       if (galleryToolbar == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +66,7 @@ public final class GiftsCalendarFragmentBinding implements ViewBinding {
   @NonNull
   public static GiftsCalendarFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.gifts_calendar_fragment, parent, false);
+    View root = inflater.inflate(R.layout.gifts_calendar_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,14 +77,14 @@ public final class GiftsCalendarFragmentBinding implements ViewBinding {
   public static GiftsCalendarFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.gifts_calendar_gifts;
-      EpoxyRecyclerView giftsList = (EpoxyRecyclerView) s_2.y(rootView, id);
+      id = R.id.gifts_calendar_gifts;
+      EpoxyRecyclerView giftsList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (giftsList == null) {
         break missingId;
       }
 
-      id = ViewIds.gifts_calendar_weeksList;
-      EpoxyRecyclerView weeksList = (EpoxyRecyclerView) s_2.y(rootView, id);
+      id = R.id.gifts_calendar_weeksList;
+      EpoxyRecyclerView weeksList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (weeksList == null) {
         break missingId;
       }
@@ -93,8 +92,8 @@ public final class GiftsCalendarFragmentBinding implements ViewBinding {
       // This layout needs nfc_fixed_content to be a ConstraintLayout. FragmentBuyCurrencyBinding
       // casts the same id to CTAButtonView, so the type belongs to each layout. A mismatch throws
       // ClassCastException, not the missing-view error.
-      id = ViewIds.nfc_fixed_content;
-      ConstraintLayout nfcFixedContent = (ConstraintLayout) s_2.y(rootView, id);
+      id = R.id.nfc_fixed_content;
+      ConstraintLayout nfcFixedContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (nfcFixedContent == null) {
         break missingId;
       }
@@ -103,16 +102,16 @@ public final class GiftsCalendarFragmentBinding implements ViewBinding {
       // below casts the root again to the same type.
       NumerologyFragmentContainer contentContainer = (NumerologyFragmentContainer) rootView;
 
-      id = ViewIds.nfc_toolbar;
-      NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) s_2.y(rootView, id);
+      id = R.id.nfc_toolbar;
+      NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The field is named noContentText but is looked up under the noContentPlaceholder id.
       // Renaming one side does not rename the other.
-      id = ViewIds.noContentPlaceholder;
-      TextView noContentText = (TextView) s_2.y(rootView, id);
+      id = R.id.noContentPlaceholder;
+      TextView noContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noContentText == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +61,7 @@ public final class GiftsFragmentBinding implements ViewBinding {
   @NonNull
   public static GiftsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.gifts_fragment, parent, false);
+    View root = inflater.inflate(R.layout.gifts_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,8 +74,8 @@ public final class GiftsFragmentBinding implements ViewBinding {
     missingId: {
       // contentScroll must exist for bind to succeed. It is checked first, so when it is missing,
       // the error names it before any other missing id.
-      id = ViewIds.contentScroll;
-      OverscrollNestedScrollView contentScroll = (OverscrollNestedScrollView) s_2.y(rootView, id);
+      id = R.id.contentScroll;
+      OverscrollNestedScrollView contentScroll = (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
@@ -85,22 +84,22 @@ public final class GiftsFragmentBinding implements ViewBinding {
       // contentScroll was found.
       NumerologyFragmentContainer contentContainer = (NumerologyFragmentContainer) rootView;
 
-      id = ViewIds.nfc_toolbar;
-      NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) s_2.y(rootView, id);
+      id = R.id.nfc_toolbar;
+      NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The viewPager field is filled from the resultPager id. The field name and the id are kept
       // apart, so renaming one does not change the other.
-      id = ViewIds.resultPager;
-      ViewPager2 viewPager = (ViewPager2) s_2.y(rootView, id);
+      id = R.id.resultPager;
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) s_2.y(rootView, id);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

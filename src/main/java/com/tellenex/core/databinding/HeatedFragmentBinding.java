@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
@@ -14,16 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 
-import res.LayoutIds;
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for heated_fragment. bind requires all seven child views to be present before a binding
  * can exist.
  */
-public final class HeatedFragmentBinding implements a_2 {
+public final class HeatedFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final TextView buttonNext;
@@ -38,7 +37,7 @@ public final class HeatedFragmentBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -52,7 +51,7 @@ public final class HeatedFragmentBinding implements a_2 {
     public static HeatedFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // attachToParent is never forwarded to the inflater. The root is added below only when
         // asked, so bind always gets the inflated root. A true flag needs a non-null parent.
-        View root = inflater.inflate(LayoutIds.heated_fragment, parent, false);
+        View root = inflater.inflate(R.layout.heated_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,26 +64,26 @@ public final class HeatedFragmentBinding implements a_2 {
      * message names the guideline resource.
      */
     public static HeatedFragmentBinding bind(View rootView) {
-        int id = ResourceIds.bottomGradient;
-        ImageView bottomGradient = (ImageView) o_2.g(rootView, id);
+        int id = R.id.bottomGradient;
+        ImageView bottomGradient = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (bottomGradient != null) {
-            int id2 = ResourceIds.buttonNext;
-            TextView buttonNext = (TextView) o_2.g(rootView, id2);
+            int id2 = R.id.buttonNext;
+            TextView buttonNext = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (buttonNext != null) {
-                int id3 = ResourceIds.guideline;
-                Guideline guideline = (Guideline) o_2.g(rootView, id3);
+                int id3 = R.id.guideline;
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id3);
                 if (guideline != null) {
-                    int id4 = ResourceIds.indicator;
-                    DotsIndicator indicator = (DotsIndicator) o_2.g(rootView, id4);
+                    int id4 = R.id.indicator;
+                    DotsIndicator indicator = (DotsIndicator) ViewBindings.findChildViewById(rootView, id4);
                     if (indicator != null) {
-                        int id5 = ResourceIds.main_text;
-                        TextView mainText = (TextView) o_2.g(rootView, id5);
+                        int id5 = R.id.main_text;
+                        TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, id5);
                         if (mainText != null) {
-                            int id6 = ResourceIds.spaceBG;
-                            SpaceBackgroundView spaceBG = (SpaceBackgroundView) o_2.g(rootView, id6);
+                            int id6 = R.id.spaceBG;
+                            SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, id6);
                             if (spaceBG != null) {
-                                int id7 = ResourceIds.viewPager;
-                                ViewPager2 viewPager = (ViewPager2) o_2.g(rootView, id7);
+                                int id7 = R.id.viewPager;
+                                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id7);
                                 if (viewPager != null) {
                                     // The cast requires the layout root to be a ConstraintLayout.
                                     return new HeatedFragmentBinding((ConstraintLayout) rootView, bottomGradient, buttonNext, guideline, indicator, mainText, spaceBG, viewPager);

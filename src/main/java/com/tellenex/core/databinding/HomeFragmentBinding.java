@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds home_fragment. spaceBG must be in the layout, but this binding does not expose it.
@@ -49,7 +49,7 @@ public final class HomeFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.bottom_nav_view;
       NumiaBottomNavigationView bottomNavView =
-          (NumiaBottomNavigationView) ViewFinder.findChildViewById(rootView, id);
+          (NumiaBottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavView == null) {
         break missingId;
       }
@@ -57,13 +57,13 @@ public final class HomeFragmentBinding implements ViewBinding {
       // spaceBG is checked and then dropped. A layout without it makes inflate return null.
       id = R.id.spaceBG;
       SpaceBackgroundView spaceBackground =
-          (SpaceBackgroundView) ViewFinder.findChildViewById(rootView, id);
+          (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBackground == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +41,7 @@ public final class Horoscopes2021FragmentBinding implements ViewBinding {
   @NonNull
   public static Horoscopes2021FragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.horoscopes2021_fragment, parent, false);
+    View root = inflater.inflate(R.layout.horoscopes2021_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +52,8 @@ public final class Horoscopes2021FragmentBinding implements ViewBinding {
   public static Horoscopes2021FragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.horo2021Pager;
-      ViewPager2 horo2021Pager = (ViewPager2) s_2.y(rootView, id);
+      id = R.id.horo2021Pager;
+      ViewPager2 horo2021Pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (horo2021Pager == null) {
         break missingId;
       }
@@ -63,8 +62,8 @@ public final class Horoscopes2021FragmentBinding implements ViewBinding {
       // when horo2021Pager was found.
       NumerologyFragmentContainer rootView2 = (NumerologyFragmentContainer) rootView;
 
-      id = ViewIds.tabLayout;
-      TabLayout tabLayout = (TabLayout) s_2.y(rootView, id);
+      id = R.id.tabLayout;
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

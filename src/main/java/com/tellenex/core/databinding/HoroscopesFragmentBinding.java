@@ -25,8 +25,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.horoscopes_fragment. Field a holds the root ConstraintLayout. Fields b
@@ -131,55 +131,55 @@ public final class HoroscopesFragmentBinding implements ViewBinding {
     int id;
     id = R.id.calendarsERV;
     EpoxyRecyclerView calendarsERV =
-        (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.calendarsERV);
+        (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.calendarsERV);
     if (calendarsERV != null) {
       id = R.id.calendarsTitle;
-      TextView calendarsTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.calendarsTitle);
+      TextView calendarsTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.calendarsTitle);
       if (calendarsTitle != null) {
         id = R.id.landing_biorhythms;
-        LandingBiorhythmsView landingBiorhythms = (LandingBiorhythmsView) ViewFinder.findChildViewById(rootView, R.id.landing_biorhythms);
+        LandingBiorhythmsView landingBiorhythms = (LandingBiorhythmsView) ViewBindings.findChildViewById(rootView, R.id.landing_biorhythms);
         if (landingBiorhythms != null) {
           id = R.id.landing_chat;
-          LandingChatView landingChat = (LandingChatView) ViewFinder.findChildViewById(rootView, R.id.landing_chat);
+          LandingChatView landingChat = (LandingChatView) ViewBindings.findChildViewById(rootView, R.id.landing_chat);
           if (landingChat != null) {
             id = R.id.landing_lunar;
-            LandingLunarView landingLunar = (LandingLunarView) ViewFinder.findChildViewById(rootView, R.id.landing_lunar);
+            LandingLunarView landingLunar = (LandingLunarView) ViewBindings.findChildViewById(rootView, R.id.landing_lunar);
             if (landingLunar != null) {
               id = R.id.landing_retrograde_planets;
-              LandingRetrogradePlanetsMenuView landingRetrogradePlanets = (LandingRetrogradePlanetsMenuView) ViewFinder.findChildViewById(rootView, R.id.landing_retrograde_planets);
+              LandingRetrogradePlanetsMenuView landingRetrogradePlanets = (LandingRetrogradePlanetsMenuView) ViewBindings.findChildViewById(rootView, R.id.landing_retrograde_planets);
               if (landingRetrogradePlanets != null) {
                 id = R.id.landing_tarot;
-                TarotLandingView landingTarot = (TarotLandingView) ViewFinder.findChildViewById(rootView, R.id.landing_tarot);
+                TarotLandingView landingTarot = (TarotLandingView) ViewBindings.findChildViewById(rootView, R.id.landing_tarot);
                 if (landingTarot != null) {
                   id = R.id.luckyDayContainer;
-                  LandingLuckyDayView luckyDayContainer = (LandingLuckyDayView) ViewFinder.findChildViewById(rootView, R.id.luckyDayContainer);
+                  LandingLuckyDayView luckyDayContainer = (LandingLuckyDayView) ViewBindings.findChildViewById(rootView, R.id.luckyDayContainer);
                   if (luckyDayContainer != null) {
                     // This cast assumes the layout's root element is a ConstraintLayout. It runs
                     // only after the first eight lookups have succeeded.
                     ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                     id = R.id.palmistryContainer;
-                    SpecialOperationContainerView palmistryContainer = (SpecialOperationContainerView) ViewFinder.findChildViewById(rootView, R.id.palmistryContainer);
+                    SpecialOperationContainerView palmistryContainer = (SpecialOperationContainerView) ViewBindings.findChildViewById(rootView, R.id.palmistryContainer);
                     if (palmistryContainer != null) {
                       id = R.id.researchContainer;
-                      SpecialOperationContainerView researchContainer = (SpecialOperationContainerView) ViewFinder.findChildViewById(rootView, R.id.researchContainer);
+                      SpecialOperationContainerView researchContainer = (SpecialOperationContainerView) ViewBindings.findChildViewById(rootView, R.id.researchContainer);
                       if (researchContainer != null) {
                         // scroll and special_panels must both exist even though no field keeps
                         // them. If either is missing, the whole binding fails and null is
                         // returned.
                         id = R.id.scroll;
-                        OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scroll);
+                        OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scroll);
                         if (scroll != null) {
                           id = R.id.special_panels;
-                          LinearLayout specialPanels = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.special_panels);
+                          LinearLayout specialPanels = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.special_panels);
                           if (specialPanels != null) {
                             id = R.id.toolbar;
-                            NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                            NumerologyToolbarExtended toolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                             if (toolbar != null) {
                               id = R.id.user_info_container;
-                              LandingElementContainerView userInfoContainer = (LandingElementContainerView) ViewFinder.findChildViewById(rootView, R.id.user_info_container);
+                              LandingElementContainerView userInfoContainer = (LandingElementContainerView) ViewBindings.findChildViewById(rootView, R.id.user_info_container);
                               if (userInfoContainer != null) {
                                 id = R.id.user_info_header;
-                                LandingProfileHeaderView userInfoHeader = (LandingProfileHeaderView) ViewFinder.findChildViewById(rootView, R.id.user_info_header);
+                                LandingProfileHeaderView userInfoHeader = (LandingProfileHeaderView) ViewBindings.findChildViewById(rootView, R.id.user_info_header);
                                 if (userInfoHeader != null) {
                                   return new HoroscopesFragmentBinding(rootLayout,
                                       calendarsERV, calendarsTitle, landingBiorhythms, landingChat,

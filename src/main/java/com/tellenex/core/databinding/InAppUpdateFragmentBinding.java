@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.containers.NumerologyDialogContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.in_app_update_fragment. Field a holds the root NumerologyDialogContainer.
@@ -62,33 +62,33 @@ public final class InAppUpdateFragmentBinding implements ViewBinding {
     }
     int id;
     id = R.id.btn_next;
-    TextView btnNext = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn_next);
+    TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_next);
     if (btnNext != null) {
       id = R.id.btn_skip;
-      TextView btnSkip = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn_skip);
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_skip);
       if (btnSkip != null) {
         // The two guidelines, the content container, the logo, the subtitle and the title are only
         // checked for presence. A missing one still makes the whole binding fail.
         id = R.id.leftBound;
-        Guideline leftBound = (Guideline) ViewFinder.findChildViewById(rootView, R.id.leftBound);
+        Guideline leftBound = (Guideline) ViewBindings.findChildViewById(rootView, R.id.leftBound);
         if (leftBound != null) {
           id = R.id.rightBound;
-          Guideline rightBound = (Guideline) ViewFinder.findChildViewById(rootView, R.id.rightBound);
+          Guideline rightBound = (Guideline) ViewBindings.findChildViewById(rootView, R.id.rightBound);
           if (rightBound != null) {
             id = R.id.update_content_container;
-            ConstraintLayout updateContentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.update_content_container);
+            ConstraintLayout updateContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.update_content_container);
             if (updateContentContainer != null) {
               id = R.id.update_logo;
-              ImageView updateLogo = (ImageView) ViewFinder.findChildViewById(rootView, R.id.update_logo);
+              ImageView updateLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.update_logo);
               if (updateLogo != null) {
                 id = R.id.update_release_notes;
-                TextView updateReleaseNotes = (TextView) ViewFinder.findChildViewById(rootView, R.id.update_release_notes);
+                TextView updateReleaseNotes = (TextView) ViewBindings.findChildViewById(rootView, R.id.update_release_notes);
                 if (updateReleaseNotes != null) {
                   id = R.id.update_subtitle;
-                  TextView updateSubtitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.update_subtitle);
+                  TextView updateSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.update_subtitle);
                   if (updateSubtitle != null) {
                     id = R.id.update_title;
-                    TextView updateTitle = (TextView) ViewFinder.findChildViewById(rootView, R.id.update_title);
+                    TextView updateTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.update_title);
                     if (updateTitle != null) {
                       // The cast assumes the layout's root element is a NumerologyDialogContainer.
                       return new InAppUpdateFragmentBinding((NumerologyDialogContainer) rootView,

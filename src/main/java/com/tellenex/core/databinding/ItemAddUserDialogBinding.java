@@ -13,10 +13,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the add-user dialog item. All four child views are required and exposed.
@@ -63,7 +62,7 @@ public final class ItemAddUserDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the returned view as the layout root. Attaching by hand
     // afterwards means bind still works on that root.
-    View root = inflater.inflate(LayoutIds.item_add_user_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_add_user_dialog, parent, false);
     // A null parent combined with attachToParent set to true fails here.
     if (attachToParent) {
       parent.addView(root);
@@ -78,26 +77,26 @@ public final class ItemAddUserDialogBinding implements ViewBinding {
     // Lookups follow the order imgClose, profile_form, profile_form_cta, profile_form_title. The
     // first missing id is reported and the rest are skipped.
     missingId: {
-      id = ViewIds.imgClose;
-      ImageView imgClose = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form;
-      ProfileFormLayout profileForm = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form;
+      ProfileFormLayout profileForm = ViewBindings.findChildViewById(rootView, id);
       if (profileForm == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_cta;
-      TextView profileFormCta = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_cta;
+      TextView profileFormCta = ViewBindings.findChildViewById(rootView, id);
       if (profileFormCta == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_title;
-      TextView profileFormTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_title;
+      TextView profileFormTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileFormTitle == null) {
         break missingId;
       }

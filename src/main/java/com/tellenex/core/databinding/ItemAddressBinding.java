@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Only bind is offered, so callers inflate the layout themselves. The root may be any View type,
@@ -34,14 +34,14 @@ public final class ItemAddressBinding implements ViewBinding {
     int id;
     // Both title views must exist for bind to succeed, even though neither is kept in the binding.
     missingId: {
-      id = ViewIds.city_subtitle;
-      TextView citySubtitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.city_subtitle;
+      TextView citySubtitle = ViewBindings.findChildViewById(rootView, id);
       if (citySubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.city_title;
-      TextView cityTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.city_title;
+      TextView cityTitle = ViewBindings.findChildViewById(rootView, id);
       if (cityTitle == null) {
         break missingId;
       }

@@ -1,15 +1,15 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two zodiac images of an already inflated view. There is no inflate here, so the caller
@@ -46,14 +46,14 @@ public final class ItemAnimatedZodiacSignBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.userZodiacImg;
-      ImageView zodiacImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userZodiacImg;
+      ImageView zodiacImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zodiacImg == null) {
         break missingId;
       }
 
-      id = ViewIds.userZodiacImgAlt;
-      ImageView zodiacImgAlt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.userZodiacImgAlt;
+      ImageView zodiacImgAlt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zodiacImgAlt == null) {
         break missingId;
       }

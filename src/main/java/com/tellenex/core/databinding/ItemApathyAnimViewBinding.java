@@ -3,17 +3,17 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an apathy animation view with no inflate helper. The caller supplies an already
  * inflated root, which is kept as a plain View without a cast.
  */
-public final class ItemApathyAnimViewBinding implements a_2 {
+public final class ItemApathyAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView leftBrow;
@@ -30,7 +30,7 @@ public final class ItemApathyAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -40,20 +40,20 @@ public final class ItemApathyAnimViewBinding implements a_2 {
      * ClassCastException instead.
      */
     public static ItemApathyAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.face;
-        ImageView face = (ImageView) o_2.g(rootView, id);
+        int id = R.id.face;
+        ImageView face = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (face != null) {
-            int id2 = ResourceIds.leftBrow;
-            ImageView leftBrow = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.leftBrow;
+            ImageView leftBrow = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (leftBrow != null) {
-                int id3 = ResourceIds.mouth;
-                ImageView mouth = (ImageView) o_2.g(rootView, id3);
+                int id3 = R.id.mouth;
+                ImageView mouth = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (mouth != null) {
-                    int id4 = ResourceIds.rightBrow;
-                    ImageView rightBrow = (ImageView) o_2.g(rootView, id4);
+                    int id4 = R.id.rightBrow;
+                    ImageView rightBrow = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (rightBrow != null) {
-                        int id5 = ResourceIds.tear;
-                        ImageView tear = (ImageView) o_2.g(rootView, id5);
+                        int id5 = R.id.tear;
+                        ImageView tear = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (tear != null) {
                             return new ItemApathyAnimViewBinding(rootView, face, leftBrow, mouth, rightBrow, tear);
                         }

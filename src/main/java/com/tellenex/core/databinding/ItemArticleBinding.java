@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for an article item. Only articleBackground is kept; the other twelve child views are
@@ -44,82 +44,82 @@ public final class ItemArticleBinding implements ViewBinding {
     // Every one of the thirteen lookups must succeed. Removing any of these ids from the layout
     // makes bind throw, naming the first missing one in this order.
     missingId: {
-      id = ViewIds.articleBackground;
-      View articleBackground = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleBackground;
+      View articleBackground = ViewBindings.findChildViewById(rootView, id);
       if (articleBackground == null) {
         break missingId;
       }
 
       // From here on, found views serve only as presence checks and their references are
       // discarded. Callers that need them must look them up again.
-      id = ViewIds.articleCategory;
-      AppCompatTextView articleCategory = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleCategory;
+      AppCompatTextView articleCategory = ViewBindings.findChildViewById(rootView, id);
       if (articleCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.articleImage;
-      SimpleDraweeView articleImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleImage;
+      SimpleDraweeView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = ViewIds.articleTime;
-      AppCompatTextView articleTime = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleTime;
+      AppCompatTextView articleTime = ViewBindings.findChildViewById(rootView, id);
       if (articleTime == null) {
         break missingId;
       }
 
-      id = ViewIds.articleTitle;
-      AppCompatTextView articleTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleTitle;
+      AppCompatTextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.authorAvatar;
-      SimpleDraweeView authorAvatar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.authorAvatar;
+      SimpleDraweeView authorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (authorAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.authorName;
-      AppCompatTextView authorName = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.authorName;
+      AppCompatTextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomSpacer;
-      Space bottomSpacer = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bottomSpacer;
+      Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
       }
 
-      id = ViewIds.commentsTV;
-      AppCompatTextView commentsTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentsTV;
+      AppCompatTextView commentsTV = ViewBindings.findChildViewById(rootView, id);
       if (commentsTV == null) {
         break missingId;
       }
 
-      id = ViewIds.likesTV;
-      AppCompatTextView likesTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.likesTV;
+      AppCompatTextView likesTV = ViewBindings.findChildViewById(rootView, id);
       if (likesTV == null) {
         break missingId;
       }
 
-      id = ViewIds.options;
-      ImageView options = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.options;
+      ImageView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBarItemArticle;
-      ProgressBar progressBarItemArticle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.progressBarItemArticle;
+      ProgressBar progressBarItemArticle = ViewBindings.findChildViewById(rootView, id);
       if (progressBarItemArticle == null) {
         break missingId;
       }
 
-      id = ViewIds.textTV;
-      AppCompatTextView textTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.textTV;
+      AppCompatTextView textTV = ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for an article comment item. It exposes ten child views; inset1 and ivArrow are only
@@ -86,80 +86,80 @@ public final class ItemArticleCommentBinding implements ViewBinding {
     // Lookups run in the order shown. The first missing id ends the block and is the only one
     // reported.
     missingId: {
-      id = ViewIds.answerButton;
-      AppCompatTextView answerButton = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.answerButton;
+      AppCompatTextView answerButton = ViewBindings.findChildViewById(rootView, id);
       if (answerButton == null) {
         break missingId;
       }
 
-      id = ViewIds.commentAuthorAvatar;
-      SimpleDraweeView commentAuthorAvatar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentAuthorAvatar;
+      SimpleDraweeView commentAuthorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.commentAuthorName;
-      AppCompatTextView commentAuthorName = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentAuthorName;
+      AppCompatTextView commentAuthorName = ViewBindings.findChildViewById(rootView, id);
       if (commentAuthorName == null) {
         break missingId;
       }
 
-      id = ViewIds.commentText;
-      AppCompatTextView commentText = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentText;
+      AppCompatTextView commentText = ViewBindings.findChildViewById(rootView, id);
       if (commentText == null) {
         break missingId;
       }
 
-      id = ViewIds.commentTime;
-      AppCompatTextView commentTime = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentTime;
+      AppCompatTextView commentTime = ViewBindings.findChildViewById(rootView, id);
       if (commentTime == null) {
         break missingId;
       }
 
       // inset1 and ivArrow must exist in the layout, but their references are not kept in the
       // binding.
-      id = ViewIds.inset1;
-      Space inset = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.inset1;
+      Space inset = ViewBindings.findChildViewById(rootView, id);
       if (inset == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrow;
-      AppCompatImageView ivArrow = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ivArrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       // The view found under id likesTV is stored in the field likesTv; the case differs only in
       // the Java name.
-      id = ViewIds.likesTV;
-      AppCompatTextView likesTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.likesTV;
+      AppCompatTextView likesTV = ViewBindings.findChildViewById(rootView, id);
       if (likesTV == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
-      View line1 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
-      View line2 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.options;
-      ImageView options = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.options;
+      ImageView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = ViewIds.subCommentGroup;
+      id = R.id.subCommentGroup;
       // A constraint Group is looked up like any other child, and bind fails if the layout lacks
       // it.
-      Group subCommentGroup = ViewBindingFinder.findChildViewById(rootView, id);
+      Group subCommentGroup = ViewBindings.findChildViewById(rootView, id);
       if (subCommentGroup == null) {
         break missingId;
       }

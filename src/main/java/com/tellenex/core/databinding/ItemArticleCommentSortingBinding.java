@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 /**
  * The layout's root is the text view itself, and the binding holds nothing else.
@@ -36,7 +36,7 @@ public final class ItemArticleCommentSortingBinding implements ViewBinding {
   @NonNull
   public static ItemArticleCommentSortingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_article_comment_sorting, parent, false);
+    View root = inflater.inflate(R.layout.item_article_comment_sorting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

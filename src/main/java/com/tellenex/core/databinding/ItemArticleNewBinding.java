@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the newer article item. It keeps only the root, yet bind requires all nine child
@@ -40,56 +40,56 @@ public final class ItemArticleNewBinding implements ViewBinding {
     // Each lookup is only a presence check. The first missing id, in this order, is the one named
     // in the exception, and later ids are not searched.
     missingId: {
-      id = ViewIds.articleCategory;
-      AppCompatTextView articleCategory = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleCategory;
+      AppCompatTextView articleCategory = ViewBindings.findChildViewById(rootView, id);
       if (articleCategory == null) {
         break missingId;
       }
 
-      id = ViewIds.articleImage;
-      SimpleDraweeView articleImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleImage;
+      SimpleDraweeView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = ViewIds.articleTitle;
-      AppCompatTextView articleTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleTitle;
+      AppCompatTextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.bottomSpacer;
-      Space bottomSpacer = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bottomSpacer;
+      Space bottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (bottomSpacer == null) {
         break missingId;
       }
 
-      id = ViewIds.commentsTV;
-      AppCompatTextView commentsTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.commentsTV;
+      AppCompatTextView commentsTV = ViewBindings.findChildViewById(rootView, id);
       if (commentsTV == null) {
         break missingId;
       }
 
-      id = ViewIds.likesTV;
-      AppCompatTextView likesTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.likesTV;
+      AppCompatTextView likesTV = ViewBindings.findChildViewById(rootView, id);
       if (likesTV == null) {
         break missingId;
       }
 
-      id = ViewIds.options;
-      ImageView options = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.options;
+      ImageView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBarItemArticle;
-      ProgressBar progressBarItemArticle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.progressBarItemArticle;
+      ProgressBar progressBarItemArticle = ViewBindings.findChildViewById(rootView, id);
       if (progressBarItemArticle == null) {
         break missingId;
       }
 
-      id = ViewIds.textTV;
-      AppCompatTextView textTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.textTV;
+      AppCompatTextView textTV = ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }

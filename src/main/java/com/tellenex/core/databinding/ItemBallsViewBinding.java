@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the balls view item. All five image views are required and kept; no inflate method
@@ -58,32 +58,32 @@ public final class ItemBallsViewBinding implements ViewBinding {
     // Ids are checked in field order. The first missing one stops the block and is named in the
     // NullPointerException.
     missingId: {
-      id = ViewIds.ball_img;
-      SimpleDraweeView ballImg = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ball_img;
+      SimpleDraweeView ballImg = ViewBindings.findChildViewById(rootView, id);
       if (ballImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ball_img_2;
-      SimpleDraweeView ballImg2 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ball_img_2;
+      SimpleDraweeView ballImg2 = ViewBindings.findChildViewById(rootView, id);
       if (ballImg2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ball_img_3;
-      SimpleDraweeView ballImg3 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ball_img_3;
+      SimpleDraweeView ballImg3 = ViewBindings.findChildViewById(rootView, id);
       if (ballImg3 == null) {
         break missingId;
       }
 
-      id = ViewIds.big_circle_img;
-      SimpleDraweeView bigCircleImg = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.big_circle_img;
+      SimpleDraweeView bigCircleImg = ViewBindings.findChildViewById(rootView, id);
       if (bigCircleImg == null) {
         break missingId;
       }
 
-      id = ViewIds.small_circle_img;
-      SimpleDraweeView smallCircleImg = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.small_circle_img;
+      SimpleDraweeView smallCircleImg = ViewBindings.findChildViewById(rootView, id);
       if (smallCircleImg == null) {
         break missingId;
       }

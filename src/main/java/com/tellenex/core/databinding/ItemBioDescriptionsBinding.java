@@ -8,17 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of a bio description item. Every field is non-null when the binding is
  * built through bind.
  */
-public final class ItemBioDescriptionsBinding implements a_2 {
+public final class ItemBioDescriptionsBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView descriptionTV;
@@ -59,45 +59,45 @@ public final class ItemBioDescriptionsBinding implements a_2 {
   public static ItemBioDescriptionsBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.descriptionTV;
-      TextView descriptionTV = (TextView) f_2.u(rootView, id);
+      id = R.id.descriptionTV;
+      TextView descriptionTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTV == null) {
         break missingId;
       }
 
-      id = ViewIds.headContainer;
-      ConstraintLayout headContainer = (ConstraintLayout) f_2.u(rootView, id);
+      id = R.id.headContainer;
+      ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.percent;
-      TextView percent = (TextView) f_2.u(rootView, id);
+      id = R.id.percent;
+      TextView percent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percent == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      GradientCircularProgressBar progressBar = (GradientCircularProgressBar) f_2.u(rootView, id);
+      id = R.id.progressBar;
+      GradientCircularProgressBar progressBar = (GradientCircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
-      TextView subTitle = (TextView) f_2.u(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.textProgressBar;
-      ProgressBar textProgressBar = (ProgressBar) f_2.u(rootView, id);
+      id = R.id.textProgressBar;
+      ProgressBar textProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (textProgressBar == null) {
         break missingId;
       }
 
       // title must be present, yet the binding keeps no field for it.
-      id = ViewIds.title;
-      TextView title = (TextView) f_2.u(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

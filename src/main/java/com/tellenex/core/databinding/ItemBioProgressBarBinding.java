@@ -7,16 +7,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a bio progress item. Its three child references are non-null when created by bind.
  */
-public final class ItemBioProgressBarBinding implements a_2 {
+public final class ItemBioProgressBarBinding implements ViewBinding {
   public final View rootView;
 
   public final AppCompatTextView pbName;
@@ -45,20 +45,20 @@ public final class ItemBioProgressBarBinding implements a_2 {
   public static ItemBioProgressBarBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.pbName;
-      AppCompatTextView pbName = (AppCompatTextView) f_2.u(rootView, id);
+      id = R.id.pbName;
+      AppCompatTextView pbName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (pbName == null) {
         break missingId;
       }
 
-      id = ViewIds.pbValue;
-      TextView pbValue = (TextView) f_2.u(rootView, id);
+      id = R.id.pbValue;
+      TextView pbValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pbValue == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      GradientCircularProgressBar progressBar = (GradientCircularProgressBar) f_2.u(rootView, id);
+      id = R.id.progressBar;
+      GradientCircularProgressBar progressBar = (GradientCircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a bio statistics item. It keeps eight date fields but only four value and four image
  * fields. The layout must also hold title, subTitle and descr1 to descr9.
  */
-public final class ItemBioStatBinding implements a_2 {
+public final class ItemBioStatBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView dateValue1;
@@ -97,166 +97,166 @@ public final class ItemBioStatBinding implements a_2 {
   public static ItemBioStatBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dateValue1;
-      TextView dateValue1 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue1;
+      TextView dateValue1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue1 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue2;
-      TextView dateValue2 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue2;
+      TextView dateValue2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue2 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue3;
-      TextView dateValue3 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue3;
+      TextView dateValue3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue3 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue4;
-      TextView dateValue4 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue4;
+      TextView dateValue4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue4 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue5;
-      TextView dateValue5 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue5;
+      TextView dateValue5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue5 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue6;
-      TextView dateValue6 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue6;
+      TextView dateValue6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue6 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue7;
-      TextView dateValue7 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue7;
+      TextView dateValue7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue7 == null) {
         break missingId;
       }
 
-      id = ViewIds.dateValue8;
-      TextView dateValue8 = (TextView) f_2.u(rootView, id);
+      id = R.id.dateValue8;
+      TextView dateValue8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateValue8 == null) {
         break missingId;
       }
 
       // descr1 through descr9 are only checked for presence and the constructor takes none of
       // them. Removing one from the layout still makes binding fail.
-      id = ViewIds.descr1;
-      TextView descr1 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr1;
+      TextView descr1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr1 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr2;
-      TextView descr2 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr2;
+      TextView descr2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr2 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr3;
-      TextView descr3 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr3;
+      TextView descr3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr3 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr4;
-      TextView descr4 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr4;
+      TextView descr4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr4 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr5;
-      TextView descr5 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr5;
+      TextView descr5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr5 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr6;
-      TextView descr6 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr6;
+      TextView descr6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr6 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr7;
-      TextView descr7 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr7;
+      TextView descr7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr7 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr8;
-      TextView descr8 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr8;
+      TextView descr8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr8 == null) {
         break missingId;
       }
 
-      id = ViewIds.descr9;
-      TextView descr9 = (TextView) f_2.u(rootView, id);
+      id = R.id.descr9;
+      TextView descr9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descr9 == null) {
         break missingId;
       }
 
-      id = ViewIds.image1;
-      ImageView image1 = (ImageView) f_2.u(rootView, id);
+      id = R.id.image1;
+      ImageView image1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = ViewIds.image2;
-      ImageView image2 = (ImageView) f_2.u(rootView, id);
+      id = R.id.image2;
+      ImageView image2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = ViewIds.image3;
-      ImageView image3 = (ImageView) f_2.u(rootView, id);
+      id = R.id.image3;
+      ImageView image3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image3 == null) {
         break missingId;
       }
 
-      id = ViewIds.image4;
-      ImageView image4 = (ImageView) f_2.u(rootView, id);
+      id = R.id.image4;
+      ImageView image4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image4 == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
-      TextView subTitle = (TextView) f_2.u(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = (TextView) f_2.u(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.value1;
-      TextView value1 = (TextView) f_2.u(rootView, id);
+      id = R.id.value1;
+      TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }
 
-      id = ViewIds.value2;
-      TextView value2 = (TextView) f_2.u(rootView, id);
+      id = R.id.value2;
+      TextView value2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value2 == null) {
         break missingId;
       }
 
-      id = ViewIds.value3;
-      TextView value3 = (TextView) f_2.u(rootView, id);
+      id = R.id.value3;
+      TextView value3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value3 == null) {
         break missingId;
       }
 
-      id = ViewIds.value4;
-      TextView value4 = (TextView) f_2.u(rootView, id);
+      id = R.id.value4;
+      TextView value4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value4 == null) {
         break missingId;
       }

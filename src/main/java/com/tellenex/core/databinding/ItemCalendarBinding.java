@@ -9,17 +9,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.spinners.DatePickerView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the date picker item. The root must be a ConstraintLayout.
  */
-public final class ItemCalendarBinding implements a_2 {
+public final class ItemCalendarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView cancelButton;
@@ -51,39 +50,39 @@ public final class ItemCalendarBinding implements a_2 {
   public static ItemCalendarBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_cancel;
-      TextView cancelButton = (TextView) f_2.u(rootView, id);
+      id = R.id.btn_cancel;
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_install;
-      TextView installButton = (TextView) f_2.u(rootView, id);
+      id = R.id.btn_install;
+      TextView installButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (installButton == null) {
         break missingId;
       }
 
-      id = ViewIds.datePicker;
-      DatePickerView datePicker = (DatePickerView) f_2.u(rootView, id);
+      id = R.id.datePicker;
+      DatePickerView datePicker = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       // dialog_title must exist but is not kept in a field.
-      id = ViewIds.dialog_title;
-      TextView dialogTitle = (TextView) f_2.u(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.firstLine;
-      View firstLine = f_2.u(rootView, id);
+      id = R.id.firstLine;
+      View firstLine = ViewBindings.findChildViewById(rootView, id);
       if (firstLine == null) {
         break missingId;
       }
 
-      id = ViewIds.secondLine;
-      View secondLine = f_2.u(rootView, id);
+      id = R.id.secondLine;
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
@@ -108,7 +107,7 @@ public final class ItemCalendarBinding implements a_2 {
    */
   public static ItemCalendarBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_calendar, parent, false);
+    View root = inflater.inflate(R.layout.item_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,18 +7,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a single calendar day cell. The root must be a ConstraintLayout, and that is checked
  * only after both children are found.
  */
-public final class ItemCalendarDayBinding implements a_2 {
+public final class ItemCalendarDayBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView day;
@@ -40,14 +39,14 @@ public final class ItemCalendarDayBinding implements a_2 {
   public static ItemCalendarDayBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.day;
-      TextView day = (TextView) f_2.u(rootView, id);
+      id = R.id.day;
+      TextView day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
-      id = ViewIds.dayBg;
-      TextView dayBg = (TextView) f_2.u(rootView, id);
+      id = R.id.dayBg;
+      TextView dayBg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayBg == null) {
         break missingId;
       }
@@ -71,7 +70,7 @@ public final class ItemCalendarDayBinding implements a_2 {
    */
   public static ItemCalendarDayBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_calendar_day, parent, false);
+    View root = inflater.inflate(R.layout.item_calendar_day, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

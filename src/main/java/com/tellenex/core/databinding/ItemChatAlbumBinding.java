@@ -7,16 +7,16 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.imagealbum.ImageAlbumLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an album message item. The root may be any View type.
  */
-public final class ItemChatAlbumBinding implements a_2 {
+public final class ItemChatAlbumBinding implements ViewBinding {
   public final View rootView;
 
   public final SimpleDraweeView avatar;
@@ -45,26 +45,26 @@ public final class ItemChatAlbumBinding implements a_2 {
   public static ItemChatAlbumBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) f_2.u(rootView, id);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.imagesAlbum;
-      ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) f_2.u(rootView, id);
+      id = R.id.imagesAlbum;
+      ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagesAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.messageText;
-      TextView messageText = (TextView) f_2.u(rootView, id);
+      id = R.id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.messageTextContainer;
-      LinearLayout messageTextContainer = (LinearLayout) f_2.u(rootView, id);
+      id = R.id.messageTextContainer;
+      LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }

@@ -8,17 +8,17 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.imagealbum.ImageAlbumLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Album message binding with sendingStatus and userAvatar fields. userAvatar is checked last here,
  * while ItemChatAlbumBinding checks its avatar first.
  */
-public final class ItemChatAlbumOwnBinding implements a_2 {
+public final class ItemChatAlbumOwnBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageAlbumLayout imagesAlbum;
@@ -47,34 +47,34 @@ public final class ItemChatAlbumOwnBinding implements a_2 {
   public static ItemChatAlbumOwnBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.imagesAlbum;
-      ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) f_2.u(rootView, id);
+      id = R.id.imagesAlbum;
+      ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagesAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.messageText;
-      TextView messageText = (TextView) f_2.u(rootView, id);
+      id = R.id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       // messageTextContainer must be present though it has no field. Layouts lacking it fail here
       // even if every stored view exists.
-      id = ViewIds.messageTextContainer;
-      LinearLayout messageTextContainer = (LinearLayout) f_2.u(rootView, id);
+      id = R.id.messageTextContainer;
+      LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sendingStatus;
-      ImageView sendingStatus = (ImageView) f_2.u(rootView, id);
+      id = R.id.sendingStatus;
+      ImageView sendingStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendingStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.userAvatar;
-      SimpleDraweeView userAvatar = (SimpleDraweeView) f_2.u(rootView, id);
+      id = R.id.userAvatar;
+      SimpleDraweeView userAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

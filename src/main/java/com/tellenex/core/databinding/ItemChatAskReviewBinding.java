@@ -10,18 +10,17 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.LimitedRatingBarView;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the LinearLayout root. The five children below are verified to exist, but no field
  * exposes them.
  */
-public final class ItemChatAskReviewBinding implements a_2 {
+public final class ItemChatAskReviewBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public ItemChatAskReviewBinding(LinearLayout rootView) {
@@ -40,32 +39,32 @@ public final class ItemChatAskReviewBinding implements a_2 {
   public static ItemChatAskReviewBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_send_review;
-      TextView btnSendReview = (TextView) f_2.u(rootView, id);
+      id = R.id.btn_send_review;
+      TextView btnSendReview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSendReview == null) {
         break missingId;
       }
 
-      id = ViewIds.expertAvatar;
-      SimpleDraweeView expertAvatar = (SimpleDraweeView) f_2.u(rootView, id);
+      id = R.id.expertAvatar;
+      SimpleDraweeView expertAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (expertAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingBar;
-      LimitedRatingBarView ratingBar = (LimitedRatingBarView) f_2.u(rootView, id);
+      id = R.id.ratingBar;
+      LimitedRatingBarView ratingBar = (LimitedRatingBarView) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingTitle;
-      TextView ratingTitle = (TextView) f_2.u(rootView, id);
+      id = R.id.ratingTitle;
+      TextView ratingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.review_text;
-      FormEditableFieldView reviewText = (FormEditableFieldView) f_2.u(rootView, id);
+      id = R.id.review_text;
+      FormEditableFieldView reviewText = (FormEditableFieldView) ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
@@ -86,7 +85,7 @@ public final class ItemChatAskReviewBinding implements a_2 {
    */
   public static ItemChatAskReviewBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_ask_review, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_ask_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -7,17 +7,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the first-message item. The root must be a ConstraintLayout.
  */
-public final class ItemChatFirstMessageBinding implements a_2 {
+public final class ItemChatFirstMessageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final View line1;
@@ -41,21 +40,21 @@ public final class ItemChatFirstMessageBinding implements a_2 {
     missingId: {
       // line1 and line2 are typed as plain View, so no cast applies and any view type with these
       // ids is accepted.
-      id = ViewIds.line1;
-      View line1 = f_2.u(rootView, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
-      View line2 = f_2.u(rootView, id);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       // welcomeText is required but not stored.
-      id = ViewIds.welcomeText;
-      TextView welcomeText = (TextView) f_2.u(rootView, id);
+      id = R.id.welcomeText;
+      TextView welcomeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }
@@ -76,7 +75,7 @@ public final class ItemChatFirstMessageBinding implements a_2 {
    */
   public static ItemChatFirstMessageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_first_message, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_first_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,18 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.f_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a chat message item. The root must be a ConstraintLayout and is cast only after all
  * three children are found.
  */
-public final class ItemChatMessageBinding implements a_2 {
+public final class ItemChatMessageBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final SimpleDraweeView avatar;
@@ -43,21 +42,21 @@ public final class ItemChatMessageBinding implements a_2 {
   public static ItemChatMessageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) f_2.u(rootView, id);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.messageText;
-      TextView messageText = (TextView) f_2.u(rootView, id);
+      id = R.id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       // messageTextContainer must exist, but only avatar and messageText are kept.
-      id = ViewIds.messageTextContainer;
-      LinearLayout messageTextContainer = (LinearLayout) f_2.u(rootView, id);
+      id = R.id.messageTextContainer;
+      LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }
@@ -78,7 +77,7 @@ public final class ItemChatMessageBinding implements a_2 {
    */
   public static ItemChatMessageBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_message, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

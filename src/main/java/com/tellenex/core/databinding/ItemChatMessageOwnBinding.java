@@ -12,10 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the own-message chat row. Only the root is kept, yet bind still requires
@@ -44,7 +43,7 @@ public final class ItemChatMessageOwnBinding implements ViewBinding {
    */
   public static ItemChatMessageOwnBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_message_own, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_message_own, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,26 +54,26 @@ public final class ItemChatMessageOwnBinding implements ViewBinding {
     // Each required view is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.messageText;
-      TextView messageText = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ViewIds.messageTextContainer;
-      LinearLayout messageTextContainer = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.messageTextContainer;
+      LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sendingStatus;
-      ImageView sendingStatus = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.sendingStatus;
+      ImageView sendingStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendingStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.userAvatar;
-      SimpleDraweeView userAvatar = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.userAvatar;
+      SimpleDraweeView userAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

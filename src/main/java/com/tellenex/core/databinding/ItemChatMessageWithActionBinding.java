@@ -12,10 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a chat row with a call-to-action text. It holds the avatar, container, CTA and
@@ -56,7 +55,7 @@ public final class ItemChatMessageWithActionBinding implements ViewBinding {
    */
   public static ItemChatMessageWithActionBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_message_with_action, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_message_with_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,34 +66,34 @@ public final class ItemChatMessageWithActionBinding implements ViewBinding {
     // Each required view is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       // Field chatContainer comes from ID chat_container, and ctaText comes from cta_text.
-      id = ViewIds.chat_container;
-      ConstraintLayout chatContainer = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_container;
+      ConstraintLayout chatContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cta_text;
-      AppCompatTextView ctaText = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.cta_text;
+      AppCompatTextView ctaText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaText == null) {
         break missingId;
       }
 
-      id = ViewIds.messageText;
-      TextView messageText = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       // The guideline must be present for bind to succeed, but no field keeps it.
-      id = ViewIds.right;
-      Guideline right = (Guideline) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.right;
+      Guideline right = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a research-result chat card with CTA, link, logo and title views.
@@ -54,7 +53,7 @@ public final class ItemChatResearchBinding implements ViewBinding {
    */
   public static ItemChatResearchBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_research, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_research, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,39 +66,39 @@ public final class ItemChatResearchBinding implements ViewBinding {
     missingId: {
       // The result container and the right guideline are only checked for presence. No field keeps
       // them, yet a missing one still makes bind throw.
-      id = ViewIds.chat_research_result_container;
-      ConstraintLayout chatResearchResultContainer = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_research_result_container;
+      ConstraintLayout chatResearchResultContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatResearchResultContainer == null) {
         break missingId;
       }
 
       // Fields drop the chat_research_ prefix, so chat_research_result_cta becomes resultCta.
-      id = ViewIds.chat_research_result_cta;
-      TextView resultCta = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_research_result_cta;
+      TextView resultCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultCta == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_research_result_link;
-      TextView resultLink = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_research_result_link;
+      TextView resultLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultLink == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_research_result_logo;
-      SimpleDraweeView resultLogo = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_research_result_logo;
+      SimpleDraweeView resultLogo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (resultLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_research_result_title;
-      TextView resultTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_research_result_title;
+      TextView resultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.right;
-      Guideline right = (Guideline) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.right;
+      Guideline right = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }

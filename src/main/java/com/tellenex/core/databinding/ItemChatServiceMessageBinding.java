@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a service-message row. It keeps two plain View lines, line1 and line2.
@@ -43,7 +42,7 @@ public final class ItemChatServiceMessageBinding implements ViewBinding {
    */
   public static ItemChatServiceMessageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_chat_service_message, parent, false);
+    View root = inflater.inflate(R.layout.item_chat_service_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,21 +53,21 @@ public final class ItemChatServiceMessageBinding implements ViewBinding {
     // Each required view is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.line1;
-      View line1 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.line1;
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
-      View line2 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.line2;
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       // welcomeText must be present for bind to succeed, though no field holds it.
-      id = ViewIds.welcomeText;
-      TextView welcomeText = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.welcomeText;
+      TextView welcomeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * This binding has no inflate method, so callers pass an already inflated view to bind.
@@ -47,29 +47,29 @@ public final class ItemChatinputFieldBinding implements ViewBinding {
     // Each required view is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.btn_attach;
-      ImageView btnAttach = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_attach;
+      ImageView btnAttach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_send;
-      ImageView btnSend = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_send;
+      ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       // A view with this ID that is not an EpoxyRecyclerView makes the cast throw
       // ClassCastException instead of the missing-view error.
-      id = ViewIds.draftAttaches;
-      EpoxyRecyclerView draftAttaches = (EpoxyRecyclerView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.draftAttaches;
+      EpoxyRecyclerView draftAttaches = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (draftAttaches == null) {
         break missingId;
       }
 
       // The ID is spelled messageET, while the field is messageEt.
-      id = ViewIds.messageET;
-      EditText messageET = (EditText) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.messageET;
+      EditText messageET = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (messageET == null) {
         break missingId;
       }

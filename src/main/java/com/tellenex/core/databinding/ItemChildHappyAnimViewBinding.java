@@ -3,16 +3,16 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over an already inflated root stored as a plain View, so any root type is accepted.
  */
-public final class ItemChildHappyAnimViewBinding implements a_2 {
+public final class ItemChildHappyAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView haha;
@@ -27,7 +27,7 @@ public final class ItemChildHappyAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -36,17 +36,17 @@ public final class ItemChildHappyAnimViewBinding implements a_2 {
      * not, id becomes id2 and the message names the haha resource.
      */
     public static ItemChildHappyAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.body;
-        ImageView body = (ImageView) o_2.g(rootView, id);
+        int id = R.id.body;
+        ImageView body = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (body != null) {
-            int id2 = ResourceIds.haha;
-            ImageView haha = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.haha;
+            ImageView haha = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (haha != null) {
-                int id3 = ResourceIds.head;
-                ImageView head = (ImageView) o_2.g(rootView, id3);
+                int id3 = R.id.head;
+                ImageView head = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (head != null) {
-                    int id4 = ResourceIds.light;
-                    ImageView light = (ImageView) o_2.g(rootView, id4);
+                    int id4 = R.id.light;
+                    ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (light != null) {
                         return new ItemChildHappyAnimViewBinding(rootView, body, haha, head, light);
                     }

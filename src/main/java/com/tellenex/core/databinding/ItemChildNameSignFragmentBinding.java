@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_child_name_sign_fragment. Field a holds the root LinearLayout, b the
@@ -53,10 +53,10 @@ public final class ItemChildNameSignFragmentBinding implements ViewBinding {
     // the report names signImg.
     int id;
     id = R.id.signImg;
-    ImageView signImg = (ImageView) ViewFinder.findChildViewById(rootView, R.id.signImg);
+    ImageView signImg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.signImg);
     if (signImg != null) {
       id = R.id.signName;
-      TextView signName = (TextView) ViewFinder.findChildViewById(rootView, R.id.signName);
+      TextView signName = (TextView) ViewBindings.findChildViewById(rootView, R.id.signName);
       if (signName != null) {
         return new ItemChildNameSignFragmentBinding((LinearLayout) rootView, signImg, signName);
       }

@@ -3,16 +3,16 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an already inflated root, and no cast is applied to it.
  */
-public final class ItemChildSeesParentsAnimViewBinding implements a_2 {
+public final class ItemChildSeesParentsAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView pencil;
@@ -23,7 +23,7 @@ public final class ItemChildSeesParentsAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -32,11 +32,11 @@ public final class ItemChildSeesParentsAnimViewBinding implements a_2 {
      * and the message names board; otherwise id2 is reported.
      */
     public static ItemChildSeesParentsAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.board;
-        ImageView board = (ImageView) o_2.g(rootView, id);
+        int id = R.id.board;
+        ImageView board = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (board != null) {
-            int id2 = ResourceIds.pencil;
-            ImageView pencil = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.pencil;
+            ImageView pencil = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (pencil != null) {
                 return new ItemChildSeesParentsAnimViewBinding(rootView, board, pencil);
             }

@@ -3,16 +3,16 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an already inflated root kept as a plain View, exposing both palete and pen.
  */
-public final class ItemChildTalentsAnimViewBinding implements a_2 {
+public final class ItemChildTalentsAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView palete;
@@ -25,7 +25,7 @@ public final class ItemChildTalentsAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -33,11 +33,11 @@ public final class ItemChildTalentsAnimViewBinding implements a_2 {
      * palete is checked before pen, so when both are absent only palete is named in the exception.
      */
     public static ItemChildTalentsAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.palete;
-        ImageView palete = (ImageView) o_2.g(rootView, id);
+        int id = R.id.palete;
+        ImageView palete = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (palete != null) {
-            int id2 = ResourceIds.pen;
-            ImageView pen = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.pen;
+            ImageView pen = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (pen != null) {
                 return new ItemChildTalentsAnimViewBinding(rootView, palete, pen);
             }

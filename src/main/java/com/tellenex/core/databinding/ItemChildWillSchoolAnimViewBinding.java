@@ -3,17 +3,17 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an already inflated root. There is no inflate helper here, and the root is never
  * cast.
  */
-public final class ItemChildWillSchoolAnimViewBinding implements a_2 {
+public final class ItemChildWillSchoolAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView pinkPaper;
@@ -26,7 +26,7 @@ public final class ItemChildWillSchoolAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -36,17 +36,17 @@ public final class ItemChildWillSchoolAnimViewBinding implements a_2 {
      * even if the paper views are also absent.
      */
     public static ItemChildWillSchoolAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.background;
-        ImageView background = (ImageView) o_2.g(rootView, id);
+        int id = R.id.background;
+        ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (background != null) {
-            int id2 = ResourceIds.foreground;
-            ImageView foreground = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.foreground;
+            ImageView foreground = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (foreground != null) {
-                int id3 = ResourceIds.pinkPaper;
-                ImageView pinkPaper = (ImageView) o_2.g(rootView, id3);
+                int id3 = R.id.pinkPaper;
+                ImageView pinkPaper = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (pinkPaper != null) {
-                    int id4 = ResourceIds.whitePaper;
-                    ImageView whitePaper = (ImageView) o_2.g(rootView, id4);
+                    int id4 = R.id.whitePaper;
+                    ImageView whitePaper = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (whitePaper != null) {
                         return new ItemChildWillSchoolAnimViewBinding(rootView, background, foreground, pinkPaper, whitePaper);
                     }

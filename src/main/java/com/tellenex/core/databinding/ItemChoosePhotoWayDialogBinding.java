@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the photo-source choice dialog. It holds gallery, photo and cancel options and two
@@ -55,7 +54,7 @@ public final class ItemChoosePhotoWayDialogBinding implements ViewBinding {
    */
   public static ItemChoosePhotoWayDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_choose_photo_way_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_choose_photo_way_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,34 +66,34 @@ public final class ItemChoosePhotoWayDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // ID btn_cancel maps to field btnCancel. The other IDs match their field names.
-      id = ViewIds.btn_cancel;
-      TextView btnCancel = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_cancel;
+      TextView btnCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.fromGallery;
-      TextView fromGallery = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.fromGallery;
+      TextView fromGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromGallery == null) {
         break missingId;
       }
 
-      id = ViewIds.fromPhoto;
-      TextView fromPhoto = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.fromPhoto;
+      TextView fromPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fromPhoto == null) {
         break missingId;
       }
 
       // secondLine and thirdLine are fetched as plain View, so any view type with these IDs
       // passes.
-      id = ViewIds.secondLine;
-      View secondLine = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.secondLine;
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdLine;
-      View thirdLine = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.thirdLine;
+      View thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;
       }

@@ -3,17 +3,17 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an already inflated root. It exposes the four heart ImageViews, and bind also
  * requires birds.
  */
-public final class ItemCompAnimViewBinding implements a_2 {
+public final class ItemCompAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView leftHeart;
@@ -30,7 +30,7 @@ public final class ItemCompAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -40,20 +40,20 @@ public final class ItemCompAnimViewBinding implements a_2 {
      * id to id4 and the message names that resource.
      */
     public static ItemCompAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.birds;
-        ImageView birds = (ImageView) o_2.g(rootView, id);
+        int id = R.id.birds;
+        ImageView birds = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (birds != null) {
-            int id2 = ResourceIds.leftHeart;
-            ImageView leftHeart = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.leftHeart;
+            ImageView leftHeart = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (leftHeart != null) {
-                int id3 = ResourceIds.leftHeartSecond;
-                ImageView leftHeartSecond = (ImageView) o_2.g(rootView, id3);
+                int id3 = R.id.leftHeartSecond;
+                ImageView leftHeartSecond = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (leftHeartSecond != null) {
-                    int id4 = ResourceIds.rightHeart;
-                    ImageView rightHeart = (ImageView) o_2.g(rootView, id4);
+                    int id4 = R.id.rightHeart;
+                    ImageView rightHeart = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (rightHeart != null) {
-                        int id5 = ResourceIds.rightHeartSecond;
-                        ImageView rightHeartSecond = (ImageView) o_2.g(rootView, id5);
+                        int id5 = R.id.rightHeartSecond;
+                        ImageView rightHeartSecond = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (rightHeartSecond != null) {
                             // All five are non-null here. A view with the right id that is not an
                             // ImageView would already have failed its cast.

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.coupons.PrimitiveCouponView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a daily-gift item showing two coupons. The caller supplies an already
@@ -59,33 +59,33 @@ public final class ItemDailyGiftPairCouponAndCouponBinding implements ViewBindin
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.daily_gift_item_coupon1;
-      PrimitiveCouponView coupon1 = (PrimitiveCouponView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_coupon1;
+      PrimitiveCouponView coupon1 = (PrimitiveCouponView) ViewBindings.findChildViewById(rootView, id);
       if (coupon1 == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_coupon1_description;
-      TextView coupon1Description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_coupon1_description;
+      TextView coupon1Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coupon1Description == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_coupon2;
-      PrimitiveCouponView coupon2 = (PrimitiveCouponView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_coupon2;
+      PrimitiveCouponView coupon2 = (PrimitiveCouponView) ViewBindings.findChildViewById(rootView, id);
       if (coupon2 == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_coupon2_description;
-      TextView coupon2Description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_coupon2_description;
+      TextView coupon2Description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coupon2Description == null) {
         break missingId;
       }
 
       // plus is required like the other views. A layout without it fails bind.
-      id = ViewIds.daily_gift_item_plus;
-      ImageView plus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_plus;
+      ImageView plus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }

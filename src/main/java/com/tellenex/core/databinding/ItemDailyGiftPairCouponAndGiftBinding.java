@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.coupons.PrimitiveCouponView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a daily-gift item pairing a coupon with a gift, bound from a caller-supplied
@@ -60,40 +60,40 @@ public final class ItemDailyGiftPairCouponAndGiftBinding implements ViewBinding 
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.daily_gift_item_coupon;
-      PrimitiveCouponView coupon = (PrimitiveCouponView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_coupon;
+      PrimitiveCouponView coupon = (PrimitiveCouponView) ViewBindings.findChildViewById(rootView, id);
       if (coupon == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_coupon_description;
-      TextView couponDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_coupon_description;
+      TextView couponDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (couponDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_gift_description;
-      TextView giftDescription = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_gift_description;
+      TextView giftDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (giftDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_icon;
-      ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       // plus and spec must both be present even though no field keeps them. A missing one still
       // throws below.
-      id = ViewIds.daily_gift_item_plus;
-      ImageView plus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_plus;
+      ImageView plus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_gift_item_spec;
-      ImageView spec = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.daily_gift_item_spec;
+      ImageView spec = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spec == null) {
         break missingId;
       }

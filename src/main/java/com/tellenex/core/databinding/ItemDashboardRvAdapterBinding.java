@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 
 import java.util.Objects;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_dashboard_rv_adapter, whose only view is its LinearLayout root.
  */
-public final class ItemDashboardRvAdapterBinding implements a_2 {
+public final class ItemDashboardRvAdapterBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
@@ -23,7 +23,7 @@ public final class ItemDashboardRvAdapterBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -32,7 +32,7 @@ public final class ItemDashboardRvAdapterBinding implements a_2 {
     }
 
     public static ItemDashboardRvAdapterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutIds.item_dashboard_rv_adapter, parent, false);
+        View root = inflater.inflate(R.layout.item_dashboard_rv_adapter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,10 +11,9 @@ import com.tellenex.core.view.spinners.wheelpicker.widgets.WheelDayPicker;
 import com.tellenex.core.view.spinners.wheelpicker.widgets.WheelMonthPicker;
 import com.tellenex.core.view.spinners.wheelpicker.widgets.WheelYearPicker;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a date picker row made of day, month and year wheels.
@@ -51,7 +50,7 @@ public final class ItemDatePickerBinding implements ViewBinding {
    */
   public static ItemDatePickerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_date_picker, parent, false);
+    View root = inflater.inflate(R.layout.item_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,22 +63,22 @@ public final class ItemDatePickerBinding implements ViewBinding {
     missingId: {
       // The IDs are pickerDay, pickerMonth and pickerYear, while the fields are dayPicker,
       // monthPicker and yearPicker. Look up the ID names when editing the layout.
-      id = ViewIds.pickerDay;
+      id = R.id.pickerDay;
       // A view with this ID that is not a WheelDayPicker throws ClassCastException rather than the
       // missing-view error.
-      WheelDayPicker pickerDay = (WheelDayPicker) ViewBindingFinder.findChildViewById(rootView, id);
+      WheelDayPicker pickerDay = (WheelDayPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerDay == null) {
         break missingId;
       }
 
-      id = ViewIds.pickerMonth;
-      WheelMonthPicker pickerMonth = (WheelMonthPicker) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.pickerMonth;
+      WheelMonthPicker pickerMonth = (WheelMonthPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerMonth == null) {
         break missingId;
       }
 
-      id = ViewIds.pickerYear;
-      WheelYearPicker pickerYear = (WheelYearPicker) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.pickerYear;
+      WheelYearPicker pickerYear = (WheelYearPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerYear == null) {
         break missingId;
       }

@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the delete-account dialog with OK and cancel buttons and two line views.
@@ -51,7 +50,7 @@ public final class ItemDeleteAccountDialogBinding implements ViewBinding {
    */
   public static ItemDeleteAccountDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_delete_account_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_delete_account_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,36 +61,36 @@ public final class ItemDeleteAccountDialogBinding implements ViewBinding {
     // Each required view is checked in turn; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = ViewIds.cancelButton;
-      TextView cancelButton = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.cancelButton;
+      TextView cancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       // line and lineSecond are fetched as plain View, so their type in the layout is never
       // checked.
-      id = ViewIds.line;
-      View line = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.lineSecond;
-      View lineSecond = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lineSecond;
+      View lineSecond = ViewBindings.findChildViewById(rootView, id);
       if (lineSecond == null) {
         break missingId;
       }
 
       // message must exist for bind to succeed, but no field keeps it, so callers cannot reach it
       // through this binding.
-      id = ViewIds.message;
-      TextView message = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewIds.okButton;
-      TextView okButton = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.okButton;
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -3,16 +3,16 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps an already inflated root without casting it.
  */
-public final class ItemDreamJobAnimViewBinding implements a_2 {
+public final class ItemDreamJobAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView heart;
@@ -23,7 +23,7 @@ public final class ItemDreamJobAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -32,11 +32,11 @@ public final class ItemDreamJobAnimViewBinding implements a_2 {
      * reported even if jobCase is also absent.
      */
     public static ItemDreamJobAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.heart;
-        ImageView heart = (ImageView) o_2.g(rootView, id);
+        int id = R.id.heart;
+        ImageView heart = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (heart != null) {
-            int id2 = ResourceIds.jobCase;
-            ImageView jobCase = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.jobCase;
+            ImageView jobCase = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (jobCase != null) {
                 return new ItemDreamJobAnimViewBinding(rootView, heart, jobCase);
             }

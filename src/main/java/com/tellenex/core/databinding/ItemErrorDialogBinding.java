@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the error dialog with an options container, a line, a message and an OK button.
@@ -52,7 +51,7 @@ public final class ItemErrorDialogBinding implements ViewBinding {
    */
   public static ItemErrorDialogBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_error_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_error_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,28 +63,28 @@ public final class ItemErrorDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // ID error_dialog_options_container maps to field optionsContainer.
-      id = ViewIds.error_dialog_options_container;
+      id = R.id.error_dialog_options_container;
       // A view with this ID that is not a LinearLayout throws ClassCastException here instead of
       // the missing-view error.
-      LinearLayout errorDialogOptionsContainer = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      LinearLayout errorDialogOptionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorDialogOptionsContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
-      View line = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.message;
-      TextView message = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.message;
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = ViewIds.okButton;
-      TextView okButton = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.okButton;
+      TextView okButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -76,53 +76,53 @@ public final class ItemExpertBannerBinding implements ViewBinding {
     missingId: {
       // The eight ids are checked in this order. When several are missing, the exception names
       // only the first.
-      id = ViewIds.expertAchievement_bar;
+      id = R.id.expertAchievement_bar;
       DashboardQualityAchievementView expertAchievementBar =
-          (DashboardQualityAchievementView) s_2.y(rootView, id);
+          (DashboardQualityAchievementView) ViewBindings.findChildViewById(rootView, id);
       if (expertAchievementBar == null) {
         break missingId;
       }
 
       // The achievement container, bar, label and CTA are all required. A layout variant that
       // leaves any of them out fails bind rather than binding a partial banner.
-      id = ViewIds.expertAchievement_container;
-      ConstraintLayout expertAchievementContainer = (ConstraintLayout) s_2.y(rootView, id);
+      id = R.id.expertAchievement_container;
+      ConstraintLayout expertAchievementContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertAchievementContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.expertAchievement_cta;
-      TextView expertAchievementCta = (TextView) s_2.y(rootView, id);
+      id = R.id.expertAchievement_cta;
+      TextView expertAchievementCta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expertAchievementCta == null) {
         break missingId;
       }
 
-      id = ViewIds.expertAchievement_label;
-      AppCompatTextView expertAchievementLabel = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.expertAchievement_label;
+      AppCompatTextView expertAchievementLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (expertAchievementLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.expertFields;
-      ConstraintLayout expertFields = (ConstraintLayout) s_2.y(rootView, id);
+      id = R.id.expertFields;
+      ConstraintLayout expertFields = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (expertFields == null) {
         break missingId;
       }
 
-      id = ViewIds.expertImage;
-      SimpleDraweeView expertImage = (SimpleDraweeView) s_2.y(rootView, id);
+      id = R.id.expertImage;
+      SimpleDraweeView expertImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (expertImage == null) {
         break missingId;
       }
 
-      id = ViewIds.expertSubTitle;
-      TextView expertSubTitle = (TextView) s_2.y(rootView, id);
+      id = R.id.expertSubTitle;
+      TextView expertSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expertSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.expertTitle;
-      TextView expertTitle = (TextView) s_2.y(rootView, id);
+      id = R.id.expertTitle;
+      TextView expertTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (expertTitle == null) {
         break missingId;
       }

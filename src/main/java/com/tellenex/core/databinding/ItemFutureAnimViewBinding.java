@@ -3,16 +3,16 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for an already inflated root that exposes cloud, star and starAlpha.
  */
-public final class ItemFutureAnimViewBinding implements a_2 {
+public final class ItemFutureAnimViewBinding implements ViewBinding {
 
     public final View rootView;
     public final ImageView cloud;
@@ -27,7 +27,7 @@ public final class ItemFutureAnimViewBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -37,20 +37,20 @@ public final class ItemFutureAnimViewBinding implements a_2 {
      * be an ImageView or the cast throws.
      */
     public static ItemFutureAnimViewBinding bind(View rootView) {
-        int id = ResourceIds.ball;
-        ImageView ball = (ImageView) o_2.g(rootView, id);
+        int id = R.id.ball;
+        ImageView ball = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ball != null) {
-            int id2 = ResourceIds.cloud;
-            ImageView cloud = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.cloud;
+            ImageView cloud = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (cloud != null) {
-                int id3 = ResourceIds.star;
-                ImageView star = (ImageView) o_2.g(rootView, id3);
+                int id3 = R.id.star;
+                ImageView star = (ImageView) ViewBindings.findChildViewById(rootView, id3);
                 if (star != null) {
-                    int id4 = ResourceIds.starAlpha;
-                    ImageView starAlpha = (ImageView) o_2.g(rootView, id4);
+                    int id4 = R.id.starAlpha;
+                    ImageView starAlpha = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (starAlpha != null) {
-                        int id5 = ResourceIds.starsStatic;
-                        ImageView starsStatic = (ImageView) o_2.g(rootView, id5);
+                        int id5 = R.id.starsStatic;
+                        ImageView starsStatic = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (starsStatic != null) {
                             return new ItemFutureAnimViewBinding(rootView, ball, cloud, star, starAlpha, starsStatic);
                         }

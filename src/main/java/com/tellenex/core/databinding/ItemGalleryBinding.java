@@ -9,10 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.zoomable.ZoomableDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a gallery page that holds one zoomable image view.
@@ -39,7 +38,7 @@ public final class ItemGalleryBinding implements ViewBinding {
   public static ItemGalleryBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // A null parent with attachToParent true throws in addView.
-    View root = inflater.inflate(LayoutIds.item_gallery, parent, false);
+    View root = inflater.inflate(R.layout.item_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,8 +50,8 @@ public final class ItemGalleryBinding implements ViewBinding {
    * directly.
    */
   public static ItemGalleryBinding bind(View rootView) {
-    int id = ViewIds.gallery_item;
-    ZoomableDraweeView galleryItem = (ZoomableDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+    int id = R.id.gallery_item;
+    ZoomableDraweeView galleryItem = (ZoomableDraweeView) ViewBindings.findChildViewById(rootView, id);
     if (galleryItem == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

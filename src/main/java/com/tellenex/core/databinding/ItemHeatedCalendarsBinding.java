@@ -6,20 +6,19 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import res.LayoutIds;
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_heated_calendars. Only the root is kept, but bind still demands all nine child
  * views, so dropping any of them from the layout makes bind throw.
  */
-public final class ItemHeatedCalendarsBinding implements a_2 {
+public final class ItemHeatedCalendarsBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -28,7 +27,7 @@ public final class ItemHeatedCalendarsBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -39,7 +38,7 @@ public final class ItemHeatedCalendarsBinding implements a_2 {
     public static ItemHeatedCalendarsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // This inflates unattached and attaches by hand, so bind always gets the layout's own
         // root. Passing attachToParent as true with a null parent throws at addView.
-        View root = inflater.inflate(LayoutIds.item_heated_calendars, parent, false);
+        View root = inflater.inflate(R.layout.item_heated_calendars, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -51,35 +50,35 @@ public final class ItemHeatedCalendarsBinding implements a_2 {
      * id is reported; for example, a missing health leaves id as id5 and the message names health.
      */
     public static ItemHeatedCalendarsBinding bind(View rootView) {
-        int id = ResourceIds.beauty;
-        ImageView beauty = (ImageView) o_2.g(rootView, id);
+        int id = R.id.beauty;
+        ImageView beauty = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (beauty != null) {
-            int id2 = ResourceIds.business;
-            ImageView business = (ImageView) o_2.g(rootView, id2);
+            int id2 = R.id.business;
+            ImageView business = (ImageView) ViewBindings.findChildViewById(rootView, id2);
             if (business != null) {
-                int id3 = ResourceIds.centerGuideline;
-                Guideline centerGuideline = (Guideline) o_2.g(rootView, id3);
+                int id3 = R.id.centerGuideline;
+                Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id3);
                 if (centerGuideline != null) {
-                    int id4 = ResourceIds.garden;
-                    ImageView garden = (ImageView) o_2.g(rootView, id4);
+                    int id4 = R.id.garden;
+                    ImageView garden = (ImageView) ViewBindings.findChildViewById(rootView, id4);
                     if (garden != null) {
-                        int id5 = ResourceIds.health;
-                        ImageView health = (ImageView) o_2.g(rootView, id5);
+                        int id5 = R.id.health;
+                        ImageView health = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (health != null) {
-                            int id6 = ResourceIds.heat_item_bg;
+                            int id6 = R.id.heat_item_bg;
                             // heat_item_bg is taken as a plain View, so any view type with this id
                             // passes. Every other lookup casts and throws ClassCastException on a
                             // type mismatch.
-                            View heat_item_bg = o_2.g(rootView, id6);
+                            View heat_item_bg = ViewBindings.findChildViewById(rootView, id6);
                             if (heat_item_bg != null) {
-                                int id7 = ResourceIds.heat_item_title;
-                                TextView heat_item_title = (TextView) o_2.g(rootView, id7);
+                                int id7 = R.id.heat_item_title;
+                                TextView heat_item_title = (TextView) ViewBindings.findChildViewById(rootView, id7);
                                 if (heat_item_title != null) {
-                                    int id8 = ResourceIds.home;
-                                    ImageView home = (ImageView) o_2.g(rootView, id8);
+                                    int id8 = R.id.home;
+                                    ImageView home = (ImageView) ViewBindings.findChildViewById(rootView, id8);
                                     if (home != null) {
-                                        int id9 = ResourceIds.love;
-                                        ImageView love = (ImageView) o_2.g(rootView, id9);
+                                        int id9 = R.id.love;
+                                        ImageView love = (ImageView) ViewBindings.findChildViewById(rootView, id9);
                                         if (love != null) {
                                             // The root must be a ConstraintLayout for this cast.
                                             return new ItemHeatedCalendarsBinding((ConstraintLayout) rootView, beauty, business, centerGuideline, garden, health, heat_item_bg, heat_item_title, home, love);

@@ -5,22 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.core.view.custom.billingoptions.BillingCompatibilityView;
 
-import res.LayoutIds;
-import res.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_heated_compatibility. Only the root is kept, yet bind requires guideline,
  * heat_item_bg, heat_item_sales and heat_item_title.
  */
-public final class ItemHeatedCompatibilityBinding implements a_2 {
+public final class ItemHeatedCompatibilityBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -29,7 +28,7 @@ public final class ItemHeatedCompatibilityBinding implements a_2 {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 
@@ -40,7 +39,7 @@ public final class ItemHeatedCompatibilityBinding implements a_2 {
     public static ItemHeatedCompatibilityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // The inflater never attaches. The root is added below only when attachToParent is true,
         // which then requires a non-null parent.
-        View root = inflater.inflate(LayoutIds.item_heated_compatibility, parent, false);
+        View root = inflater.inflate(R.layout.item_heated_compatibility, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,18 +51,18 @@ public final class ItemHeatedCompatibilityBinding implements a_2 {
      * instance, sets id to id3 before the throw.
      */
     public static ItemHeatedCompatibilityBinding bind(View rootView) {
-        int id = ResourceIds.guideline;
-        Guideline guideline = (Guideline) o_2.g(rootView, id);
+        int id = R.id.guideline;
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
-            int id2 = ResourceIds.heat_item_bg;
+            int id2 = R.id.heat_item_bg;
             // Any view type is accepted for heat_item_bg, since no cast is applied.
-            View heat_item_bg = o_2.g(rootView, id2);
+            View heat_item_bg = ViewBindings.findChildViewById(rootView, id2);
             if (heat_item_bg != null) {
-                int id3 = ResourceIds.heat_item_sales;
-                BillingCompatibilityView heat_item_sales = (BillingCompatibilityView) o_2.g(rootView, id3);
+                int id3 = R.id.heat_item_sales;
+                BillingCompatibilityView heat_item_sales = (BillingCompatibilityView) ViewBindings.findChildViewById(rootView, id3);
                 if (heat_item_sales != null) {
-                    int id4 = ResourceIds.heat_item_title;
-                    TextView heat_item_title = (TextView) o_2.g(rootView, id4);
+                    int id4 = R.id.heat_item_title;
+                    TextView heat_item_title = (TextView) ViewBindings.findChildViewById(rootView, id4);
                     if (heat_item_title != null) {
                         return new ItemHeatedCompatibilityBinding((ConstraintLayout) rootView, guideline, heat_item_bg, heat_item_sales, heat_item_title);
                     }

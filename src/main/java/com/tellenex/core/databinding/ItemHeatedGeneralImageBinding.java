@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_heated_general_image layout. Its root must be a ConstraintLayout.
@@ -46,7 +45,7 @@ public final class ItemHeatedGeneralImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed with attachToRoot false so the root takes layout params from it. The
     // root is then added by hand only when asked, and attachToParent true needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_heated_general_image, parent, false);
+    View root = inflater.inflate(R.layout.item_heated_general_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,26 +58,26 @@ public final class ItemHeatedGeneralImageBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null. At that point id still holds that
     // view's ID, which the message below names.
     missingId: {
-      id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) o_2.g(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_bg;
-      View heatItemBg = o_2.g(rootView, id);
+      id = R.id.heat_item_bg;
+      View heatItemBg = ViewBindings.findChildViewById(rootView, id);
       if (heatItemBg == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_image;
-      ImageView heatItemImage = (ImageView) o_2.g(rootView, id);
+      id = R.id.heat_item_image;
+      ImageView heatItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heatItemImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_title;
-      TextView heatItemTitle = (TextView) o_2.g(rootView, id);
+      id = R.id.heat_item_title;
+      TextView heatItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heatItemTitle == null) {
         break missingId;
       }

@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_heated_retro_planets layout. Its root must be a ConstraintLayout.
@@ -47,7 +46,7 @@ public final class ItemHeatedRetroPlanetsBinding implements ViewBinding {
     // Passing the parent with attachToRoot false gives the root that parent's layout params
     // without adding it. Adding happens below only on request, and attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(LayoutIds.item_heated_retro_planets, parent, false);
+    View root = inflater.inflate(R.layout.item_heated_retro_planets, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,26 +59,26 @@ public final class ItemHeatedRetroPlanetsBinding implements ViewBinding {
     // The first null lookup breaks out with id still set to that view's ID, so the exception names
     // the first missing view.
     missingId: {
-      id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) o_2.g(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_bg;
-      View heatItemBg = o_2.g(rootView, id);
+      id = R.id.heat_item_bg;
+      View heatItemBg = ViewBindings.findChildViewById(rootView, id);
       if (heatItemBg == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_compat;
-      ImageView heatItemCompat = (ImageView) o_2.g(rootView, id);
+      id = R.id.heat_item_compat;
+      ImageView heatItemCompat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heatItemCompat == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_title;
-      TextView heatItemTitle = (TextView) o_2.g(rootView, id);
+      id = R.id.heat_item_title;
+      TextView heatItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heatItemTitle == null) {
         break missingId;
       }

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.core.view.custom.billingoptions.BillingSaleView;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_heated_sale layout. Its root must be a ConstraintLayout.
@@ -47,7 +46,7 @@ public final class ItemHeatedSaleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The root is attached below only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_heated_sale, parent, false);
+    View root = inflater.inflate(R.layout.item_heated_sale, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,28 +58,28 @@ public final class ItemHeatedSaleBinding implements ViewBinding {
     int id;
     // Checks stop at the first null. id then holds that view's ID for the message.
     missingId: {
-      id = ResourceIds.guideline;
-      Guideline guideline = (Guideline) o_2.g(rootView, id);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_bg;
-      View heatItemBg = o_2.g(rootView, id);
+      id = R.id.heat_item_bg;
+      View heatItemBg = ViewBindings.findChildViewById(rootView, id);
       if (heatItemBg == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_sales;
+      id = R.id.heat_item_sales;
       // The view under heat_item_sales must be a BillingSaleView, or the cast throws
       // ClassCastException.
-      BillingSaleView heatItemSales = (BillingSaleView) o_2.g(rootView, id);
+      BillingSaleView heatItemSales = (BillingSaleView) ViewBindings.findChildViewById(rootView, id);
       if (heatItemSales == null) {
         break missingId;
       }
 
-      id = ResourceIds.heat_item_title;
-      TextView heatItemTitle = (TextView) o_2.g(rootView, id);
+      id = R.id.heat_item_title;
+      TextView heatItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heatItemTitle == null) {
         break missingId;
       }

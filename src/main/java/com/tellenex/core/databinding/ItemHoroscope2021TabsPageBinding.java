@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Only the root is kept, yet bind still requires textTV to exist.
@@ -35,7 +34,7 @@ public final class ItemHoroscope2021TabsPageBinding implements ViewBinding {
   public static ItemHoroscope2021TabsPageBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // A null parent with attachToParent true throws in addView.
-    View root = inflater.inflate(LayoutIds.item_horoscope_2021_tabs_page, parent, false);
+    View root = inflater.inflate(R.layout.item_horoscope_2021_tabs_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -47,8 +46,8 @@ public final class ItemHoroscope2021TabsPageBinding implements ViewBinding {
    * stored.
    */
   public static ItemHoroscope2021TabsPageBinding bind(View rootView) {
-    int id = ViewIds.textTV;
-    TextView textTV = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+    int id = R.id.textTV;
+    TextView textTV = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (textTV == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Only the RelativeLayout root is kept. txt_tab_name must exist but is not exposed.
@@ -37,7 +36,7 @@ public final class ItemHoroscopeTabBinding implements ViewBinding {
    */
   public static ItemHoroscopeTabBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_horoscope_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_horoscope_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,8 +44,8 @@ public final class ItemHoroscopeTabBinding implements ViewBinding {
   }
 
   public static ItemHoroscopeTabBinding bind(View rootView) {
-    int id = ViewIds.txt_tab_name;
-    TextView txtTabName = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+    int id = R.id.txt_tab_name;
+    TextView txtTabName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (txtTabName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

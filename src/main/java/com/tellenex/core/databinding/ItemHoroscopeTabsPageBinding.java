@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.NumerologyTextContentView;
 import com.tellenex.core.view.custom.SuggestionBannerView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_horoscope_tabs_page layout. bind builds an instance only after every
@@ -66,7 +65,7 @@ public final class ItemHoroscopeTabsPageBinding implements ViewBinding {
     // Passes false and attaches by hand below, so bind always receives the inflated root and not
     // the parent. When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_horoscope_tabs_page, parent, false);
+    View root = inflater.inflate(R.layout.item_horoscope_tabs_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,28 +78,28 @@ public final class ItemHoroscopeTabsPageBinding implements ViewBinding {
     // Each step sets id before its lookup. On break, id still holds the first view that was not
     // found, in lookup order, and the exception below names it.
     missingId: {
-      id = ViewIds.daily_horos_content;
-      NumerologyTextContentView dailyHorosContent = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.daily_horos_content;
+      NumerologyTextContentView dailyHorosContent = ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosContent == null) {
         break missingId;
       }
 
       // The container is only checked for presence and is not kept. If the layout drops it, bind
       // throws.
-      id = ViewIds.daily_horos_content_container;
-      LinearLayout dailyHorosContentContainer = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.daily_horos_content_container;
+      LinearLayout dailyHorosContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosContentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.daily_horos_progressBar;
-      ProgressBar dailyHorosProgressBar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.daily_horos_progressBar;
+      ProgressBar dailyHorosProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (dailyHorosProgressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.unlockSuggestionBanner;
-      SuggestionBannerView unlockSuggestionBanner = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.unlockSuggestionBanner;
+      SuggestionBannerView unlockSuggestionBanner = ViewBindings.findChildViewById(rootView, id);
       if (unlockSuggestionBanner == null) {
         break missingId;
       }

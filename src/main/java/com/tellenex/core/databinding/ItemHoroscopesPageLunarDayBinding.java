@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -35,76 +35,76 @@ public final class ItemHoroscopesPageLunarDayBinding implements ViewBinding {
   public static ItemHoroscopesPageLunarDayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.currentMoon;
-      MoonPhaseIndicatorView currentMoon = (MoonPhaseIndicatorView) s_2.y(rootView, id);
+      id = R.id.currentMoon;
+      MoonPhaseIndicatorView currentMoon = (MoonPhaseIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (currentMoon == null) {
         break missingId;
       }
 
-      id = ViewIds.moonDescription;
-      TextView moonDescription = (TextView) s_2.y(rootView, id);
+      id = R.id.moonDescription;
+      TextView moonDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonDescription == null) {
         break missingId;
       }
 
       // Phase indicators and labels pair up only by their 1–4 suffix. Each of the eight must be
       // present, or bind throws.
-      id = ViewIds.moonPhase1;
-      MoonPhaseIndicatorView moonPhase1 = (MoonPhaseIndicatorView) s_2.y(rootView, id);
+      id = R.id.moonPhase1;
+      MoonPhaseIndicatorView moonPhase1 = (MoonPhaseIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhase1 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhase2;
-      MoonPhaseIndicatorView moonPhase2 = (MoonPhaseIndicatorView) s_2.y(rootView, id);
+      id = R.id.moonPhase2;
+      MoonPhaseIndicatorView moonPhase2 = (MoonPhaseIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhase2 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhase3;
-      MoonPhaseIndicatorView moonPhase3 = (MoonPhaseIndicatorView) s_2.y(rootView, id);
+      id = R.id.moonPhase3;
+      MoonPhaseIndicatorView moonPhase3 = (MoonPhaseIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhase3 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhase4;
-      MoonPhaseIndicatorView moonPhase4 = (MoonPhaseIndicatorView) s_2.y(rootView, id);
+      id = R.id.moonPhase4;
+      MoonPhaseIndicatorView moonPhase4 = (MoonPhaseIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhase4 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhaseTV1;
-      TextView moonPhaseTV1 = (TextView) s_2.y(rootView, id);
+      id = R.id.moonPhaseTV1;
+      TextView moonPhaseTV1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhaseTV1 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhaseTV2;
-      TextView moonPhaseTV2 = (TextView) s_2.y(rootView, id);
+      id = R.id.moonPhaseTV2;
+      TextView moonPhaseTV2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhaseTV2 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhaseTV3;
-      TextView moonPhaseTV3 = (TextView) s_2.y(rootView, id);
+      id = R.id.moonPhaseTV3;
+      TextView moonPhaseTV3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhaseTV3 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonPhaseTV4;
-      TextView moonPhaseTV4 = (TextView) s_2.y(rootView, id);
+      id = R.id.moonPhaseTV4;
+      TextView moonPhaseTV4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonPhaseTV4 == null) {
         break missingId;
       }
 
-      id = ViewIds.moonSubTitle;
-      TextView moonSubTitle = (TextView) s_2.y(rootView, id);
+      id = R.id.moonSubTitle;
+      TextView moonSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moonSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.moonTitle;
-      AppCompatTextView moonTitle = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.moonTitle;
+      AppCompatTextView moonTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (moonTitle == null) {
         break missingId;
       }

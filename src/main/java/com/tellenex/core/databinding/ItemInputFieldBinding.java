@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no inflate methods. Callers pass an already inflated view, and the root is kept as
@@ -45,14 +45,14 @@ public final class ItemInputFieldBinding implements ViewBinding {
     // On break, id holds the view that was missing, so the exception names that view and not the
     // last one tried.
     missingId: {
-      id = ViewIds.btn_send;
-      ImageView btnSend = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_send;
+      ImageView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = ViewIds.messageET;
-      EditText messageET = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.messageET;
+      EditText messageET = ViewBindings.findChildViewById(rootView, id);
       if (messageET == null) {
         break missingId;
       }

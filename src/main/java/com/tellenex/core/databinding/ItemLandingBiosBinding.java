@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.core.helper.biorhythm.LimitedLineChart;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the landing biorhythm item. It has no inflate methods, and its root is kept as a
@@ -57,34 +57,34 @@ public final class ItemLandingBiosBinding implements ViewBinding {
     // Lookups run in this order, and the first missing view ends the search. When several views
     // are absent, only the first one is reported.
     missingId: {
-      id = ViewIds.bioChart;
-      LimitedLineChart bioChart = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bioChart;
+      LimitedLineChart bioChart = ViewBindings.findChildViewById(rootView, id);
       if (bioChart == null) {
         break missingId;
       }
 
       // The centre guideline is required but not stored. Removing it from the layout makes bind
       // throw even though no field refers to it.
-      id = ViewIds.landing_bio_centerGuideline;
-      Guideline landingBioCenterGuideline = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_bio_centerGuideline;
+      Guideline landingBioCenterGuideline = ViewBindings.findChildViewById(rootView, id);
       if (landingBioCenterGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.landing_bio_cta;
-      TextView landingBioCta = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_bio_cta;
+      TextView landingBioCta = ViewBindings.findChildViewById(rootView, id);
       if (landingBioCta == null) {
         break missingId;
       }
 
-      id = ViewIds.landing_bio_subtitle;
-      AppCompatTextView landingBioSubtitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_bio_subtitle;
+      AppCompatTextView landingBioSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (landingBioSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.landing_bio_title;
-      AppCompatTextView landingBioTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_bio_title;
+      AppCompatTextView landingBioTitle = ViewBindings.findChildViewById(rootView, id);
       if (landingBioTitle == null) {
         break missingId;
       }

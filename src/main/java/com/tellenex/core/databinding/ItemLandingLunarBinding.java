@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.tellenex.core.view.custom.landingPageViews.LandingElementContainerView;
 import com.tellenex.core.view.custom.retroplanets.moon.RetroPlanetMoonViewCompat;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the landing lunar item. The root is kept as a plain View with no cast, and the
@@ -69,51 +69,51 @@ public final class ItemLandingLunarBinding implements ViewBinding {
     missingId: {
       // The guideline and lunar_card are checked only for presence and are not kept as fields.
       // Dropping either from the layout makes bind throw.
-      id = ViewIds.centerGuideline;
-      Guideline centerGuideline = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.centerGuideline;
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_card;
-      CardView lunarCard = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lunar_card;
+      CardView lunarCard = ViewBindings.findChildViewById(rootView, id);
       if (lunarCard == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_container_bg;
+      id = R.id.lunar_container_bg;
       // This view is typed as a plain View, so the layout may use any view class for it.
-      View lunarContainerBg = ViewBindingFinder.findChildViewById(rootView, id);
+      View lunarContainerBg = ViewBindings.findChildViewById(rootView, id);
       if (lunarContainerBg == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_image;
-      RetroPlanetMoonViewCompat lunarImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lunar_image;
+      RetroPlanetMoonViewCompat lunarImage = ViewBindings.findChildViewById(rootView, id);
       if (lunarImage == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_phases;
-      LandingElementContainerView lunarPhases = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lunar_phases;
+      LandingElementContainerView lunarPhases = ViewBindings.findChildViewById(rootView, id);
       if (lunarPhases == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_teaser_cta;
-      TextView lunarTeaserCta = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lunar_teaser_cta;
+      TextView lunarTeaserCta = ViewBindings.findChildViewById(rootView, id);
       if (lunarTeaserCta == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_teaser_subtitle;
-      AppCompatTextView lunarTeaserSubtitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lunar_teaser_subtitle;
+      AppCompatTextView lunarTeaserSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (lunarTeaserSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.lunar_teaser_title;
-      AppCompatTextView lunarTeaserTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lunar_teaser_title;
+      AppCompatTextView lunarTeaserTitle = ViewBindings.findChildViewById(rootView, id);
       if (lunarTeaserTitle == null) {
         break missingId;
       }

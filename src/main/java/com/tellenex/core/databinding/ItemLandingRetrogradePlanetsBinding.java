@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 
 import com.tellenex.core.view.custom.retroplanets.menu.RetroPlanetsMenuViewCompat;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the landing retrograde-planets item. The root stays a plain View, and all four
@@ -54,28 +54,28 @@ public final class ItemLandingRetrogradePlanetsBinding implements ViewBinding {
     missingId: {
       // The card is required but not stored. Only its presence is checked, so removing it from the
       // layout makes bind throw.
-      id = ViewIds.retrograde_planets_card;
-      CardView retrogradePlanetsCard = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retrograde_planets_card;
+      CardView retrogradePlanetsCard = ViewBindings.findChildViewById(rootView, id);
       if (retrogradePlanetsCard == null) {
         break missingId;
       }
 
-      id = ViewIds.retrograde_planets_image;
-      RetroPlanetsMenuViewCompat retrogradePlanetsImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retrograde_planets_image;
+      RetroPlanetsMenuViewCompat retrogradePlanetsImage = ViewBindings.findChildViewById(rootView, id);
       if (retrogradePlanetsImage == null) {
         break missingId;
       }
 
       // The field is typed TextView while the period is AppCompatTextView. The layout's view
       // classes must be assignable to these types.
-      id = ViewIds.retrograde_planets_is_retro;
-      TextView retrogradePlanetsIsRetro = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retrograde_planets_is_retro;
+      TextView retrogradePlanetsIsRetro = ViewBindings.findChildViewById(rootView, id);
       if (retrogradePlanetsIsRetro == null) {
         break missingId;
       }
 
-      id = ViewIds.retrograde_planets_period;
-      AppCompatTextView retrogradePlanetsPeriod = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retrograde_planets_period;
+      AppCompatTextView retrogradePlanetsPeriod = ViewBindings.findChildViewById(rootView, id);
       if (retrogradePlanetsPeriod == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemLoadMoreCommentsBinding implements ViewBinding {
   @NonNull

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over an existing view. There is no inflate, so callers pass a view that already holds
@@ -42,14 +42,14 @@ public final class ItemLoveAnimViewBinding implements ViewBinding {
     int id;
     // The first null lookup stops the checks. id then names that view in the exception.
     missingId: {
-      id = ResourceIds.airbus;
-      ImageView airbusView = (ImageView) o_2.g(rootView, id);
+      id = R.id.airbus;
+      ImageView airbusView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (airbusView == null) {
         break missingId;
       }
 
-      id = ResourceIds.hearts;
-      ImageView heartsView = (ImageView) o_2.g(rootView, id);
+      id = R.id.hearts;
+      ImageView heartsView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (heartsView == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the message options dialog. It offers inflate and bind, and the root must be a
@@ -68,7 +67,7 @@ public final class ItemMessageOptionsDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false and attaches manually, so bind gets the inflated root. With attachToParent
     // true, a null parent throws a NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_message_options_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_message_options_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,40 +78,40 @@ public final class ItemMessageOptionsDialogBinding implements ViewBinding {
   public static ItemMessageOptionsDialogBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_cancel;
-      TextView btnCancel = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_cancel;
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       // The dialog title is required but not stored as a field. A layout without it makes bind
       // throw.
-      id = ViewIds.dialog_title;
-      TextView dialogTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.option_remove;
-      TextView optionRemove = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.option_remove;
+      TextView optionRemove = ViewBindings.findChildViewById(rootView, id);
       if (optionRemove == null) {
         break missingId;
       }
 
-      id = ViewIds.option_resend;
-      TextView optionResend = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.option_resend;
+      TextView optionResend = ViewBindings.findChildViewById(rootView, id);
       if (optionResend == null) {
         break missingId;
       }
 
-      id = ViewIds.secondLine;
-      View secondLine = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.secondLine;
+      View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdLine;
-      View thirdLine = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.thirdLine;
+      View thirdLine = ViewBindings.findChildViewById(rootView, id);
       if (thirdLine == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ItemMessagesCountBinding implements ViewBinding {
   @NonNull
@@ -34,8 +34,8 @@ public final class ItemMessagesCountBinding implements ViewBinding {
   public static ItemMessagesCountBinding bind(@NonNull View rootView) {
     // With a single required view, the check throws directly and needs no labeled block. The
     // message names the missing id.
-    int id = ViewIds.messagesText;
-    AppCompatTextView messagesText = ViewBindingFinder.findChildViewById(rootView, id);
+    int id = R.id.messagesText;
+    AppCompatTextView messagesText = ViewBindings.findChildViewById(rootView, id);
     if (messagesText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

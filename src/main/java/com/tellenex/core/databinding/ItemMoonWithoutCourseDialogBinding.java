@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.core.view.custom.form.FormContentFieldView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the moon-without-course dialog. The root must be a LinearLayout, and all five fields
@@ -71,7 +70,7 @@ public final class ItemMoonWithoutCourseDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then attaches by hand. attachToParent true with a null parent
     // throws a NullPointerException.
-    View root = inflater.inflate(LayoutIds.item_moon_without_course_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_moon_without_course_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,32 +83,32 @@ public final class ItemMoonWithoutCourseDialogBinding implements ViewBinding {
     missingId: {
       // The layout ids close, end, lastAspect, signsOfMoon and start differ from the field names.
       // Renaming an id changes the ViewIds reference here, not the field.
-      id = ViewIds.close;
-      ImageView closeBtn = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.close;
+      ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.end;
-      FormContentFieldView endField = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.end;
+      FormContentFieldView endField = ViewBindings.findChildViewById(rootView, id);
       if (endField == null) {
         break missingId;
       }
 
-      id = ViewIds.lastAspect;
-      FormContentFieldView lastAspectField = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lastAspect;
+      FormContentFieldView lastAspectField = ViewBindings.findChildViewById(rootView, id);
       if (lastAspectField == null) {
         break missingId;
       }
 
-      id = ViewIds.signsOfMoon;
-      FormContentFieldView signsOfMoonField = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.signsOfMoon;
+      FormContentFieldView signsOfMoonField = ViewBindings.findChildViewById(rootView, id);
       if (signsOfMoonField == null) {
         break missingId;
       }
 
-      id = ViewIds.start;
-      FormContentFieldView startField = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.start;
+      FormContentFieldView startField = ViewBindings.findChildViewById(rootView, id);
       if (startField == null) {
         break missingId;
       }

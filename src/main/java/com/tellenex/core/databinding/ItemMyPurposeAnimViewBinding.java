@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding over an existing view that needs one ImageView under ResourceIds.image.
+ * Binding over an existing view that needs one ImageView under R.id.image.
  */
 public final class ItemMyPurposeAnimViewBinding implements ViewBinding {
   @NonNull
@@ -33,8 +33,8 @@ public final class ItemMyPurposeAnimViewBinding implements ViewBinding {
 
   @NonNull
   public static ItemMyPurposeAnimViewBinding bind(@NonNull View rootView) {
-    int id = ResourceIds.image;
-    ImageView imageView = (ImageView) o_2.g(rootView, id);
+    int id = R.id.image;
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     // With a single view there is no labeled block. A null result throws at once and names the ID.
     if (imageView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over an existing view that needs the arrows, natalBG and natalLines ImageViews. Any root
@@ -43,20 +43,20 @@ public final class ItemNatalAnimViewBinding implements ViewBinding {
     // Checks run as arrows, natalBG, natalLines and stop at the first null. id then names that
     // view in the exception.
     missingId: {
-      id = ResourceIds.arrows;
-      ImageView arrowsView = (ImageView) o_2.g(rootView, id);
+      id = R.id.arrows;
+      ImageView arrowsView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowsView == null) {
         break missingId;
       }
 
-      id = ResourceIds.natalBG;
-      ImageView natalBGView = (ImageView) o_2.g(rootView, id);
+      id = R.id.natalBG;
+      ImageView natalBGView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (natalBGView == null) {
         break missingId;
       }
 
-      id = ResourceIds.natalLines;
-      ImageView natalLinesView = (ImageView) o_2.g(rootView, id);
+      id = R.id.natalLines;
+      ImageView natalLinesView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (natalLinesView == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -8,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tellenex.database.R;
 
-import s2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one numerology calendar item. Only bind() creates it in this file, and bind()
  * throws if any required view is missing, so every stored field is non-null.
  */
-public final class ItemNumerologyCalendarBinding implements a_2 {
+public final class ItemNumerologyCalendarBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView dayOfWeek1;
@@ -52,7 +53,7 @@ public final class ItemNumerologyCalendarBinding implements a_2 {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,61 +67,61 @@ public final class ItemNumerologyCalendarBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dayOfWeek1;
-      TextView dayOfWeek1 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek1 == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek2;
-      TextView dayOfWeek2 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek2 == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek3;
-      TextView dayOfWeek3 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek3 == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek4;
-      TextView dayOfWeek4 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek4 == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek5;
-      TextView dayOfWeek5 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek5 == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek6;
-      TextView dayOfWeek6 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek6 == null) {
         break missingId;
       }
 
       id = R.id.dayOfWeek7;
-      TextView dayOfWeek7 = (TextView) g8.a_2.k(rootView, id);
+      TextView dayOfWeek7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek7 == null) {
         break missingId;
       }
 
       id = R.id.daysRV;
-      RecyclerView daysRV = (RecyclerView) g8.a_2.k(rootView, id);
+      RecyclerView daysRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (daysRV == null) {
         break missingId;
       }
 
       id = R.id.monthYearTV;
-      TextView monthYearTV = (TextView) g8.a_2.k(rootView, id);
+      TextView monthYearTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthYearTV == null) {
         break missingId;
       }
 
       id = R.id.week;
-      LinearLayout week = (LinearLayout) g8.a_2.k(rootView, id);
+      LinearLayout week = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }

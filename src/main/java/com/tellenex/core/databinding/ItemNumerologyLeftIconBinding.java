@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -33,14 +33,14 @@ public final class ItemNumerologyLeftIconBinding implements ViewBinding {
   public static ItemNumerologyLeftIconBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.backgroundImg;
-      SimpleDraweeView backgroundImg = (SimpleDraweeView) s_2.y(rootView, id);
+      id = R.id.backgroundImg;
+      SimpleDraweeView backgroundImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = ViewIds.categoryImg;
-      SimpleDraweeView categoryImg = (SimpleDraweeView) s_2.y(rootView, id);
+      id = R.id.categoryImg;
+      SimpleDraweeView categoryImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImg == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one numerology matrix cell. It has a plain View root and two required text views.
@@ -42,14 +42,14 @@ public final class ItemNumerologyMatrixCellBinding implements ViewBinding {
     // On break, id names whichever of bottomText or topText was missing first.
     int id;
     missingId: {
-      id = ViewIds.bottomText;
-      TextView bottomText = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bottomText;
+      TextView bottomText = ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
-      id = ViewIds.topText;
-      TextView topText = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.topText;
+      TextView topText = ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.numerologyMatrix.MatrixCell;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the nine-cell matrix layout. All nine cells are required, and bind throws on the
@@ -77,56 +77,56 @@ public final class ItemNumerologyMatrixPythBinding implements ViewBinding {
     missingId: {
       // Lookups run in alphabetical order of the ids, so a missing cell is reported by the
       // earliest name.
-      id = ViewIds.character;
-      MatrixCell characterCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.character;
+      MatrixCell characterCell = ViewBindings.findChildViewById(rootView, id);
       if (characterCell == null) {
         break missingId;
       }
 
-      id = ViewIds.debt;
-      MatrixCell debtCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.debt;
+      MatrixCell debtCell = ViewBindings.findChildViewById(rootView, id);
       if (debtCell == null) {
         break missingId;
       }
 
-      id = ViewIds.energy;
-      MatrixCell energyCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.energy;
+      MatrixCell energyCell = ViewBindings.findChildViewById(rootView, id);
       if (energyCell == null) {
         break missingId;
       }
 
-      id = ViewIds.health;
-      MatrixCell healthCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.health;
+      MatrixCell healthCell = ViewBindings.findChildViewById(rootView, id);
       if (healthCell == null) {
         break missingId;
       }
 
-      id = ViewIds.interest;
-      MatrixCell interestCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.interest;
+      MatrixCell interestCell = ViewBindings.findChildViewById(rootView, id);
       if (interestCell == null) {
         break missingId;
       }
 
-      id = ViewIds.logics;
-      MatrixCell logicsCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.logics;
+      MatrixCell logicsCell = ViewBindings.findChildViewById(rootView, id);
       if (logicsCell == null) {
         break missingId;
       }
 
-      id = ViewIds.luck;
-      MatrixCell luckCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.luck;
+      MatrixCell luckCell = ViewBindings.findChildViewById(rootView, id);
       if (luckCell == null) {
         break missingId;
       }
 
-      id = ViewIds.memory;
-      MatrixCell memoryCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.memory;
+      MatrixCell memoryCell = ViewBindings.findChildViewById(rootView, id);
       if (memoryCell == null) {
         break missingId;
       }
 
-      id = ViewIds.work;
-      MatrixCell workCell = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.work;
+      MatrixCell workCell = ViewBindings.findChildViewById(rootView, id);
       if (workCell == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import com.tellenex.core.view.custom.numerologyMatrix.MatrixCell;
 import com.tellenex.core.view.custom.numerologyMatrix.MatrixNumberCell;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Holds the views of one numerology matrix layout, resolved once by bind. Every field is final and
@@ -129,111 +129,111 @@ public final class ItemNumerologyMatrixViewBinding implements ViewBinding {
     // Lookups run in this order, so when several views are missing only the first one in this
     // order is reported.
     missingId: {
-      id = ViewIds.character;
-      MatrixCell characterCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.character;
+      MatrixCell characterCell = ViewBindings.findChildViewById(rootView, id);
       if (characterCell == null) {
         break missingId;
       }
 
-      id = ViewIds.debt;
-      MatrixCell debtCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.debt;
+      MatrixCell debtCell = ViewBindings.findChildViewById(rootView, id);
       if (debtCell == null) {
         break missingId;
       }
 
-      id = ViewIds.diagonalNumber;
-      MatrixNumberCell diagonalNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.diagonalNumber;
+      MatrixNumberCell diagonalNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (diagonalNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.energy;
-      MatrixCell energyCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.energy;
+      MatrixCell energyCell = ViewBindings.findChildViewById(rootView, id);
       if (energyCell == null) {
         break missingId;
       }
 
-      id = ViewIds.firstLineNumber;
-      MatrixNumberCell firstLineNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.firstLineNumber;
+      MatrixNumberCell firstLineNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (firstLineNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.firstRowNumber;
-      MatrixNumberCell firstRowNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.firstRowNumber;
+      MatrixNumberCell firstRowNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (firstRowNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.health;
-      MatrixCell healthCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.health;
+      MatrixCell healthCell = ViewBindings.findChildViewById(rootView, id);
       if (healthCell == null) {
         break missingId;
       }
 
-      id = ViewIds.interest;
-      MatrixCell interestCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.interest;
+      MatrixCell interestCell = ViewBindings.findChildViewById(rootView, id);
       if (interestCell == null) {
         break missingId;
       }
 
-      id = ViewIds.lastLine;
+      id = R.id.lastLine;
       // These two are typed as plain View, so any view class in the layout satisfies them.
-      View lastLineView = ViewBindingFinder.find(rootView, id);
+      View lastLineView = ViewBindings.findChildViewById(rootView, id);
       if (lastLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.lastLine2;
-      View lastLine2View = ViewBindingFinder.find(rootView, id);
+      id = R.id.lastLine2;
+      View lastLine2View = ViewBindings.findChildViewById(rootView, id);
       if (lastLine2View == null) {
         break missingId;
       }
 
-      id = ViewIds.logics;
-      MatrixCell logicsCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.logics;
+      MatrixCell logicsCell = ViewBindings.findChildViewById(rootView, id);
       if (logicsCell == null) {
         break missingId;
       }
 
-      id = ViewIds.luck;
-      MatrixCell luckCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.luck;
+      MatrixCell luckCell = ViewBindings.findChildViewById(rootView, id);
       if (luckCell == null) {
         break missingId;
       }
 
-      id = ViewIds.memory;
-      MatrixCell memoryCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.memory;
+      MatrixCell memoryCell = ViewBindings.findChildViewById(rootView, id);
       if (memoryCell == null) {
         break missingId;
       }
 
-      id = ViewIds.secondLineNumber;
-      MatrixNumberCell secondLineNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.secondLineNumber;
+      MatrixNumberCell secondLineNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (secondLineNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.secondRowNumber;
-      MatrixNumberCell secondRowNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.secondRowNumber;
+      MatrixNumberCell secondRowNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (secondRowNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdLineNumber;
-      MatrixNumberCell thirdLineNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.thirdLineNumber;
+      MatrixNumberCell thirdLineNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (thirdLineNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdRowNumber;
-      MatrixNumberCell thirdRowNumberCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.thirdRowNumber;
+      MatrixNumberCell thirdRowNumberCell = ViewBindings.findChildViewById(rootView, id);
       if (thirdRowNumberCell == null) {
         break missingId;
       }
 
-      id = ViewIds.work;
-      MatrixCell workCell = ViewBindingFinder.find(rootView, id);
+      id = R.id.work;
+      MatrixCell workCell = ViewBindings.findChildViewById(rootView, id);
       if (workCell == null) {
         break missingId;
       }

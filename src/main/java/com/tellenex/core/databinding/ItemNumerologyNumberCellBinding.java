@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 public final class ItemNumerologyNumberCellBinding implements ViewBinding {
   @NonNull
@@ -34,8 +34,8 @@ public final class ItemNumerologyNumberCellBinding implements ViewBinding {
    */
   @NonNull
   public static ItemNumerologyNumberCellBinding bind(@NonNull View rootView) {
-    int id = ViewIds.numberText;
-    TextView numberText = ViewBindingFinder.find(rootView, id);
+    int id = R.id.numberText;
+    TextView numberText = ViewBindings.findChildViewById(rootView, id);
     if (numberText == null) {
           String missingId = rootView.getResources().getResourceName(id);
           throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and label of the item_numerology_user_info layout. bind finds both once, and
@@ -56,7 +55,7 @@ public final class ItemNumerologyUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the inflater returns the new root. parent only provides LayoutParams before the
     // optional addView.
-    View root = inflater.inflate(LayoutIds.item_numerology_user_info, parent, false);
+    View root = inflater.inflate(R.layout.item_numerology_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,16 +67,16 @@ public final class ItemNumerologyUserInfoBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.zodiac_info_icon;
+      id = R.id.zodiac_info_icon;
       // icon must be a SimpleDraweeView and label an AppCompatTextView. Another class with these
       // ids throws ClassCastException.
-      SimpleDraweeView icon = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+      SimpleDraweeView icon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_label;
-      AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_label;
+      AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_own_chat_message layout. Its root must be a ConstraintLayout.
@@ -48,7 +47,7 @@ public final class ItemOwnChatMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. The root is added below just when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_own_chat_message, parent, false);
+    View root = inflater.inflate(R.layout.item_own_chat_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,28 +59,28 @@ public final class ItemOwnChatMessageBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null. id keeps that view's ID so the exception names it.
     missingId: {
-      id = ResourceIds.messageText;
-      TextView messageText = (TextView) o_2.g(rootView, id);
+      id = R.id.messageText;
+      TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = ResourceIds.messageTextContainer;
-      LinearLayout messageTextContainer = (LinearLayout) o_2.g(rootView, id);
+      id = R.id.messageTextContainer;
+      LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (messageTextContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.sendingStatus;
-      ImageView sendingStatus = (ImageView) o_2.g(rootView, id);
+      id = R.id.sendingStatus;
+      ImageView sendingStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sendingStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.userAvatar;
+      id = R.id.userAvatar;
       // userAvatar must be a Fresco SimpleDraweeView. A plain ImageView under that ID fails the
       // cast.
-      SimpleDraweeView userAvatar = (SimpleDraweeView) o_2.g(rootView, id);
+      SimpleDraweeView userAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }

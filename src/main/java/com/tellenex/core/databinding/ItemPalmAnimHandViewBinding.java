@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binds the hand image and six star images of one layout. All fields are non-null once
@@ -70,50 +70,50 @@ public final class ItemPalmAnimHandViewBinding implements ViewBinding {
     // Each id is assigned before its lookup, so the thrown message names the first view not found.
     // Lookup order, not field order, decides which id is reported when several are absent.
     missingId: {
-      id = ViewIds.hand;
-      ImageView handImage = ViewBindingFinder.find(rootView, id);
+      id = R.id.hand;
+      ImageView handImage = ViewBindings.findChildViewById(rootView, id);
       if (handImage == null) {
         break missingId;
       }
 
-      id = ViewIds.hand_bg;
-      ImageView handBgImage = ViewBindingFinder.find(rootView, id);
+      id = R.id.hand_bg;
+      ImageView handBgImage = ViewBindings.findChildViewById(rootView, id);
       if (handBgImage == null) {
         break missingId;
       }
 
-      id = ViewIds.star1;
-      ImageView star1Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star1;
+      ImageView star1Image = ViewBindings.findChildViewById(rootView, id);
       if (star1Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star2;
-      ImageView star2Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star2;
+      ImageView star2Image = ViewBindings.findChildViewById(rootView, id);
       if (star2Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star3;
-      ImageView star3Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star3;
+      ImageView star3Image = ViewBindings.findChildViewById(rootView, id);
       if (star3Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star4;
-      ImageView star4Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star4;
+      ImageView star4Image = ViewBindings.findChildViewById(rootView, id);
       if (star4Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star5;
-      ImageView star5Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star5;
+      ImageView star5Image = ViewBindings.findChildViewById(rootView, id);
       if (star5Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star6;
-      ImageView star6Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star6;
+      ImageView star6Image = ViewBindings.findChildViewById(rootView, id);
       if (star6Image == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
-import res.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +39,7 @@ public final class ItemPalmistryRenameBinding implements ViewBinding {
   @NonNull
   public static ItemPalmistryRenameBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_palmistry_rename, parent, false);
+    View root = inflater.inflate(R.layout.item_palmistry_rename, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,14 +50,14 @@ public final class ItemPalmistryRenameBinding implements ViewBinding {
   public static ItemPalmistryRenameBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.etName;
-      EditText etName = (EditText) s_2.y(rootView, id);
+      id = R.id.etName;
+      EditText etName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = ViewIds.etNameContainer;
-      LinearLayout etNameContainer = (LinearLayout) s_2.y(rootView, id);
+      id = R.id.etNameContainer;
+      LinearLayout etNameContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (etNameContainer == null) {
         break missingId;
       }

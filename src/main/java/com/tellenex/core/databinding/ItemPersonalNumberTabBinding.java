@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 public final class ItemPersonalNumberTabBinding implements ViewBinding {
   @NonNull
@@ -49,7 +48,7 @@ public final class ItemPersonalNumberTabBinding implements ViewBinding {
   @NonNull
   public static ItemPersonalNumberTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_personal_number_tab, parent, false);
+    View root = inflater.inflate(R.layout.item_personal_number_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,8 +60,8 @@ public final class ItemPersonalNumberTabBinding implements ViewBinding {
     // Breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.contentText;
-      TextView contentText = ViewBindingFinder.find(rootView, id);
+      id = R.id.contentText;
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binds the icon and title of the popup item layout.
@@ -55,7 +54,7 @@ public final class ItemPopupBinding implements ViewBinding {
   @NonNull
   public static ItemPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_popup, parent, false);
+    View root = inflater.inflate(R.layout.item_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,14 +67,14 @@ public final class ItemPopupBinding implements ViewBinding {
     int id;
     // The icon is checked first, so when both views are missing the icon's id is the one reported.
     missingId: {
-      id = ViewIds.popup_item_icon;
-      ImageView itemIcon = ViewBindingFinder.find(rootView, id);
+      id = R.id.popup_item_icon;
+      ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.popup_item_title;
-      AppCompatTextView itemTitle = ViewBindingFinder.find(rootView, id);
+      id = R.id.popup_item_title;
+      AppCompatTextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

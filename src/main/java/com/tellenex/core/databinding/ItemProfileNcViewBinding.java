@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Exposes the profile and zodiac images, both Fresco SimpleDraweeView.
@@ -49,20 +49,20 @@ public final class ItemProfileNcViewBinding implements ViewBinding {
     // Lookups run in this order and stop at the first view not found. That view's id goes into the
     // exception message.
     missingId: {
-      id = ViewIds.profileImage;
-      SimpleDraweeView profileImage = ViewBindingFinder.find(rootView, id);
+      id = R.id.profileImage;
+      SimpleDraweeView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = ViewIds.profileZodiakImage;
-      SimpleDraweeView profileZodiakImage = ViewBindingFinder.find(rootView, id);
+      id = R.id.profileZodiakImage;
+      SimpleDraweeView profileZodiakImage = ViewBindings.findChildViewById(rootView, id);
       if (profileZodiakImage == null) {
         break missingId;
       }
 
-      id = ViewIds.purple_ring;
-      ImageView purpleRingImage = ViewBindingFinder.find(rootView, id);
+      id = R.id.purple_ring;
+      ImageView purpleRingImage = ViewBindings.findChildViewById(rootView, id);
       if (purpleRingImage == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Exposes only the root layout as a field.
@@ -45,7 +44,7 @@ public final class ItemProgressDialogBinding implements ViewBinding {
   @NonNull
   public static ItemProgressDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_progress_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_progress_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +58,14 @@ public final class ItemProgressDialogBinding implements ViewBinding {
     // The indicator is looked up before the title, so when both are absent the indicator's id is
     // reported.
     missingId: {
-      id = ViewIds.progress_dialog_indicator;
-      ProgressBar indicator = ViewBindingFinder.find(rootView, id);
+      id = R.id.progress_dialog_indicator;
+      ProgressBar indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.progress_dialog_title;
-      TextView title = ViewBindingFinder.find(rootView, id);
+      id = R.id.progress_dialog_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -9,15 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.tellenex.core.R;
 
 /**
  * Binding for one item_promo_advantage row. Only the text view is kept.
  */
-public final class ItemPromoAdvantageBinding implements a_2 {
+public final class ItemPromoAdvantageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView text;
 
@@ -28,10 +28,10 @@ public final class ItemPromoAdvantageBinding implements a_2 {
 
     @NonNull
     public static ItemPromoAdvantageBinding bind(@NonNull View view) {
-        int i = IdRes.promo_item_gem;
-        if (((ImageView) a.a_2.j(view, i)) != null) {
-            i = IdRes.promo_item_text;
-            TextView textView = (TextView) a.a_2.j(view, i);
+        int i = R.id.promo_item_gem;
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.promo_item_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new ItemPromoAdvantageBinding((ConstraintLayout) view, textView);
             }
@@ -45,7 +45,7 @@ public final class ItemPromoAdvantageBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -53,7 +53,7 @@ public final class ItemPromoAdvantageBinding implements a_2 {
     public static ItemPromoAdvantageBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflates detached so bind sees the row root. Adding it to viewGroup when z is true needs
         // a non-null viewGroup.
-        View inflate = layoutInflater.inflate(LayoutRes.item_promo_advantage, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.item_promo_advantage, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -12,10 +12,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.spinners.TimePickerView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binds the reminder dialog: three TextView buttons, three views typed as plain View, and a
@@ -82,7 +81,7 @@ public final class ItemReminderDialogBinding implements ViewBinding {
   @NonNull
   public static ItemReminderDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.item_reminder_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_reminder_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,50 +95,50 @@ public final class ItemReminderDialogBinding implements ViewBinding {
     // id is set before each lookup, so the exception names the first missing view in this order.
     // The buttons are checked before the lines and the time picker.
     missingId: {
-      id = ViewIds.btn_cancel;
-      TextView cancelButton = ViewBindingFinder.find(rootView, id);
+      id = R.id.btn_cancel;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_delete;
-      TextView deleteButton = ViewBindingFinder.find(rootView, id);
+      id = R.id.btn_delete;
+      TextView deleteButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_install;
-      TextView installButton = ViewBindingFinder.find(rootView, id);
+      id = R.id.btn_install;
+      TextView installButton = ViewBindings.findChildViewById(rootView, id);
       if (installButton == null) {
         break missingId;
       }
 
-      id = ViewIds.dialog_title;
-      TextView dialogTitle = ViewBindingFinder.find(rootView, id);
+      id = R.id.dialog_title;
+      TextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.firstLine;
-      View firstLineView = ViewBindingFinder.find(rootView, id);
+      id = R.id.firstLine;
+      View firstLineView = ViewBindings.findChildViewById(rootView, id);
       if (firstLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.secondLine;
-      View secondLineView = ViewBindingFinder.find(rootView, id);
+      id = R.id.secondLine;
+      View secondLineView = ViewBindings.findChildViewById(rootView, id);
       if (secondLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.thirdLine;
-      View thirdLineView = ViewBindingFinder.find(rootView, id);
+      id = R.id.thirdLine;
+      View thirdLineView = ViewBindings.findChildViewById(rootView, id);
       if (thirdLineView == null) {
         break missingId;
       }
 
-      id = ViewIds.timePicker;
-      TimePickerView timePicker = ViewBindingFinder.find(rootView, id);
+      id = R.id.timePicker;
+      TimePickerView timePicker = ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }

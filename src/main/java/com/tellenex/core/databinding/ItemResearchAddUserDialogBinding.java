@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.form.FormContentFieldView;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 import com.tellenex.core.view.custom.form.FormGenderSelector;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the item_research_add_user_dialog layout. It exposes all eight form views as fields.
@@ -85,7 +84,7 @@ public final class ItemResearchAddUserDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching happens below just when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.item_research_add_user_dialog, parent, false);
+    View root = inflater.inflate(R.layout.item_research_add_user_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,55 +97,55 @@ public final class ItemResearchAddUserDialogBinding implements ViewBinding {
     // The eight views are checked in this order, and the first null stops the rest. id then holds
     // that view's ID, so the message names only the first missing one, even if several are absent.
     missingId: {
-      id = ResourceIds.birthContainer;
+      id = R.id.birthContainer;
       // The birth, birth time and city fields must be FormContentFieldView. Name must be
       // FormEditableFieldView and gender must be FormGenderSelector. Any other type under these
       // IDs throws ClassCastException.
-      FormContentFieldView birthContainer = (FormContentFieldView) o_2.g(rootView, id);
+      FormContentFieldView birthContainer = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
       if (birthContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.birthTimeContainer;
-      FormContentFieldView birthTimeContainer = (FormContentFieldView) o_2.g(rootView, id);
+      id = R.id.birthTimeContainer;
+      FormContentFieldView birthTimeContainer = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
       if (birthTimeContainer == null) {
         break missingId;
       }
 
       // The resource ID is btn_save while the field is btnSave, so a search for one name will not
       // find the other.
-      id = ResourceIds.btn_save;
-      TextView btnSave = (TextView) o_2.g(rootView, id);
+      id = R.id.btn_save;
+      TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = ResourceIds.cityContainer;
-      FormContentFieldView cityContainer = (FormContentFieldView) o_2.g(rootView, id);
+      id = R.id.cityContainer;
+      FormContentFieldView cityContainer = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
       if (cityContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.genderContainer;
-      FormGenderSelector genderContainer = (FormGenderSelector) o_2.g(rootView, id);
+      id = R.id.genderContainer;
+      FormGenderSelector genderContainer = (FormGenderSelector) ViewBindings.findChildViewById(rootView, id);
       if (genderContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.header;
-      TextView header = (TextView) o_2.g(rootView, id);
+      id = R.id.header;
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIds.imgClose;
-      ImageView imgClose = (ImageView) o_2.g(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.nameContainer;
-      FormEditableFieldView nameContainer = (FormEditableFieldView) o_2.g(rootView, id);
+      id = R.id.nameContainer;
+      FormEditableFieldView nameContainer = (FormEditableFieldView) ViewBindings.findChildViewById(rootView, id);
       if (nameContainer == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over an existing view. bind requires all six views, including those with no public
@@ -49,40 +49,40 @@ public final class ItemResearchBigViewBinding implements ViewBinding {
     // Checks run in this order and stop at the first null. id then holds that view's ID for the
     // message.
     missingId: {
-      id = ResourceIds.descriptionText;
-      TextView descriptionText = (TextView) o_2.g(rootView, id);
+      id = R.id.descriptionText;
+      TextView descriptionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = ResourceIds.hands;
-      ImageView hands = (ImageView) o_2.g(rootView, id);
+      id = R.id.hands;
+      ImageView hands = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hands == null) {
         break missingId;
       }
 
       // The resource ID is main_bg while the local is mainBg. ResourceIds uses the layout's own
       // spelling.
-      id = ResourceIds.main_bg;
-      ImageView mainBg = (ImageView) o_2.g(rootView, id);
+      id = R.id.main_bg;
+      ImageView mainBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainBg == null) {
         break missingId;
       }
 
-      id = ResourceIds.numberOfResearch;
-      TextView numberOfResearch = (TextView) o_2.g(rootView, id);
+      id = R.id.numberOfResearch;
+      TextView numberOfResearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (numberOfResearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.spaceBall;
-      ImageView spaceBall = (ImageView) o_2.g(rootView, id);
+      id = R.id.spaceBall;
+      ImageView spaceBall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBall == null) {
         break missingId;
       }
 
-      id = ResourceIds.spaceBallAnim;
-      ImageView spaceBallAnim = (ImageView) o_2.g(rootView, id);
+      id = R.id.spaceBallAnim;
+      ImageView spaceBallAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBallAnim == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binds twelve star images from one layout. All are non-null once constructed.
@@ -96,80 +96,80 @@ public final class ItemResearchHomepageViewBinding implements ViewBinding {
     // Each id is set before its lookup, so the exception names the first view not found in this
     // order.
     missingId: {
-      id = ViewIds.researchAdImage;
-      ImageView researchAdImage = ViewBindingFinder.find(rootView, id);
+      id = R.id.researchAdImage;
+      ImageView researchAdImage = ViewBindings.findChildViewById(rootView, id);
       if (researchAdImage == null) {
         break missingId;
       }
 
-      id = ViewIds.star1;
-      ImageView star1Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star1;
+      ImageView star1Image = ViewBindings.findChildViewById(rootView, id);
       if (star1Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star10;
-      ImageView star10Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star10;
+      ImageView star10Image = ViewBindings.findChildViewById(rootView, id);
       if (star10Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star11;
-      ImageView star11Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star11;
+      ImageView star11Image = ViewBindings.findChildViewById(rootView, id);
       if (star11Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star12;
-      ImageView star12Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star12;
+      ImageView star12Image = ViewBindings.findChildViewById(rootView, id);
       if (star12Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star2;
-      ImageView star2Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star2;
+      ImageView star2Image = ViewBindings.findChildViewById(rootView, id);
       if (star2Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star3;
-      ImageView star3Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star3;
+      ImageView star3Image = ViewBindings.findChildViewById(rootView, id);
       if (star3Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star4;
-      ImageView star4Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star4;
+      ImageView star4Image = ViewBindings.findChildViewById(rootView, id);
       if (star4Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star5;
-      ImageView star5Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star5;
+      ImageView star5Image = ViewBindings.findChildViewById(rootView, id);
       if (star5Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star6;
-      ImageView star6Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star6;
+      ImageView star6Image = ViewBindings.findChildViewById(rootView, id);
       if (star6Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star7;
-      ImageView star7Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star7;
+      ImageView star7Image = ViewBindings.findChildViewById(rootView, id);
       if (star7Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star8;
-      ImageView star8Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star8;
+      ImageView star8Image = ViewBindings.findChildViewById(rootView, id);
       if (star8Image == null) {
         break missingId;
       }
 
-      id = ViewIds.star9;
-      ImageView star9Image = ViewBindingFinder.find(rootView, id);
+      id = R.id.star9;
+      ImageView star9Image = ViewBindings.findChildViewById(rootView, id);
       if (star9Image == null) {
         break missingId;
       }

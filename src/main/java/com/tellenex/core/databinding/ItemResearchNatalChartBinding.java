@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.zoomable.ZoomableDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binds a zoomable chart image, a progress bar and a WebView from one layout.
@@ -55,20 +55,20 @@ public final class ItemResearchNatalChartBinding implements ViewBinding {
     // Lookups run in this order and stop at the first view not found. That view's id is reported
     // in the exception.
     missingId: {
-      id = ViewIds.natalImg;
-      ZoomableDraweeView natalChartView = ViewBindingFinder.find(rootView, id);
+      id = R.id.natalImg;
+      ZoomableDraweeView natalChartView = ViewBindings.findChildViewById(rootView, id);
       if (natalChartView == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = ViewBindingFinder.find(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.webView;
-      WebView webView = ViewBindingFinder.find(rootView, id);
+      id = R.id.webView;
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

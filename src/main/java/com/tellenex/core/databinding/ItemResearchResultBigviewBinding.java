@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding over an existing view. bind requires hands, main_bg, researchCategoryImg and spaceBall.
@@ -39,27 +39,27 @@ public final class ItemResearchResultBigviewBinding implements ViewBinding {
     int id;
     // The first null lookup stops the checks. id then names that view in the exception.
     missingId: {
-      id = ResourceIds.hands;
-      ImageView hands = (ImageView) o_2.g(rootView, id);
+      id = R.id.hands;
+      ImageView hands = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hands == null) {
         break missingId;
       }
 
-      id = ResourceIds.main_bg;
-      ImageView mainBg = (ImageView) o_2.g(rootView, id);
+      id = R.id.main_bg;
+      ImageView mainBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainBg == null) {
         break missingId;
       }
 
       // The resource ID is researchCategoryImg while the field is researchCategoryImage.
-      id = ResourceIds.researchCategoryImg;
-      ImageView researchCategoryImage = (ImageView) o_2.g(rootView, id);
+      id = R.id.researchCategoryImg;
+      ImageView researchCategoryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (researchCategoryImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.spaceBall;
-      ImageView spaceBall = (ImageView) o_2.g(rootView, id);
+      id = R.id.spaceBall;
+      ImageView spaceBall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBall == null) {
         break missingId;
       }

@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of the item_research_soon layout. Every field is set once in the
@@ -83,7 +82,7 @@ public final class ItemResearchSoonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here. The parent only supplies layout params, and attaching is
     // done by hand below so that bind always gets the layout's own root.
-    View root = inflater.inflate(LayoutIds.item_research_soon, parent, false);
+    View root = inflater.inflate(R.layout.item_research_soon, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -100,54 +99,54 @@ public final class ItemResearchSoonBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.applyButton;
-      TextView applyButton = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.applyButton;
+      TextView applyButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyButton == null) {
         break missingId;
       }
 
-      id = ViewIds.bigImg;
-      ImageView bigImg = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bigImg;
+      ImageView bigImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigImg == null) {
         break missingId;
       }
 
-      id = ViewIds.imgClose;
-      ImageView imgClose = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.imgClose;
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
-      TextView subTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.subTitle;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.timeRemain;
+      id = R.id.timeRemain;
       GradientCircularProgressBar timeRemain =
-          (GradientCircularProgressBar) ViewBindingFinder.findChildViewById(rootView, id);
+          (GradientCircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (timeRemain == null) {
         break missingId;
       }
 
-      id = ViewIds.timeRemainText;
+      id = R.id.timeRemainText;
       AppCompatTextView timeRemainText =
-          (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeRemainText == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       // titleContainer must exist or bind fails, but it is not kept in a field.
-      id = ViewIds.titleContainer;
+      id = R.id.titleContainer;
       ConstraintLayout titleContainer =
-          (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

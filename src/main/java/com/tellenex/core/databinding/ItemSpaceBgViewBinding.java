@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.tellenex.core.view.custom.flyingstars.StarfallView;
 import com.tellenex.core.view.custom.stars.AnimatedStarsView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds three children of a view that is already inflated. There is no inflate method, so the
@@ -54,20 +54,20 @@ public final class ItemSpaceBgViewBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.space_img;
-      ImageView spaceImg = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.space_img;
+      ImageView spaceImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (spaceImg == null) {
         break missingId;
       }
 
-      id = ViewIds.starFall;
-      StarfallView starFall = (StarfallView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.starFall;
+      StarfallView starFall = (StarfallView) ViewBindings.findChildViewById(rootView, id);
       if (starFall == null) {
         break missingId;
       }
 
-      id = ViewIds.stars;
-      AnimatedStarsView stars = (AnimatedStarsView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.stars;
+      AnimatedStarsView stars = (AnimatedStarsView) ViewBindings.findChildViewById(rootView, id);
       if (stars == null) {
         break missingId;
       }

@@ -11,12 +11,11 @@ import androidx.annotation.Nullable;
 import com.tellenex.core.view.spinners.wheelpicker.widgets.WheelHourPicker;
 import com.tellenex.core.view.spinners.wheelpicker.widgets.WheelMinutePicker;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the hour and minute wheels of item_time_picker under a LinearLayout root.
@@ -57,7 +56,7 @@ public final class ItemTimePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attaching happens below, so bind sees the
     // inflated root in both cases.
-    View root = inflater.inflate(LayoutIds.item_time_picker, parent, false);
+    View root = inflater.inflate(R.layout.item_time_picker, parent, false);
     // Requires a non-null parent when true, otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -74,15 +73,15 @@ public final class ItemTimePickerBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.pickerHours;
-      WheelHourPicker pickerHours = (WheelHourPicker) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.pickerHours;
+      WheelHourPicker pickerHours = (WheelHourPicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerHours == null) {
         break missingId;
       }
 
-      id = ViewIds.pickerMinutes;
+      id = R.id.pickerMinutes;
       WheelMinutePicker pickerMinutes =
-          (WheelMinutePicker) ViewBindingFinder.findChildViewById(rootView, id);
+          (WheelMinutePicker) ViewBindings.findChildViewById(rootView, id);
       if (pickerMinutes == null) {
         break missingId;
       }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an existing toolbar view. The back button is required by bind but is not exposed as a
@@ -46,21 +46,21 @@ public final class ItemToolbarBinding implements ViewBinding {
     missingId: {
       // btn_back must be present or bind throws, but the found view is dropped, so callers must
       // look it up on the root themselves.
-      id = ViewIds.btn_back;
-      ImageView btnBack = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_notch_inset_space;
+      id = R.id.toolbar_notch_inset_space;
       // No cast here, so the inset space may be any View type.
-      View notchInsetSpace = ViewBindingFinder.findChildViewById(rootView, id);
+      View notchInsetSpace = ViewBindings.findChildViewById(rootView, id);
       if (notchInsetSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

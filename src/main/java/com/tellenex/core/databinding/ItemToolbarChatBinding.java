@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Toolbar variant with an avatar. Unlike ItemToolbarBinding, it keeps the back button as a field.
@@ -57,27 +57,27 @@ public final class ItemToolbarChatBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_back;
-      ImageView btnBack = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_back;
+      ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_notch_inset_space;
+      id = R.id.toolbar_notch_inset_space;
       // Kept as a plain View because no type is required for the inset space.
-      View notchInsetSpace = ViewBindingFinder.findChildViewById(rootView, id);
+      View notchInsetSpace = ViewBindings.findChildViewById(rootView, id);
       if (notchInsetSpace == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbarTitle;
-      TextView toolbarTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.toolbarTitle;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.NewMessagesCounterView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Extended toolbar with a menu icon and a message counter. bind also requires a barrier and a
@@ -63,42 +63,42 @@ public final class ItemToolbarExtendedBinding implements ViewBinding {
     missingId: {
       // The barrier and the customization container are checked for presence only and then
       // discarded.
-      id = ViewIds.leftBoundBarrier;
-      Barrier leftBoundBarrier = (Barrier) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.leftBoundBarrier;
+      Barrier leftBoundBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (leftBoundBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_customization;
+      id = R.id.toolbar_customization;
       ConstraintLayout toolbarCustomization =
-          (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarCustomization == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_menu;
-      ImageView toolbarMenu = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar_menu;
+      ImageView toolbarMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMenu == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_messages_count;
+      id = R.id.toolbar_messages_count;
       NewMessagesCounterView toolbarMessagesCount =
-          (NewMessagesCounterView) ViewBindingFinder.findChildViewById(rootView, id);
+          (NewMessagesCounterView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarMessagesCount == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_notch_inset_space;
-      View notchInsetSpace = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar_notch_inset_space;
+      View notchInsetSpace = ViewBindings.findChildViewById(rootView, id);
       if (notchInsetSpace == null) {
         break missingId;
       }
 
       // The title is looked up by toolbar_title rather than toolbarTitle as in the other toolbar
       // bindings, so a layout must use this exact id.
-      id = ViewIds.toolbar_title;
-      TextView toolbarTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

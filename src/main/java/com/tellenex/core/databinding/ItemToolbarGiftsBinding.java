@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.gifts.AnimatedGiftBox;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the gifts toolbar. The child views are only checked for presence; just the root is kept,
  * so callers reach the children through getRoot().
  */
-public final class ItemToolbarGiftsBinding implements RootViewBinding {
+public final class ItemToolbarGiftsBinding implements ViewBinding {
     public final View rootView;
 
     public ItemToolbarGiftsBinding(View view) {
@@ -29,12 +29,12 @@ public final class ItemToolbarGiftsBinding implements RootViewBinding {
     public static ItemToolbarGiftsBinding bind(@NonNull View view) {
         // id always holds the last ID looked up, so the exception below names the first child not
         // found.
-        int id = Ids.box;
-        if (((AnimatedGiftBox) ViewFinder.findChildViewById(view, id)) != null) {
-            id = Ids.btn_back;
-            if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
-                id = Ids.toolbarTitle;
-                if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
+        int id = R.id.box;
+        if (((AnimatedGiftBox) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.btn_back;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.toolbarTitle;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     return new ItemToolbarGiftsBinding(view);
                 }
             }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,13 +14,13 @@ import com.tellenex.core.view.custom.UserLevelView;
 import com.tellenex.core.view.custom.billing.CoinsPriceView;
 import com.tellenex.core.view.custom.gifts.AnimatedGiftBox;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding for the profile toolbar. Five children must exist, but none is stored as a
  * field.
  */
-public final class ItemToolbarProfileBinding implements RootViewBinding {
+public final class ItemToolbarProfileBinding implements ViewBinding {
     public final View rootView;
 
     public ItemToolbarProfileBinding(View view) {
@@ -31,16 +31,16 @@ public final class ItemToolbarProfileBinding implements RootViewBinding {
     public static ItemToolbarProfileBinding bind(@NonNull View view) {
         // The checks run in this order and stop at the first absent child. id is left on that
         // child so the message names it.
-        int id = Ids.toolbar_profile_box;
-        if (((AnimatedGiftBox) ViewFinder.findChildViewById(view, id)) != null) {
-            id = Ids.toolbar_profile_btn_back;
-            if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
-                id = Ids.toolbar_profile_coins_count;
-                if (((CoinsPriceView) ViewFinder.findChildViewById(view, id)) != null) {
-                    id = Ids.toolbar_profile_toolbarTitle;
-                    if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-                        id = Ids.toolbar_profile_user_level;
-                        if (((UserLevelView) ViewFinder.findChildViewById(view, id)) != null) {
+        int id = R.id.toolbar_profile_box;
+        if (((AnimatedGiftBox) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.toolbar_profile_btn_back;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.toolbar_profile_coins_count;
+                if (((CoinsPriceView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.toolbar_profile_toolbarTitle;
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.toolbar_profile_user_level;
+                        if (((UserLevelView) ViewBindings.findChildViewById(view, id)) != null) {
                             return new ItemToolbarProfileBinding(view);
                         }
                     }

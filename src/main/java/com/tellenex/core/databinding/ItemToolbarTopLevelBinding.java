@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import com.tellenex.core.view.custom.NewMessagesCounterView;
 import com.tellenex.core.view.custom.gifts.AnimatedGiftBox;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toolbar views, bound from a root the caller has already inflated.
@@ -58,29 +58,29 @@ public final class ItemToolbarTopLevelBinding implements ViewBinding {
     // Stops at the first required view that is missing; id then names it.
     int id;
     missingId: {
-      id = ViewIds.toolbar_giftsBox;
+      id = R.id.toolbar_giftsBox;
       // Each cast requires the exact view class. A view with this id but another type throws
       // ClassCastException rather than the missing-view error.
-      AnimatedGiftBox giftsBox = (AnimatedGiftBox) ViewFinder.findChildViewById(rootView, id);
+      AnimatedGiftBox giftsBox = (AnimatedGiftBox) ViewBindings.findChildViewById(rootView, id);
       if (giftsBox == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_menu;
-      ImageView menu = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar_menu;
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_messages_count;
+      id = R.id.toolbar_messages_count;
       NewMessagesCounterView messagesCount =
-          (NewMessagesCounterView) ViewFinder.findChildViewById(rootView, id);
+          (NewMessagesCounterView) ViewBindings.findChildViewById(rootView, id);
       if (messagesCount == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar_title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.toolbar_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

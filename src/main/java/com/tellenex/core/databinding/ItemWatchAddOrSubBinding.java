@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.blurview.NumerologyRealtimeBlurView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the text and the unlock button of an existing view. The blur view must be present but is
@@ -47,22 +47,22 @@ public final class ItemWatchAddOrSubBinding implements ViewBinding {
     missingId: {
       // Checked first, so a layout lacking the blur view is reported under blurView even if the
       // texts are missing too.
-      id = ViewIds.blurView;
+      id = R.id.blurView;
       NumerologyRealtimeBlurView blurView =
-          (NumerologyRealtimeBlurView) ViewBindingFinder.findChildViewById(rootView, id);
+          (NumerologyRealtimeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (blurView == null) {
         break missingId;
       }
 
-      id = ViewIds.magicBallText;
-      TextView magicBallText = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.magicBallText;
+      TextView magicBallText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (magicBallText == null) {
         break missingId;
       }
 
       // The id is unlock_forever_btn, and the field takes its camel-case form.
-      id = ViewIds.unlock_forever_btn;
-      TextView unlockForeverBtn = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.unlock_forever_btn;
+      TextView unlockForeverBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unlockForeverBtn == null) {
         break missingId;
       }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two images bound from an existing root. Both must be present, and the root itself is never cast.
@@ -46,14 +46,14 @@ public final class ItemZodiacOnboardBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.zodiakImg;
-      ImageView zodiakImg = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiakImg;
+      ImageView zodiakImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zodiakImg == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiakImgCircle;
-      ImageView zodiakImgCircle = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiakImgCircle;
+      ImageView zodiakImgCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zodiakImgCircle == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.zodiac.ZodiacIndicator;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wheel item bound from an existing root. All four required children are exposed as fields.
@@ -58,28 +58,28 @@ public final class ItemZodiakWheelBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.bgView;
+      id = R.id.bgView;
       // No cast, so bgView may be any View type.
-      View bgView = ViewBindingFinder.findChildViewById(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = ViewIds.mainCon;
-      ConstraintLayout mainCon = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.mainCon;
+      ConstraintLayout mainCon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainCon == null) {
         break missingId;
       }
 
-      id = ViewIds.wheel;
-      ImageView wheel = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.wheel;
+      ImageView wheel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (wheel == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiacInCircle;
+      id = R.id.zodiacInCircle;
       ZodiacIndicator zodiacInCircle =
-          (ZodiacIndicator) ViewBindingFinder.findChildViewById(rootView, id);
+          (ZodiacIndicator) ViewBindings.findChildViewById(rootView, id);
       if (zodiacInCircle == null) {
         break missingId;
       }

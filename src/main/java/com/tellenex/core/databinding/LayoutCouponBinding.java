@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import com.tellenex.core.view.custom.coupons.CouponLeftView;
 import com.tellenex.core.view.custom.coupons.CouponRightView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view and has no inflate, so the caller supplies a root that holds both coupon
@@ -45,15 +45,15 @@ public final class LayoutCouponBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.coupon_leftPart;
+      id = R.id.coupon_leftPart;
       // A child with this id that is not a CouponLeftView fails the cast before the null check.
-      CouponLeftView leftPart = (CouponLeftView) ViewFinder.findChildViewById(rootView, id);
+      CouponLeftView leftPart = (CouponLeftView) ViewBindings.findChildViewById(rootView, id);
       if (leftPart == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_rightPart;
-      CouponRightView rightPart = (CouponRightView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.coupon_rightPart;
+      CouponRightView rightPart = (CouponRightView) ViewBindings.findChildViewById(rootView, id);
       if (rightPart == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.core.view.custom.profile.ProfilePersonView;
 
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root itself is the ProfilePersonView, and the layout has no children bound here.
@@ -38,7 +38,7 @@ public final class LayoutProfileHeaderTextsBinding implements ViewBinding {
   @NonNull
   public static LayoutProfileHeaderTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_profile_header_texts, parent, false);
+    View root = inflater.inflate(R.layout.layout_profile_header_texts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

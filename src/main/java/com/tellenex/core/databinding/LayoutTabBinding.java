@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the RelativeLayout root is exposed, even though bind requires a title child.
@@ -41,7 +40,7 @@ public final class LayoutTabBinding implements ViewBinding {
   @NonNull
   public static LayoutTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.layout_tab, parent, false);
+    View root = inflater.inflate(R.layout.layout_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,8 +54,8 @@ public final class LayoutTabBinding implements ViewBinding {
     missingId: {
       // tv_tab_title must exist or bind throws, but the view is not stored. Callers find it on the
       // root themselves.
-      id = ViewIds.tv_tab_title;
-      TextView tvTabTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tv_tab_title;
+      TextView tvTabTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.lucky_days_fragment. Fields a and c hold the same root object, kept under
@@ -51,7 +51,7 @@ public final class LuckyDaysFragmentBinding implements ViewBinding {
     }
     int id;
     id = R.id.luckyDay_text;
-    NumerologyTextContentView luckyDayText = (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, R.id.luckyDay_text);
+    NumerologyTextContentView luckyDayText = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, R.id.luckyDay_text);
     if (luckyDayText != null) {
       // The root doubles as fragmentContainer, so this needs no lookup and cannot fail. Only
       // luckyDay_text can be missing from this layout.

@@ -18,8 +18,8 @@ import com.tellenex.core.view.custom.retroplanets.moon.RetroPlanetMoonViewCompat
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.lunar_calendar_fragment. Fields a and j hold the same root
@@ -96,36 +96,36 @@ public final class LunarCalendarFragmentBinding implements ViewBinding {
     // centerGuideline is looked up first and only checked for presence. If it is missing, no other
     // view is searched and the report names it.
     id = R.id.centerGuideline;
-    Guideline centerGuideline = (Guideline) ViewFinder.findChildViewById(rootView, R.id.centerGuideline);
+    Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.centerGuideline);
     if (centerGuideline != null) {
       id = R.id.image;
-      RetroPlanetMoonViewCompat image = (RetroPlanetMoonViewCompat) ViewFinder.findChildViewById(rootView, R.id.image);
+      RetroPlanetMoonViewCompat image = (RetroPlanetMoonViewCompat) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image != null) {
         id = R.id.lunarContent;
-        NumerologyTextContentView lunarContent = (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, R.id.lunarContent);
+        NumerologyTextContentView lunarContent = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, R.id.lunarContent);
         if (lunarContent != null) {
           id = R.id.lunar_contentContainer;
-          ConstraintLayout lunarContentContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.lunar_contentContainer);
+          ConstraintLayout lunarContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.lunar_contentContainer);
           if (lunarContentContainer != null) {
             id = R.id.lunar_day;
-            KeyValueView lunarDay = (KeyValueView) ViewFinder.findChildViewById(rootView, R.id.lunar_day);
+            KeyValueView lunarDay = (KeyValueView) ViewBindings.findChildViewById(rootView, R.id.lunar_day);
             if (lunarDay != null) {
               id = R.id.lunar_distance;
-              KeyValueView lunarDistance = (KeyValueView) ViewFinder.findChildViewById(rootView, R.id.lunar_distance);
+              KeyValueView lunarDistance = (KeyValueView) ViewBindings.findChildViewById(rootView, R.id.lunar_distance);
               if (lunarDistance != null) {
                 id = R.id.lunar_illuminance;
-                KeyValueView lunarIlluminance = (KeyValueView) ViewFinder.findChildViewById(rootView, R.id.lunar_illuminance);
+                KeyValueView lunarIlluminance = (KeyValueView) ViewBindings.findChildViewById(rootView, R.id.lunar_illuminance);
                 if (lunarIlluminance != null) {
                   // lunarInfoContainer is required for the binding to succeed, although no field
                   // keeps it.
                   id = R.id.lunarInfoContainer;
-                  CardView lunarInfoContainer = (CardView) ViewFinder.findChildViewById(rootView, R.id.lunarInfoContainer);
+                  CardView lunarInfoContainer = (CardView) ViewBindings.findChildViewById(rootView, R.id.lunarInfoContainer);
                   if (lunarInfoContainer != null) {
                     id = R.id.lunar_phase;
-                    AppCompatTextView lunarPhase = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.lunar_phase);
+                    AppCompatTextView lunarPhase = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.lunar_phase);
                     if (lunarPhase != null) {
                       id = R.id.lunar_sign;
-                      AppCompatTextView lunarSign = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.lunar_sign);
+                      AppCompatTextView lunarSign = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.lunar_sign);
                       if (lunarSign != null) {
                         // root is the root view itself, so fields a and j always hold the same
                         // object.

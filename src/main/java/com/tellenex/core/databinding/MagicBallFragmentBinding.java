@@ -17,8 +17,8 @@ import com.tellenex.core.view.custom.wave.WaveMixerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.magic_ball_fragment. Field a holds the root NumerologyContentContainer.
@@ -74,23 +74,23 @@ public final class MagicBallFragmentBinding implements ViewBinding {
     }
     int id;
     id = R.id.manual;
-    AppCompatTextView manual = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.manual);
+    AppCompatTextView manual = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.manual);
     if (manual != null) {
       id = R.id.mbContainer;
-      FrameLayout mbContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.mbContainer);
+      FrameLayout mbContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mbContainer);
       if (mbContainer != null) {
         id = R.id.progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
         if (progressBar != null) {
           // spaceBG must be present for the binding to succeed, even though no field keeps it.
           id = R.id.spaceBG;
-          SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewFinder.findChildViewById(rootView, R.id.spaceBG);
+          SpaceBackgroundView spaceBG = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, R.id.spaceBG);
           if (spaceBG != null) {
             id = R.id.toolbar;
-            NumerologyToolbar toolbar = (NumerologyToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+            NumerologyToolbar toolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
             if (toolbar != null) {
               id = R.id.voice_magic;
-              WaveMixerView voiceMagic = (WaveMixerView) ViewFinder.findChildViewById(rootView, R.id.voice_magic);
+              WaveMixerView voiceMagic = (WaveMixerView) ViewBindings.findChildViewById(rootView, R.id.voice_magic);
               if (voiceMagic != null) {
                 return new MagicBallFragmentBinding((NumerologyContentContainer) rootView, manual, mbContainer, progressBar, toolbar, voiceMagic);
               }

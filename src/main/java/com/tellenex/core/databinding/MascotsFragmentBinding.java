@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.mascots_fragment. Field a holds the root container, b the mascots list and
@@ -51,13 +51,13 @@ public final class MascotsFragmentBinding implements ViewBinding {
     }
     int id;
     id = R.id.mascotsERV;
-    EpoxyRecyclerView mascotsERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.mascotsERV);
+    EpoxyRecyclerView mascotsERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.mascotsERV);
     if (mascotsERV != null) {
       // The root cast sits between the two lookups, so it runs only once mascotsERV has been
       // found. The cast object becomes field a.
       NumerologyFragmentContainer fragmentContainer = (NumerologyFragmentContainer) rootView;
       id = R.id.nfc_toolbar;
-      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, R.id.nfc_toolbar);
+      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, R.id.nfc_toolbar);
       if (nfcToolbar != null) {
         return new MascotsFragmentBinding(fragmentContainer, mascotsERV, nfcToolbar);
       }

@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.moon_without_of_course_fragment. Fields a and b hold the same root object,
@@ -54,7 +54,7 @@ public final class MoonWithoutOfCourseFragmentBinding implements ViewBinding {
     // numerologyCalendar is searched.
     NumerologyFragmentContainer fragmentContainer = (NumerologyFragmentContainer) rootView;
     id = R.id.numerologyCalendar;
-    NumerologyCalendarView numerologyCalendar = (NumerologyCalendarView) ViewFinder.findChildViewById(rootView, R.id.numerologyCalendar);
+    NumerologyCalendarView numerologyCalendar = (NumerologyCalendarView) ViewBindings.findChildViewById(rootView, R.id.numerologyCalendar);
     if (numerologyCalendar != null) {
       return new MoonWithoutOfCourseFragmentBinding((NumerologyFragmentContainer) rootView, fragmentContainer, numerologyCalendar);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -22,10 +22,9 @@ import com.tellenex.core.view.custom.motivation.MotivationEditionComparisonView;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 import com.tellenex.core.view.epoxy.NestedRecyclerView;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed, non-null references to views of the motivation_screen_fragment layout. Instances come
@@ -136,7 +135,7 @@ public final class MotivationScreenFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always false here so inflate returns the layout root rather than parent, which bind
     // requires; parent still supplies LayoutParams, and attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.motivation_screen_fragment, parent, false);
+    View root = inflater.inflate(R.layout.motivation_screen_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -153,107 +152,107 @@ public final class MotivationScreenFragmentBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = ResourceIds.motivation_advantages_list;
-      EpoxyRecyclerView advantagesList = (EpoxyRecyclerView) o_2.g(rootView, id);
+      id = R.id.motivation_advantages_list;
+      EpoxyRecyclerView advantagesList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (advantagesList == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_astrologers_list;
+      id = R.id.motivation_astrologers_list;
       MotivationAstrologersListView astrologersList =
-          (MotivationAstrologersListView) o_2.g(rootView, id);
+          (MotivationAstrologersListView) ViewBindings.findChildViewById(rootView, id);
       if (astrologersList == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_astrologers_separator;
+      id = R.id.motivation_astrologers_separator;
       // Kept as plain View with no cast, so any view type with this id is accepted.
-      View astrologersSeparator = o_2.g(rootView, id);
+      View astrologersSeparator = ViewBindings.findChildViewById(rootView, id);
       if (astrologersSeparator == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_benefits_container;
-      LinearLayout benefitsContainer = (LinearLayout) o_2.g(rootView, id);
+      id = R.id.motivation_benefits_container;
+      LinearLayout benefitsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (benefitsContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_bigIcon;
-      ImageView bigIcon = (ImageView) o_2.g(rootView, id);
+      id = R.id.motivation_bigIcon;
+      ImageView bigIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bigIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_bigTitle;
-      AppCompatTextView bigTitle = (AppCompatTextView) o_2.g(rootView, id);
+      id = R.id.motivation_bigTitle;
+      AppCompatTextView bigTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bigTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_calendars_list;
-      NestedRecyclerView calendarsList = (NestedRecyclerView) o_2.g(rootView, id);
+      id = R.id.motivation_calendars_list;
+      NestedRecyclerView calendarsList = (NestedRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_calendars_list_container;
-      FrameLayout calendarsListContainer = (FrameLayout) o_2.g(rootView, id);
+      id = R.id.motivation_calendars_list_container;
+      FrameLayout calendarsListContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarsListContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_calendars_separator;
-      View calendarsSeparator = o_2.g(rootView, id);
+      id = R.id.motivation_calendars_separator;
+      View calendarsSeparator = ViewBindings.findChildViewById(rootView, id);
       if (calendarsSeparator == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_calendars_title;
-      AppCompatTextView calendarsTitle = (AppCompatTextView) o_2.g(rootView, id);
+      id = R.id.motivation_calendars_title;
+      AppCompatTextView calendarsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (calendarsTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_cta;
-      CTAButtonView cta = (CTAButtonView) o_2.g(rootView, id);
+      id = R.id.motivation_cta;
+      CTAButtonView cta = (CTAButtonView) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_editions_comparison;
+      id = R.id.motivation_editions_comparison;
       MotivationEditionComparisonView editionsComparison =
-          (MotivationEditionComparisonView) o_2.g(rootView, id);
+          (MotivationEditionComparisonView) ViewBindings.findChildViewById(rootView, id);
       if (editionsComparison == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_editionsTitle;
-      TextView editionsTitle = (TextView) o_2.g(rootView, id);
+      id = R.id.motivation_editionsTitle;
+      TextView editionsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editionsTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_reviewsERV;
-      EpoxyRecyclerView reviewsList = (EpoxyRecyclerView) o_2.g(rootView, id);
+      id = R.id.motivation_reviewsERV;
+      EpoxyRecyclerView reviewsList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (reviewsList == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_smallTitle;
-      AppCompatTextView smallTitle = (AppCompatTextView) o_2.g(rootView, id);
+      id = R.id.motivation_smallTitle;
+      AppCompatTextView smallTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (smallTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.scroll;
-      OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) o_2.g(rootView, id);
+      id = R.id.scroll;
+      OverscrollNestedScrollView scroll = (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = ResourceIds.spaceBG;
-      SpaceBackgroundView spaceBackground = (SpaceBackgroundView) o_2.g(rootView, id);
+      id = R.id.spaceBG;
+      SpaceBackgroundView spaceBackground = (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (spaceBackground == null) {
         break missingId;
       }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the coupons list, its empty-state text and the root ConstraintLayout, which is the view
  * passed to bind.
  */
-public final class MyCouponsFragmentBinding implements RootViewBinding {
+public final class MyCouponsFragmentBinding implements ViewBinding {
     public final EpoxyRecyclerView couponsList;
     public final ConstraintLayout rootLayout;
     public final TextView noContentPlaceholder;
@@ -38,11 +37,11 @@ public final class MyCouponsFragmentBinding implements RootViewBinding {
 
     @NonNull
     public static MyCouponsFragmentBinding bind(@NonNull View view) {
-        int id = Ids.coupons_list;
-        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.coupons_list;
+        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (epoxyRecyclerView != null) {
-            id = Ids.noContentPlaceholder;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            id = R.id.noContentPlaceholder;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root is cast only after both children are found. A root that is not a
                 // ConstraintLayout throws ClassCastException here.
@@ -61,7 +60,7 @@ public final class MyCouponsFragmentBinding implements RootViewBinding {
     public static MyCouponsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Passing the parent lets the root's layout_ attributes resolve against it, while false
         // defers attaching until addView.
-        View inflate = layoutInflater.inflate(Layouts.my_coupons_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.my_coupons_fragment, viewGroup, false);
         // With attachToParent true, viewGroup must not be null. The one-argument overload always
         // passes false.
         if (attachToParent) {

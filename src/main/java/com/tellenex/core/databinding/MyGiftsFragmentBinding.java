@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same shape as the coupons binding: a gift list, empty-state text and the root layout, all
  * non-null after bind.
  */
-public final class MyGiftsFragmentBinding implements RootViewBinding {
+public final class MyGiftsFragmentBinding implements ViewBinding {
     public final EpoxyRecyclerView giftsList;
     public final ConstraintLayout rootLayout;
     public final TextView noContentPlaceholder;
@@ -36,11 +35,11 @@ public final class MyGiftsFragmentBinding implements RootViewBinding {
     public static MyGiftsFragmentBinding bind(@NonNull View view) {
         // The list is looked up first, so when both children are absent the exception names
         // gifts_list.
-        int id = Ids.gifts_list;
-        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.gifts_list;
+        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (epoxyRecyclerView != null) {
-            id = Ids.noContentPlaceholder;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            id = R.id.noContentPlaceholder;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                 return new MyGiftsFragmentBinding(textView, (ConstraintLayout) view, epoxyRecyclerView);
@@ -60,7 +59,7 @@ public final class MyGiftsFragmentBinding implements RootViewBinding {
     public static MyGiftsFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attaching through addView rather than the inflate flag keeps the returned view as the
         // layout root instead of the parent.
-        View inflate = layoutInflater.inflate(Layouts.my_gifts_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.my_gifts_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

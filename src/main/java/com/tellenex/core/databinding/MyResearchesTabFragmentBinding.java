@@ -13,8 +13,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.my_researches_tab_fragment. Field a holds the root, b the researches list
@@ -56,10 +56,10 @@ public final class MyResearchesTabFragmentBinding implements ViewBinding {
     }
     int id;
     id = R.id.myResearchesERV;
-    EpoxyRecyclerView myResearchesERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.myResearchesERV);
+    EpoxyRecyclerView myResearchesERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.myResearchesERV);
     if (myResearchesERV != null) {
       id = R.id.noContentPlaceholder;
-      TextView noContentPlaceholder = (TextView) ViewFinder.findChildViewById(rootView, R.id.noContentPlaceholder);
+      TextView noContentPlaceholder = (TextView) ViewBindings.findChildViewById(rootView, R.id.noContentPlaceholder);
       if (noContentPlaceholder != null) {
         // These arguments follow the constructor's order, with the placeholder before the root.
         return new MyResearchesTabFragmentBinding(noContentPlaceholder, (ConstraintLayout) rootView, myResearchesERV);

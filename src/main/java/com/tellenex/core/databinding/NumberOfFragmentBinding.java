@@ -16,8 +16,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the number_of_fragment layout. Every field is set once in the constructor and points
@@ -87,14 +87,14 @@ public final class NumberOfFragmentBinding implements ViewBinding {
         // assigned before each lookup.
         missingId: {
             id = R.id.big_number;
-            AppCompatTextView bigNumber = (AppCompatTextView) ViewFinder.findChildView(rootView, id);
+            AppCompatTextView bigNumber = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (bigNumber == null) {
                 break missingId;
             }
 
             id = R.id.defaultContentContainer;
             NumerologyTextContentView defaultContentContainer =
-                    (NumerologyTextContentView) ViewFinder.findChildView(rootView, id);
+                    (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, id);
             if (defaultContentContainer == null) {
                 break missingId;
             }
@@ -104,20 +104,20 @@ public final class NumberOfFragmentBinding implements ViewBinding {
             NumerologyFragmentContainer container = (NumerologyFragmentContainer) rootView;
 
             id = R.id.numbersPager;
-            ViewPager2 numbersPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+            ViewPager2 numbersPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (numbersPager == null) {
                 break missingId;
             }
 
             id = R.id.pentagram_img;
-            ImageView pentagramImage = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView pentagramImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pentagramImage == null) {
                 break missingId;
             }
 
             id = R.id.personalNumberContentContainer;
             LinearLayout personalNumberContentContainer =
-                    (LinearLayout) ViewFinder.findChildView(rootView, id);
+                    (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (personalNumberContentContainer == null) {
                 break missingId;
             }
@@ -125,19 +125,19 @@ public final class NumberOfFragmentBinding implements ViewBinding {
             // small_circle_img is not kept in any field, but if it is missing, inflate still
             // returns null.
             id = R.id.small_circle_img;
-            ImageView circleImage = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView circleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (circleImage == null) {
                 break missingId;
             }
 
             id = R.id.small_pentagram_img;
-            ImageView smallPentagramImage = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView smallPentagramImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (smallPentagramImage == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the numerology_fragment layout. container is the root cast to its own type, so it is
@@ -61,7 +61,7 @@ public final class NumerologyFragmentBinding implements ViewBinding {
         missingId: {
             id = R.id.allNumerologyERV;
             EpoxyRecyclerView allNumerologyList =
-                    (EpoxyRecyclerView) ViewFinder.findChildView(rootView, id);
+                    (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (allNumerologyList == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class NumerologyFragmentBinding implements ViewBinding {
 
             id = R.id.nfc_toolbar;
             NumerologyToolbarExtended toolbar =
-                    (NumerologyToolbarExtended) ViewFinder.findChildView(rootView, id);
+                    (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for numia_club_fragment. The root is a FrameLayout, so the cast in inflate throws if the
@@ -62,20 +62,20 @@ public final class NumiaClubFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.articleERV;
-      EpoxyRecyclerView articleList = (EpoxyRecyclerView) ViewFinder.findChildView(rootView, id);
+      EpoxyRecyclerView articleList = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (articleList == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
       NumerologyToolbarExtended toolbar =
-          (NumerologyToolbarExtended) ViewFinder.findChildView(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

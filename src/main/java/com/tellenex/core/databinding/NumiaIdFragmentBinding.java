@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,13 +17,13 @@ import com.tellenex.core.view.custom.billing.carouselitems.BillingBookingView;
 import com.tellenex.core.view.custom.billing.numiaid.EnterNumiaIdView;
 import com.tellenex.core.view.custom.billing.numiaid.SubscriptionBenefitsListingView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the dialog layout rooted at NumerologyDialogContainer. Six fields are kept, while
  * contentBarrier and ndc_fixed_content only have to exist.
  */
-public final class NumiaIdFragmentBinding implements RootViewBinding {
+public final class NumiaIdFragmentBinding implements ViewBinding {
     public final TextView btnNext;
     public final BillingBookingView carousel;
     public final TextView dialogEnterEmailHint;
@@ -47,28 +46,28 @@ public final class NumiaIdFragmentBinding implements RootViewBinding {
 
     @NonNull
     public static NumiaIdFragmentBinding bind(@NonNull View view) {
-        int id = Ids.btn_next;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.btn_next;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = Ids.carousel;
-            BillingBookingView billingBookingView = (BillingBookingView) ViewFinder.findChildViewById(view, id);
+            id = R.id.carousel;
+            BillingBookingView billingBookingView = (BillingBookingView) ViewBindings.findChildViewById(view, id);
             if (billingBookingView != null) {
                 // The barrier is required but not stored. Removing it from the layout makes bind
                 // throw even though no field uses it.
-                id = Ids.contentBarrier;
-                if (((Barrier) ViewFinder.findChildViewById(view, id)) != null) {
-                    id = Ids.dialog_enter_email_hint;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                id = R.id.contentBarrier;
+                if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.dialog_enter_email_hint;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = Ids.enterNumia;
-                        EnterNumiaIdView enterNumiaIdView = (EnterNumiaIdView) ViewFinder.findChildViewById(view, id);
+                        id = R.id.enterNumia;
+                        EnterNumiaIdView enterNumiaIdView = (EnterNumiaIdView) ViewBindings.findChildViewById(view, id);
                         if (enterNumiaIdView != null) {
                             // There is no cast here, so a view of any type with this ID satisfies
                             // the check.
-                            id = Ids.ndc_fixed_content;
-                            if (ViewFinder.findChildViewById(view, id) != null) {
-                                id = Ids.subBenefits;
-                                SubscriptionBenefitsListingView subscriptionBenefitsListingView = (SubscriptionBenefitsListingView) ViewFinder.findChildViewById(view, id);
+                            id = R.id.ndc_fixed_content;
+                            if (ViewBindings.findChildViewById(view, id) != null) {
+                                id = R.id.subBenefits;
+                                SubscriptionBenefitsListingView subscriptionBenefitsListingView = (SubscriptionBenefitsListingView) ViewBindings.findChildViewById(view, id);
                                 if (subscriptionBenefitsListingView != null) {
                                     // The root must be a NumerologyDialogContainer. Any other type
                                     // throws ClassCastException, and only after all children are
@@ -93,7 +92,7 @@ public final class NumiaIdFragmentBinding implements RootViewBinding {
     public static NumiaIdFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching, so bind always receives the layout's own root, not the
         // parent.
-        View inflate = layoutInflater.inflate(Layouts.numia_id_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.numia_id_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.zodiac.ZodiacIndicator;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboard_choose_city_fragment. The zodiacIndicator field is bound to the zodiakWheel
@@ -74,32 +74,32 @@ public final class OnboardChooseCityFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_next;
-            TextView nextButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.cityText;
-            FormContentFieldView cityField = (FormContentFieldView) ViewFinder.findChildView(rootView, id);
+            FormContentFieldView cityField = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
             if (cityField == null) {
                 break missingId;
             }
 
             id = R.id.imgTimeOptions;
             AppCompatImageView timeOptionsImage =
-                    (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (timeOptionsImage == null) {
                 break missingId;
             }
 
             id = R.id.sub_title;
-            TextView subTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class OnboardChooseCityFragmentBinding implements ViewBinding {
             // titleContainer is not kept in a field, but the layout must still contain it or
             // inflate returns null.
             id = R.id.titleContainer;
-            LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class OnboardChooseCityFragmentBinding implements ViewBinding {
             // In this layout the zodiakWheel ID must be a ZodiacIndicator; any other type fails
             // the cast instead of returning null.
             id = R.id.zodiakWheel;
-            ZodiacIndicator zodiacIndicator = (ZodiacIndicator) ViewFinder.findChildView(rootView, id);
+            ZodiacIndicator zodiacIndicator = (ZodiacIndicator) ViewBindings.findChildViewById(rootView, id);
             if (zodiacIndicator == null) {
                 break missingId;
             }

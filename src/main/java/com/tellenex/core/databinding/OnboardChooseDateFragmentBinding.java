@@ -14,8 +14,8 @@ import com.tellenex.core.view.spinners.DatePickerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboard_choose_date_fragment. Here zodiakWheel is a ZodiacWheelView, while the city
@@ -66,25 +66,25 @@ public final class OnboardChooseDateFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_next;
-            TextView nextButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.date_picker;
-            DatePickerView datePicker = (DatePickerView) ViewFinder.findChildView(rootView, id);
+            DatePickerView datePicker = (DatePickerView) ViewBindings.findChildViewById(rootView, id);
             if (datePicker == null) {
                 break missingId;
             }
 
             id = R.id.sub_title;
-            TextView subTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -92,7 +92,7 @@ public final class OnboardChooseDateFragmentBinding implements ViewBinding {
             // titleContainer is required but not stored, so removing it from the layout makes
             // inflate return null.
             id = R.id.titleContainer;
-            LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class OnboardChooseDateFragmentBinding implements ViewBinding {
             // The cast expects a ZodiacWheelView; a different view type under this ID throws
             // ClassCastException.
             id = R.id.zodiakWheel;
-            ZodiacWheelView zodiacWheel = (ZodiacWheelView) ViewFinder.findChildView(rootView, id);
+            ZodiacWheelView zodiacWheel = (ZodiacWheelView) ViewBindings.findChildViewById(rootView, id);
             if (zodiacWheel == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.tellenex.core.view.spinners.TimePickerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboard_choose_time_fragment. The zodiacIndicator field is bound to the zodiakWheel
@@ -76,46 +76,46 @@ public final class OnboardChooseTimeFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_next;
-            TextView nextButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             // btn_skip is required, so a layout without it makes inflate return null.
             id = R.id.btn_skip;
-            TextView skipButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView skipButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (skipButton == null) {
                 break missingId;
             }
 
             id = R.id.imgTimeOptions;
             AppCompatImageView timeOptionsImage =
-                    (AppCompatImageView) ViewFinder.findChildView(rootView, id);
+                    (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (timeOptionsImage == null) {
                 break missingId;
             }
 
             id = R.id.sub_title;
-            TextView subTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.timePicker;
-            TimePickerView timePicker = (TimePickerView) ViewFinder.findChildView(rootView, id);
+            TimePickerView timePicker = (TimePickerView) ViewBindings.findChildViewById(rootView, id);
             if (timePicker == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             // titleContainer has no field here, but its absence still fails the whole inflate.
             id = R.id.titleContainer;
-            LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }
@@ -123,7 +123,7 @@ public final class OnboardChooseTimeFragmentBinding implements ViewBinding {
             // The view under zodiakWheel must be a ZodiacIndicator; any other type throws at the
             // cast rather than being reported.
             id = R.id.zodiakWheel;
-            ZodiacIndicator zodiacIndicator = (ZodiacIndicator) ViewFinder.findChildView(rootView, id);
+            ZodiacIndicator zodiacIndicator = (ZodiacIndicator) ViewBindings.findChildViewById(rootView, id);
             if (zodiacIndicator == null) {
                 break missingId;
             }

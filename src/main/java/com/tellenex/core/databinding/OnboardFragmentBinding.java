@@ -14,8 +14,8 @@ import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboard_fragment. The root must be a ConstraintLayout for the cast in inflate to
@@ -62,13 +62,13 @@ public final class OnboardFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.privacy_policy;
-            TextView privacyPolicy = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.rulesContainer;
-            LinearLayout rulesContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout rulesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rulesContainer == null) {
                 break missingId;
             }
@@ -77,19 +77,19 @@ public final class OnboardFragmentBinding implements ViewBinding {
             // return null.
             id = R.id.spaceBG;
             SpaceBackgroundView spaceBackground =
-                    (SpaceBackgroundView) ViewFinder.findChildView(rootView, id);
+                    (SpaceBackgroundView) ViewBindings.findChildViewById(rootView, id);
             if (spaceBackground == null) {
                 break missingId;
             }
 
             id = R.id.terms_of_use;
-            TextView termsOfUse = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView termsOfUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (termsOfUse == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildView(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

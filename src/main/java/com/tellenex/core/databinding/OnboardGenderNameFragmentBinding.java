@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.form.OnboardGenderView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboard_gender_name_fragment. container is the root cast to ConstraintLayout, so it
@@ -85,19 +85,19 @@ public final class OnboardGenderNameFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_next;
-            TextView nextButton = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = R.id.female_img;
-            OnboardGenderView femaleGender = (OnboardGenderView) ViewFinder.findChildView(rootView, id);
+            OnboardGenderView femaleGender = (OnboardGenderView) ViewBindings.findChildViewById(rootView, id);
             if (femaleGender == null) {
                 break missingId;
             }
 
             id = R.id.male_img;
-            OnboardGenderView maleGender = (OnboardGenderView) ViewFinder.findChildView(rootView, id);
+            OnboardGenderView maleGender = (OnboardGenderView) ViewBindings.findChildViewById(rootView, id);
             if (maleGender == null) {
                 break missingId;
             }
@@ -105,14 +105,14 @@ public final class OnboardGenderNameFragmentBinding implements ViewBinding {
             // The motionLayout ID must resolve to a MotionLayout; any other type throws at the
             // cast rather than being reported as missing.
             id = R.id.motionLayout;
-            MotionLayout motionLayout = (MotionLayout) ViewFinder.findChildView(rootView, id);
+            MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
             if (motionLayout == null) {
                 break missingId;
             }
 
             id = R.id.nameField;
             FormEditableFieldView nameField =
-                    (FormEditableFieldView) ViewFinder.findChildView(rootView, id);
+                    (FormEditableFieldView) ViewBindings.findChildViewById(rootView, id);
             if (nameField == null) {
                 break missingId;
             }
@@ -122,19 +122,19 @@ public final class OnboardGenderNameFragmentBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = R.id.sub_title;
-            TextView subTitle = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subTitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.titleContainer;
-            LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.spinners.TimePickerView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for onboard_horoscope_reminder_fragment. Only the root is stored. The seven children
@@ -51,7 +50,7 @@ public final class OnboardHoroscopeReminderFragmentBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToRoot false, the call returns the
     // inflated root rather than the parent.
-    View root = inflater.inflate(LayoutIds.onboard_horoscope_reminder_fragment, parent, false);
+    View root = inflater.inflate(R.layout.onboard_horoscope_reminder_fragment, parent, false);
     // Attaching needs a non-null parent, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,46 +65,46 @@ public final class OnboardHoroscopeReminderFragmentBinding implements ViewBindin
     // Views are looked up in this fixed order, so when several are missing only the first one in
     // the order is reported.
     missingId: {
-      id = ViewIds.btn_next;
-      TextView btnNext = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next;
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_skip;
-      TextView btnSkip = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.btn_skip;
+      TextView btnSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = ViewIds.reminderImg;
-      ImageView reminderImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.reminderImg;
+      ImageView reminderImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reminderImg == null) {
         break missingId;
       }
 
-      id = ViewIds.sub_title;
-      TextView subTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.sub_title;
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.timePicker;
+      id = R.id.timePicker;
       // The view with id timePicker must be a TimePickerView, or the cast throws
       // ClassCastException.
-      TimePickerView timePicker = (TimePickerView) ViewFinder.findChildViewById(rootView, id);
+      TimePickerView timePicker = (TimePickerView) ViewBindings.findChildViewById(rootView, id);
       if (timePicker == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.titleContainer;
-      LinearLayout titleContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.titleContainer;
+      LinearLayout titleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }

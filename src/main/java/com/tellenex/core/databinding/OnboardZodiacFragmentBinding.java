@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.form.OnboardZodiacView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of onboard_zodiac_fragment. A binding built by inflate never has a null field,
@@ -74,7 +74,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     final int id_btnNext = R.id.btn_next;
-    final TextView btnNext = (TextView) ViewFinder.find(root, id_btnNext);
+    final TextView btnNext = (TextView) ViewBindings.findChildViewById(root, id_btnNext);
     if (btnNext == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_btnNext));
@@ -84,7 +84,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     // The barrier must exist in the layout even though no field keeps it. Without it, inflate
     // returns null.
     final int id_imagesBarrier = R.id.imagesBarrier;
-    final Barrier imagesBarrier = (Barrier) ViewFinder.find(root, id_imagesBarrier);
+    final Barrier imagesBarrier = (Barrier) ViewBindings.findChildViewById(root, id_imagesBarrier);
     if (imagesBarrier == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_imagesBarrier));
@@ -92,7 +92,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     }
 
     final int id_leftZodiacImg = R.id.left_zodiac_img;
-    final OnboardZodiacView leftZodiacImg = (OnboardZodiacView) ViewFinder.find(root, id_leftZodiacImg);
+    final OnboardZodiacView leftZodiacImg = (OnboardZodiacView) ViewBindings.findChildViewById(root, id_leftZodiacImg);
     if (leftZodiacImg == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_leftZodiacImg));
@@ -100,7 +100,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     }
 
     final int id_motionLayout = R.id.motionLayout;
-    final MotionLayout motionLayout = (MotionLayout) ViewFinder.find(root, id_motionLayout);
+    final MotionLayout motionLayout = (MotionLayout) ViewBindings.findChildViewById(root, id_motionLayout);
     if (motionLayout == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_motionLayout));
@@ -108,7 +108,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     }
 
     final int id_rightZodiacImg = R.id.right_zodiac_img;
-    final OnboardZodiacView rightZodiacImg = (OnboardZodiacView) ViewFinder.find(root, id_rightZodiacImg);
+    final OnboardZodiacView rightZodiacImg = (OnboardZodiacView) ViewBindings.findChildViewById(root, id_rightZodiacImg);
     if (rightZodiacImg == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_rightZodiacImg));
@@ -119,7 +119,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     // Throws ClassCastException if the layout's root element stops being a ConstraintLayout.
     container2 = (ConstraintLayout) root;
     final int id_subTitle = R.id.sub_title;
-    final TextView subTitle = (TextView) ViewFinder.find(root, id_subTitle);
+    final TextView subTitle = (TextView) ViewBindings.findChildViewById(root, id_subTitle);
     if (subTitle == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_subTitle));
@@ -127,7 +127,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     }
 
     final int id_title = R.id.title;
-    final TextView title = (TextView) ViewFinder.find(root, id_title);
+    final TextView title = (TextView) ViewBindings.findChildViewById(root, id_title);
     if (title == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_title));
@@ -135,7 +135,7 @@ public final class OnboardZodiacFragmentBinding implements ViewBinding {
     }
 
     final int id_zodiacDescription = R.id.zodiacDescription;
-    final TextView zodiacDescription = (TextView) ViewFinder.find(root, id_zodiacDescription);
+    final TextView zodiacDescription = (TextView) ViewBindings.findChildViewById(root, id_zodiacDescription);
     if (zodiacDescription == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_zodiacDescription));

@@ -10,8 +10,8 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for order_research_tab_fragment with one required recycler.
@@ -40,7 +40,7 @@ public final class OrderResearchTabFragmentBinding implements ViewBinding {
     }
     // The layout id is researchERV, not the field name, so search the layout by that id.
     final int id_researchRecycler = R.id.researchERV;
-    final EpoxyRecyclerView researchRecycler = (EpoxyRecyclerView) ViewFinder.find(root, id_researchRecycler);
+    final EpoxyRecyclerView researchRecycler = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, id_researchRecycler);
     if (researchRecycler == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_researchRecycler));

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +18,13 @@ import com.tellenex.core.view.custom.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.cta.PulsingBillingButtonView;
 import com.tellenex.core.view.custom.qualities.PossibleQualityAchievementView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the palmistry billing screen. Ten views are kept. bigIcon, bigTitle, payDesc,
  * payImage, subTitle and subTitle2 must exist but are dropped after the check.
  */
-public final class PalmistryBillingFragmentBinding implements RootViewBinding {
+public final class PalmistryBillingFragmentBinding implements ViewBinding {
     public final PulsingBillingButtonView buyPalmistryCta;
     public final ImageView krest;
     public final ConstraintLayout mainContent;
@@ -59,47 +58,47 @@ public final class PalmistryBillingFragmentBinding implements RootViewBinding {
     public static PalmistryBillingFragmentBinding bind(@NonNull View view) {
         // The chain stops at the first null lookup, leaving id on that child for the exception
         // message.
-        int id = Ids.bigIcon;
-        if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
-            id = Ids.bigTitle;
-            if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-                id = Ids.buy_palmistry_cta;
-                PulsingBillingButtonView pulsingBillingButtonView = (PulsingBillingButtonView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.bigIcon;
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.bigTitle;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.buy_palmistry_cta;
+                PulsingBillingButtonView pulsingBillingButtonView = (PulsingBillingButtonView) ViewBindings.findChildViewById(view, id);
                 if (pulsingBillingButtonView != null) {
-                    id = Ids.krest;
-                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                    id = R.id.krest;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = Ids.main_content;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                        id = R.id.main_content;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout != null) {
-                            id = Ids.nfc_fixed_content;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                            id = R.id.nfc_fixed_content;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (constraintLayout2 != null) {
-                                id = Ids.palmistry_achievement;
-                                PossibleQualityAchievementView possibleQualityAchievementView = (PossibleQualityAchievementView) ViewFinder.findChildViewById(view, id);
+                                id = R.id.palmistry_achievement;
+                                PossibleQualityAchievementView possibleQualityAchievementView = (PossibleQualityAchievementView) ViewBindings.findChildViewById(view, id);
                                 if (possibleQualityAchievementView != null) {
-                                    id = Ids.payDesc;
+                                    id = R.id.payDesc;
                                     // payDesc must be an AppCompatTextView. A plain TextView with
                                     // this ID throws ClassCastException rather than the
                                     // missing-view exception.
-                                    if (((AppCompatTextView) ViewFinder.findChildViewById(view, id)) != null) {
-                                        id = Ids.payImage;
-                                        if (((ImageView) ViewFinder.findChildViewById(view, id)) != null) {
-                                            id = Ids.payName;
-                                            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                        id = R.id.payImage;
+                                        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                                            id = R.id.payName;
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
-                                                id = Ids.payNameOld;
-                                                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                id = R.id.payNameOld;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (textView2 != null) {
-                                                    id = Ids.prices;
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+                                                    id = R.id.prices;
+                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                     if (constraintLayout3 != null) {
-                                                        id = Ids.subTitle;
-                                                        if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-                                                            id = Ids.subTitle2;
-                                                            if (((TextView) ViewFinder.findChildViewById(view, id)) != null) {
-                                                                id = Ids.use_coupon_btn;
-                                                                TextView textView3 = (TextView) ViewFinder.findChildViewById(view, id);
+                                                        id = R.id.subTitle;
+                                                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                            id = R.id.subTitle2;
+                                                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                                                id = R.id.use_coupon_btn;
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView3 != null) {
                                                                     // The root is cast last, so a layout whose root is
                                                                     // not a NumerologyFragmentContainer fails only after
@@ -134,7 +133,7 @@ public final class PalmistryBillingFragmentBinding implements RootViewBinding {
     public static PalmistryBillingFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // false keeps the returned view as the layout root. The parent is still used to resolve
         // the root's layout parameters.
-        View inflate = layoutInflater.inflate(Layouts.palmistry_billing_fragment, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.palmistry_billing_fragment, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

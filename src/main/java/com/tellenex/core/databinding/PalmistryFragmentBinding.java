@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for palmistry_fragment, rooted in a NumerologyFragmentContainer. Only some of the views
@@ -63,7 +63,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     final int id_addMapContainer = R.id.addMapContainer;
-    final ConstraintLayout addMapContainer = (ConstraintLayout) ViewFinder.find(root, id_addMapContainer);
+    final ConstraintLayout addMapContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id_addMapContainer);
     if (addMapContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_addMapContainer));
@@ -73,7 +73,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
     // addMapImage, addMapText and nfcToolbar must exist, yet no field holds them. Removing any of
     // them from the layout makes inflate return null.
     final int id_addMapImage = R.id.addMapImage;
-    final ImageView addMapImage = (ImageView) ViewFinder.find(root, id_addMapImage);
+    final ImageView addMapImage = (ImageView) ViewBindings.findChildViewById(root, id_addMapImage);
     if (addMapImage == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_addMapImage));
@@ -81,7 +81,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
     }
 
     final int id_addMapText = R.id.addMapText;
-    final TextView addMapText = (TextView) ViewFinder.find(root, id_addMapText);
+    final TextView addMapText = (TextView) ViewBindings.findChildViewById(root, id_addMapText);
     if (addMapText == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_addMapText));
@@ -89,7 +89,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
     }
 
     final int id_nfcFixedContent = R.id.nfc_fixed_content;
-    final AppCompatTextView nfcFixedContent = (AppCompatTextView) ViewFinder.find(root, id_nfcFixedContent);
+    final AppCompatTextView nfcFixedContent = (AppCompatTextView) ViewBindings.findChildViewById(root, id_nfcFixedContent);
     if (nfcFixedContent == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_nfcFixedContent));
@@ -101,7 +101,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
     // object is then passed as root.
     container2 = (NumerologyFragmentContainer) root;
     final int id_nfcToolbar = R.id.nfc_toolbar;
-    final NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewFinder.find(root, id_nfcToolbar);
+    final NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewBindings.findChildViewById(root, id_nfcToolbar);
     if (nfcToolbar == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_nfcToolbar));
@@ -110,7 +110,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
 
     // The layout id is palmHistoryERV, while the field is named palmHistoryList.
     final int id_palmHistoryList = R.id.palmHistoryERV;
-    final EpoxyRecyclerView palmHistoryList = (EpoxyRecyclerView) ViewFinder.find(root, id_palmHistoryList);
+    final EpoxyRecyclerView palmHistoryList = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, id_palmHistoryList);
     if (palmHistoryList == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_palmHistoryList));
@@ -118,7 +118,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
     }
 
     final int id_palmistryBigIcon = R.id.palmistry_big_icon;
-    final ImageView palmistryBigIcon = (ImageView) ViewFinder.find(root, id_palmistryBigIcon);
+    final ImageView palmistryBigIcon = (ImageView) ViewBindings.findChildViewById(root, id_palmistryBigIcon);
     if (palmistryBigIcon == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_palmistryBigIcon));
@@ -126,7 +126,7 @@ public final class PalmistryFragmentBinding implements ViewBinding {
     }
 
     final int id_palmistryDescription = R.id.palmistry_description;
-    final TextView palmistryDescription = (TextView) ViewFinder.find(root, id_palmistryDescription);
+    final TextView palmistryDescription = (TextView) ViewBindings.findChildViewById(root, id_palmistryDescription);
     if (palmistryDescription == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_palmistryDescription));

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * RU:
@@ -52,7 +51,7 @@ public final class PalmistryOfferFragmentBinding implements ViewBinding {
   @NonNull
   public static PalmistryOfferFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.palmistry_offer_fragment, parent, false);
+    View root = inflater.inflate(R.layout.palmistry_offer_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,49 +69,49 @@ public final class PalmistryOfferFragmentBinding implements ViewBinding {
     int id;
     // Any break skips the return below, leaving id set to the view that was not found.
     missingId: {
-      id = ViewIds.palm_after_sub_closeCross;
+      id = R.id.palm_after_sub_closeCross;
       ImageView palmAfterSubCloseCross = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubCloseCross == null) {
         break missingId;
       }
 
-      id = ViewIds.palm_after_sub_cta;
+      id = R.id.palm_after_sub_cta;
       TextView palmAfterSubCta = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubCta == null) {
         break missingId;
       }
 
-      id = ViewIds.palm_after_sub_hand_logo;
+      id = R.id.palm_after_sub_hand_logo;
       ImageView palmAfterSubHandLogo = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubHandLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.palm_after_sub_stars;
+      id = R.id.palm_after_sub_stars;
       ImageView palmAfterSubStars = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubStars == null) {
         break missingId;
       }
 
-      id = ViewIds.palm_after_sub_subtitle;
+      id = R.id.palm_after_sub_subtitle;
       TextView palmAfterSubSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubSubtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.palm_after_sub_ticket;
+      id = R.id.palm_after_sub_ticket;
       TextView palmAfterSubTicket = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubTicket == null) {
         break missingId;
       }
 
-      id = ViewIds.palm_after_sub_title;
+      id = R.id.palm_after_sub_title;
       TextView palmAfterSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (palmAfterSubTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.spaceBG;
+      id = R.id.spaceBG;
       SpaceBackgroundView spaceBG = ViewBindings.findChildViewById(rootView, id);
       if (spaceBG == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for palmistry_result_fragment. root and container are the same View and neither is cast,
@@ -55,7 +55,7 @@ public final class PalmistryResultFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     final int id_handImage = R.id.handImage;
-    final SimpleDraweeView handImage = (SimpleDraweeView) ViewFinder.find(root, id_handImage);
+    final SimpleDraweeView handImage = (SimpleDraweeView) ViewBindings.findChildViewById(root, id_handImage);
     if (handImage == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_handImage));
@@ -65,7 +65,7 @@ public final class PalmistryResultFragmentBinding implements ViewBinding {
     // Must be present in the layout although no field keeps it. If it is absent, inflate returns
     // null.
     final int id_handImageConstraints = R.id.handImageConstraints;
-    final ConstraintLayout handImageConstraints = (ConstraintLayout) ViewFinder.find(root, id_handImageConstraints);
+    final ConstraintLayout handImageConstraints = (ConstraintLayout) ViewBindings.findChildViewById(root, id_handImageConstraints);
     if (handImageConstraints == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_handImageConstraints));
@@ -73,7 +73,7 @@ public final class PalmistryResultFragmentBinding implements ViewBinding {
     }
 
     final int id_handImageContainer = R.id.handImageContainer;
-    final CardView handImageContainer = (CardView) ViewFinder.find(root, id_handImageContainer);
+    final CardView handImageContainer = (CardView) ViewBindings.findChildViewById(root, id_handImageContainer);
     if (handImageContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_handImageContainer));
@@ -82,7 +82,7 @@ public final class PalmistryResultFragmentBinding implements ViewBinding {
 
     // The layout id is linesERV, while the field is linesRecycler.
     final int id_linesRecycler = R.id.linesERV;
-    final EpoxyRecyclerView linesRecycler = (EpoxyRecyclerView) ViewFinder.find(root, id_linesRecycler);
+    final EpoxyRecyclerView linesRecycler = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, id_linesRecycler);
     if (linesRecycler == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_linesRecycler));

@@ -18,8 +18,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for palmistry_scan_hand_fragment. root and container hold the same ConstraintLayout.
@@ -99,7 +99,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     // The barrier is only checked for presence and no field keeps it. Removing it from the layout
     // still makes inflate return null.
     final int id_barrier_rowButtons = R.id.barrier_rowButtons;
-    final Barrier barrierRowButtons = (Barrier) ViewFinder.find(root, id_barrier_rowButtons);
+    final Barrier barrierRowButtons = (Barrier) ViewBindings.findChildViewById(root, id_barrier_rowButtons);
     if (barrierRowButtons == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_barrier_rowButtons));
@@ -109,7 +109,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     // This layout uses the id btnNext. onboard_zodiac_fragment uses btn_next for a field of the
     // same name.
     final int id_btnNext = R.id.btnNext;
-    final TextView btnNext = (TextView) ViewFinder.find(root, id_btnNext);
+    final TextView btnNext = (TextView) ViewBindings.findChildViewById(root, id_btnNext);
     if (btnNext == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_btnNext));
@@ -117,7 +117,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_buttonMakePhoto = R.id.buttonMakePhoto;
-    final ImageView buttonMakePhoto = (ImageView) ViewFinder.find(root, id_buttonMakePhoto);
+    final ImageView buttonMakePhoto = (ImageView) ViewBindings.findChildViewById(root, id_buttonMakePhoto);
     if (buttonMakePhoto == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_buttonMakePhoto));
@@ -129,7 +129,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     // fills both root and container.
     container2 = (ConstraintLayout) root;
     final int id_mask = R.id.mask;
-    final ImageView mask = (ImageView) ViewFinder.find(root, id_mask);
+    final ImageView mask = (ImageView) ViewBindings.findChildViewById(root, id_mask);
     if (mask == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_mask));
@@ -137,7 +137,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_movableDotsContainer = R.id.movableDotsContainer;
-    final FrameLayout movableDotsContainer = (FrameLayout) ViewFinder.find(root, id_movableDotsContainer);
+    final FrameLayout movableDotsContainer = (FrameLayout) ViewBindings.findChildViewById(root, id_movableDotsContainer);
     if (movableDotsContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_movableDotsContainer));
@@ -145,7 +145,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_pageIndicator = R.id.pageIndicator;
-    final PageIndicatorView pageIndicator = (PageIndicatorView) ViewFinder.find(root, id_pageIndicator);
+    final PageIndicatorView pageIndicator = (PageIndicatorView) ViewBindings.findChildViewById(root, id_pageIndicator);
     if (pageIndicator == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_pageIndicator));
@@ -155,7 +155,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     // No cast here, so any View type in the layout satisfies this lookup as long as the id is
     // present.
     final int id_palBackgroundMask = R.id.palBackgroundMask;
-    final View palBackgroundMask = ViewFinder.find(root, id_palBackgroundMask);
+    final View palBackgroundMask = ViewBindings.findChildViewById(root, id_palBackgroundMask);
     if (palBackgroundMask == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_palBackgroundMask));
@@ -163,7 +163,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_palBackgroundMask2 = R.id.palBackgroundMask2;
-    final View palBackgroundMask2 = ViewFinder.find(root, id_palBackgroundMask2);
+    final View palBackgroundMask2 = ViewBindings.findChildViewById(root, id_palBackgroundMask2);
     if (palBackgroundMask2 == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_palBackgroundMask2));
@@ -171,7 +171,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_photo = R.id.photo;
-    final SimpleDraweeView photo = (SimpleDraweeView) ViewFinder.find(root, id_photo);
+    final SimpleDraweeView photo = (SimpleDraweeView) ViewBindings.findChildViewById(root, id_photo);
     if (photo == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_photo));
@@ -180,7 +180,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
 
     // The local name differs from the field. The lookup uses the layout id photoCapturingPreview.
     final int id_previewView = R.id.photoCapturingPreview;
-    final PreviewView previewView = (PreviewView) ViewFinder.find(root, id_previewView);
+    final PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(root, id_previewView);
     if (previewView == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_previewView));
@@ -188,7 +188,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_titleText = R.id.titleText;
-    final AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(root, id_titleText);
+    final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id_titleText);
     if (titleText == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_titleText));
@@ -196,7 +196,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_toolbar = R.id.toolbar;
-    final NumerologyToolbar toolbar = (NumerologyToolbar) ViewFinder.find(root, id_toolbar);
+    final NumerologyToolbar toolbar = (NumerologyToolbar) ViewBindings.findChildViewById(root, id_toolbar);
     if (toolbar == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_toolbar));
@@ -204,7 +204,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_view1 = R.id.view1;
-    final View view1 = ViewFinder.find(root, id_view1);
+    final View view1 = ViewBindings.findChildViewById(root, id_view1);
     if (view1 == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_view1));
@@ -212,7 +212,7 @@ public final class PalmistryScanHandFragmentBinding implements ViewBinding {
     }
 
     final int id_view2 = R.id.view2;
-    final View view2 = ViewFinder.find(root, id_view2);
+    final View view2 = ViewBindings.findChildViewById(root, id_view2);
     if (view2 == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_view2));

@@ -9,8 +9,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for privacy_and_terms_fragment. root and container are the same
@@ -47,7 +47,7 @@ public final class PrivacyAndTermsFragmentBinding implements ViewBinding {
     container2 = (NumerologyFragmentContainer) root;
     // The only required child. Without it, inflate reports the missing view and returns null.
     final int id_text = R.id.text;
-    final TextView text = (TextView) ViewFinder.find(root, id_text);
+    final TextView text = (TextView) ViewBindings.findChildViewById(root, id_text);
     if (text == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_text));

@@ -14,8 +14,8 @@ import com.tellenex.core.view.custom.profile.ProfileNumiaClubAvatarView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for profile_fragment. root and container are the same NumerologyFragmentContainer. Every
@@ -81,7 +81,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     final int id_birthDateContainer = R.id.birthDateContainer;
-    final FormContentFieldView birthDateContainer = (FormContentFieldView) ViewFinder.find(root, id_birthDateContainer);
+    final FormContentFieldView birthDateContainer = (FormContentFieldView) ViewBindings.findChildViewById(root, id_birthDateContainer);
     if (birthDateContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_birthDateContainer));
@@ -89,7 +89,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     }
 
     final int id_birthTimeContainer = R.id.birthTimeContainer;
-    final FormContentFieldView birthTimeContainer = (FormContentFieldView) ViewFinder.find(root, id_birthTimeContainer);
+    final FormContentFieldView birthTimeContainer = (FormContentFieldView) ViewBindings.findChildViewById(root, id_birthTimeContainer);
     if (birthTimeContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_birthTimeContainer));
@@ -99,7 +99,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // These two ids use underscores (btn_save, btn_save_progress_bar) while the other ids here are
     // camel case. The field names follow neither spelling exactly.
     final int id_btnSave = R.id.btn_save;
-    final TextView btnSave = (TextView) ViewFinder.find(root, id_btnSave);
+    final TextView btnSave = (TextView) ViewBindings.findChildViewById(root, id_btnSave);
     if (btnSave == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_btnSave));
@@ -109,7 +109,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // The progress bar is a separate view from btnSave, and both must exist for the binding to be
     // built.
     final int id_btnSaveProgressBar = R.id.btn_save_progress_bar;
-    final ProgressBar btnSaveProgressBar = (ProgressBar) ViewFinder.find(root, id_btnSaveProgressBar);
+    final ProgressBar btnSaveProgressBar = (ProgressBar) ViewBindings.findChildViewById(root, id_btnSaveProgressBar);
     if (btnSaveProgressBar == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_btnSaveProgressBar));
@@ -117,7 +117,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     }
 
     final int id_cityContainer = R.id.cityContainer;
-    final FormContentFieldView cityContainer = (FormContentFieldView) ViewFinder.find(root, id_cityContainer);
+    final FormContentFieldView cityContainer = (FormContentFieldView) ViewBindings.findChildViewById(root, id_cityContainer);
     if (cityContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_cityContainer));
@@ -125,7 +125,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     }
 
     final int id_genderContainer = R.id.genderContainer;
-    final FormGenderSelector genderContainer = (FormGenderSelector) ViewFinder.find(root, id_genderContainer);
+    final FormGenderSelector genderContainer = (FormGenderSelector) ViewBindings.findChildViewById(root, id_genderContainer);
     if (genderContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_genderContainer));
@@ -133,7 +133,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     }
 
     final int id_nameContainer = R.id.nameContainer;
-    final FormEditableFieldView nameContainer = (FormEditableFieldView) ViewFinder.find(root, id_nameContainer);
+    final FormEditableFieldView nameContainer = (FormEditableFieldView) ViewBindings.findChildViewById(root, id_nameContainer);
     if (nameContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_nameContainer));
@@ -145,7 +145,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     // profileView and remindersContainer are checked.
     container2 = (NumerologyFragmentContainer) root;
     final int id_profileView = R.id.profileView;
-    final ProfileNumiaClubAvatarView profileView = (ProfileNumiaClubAvatarView) ViewFinder.find(root, id_profileView);
+    final ProfileNumiaClubAvatarView profileView = (ProfileNumiaClubAvatarView) ViewBindings.findChildViewById(root, id_profileView);
     if (profileView == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_profileView));
@@ -153,7 +153,7 @@ public final class ProfileFragmentBinding implements ViewBinding {
     }
 
     final int id_remindersContainer = R.id.remindersContainer;
-    final FormContentFieldView remindersContainer = (FormContentFieldView) ViewFinder.find(root, id_remindersContainer);
+    final FormContentFieldView remindersContainer = (FormContentFieldView) ViewBindings.findChildViewById(root, id_remindersContainer);
     if (remindersContainer == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_remindersContainer));

@@ -14,8 +14,8 @@ import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixPythView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pythagoras_matrix_fragment. root and container are the same
@@ -68,7 +68,7 @@ public final class PythagorasMatrixFragmentBinding implements ViewBinding {
       parent.addView(root);
     }
     final int id_matrix = R.id.matrix;
-    final NumerologyMatrixPythView matrix = (NumerologyMatrixPythView) ViewFinder.find(root, id_matrix);
+    final NumerologyMatrixPythView matrix = (NumerologyMatrixPythView) ViewBindings.findChildViewById(root, id_matrix);
     if (matrix == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_matrix));
@@ -76,7 +76,7 @@ public final class PythagorasMatrixFragmentBinding implements ViewBinding {
     }
 
     final int id_matrixTV = R.id.matrixTV;
-    final TextView matrixTV = (TextView) ViewFinder.find(root, id_matrixTV);
+    final TextView matrixTV = (TextView) ViewBindings.findChildViewById(root, id_matrixTV);
     if (matrixTV == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_matrixTV));
@@ -89,7 +89,7 @@ public final class PythagorasMatrixFragmentBinding implements ViewBinding {
     container2 = (NumerologyFragmentContainer) root;
     // The layout id is numbersERV, while the field is numbersRecycler.
     final int id_numbersRecycler = R.id.numbersERV;
-    final EpoxyRecyclerView numbersRecycler = (EpoxyRecyclerView) ViewFinder.find(root, id_numbersRecycler);
+    final EpoxyRecyclerView numbersRecycler = (EpoxyRecyclerView) ViewBindings.findChildViewById(root, id_numbersRecycler);
     if (numbersRecycler == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_numbersRecycler));
@@ -97,7 +97,7 @@ public final class PythagorasMatrixFragmentBinding implements ViewBinding {
     }
 
     final int id_resultPager = R.id.resultPager;
-    final ViewPager2 resultPager = (ViewPager2) ViewFinder.find(root, id_resultPager);
+    final ViewPager2 resultPager = (ViewPager2) ViewBindings.findChildViewById(root, id_resultPager);
     if (resultPager == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_resultPager));
@@ -105,7 +105,7 @@ public final class PythagorasMatrixFragmentBinding implements ViewBinding {
     }
 
     final int id_tabLayout = R.id.tabLayout;
-    final TabLayout tabLayout = (TabLayout) ViewFinder.find(root, id_tabLayout);
+    final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id_tabLayout);
     if (tabLayout == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_tabLayout));
@@ -113,7 +113,7 @@ public final class PythagorasMatrixFragmentBinding implements ViewBinding {
     }
 
     final int id_userDateTV = R.id.userDateTV;
-    final TextView userDateTV = (TextView) ViewFinder.find(root, id_userDateTV);
+    final TextView userDateTV = (TextView) ViewBindings.findChildViewById(root, id_userDateTV);
     if (userDateTV == null) {
       ErrorReporter.report("Missing required view with ID: "
           + root.getResources().getResourceName(id_userDateTV));

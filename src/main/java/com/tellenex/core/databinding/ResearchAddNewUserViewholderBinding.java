@@ -8,13 +8,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for research_add_new_user_viewholder; only the root ConstraintLayout is kept as a field.
@@ -46,7 +45,7 @@ public final class ResearchAddNewUserViewholderBinding implements ViewBinding {
   @NonNull
   public static ResearchAddNewUserViewholderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.research_add_new_user_viewholder, parent, false);
+    View root = inflater.inflate(R.layout.research_add_new_user_viewholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +57,8 @@ public final class ResearchAddNewUserViewholderBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = ResourceIds.imageAdd;
-      ImageView imageAdd = (ImageView) o_2.g(rootView, id);
+      id = R.id.imageAdd;
+      ImageView imageAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAdd == null) {
         break missingId;
       }
@@ -69,8 +68,8 @@ public final class ResearchAddNewUserViewholderBinding implements ViewBinding {
       // ClassCastException even when textAdd is also absent.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.textAdd;
-      AppCompatTextView textAdd = (AppCompatTextView) o_2.g(rootView, id);
+      id = R.id.textAdd;
+      AppCompatTextView textAdd = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAdd == null) {
         break missingId;
       }

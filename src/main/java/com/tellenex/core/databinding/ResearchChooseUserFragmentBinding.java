@@ -12,14 +12,14 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for research_choose_user_fragment. When built through inflate, every field is
  * non-null, and rootView and container are the same object.
  */
-public final class ResearchChooseUserFragmentBinding implements tl8 {
+public final class ResearchChooseUserFragmentBinding implements ViewBinding {
 
     public final NumerologyFragmentContainer rootView;
 
@@ -67,13 +67,13 @@ public final class ResearchChooseUserFragmentBinding implements tl8 {
             // Lookups stop at the first missing view, so only that id is logged even when several
             // are absent.
             id = R.id.bgView;
-            View bgView = ViewFinder.findChildViewById(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.nfc_fixed_content;
-            ConstraintLayout nfcFixedContent = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout nfcFixedContent = ViewBindings.findChildViewById(rootView, id);
             if (nfcFixedContent == null) {
                 break missingId;
             }
@@ -83,19 +83,19 @@ public final class ResearchChooseUserFragmentBinding implements tl8 {
             NumerologyFragmentContainer container = (NumerologyFragmentContainer) rootView;
 
             id = R.id.research_choose_user_hint;
-            AppCompatTextView researchChooseUserHint = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView researchChooseUserHint = ViewBindings.findChildViewById(rootView, id);
             if (researchChooseUserHint == null) {
                 break missingId;
             }
 
             id = R.id.research_order_cta;
-            AppCompatTextView researchOrderCta = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView researchOrderCta = ViewBindings.findChildViewById(rootView, id);
             if (researchOrderCta == null) {
                 break missingId;
             }
 
             id = R.id.usersERV;
-            EpoxyRecyclerView usersList = ViewFinder.findChildViewById(rootView, id);
+            EpoxyRecyclerView usersList = ViewBindings.findChildViewById(rootView, id);
             if (usersList == null) {
                 break missingId;
             }

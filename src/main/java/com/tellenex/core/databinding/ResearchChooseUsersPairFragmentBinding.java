@@ -13,15 +13,15 @@ import com.tellenex.core.view.custom.usercards.ProfileCardsPairView;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for research_choose_users_pair_fragment. Unlike the single-user binding it
  * keeps the chooseUsersCard pair view and has no container field. When built through inflate,
  * every field is non-null.
  */
-public final class ResearchChooseUsersPairFragmentBinding implements tl8 {
+public final class ResearchChooseUsersPairFragmentBinding implements ViewBinding {
 
     public final NumerologyFragmentContainer rootView;
 
@@ -69,37 +69,37 @@ public final class ResearchChooseUsersPairFragmentBinding implements tl8 {
             // All six ids must resolve, checked in this order. The first one missing is the only
             // one reported.
             id = R.id.bgView;
-            View bgView = ViewFinder.findChildViewById(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.chooseUsersCard;
-            ProfileCardsPairView chooseUsersCard = ViewFinder.findChildViewById(rootView, id);
+            ProfileCardsPairView chooseUsersCard = ViewBindings.findChildViewById(rootView, id);
             if (chooseUsersCard == null) {
                 break missingId;
             }
 
             id = R.id.nfc_fixed_content;
-            ConstraintLayout nfcFixedContent = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout nfcFixedContent = ViewBindings.findChildViewById(rootView, id);
             if (nfcFixedContent == null) {
                 break missingId;
             }
 
             id = R.id.research_choose_user_hint;
-            AppCompatTextView researchChooseUserHint = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView researchChooseUserHint = ViewBindings.findChildViewById(rootView, id);
             if (researchChooseUserHint == null) {
                 break missingId;
             }
 
             id = R.id.research_order_cta;
-            AppCompatTextView researchOrderCta = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView researchOrderCta = ViewBindings.findChildViewById(rootView, id);
             if (researchOrderCta == null) {
                 break missingId;
             }
 
             id = R.id.usersERV;
-            EpoxyRecyclerView usersList = ViewFinder.findChildViewById(rootView, id);
+            EpoxyRecyclerView usersList = ViewBindings.findChildViewById(rootView, id);
             if (usersList == null) {
                 break missingId;
             }

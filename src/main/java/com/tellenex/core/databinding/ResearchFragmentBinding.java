@@ -15,14 +15,14 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for research_fragment. When built through bind, rootView and container are
  * always the same object, and every field is non-null.
  */
-public final class ResearchFragmentBinding implements tl8 {
+public final class ResearchFragmentBinding implements ViewBinding {
 
     public final NumerologyFragmentContainer rootView;
 
@@ -73,43 +73,43 @@ public final class ResearchFragmentBinding implements tl8 {
             // All seven ids must resolve for a binding to be returned, though only three views
             // become fields. Lookups stop at the first missing one, which is the id logged.
             id = R.id.nfc_toolbar;
-            NumerologyToolbarExtended toolbar = ViewFinder.findChildViewById(rootView, id);
+            NumerologyToolbarExtended toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.researchHint;
-            AppCompatTextView researchHint = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView researchHint = ViewBindings.findChildViewById(rootView, id);
             if (researchHint == null) {
                 break missingId;
             }
 
             id = R.id.researchLogo;
-            ImageView researchLogo = ViewFinder.findChildViewById(rootView, id);
+            ImageView researchLogo = ViewBindings.findChildViewById(rootView, id);
             if (researchLogo == null) {
                 break missingId;
             }
 
             id = R.id.researchTitle;
-            AppCompatTextView researchTitle = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView researchTitle = ViewBindings.findChildViewById(rootView, id);
             if (researchTitle == null) {
                 break missingId;
             }
 
             id = R.id.resultPager;
-            ViewPager2 resultPager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 resultPager = ViewBindings.findChildViewById(rootView, id);
             if (resultPager == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabsView tabLayout = ViewFinder.findChildViewById(rootView, id);
+            TabsView tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.verticalGuide;
-            Guideline verticalGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline verticalGuide = ViewBindings.findChildViewById(rootView, id);
             if (verticalGuide == null) {
                 break missingId;
             }

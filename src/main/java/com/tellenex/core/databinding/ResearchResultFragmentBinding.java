@@ -10,14 +10,14 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for research_result_fragment. When built through bind, rootView and container
  * are the same object.
  */
-public final class ResearchResultFragmentBinding implements tl8 {
+public final class ResearchResultFragmentBinding implements ViewBinding {
 
     public final NumerologyFragmentContainer rootView;
 
@@ -65,13 +65,13 @@ public final class ResearchResultFragmentBinding implements tl8 {
         int id = R.id.research_result_logo;
         // Any missing view leaves the block with its id for the error report below.
         missingId: {
-            SimpleDraweeView researchResultLogo = ViewFinder.findChildViewById(rootView, id);
+            SimpleDraweeView researchResultLogo = ViewBindings.findChildViewById(rootView, id);
             if (researchResultLogo == null) {
                 break missingId;
             }
 
             id = R.id.research_result_text;
-            NumerologyTextContentView researchResultText = ViewFinder.findChildViewById(rootView, id);
+            NumerologyTextContentView researchResultText = ViewBindings.findChildViewById(rootView, id);
             if (researchResultText == null) {
                 break missingId;
             }

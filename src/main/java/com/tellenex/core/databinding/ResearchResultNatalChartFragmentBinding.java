@@ -10,14 +10,14 @@ import com.tellenex.core.view.custom.researchNC.ResearchNatalChartView;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for research_result_natal_chart_fragment. Field names differ from their ids:
  * researchCategoryText comes from researchCategoryTV and researchResultText from researchResultTV.
  */
-public final class ResearchResultNatalChartFragmentBinding implements tl8 {
+public final class ResearchResultNatalChartFragmentBinding implements ViewBinding {
 
     public final NumerologyFragmentContainer rootView;
 
@@ -69,19 +69,19 @@ public final class ResearchResultNatalChartFragmentBinding implements tl8 {
         int id = R.id.researchCategoryTV;
         // Any missing view leaves the block with its id for the error report below.
         missingId: {
-            TextView researchCategoryText = ViewFinder.findChildViewById(rootView, id);
+            TextView researchCategoryText = ViewBindings.findChildViewById(rootView, id);
             if (researchCategoryText == null) {
                 break missingId;
             }
 
             id = R.id.researchNatalChart;
-            ResearchNatalChartView researchNatalChart = ViewFinder.findChildViewById(rootView, id);
+            ResearchNatalChartView researchNatalChart = ViewBindings.findChildViewById(rootView, id);
             if (researchNatalChart == null) {
                 break missingId;
             }
 
             id = R.id.researchResultTV;
-            TextView researchResultText = ViewFinder.findChildViewById(rootView, id);
+            TextView researchResultText = ViewBindings.findChildViewById(rootView, id);
             if (researchResultText == null) {
                 break missingId;
             }

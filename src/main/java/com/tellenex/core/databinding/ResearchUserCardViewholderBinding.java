@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for research_user_card_viewholder; only the root ConstraintLayout is kept as a field.
@@ -45,7 +44,7 @@ public final class ResearchUserCardViewholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the returned view is the layout root that bind expects; when
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(LayoutIds.research_user_card_viewholder, parent, false);
+    View root = inflater.inflate(R.layout.research_user_card_viewholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,28 +56,28 @@ public final class ResearchUserCardViewholderBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = ResourceIds.birthday;
-      TextView birthday = (TextView) o_2.g(rootView, id);
+      id = R.id.birthday;
+      TextView birthday = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = ResourceIds.city;
-      TextView city = (TextView) o_2.g(rootView, id);
+      id = R.id.city;
+      TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = ResourceIds.name;
-      TextView name = (TextView) o_2.g(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      // ResourceIds.pencil and ResourceIds.time are also required by UserCardViewholderBinding, so
+      // R.id.pencil and R.id.time are also required by UserCardViewholderBinding, so
       // both layouts must keep views with these ids.
-      id = ResourceIds.pencil;
-      ImageView pencil = (ImageView) o_2.g(rootView, id);
+      id = R.id.pencil;
+      ImageView pencil = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pencil == null) {
         break missingId;
       }
@@ -87,8 +86,8 @@ public final class ResearchUserCardViewholderBinding implements ViewBinding {
       // ClassCastException before time is checked.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.time;
-      TextView time = (TextView) o_2.g(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

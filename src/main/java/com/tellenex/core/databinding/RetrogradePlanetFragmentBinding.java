@@ -10,15 +10,15 @@ import com.tellenex.core.view.custom.retroplanets.RetroPlanetHeaderView;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for retrograde_planet_fragment. Three fields share the type
  * RetroPlanetContentView and are told apart only by id. Binding the wrong id to one of them would
  * raise no error.
  */
-public final class RetrogradePlanetFragmentBinding implements tl8 {
+public final class RetrogradePlanetFragmentBinding implements ViewBinding {
 
     public final NumerologyFragmentContainer rootView;
 
@@ -74,25 +74,25 @@ public final class RetrogradePlanetFragmentBinding implements tl8 {
         int id = R.id.retro_description;
         // Any missing view leaves the block with its id for the error report below.
         missingId: {
-            RetroPlanetContentView retroDescription = ViewFinder.findChildViewById(rootView, id);
+            RetroPlanetContentView retroDescription = ViewBindings.findChildViewById(rootView, id);
             if (retroDescription == null) {
                 break missingId;
             }
 
             id = R.id.retro_header;
-            RetroPlanetHeaderView retroHeader = ViewFinder.findChildViewById(rootView, id);
+            RetroPlanetHeaderView retroHeader = ViewBindings.findChildViewById(rootView, id);
             if (retroHeader == null) {
                 break missingId;
             }
 
             id = R.id.retro_negative;
-            RetroPlanetContentView retroNegative = ViewFinder.findChildViewById(rootView, id);
+            RetroPlanetContentView retroNegative = ViewBindings.findChildViewById(rootView, id);
             if (retroNegative == null) {
                 break missingId;
             }
 
             id = R.id.retro_positive;
-            RetroPlanetContentView retroPositive = ViewFinder.findChildViewById(rootView, id);
+            RetroPlanetContentView retroPositive = ViewBindings.findChildViewById(rootView, id);
             if (retroPositive == null) {
                 break missingId;
             }

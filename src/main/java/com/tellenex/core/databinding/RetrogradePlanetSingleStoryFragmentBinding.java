@@ -14,14 +14,14 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for retrograde_planet_single_story_fragment. The root here is a
  * ConstraintLayout, not a NumerologyFragmentContainer, and there is no container field.
  */
-public final class RetrogradePlanetSingleStoryFragmentBinding implements tl8 {
+public final class RetrogradePlanetSingleStoryFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -66,37 +66,37 @@ public final class RetrogradePlanetSingleStoryFragmentBinding implements tl8 {
             // All six ids must resolve for a binding to be returned, though only three views
             // become fields. Lookups stop at the first missing one, and that id is logged.
             id = R.id.chat_landing_bg;
-            ImageView chatLandingBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView chatLandingBg = ViewBindings.findChildViewById(rootView, id);
             if (chatLandingBg == null) {
                 break missingId;
             }
 
             id = R.id.horizontalGuide;
-            Guideline horizontalGuide = ViewFinder.findChildViewById(rootView, id);
+            Guideline horizontalGuide = ViewBindings.findChildViewById(rootView, id);
             if (horizontalGuide == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_image;
-            SimpleDraweeView storiesPagerImage = ViewFinder.findChildViewById(rootView, id);
+            SimpleDraweeView storiesPagerImage = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerImage == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_separator;
-            ImageView storiesPagerSeparator = ViewFinder.findChildViewById(rootView, id);
+            ImageView storiesPagerSeparator = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerSeparator == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_subtitle;
-            AppCompatTextView storiesPagerSubtitle = ViewFinder.findChildViewById(rootView, id);
+            AppCompatTextView storiesPagerSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_title;
-            TextView storiesPagerTitle = ViewFinder.findChildViewById(rootView, id);
+            TextView storiesPagerTitle = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerTitle == null) {
                 break missingId;
             }

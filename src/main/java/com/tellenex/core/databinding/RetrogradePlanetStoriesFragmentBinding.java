@@ -14,15 +14,15 @@ import com.tellenex.core.view.custom.pageIndicator.PageIndicatorView;
 import com.tellenex.numerology2.R;
 
 import unnamed.Logger2;
-import unnamed.ViewFinder;
-import unnamed.tl8;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view handles for retrograde_planet_stories_fragment, rooted in a ConstraintLayout. Each
  * share control is paired with its own ProgressBar. When built through inflate, all eight fields
  * are non-null.
  */
-public final class RetrogradePlanetStoriesFragmentBinding implements tl8 {
+public final class RetrogradePlanetStoriesFragmentBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -87,7 +87,7 @@ public final class RetrogradePlanetStoriesFragmentBinding implements tl8 {
             // All seven ids must resolve, checked in this order. The first missing one is the only
             // id reported.
             id = R.id.stories_pager_close;
-            ImageView storiesPagerClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView storiesPagerClose = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerClose == null) {
                 break missingId;
             }
@@ -95,37 +95,37 @@ public final class RetrogradePlanetStoriesFragmentBinding implements tl8 {
             // The field names pageIndicator and pager are shortened from the ids
             // stories_pager_page_indicator and stories_pager_pager.
             id = R.id.stories_pager_page_indicator;
-            PageIndicatorView pageIndicator = ViewFinder.findChildViewById(rootView, id);
+            PageIndicatorView pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_pager;
-            ViewPager2 pager = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_post_to_instagram;
-            TextView storiesPagerPostToInstagram = ViewFinder.findChildViewById(rootView, id);
+            TextView storiesPagerPostToInstagram = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerPostToInstagram == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_post_to_instagram_progress;
-            ProgressBar storiesPagerPostToInstagramProgress = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar storiesPagerPostToInstagramProgress = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerPostToInstagramProgress == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_share_any;
-            ImageView storiesPagerShareAny = ViewFinder.findChildViewById(rootView, id);
+            ImageView storiesPagerShareAny = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerShareAny == null) {
                 break missingId;
             }
 
             id = R.id.stories_pager_share_any_progress;
-            ProgressBar storiesPagerShareAnyProgress = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar storiesPagerShareAnyProgress = ViewBindings.findChildViewById(rootView, id);
             if (storiesPagerShareAnyProgress == null) {
                 break missingId;
             }

@@ -20,8 +20,8 @@ import com.tellenex.numerology2.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the settings_fragment layout. rootView and fragmentContainer always refer to
@@ -122,67 +122,67 @@ public final class SettingsFragmentBinding implements ViewBinding {
     missingId: {
       // appVersionLabel is required even though no field keeps it. If it is absent, the whole
       // binding fails.
-      SettingsItemView appVersionLabel = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.appVersionLabel);
+      SettingsItemView appVersionLabel = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.appVersionLabel);
       if (appVersionLabel == null) {
         break missingId;
       }
       i = R.id.appVersionValue;
-      AppCompatTextView appVersionValue = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.appVersionValue);
+      AppCompatTextView appVersionValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.appVersionValue);
       if (appVersionValue == null) {
         break missingId;
       }
       i = R.id.chooseLang;
-      SettingsItemView chooseLang = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.chooseLang);
+      SettingsItemView chooseLang = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.chooseLang);
       if (chooseLang == null) {
         break missingId;
       }
       i = R.id.chooseUser;
-      SettingsItemView chooseUser = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.chooseUser);
+      SettingsItemView chooseUser = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.chooseUser);
       if (chooseUser == null) {
         break missingId;
       }
       i = R.id.confedentionalText;
-      SettingsItemView confedentionalText = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.confedentionalText);
+      SettingsItemView confedentionalText = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.confedentionalText);
       if (confedentionalText == null) {
         break missingId;
       }
       i = R.id.deleteProfile;
-      TextView deleteProfile = (TextView) ViewFinder.findChildViewById(rootView, R.id.deleteProfile);
+      TextView deleteProfile = (TextView) ViewBindings.findChildViewById(rootView, R.id.deleteProfile);
       if (deleteProfile == null) {
         break missingId;
       }
       i = R.id.engRB;
-      RadioButton engRB = (RadioButton) ViewFinder.findChildViewById(rootView, R.id.engRB);
+      RadioButton engRB = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.engRB);
       if (engRB == null) {
         break missingId;
       }
       i = R.id.espRB;
-      RadioButton espRB = (RadioButton) ViewFinder.findChildViewById(rootView, R.id.espRB);
+      RadioButton espRB = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.espRB);
       if (espRB == null) {
         break missingId;
       }
       i = R.id.langExpand;
-      ExpandableLayout langExpand = (ExpandableLayout) ViewFinder.findChildViewById(rootView, R.id.langExpand);
+      ExpandableLayout langExpand = (ExpandableLayout) ViewBindings.findChildViewById(rootView, R.id.langExpand);
       if (langExpand == null) {
         break missingId;
       }
       i = R.id.langRG;
-      RadioGroup langRG = (RadioGroup) ViewFinder.findChildViewById(rootView, R.id.langRG);
+      RadioGroup langRG = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.langRG);
       if (langRG == null) {
         break missingId;
       }
       i = R.id.messages;
-      NewMessagesCounterView messages = (NewMessagesCounterView) ViewFinder.findChildViewById(rootView, R.id.messages);
+      NewMessagesCounterView messages = (NewMessagesCounterView) ViewBindings.findChildViewById(rootView, R.id.messages);
       if (messages == null) {
         break missingId;
       }
       i = R.id.musicSW;
-      SettingsSwitchView musicSW = (SettingsSwitchView) ViewFinder.findChildViewById(rootView, R.id.musicSW);
+      SettingsSwitchView musicSW = (SettingsSwitchView) ViewBindings.findChildViewById(rootView, R.id.musicSW);
       if (musicSW == null) {
         break missingId;
       }
       i = R.id.myAccountText;
-      SettingsItemView myAccountText = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.myAccountText);
+      SettingsItemView myAccountText = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.myAccountText);
       if (myAccountText == null) {
         break missingId;
       }
@@ -192,37 +192,37 @@ public final class SettingsFragmentBinding implements ViewBinding {
       final NumerologyFragmentContainer container = (NumerologyFragmentContainer) rootView;
       i = R.id.nfc_toolbar;
       // nfc_toolbar is checked but kept in no field. Its absence still makes inflate return null.
-      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, R.id.nfc_toolbar);
+      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, R.id.nfc_toolbar);
       if (nfcToolbar == null) {
         break missingId;
       }
       i = R.id.notificationsSW;
-      SettingsSwitchView notificationsSW = (SettingsSwitchView) ViewFinder.findChildViewById(rootView, R.id.notificationsSW);
+      SettingsSwitchView notificationsSW = (SettingsSwitchView) ViewBindings.findChildViewById(rootView, R.id.notificationsSW);
       if (notificationsSW == null) {
         break missingId;
       }
       i = R.id.profileView;
-      ProfilePersonView profileView = (ProfilePersonView) ViewFinder.findChildViewById(rootView, R.id.profileView);
+      ProfilePersonView profileView = (ProfilePersonView) ViewBindings.findChildViewById(rootView, R.id.profileView);
       if (profileView == null) {
         break missingId;
       }
       i = R.id.rusRB;
-      RadioButton rusRB = (RadioButton) ViewFinder.findChildViewById(rootView, R.id.rusRB);
+      RadioButton rusRB = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rusRB);
       if (rusRB == null) {
         break missingId;
       }
       i = R.id.soundsSW;
-      SettingsSwitchView soundsSW = (SettingsSwitchView) ViewFinder.findChildViewById(rootView, R.id.soundsSW);
+      SettingsSwitchView soundsSW = (SettingsSwitchView) ViewBindings.findChildViewById(rootView, R.id.soundsSW);
       if (soundsSW == null) {
         break missingId;
       }
       i = R.id.termsOfUseText;
-      SettingsItemView termsOfUseText = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.termsOfUseText);
+      SettingsItemView termsOfUseText = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.termsOfUseText);
       if (termsOfUseText == null) {
         break missingId;
       }
       i = R.id.writeUsContainer;
-      SettingsItemView writeUsContainer = (SettingsItemView) ViewFinder.findChildViewById(rootView, R.id.writeUsContainer);
+      SettingsItemView writeUsContainer = (SettingsItemView) ViewBindings.findChildViewById(rootView, R.id.writeUsContainer);
       if (writeUsContainer == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds sonnik_fragment. rootView and fragmentContainer both point at the same root container.
@@ -55,24 +55,24 @@ public final class SonnikFragmentBinding implements ViewBinding {
     // i follows each lookup, so the report names the view that came back null.
     int i = R.id.btn_search;
     missingId: {
-      TextView btnSearch = (TextView) ViewFinder.findChildViewById(rootView, R.id.btn_search);
+      TextView btnSearch = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_search);
       if (btnSearch == null) {
         break missingId;
       }
       i = R.id.etSonnik;
-      EditText etSonnik = (EditText) ViewFinder.findChildViewById(rootView, R.id.etSonnik);
+      EditText etSonnik = (EditText) ViewBindings.findChildViewById(rootView, R.id.etSonnik);
       if (etSonnik == null) {
         break missingId;
       }
       // etSonnikContainer and searchContainer are required but not stored. If either one is
       // missing, the binding fails.
       i = R.id.etSonnikContainer;
-      LinearLayout etSonnikContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.etSonnikContainer);
+      LinearLayout etSonnikContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.etSonnikContainer);
       if (etSonnikContainer == null) {
         break missingId;
       }
       i = R.id.hint;
-      TextView hint = (TextView) ViewFinder.findChildViewById(rootView, R.id.hint);
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, R.id.hint);
       if (hint == null) {
         break missingId;
       }
@@ -80,12 +80,12 @@ public final class SonnikFragmentBinding implements ViewBinding {
       // after the first four views were found.
       final NumerologyFragmentContainer container = (NumerologyFragmentContainer) rootView;
       i = R.id.searchContainer;
-      ConstraintLayout searchContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.searchContainer);
+      ConstraintLayout searchContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.searchContainer);
       if (searchContainer == null) {
         break missingId;
       }
       i = R.id.sonnikERV;
-      EpoxyRecyclerView sonnikERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.sonnikERV);
+      EpoxyRecyclerView sonnikERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.sonnikERV);
       if (sonnikERV == null) {
         break missingId;
       }

@@ -14,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the sonnik_fragmnet layout. rootView and sonnikRoot always refer to the same object.
@@ -68,7 +67,7 @@ public final class SonnikFragmnetBinding implements ViewBinding {
   @NonNull
   public static SonnikFragmnetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.sonnik_fragmnet, parent, false);
+    View root = inflater.inflate(R.layout.sonnik_fragmnet, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,27 +84,27 @@ public final class SonnikFragmnetBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.btn_search;
-      TextView btnSearch = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_search;
+      TextView btnSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.etSonnik;
-      EditText etSonnik = (EditText) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.etSonnik;
+      EditText etSonnik = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSonnik == null) {
         break missingId;
       }
 
       // The container is checked for presence only and is not stored.
-      id = ViewIds.etSonnikContainer;
-      LinearLayout etSonnikContainer = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.etSonnikContainer;
+      LinearLayout etSonnikContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (etSonnikContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.hint;
-      TextView hint = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.hint;
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
@@ -115,15 +114,15 @@ public final class SonnikFragmnetBinding implements ViewBinding {
       NumerologyFragmentContainer sonnikRoot = (NumerologyFragmentContainer) rootView;
 
       // Presence check only; searchContainer is not kept in a field.
-      id = ViewIds.searchContainer;
+      id = R.id.searchContainer;
       ConstraintLayout searchContainer =
-          (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.sonnikERV;
-      EpoxyRecyclerView sonnikERV = (EpoxyRecyclerView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.sonnikERV;
+      EpoxyRecyclerView sonnikERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (sonnikERV == null) {
         break missingId;
       }

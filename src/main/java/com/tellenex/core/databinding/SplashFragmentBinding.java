@@ -8,7 +8,7 @@ import com.tellenex.core.view.custom.balls.LoadingLogoView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is the only bound view. It must be a LoadingLogoView, or the cast in inflate

@@ -14,8 +14,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarChat;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds support_fragment. rootView and container are the same RelativeLayout.
@@ -61,12 +61,12 @@ public final class SupportFragmentBinding implements ViewBinding {
     // first null.
     int i = R.id.chat_scroll_to_bottom;
     missingId: {
-      AppCompatTextView chatScrollToBottom = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.chat_scroll_to_bottom);
+      AppCompatTextView chatScrollToBottom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.chat_scroll_to_bottom);
       if (chatScrollToBottom == null) {
         break missingId;
       }
       i = R.id.inputField;
-      ChatInputFieldView inputField = (ChatInputFieldView) ViewFinder.findChildViewById(rootView, R.id.inputField);
+      ChatInputFieldView inputField = (ChatInputFieldView) ViewBindings.findChildViewById(rootView, R.id.inputField);
       if (inputField == null) {
         break missingId;
       }
@@ -74,17 +74,17 @@ public final class SupportFragmentBinding implements ViewBinding {
       // ClassCastException here instead of being reported.
       final RelativeLayout container = (RelativeLayout) rootView;
       i = R.id.messagesERV;
-      EpoxyRecyclerView messagesERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, R.id.messagesERV);
+      EpoxyRecyclerView messagesERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, R.id.messagesERV);
       if (messagesERV == null) {
         break missingId;
       }
       i = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.progressBar);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
       i = R.id.toolbar;
-      NumerologyToolbarChat toolbar = (NumerologyToolbarChat) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+      NumerologyToolbarChat toolbar = (NumerologyToolbarChat) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

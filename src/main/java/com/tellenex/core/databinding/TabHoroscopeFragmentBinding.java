@@ -13,8 +13,8 @@ import com.tellenex.core.view.custom.SuggestionBannerView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tab_horoscope_fragment around its ConstraintLayout root.
@@ -48,19 +48,19 @@ public final class TabHoroscopeFragmentBinding implements ViewBinding {
     }
     int i = R.id.daily_horos_content;
     missingId: {
-      NumerologyTextContentView dailyHorosContent = (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, R.id.daily_horos_content);
+      NumerologyTextContentView dailyHorosContent = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, R.id.daily_horos_content);
       if (dailyHorosContent == null) {
         break missingId;
       }
       // daily_horos_content_container has no field but is still required. Without it, inflate
       // returns null.
       i = R.id.daily_horos_content_container;
-      LinearLayout dailyHorosContentContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.daily_horos_content_container);
+      LinearLayout dailyHorosContentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.daily_horos_content_container);
       if (dailyHorosContentContainer == null) {
         break missingId;
       }
       i = R.id.daily_horos_progressBar;
-      ProgressBar dailyHorosProgressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, R.id.daily_horos_progressBar);
+      ProgressBar dailyHorosProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.daily_horos_progressBar);
       if (dailyHorosProgressBar == null) {
         break missingId;
       }
@@ -68,7 +68,7 @@ public final class TabHoroscopeFragmentBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       final ConstraintLayout layout = (ConstraintLayout) rootView;
       i = R.id.unlockSuggestionBanner;
-      SuggestionBannerView unlockSuggestionBanner = (SuggestionBannerView) ViewFinder.findChildViewById(rootView, R.id.unlockSuggestionBanner);
+      SuggestionBannerView unlockSuggestionBanner = (SuggestionBannerView) ViewBindings.findChildViewById(rootView, R.id.unlockSuggestionBanner);
       if (unlockSuggestionBanner == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import com.tellenex.core.view.custom.NumerologyTextContentView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the text view, so rootView and textContentView are always the same

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tab_personal_number_fragment, which is a RelativeLayout root holding a single contentText.
@@ -33,7 +33,7 @@ public final class TabPersonalNumberFragmentBinding implements ViewBinding {
     }
     // With one lookup there is no labeled block. i only names the ID for the report below.
     int i = R.id.contentText;
-    TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, R.id.contentText);
+    TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentText);
     if (contentText == null) {
       ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
       return null;

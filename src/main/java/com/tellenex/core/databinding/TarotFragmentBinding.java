@@ -18,8 +18,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds tarot_fragment. Unlike the container-rooted layouts above, there is no second field for
@@ -88,80 +88,80 @@ public final class TarotFragmentBinding implements ViewBinding {
     // Each failed lookup leaves this block early. Only a full set of views reaches the
     // constructor.
     missingId: {
-      TarotCardView card1 = (TarotCardView) ViewFinder.findChildViewById(rootView, R.id.card1);
+      TarotCardView card1 = (TarotCardView) ViewBindings.findChildViewById(rootView, R.id.card1);
       if (card1 == null) {
         break missingId;
       }
       i = R.id.card2;
-      TarotCardView card2 = (TarotCardView) ViewFinder.findChildViewById(rootView, R.id.card2);
+      TarotCardView card2 = (TarotCardView) ViewBindings.findChildViewById(rootView, R.id.card2);
       if (card2 == null) {
         break missingId;
       }
       i = R.id.card3;
-      TarotCardView card3 = (TarotCardView) ViewFinder.findChildViewById(rootView, R.id.card3);
+      TarotCardView card3 = (TarotCardView) ViewBindings.findChildViewById(rootView, R.id.card3);
       if (card3 == null) {
         break missingId;
       }
       i = R.id.card4;
-      TarotCardView card4 = (TarotCardView) ViewFinder.findChildViewById(rootView, R.id.card4);
+      TarotCardView card4 = (TarotCardView) ViewBindings.findChildViewById(rootView, R.id.card4);
       if (card4 == null) {
         break missingId;
       }
       i = R.id.nfc_toolbar;
-      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, R.id.nfc_toolbar);
+      NumerologyToolbarExtended nfcToolbar = (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, R.id.nfc_toolbar);
       if (nfcToolbar == null) {
         break missingId;
       }
       i = R.id.tarot_all_cards_container;
-      MotionLayout tarotAllCardsContainer = (MotionLayout) ViewFinder.findChildViewById(rootView, R.id.tarot_all_cards_container);
+      MotionLayout tarotAllCardsContainer = (MotionLayout) ViewBindings.findChildViewById(rootView, R.id.tarot_all_cards_container);
       if (tarotAllCardsContainer == null) {
         break missingId;
       }
       i = R.id.tarot_all_cards_description;
-      TextView tarotAllCardsDescription = (TextView) ViewFinder.findChildViewById(rootView, R.id.tarot_all_cards_description);
+      TextView tarotAllCardsDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.tarot_all_cards_description);
       if (tarotAllCardsDescription == null) {
         break missingId;
       }
       i = R.id.tarot_all_cards_title;
-      AppCompatTextView tarotAllCardsTitle = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.tarot_all_cards_title);
+      AppCompatTextView tarotAllCardsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tarot_all_cards_title);
       if (tarotAllCardsTitle == null) {
         break missingId;
       }
       // The guidelines tarot_bottomCardsBound, tarot_centerH and tarot_centerV are not stored, yet
       // each is required. If any one is missing, the whole binding fails.
       i = R.id.tarot_bottomCardsBound;
-      Guideline tarotBottomCardsBound = (Guideline) ViewFinder.findChildViewById(rootView, R.id.tarot_bottomCardsBound);
+      Guideline tarotBottomCardsBound = (Guideline) ViewBindings.findChildViewById(rootView, R.id.tarot_bottomCardsBound);
       if (tarotBottomCardsBound == null) {
         break missingId;
       }
       i = R.id.tarot_card_content_container;
-      MotionLayout tarotCardContentContainer = (MotionLayout) ViewFinder.findChildViewById(rootView, R.id.tarot_card_content_container);
+      MotionLayout tarotCardContentContainer = (MotionLayout) ViewBindings.findChildViewById(rootView, R.id.tarot_card_content_container);
       if (tarotCardContentContainer == null) {
         break missingId;
       }
       i = R.id.tarot_card_full_text;
-      NumerologyTextContentView tarotCardFullText = (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, R.id.tarot_card_full_text);
+      NumerologyTextContentView tarotCardFullText = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, R.id.tarot_card_full_text);
       if (tarotCardFullText == null) {
         break missingId;
       }
       i = R.id.tarot_card_open_another_card;
-      TarotNextCardTimeIndicatorView tarotCardOpenAnotherCard = (TarotNextCardTimeIndicatorView) ViewFinder.findChildViewById(rootView, R.id.tarot_card_open_another_card);
+      TarotNextCardTimeIndicatorView tarotCardOpenAnotherCard = (TarotNextCardTimeIndicatorView) ViewBindings.findChildViewById(rootView, R.id.tarot_card_open_another_card);
       if (tarotCardOpenAnotherCard == null) {
         break missingId;
       }
       i = R.id.tarot_card_unlock;
-      PulsingBillingButtonView tarotCardUnlock = (PulsingBillingButtonView) ViewFinder.findChildViewById(rootView, R.id.tarot_card_unlock);
+      PulsingBillingButtonView tarotCardUnlock = (PulsingBillingButtonView) ViewBindings.findChildViewById(rootView, R.id.tarot_card_unlock);
       if (tarotCardUnlock == null) {
         break missingId;
       }
       // These are the last two required lookups, and both must succeed before the root is cast.
       i = R.id.tarot_centerH;
-      Guideline tarotCenterH = (Guideline) ViewFinder.findChildViewById(rootView, R.id.tarot_centerH);
+      Guideline tarotCenterH = (Guideline) ViewBindings.findChildViewById(rootView, R.id.tarot_centerH);
       if (tarotCenterH == null) {
         break missingId;
       }
       i = R.id.tarot_centerV;
-      Guideline tarotCenterV = (Guideline) ViewFinder.findChildViewById(rootView, R.id.tarot_centerV);
+      Guideline tarotCenterV = (Guideline) ViewBindings.findChildViewById(rootView, R.id.tarot_centerV);
       if (tarotCenterV == null) {
         break missingId;
       }

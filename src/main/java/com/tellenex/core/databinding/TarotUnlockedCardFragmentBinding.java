@@ -17,8 +17,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of tarot_unlocked_card_fragment. Every field is non-null once built, and getRoot
@@ -81,41 +81,41 @@ public final class TarotUnlockedCardFragmentBinding implements ViewBinding {
     // this lookup order is reported.
     missingId: {
       id = R.id.bottomBound;
-      Guideline bottomBound = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline bottomBound = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomBound == null) {
         break missingId;
       }
 
       id = R.id.card;
-      TarotCardBackSideView card = (TarotCardBackSideView) ViewFinder.findChildViewById(rootView, id);
+      TarotCardBackSideView card = (TarotCardBackSideView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
       NumerologyToolbarExtended nfcToolbar =
-          (NumerologyToolbarExtended) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       id = R.id.tarot_card_full_text;
       NumerologyTextContentView tarotCardFullText =
-          (NumerologyTextContentView) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, id);
       if (tarotCardFullText == null) {
         break missingId;
       }
 
       id = R.id.tarot_card_open_another_card;
       TarotNextCardTimeIndicatorView tarotCardOpenAnotherCard =
-          (TarotNextCardTimeIndicatorView) ViewFinder.findChildViewById(rootView, id);
+          (TarotNextCardTimeIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (tarotCardOpenAnotherCard == null) {
         break missingId;
       }
 
       id = R.id.tarot_unlocked_stub_content_container;
       ConstraintLayout tarotUnlockedStubContentContainer =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tarotUnlockedStubContentContainer == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for title_and_text_fragment. titleAndText is the root itself, so it and rootView are
@@ -58,13 +58,13 @@ public final class TitleAndTextFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.contentText;
-      TextView contentText = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.contentTitle;
-      TextView contentTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView contentTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }

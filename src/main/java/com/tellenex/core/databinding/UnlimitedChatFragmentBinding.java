@@ -16,8 +16,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarChat;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for unlimited_chat_fragment. container and rootView are always the same RelativeLayout.
@@ -79,13 +79,13 @@ public final class UnlimitedChatFragmentBinding implements ViewBinding {
     missingId: {
       id = R.id.chat_scroll_to_bottom;
       AppCompatTextView chatScrollToBottom =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatScrollToBottom == null) {
         break missingId;
       }
 
       id = R.id.inputField;
-      ChatInputFieldView inputField = (ChatInputFieldView) ViewFinder.findChildViewById(rootView, id);
+      ChatInputFieldView inputField = (ChatInputFieldView) ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
@@ -95,21 +95,21 @@ public final class UnlimitedChatFragmentBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.messagesERV;
-      EpoxyRecyclerView messagesERV = (EpoxyRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      EpoxyRecyclerView messagesERV = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (messagesERV == null) {
         break missingId;
       }
 
       id = R.id.nfc_toolbar;
       NumerologyToolbarChat nfcToolbar =
-          (NumerologyToolbarChat) ViewFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarChat) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       id = R.id.noMessagesPlaceholder;
       NoContentPlaceholderView noMessagesPlaceholder =
-          (NoContentPlaceholderView) ViewFinder.findChildViewById(rootView, id);
+          (NoContentPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (noMessagesPlaceholder == null) {
         break missingId;
       }

@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for user_card_viewholder; bind requires six child ids plus a ConstraintLayout root, and
@@ -46,7 +45,7 @@ public final class UserCardViewholderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind receives the layout root, not parent; parent must be
     // non-null if attachToParent is true.
-    View root = inflater.inflate(LayoutIds.user_card_viewholder, parent, false);
+    View root = inflater.inflate(R.layout.user_card_viewholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,34 +57,34 @@ public final class UserCardViewholderBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = ResourceIds.bin;
-      ImageView bin = (ImageView) o_2.g(rootView, id);
+      id = R.id.bin;
+      ImageView bin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bin == null) {
         break missingId;
       }
 
-      id = ResourceIds.date;
-      TextView date = (TextView) o_2.g(rootView, id);
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      // ResourceIds.image is also required by VhMotivationScreenAstrologerBinding, where it must
+      // R.id.image is also required by VhMotivationScreenAstrologerBinding, where it must
       // be a SimpleDraweeView; here any ImageView passes the cast.
-      id = ResourceIds.image;
-      ImageView image = (ImageView) o_2.g(rootView, id);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ResourceIds.nameee;
-      TextView nameee = (TextView) o_2.g(rootView, id);
+      id = R.id.nameee;
+      TextView nameee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameee == null) {
         break missingId;
       }
 
-      id = ResourceIds.pencil;
-      ImageView pencil = (ImageView) o_2.g(rootView, id);
+      id = R.id.pencil;
+      ImageView pencil = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pencil == null) {
         break missingId;
       }
@@ -94,8 +93,8 @@ public final class UserCardViewholderBinding implements ViewBinding {
       // ClassCastException here, ahead of the time check.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.time;
-      TextView time = (TextView) o_2.g(rootView, id);
+      id = R.id.time;
+      TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.alexandrius.accordionswipelayout.library.SwipeLayout;
 
-import mc.LayoutIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for user_swipable_card_viewholder; the layout has no required child ids, only a
@@ -40,7 +40,7 @@ public final class UserSwipableCardViewholderBinding implements ViewBinding {
   @NonNull
   public static UserSwipableCardViewholderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.user_swipable_card_viewholder, parent, false);
+    View root = inflater.inflate(R.layout.user_swipable_card_viewholder, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,12 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.LayoutIds;
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Horoscope view holder item. The frame image imageRamka is required by bind but not exposed.
@@ -64,7 +63,7 @@ public final class VhAlternativeHoroscopesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done below, and a null parent with
     // attachToParent true throws NullPointerException.
-    View root = inflater.inflate(LayoutIds.vh_alternative_horoscopes, parent, false);
+    View root = inflater.inflate(R.layout.vh_alternative_horoscopes, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,21 +79,21 @@ public final class VhAlternativeHoroscopesBinding implements ViewBinding {
     // Look up each required child; break out with the id of the first one missing.
     int id;
     missingId: {
-      id = ViewIds.horoscopeDescription;
-      TextView horoscopeDescription = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.horoscopeDescription;
+      TextView horoscopeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horoscopeDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.horoscopeName;
-      TextView horoscopeName = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.horoscopeName;
+      TextView horoscopeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (horoscopeName == null) {
         break missingId;
       }
 
       // imageRamka must be present, but the view is dropped after the check.
-      id = ViewIds.imageRamka;
-      ImageView imageRamka = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.imageRamka;
+      ImageView imageRamka = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRamka == null) {
         break missingId;
       }
@@ -104,14 +103,14 @@ public final class VhAlternativeHoroscopesBinding implements ViewBinding {
       // checked.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = ViewIds.signImage;
-      SimpleDraweeView signImage = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.signImage;
+      SimpleDraweeView signImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
 
-      id = ViewIds.signName;
-      TextView signName = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.signName;
+      TextView signName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signName == null) {
         break missingId;
       }

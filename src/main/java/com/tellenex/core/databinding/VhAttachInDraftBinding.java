@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.imagealbum.SquareImageView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Holds the five views of the draft attachment preview. There is no inflate method, so the caller
@@ -64,32 +64,32 @@ public final class VhAttachInDraftBinding implements ViewBinding {
     // Reassigned before every lookup so that after a break it still holds the id that failed.
     int id;
     missingId: {
-      id = ViewIds.preview_cancel_failed;
-      AppCompatImageView previewCancelFailed = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.preview_cancel_failed;
+      AppCompatImageView previewCancelFailed = ViewBindings.findChildViewById(rootView, id);
       if (previewCancelFailed == null) {
         break missingId;
       }
 
-      id = ViewIds.preview_cancel_loading;
-      AppCompatImageView previewCancelLoading = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.preview_cancel_loading;
+      AppCompatImageView previewCancelLoading = ViewBindings.findChildViewById(rootView, id);
       if (previewCancelLoading == null) {
         break missingId;
       }
 
-      id = ViewIds.preview_cancel_ready;
-      AppCompatImageView previewCancelReady = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.preview_cancel_ready;
+      AppCompatImageView previewCancelReady = ViewBindings.findChildViewById(rootView, id);
       if (previewCancelReady == null) {
         break missingId;
       }
 
-      id = ViewIds.preview_image;
-      SquareImageView previewImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.preview_image;
+      SquareImageView previewImage = ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
-      id = ViewIds.preview_progress_indicator;
-      ProgressBar previewProgressIndicator = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.preview_progress_indicator;
+      ProgressBar previewProgressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (previewProgressIndicator == null) {
         break missingId;
       }

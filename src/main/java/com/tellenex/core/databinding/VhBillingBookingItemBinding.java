@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +14,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-holder binding. The image, title and background are kept; verticalGuide only has to exist.
  */
-public final class VhBillingBookingItemBinding implements RootViewBinding {
+public final class VhBillingBookingItemBinding implements ViewBinding {
     public final ImageView billingBookingItemImage;
     public final TextView billingBookingItemTitle;
     public final ImageView contentBg;
@@ -39,22 +38,22 @@ public final class VhBillingBookingItemBinding implements RootViewBinding {
 
     @NonNull
     public static VhBillingBookingItemBinding bind(@NonNull View view) {
-        int id = Ids.billing_booking_item_image;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.billing_booking_item_image;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             // The root is cast after the image check and before the rest. A root that is not a
             // ConstraintLayout throws ClassCastException here, even if later children are absent.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            id = Ids.billing_booking_item_title;
-            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+            id = R.id.billing_booking_item_title;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
-                id = Ids.contentBg;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                id = R.id.contentBg;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = Ids.verticalGuide;
+                    id = R.id.verticalGuide;
                     // A Guideline removed from the layout makes every bind fail, although nothing
                     // reads it.
-                    if (((Guideline) ViewFinder.findChildViewById(view, id)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
                         return new VhBillingBookingItemBinding(constraintLayout, imageView, textView, imageView2);
                     }
                 }
@@ -70,7 +69,7 @@ public final class VhBillingBookingItemBinding implements RootViewBinding {
 
     @NonNull
     public static VhBillingBookingItemBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(Layouts.vh_billing_booking_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_billing_booking_item, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +14,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a currency purchase row. rootLayout and itemContainer refer to the same root view;
  * contentContainer is a separate child.
  */
-public final class VhBuyCurrencyBinding implements RootViewBinding {
+public final class VhBuyCurrencyBinding implements ViewBinding {
     public final ImageView coinsIcon;
     public final ConstraintLayout contentContainer;
     public final ConstraintLayout itemContainer;
@@ -44,31 +43,31 @@ public final class VhBuyCurrencyBinding implements RootViewBinding {
 
     @NonNull
     public static VhBuyCurrencyBinding bind(@NonNull View view) {
-        int id = Ids.buy_currency_item_coins;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        int id = R.id.buy_currency_item_coins;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = Ids.buy_currency_item_content_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            id = R.id.buy_currency_item_content_container;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = Ids.buy_currency_item_real_price;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                id = R.id.buy_currency_item_real_price;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
-                    id = Ids.buy_currency_item_real_price_old;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                    id = R.id.buy_currency_item_real_price_old;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView2 != null) {
                         // This cast sits between lookups. A root of another type throws
                         // ClassCastException once the first four children are found, before the
                         // separator is checked.
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
-                        id = Ids.buy_currency_item_separator;
+                        id = R.id.buy_currency_item_separator;
                         // There is no cast here, so the separator can be any View type. It is
                         // checked but not stored.
-                        if (ViewFinder.findChildViewById(view, id) != null) {
-                            id = Ids.buy_currency_item_ticket_text;
-                            TextView textView = (TextView) ViewFinder.findChildViewById(view, id);
+                        if (ViewBindings.findChildViewById(view, id) != null) {
+                            id = R.id.buy_currency_item_ticket_text;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
-                                id = Ids.buy_currency_item_title;
-                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                id = R.id.buy_currency_item_title;
+                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if (appCompatTextView3 != null) {
                                     // constraintLayout2 is passed twice, so both rootLayout and
                                     // itemContainer hold the root.
@@ -90,7 +89,7 @@ public final class VhBuyCurrencyBinding implements RootViewBinding {
 
     @NonNull
     public static VhBuyCurrencyBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(Layouts.vh_buy_currency, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_buy_currency, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

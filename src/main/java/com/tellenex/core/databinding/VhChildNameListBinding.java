@@ -10,10 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 public final class VhChildNameListBinding implements ViewBinding {
   @NonNull
@@ -39,7 +38,7 @@ public final class VhChildNameListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false still lets the parent supply layout params. The view is added
     // afterwards only when asked. Passing true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_child_name_list, parent, false);
+    View root = inflater.inflate(R.layout.vh_child_name_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,8 +50,8 @@ public final class VhChildNameListBinding implements ViewBinding {
     int id;
     missingId: {
       // The name view must exist for bind to succeed, though the binding keeps only the root.
-      id = ViewIds.name;
-      TextView name = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import res.Layouts;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The chip layout's root is itself the TextView, so this binding holds no children.
  */
-public final class VhChipBinding implements RootViewBinding {
+public final class VhChipBinding implements ViewBinding {
     public final TextView rootView;
 
     public VhChipBinding(@NonNull TextView textView) {
@@ -39,7 +39,7 @@ public final class VhChipBinding implements RootViewBinding {
 
     @NonNull
     public static VhChipBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(Layouts.vh_chip, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_chip, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.Ids;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.coupons.CouponLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with one required child. The root is kept as a plain View, so any root type is accepted.
  */
-public final class VhCouponBinding implements RootViewBinding {
+public final class VhCouponBinding implements ViewBinding {
     public final CouponLayout coupon;
     public final View rootView;
 
@@ -27,8 +27,8 @@ public final class VhCouponBinding implements RootViewBinding {
     @NonNull
     public static VhCouponBinding bind(@NonNull View view) {
         // Only the coupon child is checked. If it is absent, the exception names coupon.
-        int id = Ids.coupon;
-        CouponLayout couponLayout = (CouponLayout) ViewFinder.findChildViewById(view, id);
+        int id = R.id.coupon;
+        CouponLayout couponLayout = (CouponLayout) ViewBindings.findChildViewById(view, id);
         if (couponLayout != null) {
             return new VhCouponBinding(view, couponLayout);
         }

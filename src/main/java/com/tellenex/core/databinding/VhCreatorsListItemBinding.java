@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vh_creators_list_item. Only the root is stored. cardBG, creatorImage, creatorName
@@ -47,7 +46,7 @@ public final class VhCreatorsListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToRoot false, the call returns the
     // inflated root rather than the parent.
-    View root = inflater.inflate(LayoutIds.vh_creators_list_item, parent, false);
+    View root = inflater.inflate(R.layout.vh_creators_list_item, parent, false);
     // Attaching needs a non-null parent, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -60,27 +59,27 @@ public final class VhCreatorsListItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.cardBG;
+      id = R.id.cardBG;
       // cardBG is fetched as a plain View, so any view type is accepted for it.
-      View cardBg = ViewFinder.findChildViewById(rootView, id);
+      View cardBg = ViewBindings.findChildViewById(rootView, id);
       if (cardBg == null) {
         break missingId;
       }
 
-      id = ViewIds.creatorImage;
-      ImageView creatorImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.creatorImage;
+      ImageView creatorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (creatorImage == null) {
         break missingId;
       }
 
-      id = ViewIds.creatorName;
-      TextView creatorName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.creatorName;
+      TextView creatorName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creatorName == null) {
         break missingId;
       }
 
-      id = ViewIds.creatorPost;
-      TextView creatorPost = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.creatorPost;
+      TextView creatorPost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (creatorPost == null) {
         break missingId;
       }

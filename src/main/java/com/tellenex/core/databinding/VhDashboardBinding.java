@@ -13,10 +13,9 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for one dashboard tile. The root is exposed twice, as rootView and rootLayout.
@@ -73,7 +72,7 @@ public final class VhDashboardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params during inflation. Attaching happens afterwards and
     // only when asked. Passing true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_dashboard, parent, false);
+    View root = inflater.inflate(R.layout.vh_dashboard, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,44 +87,44 @@ public final class VhDashboardBinding implements ViewBinding {
   public static VhDashboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dashboard_item_description;
-      TextView description = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_icon;
-      ImageView icon = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_newImg;
-      ImageView newImg = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_newImg;
+      ImageView newImg = ViewBindings.findChildViewById(rootView, id);
       if (newImg == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_number;
-      AppCompatTextView number = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_number;
+      AppCompatTextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_numiaClubText;
-      AppCompatTextView numiaClubText = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_numiaClubText;
+      AppCompatTextView numiaClubText = ViewBindings.findChildViewById(rootView, id);
       if (numiaClubText == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_title;
-      AppCompatTextView title = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_topBarrier;
-      Barrier topBarrier = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_topBarrier;
+      Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }

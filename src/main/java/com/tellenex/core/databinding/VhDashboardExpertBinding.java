@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Exposes only the root. Its children are reached through it.
@@ -43,7 +42,7 @@ public final class VhDashboardExpertBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is added afterwards when asked, and
     // passing true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_dashboard_expert, parent, false);
+    View root = inflater.inflate(R.layout.vh_dashboard_expert, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,32 +57,32 @@ public final class VhDashboardExpertBinding implements ViewBinding {
   public static VhDashboardExpertBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dashboard_item_expert_btnStartChat;
-      TextView btnStartChat = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_expert_btnStartChat;
+      TextView btnStartChat = ViewBindings.findChildViewById(rootView, id);
       if (btnStartChat == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_expert_description;
-      TextView description = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_expert_description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_expert_icon;
-      ImageView icon = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_expert_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_expert_newImg;
-      ImageView newImg = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_expert_newImg;
+      ImageView newImg = ViewBindings.findChildViewById(rootView, id);
       if (newImg == null) {
         break missingId;
       }
 
-      id = ViewIds.dashboard_item_expert_title;
-      TextView title = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_expert_title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binds a section header whose only required child is the section title. There is no inflate, so
@@ -36,8 +36,8 @@ public final class VhDashboardTitleBinding implements ViewBinding {
   public static VhDashboardTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.dashboard_item_section_title;
-      TextView sectionTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dashboard_item_section_title;
+      TextView sectionTitle = ViewBindings.findChildViewById(rootView, id);
       if (sectionTitle == null) {
         break missingId;
       }

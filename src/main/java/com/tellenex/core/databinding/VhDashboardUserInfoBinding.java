@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 public final class VhDashboardUserInfoBinding implements ViewBinding {
   @NonNull
@@ -53,32 +53,32 @@ public final class VhDashboardUserInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before each lookup so that the error path reports the failing id.
-      id = ViewIds.tvDate;
-      TextView date = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvDate;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
-      TextView name = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTime;
-      TextView time = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvTime;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = ViewIds.userZodiacCircle;
-      ImageView userZodiacCircle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.userZodiacCircle;
+      ImageView userZodiacCircle = ViewBindings.findChildViewById(rootView, id);
       if (userZodiacCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.userZodiacImg;
-      SimpleDraweeView zodiacImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.userZodiacImg;
+      SimpleDraweeView zodiacImage = ViewBindings.findChildViewById(rootView, id);
       if (zodiacImage == null) {
         break missingId;
       }

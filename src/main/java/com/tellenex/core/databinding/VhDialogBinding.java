@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.NewMessagesCounterView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five child views of a dialog list item, found once in bind so callers do not search
  * the view tree again.
  */
-public final class VhDialogBinding implements a_2 {
+public final class VhDialogBinding implements ViewBinding {
     public final View rootView;
     public final SimpleDraweeView avatar;
     public final AppCompatTextView lastMessageText;
@@ -37,20 +37,20 @@ public final class VhDialogBinding implements a_2 {
 
     @NonNull
     public static VhDialogBinding bind(@NonNull View view) {
-        int id = Id.dialog_item_avatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) s_2.y(view, id);
+        int id = R.id.dialog_item_avatar;
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
-            id = Id.dialog_item_last_message_text;
-            AppCompatTextView lastMessageText = (AppCompatTextView) s_2.y(view, id);
+            id = R.id.dialog_item_last_message_text;
+            AppCompatTextView lastMessageText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (lastMessageText != null) {
-                id = Id.dialog_item_last_message_time;
-                AppCompatTextView lastMessageTime = (AppCompatTextView) s_2.y(view, id);
+                id = R.id.dialog_item_last_message_time;
+                AppCompatTextView lastMessageTime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (lastMessageTime != null) {
-                    id = Id.dialog_item_new_messages_count;
-                    NewMessagesCounterView newMessagesCounter = (NewMessagesCounterView) s_2.y(view, id);
+                    id = R.id.dialog_item_new_messages_count;
+                    NewMessagesCounterView newMessagesCounter = (NewMessagesCounterView) ViewBindings.findChildViewById(view, id);
                     if (newMessagesCounter != null) {
-                        id = Id.dialog_item_title;
-                        AppCompatTextView title = (AppCompatTextView) s_2.y(view, id);
+                        id = R.id.dialog_item_title;
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (title != null) {
                             return new VhDialogBinding(view, avatar, lastMessageText, lastMessageTime, newMessagesCounter, title);
                         }
@@ -62,7 +62,7 @@ public final class VhDialogBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

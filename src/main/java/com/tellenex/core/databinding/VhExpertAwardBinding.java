@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 public final class VhExpertAwardBinding implements ViewBinding {
   @NonNull
@@ -49,7 +48,7 @@ public final class VhExpertAwardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params during inflation. Attaching happens afterwards on
     // request. Passing true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_expert_award, parent, false);
+    View root = inflater.inflate(R.layout.vh_expert_award, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class VhExpertAwardBinding implements ViewBinding {
   public static VhExpertAwardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.award_icon;
-      ImageView icon = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.award_icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.award_title;
-      AppCompatTextView title = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.award_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,10 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Exposes only the root. The send button, review field, rating bar and waiting indicator are
@@ -46,7 +45,7 @@ public final class VhExpertCreateReviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The view is added afterwards when asked, and passing
     // true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_expert_create_review, parent, false);
+    View root = inflater.inflate(R.layout.vh_expert_create_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,26 +57,26 @@ public final class VhExpertCreateReviewBinding implements ViewBinding {
     int id;
     missingId: {
       // Checked in the listed order, so the earliest missing id is the one named in the exception.
-      id = ViewIds.btnSend;
-      TextView btnSend = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btnSend;
+      TextView btnSend = ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-      id = ViewIds.etReview;
-      EditText etReview = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.etReview;
+      EditText etReview = ViewBindings.findChildViewById(rootView, id);
       if (etReview == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingBar;
-      RatingBar ratingBar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.waitingIndicator;
-      ProgressBar waitingIndicator = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.waitingIndicator;
+      ProgressBar waitingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (waitingIndicator == null) {
         break missingId;
       }

@@ -15,10 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Exposes only the root. Every child below is required but reached through it.
@@ -47,7 +46,7 @@ public final class VhExpertInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. The view is added afterwards when asked, and
     // passing true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_expert_info, parent, false);
+    View root = inflater.inflate(R.layout.vh_expert_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,70 +62,70 @@ public final class VhExpertInfoBinding implements ViewBinding {
   public static VhExpertInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.age_hint;
-      TextView ageHint = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.age_hint;
+      TextView ageHint = ViewBindings.findChildViewById(rootView, id);
       if (ageHint == null) {
         break missingId;
       }
 
-      id = ViewIds.age_value;
-      TextView ageValue = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.age_value;
+      TextView ageValue = ViewBindings.findChildViewById(rootView, id);
       if (ageValue == null) {
         break missingId;
       }
 
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.center;
-      Guideline center = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.center;
+      Guideline center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = ViewIds.country_hint;
-      TextView countryHint = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.country_hint;
+      TextView countryHint = ViewBindings.findChildViewById(rootView, id);
       if (countryHint == null) {
         break missingId;
       }
 
-      id = ViewIds.country_value;
-      TextView countryValue = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.country_value;
+      TextView countryValue = ViewBindings.findChildViewById(rootView, id);
       if (countryValue == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_hint;
-      TextView experienceHint = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.experience_hint;
+      TextView experienceHint = ViewBindings.findChildViewById(rootView, id);
       if (experienceHint == null) {
         break missingId;
       }
 
-      id = ViewIds.experience_value;
-      TextView experienceValue = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.experience_value;
+      TextView experienceValue = ViewBindings.findChildViewById(rootView, id);
       if (experienceValue == null) {
         break missingId;
       }
 
       // The same id appears in VhChildNameListBinding. Here the view is expected as an
       // AppCompatTextView.
-      id = ViewIds.name;
-      AppCompatTextView name = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.rating_bar;
-      RatingBar ratingBar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.rating_bar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.ratings_value;
-      TextView ratingsValue = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ratings_value;
+      TextView ratingsValue = ViewBindings.findChildViewById(rootView, id);
       if (ratingsValue == null) {
         break missingId;
       }

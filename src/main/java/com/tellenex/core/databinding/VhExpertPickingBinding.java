@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of an expert list item. The verified mark is required by bind but has no
  * field here.
  */
-public final class VhExpertPickingBinding implements a_2 {
+public final class VhExpertPickingBinding implements ViewBinding {
     public final View rootView;
     public final SimpleDraweeView avatar;
     public final AppCompatTextView experience;
@@ -40,28 +40,28 @@ public final class VhExpertPickingBinding implements a_2 {
 
     @NonNull
     public static VhExpertPickingBinding bind(@NonNull View view) {
-        int id = Id.expert_item_avatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) s_2.y(view, id);
+        int id = R.id.expert_item_avatar;
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(view, id);
         if (avatar != null) {
-            id = Id.expert_item_experience;
-            AppCompatTextView experience = (AppCompatTextView) s_2.y(view, id);
+            id = R.id.expert_item_experience;
+            AppCompatTextView experience = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (experience != null) {
-                id = Id.expert_item_name;
-                AppCompatTextView name = (AppCompatTextView) s_2.y(view, id);
+                id = R.id.expert_item_name;
+                AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (name != null) {
-                    id = Id.expert_item_online_marker;
-                    TextView onlineMarker = (TextView) s_2.y(view, id);
+                    id = R.id.expert_item_online_marker;
+                    TextView onlineMarker = (TextView) ViewBindings.findChildViewById(view, id);
                     if (onlineMarker != null) {
-                        id = Id.expert_item_rating;
-                        AppCompatTextView rating = (AppCompatTextView) s_2.y(view, id);
+                        id = R.id.expert_item_rating;
+                        AppCompatTextView rating = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (rating != null) {
-                            id = Id.expert_item_start_chat_button;
-                            TextView startChatButton = (TextView) s_2.y(view, id);
+                            id = R.id.expert_item_start_chat_button;
+                            TextView startChatButton = (TextView) ViewBindings.findChildViewById(view, id);
                             if (startChatButton != null) {
                                 // The verified mark must exist even though nothing keeps it.
                                 // Removing it from the layout makes every bind fail.
-                                id = Id.expert_item_verified_mark;
-                                if (((ImageView) s_2.y(view, id)) != null) {
+                                id = R.id.expert_item_verified_mark;
+                                if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                                     return new VhExpertPickingBinding(view, avatar, experience, name, onlineMarker, rating, startChatButton);
                                 }
                             }
@@ -74,7 +74,7 @@ public final class VhExpertPickingBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

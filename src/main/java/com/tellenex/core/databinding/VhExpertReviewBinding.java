@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for one review row. The description, options, rating bar and title are all kept as
@@ -62,7 +61,7 @@ public final class VhExpertReviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The view is added afterwards when asked, and passing
     // true with a null parent throws at addView.
-    View root = inflater.inflate(LayoutIds.vh_expert_review, parent, false);
+    View root = inflater.inflate(R.layout.vh_expert_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,28 +75,28 @@ public final class VhExpertReviewBinding implements ViewBinding {
   public static VhExpertReviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.descriptionTV;
-      TextView description = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.descriptionTV;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.options;
-      ImageView options = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.options;
+      ImageView options = ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       // The ratingBar id is shared with the create-review layout. Here the view is kept as a
       // field.
-      id = ViewIds.ratingBar;
-      RatingBar ratingBar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ViewIds.titleTV;
-      TextView title = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.titleTV;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

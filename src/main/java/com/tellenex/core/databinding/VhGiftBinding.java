@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
-import res.Layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class VhGiftBinding implements a_2 {
+public final class VhGiftBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView desc;
     public final ImageView icon;
@@ -31,14 +30,14 @@ public final class VhGiftBinding implements a_2 {
 
     @NonNull
     public static VhGiftBinding bind(@NonNull View view) {
-        int id = Id.gift_item_desc;
-        TextView desc = (TextView) s_2.y(view, id);
+        int id = R.id.gift_item_desc;
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
         if (desc != null) {
-            id = Id.gift_item_icon;
-            ImageView icon = (ImageView) s_2.y(view, id);
+            id = R.id.gift_item_icon;
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (icon != null) {
-                id = Id.gift_item_title;
-                TextView title = (TextView) s_2.y(view, id);
+                id = R.id.gift_item_title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     return new VhGiftBinding((ConstraintLayout) view, desc, icon, title);
                 }
@@ -55,7 +54,7 @@ public final class VhGiftBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -63,7 +62,7 @@ public final class VhGiftBinding implements a_2 {
     public static VhGiftBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflates detached so the parent only supplies layout parameters, then adds the view by
         // hand when asked. viewGroup must be non-null whenever attachToParent is true.
-        View inflate = layoutInflater.inflate(Layout.vh_gift, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_gift, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,13 +16,13 @@ import com.tellenex.core.view.custom.coupons.CouponCoinView;
 import com.tellenex.core.view.custom.coupons.CouponStatusOverlayView;
 import com.tellenex.core.view.custom.coupons.PrimitiveCouponView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the child views of a daily gift row. All three coupon views are bound for every row,
  * whichever one the row uses.
  */
-public final class VhGiftDailyBinding implements a_2 {
+public final class VhGiftDailyBinding implements ViewBinding {
     /**
      * The root is a plain View because bind never casts it, so the row layout's root type is not
      * constrained here.
@@ -57,42 +57,42 @@ public final class VhGiftDailyBinding implements a_2 {
 
     @NonNull
     public static VhGiftDailyBinding bind(@NonNull View view) {
-        int id = Id.daily_gift_item_action_take;
-        TextView actionTake = (TextView) s_2.y(view, id);
+        int id = R.id.daily_gift_item_action_take;
+        TextView actionTake = (TextView) ViewBindings.findChildViewById(view, id);
         if (actionTake != null) {
-            id = Id.daily_gift_item_container;
-            ConstraintLayout container = (ConstraintLayout) s_2.y(view, id);
+            id = R.id.daily_gift_item_container;
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (container != null) {
-                id = Id.daily_gift_item_content_achievement_coupon;
-                CouponAchievementView achievementCoupon = (CouponAchievementView) s_2.y(view, id);
+                id = R.id.daily_gift_item_content_achievement_coupon;
+                CouponAchievementView achievementCoupon = (CouponAchievementView) ViewBindings.findChildViewById(view, id);
                 if (achievementCoupon != null) {
-                    id = Id.daily_gift_item_content_coins_coupon;
-                    CouponCoinView coinsCoupon = (CouponCoinView) s_2.y(view, id);
+                    id = R.id.daily_gift_item_content_coins_coupon;
+                    CouponCoinView coinsCoupon = (CouponCoinView) ViewBindings.findChildViewById(view, id);
                     if (coinsCoupon != null) {
-                        id = Id.daily_gift_item_content_primitive_coupon;
-                        PrimitiveCouponView primitiveCoupon = (PrimitiveCouponView) s_2.y(view, id);
+                        id = R.id.daily_gift_item_content_primitive_coupon;
+                        PrimitiveCouponView primitiveCoupon = (PrimitiveCouponView) ViewBindings.findChildViewById(view, id);
                         if (primitiveCoupon != null) {
-                            id = Id.daily_gift_item_date;
-                            TextView date = (TextView) s_2.y(view, id);
+                            id = R.id.daily_gift_item_date;
+                            TextView date = (TextView) ViewBindings.findChildViewById(view, id);
                             if (date != null) {
-                                id = Id.daily_gift_item_date_bottom;
+                                id = R.id.daily_gift_item_date_bottom;
                                 // The date_bottom barrier must be present, but it is not stored,
                                 // so the constructor takes no argument for it.
-                                if (((Barrier) s_2.y(view, id)) != null) {
-                                    id = Id.daily_gift_item_date_ticket;
-                                    TextView dateTicket = (TextView) s_2.y(view, id);
+                                if (((Barrier) ViewBindings.findChildViewById(view, id)) != null) {
+                                    id = R.id.daily_gift_item_date_ticket;
+                                    TextView dateTicket = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (dateTicket != null) {
-                                        id = Id.daily_gift_item_deadline;
-                                        TextView deadline = (TextView) s_2.y(view, id);
+                                        id = R.id.daily_gift_item_deadline;
+                                        TextView deadline = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (deadline != null) {
-                                            id = Id.daily_gift_item_overlay;
-                                            CouponStatusOverlayView overlay = (CouponStatusOverlayView) s_2.y(view, id);
+                                            id = R.id.daily_gift_item_overlay;
+                                            CouponStatusOverlayView overlay = (CouponStatusOverlayView) ViewBindings.findChildViewById(view, id);
                                             if (overlay != null) {
-                                                id = Id.daily_gift_item_row;
-                                                ConstraintLayout row = (ConstraintLayout) s_2.y(view, id);
+                                                id = R.id.daily_gift_item_row;
+                                                ConstraintLayout row = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                                 if (row != null) {
-                                                    id = Id.daily_gift_item_ticket_text;
-                                                    TextView ticketText = (TextView) s_2.y(view, id);
+                                                    id = R.id.daily_gift_item_ticket_text;
+                                                    TextView ticketText = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (ticketText != null) {
                                                         // Arguments must follow the constructor's parameter
                                                         // order. Several are TextViews, so swapping two
@@ -115,7 +115,7 @@ public final class VhGiftDailyBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
-import res.Layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same gift_item ids as VhGiftBinding but has no icon field.
  */
-public final class VhGiftInstantResearchBinding implements a_2 {
+public final class VhGiftInstantResearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView desc;
     public final TextView title;
@@ -32,15 +31,15 @@ public final class VhGiftInstantResearchBinding implements a_2 {
 
     @NonNull
     public static VhGiftInstantResearchBinding bind(@NonNull View view) {
-        int id = Id.gift_item_desc;
-        TextView desc = (TextView) s_2.y(view, id);
+        int id = R.id.gift_item_desc;
+        TextView desc = (TextView) ViewBindings.findChildViewById(view, id);
         if (desc != null) {
-            id = Id.gift_item_icon;
+            id = R.id.gift_item_icon;
             // The icon must exist even though it is not kept. Without it, bind throws and names
             // gift_item_icon.
-            if (((ImageView) s_2.y(view, id)) != null) {
-                id = Id.gift_item_title;
-                TextView title = (TextView) s_2.y(view, id);
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.gift_item_title;
+                TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     // The root must be a ConstraintLayout, or the cast throws.
                     return new VhGiftInstantResearchBinding((ConstraintLayout) view, desc, title);
@@ -56,7 +55,7 @@ public final class VhGiftInstantResearchBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -64,7 +63,7 @@ public final class VhGiftInstantResearchBinding implements a_2 {
     public static VhGiftInstantResearchBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached and added only when attachToParent is true. A null viewGroup with
         // attachToParent true throws at addView.
-        View inflate = layoutInflater.inflate(Layout.vh_gift_instant_research, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_gift_instant_research, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

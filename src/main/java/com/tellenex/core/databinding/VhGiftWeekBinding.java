@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
-import res.Layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +14,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * rootView and parentLayout always refer to the same ConstraintLayout object.
  */
-public final class VhGiftWeekBinding implements a_2 {
+public final class VhGiftWeekBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout parentLayout;
     public final AppCompatTextView weekLabel;
@@ -37,16 +36,16 @@ public final class VhGiftWeekBinding implements a_2 {
     public static VhGiftWeekBinding bind(@NonNull View view) {
         // The guideline is checked first. If it is missing, id still holds centerGuideline and the
         // exception names it.
-        int id = Id.centerGuideline;
-        if (((Guideline) s_2.y(view, id)) != null) {
+        int id = R.id.centerGuideline;
+        if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
             // The root is cast only after the guideline check, so a missing guideline is reported
             // before a wrong root type.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            int childId = Id.week_label;
-            AppCompatTextView weekLabel = (AppCompatTextView) s_2.y(view, childId);
+            int childId = R.id.week_label;
+            AppCompatTextView weekLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, childId);
             if (weekLabel != null) {
-                childId = Id.week_number;
-                TextView weekNumber = (TextView) s_2.y(view, childId);
+                childId = R.id.week_number;
+                TextView weekNumber = (TextView) ViewBindings.findChildViewById(view, childId);
                 if (weekNumber != null) {
                     return new VhGiftWeekBinding(constraintLayout, constraintLayout, weekLabel, weekNumber);
                 }
@@ -64,13 +63,13 @@ public final class VhGiftWeekBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static VhGiftWeekBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(Layout.vh_gift_week, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_gift_week, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

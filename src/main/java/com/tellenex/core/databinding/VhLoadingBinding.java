@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * There is no inflate, so the caller supplies the root. Only that root is exposed, although bind
@@ -40,56 +40,56 @@ public final class VhLoadingBinding implements ViewBinding {
   public static VhLoadingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.articleImage;
-      SimpleDraweeView articleImage = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleImage;
+      SimpleDraweeView articleImage = ViewBindings.findChildViewById(rootView, id);
       if (articleImage == null) {
         break missingId;
       }
 
-      id = ViewIds.articleTime;
-      AppCompatTextView articleTime = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleTime;
+      AppCompatTextView articleTime = ViewBindings.findChildViewById(rootView, id);
       if (articleTime == null) {
         break missingId;
       }
 
-      id = ViewIds.articleTitle;
-      AppCompatTextView articleTitle = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.articleTitle;
+      AppCompatTextView articleTitle = ViewBindings.findChildViewById(rootView, id);
       if (articleTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.authorAvatar;
-      SimpleDraweeView authorAvatar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.authorAvatar;
+      SimpleDraweeView authorAvatar = ViewBindings.findChildViewById(rootView, id);
       if (authorAvatar == null) {
         break missingId;
       }
 
-      id = ViewIds.authorName;
-      AppCompatTextView authorName = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.authorName;
+      AppCompatTextView authorName = ViewBindings.findChildViewById(rootView, id);
       if (authorName == null) {
         break missingId;
       }
 
-      id = ViewIds.contentGroup;
-      Group contentGroup = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.contentGroup;
+      Group contentGroup = ViewBindings.findChildViewById(rootView, id);
       if (contentGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.likesTV;
-      AppCompatTextView likesTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.likesTV;
+      AppCompatTextView likesTV = ViewBindings.findChildViewById(rootView, id);
       if (likesTV == null) {
         break missingId;
       }
 
-      id = ViewIds.progressBar;
-      ProgressBar progressBar = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.textTV;
-      AppCompatTextView textTV = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.textTV;
+      AppCompatTextView textTV = ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }

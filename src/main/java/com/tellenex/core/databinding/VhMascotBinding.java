@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the vh_mascot layout. It keeps the root and the two child views the caller reads.
@@ -54,7 +53,7 @@ public final class VhMascotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params and nothing is attached yet.
     // parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_mascot, parent, false);
+    View root = inflater.inflate(R.layout.vh_mascot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,14 +66,14 @@ public final class VhMascotBinding implements ViewBinding {
     // first missing view.
     int id;
     missingId: {
-      id = ViewIds.zodiac_info_icon;
-      SimpleDraweeView zodiacInfoIcon = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_icon;
+      SimpleDraweeView zodiacInfoIcon = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (zodiacInfoIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_label;
-      TextView zodiacInfoLabel = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_label;
+      TextView zodiacInfoLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zodiacInfoLabel == null) {
         break missingId;
       }

@@ -9,12 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_matrix_humbers. Only the root and bottomLine are exposed as fields.
@@ -47,7 +46,7 @@ public final class VhMatrixHumbersBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. A null parent is allowed only
     // when attachToParent is false.
-    View root = inflater.inflate(LayoutIds.vh_matrix_humbers, parent, false);
+    View root = inflater.inflate(R.layout.vh_matrix_humbers, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,22 +59,22 @@ public final class VhMatrixHumbersBinding implements ViewBinding {
     // first view not found.
     int id;
     missingId: {
-      id = ViewIds.bottomLine;
-      View bottomLine = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bottomLine;
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = ViewIds.numberNameTV;
+      id = R.id.numberNameTV;
       // The binding exposes neither numberNameTV nor numberNameValue, but bind still requires
       // both. Removing either from the layout makes bind throw.
-      AppCompatTextView numberNameTV = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      AppCompatTextView numberNameTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberNameTV == null) {
         break missingId;
       }
 
-      id = ViewIds.numberNameValue;
-      AppCompatTextView numberNameValue = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.numberNameValue;
+      AppCompatTextView numberNameValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numberNameValue == null) {
         break missingId;
       }

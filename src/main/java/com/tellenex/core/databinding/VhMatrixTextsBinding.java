@@ -10,12 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.core.view.custom.NumerologyTextContentView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_matrix_texts: a FrameLayout root holding one NumerologyTextContentView.
@@ -48,7 +47,7 @@ public final class VhMatrixTextsBinding implements ViewBinding {
   public static VhMatrixTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_matrix_texts, parent, false);
+    View root = inflater.inflate(R.layout.vh_matrix_texts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +58,8 @@ public final class VhMatrixTextsBinding implements ViewBinding {
   public static VhMatrixTextsBinding bind(@NonNull View rootView) {
     // The field is matrixContent, but the view is found under the ID matrixContentContainer. The
     // layout must keep that ID.
-    int id = ViewIds.matrixContentContainer;
-    NumerologyTextContentView matrixContent = (NumerologyTextContentView) ViewBindingFinder.findChildViewById(rootView, id);
+    int id = R.id.matrixContentContainer;
+    NumerologyTextContentView matrixContent = (NumerologyTextContentView) ViewBindings.findChildViewById(rootView, id);
     if (matrixContent == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

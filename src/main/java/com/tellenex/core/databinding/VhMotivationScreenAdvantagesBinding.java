@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one advantage row: icon and text are exposed as fields, looked up under a
@@ -55,7 +54,7 @@ public final class VhMotivationScreenAdvantagesBinding implements ViewBinding {
   @NonNull
   public static VhMotivationScreenAdvantagesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.vh_motivation_screen_advantages, parent, false);
+    View root = inflater.inflate(R.layout.vh_motivation_screen_advantages, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,14 +68,14 @@ public final class VhMotivationScreenAdvantagesBinding implements ViewBinding {
     missingId: {
       // Lookup order decides the reported id: with both missing, the message names
       // motivation_advantage_icon.
-      id = ResourceIds.motivation_advantage_icon;
-      ImageView icon = (ImageView) o_2.g(rootView, id);
+      id = R.id.motivation_advantage_icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_advantage_text;
-      TextView text = (TextView) o_2.g(rootView, id);
+      id = R.id.motivation_advantage_text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one astrologer item: a FrameLayout root around a SimpleDraweeView image.
@@ -48,7 +47,7 @@ public final class VhMotivationScreenAstrologerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_motivation_screen_astrologer, parent, false);
+    View root = inflater.inflate(R.layout.vh_motivation_screen_astrologer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,10 +59,10 @@ public final class VhMotivationScreenAstrologerBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      // ResourceIds.image is also required by UserCardViewholderBinding; here a view with that id
+      // R.id.image is also required by UserCardViewholderBinding; here a view with that id
       // that is not a SimpleDraweeView fails the cast with ClassCastException.
-      id = ResourceIds.image;
-      SimpleDraweeView image = (SimpleDraweeView) o_2.g(rootView, id);
+      id = R.id.image;
+      SimpleDraweeView image = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

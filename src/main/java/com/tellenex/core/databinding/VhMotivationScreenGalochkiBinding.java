@@ -8,14 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_motivation_screen_galochki; bind requires six child ids, including a Guideline,
@@ -48,7 +47,7 @@ public final class VhMotivationScreenGalochkiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the layout root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_motivation_screen_galochki, parent, false);
+    View root = inflater.inflate(R.layout.vh_motivation_screen_galochki, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,42 +59,42 @@ public final class VhMotivationScreenGalochkiBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = ResourceIds.advantage;
-      TextView advantage = (TextView) o_2.g(rootView, id);
+      id = R.id.advantage;
+      TextView advantage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (advantage == null) {
         break missingId;
       }
 
-      id = ResourceIds.basic;
-      ImageView basic = (ImageView) o_2.g(rootView, id);
+      id = R.id.basic;
+      ImageView basic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (basic == null) {
         break missingId;
       }
 
       // bottomLine and premiumBackground are taken as plain View with no cast, so any view type
       // with these ids passes.
-      id = ResourceIds.bottomLine;
-      View bottomLine = o_2.g(rootView, id);
+      id = R.id.bottomLine;
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = ResourceIds.guideRight;
+      id = R.id.guideRight;
       // The layout must keep a Guideline under guideRight or bind fails; another view type under
       // that id throws ClassCastException.
-      Guideline guideRight = (Guideline) o_2.g(rootView, id);
+      Guideline guideRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.premium;
-      ImageView premium = (ImageView) o_2.g(rootView, id);
+      id = R.id.premium;
+      ImageView premium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premium == null) {
         break missingId;
       }
 
-      id = ResourceIds.premiumBackground;
-      View premiumBackground = o_2.g(rootView, id);
+      id = R.id.premiumBackground;
+      View premiumBackground = ViewBindings.findChildViewById(rootView, id);
       if (premiumBackground == null) {
         break missingId;
       }

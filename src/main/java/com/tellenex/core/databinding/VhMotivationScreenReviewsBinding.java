@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one review item; bind checks description, nickname and ratingbar under a
@@ -45,7 +44,7 @@ public final class VhMotivationScreenReviewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation keeps the return value the layout root; parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_motivation_screen_reviews, parent, false);
+    View root = inflater.inflate(R.layout.vh_motivation_screen_reviews, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,22 +56,22 @@ public final class VhMotivationScreenReviewsBinding implements ViewBinding {
     // The first missing view breaks out of the block with its id set.
     int id;
     missingId: {
-      id = ResourceIds.description;
-      TextView description = (TextView) o_2.g(rootView, id);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.nickname;
-      TextView nickname = (TextView) o_2.g(rootView, id);
+      id = R.id.nickname;
+      TextView nickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = ResourceIds.ratingbar;
+      id = R.id.ratingbar;
       // A view under ratingbar that is not a RatingBar throws ClassCastException, not the
       // missing-view NullPointerException.
-      RatingBar ratingbar = (RatingBar) o_2.g(rootView, id);
+      RatingBar ratingbar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingbar == null) {
         break missingId;
       }

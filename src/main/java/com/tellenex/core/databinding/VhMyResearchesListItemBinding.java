@@ -6,13 +6,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one list-item layout; the constructor keeps only the root view and exposes none of the
@@ -40,7 +39,7 @@ public final class VhMyResearchesListItemBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is left to the flag below, so the
     // view is added at most once.
-    View root = inflater.inflate(LayoutIds.vh_my_researches_list_item, parent, false);
+    View root = inflater.inflate(R.layout.vh_my_researches_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,20 +51,20 @@ public final class VhMyResearchesListItemBinding implements ViewBinding {
     // Lookups run in order and the first missing view exits the block. At that point id still
     // holds the missing view's ID for the error message.
     missingId: {
-      id = ResourceIds.imageView;
-      ImageView imageView = o_2.g(rootView, id);
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.readyStatusImg;
-      ImageView readyStatusImg = o_2.g(rootView, id);
+      id = R.id.readyStatusImg;
+      ImageView readyStatusImg = ViewBindings.findChildViewById(rootView, id);
       if (readyStatusImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.readyStatusText;
-      TextView readyStatusText = o_2.g(rootView, id);
+      id = R.id.readyStatusText;
+      TextView readyStatusText = ViewBindings.findChildViewById(rootView, id);
       if (readyStatusText == null) {
         break missingId;
       }
@@ -73,8 +72,8 @@ public final class VhMyResearchesListItemBinding implements ViewBinding {
       // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ResourceIds.title;
-      ConstraintLayout title = o_2.g(rootView, id);
+      id = R.id.title;
+      ConstraintLayout title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

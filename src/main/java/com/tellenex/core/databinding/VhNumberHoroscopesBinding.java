@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vh_number_horoscopes. Unlike the root-only bindings, every view it finds is exposed
@@ -83,7 +82,7 @@ public final class VhNumberHoroscopesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToRoot false, the call returns the
     // inflated root rather than the parent.
-    View root = inflater.inflate(LayoutIds.vh_number_horoscopes, parent, false);
+    View root = inflater.inflate(R.layout.vh_number_horoscopes, parent, false);
     // Attaching needs a non-null parent, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -98,39 +97,39 @@ public final class VhNumberHoroscopesBinding implements ViewBinding {
     missingId: {
       // Field names differ from the ids. description, number and title come from the category ids,
       // lockImage from lockImg, and newImage from newImg.
-      id = ViewIds.categoryDescription;
-      TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.categoryDescription;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.categoryNumber;
-      AppCompatTextView number = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.categoryNumber;
+      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = ViewIds.categoryTitle;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.categoryTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.lockImg;
-      ImageView lockImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lockImg;
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
-      id = ViewIds.newImg;
-      ImageView newImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.newImg;
+      ImageView newImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newImage == null) {
         break missingId;
       }
 
-      id = ViewIds.numiaClubText;
+      id = R.id.numiaClubText;
       AppCompatTextView numiaClubText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numiaClubText == null) {
         break missingId;
       }

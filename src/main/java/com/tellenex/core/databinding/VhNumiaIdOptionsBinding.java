@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the option row's icon and text. The root is kept as a plain View without a cast.
  */
-public final class VhNumiaIdOptionsBinding implements a_2 {
+public final class VhNumiaIdOptionsBinding implements ViewBinding {
     public final View rootView;
     public final ImageView icon;
     public final TextView text;
@@ -28,11 +28,11 @@ public final class VhNumiaIdOptionsBinding implements a_2 {
 
     @NonNull
     public static VhNumiaIdOptionsBinding bind(@NonNull View view) {
-        int id = Id.numia_id_option_item_icon;
-        ImageView icon = (ImageView) s_2.y(view, id);
+        int id = R.id.numia_id_option_item_icon;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
-            id = Id.numia_id_option_item_text;
-            TextView text = (TextView) s_2.y(view, id);
+            id = R.id.numia_id_option_item_text;
+            TextView text = (TextView) ViewBindings.findChildViewById(view, id);
             if (text != null) {
                 return new VhNumiaIdOptionsBinding(view, icon, text);
             }
@@ -41,7 +41,7 @@ public final class VhNumiaIdOptionsBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

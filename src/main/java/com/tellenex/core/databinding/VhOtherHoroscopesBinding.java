@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for vh_other_horoscopes. It has the same shape as the number variant, but with an
@@ -83,7 +82,7 @@ public final class VhOtherHoroscopesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. With attachToRoot false, the call returns the
     // inflated root rather than the parent.
-    View root = inflater.inflate(LayoutIds.vh_other_horoscopes, parent, false);
+    View root = inflater.inflate(R.layout.vh_other_horoscopes, parent, false);
     // Attaching needs a non-null parent, or this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -96,41 +95,41 @@ public final class VhOtherHoroscopesBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = ViewIds.categoryDescription;
-      TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.categoryDescription;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       // The image field is bound to categoryImg. Fields are named apart from their ids, so search
       // by id.
-      id = ViewIds.categoryImg;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.categoryImg;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.categoryTitle;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.categoryTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ViewIds.lockImg;
-      ImageView lockImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.lockImg;
+      ImageView lockImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockImage == null) {
         break missingId;
       }
 
-      id = ViewIds.newImg;
-      ImageView newImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.newImg;
+      ImageView newImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newImage == null) {
         break missingId;
       }
 
-      id = ViewIds.numiaClubText;
+      id = R.id.numiaClubText;
       AppCompatTextView numiaClubText =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (numiaClubText == null) {
         break missingId;
       }

@@ -14,12 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_palmistry_result_cards that exposes only the root. All six listed child views
@@ -49,7 +48,7 @@ public final class VhPalmistryResultCardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_palmistry_result_cards, parent, false);
+    View root = inflater.inflate(R.layout.vh_palmistry_result_cards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,38 +61,38 @@ public final class VhPalmistryResultCardsBinding implements ViewBinding {
     // below.
     int id;
     missingId: {
-      id = ViewIds.name;
-      EditText name = (EditText) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      EditText name = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.pencil;
-      ImageView pencil = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.pencil;
+      ImageView pencil = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pencil == null) {
         break missingId;
       }
 
-      id = ViewIds.photo;
-      SimpleDraweeView photo = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.photo;
+      SimpleDraweeView photo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = ViewIds.photoContainer;
-      CardView photoContainer = (CardView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.photoContainer;
+      CardView photoContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.readDescription;
-      TextView readDescription = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.readDescription;
+      TextView readDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.readDescriptionImage;
-      ImageView readDescriptionImage = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.readDescriptionImage;
+      ImageView readDescriptionImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readDescriptionImage == null) {
         break missingId;
       }

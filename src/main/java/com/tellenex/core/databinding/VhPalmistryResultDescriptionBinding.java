@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.PalmistryDotsView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_palmistry_result_description. Only the root is exposed, but lineDescription,
@@ -45,7 +44,7 @@ public final class VhPalmistryResultDescriptionBinding implements ViewBinding {
   public static VhPalmistryResultDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only provides layout params here. It must be non-null if attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_palmistry_result_description, parent, false);
+    View root = inflater.inflate(R.layout.vh_palmistry_result_description, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,20 +56,20 @@ public final class VhPalmistryResultDescriptionBinding implements ViewBinding {
     // id holds the ID being looked up, so the error reports the first missing one.
     int id;
     missingId: {
-      id = ViewIds.lineDescription;
-      TextView lineDescription = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lineDescription;
+      TextView lineDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.lineImage;
-      PalmistryDotsView lineImage = (PalmistryDotsView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lineImage;
+      PalmistryDotsView lineImage = (PalmistryDotsView) ViewBindings.findChildViewById(rootView, id);
       if (lineImage == null) {
         break missingId;
       }
 
-      id = ViewIds.lineName;
-      TextView lineName = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lineName;
+      TextView lineName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineName == null) {
         break missingId;
       }

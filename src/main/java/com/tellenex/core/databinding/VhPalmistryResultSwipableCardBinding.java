@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.alexandrius.accordionswipelayout.library.SwipeLayout;
 
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is the SwipeLayout itself, so bind looks up no children.
@@ -38,7 +38,7 @@ public final class VhPalmistryResultSwipableCardBinding implements ViewBinding {
   @NonNull
   public static VhPalmistryResultSwipableCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.vh_palmistry_result_swipable_card, parent, false);
+    View root = inflater.inflate(R.layout.vh_palmistry_result_swipable_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a research list row that exposes all six child views plus the root.
@@ -74,7 +73,7 @@ public final class VhResearchListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_research_list_item, parent, false);
+    View root = inflater.inflate(R.layout.vh_research_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,40 +88,40 @@ public final class VhResearchListItemBinding implements ViewBinding {
     missingId: {
       // Field names are shorter than the layout IDs, for example description comes from
       // research_item_description. The IDs here must match the layout.
-      id = ViewIds.research_item_description;
-      AppCompatTextView description = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_description;
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_full_bg;
+      id = R.id.research_item_full_bg;
       // fullBackground is typed as plain View, so any view class under this ID is accepted without
       // a cast.
-      View fullBackground = ViewBindingFinder.findChildViewById(rootView, id);
+      View fullBackground = ViewBindings.findChildViewById(rootView, id);
       if (fullBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_logo;
-      SimpleDraweeView logo = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_logo;
+      SimpleDraweeView logo = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_logo_container;
-      CardView logoContainer = (CardView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_logo_container;
+      CardView logoContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (logoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_status;
-      TextView status = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_status;
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -5,13 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import mc.LayoutIds;
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class VhResearchListTitleBinding implements ViewBinding {
   public final ConstraintLayout rootView;
@@ -32,7 +31,7 @@ public final class VhResearchListTitleBinding implements ViewBinding {
   public static VhResearchListTitleBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Attach is false here, so the addView below is the only attach, and only when requested.
-    View root = inflater.inflate(LayoutIds.vh_research_list_title, parent, false);
+    View root = inflater.inflate(R.layout.vh_research_list_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,8 +43,8 @@ public final class VhResearchListTitleBinding implements ViewBinding {
     // title is the only required child. If it is missing, its resource name goes into the thrown
     // message.
     missingId: {
-      id = ResourceIds.title;
-      TextView title = o_2.g(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

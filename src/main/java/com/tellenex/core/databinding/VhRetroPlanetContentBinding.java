@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bind-only binding with no inflate. The root is kept as a plain View, so any root type is
@@ -49,20 +49,20 @@ public final class VhRetroPlanetContentBinding implements ViewBinding {
     // retro_progressBar, retro_text and retro_title.
     int id;
     missingId: {
-      id = ViewIds.retro_progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retro_progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.retro_text;
-      TextView text = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retro_text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = ViewIds.retro_title;
-      TextView title = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retro_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.retroplanets.single.RetroPlanetSingleViewCompat;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bind-only binding. The root stays an uncast View, so its type is not checked.
@@ -61,39 +61,39 @@ public final class VhRetroPlanetHeaderBinding implements ViewBinding {
     missingId: {
       // Field names invert the IDs: negativeButton comes from button_negative, and positiveButton
       // from button_positive.
-      id = ViewIds.button_negative;
-      TextView negativeButton = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.button_negative;
+      TextView negativeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (negativeButton == null) {
         break missingId;
       }
 
-      id = ViewIds.button_positive;
-      TextView positiveButton = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.button_positive;
+      TextView positiveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (positiveButton == null) {
         break missingId;
       }
 
-      id = ViewIds.image;
-      RetroPlanetSingleViewCompat image = (RetroPlanetSingleViewCompat) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.image;
+      RetroPlanetSingleViewCompat image = (RetroPlanetSingleViewCompat) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       // info_container must exist for bind to succeed, but the binding does not expose it.
-      id = ViewIds.info_container;
-      LinearLayout infoContainer = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.info_container;
+      LinearLayout infoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.periods;
-      TextView periods = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.periods;
+      TextView periods = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periods == null) {
         break missingId;
       }
 
-      id = ViewIds.retro_type;
-      TextView retroType = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retro_type;
+      TextView retroType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retroType == null) {
         break missingId;
       }

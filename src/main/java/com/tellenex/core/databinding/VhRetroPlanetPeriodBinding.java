@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView. The root is also the item, and item is not stored separately.
@@ -39,7 +39,7 @@ public final class VhRetroPlanetPeriodBinding implements ViewBinding {
   @NonNull
   public static VhRetroPlanetPeriodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.vh_retro_planet_period, parent, false);
+    View root = inflater.inflate(R.layout.vh_retro_planet_period, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for vh_retrograde_swipeable_image, with one ImageView child.
@@ -47,7 +46,7 @@ public final class VhRetrogradeSwipeableImageBinding implements ViewBinding {
   public static VhRetrogradeSwipeableImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_retrograde_swipeable_image, parent, false);
+    View root = inflater.inflate(R.layout.vh_retrograde_swipeable_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,8 +58,8 @@ public final class VhRetrogradeSwipeableImageBinding implements ViewBinding {
     int id;
     missingId: {
       // The field is image, but the view is found under the ID retroPlanet_image.
-      id = ViewIds.retroPlanet_image;
-      ImageView image = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retroPlanet_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

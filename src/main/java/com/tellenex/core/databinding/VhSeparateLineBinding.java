@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a FrameLayout with no bound children.
@@ -40,7 +40,7 @@ public final class VhSeparateLineBinding implements ViewBinding {
   public static VhSeparateLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. The inflated root is returned, not the parent.
-    View root = inflater.inflate(LayoutIds.vh_separate_line, parent, false);
+    View root = inflater.inflate(R.layout.vh_separate_line, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

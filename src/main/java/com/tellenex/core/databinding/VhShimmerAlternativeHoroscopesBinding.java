@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.shimmer.ShimmerPlaceholderView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that exposes only the root. Five children must still be present, or bind throws.
@@ -45,7 +44,7 @@ public final class VhShimmerAlternativeHoroscopesBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_shimmer_alternative_horoscopes, parent, false);
+    View root = inflater.inflate(R.layout.vh_shimmer_alternative_horoscopes, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,20 +56,20 @@ public final class VhShimmerAlternativeHoroscopesBinding implements ViewBinding 
     // id holds the ID being looked up, so the exception names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.horoscopeDescription;
-      ShimmerPlaceholderView horoscopeDescription = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.horoscopeDescription;
+      ShimmerPlaceholderView horoscopeDescription = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (horoscopeDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.horoscopeName;
-      ShimmerPlaceholderView horoscopeName = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.horoscopeName;
+      ShimmerPlaceholderView horoscopeName = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (horoscopeName == null) {
         break missingId;
       }
 
-      id = ViewIds.imageRamka;
-      ImageView imageRamka = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.imageRamka;
+      ImageView imageRamka = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRamka == null) {
         break missingId;
       }
@@ -79,14 +78,14 @@ public final class VhShimmerAlternativeHoroscopesBinding implements ViewBinding 
       // reported before a wrong root type is.
       ConstraintLayout averageDescription = (ConstraintLayout) rootView;
 
-      id = ViewIds.signImage;
-      ShimmerPlaceholderView signImage = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.signImage;
+      ShimmerPlaceholderView signImage = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (signImage == null) {
         break missingId;
       }
 
-      id = ViewIds.signName;
-      ShimmerPlaceholderView signName = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.signName;
+      ShimmerPlaceholderView signName = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (signName == null) {
         break missingId;
       }

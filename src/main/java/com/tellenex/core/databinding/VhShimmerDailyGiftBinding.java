@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
-import res.Layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.shimmer.ShimmerPlaceholderView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. The placeholder children are checked in bind but not exposed.
  */
-public final class VhShimmerDailyGiftBinding implements a_2 {
+public final class VhShimmerDailyGiftBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public VhShimmerDailyGiftBinding(FrameLayout rootView) {
@@ -29,16 +28,16 @@ public final class VhShimmerDailyGiftBinding implements a_2 {
 
     @NonNull
     public static VhShimmerDailyGiftBinding bind(@NonNull View view) {
-        int id = Id.daily_gift_item_action_take;
-        if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-            id = Id.daily_gift_item_container;
-            if (((ConstraintLayout) s_2.y(view, id)) != null) {
-                id = Id.daily_gift_item_coupon;
-                if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-                    id = Id.daily_gift_item_date_c;
-                    if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-                        id = Id.daily_gift_item_deadline;
-                        if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
+        int id = R.id.daily_gift_item_action_take;
+        if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.daily_gift_item_container;
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.daily_gift_item_coupon;
+                if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.daily_gift_item_date_c;
+                    if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+                        id = R.id.daily_gift_item_deadline;
+                        if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
                             // The root must be a FrameLayout, unlike the daily gift row bindings
                             // here that cast to ConstraintLayout.
                             return new VhShimmerDailyGiftBinding((FrameLayout) view);
@@ -56,13 +55,13 @@ public final class VhShimmerDailyGiftBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static VhShimmerDailyGiftBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(Layout.vh_shimmer_daily_gift, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_shimmer_daily_gift, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

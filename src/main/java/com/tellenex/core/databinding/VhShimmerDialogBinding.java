@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
-import res.Layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.shimmer.ShimmerPlaceholderView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. The three placeholders are validated but not exposed.
  */
-public final class VhShimmerDialogBinding implements a_2 {
+public final class VhShimmerDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public VhShimmerDialogBinding(ConstraintLayout rootView) {
@@ -28,12 +27,12 @@ public final class VhShimmerDialogBinding implements a_2 {
 
     @NonNull
     public static VhShimmerDialogBinding bind(@NonNull View view) {
-        int id = Id.dialog_item_avatar;
-        if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-            id = Id.dialog_item_last_message_text;
-            if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-                id = Id.dialog_item_title;
-                if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
+        int id = R.id.dialog_item_avatar;
+        if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.dialog_item_last_message_text;
+            if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.dialog_item_title;
+                if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
                     return new VhShimmerDialogBinding((ConstraintLayout) view);
                 }
             }
@@ -47,7 +46,7 @@ public final class VhShimmerDialogBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -55,7 +54,7 @@ public final class VhShimmerDialogBinding implements a_2 {
     public static VhShimmerDialogBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached and added to viewGroup only when attachToParent is true, which then
         // requires a non-null viewGroup.
-        View inflate = layoutInflater.inflate(Layout.vh_shimmer_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_shimmer_dialog, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.Id;
-import res.Layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.shimmer.ShimmerPlaceholderView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the root. The four placeholders are validated in bind.
  */
-public final class VhShimmerExpertPickingBinding implements a_2 {
+public final class VhShimmerExpertPickingBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public VhShimmerExpertPickingBinding(ConstraintLayout rootView) {
@@ -28,14 +27,14 @@ public final class VhShimmerExpertPickingBinding implements a_2 {
 
     @NonNull
     public static VhShimmerExpertPickingBinding bind(@NonNull View view) {
-        int id = Id.expert_item_avatar;
-        if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-            id = Id.expert_item_name;
-            if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-                id = Id.expert_item_rating;
-                if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
-                    id = Id.expert_item_start_chat_button;
-                    if (((ShimmerPlaceholderView) s_2.y(view, id)) != null) {
+        int id = R.id.expert_item_avatar;
+        if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.expert_item_name;
+            if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.expert_item_rating;
+                if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.expert_item_start_chat_button;
+                    if (((ShimmerPlaceholderView) ViewBindings.findChildViewById(view, id)) != null) {
                         // The root must be a ConstraintLayout, or the cast throws.
                         return new VhShimmerExpertPickingBinding((ConstraintLayout) view);
                     }
@@ -51,13 +50,13 @@ public final class VhShimmerExpertPickingBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static VhShimmerExpertPickingBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(Layout.vh_shimmer_expert_picking, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.vh_shimmer_expert_picking, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,12 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.shimmer.ShimmerPlaceholderView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same research_item_* IDs as VhResearchListItemBinding, but here each must be a
@@ -44,7 +43,7 @@ public final class VhShimmerResearchBinding implements ViewBinding {
   public static VhShimmerResearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. It must be non-null when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.vh_shimmer_research, parent, false);
+    View root = inflater.inflate(R.layout.vh_shimmer_research, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,20 +55,20 @@ public final class VhShimmerResearchBinding implements ViewBinding {
     // id tracks the current lookup, so the error names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.research_item_description;
-      ShimmerPlaceholderView researchItemDescription = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_description;
+      ShimmerPlaceholderView researchItemDescription = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (researchItemDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_logo;
-      ShimmerPlaceholderView researchItemLogo = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_logo;
+      ShimmerPlaceholderView researchItemLogo = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (researchItemLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.research_item_title;
-      ShimmerPlaceholderView researchItemTitle = (ShimmerPlaceholderView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.research_item_title;
+      ShimmerPlaceholderView researchItemTitle = (ShimmerPlaceholderView) ViewBindings.findChildViewById(rootView, id);
       if (researchItemTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.core.view.custom.NumerologyTextContentView;
 
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the NumerologyTextContentView itself, so bind looks up no children.
@@ -38,7 +38,7 @@ public final class VhSonnikTextsBinding implements ViewBinding {
   @NonNull
   public static VhSonnikTextsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.vh_sonnik_texts, parent, false);
+    View root = inflater.inflate(R.layout.vh_sonnik_texts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root passed to bind plus its bullet and text children; both children must be present
  * or bind throws.
  */
-public final class VhSubscriptionBenefitBinding implements a_2 {
+public final class VhSubscriptionBenefitBinding implements ViewBinding {
     public final View rootView;
     public final ImageView bullet;
     public final TextView text;
@@ -31,11 +31,11 @@ public final class VhSubscriptionBenefitBinding implements a_2 {
     public static VhSubscriptionBenefitBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so the exception below names the first view that
         // came back null.
-        int id = ViewIds.sub_option_bullet;
-        ImageView imageView = (ImageView) s_2.y(view, id);
+        int id = R.id.sub_option_bullet;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ViewIds.sub_option_text;
-            TextView textView = (TextView) s_2.y(view, id);
+            id = R.id.sub_option_text;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 return new VhSubscriptionBenefitBinding(view, imageView, textView);
             }
@@ -44,7 +44,7 @@ public final class VhSubscriptionBenefitBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout with no child views bound.
  */
-public final class VhUserProfileAddCardBinding implements a_2 {
+public final class VhUserProfileAddCardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public VhUserProfileAddCardBinding(ConstraintLayout rootView) {
@@ -37,7 +37,7 @@ public final class VhUserProfileAddCardBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the layout root is returned rather than the parent.
     // Attaching is done by hand below.
-    View root = inflater.inflate(LayoutIds.vh_user_profile_add_card, parent, false);
+    View root = inflater.inflate(R.layout.vh_user_profile_add_card, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

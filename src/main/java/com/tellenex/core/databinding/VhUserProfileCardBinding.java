@@ -8,17 +8,16 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the card's ConstraintLayout root and its five required children. All are set once by bind.
  */
-public final class VhUserProfileCardBinding implements a_2 {
+public final class VhUserProfileCardBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final AppCompatTextView city;
@@ -56,7 +55,7 @@ public final class VhUserProfileCardBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // Passing parent lets it supply layout params while the view stays detached until the explicit
     // addView.
-    View root = inflater.inflate(LayoutIds.vh_user_profile_card, parent, false);
+    View root = inflater.inflate(R.layout.vh_user_profile_card, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);
@@ -73,32 +72,32 @@ public final class VhUserProfileCardBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.user_card_item_city;
-      AppCompatTextView city = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_card_item_city;
+      AppCompatTextView city = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = ViewIds.user_card_item_date;
-      AppCompatTextView date = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_card_item_date;
+      AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ViewIds.user_card_item_edit_button;
-      ImageView editButton = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_card_item_edit_button;
+      ImageView editButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = ViewIds.user_card_item_name;
-      AppCompatTextView name = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_card_item_name;
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.user_card_item_time;
-      AppCompatTextView time = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_card_item_time;
+      AppCompatTextView time = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }

@@ -8,18 +8,17 @@ import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the FrameLayout root and five required children: close, description, image, subtitle and
  * title.
  */
-public final class VhZodiacInfoBinding implements a_2 {
+public final class VhZodiacInfoBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final TextView close;
@@ -56,7 +55,7 @@ public final class VhZodiacInfoBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the layout root is returned. Attaching happens only through
     // the explicit addView.
-    View root = inflater.inflate(LayoutIds.vh_zodiac_info, parent, false);
+    View root = inflater.inflate(R.layout.vh_zodiac_info, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,34 +72,34 @@ public final class VhZodiacInfoBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.zodiac_info_close;
-      TextView close = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_close;
+      TextView close = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_description;
-      TextView description = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_image;
+      id = R.id.zodiac_info_image;
       // The image child must be a SimpleDraweeView, so a plain ImageView with this id fails the
       // cast.
-      SimpleDraweeView image = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      SimpleDraweeView image = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_subtitle;
-      TextView subtitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_subtitle;
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ViewIds.zodiac_info_title;
-      TextView title = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.zodiac_info_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -3,17 +3,17 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate method, so callers pass an already inflated view. The root is kept as a
  * plain View, so any root type is accepted without a cast.
  */
-public final class ViewAnimatedZodiacSignBinding implements a_2 {
+public final class ViewAnimatedZodiacSignBinding implements ViewBinding {
   public final View rootView;
 
   public final ImageView userZodiacImg;
@@ -40,14 +40,14 @@ public final class ViewAnimatedZodiacSignBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.userZodiacImg;
-      ImageView userZodiacImg = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.userZodiacImg;
+      ImageView userZodiacImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userZodiacImg == null) {
         break missingId;
       }
 
-      id = ViewIds.userZodiacImgAlt;
-      ImageView userZodiacImgAlt = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.userZodiacImgAlt;
+      ImageView userZodiacImgAlt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (userZodiacImgAlt == null) {
         break missingId;
       }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root itself is the only bound view, an AppCompatTextView, so there are no child lookups.
  */
-public final class ViewBallResultBinding implements a_2 {
+public final class ViewBallResultBinding implements ViewBinding {
   public final AppCompatTextView rootView;
 
   public ViewBallResultBinding(AppCompatTextView rootView) {
@@ -33,7 +33,7 @@ public final class ViewBallResultBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached manually. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.view_ball_result, parent, false);
+    View root = inflater.inflate(R.layout.view_ball_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.recycler.NestedRecyclerView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as passed and the booking_items list found under it.
  */
-public final class ViewBillingBookingBinding implements a_2 {
+public final class ViewBillingBookingBinding implements ViewBinding {
     public final View rootView;
     public final NestedRecyclerView bookingItems;
 
@@ -27,8 +27,8 @@ public final class ViewBillingBookingBinding implements a_2 {
     @NonNull
     public static ViewBillingBookingBinding bind(@NonNull View view) {
         // A null lookup for this one id is the only path to the exception below.
-        int id = ViewIds.booking_items;
-        NestedRecyclerView nestedRecyclerView = (NestedRecyclerView) s_2.y(view, id);
+        int id = R.id.booking_items;
+        NestedRecyclerView nestedRecyclerView = (NestedRecyclerView) ViewBindings.findChildViewById(view, id);
         if (nestedRecyclerView != null) {
             return new ViewBillingBookingBinding(view, nestedRecyclerView);
         }
@@ -36,7 +36,7 @@ public final class ViewBillingBookingBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as passed and the calendarsTypesERV list, stored under a field of another name.
  */
-public final class ViewBillingCalendarsBinding implements a_2 {
+public final class ViewBillingCalendarsBinding implements ViewBinding {
     public final View rootView;
     public final EpoxyRecyclerView calendarsTypesRecycler;
 
@@ -26,10 +26,10 @@ public final class ViewBillingCalendarsBinding implements a_2 {
 
     @NonNull
     public static ViewBillingCalendarsBinding bind(@NonNull View view) {
-        int id = ViewIds.calendarsTypesERV;
+        int id = R.id.calendarsTypesERV;
         // A view with this id but of another type throws ClassCastException here, not the
         // missing-view exception.
-        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) s_2.y(view, id);
+        EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
         if (epoxyRecyclerView != null) {
             return new ViewBillingCalendarsBinding(view, epoxyRecyclerView);
         }
@@ -37,7 +37,7 @@ public final class ViewBillingCalendarsBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

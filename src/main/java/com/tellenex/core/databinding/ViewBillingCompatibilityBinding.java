@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores ten images, yet bind also requires bigIcon, leftBound and rightBound, which are checked
  * but kept in no field.
  */
-public final class ViewBillingCompatibilityBinding implements a_2 {
+public final class ViewBillingCompatibilityBinding implements ViewBinding {
     public final View rootView;
     public final ImageView heart1;
     public final ImageView heart1Second;
@@ -55,44 +55,44 @@ public final class ViewBillingCompatibilityBinding implements a_2 {
     public static ViewBillingCompatibilityBinding bind(@NonNull View view) {
         // bigIcon is checked for presence only; dropping it from the layout makes bind throw
         // although no field uses it.
-        int id = ViewIds.bigIcon;
-        if (((ImageView) s_2.y(view, id)) != null) {
-            id = ViewIds.heart_1;
-            ImageView imageView = (ImageView) s_2.y(view, id);
+        int id = R.id.bigIcon;
+        if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.heart_1;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = ViewIds.heart_1_second;
-                ImageView imageView2 = (ImageView) s_2.y(view, id);
+                id = R.id.heart_1_second;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = ViewIds.heart_2;
-                    ImageView imageView3 = (ImageView) s_2.y(view, id);
+                    id = R.id.heart_2;
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView3 != null) {
-                        id = ViewIds.heart_2_second;
-                        ImageView imageView4 = (ImageView) s_2.y(view, id);
+                        id = R.id.heart_2_second;
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView4 != null) {
-                            id = ViewIds.heart_3;
-                            ImageView imageView5 = (ImageView) s_2.y(view, id);
+                            id = R.id.heart_3;
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView5 != null) {
-                                id = ViewIds.heart_3_second;
-                                ImageView imageView6 = (ImageView) s_2.y(view, id);
+                                id = R.id.heart_3_second;
+                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView6 != null) {
-                                    id = ViewIds.heart_4;
-                                    ImageView imageView7 = (ImageView) s_2.y(view, id);
+                                    id = R.id.heart_4;
+                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView7 != null) {
-                                        id = ViewIds.heart_4_second;
-                                        ImageView imageView8 = (ImageView) s_2.y(view, id);
+                                        id = R.id.heart_4_second;
+                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView8 != null) {
                                             // leftBound and rightBound are Guidelines, required
                                             // like the images but never stored.
-                                            id = ViewIds.leftBound;
-                                            if (((Guideline) s_2.y(view, id)) != null) {
-                                                id = ViewIds.plant_1;
-                                                ImageView imageView9 = (ImageView) s_2.y(view, id);
+                                            id = R.id.leftBound;
+                                            if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
+                                                id = R.id.plant_1;
+                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView9 != null) {
-                                                    id = ViewIds.plant_2;
-                                                    ImageView imageView10 = (ImageView) s_2.y(view, id);
+                                                    id = R.id.plant_2;
+                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView10 != null) {
-                                                        id = ViewIds.rightBound;
-                                                        if (((Guideline) s_2.y(view, id)) != null) {
+                                                        id = R.id.rightBound;
+                                                        if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
                                                             return new ViewBillingCompatibilityBinding(view, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10);
                                                         }
                                                     }
@@ -113,7 +113,7 @@ public final class ViewBillingCompatibilityBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

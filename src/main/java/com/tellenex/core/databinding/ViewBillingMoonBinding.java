@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.retroplanets.moon.RetroPlanetMoonViewCompat;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as passed and the moon view found under it.
  */
-public final class ViewBillingMoonBinding implements a_2 {
+public final class ViewBillingMoonBinding implements ViewBinding {
     public final View rootView;
     public final RetroPlanetMoonViewCompat moon;
 
@@ -26,10 +26,10 @@ public final class ViewBillingMoonBinding implements a_2 {
 
     @NonNull
     public static ViewBillingMoonBinding bind(@NonNull View view) {
-        int id = ViewIds.moon;
+        int id = R.id.moon;
         // A moon id bound to a view of another class fails this cast with ClassCastException
         // rather than the missing-view exception.
-        RetroPlanetMoonViewCompat retroPlanetMoonViewCompat = (RetroPlanetMoonViewCompat) s_2.y(view, id);
+        RetroPlanetMoonViewCompat retroPlanetMoonViewCompat = (RetroPlanetMoonViewCompat) ViewBindings.findChildViewById(view, id);
         if (retroPlanetMoonViewCompat != null) {
             return new ViewBillingMoonBinding(view, retroPlanetMoonViewCompat);
         }
@@ -37,7 +37,7 @@ public final class ViewBillingMoonBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view and has no inflate, so the caller provides a root holding the four pay
@@ -55,28 +55,28 @@ public final class ViewBillingOptionItemBinding implements ViewBinding {
     missingId: {
       // Field names differ from the ids. payImage, payName, payPrice and payPriceSpecial map to
       // image, name, price and specialPrice.
-      id = ViewIds.payImage;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.payImage;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.payName;
-      AppCompatTextView name = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.payName;
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.payPrice;
-      AppCompatTextView price = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.payPrice;
+      AppCompatTextView price = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       // specialPrice is required too, so bind fails if the layout lacks it.
-      id = ViewIds.payPriceSpecial;
+      id = R.id.payPriceSpecial;
       AppCompatTextView specialPrice =
-          (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (specialPrice == null) {
         break missingId;
       }

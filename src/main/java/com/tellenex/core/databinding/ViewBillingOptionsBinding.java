@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.billingoptions.SubscriptionOptionItemView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view with exactly three option slots and has no inflate.
@@ -49,25 +49,25 @@ public final class ViewBillingOptionsBinding implements ViewBinding {
     int id;
     missingId: {
       // option1 to option3 map to skuContainer1 to skuContainer3, in that order.
-      id = ViewIds.skuContainer1;
+      id = R.id.skuContainer1;
       // Each slot must be a SubscriptionOptionItemView, or the cast throws ClassCastException
       // before the null check.
       SubscriptionOptionItemView option1 =
-          (SubscriptionOptionItemView) ViewFinder.findChildViewById(rootView, id);
+          (SubscriptionOptionItemView) ViewBindings.findChildViewById(rootView, id);
       if (option1 == null) {
         break missingId;
       }
 
-      id = ViewIds.skuContainer2;
+      id = R.id.skuContainer2;
       SubscriptionOptionItemView option2 =
-          (SubscriptionOptionItemView) ViewFinder.findChildViewById(rootView, id);
+          (SubscriptionOptionItemView) ViewBindings.findChildViewById(rootView, id);
       if (option2 == null) {
         break missingId;
       }
 
-      id = ViewIds.skuContainer3;
+      id = R.id.skuContainer3;
       SubscriptionOptionItemView option3 =
-          (SubscriptionOptionItemView) ViewFinder.findChildViewById(rootView, id);
+          (SubscriptionOptionItemView) ViewBindings.findChildViewById(rootView, id);
       if (option3 == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.custom.retroplanets.single.RetroPlanetSingleViewCompat;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as passed and the single planet view found under it.
  */
-public final class ViewBillingRetroPlanetBinding implements a_2 {
+public final class ViewBillingRetroPlanetBinding implements ViewBinding {
     public final View rootView;
     public final RetroPlanetSingleViewCompat planet;
 
@@ -26,10 +26,10 @@ public final class ViewBillingRetroPlanetBinding implements a_2 {
 
     @NonNull
     public static ViewBillingRetroPlanetBinding bind(@NonNull View view) {
-        int id = ViewIds.planet;
+        int id = R.id.planet;
         // The cast fails with ClassCastException if the planet id belongs to a view of another
         // class; only null reaches the throw below.
-        RetroPlanetSingleViewCompat retroPlanetSingleViewCompat = (RetroPlanetSingleViewCompat) s_2.y(view, id);
+        RetroPlanetSingleViewCompat retroPlanetSingleViewCompat = (RetroPlanetSingleViewCompat) ViewBindings.findChildViewById(view, id);
         if (retroPlanetSingleViewCompat != null) {
             return new ViewBillingRetroPlanetBinding(view, retroPlanetSingleViewCompat);
         }
@@ -37,7 +37,7 @@ public final class ViewBillingRetroPlanetBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

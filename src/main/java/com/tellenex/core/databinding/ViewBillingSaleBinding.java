@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores four views; centerGuideline, leftBound, rightBound and
  * sale_ticketConnectionPointGuideline must also exist but are not kept.
  */
-public final class ViewBillingSaleBinding implements a_2 {
+public final class ViewBillingSaleBinding implements ViewBinding {
     public final View rootView;
     public final ImageView saleBag;
     public final AppCompatTextView saleDayOfWeek;
@@ -40,28 +40,28 @@ public final class ViewBillingSaleBinding implements a_2 {
     public static ViewBillingSaleBinding bind(@NonNull View view) {
         // The three guidelines are checked first, so a missing guideline is reported even when the
         // stored views are all present.
-        int id = ViewIds.centerGuideline;
-        if (((Guideline) s_2.y(view, id)) != null) {
-            id = ViewIds.leftBound;
-            if (((Guideline) s_2.y(view, id)) != null) {
-                id = ViewIds.rightBound;
-                if (((Guideline) s_2.y(view, id)) != null) {
-                    id = ViewIds.sale_bag;
-                    ImageView imageView = (ImageView) s_2.y(view, id);
+        int id = R.id.centerGuideline;
+        if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
+            id = R.id.leftBound;
+            if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.rightBound;
+                if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
+                    id = R.id.sale_bag;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = ViewIds.sale_day_of_week;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) s_2.y(view, id);
+                        id = R.id.sale_day_of_week;
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (appCompatTextView != null) {
-                            id = ViewIds.sale_desc;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) s_2.y(view, id);
+                            id = R.id.sale_desc;
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (appCompatTextView2 != null) {
-                                id = ViewIds.sale_ticket;
-                                ImageView imageView2 = (ImageView) s_2.y(view, id);
+                                id = R.id.sale_ticket;
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView2 != null) {
                                     // Checked after every stored view is found, so a layout
                                     // lacking only this guideline still makes bind throw.
-                                    id = ViewIds.sale_ticketConnectionPointGuideline;
-                                    if (((Guideline) s_2.y(view, id)) != null) {
+                                    id = R.id.sale_ticketConnectionPointGuideline;
+                                    if (((Guideline) ViewBindings.findChildViewById(view, id)) != null) {
                                         return new ViewBillingSaleBinding(view, imageView, appCompatTextView, appCompatTextView2, imageView2);
                                     }
                                 }
@@ -75,7 +75,7 @@ public final class ViewBillingSaleBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -6,16 +6,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only the root is exposed. The two children are required to exist but are not kept as fields.
  */
-public final class ViewBioLabelBinding implements a_2 {
+public final class ViewBioLabelBinding implements ViewBinding {
   public final View rootView;
 
   public ViewBioLabelBinding(View rootView) {
@@ -35,15 +35,15 @@ public final class ViewBioLabelBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.bio_label_circle;
+      id = R.id.bio_label_circle;
       GradientCircularProgressBar bioLabelCircle =
-          (GradientCircularProgressBar) ViewBindingFinder.findChildViewById(rootView, id);
+          (GradientCircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bioLabelCircle == null) {
         break missingId;
       }
 
-      id = ViewIds.bio_label_text;
-      AppCompatTextView bioLabelText = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.bio_label_text;
+      AppCompatTextView bioLabelText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bioLabelText == null) {
         break missingId;
       }

@@ -3,17 +3,17 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate method, so callers pass an already inflated view. The root is an untyped
  * View holding three required text children.
  */
-public final class ViewBlinkingTimerBinding implements a_2 {
+public final class ViewBlinkingTimerBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView hours;
@@ -43,20 +43,20 @@ public final class ViewBlinkingTimerBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.time_indicator_hours;
-      TextView hours = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.time_indicator_hours;
+      TextView hours = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
-      id = ViewIds.time_indicator_minutes;
-      TextView minutes = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.time_indicator_minutes;
+      TextView minutes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minutes == null) {
         break missingId;
       }
 
-      id = ViewIds.time_indicator_separator;
-      TextView separator = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.time_indicator_separator;
+      TextView separator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

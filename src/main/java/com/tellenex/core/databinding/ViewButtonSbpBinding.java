@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +12,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the plain View roots of the other bindings, the root here is typed LinearLayout.
  */
-public final class ViewButtonSbpBinding implements a_2 {
+public final class ViewButtonSbpBinding implements ViewBinding {
     public final AppCompatTextView acqPaymentFpsText;
     public final LinearLayout rootView;
 
@@ -29,8 +28,8 @@ public final class ViewButtonSbpBinding implements a_2 {
 
     @NonNull
     public static ViewButtonSbpBinding bind(@NonNull View view) {
-        int id = ViewIds.acq_payment_fps_text;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) s_2.y(view, id);
+        int id = R.id.acq_payment_fps_text;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
             // Throws ClassCastException if the view given to bind is not a LinearLayout.
             return new ViewButtonSbpBinding((LinearLayout) view, appCompatTextView);
@@ -46,7 +45,7 @@ public final class ViewButtonSbpBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -54,7 +53,7 @@ public final class ViewButtonSbpBinding implements a_2 {
     public static ViewButtonSbpBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false so bind receives the new root itself; viewGroup is still
         // passed so its layout params apply.
-        View inflate = layoutInflater.inflate(LayoutIds.view_button_sbp, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_button_sbp, viewGroup, false);
         // attachToParent true with a null viewGroup throws NullPointerException here.
         if (attachToParent) {
             viewGroup.addView(inflate);

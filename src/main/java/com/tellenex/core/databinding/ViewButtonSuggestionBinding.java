@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the bound view itself, an AppCompatTextView with no children bound.
  */
-public final class ViewButtonSuggestionBinding implements a_2 {
+public final class ViewButtonSuggestionBinding implements ViewBinding {
   public final AppCompatTextView rootView;
 
   public ViewButtonSuggestionBinding(AppCompatTextView rootView) {
@@ -33,7 +33,7 @@ public final class ViewButtonSuggestionBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and attached by hand. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.view_button_suggestion, parent, false);
+    View root = inflater.inflate(R.layout.view_button_suggestion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

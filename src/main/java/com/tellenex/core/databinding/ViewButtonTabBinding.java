@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import res.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and text fields refer to the same AppCompatTextView.
  */
-public final class ViewButtonTabBinding implements a_2 {
+public final class ViewButtonTabBinding implements ViewBinding {
   public final AppCompatTextView rootView;
 
   public final AppCompatTextView text;
@@ -37,7 +37,7 @@ public final class ViewButtonTabBinding implements a_2 {
       ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and then added manually. parent must be non-null if
     // attachToParent is true.
-    View root = inflater.inflate(LayoutIds.view_button_tab, parent, false);
+    View root = inflater.inflate(R.layout.view_button_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

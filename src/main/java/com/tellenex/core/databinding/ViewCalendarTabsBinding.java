@@ -3,17 +3,17 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * There is no inflate method, so the caller supplies the inflated view. Two required text children
  * are bound.
  */
-public final class ViewCalendarTabsBinding implements a_2 {
+public final class ViewCalendarTabsBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView month;
@@ -40,14 +40,14 @@ public final class ViewCalendarTabsBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.tab_month;
-      TextView month = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tab_month;
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_week;
-      TextView week = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tab_week;
+      TextView week = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }

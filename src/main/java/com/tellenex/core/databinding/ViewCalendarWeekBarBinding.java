@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import com.tellenex.core.view.custom.calendarview.customization.CalendarTabsView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds one CalendarTabsView and seven day labels numbered 1 to 7. The root is a
  * plain View, and there is no inflate method.
  */
-public final class ViewCalendarWeekBarBinding implements a_2 {
+public final class ViewCalendarWeekBarBinding implements ViewBinding {
   public final View rootView;
 
   public final CalendarTabsView calendarModeTabs;
@@ -63,52 +63,52 @@ public final class ViewCalendarWeekBarBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.calendarModeTabs;
+      id = R.id.calendarModeTabs;
       // A child with this id that is not a CalendarTabsView throws ClassCastException, not the
       // missing-view error.
-      CalendarTabsView calendarModeTabs = (CalendarTabsView) ViewBindingFinder.findChildViewById(rootView, id);
+      CalendarTabsView calendarModeTabs = (CalendarTabsView) ViewBindings.findChildViewById(rootView, id);
       if (calendarModeTabs == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek1;
-      TextView dayOfWeek1 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek1;
+      TextView dayOfWeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek1 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek2;
-      TextView dayOfWeek2 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek2;
+      TextView dayOfWeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek2 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek3;
-      TextView dayOfWeek3 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek3;
+      TextView dayOfWeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek3 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek4;
-      TextView dayOfWeek4 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek4;
+      TextView dayOfWeek4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek4 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek5;
-      TextView dayOfWeek5 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek5;
+      TextView dayOfWeek5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek5 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek6;
-      TextView dayOfWeek6 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek6;
+      TextView dayOfWeek6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek6 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek7;
-      TextView dayOfWeek7 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek7;
+      TextView dayOfWeek7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek7 == null) {
         break missingId;
       }

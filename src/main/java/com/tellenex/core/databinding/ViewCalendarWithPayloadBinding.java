@@ -6,17 +6,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds seven day labels, the days list, the month-year label and the week row. It
  * uses the same dayOfWeek1 to dayOfWeek7 id names as ViewCalendarWeekBarBinding.
  */
-public final class ViewCalendarWithPayloadBinding implements a_2 {
+public final class ViewCalendarWithPayloadBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView dayOfWeek1;
@@ -70,64 +70,64 @@ public final class ViewCalendarWithPayloadBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.dayOfWeek1;
-      TextView dayOfWeek1 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek1;
+      TextView dayOfWeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek1 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek2;
-      TextView dayOfWeek2 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek2;
+      TextView dayOfWeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek2 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek3;
-      TextView dayOfWeek3 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek3;
+      TextView dayOfWeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek3 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek4;
-      TextView dayOfWeek4 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek4;
+      TextView dayOfWeek4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek4 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek5;
-      TextView dayOfWeek5 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek5;
+      TextView dayOfWeek5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek5 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek6;
-      TextView dayOfWeek6 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek6;
+      TextView dayOfWeek6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek6 == null) {
         break missingId;
       }
 
-      id = ViewIds.dayOfWeek7;
-      TextView dayOfWeek7 = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.dayOfWeek7;
+      TextView dayOfWeek7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayOfWeek7 == null) {
         break missingId;
       }
 
-      id = ViewIds.daysRV;
+      id = R.id.daysRV;
       // daysRV must be a RecyclerView subclass, or the cast fails.
-      RecyclerView daysRV = (RecyclerView) ViewBindingFinder.findChildViewById(rootView, id);
+      RecyclerView daysRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (daysRV == null) {
         break missingId;
       }
 
-      id = ViewIds.monthYearTV;
-      TextView monthYearTV = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.monthYearTV;
+      TextView monthYearTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthYearTV == null) {
         break missingId;
       }
 
-      id = ViewIds.week;
+      id = R.id.week;
       // The child with the week id must be a LinearLayout.
-      LinearLayout week = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      LinearLayout week = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }

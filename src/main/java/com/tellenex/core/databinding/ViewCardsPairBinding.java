@@ -6,17 +6,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.tellenex.core.view.custom.usercards.ProfileSelectionSingleCardInPairView;
 
-import util.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
-import u5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding holds two children of the same card type plus whatImg. whatImg is bound as an
  * AppCompatTextView, not an image view.
  */
-public final class ViewCardsPairBinding implements a_2 {
+public final class ViewCardsPairBinding implements ViewBinding {
   public final View rootView;
 
   public final ProfileSelectionSingleCardInPairView firstMan;
@@ -48,24 +48,24 @@ public final class ViewCardsPairBinding implements a_2 {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.firstMan;
+      id = R.id.firstMan;
       ProfileSelectionSingleCardInPairView firstMan =
-          (ProfileSelectionSingleCardInPairView) ViewBindingFinder.findChildViewById(rootView, id);
+          (ProfileSelectionSingleCardInPairView) ViewBindings.findChildViewById(rootView, id);
       if (firstMan == null) {
         break missingId;
       }
 
-      id = ViewIds.secondMan;
+      id = R.id.secondMan;
       ProfileSelectionSingleCardInPairView secondMan =
-          (ProfileSelectionSingleCardInPairView) ViewBindingFinder.findChildViewById(rootView, id);
+          (ProfileSelectionSingleCardInPairView) ViewBindings.findChildViewById(rootView, id);
       if (secondMan == null) {
         break missingId;
       }
 
-      id = ViewIds.whatImg;
+      id = R.id.whatImg;
       // A child with the whatImg id must be an AppCompatTextView, so an ImageView with that id
       // fails the cast.
-      AppCompatTextView whatImg = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      AppCompatTextView whatImg = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (whatImg == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the chat landing layout. It holds the root and the CTA, description, logo and title
@@ -52,43 +52,43 @@ public final class ViewChatLandingBinding implements ViewBinding {
     // those IDs, its cast still throws ClassCastException.
     missingId: {
       // Looked up without a null check; the result is not kept.
-      ImageView background = (ImageView) ViewBindingFinder.findChildViewById(rootView, ViewIds.chat_landing_bg);
+      ImageView background = (ImageView) ViewBindings.findChildViewById(rootView, R.id.chat_landing_bg);
 
-      id = ViewIds.chat_landing_cta;
-      AppCompatTextView chatLandingCta = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_landing_cta;
+      AppCompatTextView chatLandingCta = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLandingCta == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_landing_description;
-      AppCompatTextView chatLandingDescription = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_landing_description;
+      AppCompatTextView chatLandingDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLandingDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_landing_logo;
-      ImageView chatLandingLogo = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_landing_logo;
+      ImageView chatLandingLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatLandingLogo == null) {
         break missingId;
       }
 
       // The logo container must exist for bind to succeed, even though the binding does not expose
       // it.
-      id = ViewIds.chat_landing_logo_container;
-      ConstraintLayout chatLandingLogoContainer = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_landing_logo_container;
+      ConstraintLayout chatLandingLogoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatLandingLogoContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.chat_landing_title;
-      AppCompatTextView chatLandingTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.chat_landing_title;
+      AppCompatTextView chatLandingTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatLandingTitle == null) {
         break missingId;
       }
 
       // Looked up without a null check; the results are not kept.
-      Guideline chatLandingVerticalSeparatorLogo = (Guideline) ViewBindingFinder.findChildViewById(rootView, ViewIds.chat_landing_verticalSeparatorLogo);
-      Guideline chatLandingVerticalSeparatorText = (Guideline) ViewBindingFinder.findChildViewById(rootView, ViewIds.chat_landing_verticalSeparatorText);
+      Guideline chatLandingVerticalSeparatorLogo = (Guideline) ViewBindings.findChildViewById(rootView, R.id.chat_landing_verticalSeparatorLogo);
+      Guideline chatLandingVerticalSeparatorText = (Guideline) ViewBindings.findChildViewById(rootView, R.id.chat_landing_verticalSeparatorText);
 
       return new ViewChatLandingBinding(rootView, chatLandingCta, chatLandingDescription, chatLandingLogo, chatLandingTitle);
     }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only coins_count, but bind also requires coins_img.
  */
-public final class ViewCoinsPriceBinding implements a_2 {
+public final class ViewCoinsPriceBinding implements ViewBinding {
     public final View rootView;
     public final TextView coinsCount;
 
@@ -26,12 +26,12 @@ public final class ViewCoinsPriceBinding implements a_2 {
 
     @NonNull
     public static ViewCoinsPriceBinding bind(@NonNull View view) {
-        int id = ViewIds.coins_count;
-        TextView textView = (TextView) s_2.y(view, id);
+        int id = R.id.coins_count;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // coins_img is checked only after coins_count was found, and is not kept.
-            id = ViewIds.coins_img;
-            if (((ImageView) s_2.y(view, id)) != null) {
+            id = R.id.coins_img;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                 return new ViewCoinsPriceBinding(view, textView);
             }
         }
@@ -39,7 +39,7 @@ public final class ViewCoinsPriceBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.qualities.DashboardQualityAchievementView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a ConstraintLayout; it holds the coupon_prim_bar achievement view.
  */
-public final class ViewCouponAchievementBinding implements a_2 {
+public final class ViewCouponAchievementBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final DashboardQualityAchievementView couponPrimBar;
     public ViewCouponAchievementBinding(ConstraintLayout constraintLayout, DashboardQualityAchievementView dashboardQualityAchievementView) {
@@ -29,8 +28,8 @@ public final class ViewCouponAchievementBinding implements a_2 {
 
     @NonNull
     public static ViewCouponAchievementBinding bind(@NonNull View view) {
-        int id = ViewIds.coupon_prim_bar;
-        DashboardQualityAchievementView dashboardQualityAchievementView = (DashboardQualityAchievementView) s_2.y(view, id);
+        int id = R.id.coupon_prim_bar;
+        DashboardQualityAchievementView dashboardQualityAchievementView = (DashboardQualityAchievementView) ViewBindings.findChildViewById(view, id);
         if (dashboardQualityAchievementView != null) {
             // Throws ClassCastException if the view given to bind is not a ConstraintLayout.
             return new ViewCouponAchievementBinding((ConstraintLayout) view, dashboardQualityAchievementView);
@@ -46,7 +45,7 @@ public final class ViewCouponAchievementBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
@@ -54,7 +53,7 @@ public final class ViewCouponAchievementBinding implements a_2 {
     public static ViewCouponAchievementBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attach is false so bind gets the inflated root; viewGroup is passed only for its layout
         // params.
-        View inflate = layoutInflater.inflate(LayoutIds.view_coupon_achievement, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_coupon_achievement, viewGroup, false);
         // A true flag with a null viewGroup throws NullPointerException on addView.
         if (attachToParent) {
             viewGroup.addView(inflate);

@@ -1,9 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +12,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores coupon_prim_details only; coupon_prim_title must exist but gets no field.
  */
-public final class ViewCouponCoinsBinding implements a_2 {
+public final class ViewCouponCoinsBinding implements ViewBinding {
     public final AppCompatTextView couponPrimDetails;
     public final ConstraintLayout rootView;
 
@@ -29,13 +28,13 @@ public final class ViewCouponCoinsBinding implements a_2 {
 
     @NonNull
     public static ViewCouponCoinsBinding bind(@NonNull View view) {
-        int id = ViewIds.coupon_prim_details;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) s_2.y(view, id);
+        int id = R.id.coupon_prim_details;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
         if (appCompatTextView != null) {
             // Checked only after coupon_prim_details was found, so a layout missing both reports
             // coupon_prim_details.
-            id = ViewIds.coupon_prim_title;
-            if (((AppCompatTextView) s_2.y(view, id)) != null) {
+            id = R.id.coupon_prim_title;
+            if (((AppCompatTextView) ViewBindings.findChildViewById(view, id)) != null) {
                 // Throws ClassCastException if the root passed in is not a ConstraintLayout.
                 return new ViewCouponCoinsBinding((ConstraintLayout) view, appCompatTextView);
             }
@@ -50,14 +49,14 @@ public final class ViewCouponCoinsBinding implements a_2 {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 
     @NonNull
     public static ViewCouponCoinsBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attach is false so bind gets the new root; viewGroup supplies layout params only.
-        View inflate = layoutInflater.inflate(LayoutIds.view_coupon_coins, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_coupon_coins, viewGroup, false);
         // A null viewGroup with attachToParent true throws NullPointerException here.
         if (attachToParent) {
             viewGroup.addView(inflate);

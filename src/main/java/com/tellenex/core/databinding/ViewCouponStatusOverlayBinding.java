@@ -1,20 +1,20 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as passed and the coupon_status_ticket_text view.
  */
-public final class ViewCouponStatusOverlayBinding implements a_2 {
+public final class ViewCouponStatusOverlayBinding implements ViewBinding {
     public final View rootView;
     public final TextView couponStatusTicketText;
 
@@ -26,8 +26,8 @@ public final class ViewCouponStatusOverlayBinding implements a_2 {
     @NonNull
     public static ViewCouponStatusOverlayBinding bind(@NonNull View view) {
         // A null lookup for this one id is the only path to the exception below.
-        int id = ViewIds.coupon_status_ticket_text;
-        TextView textView = (TextView) s_2.y(view, id);
+        int id = R.id.coupon_status_ticket_text;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             return new ViewCouponStatusOverlayBinding(view, textView);
         }
@@ -35,7 +35,7 @@ public final class ViewCouponStatusOverlayBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

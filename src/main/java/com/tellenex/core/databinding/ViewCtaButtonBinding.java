@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding whose only member is the root view.
@@ -31,8 +31,8 @@ public final class ViewCtaButtonBinding implements ViewBinding {
   public static ViewCtaButtonBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btn_next;
-      TextView btnNext = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next;
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }

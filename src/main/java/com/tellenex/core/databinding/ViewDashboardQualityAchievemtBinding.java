@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.qualities.QualityBarView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores bar, border and title; the border is itself a ConstraintLayout child, separate from the
  * root.
  */
-public final class ViewDashboardQualityAchievemtBinding implements a_2 {
+public final class ViewDashboardQualityAchievemtBinding implements ViewBinding {
     public final View rootView;
     public final QualityBarView achievementBar;
     public final ConstraintLayout achievementBorder;
@@ -35,14 +35,14 @@ public final class ViewDashboardQualityAchievemtBinding implements a_2 {
     public static ViewDashboardQualityAchievemtBinding bind(@NonNull View view) {
         // Lookups run bar, border, title; the first null stops the chain and its id is the one
         // reported.
-        int id = ViewIds.dashboard_achievement_item_bar;
-        QualityBarView qualityBarView = (QualityBarView) s_2.y(view, id);
+        int id = R.id.dashboard_achievement_item_bar;
+        QualityBarView qualityBarView = (QualityBarView) ViewBindings.findChildViewById(view, id);
         if (qualityBarView != null) {
-            id = ViewIds.dashboard_achievement_item_border;
-            ConstraintLayout constraintLayout = (ConstraintLayout) s_2.y(view, id);
+            id = R.id.dashboard_achievement_item_border;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                id = ViewIds.dashboard_achievement_item_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) s_2.y(view, id);
+                id = R.id.dashboard_achievement_item_title;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appCompatTextView != null) {
                     // Argument order matches the field order: bar, border, title.
                     return new ViewDashboardQualityAchievemtBinding(view, qualityBarView, constraintLayout, appCompatTextView);
@@ -53,7 +53,7 @@ public final class ViewDashboardQualityAchievemtBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields use shorter names than their dialog_enter_email ids, e.g. errorText for
  * dialog_enter_email_error.
  */
-public final class ViewEnterNumiaIdBinding implements a_2 {
+public final class ViewEnterNumiaIdBinding implements ViewBinding {
     public final View rootView;
     public final TextView errorText;
     public final FormEditableFieldView emailField;
@@ -43,20 +43,20 @@ public final class ViewEnterNumiaIdBinding implements a_2 {
     public static ViewEnterNumiaIdBinding bind(@NonNull View view) {
         // Lookups run error, field, options, subtitle, title; the first null stops the chain and
         // its id is reported.
-        int id = ViewIds.dialog_enter_email_error;
-        TextView textView = (TextView) s_2.y(view, id);
+        int id = R.id.dialog_enter_email_error;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = ViewIds.dialog_enter_email_field;
-            FormEditableFieldView formEditableFieldView = (FormEditableFieldView) s_2.y(view, id);
+            id = R.id.dialog_enter_email_field;
+            FormEditableFieldView formEditableFieldView = (FormEditableFieldView) ViewBindings.findChildViewById(view, id);
             if (formEditableFieldView != null) {
-                id = ViewIds.dialog_enter_email_options;
-                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) s_2.y(view, id);
+                id = R.id.dialog_enter_email_options;
+                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (epoxyRecyclerView != null) {
-                    id = ViewIds.dialog_enter_email_subtitle;
-                    TextView textView2 = (TextView) s_2.y(view, id);
+                    id = R.id.dialog_enter_email_subtitle;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = ViewIds.dialog_enter_email_title;
-                        TextView textView3 = (TextView) s_2.y(view, id);
+                        id = R.id.dialog_enter_email_title;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // Title is looked up last but passed last too, matching the
                             // constructor.
@@ -70,7 +70,7 @@ public final class ViewEnterNumiaIdBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,9 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.l_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewExpandableHintActionBinding implements ViewBinding {
     public final View rootView;
@@ -45,23 +45,23 @@ public final class ViewExpandableHintActionBinding implements ViewBinding {
      * view that was missing.
      */
     public static ViewExpandableHintActionBinding bind(View rootView) {
-        int id = ViewIds.barrier_right;
-        Barrier barrier = (Barrier)l_2.j(rootView, id);
+        int id = R.id.barrier_right;
+        Barrier barrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
         if (barrier != null) {
-            id = ViewIds.hintAction;
-            AppCompatTextView hintAction = (AppCompatTextView)l_2.j(rootView, id);
+            id = R.id.hintAction;
+            AppCompatTextView hintAction = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
             if (hintAction != null) {
-                id = ViewIds.hintContainer;
-                LinearLayout hintContainer = (LinearLayout)l_2.j(rootView, id);
+                id = R.id.hintContainer;
+                LinearLayout hintContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                 if (hintContainer != null) {
-                    id = ViewIds.hintIcon;
-                    ImageView hintIcon = (ImageView)l_2.j(rootView, id);
+                    id = R.id.hintIcon;
+                    ImageView hintIcon = (ImageView)ViewBindings.findChildViewById(rootView, id);
                     if (hintIcon != null) {
-                        id = ViewIds.hintText;
-                        TextView hintText = (TextView)l_2.j(rootView, id);
+                        id = R.id.hintText;
+                        TextView hintText = (TextView)ViewBindings.findChildViewById(rootView, id);
                         if (hintText != null) {
-                            id = ViewIds.right;
-                            Guideline right = (Guideline)l_2.j(rootView, id);
+                            id = R.id.right;
+                            Guideline right = (Guideline)ViewBindings.findChildViewById(rootView, id);
                             if (right != null) {
                                 return new ViewExpandableHintActionBinding(rootView, barrier,
                                         hintAction, hintContainer, hintIcon, hintText, right);

@@ -6,9 +6,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.wave.SingleColorWaveView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding that exposes only the root view.
@@ -32,8 +32,8 @@ public final class ViewExpertCompetencyBinding implements ViewBinding {
   public static ViewExpertCompetencyBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.competency_wave_progress;
-      SingleColorWaveView competencyWaveProgress = (SingleColorWaveView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.competency_wave_progress;
+      SingleColorWaveView competencyWaveProgress = (SingleColorWaveView) ViewBindings.findChildViewById(rootView, id);
       if (competencyWaveProgress == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.KeyValueView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the expert info block. All nine child fields are non-null after bind.
@@ -65,58 +65,58 @@ public final class ViewExpertMainInfoBinding implements ViewBinding {
   public static ViewExpertMainInfoBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.avatar;
-      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.avatar;
+      SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.awards;
-      LinearLayout awards = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.awards;
+      LinearLayout awards = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (awards == null) {
         break missingId;
       }
 
-      id = ViewIds.experience;
-      KeyValueView experience = (KeyValueView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.experience;
+      KeyValueView experience = (KeyValueView) ViewBindings.findChildViewById(rootView, id);
       if (experience == null) {
         break missingId;
       }
 
-      id = ViewIds.location;
-      KeyValueView location = (KeyValueView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.location;
+      KeyValueView location = (KeyValueView) ViewBindings.findChildViewById(rootView, id);
       if (location == null) {
         break missingId;
       }
 
-      id = ViewIds.name;
-      TextView name = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.online_marker;
-      TextView onlineMarker = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.online_marker;
+      TextView onlineMarker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineMarker == null) {
         break missingId;
       }
 
-      id = ViewIds.rating;
-      KeyValueView rating = (KeyValueView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.rating;
+      KeyValueView rating = (KeyValueView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       // The separators are taken as plain View without a cast, so any view type under these IDs is
       // accepted.
-      id = ViewIds.separator1;
-      View separator1 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.separator1;
+      View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = ViewIds.separator2;
-      View separator2 = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.separator2;
+      View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -46,26 +47,26 @@ public final class ViewExpertSessionTimeReservationBinding implements ViewBindin
     // id always holds the last ID looked up, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = res.id.time_reservation_chosen_time;
-      AppCompatTextView chosenTime = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.time_reservation_chosen_time;
+      AppCompatTextView chosenTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (chosenTime == null) {
         break missingId;
       }
 
-      id = res.id.time_reservation_cost;
-      TextView cost = (TextView) s_2.y(rootView, id);
+      id = R.id.time_reservation_cost;
+      TextView cost = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cost == null) {
         break missingId;
       }
 
-      id = res.id.time_reservation_decrease;
-      ImageView decrease = (ImageView) s_2.y(rootView, id);
+      id = R.id.time_reservation_decrease;
+      ImageView decrease = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (decrease == null) {
         break missingId;
       }
 
-      id = res.id.time_reservation_increase;
-      ImageView increase = (ImageView) s_2.y(rootView, id);
+      id = R.id.time_reservation_increase;
+      ImageView increase = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (increase == null) {
         break missingId;
       }

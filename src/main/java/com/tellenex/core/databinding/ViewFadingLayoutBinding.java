@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding holding the left and right fade views.
@@ -37,14 +37,14 @@ public final class ViewFadingLayoutBinding implements ViewBinding {
   public static ViewFadingLayoutBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.leftFade;
-      View leftFade = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.leftFade;
+      View leftFade = ViewBindings.findChildViewById(rootView, id);
       if (leftFade == null) {
         break missingId;
       }
 
-      id = ViewIds.rightFade;
-      View rightFade = ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.rightFade;
+      View rightFade = ViewBindings.findChildViewById(rootView, id);
       if (rightFade == null) {
         break missingId;
       }

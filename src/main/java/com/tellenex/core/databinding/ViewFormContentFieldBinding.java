@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a read-only form field: container, icon, header, value and error text.
@@ -54,32 +54,32 @@ public final class ViewFormContentFieldBinding implements ViewBinding {
   public static ViewFormContentFieldBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.imgIcon;
-      ImageView icon = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.imgIcon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContainer;
-      ConstraintLayout container = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvContainer;
+      ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.tvError;
-      TextView error = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvError;
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeader;
-      TextView header = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvHeader;
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.tvValue;
-      TextView value = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvValue;
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for an editable form field: container, EditText value, header and error text.
@@ -50,26 +50,26 @@ public final class ViewFormEditableFieldBinding implements ViewBinding {
   public static ViewFormEditableFieldBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.etContainer;
-      LinearLayout container = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.etContainer;
+      LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = ViewIds.etValue;
-      EditText value = (EditText) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.etValue;
+      EditText value = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
 
-      id = ViewIds.tvError;
-      TextView error = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvError;
+      TextView error = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (error == null) {
         break missingId;
       }
 
-      id = ViewIds.tvHeader;
-      TextView header = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tvHeader;
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

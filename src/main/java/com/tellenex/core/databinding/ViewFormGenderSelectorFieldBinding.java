@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the gender selector field: a title, a radio group, and for each gender a container,
@@ -68,50 +68,50 @@ public final class ViewFormGenderSelectorFieldBinding implements ViewBinding {
   public static ViewFormGenderSelectorFieldBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.etGenderTitle;
-      TextView etGenderTitle = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.etGenderTitle;
+      TextView etGenderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etGenderTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.femaleBtn;
-      ConstraintLayout femaleBtn = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.femaleBtn;
+      ConstraintLayout femaleBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (femaleBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.femaleRB;
-      RadioButton femaleRB = (RadioButton) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.femaleRB;
+      RadioButton femaleRB = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (femaleRB == null) {
         break missingId;
       }
 
-      id = ViewIds.femaleText;
-      TextView femaleText = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.femaleText;
+      TextView femaleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (femaleText == null) {
         break missingId;
       }
 
-      id = ViewIds.genderRG;
-      RadioGroup genderRG = (RadioGroup) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.genderRG;
+      RadioGroup genderRG = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (genderRG == null) {
         break missingId;
       }
 
-      id = ViewIds.maleBtn;
-      ConstraintLayout maleBtn = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.maleBtn;
+      ConstraintLayout maleBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (maleBtn == null) {
         break missingId;
       }
 
-      id = ViewIds.maleRB;
-      RadioButton maleRB = (RadioButton) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.maleRB;
+      RadioButton maleRB = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (maleRB == null) {
         break missingId;
       }
 
-      id = ViewIds.maleText;
-      TextView maleText = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.maleText;
+      TextView maleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (maleText == null) {
         break missingId;
       }

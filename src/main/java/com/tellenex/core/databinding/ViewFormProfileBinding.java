@@ -9,9 +9,9 @@ import com.tellenex.core.view.custom.form.FormContentFieldView;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 import com.tellenex.core.view.custom.form.FormGenderSelector;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the profile form: three content fields, a gender selector, an editable name field
@@ -58,38 +58,38 @@ public final class ViewFormProfileBinding implements ViewBinding {
   public static ViewFormProfileBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.profile_form_birth_date;
-      FormContentFieldView birthDate = (FormContentFieldView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_birth_date;
+      FormContentFieldView birthDate = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
       if (birthDate == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_birth_time;
-      FormContentFieldView birthTime = (FormContentFieldView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_birth_time;
+      FormContentFieldView birthTime = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
       if (birthTime == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_city;
-      FormContentFieldView city = (FormContentFieldView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_city;
+      FormContentFieldView city = (FormContentFieldView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_gender;
-      FormGenderSelector gender = (FormGenderSelector) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_gender;
+      FormGenderSelector gender = (FormGenderSelector) ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_name;
-      FormEditableFieldView name = (FormEditableFieldView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_name;
+      FormEditableFieldView name = (FormEditableFieldView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_form_zodiac;
-      ImageView zodiac = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_form_zodiac;
+      ImageView zodiac = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (zodiac == null) {
         break missingId;
       }

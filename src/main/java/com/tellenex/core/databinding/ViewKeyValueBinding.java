@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a key/value pair of text views.
@@ -37,14 +37,14 @@ public final class ViewKeyValueBinding implements ViewBinding {
   public static ViewKeyValueBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.kv_key;
-      AppCompatTextView key = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.kv_key;
+      AppCompatTextView key = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
 
-      id = ViewIds.kv_value;
-      AppCompatTextView value = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.kv_value;
+      AppCompatTextView value = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a landing element: icon, title and CTA text.
@@ -43,20 +43,20 @@ public final class ViewLandingElementContainerBinding implements ViewBinding {
   public static ViewLandingElementContainerBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.landing_element_about_icon;
-      ImageView aboutIcon = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_element_about_icon;
+      ImageView aboutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (aboutIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.landing_element_cta;
-      TextView cta = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_element_cta;
+      TextView cta = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cta == null) {
         break missingId;
       }
 
-      id = ViewIds.landing_element_title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.landing_element_title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

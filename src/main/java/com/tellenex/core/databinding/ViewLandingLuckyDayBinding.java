@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the lucky-day landing block: an icon plus month, number, title and subtitle text.
@@ -54,39 +54,39 @@ public final class ViewLandingLuckyDayBinding implements ViewBinding {
   public static ViewLandingLuckyDayBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.lucky_klever;
-      ImageView luckyIcon = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.lucky_klever;
+      ImageView luckyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (luckyIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.month;
-      AppCompatTextView month = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.month;
+      AppCompatTextView month = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = ViewIds.number;
-      AppCompatTextView number = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.number;
+      AppCompatTextView number = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       // numberContainer must be present for bind to succeed, though the binding does not keep it.
-      id = ViewIds.numberContainer;
-      ConstraintLayout numberContainer = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.numberContainer;
+      ConstraintLayout numberContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.subTitle;
-      AppCompatTextView subTitle = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.subTitle;
+      AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
-      AppCompatTextView title = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import com.tellenex.core.view.custom.landingPageViews.ZodiacInfoContainerView;
 import com.tellenex.core.view.custom.zodiac.AnimatedZodiacSignView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import ids.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the landing profile header: name, birth date/time text and the zodiac container and
@@ -50,26 +50,26 @@ public final class ViewLandingProfileHeaderBinding implements ViewBinding {
   public static ViewLandingProfileHeaderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.user_info_birth_date_time;
-      AppCompatTextView userInfoBirthDateTime = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_info_birth_date_time;
+      AppCompatTextView userInfoBirthDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoBirthDateTime == null) {
         break missingId;
       }
 
-      id = ViewIds.user_info_name;
-      AppCompatTextView userInfoName = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_info_name;
+      AppCompatTextView userInfoName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoName == null) {
         break missingId;
       }
 
-      id = ViewIds.user_info_zodiac_container;
-      ZodiacInfoContainerView userInfoZodiacContainer = (ZodiacInfoContainerView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_info_zodiac_container;
+      ZodiacInfoContainerView userInfoZodiacContainer = (ZodiacInfoContainerView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoZodiacContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.user_info_zodiac_image;
-      AnimatedZodiacSignView userInfoZodiacImage = (AnimatedZodiacSignView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.user_info_zodiac_image;
+      AnimatedZodiacSignView userInfoZodiacImage = (AnimatedZodiacSignView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoZodiacImage == null) {
         break missingId;
       }

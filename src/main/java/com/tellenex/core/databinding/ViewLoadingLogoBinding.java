@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.core.view.custom.balls.BallsView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Holds the views of the loading logo layout; only ballsView and pentagramImage are kept as
@@ -46,28 +46,28 @@ public final class ViewLoadingLogoBinding implements ViewBinding {
     // missing view in lookup order.
     int id;
     missingId: {
-      id = ViewIds.ballsView;
-      BallsView ballsView = (BallsView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ballsView;
+      BallsView ballsView = (BallsView) ViewBindings.findChildViewById(rootView, id);
       if (ballsView == null) {
         break missingId;
       }
 
       // bind fails if this view is absent, even though no field keeps it.
-      id = ViewIds.n_char;
-      ImageView nChar = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.n_char;
+      ImageView nChar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nChar == null) {
         break missingId;
       }
 
-      id = ViewIds.pentagram_img;
-      ImageView pentagramImage = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.pentagram_img;
+      ImageView pentagramImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pentagramImage == null) {
         break missingId;
       }
 
       // Same rule: this view is required for bind but not stored.
-      id = ViewIds.space_img;
-      SimpleDraweeView spaceImg = (SimpleDraweeView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.space_img;
+      SimpleDraweeView spaceImg = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
       if (spaceImg == null) {
         break missingId;
       }

@@ -1,14 +1,14 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 
 import com.tellenex.core.view.custom.moons.MoonInfoPanelView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.l_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewMoonInfoContainerBinding implements ViewBinding {
     public final View rootView;
@@ -37,20 +37,20 @@ public final class ViewMoonInfoContainerBinding implements ViewBinding {
      * lookup, the exception names the first missing panel even when later ones are absent too.
      */
     public static ViewMoonInfoContainerBinding bind(View rootView) {
-        int id = ViewIds.moon_infoPanel_illuminance;
-        MoonInfoPanelView panelIlluminance = (MoonInfoPanelView)l_2.j(rootView, id);
+        int id = R.id.moon_infoPanel_illuminance;
+        MoonInfoPanelView panelIlluminance = (MoonInfoPanelView)ViewBindings.findChildViewById(rootView, id);
         if (panelIlluminance != null) {
-            id = ViewIds.moon_infoPanel_localTime;
-            MoonInfoPanelView panelLocalTime = (MoonInfoPanelView)l_2.j(rootView, id);
+            id = R.id.moon_infoPanel_localTime;
+            MoonInfoPanelView panelLocalTime = (MoonInfoPanelView)ViewBindings.findChildViewById(rootView, id);
             if (panelLocalTime != null) {
-                id = ViewIds.moon_infoPanel_lunarDay;
-                MoonInfoPanelView panelLunarDay = (MoonInfoPanelView)l_2.j(rootView, id);
+                id = R.id.moon_infoPanel_lunarDay;
+                MoonInfoPanelView panelLunarDay = (MoonInfoPanelView)ViewBindings.findChildViewById(rootView, id);
                 if (panelLunarDay != null) {
-                    id = ViewIds.moon_infoPanel_phase;
-                    MoonInfoPanelView panelPhase = (MoonInfoPanelView)l_2.j(rootView, id);
+                    id = R.id.moon_infoPanel_phase;
+                    MoonInfoPanelView panelPhase = (MoonInfoPanelView)ViewBindings.findChildViewById(rootView, id);
                     if (panelPhase != null) {
-                        id = ViewIds.moon_infoPanel_zodiac;
-                        MoonInfoPanelView panelZodiac = (MoonInfoPanelView)l_2.j(rootView, id);
+                        id = R.id.moon_infoPanel_zodiac;
+                        MoonInfoPanelView panelZodiac = (MoonInfoPanelView)ViewBindings.findChildViewById(rootView, id);
                         if (panelZodiac != null) {
                             return new ViewMoonInfoContainerBinding(rootView, panelIlluminance,
                                     panelLocalTime, panelLunarDay, panelPhase, panelZodiac);

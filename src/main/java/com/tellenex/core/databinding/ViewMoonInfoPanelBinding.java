@@ -1,13 +1,13 @@
 package com.tellenex.core.databinding;
 
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.l_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewMoonInfoPanelBinding implements ViewBinding {
     public final View rootView;
@@ -25,11 +25,11 @@ public final class ViewMoonInfoPanelBinding implements ViewBinding {
      * subtitle id.
      */
     public static ViewMoonInfoPanelBinding bind(View rootView) {
-        int id = ViewIds.moon_info_subtitle;
-        TextView subtitle = (TextView)l_2.j(rootView, id);
+        int id = R.id.moon_info_subtitle;
+        TextView subtitle = (TextView)ViewBindings.findChildViewById(rootView, id);
         if (subtitle != null) {
-            id = ViewIds.moon_info_title;
-            TextView title = (TextView)l_2.j(rootView, id);
+            id = R.id.moon_info_title;
+            TextView title = (TextView)ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
                 return new ViewMoonInfoPanelBinding(rootView, subtitle, title);
             }

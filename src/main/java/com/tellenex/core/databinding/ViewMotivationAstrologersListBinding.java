@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.view.epoxy.NestedRecyclerView;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a view that is already inflated. The root is kept as a plain View, so its type is never
@@ -43,20 +43,20 @@ public final class ViewMotivationAstrologersListBinding implements ViewBinding {
     // All three views are required and are checked as avatars, subtitle, then title. The first
     // missing one is named in the thrown message by its resource name.
     missingId: {
-      id = ResourceIds.astro_avatars;
-      NestedRecyclerView avatars = o_2.g(rootView, id);
+      id = R.id.astro_avatars;
+      NestedRecyclerView avatars = ViewBindings.findChildViewById(rootView, id);
       if (avatars == null) {
         break missingId;
       }
 
-      id = ResourceIds.astro_subtitle;
-      TextView subtitle = o_2.g(rootView, id);
+      id = R.id.astro_subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.astro_title;
-      AppCompatTextView title = o_2.g(rootView, id);
+      id = R.id.astro_title;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -3,14 +3,14 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
-import mc.ResourceIds;
+import com.tellenex.core.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only comparisonList is kept as a field. The other views must exist but are not exposed.
@@ -36,27 +36,27 @@ public final class ViewMotivationEditionComparisonBinding implements ViewBinding
     // Lookups run in declared order. The guideline and both labels must be in the layout even
     // though only the list is stored, or bind throws.
     missingId: {
-      id = ResourceIds.guideRight;
-      Guideline guideRight = o_2.g(rootView, id);
+      id = R.id.guideRight;
+      Guideline guideRight = ViewBindings.findChildViewById(rootView, id);
       if (guideRight == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_basic;
-      TextView motivationBasic = o_2.g(rootView, id);
+      id = R.id.motivation_basic;
+      TextView motivationBasic = ViewBindings.findChildViewById(rootView, id);
       if (motivationBasic == null) {
         break missingId;
       }
 
       // The list field is bound from the motivation_galochkiERV ID.
-      id = ResourceIds.motivation_galochkiERV;
-      EpoxyRecyclerView comparisonList = o_2.g(rootView, id);
+      id = R.id.motivation_galochkiERV;
+      EpoxyRecyclerView comparisonList = ViewBindings.findChildViewById(rootView, id);
       if (comparisonList == null) {
         break missingId;
       }
 
-      id = ResourceIds.motivation_premium;
-      TextView motivationPremium = o_2.g(rootView, id);
+      id = R.id.motivation_premium;
+      TextView motivationPremium = ViewBindings.findChildViewById(rootView, id);
       if (motivationPremium == null) {
         break missingId;
       }

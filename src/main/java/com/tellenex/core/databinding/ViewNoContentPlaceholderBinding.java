@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the no-content placeholder: image, text and title, all required.
@@ -46,20 +46,20 @@ public final class ViewNoContentPlaceholderBinding implements ViewBinding {
     // Lookups run image, text, title; the first null result ends the block and its ID is reported.
     int id;
     missingId: {
-      id = ViewIds.noContentPlaceholder_image;
-      ImageView image = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.noContentPlaceholder_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.noContentPlaceholder_text;
-      TextView text = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.noContentPlaceholder_text;
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = ViewIds.noContentPlaceholder_title;
-      TextView title = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.noContentPlaceholder_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

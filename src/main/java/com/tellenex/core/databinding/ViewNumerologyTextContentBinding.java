@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding with a title and a content text view, both required.
@@ -42,14 +42,14 @@ public final class ViewNumerologyTextContentBinding implements ViewBinding {
     // only tc_title is missing, the exception carries that entry's resource name.
     int id;
     missingId: {
-      id = ViewIds.tc_content;
-      TextView content = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tc_content;
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.tc_title;
-      TextView title = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.tc_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import com.tellenex.core.view.custom.calendarview.CalendarView;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the calendar container. Seven views must be present, but only five are kept as
@@ -64,50 +64,50 @@ public final class ViewNumiaCalendarContainerBinding implements ViewBinding {
     // Lookup order decides which ID the error names when several are missing. calendarLayout is
     // checked first, so a layout lacking everything reports that one.
     missingId: {
-      id = ViewIds.nfc_calendarLayout;
-      CalendarLayout calendarLayout = (CalendarLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_calendarLayout;
+      CalendarLayout calendarLayout = (CalendarLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarLayout == null) {
         break missingId;
       }
 
       // Required for bind to succeed, though the binding keeps no reference to it.
-      id = ViewIds.nfc_calendarTopContentContainer;
+      id = R.id.nfc_calendarTopContentContainer;
       ConstraintLayout calendarTopContentContainer =
-          (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarTopContentContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_calendarView;
-      CalendarView calendarView = (CalendarView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_calendarView;
+      CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_contentScroll;
+      id = R.id.nfc_contentScroll;
       OverscrollNestedScrollView contentScroll =
-          (OverscrollNestedScrollView) ViewBindingFinder.findChildViewById(rootView, id);
+          (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
       // Also required and not stored. A view of another type under this ID fails the LinearLayout
       // cast rather than the null check.
-      id = ViewIds.nfc_fragment_stub;
-      LinearLayout fragmentStub = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_fragment_stub;
+      LinearLayout fragmentStub = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStub == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_toolbar;
+      id = R.id.nfc_toolbar;
       NumerologyToolbarExtended toolbar =
-          (NumerologyToolbarExtended) ViewBindingFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

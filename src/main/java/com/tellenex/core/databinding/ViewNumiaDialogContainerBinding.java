@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the dialog container; keeps the scroll view and the fragment stub, which here is a
@@ -47,23 +47,23 @@ public final class ViewNumiaDialogContainerBinding implements ViewBinding {
     missingId: {
       // closeCross must be present for bind to succeed, but this binding gives callers no
       // reference to it.
-      id = ViewIds.ndc_closeCross;
-      ImageView closeCross = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ndc_closeCross;
+      ImageView closeCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeCross == null) {
         break missingId;
       }
 
-      id = ViewIds.ndc_contentScroll;
+      id = R.id.ndc_contentScroll;
       OverscrollNestedScrollView contentScroll =
-          (OverscrollNestedScrollView) ViewBindingFinder.findChildViewById(rootView, id);
+          (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.ndc_fragment_stub;
+      id = R.id.ndc_fragment_stub;
       // The stub is cast to ConstraintLayout; a different container type under this ID throws
       // ClassCastException.
-      ConstraintLayout fragmentStub = (ConstraintLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      ConstraintLayout fragmentStub = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStub == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the fragment container. It uses the same nfc_ IDs as the calendar container binding,
@@ -59,35 +59,35 @@ public final class ViewNumiaFragmentContainerBinding implements ViewBinding {
   public static ViewNumiaFragmentContainerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.nfc_closeCross;
-      ImageView closeCross = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_closeCross;
+      ImageView closeCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeCross == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_contentScroll;
+      id = R.id.nfc_contentScroll;
       OverscrollNestedScrollView contentScroll =
-          (OverscrollNestedScrollView) ViewBindingFinder.findChildViewById(rootView, id);
+          (OverscrollNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_fragment_stub;
-      LinearLayout fragmentStub = (LinearLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_fragment_stub;
+      LinearLayout fragmentStub = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentStub == null) {
         break missingId;
       }
 
-      id = ViewIds.nfc_progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.nfc_progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       // The toolbar must be present or bind throws, yet it is not passed to the constructor.
-      id = ViewIds.nfc_toolbar;
+      id = R.id.nfc_toolbar;
       NumerologyToolbarExtended toolbar =
-          (NumerologyToolbarExtended) ViewBindingFinder.findChildViewById(rootView, id);
+          (NumerologyToolbarExtended) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -33,14 +34,14 @@ public final class ViewOnboardGenderBinding implements ViewBinding {
     int id;
     // Image is checked before name, so when both are absent the message names gender_image.
     missingId: {
-      id = res.id.gender_image;
-      ImageView image = (ImageView) s_2.y(rootView, id);
+      id = R.id.gender_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = res.id.gender_name;
-      TextView name = (TextView) s_2.y(rootView, id);
+      id = R.id.gender_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for an onboarding selector item: an image and a name label.
@@ -43,14 +43,14 @@ public final class ViewOnboardSelectorBinding implements ViewBinding {
     // Both views are required. A null lookup breaks out with id set to that view, and its resource
     // name goes into the NullPointerException message.
     missingId: {
-      id = ViewIds.selector_image;
-      ImageView image = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.selector_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.selector_name;
-      TextView name = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.selector_name;
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -46,34 +47,34 @@ public final class ViewPossibleQualityAchievemtBinding implements ViewBinding {
   public static ViewPossibleQualityAchievemtBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = res.id.possible_achievement_item_bar;
-      QualityBarView bar = (QualityBarView) s_2.y(rootView, id);
+      id = R.id.possible_achievement_item_bar;
+      QualityBarView bar = (QualityBarView) ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = res.id.possible_achievement_item_border;
-      ConstraintLayout border = (ConstraintLayout) s_2.y(rootView, id);
+      id = R.id.possible_achievement_item_border;
+      ConstraintLayout border = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = res.id.possible_achievement_item_ticket;
+      id = R.id.possible_achievement_item_ticket;
       // A TextView cast also accepts subclasses such as AppCompatTextView; a view of another type
       // under this ID throws ClassCastException instead of the null-check exception.
-      TextView ticket = (TextView) s_2.y(rootView, id);
+      TextView ticket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ticket == null) {
         break missingId;
       }
 
-      id = res.id.possible_achievement_item_title;
-      AppCompatTextView title = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.possible_achievement_item_title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = res.id.possible_achievement_item_values;
-      AppCompatTextView values = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.possible_achievement_item_values;
+      AppCompatTextView values = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (values == null) {
         break missingId;
       }

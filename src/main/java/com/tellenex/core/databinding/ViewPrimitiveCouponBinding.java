@@ -1,8 +1,8 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import res.layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class ViewPrimitiveCouponBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the return value the inflated root and not the parent, so bind always
     // gets the layout's own root; parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(layout.view_primitive_coupon, parent, false);
+    View root = inflater.inflate(R.layout.view_primitive_coupon, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,26 +66,26 @@ public final class ViewPrimitiveCouponBinding implements ViewBinding {
     int id;
     // The first view missing in lookup order decides the reported resource name.
     missingId: {
-      id = res.id.coupon_prim_description;
-      AppCompatTextView description = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.coupon_prim_description;
+      AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = res.id.coupon_prim_details;
-      AppCompatTextView details = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.coupon_prim_details;
+      AppCompatTextView details = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
-      id = res.id.coupon_prim_logo;
-      ImageView logo = (ImageView) s_2.y(rootView, id);
+      id = R.id.coupon_prim_logo;
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = res.id.coupon_prim_title;
-      AppCompatTextView title = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.coupon_prim_title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.profile.ProfileNumiaClubAvatarView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the profile person card. bind requires six views but keeps four: avatar, birth date
@@ -56,44 +56,44 @@ public final class ViewProfilePersonBinding implements ViewBinding {
     // Lookups go avatar, birth date and time, birth place, card, guideline, name; the first null
     // one stops the rest and is the one reported.
     missingId: {
-      id = ViewIds.profile_avatar;
+      id = R.id.profile_avatar;
       ProfileNumiaClubAvatarView avatar =
-          (ProfileNumiaClubAvatarView) ViewBindingFinder.findChildViewById(rootView, id);
+          (ProfileNumiaClubAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_birth_date_time;
+      id = R.id.profile_birth_date_time;
       // The text fields are cast to AppCompatTextView; another view type under these IDs fails the
       // cast.
-      AppCompatTextView birthDateTime = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      AppCompatTextView birthDateTime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (birthDateTime == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_birth_place;
-      AppCompatTextView birthPlace = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_birth_place;
+      AppCompatTextView birthPlace = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (birthPlace == null) {
         break missingId;
       }
 
       // The card must exist for bind to succeed; no field holds it.
-      id = ViewIds.profile_card;
-      CardView profileCard = (CardView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_card;
+      CardView profileCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
 
       // The guideline is checked the same way, so removing it from the layout makes bind throw
       // even though the binding keeps no reference to it.
-      id = ViewIds.profile_centerGuideline;
-      Guideline profileCenterGuideline = (Guideline) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_centerGuideline;
+      Guideline profileCenterGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (profileCenterGuideline == null) {
         break missingId;
       }
 
-      id = ViewIds.profile_name;
-      AppCompatTextView name = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.profile_name;
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

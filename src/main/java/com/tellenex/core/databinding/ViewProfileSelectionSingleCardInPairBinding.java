@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for one card of a pair in profile selection: an image and a name.
@@ -43,14 +43,14 @@ public final class ViewProfileSelectionSingleCardInPairBinding implements ViewBi
     // The image is looked up first, so if both are missing the error names single_card_image. The
     // name view must be an AppCompatTextView or the cast throws.
     missingId: {
-      id = ViewIds.single_card_image;
-      ImageView image = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.single_card_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.single_card_name;
-      AppCompatTextView name = (AppCompatTextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.single_card_name;
+      AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

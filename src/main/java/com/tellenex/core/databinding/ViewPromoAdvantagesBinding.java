@@ -1,20 +1,21 @@
 package com.tellenex.core.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
+import com.tellenex.core.R;
 
 /**
  * Binding for the advantages view. It has no inflate method, so it only wraps a view that is
  * already built.
  */
-public final class ViewPromoAdvantagesBinding implements a_2 {
+public final class ViewPromoAdvantagesBinding implements ViewBinding {
     public final View rootView;
     public final LinearLayout list;
     public final TextView subtitle;
@@ -29,14 +30,14 @@ public final class ViewPromoAdvantagesBinding implements a_2 {
 
     @NonNull
     public static ViewPromoAdvantagesBinding bind(@NonNull View view) {
-        int i = IdRes.promo_advantages_list;
-        LinearLayout linearLayout = (LinearLayout) a.a_2.j(view, i);
+        int i = R.id.promo_advantages_list;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
-            i = IdRes.promo_advantages_subtitle;
-            TextView textView = (TextView) a.a_2.j(view, i);
+            i = R.id.promo_advantages_subtitle;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = IdRes.promo_advantages_title;
-                TextView textView2 = (TextView) a.a_2.j(view, i);
+                i = R.id.promo_advantages_title;
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new ViewPromoAdvantagesBinding(view, linearLayout, textView, textView2);
                 }
@@ -46,7 +47,7 @@ public final class ViewPromoAdvantagesBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

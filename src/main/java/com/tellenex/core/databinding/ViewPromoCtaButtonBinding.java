@@ -1,20 +1,21 @@
 package com.tellenex.core.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
+import com.tellenex.core.R;
 
 /**
  * Only the text view is kept. promo_cta_price and separatorGuideline are checked for presence
  * only.
  */
-public final class ViewPromoCtaButtonBinding implements a_2 {
+public final class ViewPromoCtaButtonBinding implements ViewBinding {
     public final View rootView;
     public final AppCompatTextView text;
 
@@ -25,13 +26,13 @@ public final class ViewPromoCtaButtonBinding implements a_2 {
 
     @NonNull
     public static ViewPromoCtaButtonBinding bind(@NonNull View view) {
-        int i = IdRes.promo_cta_price;
-        if (((AppCompatTextView) a.a_2.j(view, i)) != null) {
-            i = IdRes.promo_cta_text;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) a.a_2.j(view, i);
+        int i = R.id.promo_cta_price;
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.promo_cta_text;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
-                i = IdRes.separatorGuideline;
-                if (((Guideline) a.a_2.j(view, i)) != null) {
+                i = R.id.separatorGuideline;
+                if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                     return new ViewPromoCtaButtonBinding(view, appCompatTextView);
                 }
             }
@@ -40,7 +41,7 @@ public final class ViewPromoCtaButtonBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

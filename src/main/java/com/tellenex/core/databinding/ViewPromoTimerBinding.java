@@ -1,19 +1,20 @@
 package com.tellenex.core.databinding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import f2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import res.IdRes;
+import com.tellenex.core.R;
 
 /**
  * Only timeText is kept. promo_timer_image and promo_timer_star must exist but are not stored.
  */
-public final class ViewPromoTimerBinding implements a_2 {
+public final class ViewPromoTimerBinding implements ViewBinding {
     public final View rootView;
     public final AppCompatTextView timeText;
 
@@ -24,12 +25,12 @@ public final class ViewPromoTimerBinding implements a_2 {
 
     @NonNull
     public static ViewPromoTimerBinding bind(@NonNull View view) {
-        int i = IdRes.promo_timer_image;
-        if (((ImageView) a.a_2.j(view, i)) != null) {
-            i = IdRes.promo_timer_star;
-            if (((ImageView) a.a_2.j(view, i)) != null) {
-                i = IdRes.promo_timer_time_text;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) a.a_2.j(view, i);
+        int i = R.id.promo_timer_image;
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.promo_timer_star;
+            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+                i = R.id.promo_timer_time_text;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                 if (appCompatTextView != null) {
                     return new ViewPromoTimerBinding(view, appCompatTextView);
                 }
@@ -39,7 +40,7 @@ public final class ViewPromoTimerBinding implements a_2 {
     }
 
     @Override // f2.a_2
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.PulsatorLayout;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the pulsing billing button: the button text and its PulsatorLayout container.
@@ -44,14 +44,14 @@ public final class ViewPulsingBillingButtonBinding implements ViewBinding {
     // The IDs btn_next and btn_next_container are stored as nextButton and nextButtonContainer. A
     // null lookup for either throws with that ID's resource name.
     missingId: {
-      id = ViewIds.btn_next;
-      TextView btnNext = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next;
+      TextView btnNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_next_container;
-      PulsatorLayout btnNextContainer = (PulsatorLayout) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.btn_next_container;
+      PulsatorLayout btnNextContainer = (PulsatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnNextContainer == null) {
         break missingId;
       }

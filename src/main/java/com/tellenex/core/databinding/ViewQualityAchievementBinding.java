@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -44,26 +45,26 @@ public final class ViewQualityAchievementBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception after the block names exactly the view
     // whose lookup returned null.
     missingId: {
-      id = res.id.achievement_bar;
-      QualityBarView bar = (QualityBarView) s_2.y(rootView, id);
+      id = R.id.achievement_bar;
+      QualityBarView bar = (QualityBarView) ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = res.id.achievement_close;
-      ImageView close = (ImageView) s_2.y(rootView, id);
+      id = R.id.achievement_close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = res.id.achievement_title_label;
-      TextView titleLabel = (TextView) s_2.y(rootView, id);
+      id = R.id.achievement_title_label;
+      TextView titleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;
       }
 
-      id = res.id.achievement_title_value;
-      TextView titleValue = (TextView) s_2.y(rootView, id);
+      id = R.id.achievement_title_value;
+      TextView titleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleValue == null) {
         break missingId;
       }

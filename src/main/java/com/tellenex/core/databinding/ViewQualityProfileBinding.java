@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -31,20 +32,20 @@ public final class ViewQualityProfileBinding implements ViewBinding {
   public static ViewQualityProfileBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = res.id.profile_quality_item_bar;
-      QualityBarView bar = (QualityBarView) s_2.y(rootView, id);
+      id = R.id.profile_quality_item_bar;
+      QualityBarView bar = (QualityBarView) ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = res.id.profile_quality_item_title;
-      AppCompatTextView title = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.profile_quality_item_title;
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = res.id.profile_quality_item_values;
-      AppCompatTextView values = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.profile_quality_item_values;
+      AppCompatTextView values = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (values == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the retro planet placeholder, holding one required image.
@@ -37,8 +37,8 @@ public final class ViewRetroPlanetPlaceholderBinding implements ViewBinding {
     // With a single lookup, a break can only mean retroPlanet_placeholderImage came back null, and
     // the exception names it.
     missingId: {
-      id = ViewIds.retroPlanet_placeholderImage;
-      ImageView image = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retroPlanet_placeholderImage;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

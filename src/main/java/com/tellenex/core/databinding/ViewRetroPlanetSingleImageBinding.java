@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding with one required image, looked up by retroPlanet_image.
@@ -37,8 +37,8 @@ public final class ViewRetroPlanetSingleImageBinding implements ViewBinding {
     // A null lookup leaves the block, and a NullPointerException names that ID. A view of another
     // type fails the ImageView cast before the null check.
     missingId: {
-      id = ViewIds.retroPlanet_image;
-      ImageView image = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.retroPlanet_image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.tellenex.core.view.custom.carousel.CarouselView;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding that holds only the carousel of the retro planets menu pager.
@@ -39,8 +39,8 @@ public final class ViewRetroPlanetsMenuPagerBinding implements ViewBinding {
     // The carousel is required. A null lookup ends bind with a NullPointerException naming it, and
     // a view that is not a CarouselView fails the cast.
     missingId: {
-      id = ViewIds.carousel;
-      CarouselView carousel = (CarouselView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.carousel;
+      CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
       if (carousel == null) {
         break missingId;
       }

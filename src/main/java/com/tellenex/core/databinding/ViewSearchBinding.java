@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for the search field; the clear icon and the text input are kept.
@@ -44,22 +44,22 @@ public final class ViewSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order is clear, input, start button; the first null one is reported.
-      id = ViewIds.searchClear;
-      ImageView clear = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.searchClear;
+      ImageView clear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clear == null) {
         break missingId;
       }
 
-      id = ViewIds.searchInput;
-      TextInputEditText input = (TextInputEditText) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.searchInput;
+      TextInputEditText input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       // The start button must be present too, or bind throws, though the binding keeps no
       // reference to it.
-      id = ViewIds.searchStartButton;
-      AppCompatImageView startSearch = (AppCompatImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.searchStartButton;
+      AppCompatImageView startSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (startSearch == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.VideoView;
@@ -23,8 +24,8 @@ public final class ViewSearchExpertBinding implements ViewBinding {
 
   @NonNull
   public static ViewSearchExpertBinding bind(@NonNull View rootView) {
-    int id = res.id.search_expert_progress;
-    VideoView searchExpertProgress = (VideoView) s_2.y(rootView, id);
+    int id = R.id.search_expert_progress;
+    VideoView searchExpertProgress = (VideoView) ViewBindings.findChildViewById(rootView, id);
     if (searchExpertProgress == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a settings row: a read-more arrow and a title.
@@ -44,22 +44,22 @@ public final class ViewSettingsItemBinding implements ViewBinding {
     // Three views are required, checked as arrow, space, title; a null one ends the block and its
     // ID is named in the exception.
     missingId: {
-      id = ViewIds.siArrowReadMore;
-      ImageView arrowReadMore = (ImageView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.siArrowReadMore;
+      ImageView arrowReadMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowReadMore == null) {
         break missingId;
       }
 
       // The Space is required even though no field keeps it; dropping it from the layout makes
       // bind fail.
-      id = ViewIds.siSpace;
-      Space space = (Space) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.siSpace;
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = ViewIds.siTitle;
-      TextView title = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.siTitle;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

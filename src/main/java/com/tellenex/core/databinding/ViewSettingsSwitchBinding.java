@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.core.R;
 
 /**
  * Binding for a settings switch row: hint text and the switch.
@@ -43,14 +43,14 @@ public final class ViewSettingsSwitchBinding implements ViewBinding {
     // The hint is checked before the switch, so with both missing the error names ssHint. The
     // switch view must be an android.widget.Switch for the cast to pass.
     missingId: {
-      id = ViewIds.ssHint;
-      TextView hint = (TextView) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ssHint;
+      TextView hint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = ViewIds.ssSwitch;
-      Switch switchControl = (Switch) ViewBindingFinder.findChildViewById(rootView, id);
+      id = R.id.ssSwitch;
+      Switch switchControl = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (switchControl == null) {
         break missingId;
       }

@@ -2,11 +2,11 @@ package com.tellenex.core.databinding;
 
 import android.view.View;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root and four placeholder views found under it; all five references are non-null once
@@ -37,17 +37,17 @@ public final class ViewShimmerMultilinePlaceholderBinding implements ViewBinding
      * the last ID tried, so the exception names that view's resource.
      */
     public static ViewShimmerMultilinePlaceholderBinding bind(View view) {
-        int id = ViewIds.view1;
-        View findViewById = ViewBindingFinder.findViewById(view, id);
+        int id = R.id.view1;
+        View findViewById = ViewBindings.findChildViewById(view, id);
         if (findViewById != null) {
-            id = ViewIds.view2;
-            View findViewById2 = ViewBindingFinder.findViewById(view, id);
+            id = R.id.view2;
+            View findViewById2 = ViewBindings.findChildViewById(view, id);
             if (findViewById2 != null) {
-                id = ViewIds.view3;
-                View findViewById3 = ViewBindingFinder.findViewById(view, id);
+                id = R.id.view3;
+                View findViewById3 = ViewBindings.findChildViewById(view, id);
                 if (findViewById3 != null) {
-                    id = ViewIds.view4;
-                    View findViewById4 = ViewBindingFinder.findViewById(view, id);
+                    id = R.id.view4;
+                    View findViewById4 = ViewBindings.findChildViewById(view, id);
                     if (findViewById4 != null) {
                         return new ViewShimmerMultilinePlaceholderBinding(view, findViewById, findViewById2, findViewById3, findViewById4);
                     }

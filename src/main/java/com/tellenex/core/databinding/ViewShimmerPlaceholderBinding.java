@@ -2,7 +2,7 @@ package com.tellenex.core.databinding;
 
 import android.view.View;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewShimmerPlaceholderBinding implements ViewBinding {
     public final View rootView;

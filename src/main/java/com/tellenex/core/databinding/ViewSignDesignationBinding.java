@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the sign designation layout. The two guidelines and the day and influence labels must
@@ -33,34 +33,34 @@ public final class ViewSignDesignationBinding implements ViewBinding {
      * ClassCastException if an ID resolves to a view of another type.
      */
     public static ViewSignDesignationBinding bind(View view) {
-        int i = ViewIds.designation_guideHorizontal;
-        if (((Guideline) ViewBindingFinder.findViewById(view, i)) != null) {
-            i = ViewIds.designation_guideVertical;
-            if (((Guideline) ViewBindingFinder.findViewById(view, i)) != null) {
-                i = ViewIds.designation_influence;
-                ImageView findViewById = (ImageView) ViewBindingFinder.findViewById(view, i);
+        int i = R.id.designation_guideHorizontal;
+        if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.designation_guideVertical;
+            if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
+                i = R.id.designation_influence;
+                ImageView findViewById = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (findViewById != null) {
-                    i = ViewIds.designation_label_day;
-                    if (((TextView) ViewBindingFinder.findViewById(view, i)) != null) {
-                        i = ViewIds.designation_label_influence;
-                        if (((TextView) ViewBindingFinder.findViewById(view, i)) != null) {
-                            i = ViewIds.designation_label_moon_phase;
-                            TextView findViewById2 = (TextView) ViewBindingFinder.findViewById(view, i);
+                    i = R.id.designation_label_day;
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                        i = R.id.designation_label_influence;
+                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                            i = R.id.designation_label_moon_phase;
+                            TextView findViewById2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (findViewById2 != null) {
-                                i = ViewIds.designation_label_moon_sign;
-                                TextView findViewById3 = (TextView) ViewBindingFinder.findViewById(view, i);
+                                i = R.id.designation_label_moon_sign;
+                                TextView findViewById3 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (findViewById3 != null) {
-                                    i = ViewIds.designation_legend;
-                                    ConstraintLayout findViewById4 = (ConstraintLayout) ViewBindingFinder.findViewById(view, i);
+                                    i = R.id.designation_legend;
+                                    ConstraintLayout findViewById4 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (findViewById4 != null) {
-                                        i = ViewIds.designation_moon_phase;
-                                        ImageView findViewById5 = (ImageView) ViewBindingFinder.findViewById(view, i);
+                                        i = R.id.designation_moon_phase;
+                                        ImageView findViewById5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (findViewById5 != null) {
-                                            i = ViewIds.designation_moon_sign;
-                                            ImageView findViewById6 = (ImageView) ViewBindingFinder.findViewById(view, i);
+                                            i = R.id.designation_moon_sign;
+                                            ImageView findViewById6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (findViewById6 != null) {
-                                                i = ViewIds.designation_number;
-                                                TextView findViewById7 = (TextView) ViewBindingFinder.findViewById(view, i);
+                                                i = R.id.designation_number;
+                                                TextView findViewById7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (findViewById7 != null) {
                                                     return new ViewSignDesignationBinding(view, findViewById, findViewById2, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7);
                                                 }

@@ -8,11 +8,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps only the text and title; the background image, card and content stub are required but not
@@ -29,16 +29,16 @@ public final class ViewSpecialOperationContainerBinding implements ViewBinding {
      * exception.
      */
     public static ViewSpecialOperationContainerBinding bind(View view) {
-        int i = ViewIds.soc_backgroundImage;
-        if (((ImageView) ViewBindingFinder.findViewById(view, i)) != null) {
-            i = ViewIds.soc_card;
-            if (((CardView) ViewBindingFinder.findViewById(view, i)) != null) {
-                i = ViewIds.soc_contentStub;
-                if (((ConstraintLayout) ViewBindingFinder.findViewById(view, i)) != null) {
-                    Guideline guideline = (Guideline) ViewBindingFinder.findViewById(view, ViewIds.soc_contentVerticalGuide);
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingFinder.findViewById(view, ViewIds.soc_text);
-                    i = ViewIds.soc_title;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingFinder.findViewById(view, i);
+        int i = R.id.soc_backgroundImage;
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.soc_card;
+            if (((CardView) ViewBindings.findChildViewById(view, i)) != null) {
+                i = R.id.soc_contentStub;
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.soc_contentVerticalGuide);
+                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.soc_text);
+                    i = R.id.soc_title;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
                         return new ViewSpecialOperationContainerBinding(view, appCompatTextView, appCompatTextView2);
                     }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewSquareCheckboxBinding implements ViewBinding {
     public final View root;
@@ -18,10 +18,10 @@ public final class ViewSquareCheckboxBinding implements ViewBinding {
      * checked so the exception names the missing one.
      */
     public static ViewSquareCheckboxBinding bind(View view) {
-        int i = ViewIds.checkbox_icon;
-        if (((ImageView) ViewBindingFinder.findViewById(view, i)) != null) {
-            i = ViewIds.checkbox_text;
-            if (((TextView) ViewBindingFinder.findViewById(view, i)) != null) {
+        int i = R.id.checkbox_icon;
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.checkbox_text;
+            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 return new ViewSquareCheckboxBinding(view);
             }
         }

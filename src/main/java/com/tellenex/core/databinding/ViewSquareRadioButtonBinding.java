@@ -1,6 +1,6 @@
 package com.tellenex.core.databinding;
 
-import res.layout;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ public final class ViewSquareRadioButtonBinding implements ViewBinding {
   @NonNull
   public static ViewSquareRadioButtonBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.view_square_radio_button, parent, false);
+    View root = inflater.inflate(R.layout.view_square_radio_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -39,14 +40,14 @@ public final class ViewSubscriptionBenefitsListingBinding implements ViewBinding
     missingId: {
       // IDs are checked in this order and the first null ends the lookups; its resource name goes
       // into the thrown message.
-      id = res.id.dialog_enter_email_options;
-      EpoxyRecyclerView options = (EpoxyRecyclerView) s_2.y(rootView, id);
+      id = R.id.dialog_enter_email_options;
+      EpoxyRecyclerView options = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = res.id.dialog_enter_email_title;
-      TextView title = (TextView) s_2.y(rootView, id);
+      id = R.id.dialog_enter_email_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

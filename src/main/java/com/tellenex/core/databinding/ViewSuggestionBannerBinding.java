@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewSuggestionBannerBinding implements ViewBinding {
     public final AppCompatTextView button;
@@ -26,20 +26,20 @@ public final class ViewSuggestionBannerBinding implements ViewBinding {
      * holds the ID that failed, used for the exception message.
      */
     public static ViewSuggestionBannerBinding bind(View view) {
-        int i = ViewIds.suggestion_banner_button;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingFinder.findViewById(view, i);
+        int i = R.id.suggestion_banner_button;
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
-            i = ViewIds.suggestion_banner_description;
-            TextView textView = (TextView) ViewBindingFinder.findViewById(view, i);
+            i = R.id.suggestion_banner_description;
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
-                i = ViewIds.suggestion_banner_icon;
-                ImageView imageView = (ImageView) ViewBindingFinder.findViewById(view, i);
+                i = R.id.suggestion_banner_icon;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
-                    i = ViewIds.suggestion_banner_title;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindingFinder.findViewById(view, i);
+                    i = R.id.suggestion_banner_title;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
-                        i = ViewIds.topBarrier;
-                        if (((Barrier) ViewBindingFinder.findViewById(view, i)) != null) {
+                        i = R.id.topBarrier;
+                        if (((Barrier) ViewBindings.findChildViewById(view, i)) != null) {
                             return new ViewSuggestionBannerBinding(view, appCompatTextView, textView, imageView, appCompatTextView2);
                         }
                     }

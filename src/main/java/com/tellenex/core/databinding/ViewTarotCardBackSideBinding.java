@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 
 import com.tellenex.core.view.custom.tarot.TarotCardBackSideView;
 
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewTarotCardBackSideBinding implements ViewBinding {
     public final TarotCardBackSideView backSide;
@@ -33,7 +33,7 @@ public final class ViewTarotCardBackSideBinding implements ViewBinding {
      * itself when z is true; z true with a null parent throws NullPointerException.
      */
     public static ViewTarotCardBackSideBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.view_tarot_card_back_side, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_tarot_card_back_side, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import lh.LayoutIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewTarotCardFrontSideBinding implements ViewBinding {
     public final ImageView rootView;
@@ -30,7 +30,7 @@ public final class ViewTarotCardFrontSideBinding implements ViewBinding {
      * throws NullPointerException.
      */
     public static ViewTarotCardFrontSideBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutIds.view_tarot_card_front_side, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.view_tarot_card_front_side, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

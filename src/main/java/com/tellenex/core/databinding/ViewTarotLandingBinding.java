@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes the call-to-action as button; the background image and logo are required but not stored.
@@ -27,20 +27,20 @@ public final class ViewTarotLandingBinding implements ViewBinding {
      * missing view; i names it in the exception.
      */
     public static ViewTarotLandingBinding bind(View view) {
-        int i = ViewIds.tarot_landing_bg;
-        if (((ImageView) ViewBindingFinder.findViewById(view, i)) != null) {
-            i = ViewIds.tarot_landing_cta;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingFinder.findViewById(view, i);
+        int i = R.id.tarot_landing_bg;
+        if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.tarot_landing_cta;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
-                i = ViewIds.tarot_landing_description;
-                TextView textView = (TextView) ViewBindingFinder.findViewById(view, i);
+                i = R.id.tarot_landing_description;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = ViewIds.tarot_landing_logo;
-                    if (((ImageView) ViewBindingFinder.findViewById(view, i)) != null) {
-                        i = ViewIds.tarot_landing_title;
-                        TextView textView2 = (TextView) ViewBindingFinder.findViewById(view, i);
+                    i = R.id.tarot_landing_logo;
+                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+                        i = R.id.tarot_landing_title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
-                            Guideline guideline = (Guideline) ViewBindingFinder.findViewById(view, ViewIds.tarot_landing_verticalSeparator);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.tarot_landing_verticalSeparator);
                             return new ViewTarotLandingBinding(view, appCompatTextView, textView, textView2);
                         }
                     }

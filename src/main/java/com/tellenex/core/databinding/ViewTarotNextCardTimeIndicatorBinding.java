@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.core.view.custom.BlinkingTimerView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the background, timer and logo; the barriers, guideline, header and two star images are
@@ -31,27 +31,27 @@ public final class ViewTarotNextCardTimeIndicatorBinding implements ViewBinding 
      * require the stated widget types.
      */
     public static ViewTarotNextCardTimeIndicatorBinding bind(View view) {
-        int i = ViewIds.bottomBarrier;
-        if (((Barrier) ViewBindingFinder.findViewById(view, i)) != null) {
-            i = ViewIds.centerGuideline;
-            if (((Guideline) ViewBindingFinder.findViewById(view, i)) != null) {
-                i = ViewIds.tarot_time_bg;
-                View findViewById = ViewBindingFinder.findViewById(view, i);
+        int i = R.id.bottomBarrier;
+        if (((Barrier) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.centerGuideline;
+            if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
+                i = R.id.tarot_time_bg;
+                View findViewById = ViewBindings.findChildViewById(view, i);
                 if (findViewById != null) {
-                    i = ViewIds.tarot_time_header;
-                    if (((TextView) ViewBindingFinder.findViewById(view, i)) != null) {
-                        i = ViewIds.tarot_time_indicator;
-                        BlinkingTimerView blinkingTimerView = (BlinkingTimerView) ViewBindingFinder.findViewById(view, i);
+                    i = R.id.tarot_time_header;
+                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                        i = R.id.tarot_time_indicator;
+                        BlinkingTimerView blinkingTimerView = (BlinkingTimerView) ViewBindings.findChildViewById(view, i);
                         if (blinkingTimerView != null) {
-                            i = ViewIds.tarot_time_logo;
-                            ImageView imageView = (ImageView) ViewBindingFinder.findViewById(view, i);
+                            i = R.id.tarot_time_logo;
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView != null) {
-                                i = ViewIds.tarot_time_star_1;
-                                if (((ImageView) ViewBindingFinder.findViewById(view, i)) != null) {
-                                    i = ViewIds.tarot_time_star_2;
-                                    if (((ImageView) ViewBindingFinder.findViewById(view, i)) != null) {
-                                        i = ViewIds.topBarrier;
-                                        if (((Barrier) ViewBindingFinder.findViewById(view, i)) != null) {
+                                i = R.id.tarot_time_star_1;
+                                if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+                                    i = R.id.tarot_time_star_2;
+                                    if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
+                                        i = R.id.topBarrier;
+                                        if (((Barrier) ViewBindings.findChildViewById(view, i)) != null) {
                                             return new ViewTarotNextCardTimeIndicatorBinding(view, findViewById, blinkingTimerView, imageView);
                                         }
                                     }

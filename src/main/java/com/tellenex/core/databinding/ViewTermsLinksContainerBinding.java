@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -40,20 +41,20 @@ public final class ViewTermsLinksContainerBinding implements ViewBinding {
     // Agreements, policy and terms are checked in that order, so when several are absent only the
     // first is reported.
     missingId: {
-      id = res.id.promo_agreements;
-      TextView agreements = (TextView) s_2.y(rootView, id);
+      id = R.id.promo_agreements;
+      TextView agreements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreements == null) {
         break missingId;
       }
 
-      id = res.id.promo_policy;
-      TextView policy = (TextView) s_2.y(rootView, id);
+      id = R.id.promo_policy;
+      TextView policy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
-      id = res.id.promo_terms;
-      TextView terms = (TextView) s_2.y(rootView, id);
+      id = R.id.promo_terms;
+      TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }

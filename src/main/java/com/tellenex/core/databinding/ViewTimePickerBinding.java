@@ -3,11 +3,11 @@ package com.tellenex.core.databinding;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewTimePickerBinding implements ViewBinding {
     public final View root;
@@ -17,10 +17,10 @@ public final class ViewTimePickerBinding implements ViewBinding {
      * so the exception names the missing picker.
      */
     public static ViewTimePickerBinding bind(View view) {
-        int i = ViewIds.pickerHours;
-        if (((NumberPicker) ViewBindingFinder.findViewById(view, i)) != null) {
-            i = ViewIds.pickerMinutes;
-            if (((NumberPicker) ViewBindingFinder.findViewById(view, i)) != null) {
+        int i = R.id.pickerHours;
+        if (((NumberPicker) ViewBindings.findChildViewById(view, i)) != null) {
+            i = R.id.pickerMinutes;
+            if (((NumberPicker) ViewBindings.findChildViewById(view, i)) != null) {
                 return new ViewTimePickerBinding(view);
             }
         }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -26,14 +27,14 @@ public final class ViewUserLevelBinding implements ViewBinding {
   public static ViewUserLevelBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = res.id.level;
-      AppCompatTextView level = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.level;
+      AppCompatTextView level = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
-      id = res.id.xp;
-      TextView xp = (TextView) s_2.y(rootView, id);
+      id = R.id.xp;
+      TextView xp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (xp == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
 import android.view.View;
 
@@ -27,14 +28,14 @@ public final class ViewUserLevelCollapsedBinding implements ViewBinding {
   public static ViewUserLevelCollapsedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = res.id.level;
-      AppCompatTextView level = (AppCompatTextView) s_2.y(rootView, id);
+      id = R.id.level;
+      AppCompatTextView level = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (level == null) {
         break missingId;
       }
 
-      id = res.id.xp;
-      GradientCircularProgressBar xp = (GradientCircularProgressBar) s_2.y(rootView, id);
+      id = R.id.xp;
+      GradientCircularProgressBar xp = (GradientCircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (xp == null) {
         break missingId;
       }

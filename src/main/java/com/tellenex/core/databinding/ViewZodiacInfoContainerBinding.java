@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import jt.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import lh.ViewIds;
+import com.tellenex.core.R;
 
-import u5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ViewZodiacInfoContainerBinding implements ViewBinding {
     public final ImageView icon;
@@ -21,11 +21,11 @@ public final class ViewZodiacInfoContainerBinding implements ViewBinding {
      * missing the exception names zodiac_icon.
      */
     public static ViewZodiacInfoContainerBinding bind(View view) {
-        int i = ViewIds.zodiac_icon;
-        ImageView imageView = (ImageView) ViewBindingFinder.findViewById(view, i);
+        int i = R.id.zodiac_icon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = ViewIds.zodiac_title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindingFinder.findViewById(view, i);
+            i = R.id.zodiac_title;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 return new ViewZodiacInfoContainerBinding(view, imageView, appCompatTextView);
             }

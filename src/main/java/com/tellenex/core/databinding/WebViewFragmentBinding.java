@@ -15,8 +15,8 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for web_view_fragment. root and rootView are always the same container.
@@ -68,13 +68,13 @@ public final class WebViewFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.desktopModeSwitch;
-      Switch desktopModeSwitch = (Switch) ViewFinder.findChildViewById(rootView, id);
+      Switch desktopModeSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (desktopModeSwitch == null) {
         break missingId;
       }
 
       id = R.id.loadingLogo;
-      LoadingLogoView loadingLogo = (LoadingLogoView) ViewFinder.findChildViewById(rootView, id);
+      LoadingLogoView loadingLogo = (LoadingLogoView) ViewBindings.findChildViewById(rootView, id);
       if (loadingLogo == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class WebViewFragmentBinding implements ViewBinding {
       NumerologyFragmentContainer root = (NumerologyFragmentContainer) rootView;
 
       id = R.id.nfc_toolbar;
-      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewFinder.findChildViewById(rootView, id);
+      NumerologyToolbar nfcToolbar = (NumerologyToolbar) ViewBindings.findChildViewById(rootView, id);
       if (nfcToolbar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.tellenex.core.databinding;
 
-import ad.LayoutIds;
-import ad.ViewIds;
+import com.tellenex.core.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +9,9 @@ import android.view.ViewGroup;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.core.view.custom.NumerologyFragmentContainer;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import w.l_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ZodiacDataFragmentBinding implements ViewBinding {
     public final NumerologyFragmentContainer rootView;
@@ -24,8 +23,8 @@ public final class ZodiacDataFragmentBinding implements ViewBinding {
     }
 
     public static ZodiacDataFragmentBinding bind(View rootView) {
-        int id = ViewIds.charms_list;
-        EpoxyRecyclerView charmsList = (EpoxyRecyclerView)l_2.j(rootView, id);
+        int id = R.id.charms_list;
+        EpoxyRecyclerView charmsList = (EpoxyRecyclerView)ViewBindings.findChildViewById(rootView, id);
         if (charmsList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         } else {
@@ -48,7 +47,7 @@ public final class ZodiacDataFragmentBinding implements ViewBinding {
         // The view is inflated with attachToParent false and added by hand afterwards, so bind
         // always gets the inflated root rather than the parent. If attachToParent is true, parent
         // must not be null.
-        View root = inflater.inflate(LayoutIds.zodiac_data_fragment, parent, false);
+        View root = inflater.inflate(R.layout.zodiac_data_fragment, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.tellenex.numerology2.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the activity_main views the activity reads; the root is the ConstraintLayout passed to
@@ -66,20 +66,20 @@ public final class ActivityMainBinding implements ViewBinding {
     // id always holds the last looked-up ID, so the exception names the first view found missing.
     missingId: {
       id = R.id.alert_container;
-      ConstraintLayout alertContainer = ViewBindingFinder.find(rootView, id);
+      ConstraintLayout alertContainer = ViewBindings.findChildViewById(rootView, id);
       if (alertContainer == null) {
         break missingId;
       }
 
       id = R.id.debugButton;
-      ImageView debugButton = ViewBindingFinder.find(rootView, id);
+      ImageView debugButton = ViewBindings.findChildViewById(rootView, id);
       if (debugButton == null) {
         break missingId;
       }
 
       // This view is only checked for presence: bind fails without it, but no field keeps it.
       id = R.id.main_fragment_container;
-      FragmentContainerView mainFragmentContainer = ViewBindingFinder.find(rootView, id);
+      FragmentContainerView mainFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainFragmentContainer == null) {
         break missingId;
       }

@@ -1,8 +1,8 @@
 package com.tellenex.numerology2.bdui.databinding;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.numerology2.R;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,12 +11,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a billing option alternative item; bind rejects a root lacking any required child.
  */
-public final class ViewBillingOptionAlternativeItemBinding implements BindingRoot {
+public final class ViewBillingOptionAlternativeItemBinding implements ViewBinding {
   public final View rootView;
 
   public final TextView fullPriceConditions;
@@ -34,7 +34,7 @@ public final class ViewBillingOptionAlternativeItemBinding implements BindingRoo
   }
 
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -42,22 +42,22 @@ public final class ViewBillingOptionAlternativeItemBinding implements BindingRoo
   public static ViewBillingOptionAlternativeItemBinding bind(@NonNull View rootView) {
 
     // Each id is assigned before its lookup so a failure can be reported by resource name.
-    int id = ViewIds.billingSpecialOffer_FullPriceConditions;
-    TextView fullPriceConditions = (TextView) ViewFinder.findChildViewById(rootView, id);
+    int id = R.id.billingSpecialOffer_FullPriceConditions;
+    TextView fullPriceConditions = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (fullPriceConditions != null) {
-      id = ViewIds.billingSpecialOffer_TrialDuration;
-      AppCompatTextView trialDuration = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.billingSpecialOffer_TrialDuration;
+      AppCompatTextView trialDuration = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (trialDuration != null) {
-        id = ViewIds.billingSpecialOffer_TrialPrice;
-        AppCompatTextView trialPrice = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.billingSpecialOffer_TrialPrice;
+        AppCompatTextView trialPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
         if (trialPrice != null) {
           // The delimiter and pay image must exist for bind to succeed, yet neither is kept as a
           // field, so removing either from the layout breaks binding.
-          id = ViewIds.delimiter;
-          ImageView delimiter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+          id = R.id.delimiter;
+          ImageView delimiter = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (delimiter != null) {
-            id = ViewIds.payImage;
-            AppCompatTextView payImage = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+            id = R.id.payImage;
+            AppCompatTextView payImage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (payImage != null) {
               return new ViewBillingOptionAlternativeItemBinding(
                   rootView, fullPriceConditions, trialDuration, trialPrice

@@ -1,8 +1,8 @@
 package com.tellenex.numerology2.bdui.databinding;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import res.ViewIds;
+import com.tellenex.numerology2.R;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a billing option item; bind needs all three child views present.
  */
-public final class ViewBillingOptionItemBinding implements BindingRoot {
+public final class ViewBillingOptionItemBinding implements ViewBinding {
   public final View rootView;
 
   public final SimpleDraweeView payImage;
@@ -35,7 +35,7 @@ public final class ViewBillingOptionItemBinding implements BindingRoot {
   }
 
   @Override
-  public final View getRootView() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -43,14 +43,14 @@ public final class ViewBillingOptionItemBinding implements BindingRoot {
   public static ViewBillingOptionItemBinding bind(@NonNull View rootView) {
 
     // Lookups run in field order and stop at the first null, leaving id on that view.
-    int id = ViewIds.payImage;
-    SimpleDraweeView payImage = (SimpleDraweeView) ViewFinder.findChildViewById(rootView, id);
+    int id = R.id.payImage;
+    SimpleDraweeView payImage = (SimpleDraweeView) ViewBindings.findChildViewById(rootView, id);
     if (payImage != null) {
-      id = ViewIds.payName;
-      AppCompatTextView payName = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.payName;
+      AppCompatTextView payName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (payName != null) {
-        id = ViewIds.payPrice;
-        TextView payPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+        id = R.id.payPrice;
+        TextView payPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (payPrice != null) {
           return new ViewBillingOptionItemBinding(
               rootView, payImage, payName, payPrice

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import debugresources.ViewIds;
+import com.tellenex.numerology2.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an already inflated stepper view; it has no inflate method and keeps only the root.
@@ -35,20 +35,20 @@ public final class ViewStepperBinding implements ViewBinding {
     // All three views must be present, checked in this order, or bind throws naming the first
     // missing ID. None of them is kept in a field.
     missingId: {
-      id = ViewIds.stepper_decrease;
-      ImageView stepperDecrease = ViewBindingFinder.find(rootView, id);
+      id = R.id.stepper_decrease;
+      ImageView stepperDecrease = ViewBindings.findChildViewById(rootView, id);
       if (stepperDecrease == null) {
         break missingId;
       }
 
-      id = ViewIds.stepper_increase;
-      ImageView stepperIncrease = ViewBindingFinder.find(rootView, id);
+      id = R.id.stepper_increase;
+      ImageView stepperIncrease = ViewBindings.findChildViewById(rootView, id);
       if (stepperIncrease == null) {
         break missingId;
       }
 
-      id = ViewIds.stepper_value;
-      EditText stepperValue = ViewBindingFinder.find(rootView, id);
+      id = R.id.stepper_value;
+      EditText stepperValue = ViewBindings.findChildViewById(rootView, id);
       if (stepperValue == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class WidgetPreviewBioChartBinding implements ViewBinding {
   @NonNull

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widget_preview_lucky_day views; luckyDayContainer and the private root are the same
@@ -92,37 +92,37 @@ public final class WidgetPreviewLuckyDayBinding implements ViewBinding {
       LinearLayout luckyDayContainer = (LinearLayout) rootView;
 
       id = R.id.month;
-      TextView month = ViewBindingFinder.find(rootView, id);
+      TextView month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.number;
-      TextView number = ViewBindingFinder.find(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.numberContainer;
-      LinearLayout numberContainer = ViewBindingFinder.find(rootView, id);
+      LinearLayout numberContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = ViewBindingFinder.find(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.textsContainer;
-      LinearLayout textsContainer = ViewBindingFinder.find(rootView, id);
+      LinearLayout textsContainer = ViewBindings.findChildViewById(rootView, id);
       if (textsContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindingFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widget_preview_lunar_day_horizontal views; lunarContentContainer is the root
@@ -81,13 +81,13 @@ public final class WidgetPreviewLunarDayHorizontalBinding implements ViewBinding
     // message then names.
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindingFinder.find(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageSign;
-      ImageView imageSign = ViewBindingFinder.find(rootView, id);
+      ImageView imageSign = ViewBindings.findChildViewById(rootView, id);
       if (imageSign == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class WidgetPreviewLunarDayHorizontalBinding implements ViewBinding
       LinearLayout lunarContentContainer = (LinearLayout) rootView;
 
       id = R.id.lunar_phase;
-      TextView lunarPhase = ViewBindingFinder.find(rootView, id);
+      TextView lunarPhase = ViewBindings.findChildViewById(rootView, id);
       if (lunarPhase == null) {
         break missingId;
       }
 
       id = R.id.lunar_sign;
-      TextView lunarSign = ViewBindingFinder.find(rootView, id);
+      TextView lunarSign = ViewBindings.findChildViewById(rootView, id);
       if (lunarSign == null) {
         break missingId;
       }

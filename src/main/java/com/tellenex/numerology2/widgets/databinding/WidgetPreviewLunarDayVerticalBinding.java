@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widget_preview_lunar_day_vertical views; lunarContentContainer and the root are one
@@ -85,7 +85,7 @@ public final class WidgetPreviewLunarDayVerticalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindingFinder.find(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class WidgetPreviewLunarDayVerticalBinding implements ViewBinding {
       FrameLayout lunarContentContainer = (FrameLayout) rootView;
 
       id = R.id.lunar_illuminance;
-      TextView lunarIlluminance = ViewBindingFinder.find(rootView, id);
+      TextView lunarIlluminance = ViewBindings.findChildViewById(rootView, id);
       if (lunarIlluminance == null) {
         break missingId;
       }
 
       id = R.id.lunar_moonDay;
-      TextView lunarMoonDay = ViewBindingFinder.find(rootView, id);
+      TextView lunarMoonDay = ViewBindings.findChildViewById(rootView, id);
       if (lunarMoonDay == null) {
         break missingId;
       }
 
       id = R.id.lunar_phase;
-      TextView lunarPhase = ViewBindingFinder.find(rootView, id);
+      TextView lunarPhase = ViewBindings.findChildViewById(rootView, id);
       if (lunarPhase == null) {
         break missingId;
       }
 
       id = R.id.lunar_sign;
-      TextView lunarSign = ViewBindingFinder.find(rootView, id);
+      TextView lunarSign = ViewBindings.findChildViewById(rootView, id);
       if (lunarSign == null) {
         break missingId;
       }

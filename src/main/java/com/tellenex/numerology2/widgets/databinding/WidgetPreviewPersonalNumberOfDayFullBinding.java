@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widget_preview_personal_number_of_day_full views; the field named luckyDayContainer is
@@ -84,25 +84,25 @@ public final class WidgetPreviewPersonalNumberOfDayFullBinding implements ViewBi
       LinearLayout luckyDayContainer = (LinearLayout) rootView;
 
       id = R.id.number;
-      TextView number = ViewBindingFinder.find(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = ViewBindingFinder.find(rootView, id);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.textsContainer;
-      LinearLayout textsContainer = ViewBindingFinder.find(rootView, id);
+      LinearLayout textsContainer = ViewBindings.findChildViewById(rootView, id);
       if (textsContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindingFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

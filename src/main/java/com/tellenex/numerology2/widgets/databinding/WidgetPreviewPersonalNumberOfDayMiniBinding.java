@@ -4,12 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import f2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import hc.ViewIds;
-import hc.LayoutIds;
+import com.tellenex.numerology2.R;
 
 /**
  * Use the static factory methods to create instances of this class.
@@ -43,7 +42,7 @@ public final class WidgetPreviewPersonalNumberOfDayMiniBinding implements ViewBi
         // The layout is never attached during inflation, so the parent only supplies layout
         // params; it is added by hand afterwards. If attachToParent is true, parent must be
         // non-null.
-        View root = inflater.inflate(LayoutIds.widget_preview_personal_number_of_day_mini, parent, false);
+        View root = inflater.inflate(R.layout.widget_preview_personal_number_of_day_mini, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,7 +55,7 @@ public final class WidgetPreviewPersonalNumberOfDayMiniBinding implements ViewBi
         // Breaking out of this block leaves id set to the view that was not found, for the error
         // below.
         missingId: {
-            id = ViewIds.number;
+            id = R.id.number;
             TextView number = ViewBindings.findChildViewById(rootView, id);
             if (number == null) {
                 break missingId;

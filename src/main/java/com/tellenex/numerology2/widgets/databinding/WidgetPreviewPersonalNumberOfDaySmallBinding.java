@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widget_preview_personal_number_of_day_small views; luckyDayContainer is the root
@@ -74,13 +74,13 @@ public final class WidgetPreviewPersonalNumberOfDaySmallBinding implements ViewB
       LinearLayout luckyDayContainer = (LinearLayout) rootView;
 
       id = R.id.number;
-      TextView number = ViewBindingFinder.find(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindingFinder.find(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.tellenex.numerology2.widgets.R;
 
-import bindingsupport.ViewBindingFinder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the widget_preview_tarot views; luckyDayContainer and the root are the same
@@ -80,19 +80,19 @@ public final class WidgetPreviewTarotBinding implements ViewBinding {
       RelativeLayout luckyDayContainer = (RelativeLayout) rootView;
 
       id = R.id.tarot_landing_bg;
-      ImageView tarotLandingBg = ViewBindingFinder.find(rootView, id);
+      ImageView tarotLandingBg = ViewBindings.findChildViewById(rootView, id);
       if (tarotLandingBg == null) {
         break missingId;
       }
 
       id = R.id.tarot_landing_logo;
-      ImageView tarotLandingLogo = ViewBindingFinder.find(rootView, id);
+      ImageView tarotLandingLogo = ViewBindings.findChildViewById(rootView, id);
       if (tarotLandingLogo == null) {
         break missingId;
       }
 
       id = R.id.tarot_landing_title;
-      TextView tarotLandingTitle = ViewBindingFinder.find(rootView, id);
+      TextView tarotLandingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tarotLandingTitle == null) {
         break missingId;
       }
