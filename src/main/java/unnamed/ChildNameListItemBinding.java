@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -10,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Holds the item's views. kind only selects a branch in getRoot().
  */
-public final class ChildNameListItemBinding implements tl8 {
+public final class ChildNameListItemBinding implements ViewBinding {
     public final byte kind;
     public final ConstraintLayout root;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +14,7 @@ import com.tellenex.numerology2.R;
 /**
  * View binding for item_error_dialog. Every required view is looked up once in inflate.
  */
-public final class ErrorDialogBinding implements tl8 {
+public final class ErrorDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View divider;
     public final LinearLayout optionsContainer;

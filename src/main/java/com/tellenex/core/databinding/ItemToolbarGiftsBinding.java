@@ -4,7 +4,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +25,13 @@ public final class ItemToolbarGiftsBinding implements ViewBinding {
 
     public ItemToolbarGiftsBinding(View view) {
         this.rootView = view;
+    }
+
+    /** Inflates the merge layout into parent, as the custom view does with itself. */
+    @NonNull
+    public static ItemToolbarGiftsBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.item_toolbar_gifts, parent);
+        return bind(parent);
     }
 
     @NonNull

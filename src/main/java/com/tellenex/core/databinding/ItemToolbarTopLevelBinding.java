@@ -2,7 +2,9 @@ package com.tellenex.core.databinding;
 
 import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,6 +55,13 @@ public final class ItemToolbarTopLevelBinding implements ViewBinding {
   /**
    * The root is kept as a plain View, so no root type is required.
    */
+  /** Inflates the merge layout into parent, as the custom view does with itself. */
+  @NonNull
+  public static ItemToolbarTopLevelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.item_toolbar_top_level, parent);
+    return bind(parent);
+  }
+
   @NonNull
   public static ItemToolbarTopLevelBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing; id then names it.

@@ -4,7 +4,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
@@ -22,6 +24,13 @@ public final class ViewBillingBookingBinding implements ViewBinding {
     public ViewBillingBookingBinding(View view, NestedRecyclerView nestedRecyclerView) {
         this.rootView = view;
         this.bookingItems = nestedRecyclerView;
+    }
+
+    /** Inflates the merge layout into parent, as the custom view does with itself. */
+    @NonNull
+    public static ViewBillingBookingBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_billing_booking, parent);
+        return bind(parent);
     }
 
     @NonNull

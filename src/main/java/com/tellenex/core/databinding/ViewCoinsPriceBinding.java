@@ -4,7 +4,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,6 +24,13 @@ public final class ViewCoinsPriceBinding implements ViewBinding {
     public ViewCoinsPriceBinding(View view, TextView textView) {
         this.rootView = view;
         this.coinsCount = textView;
+    }
+
+    /** Inflates the merge layout into parent, as the custom view does with itself. */
+    @NonNull
+    public static ViewCoinsPriceBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_coins_price, parent);
+        return bind(parent);
     }
 
     @NonNull

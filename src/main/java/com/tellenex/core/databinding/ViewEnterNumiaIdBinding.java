@@ -4,7 +4,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +39,13 @@ public final class ViewEnterNumiaIdBinding implements ViewBinding {
         this.emailOptions = epoxyRecyclerView;
         this.subtitle = textView2;
         this.title = textView3;
+    }
+
+    /** Inflates the merge layout into parent, as the custom view does with itself. */
+    @NonNull
+    public static ViewEnterNumiaIdBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_enter_numia_id, parent);
+        return bind(parent);
     }
 
     @NonNull

@@ -1,6 +1,8 @@
 package com.tellenex.core.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -56,6 +58,13 @@ public final class ViewNumiaCalendarContainerBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates the merge layout into parent, as the custom view does with itself. */
+  @NonNull
+  public static ViewNumiaCalendarContainerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_numia_calendar_container, parent);
+    return bind(parent);
   }
 
   @NonNull

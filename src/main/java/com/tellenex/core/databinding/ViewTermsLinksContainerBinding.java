@@ -3,7 +3,9 @@ package com.tellenex.core.databinding;
 import androidx.viewbinding.ViewBindings;
 import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,6 +35,13 @@ public final class ViewTermsLinksContainerBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return rootView;
+  }
+
+  /** Inflates the merge layout into parent, as the custom view does with itself. */
+  @NonNull
+  public static ViewTermsLinksContainerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_terms_links_container, parent);
+    return bind(parent);
   }
 
   @NonNull

@@ -38,7 +38,8 @@ import org.xmlpull.v1.XmlPullParser;
  * ViewGroup, boolean), so a layout that lacks a view fails with the id the class reports. A class
  * that only has bind(View) (its inflate was never generated or was dropped) gets its layout, named
  * after the class, inflated the way its callers do: a merge layout into a parent, bind(parent);
- * any other layout on its own, bind(root).
+ * any other layout on its own, bind(root). A merged binding that its callers build from views they
+ * find themselves (no inflate, no bind) is skipped.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -61,6 +62,11 @@ public class BindingsInflateTest {
     List<String> failures = new ArrayList<>();
     for (Class<?> c : bindings) {
       FrameLayout parent = new FrameLayout(context);
+      if (method(c, "inflate", LayoutInflater.class, ViewGroup.class, boolean.class) == null
+          && method(c, "inflate", LayoutInflater.class, ViewGroup.class) == null
+          && method(c, "inflate", LayoutInflater.class) == null && method(c, "bind", View.class) == null) {
+        continue; // built by its callers from views they look up themselves: nothing to inflate
+      }
       try {
         ViewBinding binding = inflate(c, inflater, parent);
         assertNotNull(c.getName() + ": inflate returned null", binding);
@@ -82,6 +88,10 @@ public class BindingsInflateTest {
     Method two = method(c, "inflate", LayoutInflater.class, ViewGroup.class);
     if (two != null) {
       return (ViewBinding) two.invoke(null, inflater, parent);
+    }
+    Method one = method(c, "inflate", LayoutInflater.class);
+    if (one != null) {
+      return (ViewBinding) one.invoke(null, inflater);
     }
     String layout = c.getSimpleName().replaceAll("Binding$", "")
         .replaceAll("(?<=[a-z0-9])(?=[A-Z])", "_").toLowerCase();
