@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -185,7 +186,7 @@ public final class AddUserDialogBinding implements ViewBinding {
             }
         }
         // Reached only when a lookup returned null.
-        NullErrors.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -25,6 +25,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,18 @@ public class BindingsInflateTest {
     "com/tellenex/numerology2/widgets/databinding", "unnamed",
   };
 
+  /** Merged bindings whose recovered class name is not their layout's name. */
+  private static final Map<String, String> LAYOUT_OF =
+      Collections.singletonMap("unnamed.DayItemBinding", "item_calendar_day");
+
+  /**
+   * settings_fragment serves com.tellenex.core.databinding.SettingsFragmentBinding, which the
+   * settings screens use. The older com.tellenex.numerology2.databinding.SettingsFragmentBinding
+   * names the same ids with other types (chooseUser a TextView where the layout has a
+   * SettingsItemView, a CoordinatorLayout root ...): no one layout can serve both.
+   */
+  private static final String CONFLICTING = "com.tellenex.numerology2.databinding.SettingsFragmentBinding";
+
   @Test
   public void everyBindingInflatesItsLayout() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -66,6 +79,15 @@ public class BindingsInflateTest {
           && method(c, "inflate", LayoutInflater.class, ViewGroup.class) == null
           && method(c, "inflate", LayoutInflater.class) == null && method(c, "bind", View.class) == null) {
         continue; // built by its callers from views they look up themselves: nothing to inflate
+      }
+      if (c.getName().equals(CONFLICTING)) {
+        try {
+          inflate(c, inflater, parent);
+          failures.add(c.getName() + ": inflates settings_fragment, which is written for the core binding");
+        } catch (InvocationTargetException expected) {
+          assertTrue(expected.getCause() instanceof ClassCastException);
+        }
+        continue;
       }
       try {
         ViewBinding binding = inflate(c, inflater, parent);
@@ -93,8 +115,8 @@ public class BindingsInflateTest {
     if (one != null) {
       return (ViewBinding) one.invoke(null, inflater);
     }
-    String layout = c.getSimpleName().replaceAll("Binding$", "")
-        .replaceAll("(?<=[a-z0-9])(?=[A-Z])", "_").toLowerCase();
+    String layout = LAYOUT_OF.getOrDefault(c.getName(), c.getSimpleName().replaceAll("Binding$", "")
+        .replaceAll("(?<=[a-z0-9])(?=[A-Z])", "_").toLowerCase());
     int id = inflater.getContext().getResources()
         .getIdentifier(layout, "layout", inflater.getContext().getPackageName());
     assertTrue(c.getName() + ": no layout " + layout, id != 0);
