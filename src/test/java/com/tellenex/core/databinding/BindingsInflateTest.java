@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -29,6 +32,7 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -68,7 +72,16 @@ public class BindingsInflateTest {
   public void everyBindingInflatesItsLayout() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     Fresco.initialize(app);
-    ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
+    // An activity, for the layouts that hold a fragment container (activity_main's nav host); the
+    // nav host itself is replaced by a plain fragment, so no screen is navigated to.
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+    activity.getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+      @Override
+      public Fragment instantiate(ClassLoader loader, String className) {
+        return new Fragment();
+      }
+    });
+    ContextThemeWrapper context = new ContextThemeWrapper(activity, R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
     List<Class<?>> bindings = bindingClasses();
     assertTrue("binding classes found: " + bindings.size(), bindings.size() > 150);
