@@ -1,18 +1,18 @@
 package com.tellenex.network.model.dashboardPage
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class MeaningOfNameResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<MeaningOfNameResponse>() {
     private val options = Options.of("description")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "description")
 
     override fun fromJson(reader: JsonReader): MeaningOfNameResponse {
         var description: String? = null
