@@ -1,21 +1,23 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
 import com.tellenex.core.view.recycler.NestedRecyclerView;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Keeps the root as passed and the booking_items list found under it.
  */
-public final class ViewBillingBookingBinding implements a_2 {
+public final class ViewBillingBookingBinding implements ViewBinding {
     public final View rootView;
     public final NestedRecyclerView bookingItems;
 
@@ -24,11 +26,18 @@ public final class ViewBillingBookingBinding implements a_2 {
         this.bookingItems = nestedRecyclerView;
     }
 
+    /** Inflates the merge layout into parent, as the custom view does with itself. */
+    @NonNull
+    public static ViewBillingBookingBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_billing_booking, parent);
+        return bind(parent);
+    }
+
     @NonNull
     public static ViewBillingBookingBinding bind(@NonNull View view) {
         // A null lookup for this one id is the only path to the exception below.
-        int id = ViewIds.booking_items;
-        NestedRecyclerView nestedRecyclerView = (NestedRecyclerView) s_2.y(view, id);
+        int id = R.id.booking_items;
+        NestedRecyclerView nestedRecyclerView = (NestedRecyclerView) ViewBindings.findChildViewById(view, id);
         if (nestedRecyclerView != null) {
             return new ViewBillingBookingBinding(view, nestedRecyclerView);
         }
@@ -36,7 +45,7 @@ public final class ViewBillingBookingBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }
