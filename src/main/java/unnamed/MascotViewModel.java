@@ -3,33 +3,42 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.StringAttributeData;
+
 import java.util.BitSet;
+
+import kotlin.Pair;
 
 public final class MascotViewModel extends EpoxyModel implements GeneratedModel {
     /**
      * addTo requires bit 0 (icon) and bit 1 (label) to be set.
      */
     public final BitSet setFlags = new BitSet(3);
-    public AuthRequest icon;
-    public ShapeOverlay clickListener;
+    public Pair icon;
+    public OnModelBoundListener clickListener;
     public final StringAttributeData label = new StringAttributeData();
 
     @Override
-    public final int i(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // Only the first missing value is reported: the label check runs only when the icon flag
         // is present.
         BitSet bitSet = this.setFlags;
         if (!bitSet.get(0)) {
-            ErrorUtils.check("A value is required for setIcon");
+            Preconditions.throwIllegalState("A value is required for setIcon");
         } else if (!bitSet.get(1)) {
-            ErrorUtils.check("A value is required for setLabel");
+            Preconditions.throwIllegalState("A value is required for setLabel");
         }
     }
 
@@ -42,24 +51,24 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
     }
 
     @Override
-    public final void o(View view) {
+    public final void unbind(Object view) {
         ((MascotView) view).setOnClick(null);
     }
 
     @Override
-    public final void a(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         MascotView mascotView = (MascotView) obj;
-        ShapeOverlay shapeOverlay = this.clickListener;
+        OnModelBoundListener shapeOverlay = this.clickListener;
         if (shapeOverlay != null) {
-            shapeOverlay.onBound(this, mascotView, i);
+            shapeOverlay.onModelBound(this, mascotView, i);
         }
-        p(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         MascotView mascotView = (MascotView) obj;
-        p(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
@@ -76,7 +85,7 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
         if ((this.clickListener == null) != (mascotViewModel.clickListener == null)) {
             return false;
         }
-        AuthRequest authRequest = this.icon;
+        Pair authRequest = this.icon;
         if (authRequest == null ? mascotViewModel.icon != null : !authRequest.equals(mascotViewModel.icon)) {
             return false;
         }
@@ -101,7 +110,7 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
     public final int hashCode() {
         // This mirrors equals, so the listener adds only 0 or 1. 923521 is 31 to the fourth.
         int hashCode = ((super.hashCode() * 31) + (this.clickListener != null ? 1 : 0)) * 923521;
-        AuthRequest authRequest = this.icon;
+        Pair authRequest = this.icon;
         int hashCode2 = (hashCode + (authRequest != null ? authRequest.hashCode() : 0)) * 31;
         StringAttributeData stringAttributeData = this.label;
         return (hashCode2 + (stringAttributeData != null ? stringAttributeData.hashCode() : 0)) * 31;
@@ -112,7 +121,7 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
         MascotView mascotView = (MascotView) obj;
         mascotView.setIcon(this.icon);
         // The label text is resolved against the view's own context.
-        mascotView.setLabel(this.label.c(mascotView.getContext()));
+        mascotView.setLabel(this.label.toString(mascotView.getContext()));
         mascotView.setOnClick(null);
     }
 
@@ -141,12 +150,12 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
         MascotView mascotView = (MascotView) obj;
         if (!(epoxyModel instanceof MascotViewModel)) {
             mascotView.setIcon(this.icon);
-            mascotView.setLabel(this.label.c(mascotView.getContext()));
+            mascotView.setLabel(this.label.toString(mascotView.getContext()));
             mascotView.setOnClick(null);
             return;
         }
         MascotViewModel mascotViewModel = (MascotViewModel) epoxyModel;
-        AuthRequest authRequest = this.icon;
+        Pair authRequest = this.icon;
         if (authRequest == null ? mascotViewModel.icon != null : !authRequest.equals(mascotViewModel.icon)) {
             mascotView.setIcon(this.icon);
         }
@@ -155,13 +164,13 @@ public final class MascotViewModel extends EpoxyModel implements GeneratedModel 
         // label is final and set at construction, so this non-null branch is the one taken.
         if (stringAttributeData != null) {
             if (!stringAttributeData.equals(stringAttributeData2)) {
-                mascotView.setLabel(this.label.c(mascotView.getContext()));
+                mascotView.setLabel(this.label.toString(mascotView.getContext()));
                 return;
             }
             return;
         }
         if (stringAttributeData2 != null) {
-            mascotView.setLabel(this.label.c(mascotView.getContext()));
+            mascotView.setLabel(this.label.toString(mascotView.getContext()));
         }
     }
 }

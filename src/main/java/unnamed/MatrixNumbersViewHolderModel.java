@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 import com.tellenex.numerology2.R;
 
 import java.util.BitSet;
@@ -13,7 +18,7 @@ import java.util.Objects;
  * Epoxy model whose view is built in code by buildView. Title and description are required;
  * addBottomLine is optional.
  */
-public final class MatrixNumbersViewHolderModel extends EpoxyModel<MatrixNumbersView> implements GeneratedModel<MatrixNumbersView> {
+public final class MatrixNumbersViewHolderModel extends EpoxyModel implements GeneratedModel {
     /**
      * This class sets bit 1 for title and bit 2 for description. addBottomLine is not tracked.
      */
@@ -29,26 +34,26 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel<MatrixNumbers
     }
 
     @Override
-    public void a(int position, Object obj) {
+    public void handlePostBind(Object obj, int position) {
         MatrixNumbersView matrixNumbersView = (MatrixNumbersView) obj;
-        p(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void b(int position, Object obj) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         MatrixNumbersView matrixNumbersView = (MatrixNumbersView) obj;
-        p(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void addTo(ModelBuilder modelBuilder) {
-        modelBuilder.addInternal(this);
+    public void addTo(EpoxyController modelBuilder) {
+        super.addTo(modelBuilder);
         addWithDebugValidation(modelBuilder);
         // Title is checked first, so when both are missing only the title error is raised.
         if (!assignedAttributes.get(1)) {
-            Checks.throwIllegalState("A value is required for setTitle");
+            Preconditions.throwIllegalState("A value is required for setTitle");
         } else if (!assignedAttributes.get(2)) {
-            Checks.throwIllegalState("A value is required for setDescription");
+            Preconditions.throwIllegalState("A value is required for setDescription");
         }
     }
 
@@ -148,7 +153,7 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel<MatrixNumbers
     }
 
     @Override
-    public int i(int i) {
+    public int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
@@ -164,7 +169,7 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel<MatrixNumbers
     }
 
     @Override
-    public void o(View obj) {
+    public void unbind(Object obj) {
         MatrixNumbersView matrixNumbersView = (MatrixNumbersView) obj;
     }
 
@@ -177,7 +182,7 @@ public final class MatrixNumbersViewHolderModel extends EpoxyModel<MatrixNumbers
             this.description.setValue(description);
             return;
         }
-        Checks2.throwIllegalArgument("description cannot be null");
+        Preconditions.throwIllegalArgument("description cannot be null");
     }
 
     /**
