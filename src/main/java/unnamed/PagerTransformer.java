@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2.PageTransformer;
+
 public final class PagerTransformer implements PageTransformer {
     public final byte mode;
     public final float offset;
