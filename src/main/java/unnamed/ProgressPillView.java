@@ -6,8 +6,11 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 public final class ProgressPillView extends View {
-    public static final KProperty[] PROPERTIES = new KProperty[]{new PropertyReference(
+    public static final KProperty[] PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(
             ProgressPillView.class, "progress", "getProgress()F", 0)};
     public final Paint fillPaint;
     public final IndicatorDelegate progressDelegate;
@@ -30,7 +33,7 @@ public final class ProgressPillView extends View {
         this.shadowPaint = paint2;
         this.bounds = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
         this.progressRect = new RectF(0.0F, 0.0F, 0.0F, 0.0F);
-        this.cornerRadius = DisplayUnits.dpToPx(4.0F);
+        this.cornerRadius = DimenUtils.dpToPx(4.0F);
         this.progressDelegate = new IndicatorDelegate(this);
     }
 

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/**
+ * A view property that redraws its owner when it changes: the progress of a [ProgressPillView]
+ * (0 to 1, from 0), or whether a scroll view may scroll (from true).
+ */
+class IndicatorDelegate<T> private constructor(
+    private val owner: View,
+    @JvmField var value: Any?,
+) : ReadWriteProperty<Any?, T> {
+
+    constructor(owner: ProgressPillView) : this(owner, 0.0f)
+
+    constructor(owner: NestedScrollView) : this(owner, true)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T = value as T
+
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) = setValue(property, value)
+
+    fun setValue(property: KProperty<*>, newValue: Any?) {
+        val old = value
+        value = newValue
+        if (old == newValue) return
+        val view = owner
+        if (view is ProgressPillView) {
+            // The filled part is the progress share of the track's width.
+            val progress = (newValue as Number).toFloat()
+            view.progressRect.set(0.0f, 0.0f, view.bounds.width() * progress, view.bounds.height())
+        }
+        view.invalidate()
+    }
+}
