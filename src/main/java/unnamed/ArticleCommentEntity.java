@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable comment record. All fourteen fields take part in equality, in the hash and in the text
  * form.
@@ -13,14 +15,14 @@ public final class ArticleCommentEntity {
    public final int ownerId;
    public final long createTime;
    public final String avatar;
-   public final CommentOwnerType ownerType;
+   public final OwnerType ownerType;
    public final Integer answerId;
    public final boolean isPersonalComment;
    public final String authorName;
    public final String text;
    public final Boolean lastAnswer;
 
-   public ArticleCommentEntity(int id, CommentOwnerType ownerType, String text, long createTime, Integer answerId, int ownerId, String authorName, Integer profileId, Integer repliesCount, Integer likes, boolean isLiked, boolean isPersonalComment, String avatar, Boolean lastAnswer) {
+   public ArticleCommentEntity(int id, OwnerType ownerType, String text, long createTime, Integer answerId, int ownerId, String authorName, Integer profileId, Integer repliesCount, Integer likes, boolean isLiked, boolean isPersonalComment, String avatar, Boolean lastAnswer) {
       this.id = id;
       this.ownerType = ownerType;
       this.text = text;
@@ -44,7 +46,7 @@ public final class ArticleCommentEntity {
          if (other instanceof ArticleCommentEntity) {
             ArticleCommentEntity that = (ArticleCommentEntity)other;
             // Nullable fields are compared through areEqual. ownerType is compared by reference.
-            if (this.id == that.id && this.ownerType == that.ownerType && ObjectsUtil.areEqual(this.text, that.text) && this.createTime == that.createTime && ObjectsUtil.areEqual(this.answerId, that.answerId) && this.ownerId == that.ownerId && ObjectsUtil.areEqual(this.authorName, that.authorName) && ObjectsUtil.areEqual(this.profileId, that.profileId) && ObjectsUtil.areEqual(this.repliesCount, that.repliesCount) && ObjectsUtil.areEqual(this.likes, that.likes) && this.isLiked == that.isLiked && this.isPersonalComment == that.isPersonalComment && ObjectsUtil.areEqual(this.avatar, that.avatar) && ObjectsUtil.areEqual(this.lastAnswer, that.lastAnswer)) {
+            if (this.id == that.id && this.ownerType == that.ownerType && Intrinsics.areEqual(this.text, that.text) && this.createTime == that.createTime && Intrinsics.areEqual(this.answerId, that.answerId) && this.ownerId == that.ownerId && Intrinsics.areEqual(this.authorName, that.authorName) && Intrinsics.areEqual(this.profileId, that.profileId) && Intrinsics.areEqual(this.repliesCount, that.repliesCount) && Intrinsics.areEqual(this.likes, that.likes) && this.isLiked == that.isLiked && this.isPersonalComment == that.isPersonalComment && Intrinsics.areEqual(this.avatar, that.avatar) && Intrinsics.areEqual(this.lastAnswer, that.lastAnswer)) {
                return true;
             }
          }
@@ -61,16 +63,16 @@ public final class ArticleCommentEntity {
       // equals must also be added here, or equal objects could hash differently.
       int result = Integer.hashCode(this.id) * 31;
       // ownerType.hashCode is called directly, so ownerType must be non-null for hashing.
-      result = LongHashing.addLong(HashUtils.addString((this.ownerType.hashCode() + result) * 31, this.text, 31), 31, this.createTime);
+      result = (((this.ownerType.hashCode() + result) * 31 + this.text.hashCode()) * 31 + Long.hashCode(this.createTime)) * 31;
       Integer answerId = this.answerId;
       result = (result + (answerId == null ? 0 : answerId.hashCode())) * 31;
-      result = HashUtils.addString(IntHashing.addInt(this.ownerId, result, 31), this.authorName, 31);
+      result = (((result + this.ownerId) * 31) + this.authorName.hashCode()) * 31;
       Integer profileId = this.profileId;
       result = (result + (profileId == null ? 0 : profileId.hashCode())) * 31;
       Integer repliesCount = this.repliesCount;
       result = (result + (repliesCount == null ? 0 : repliesCount.hashCode())) * 31;
       Integer likes = this.likes;
-      result = HashUtils.addBoolean(HashUtils.addBoolean((result + (likes == null ? 0 : likes.hashCode())) * 31, 31, this.isLiked), 31, this.isPersonalComment);
+      result = ((((result + (likes == null ? 0 : likes.hashCode())) * 31 + Boolean.hashCode(this.isLiked)) * 31) + Boolean.hashCode(this.isPersonalComment)) * 31;
       String avatar = this.avatar;
       result = (result + (avatar == null ? 0 : avatar.hashCode())) * 31;
       Boolean lastAnswer = this.lastAnswer;

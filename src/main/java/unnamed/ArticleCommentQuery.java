@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.NoSuchElementException;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
 
 /**
  * Two database operations, picked by constructor. (id, ascending) loads comments for an owner.
@@ -27,7 +31,7 @@ public final class ArticleCommentQuery implements ValueFunction {
             int flagValue = this.flag ? 1 : 0;
             switch (mode) {
                 case 0: {
-                    Database db = (Database) dbObj;
+                    SQLiteConnection db = (SQLiteConnection) dbObj;
                     // Acts as a null check: a null database throws NullPointerException here.
                     db.getClass();
 
@@ -39,7 +43,7 @@ public final class ArticleCommentQuery implements ValueFunction {
                     // ascending. Descending negates the keys to -20, -10, giving 20 first. Row
                     // order within one group is not fixed.
                     String query = "\n        SELECT\n            ac.*,\n            EXISTS(SELECT * FROM blocked_profiles WHERE profileid = ac.profileid) as userIsBlocked,\n            EXISTS(SELECT * FROM reported_entities WHERE entityId = ac.id) as isReported,\n            NOT EXISTS(SELECT * FROM fully_loaded_comments flc WHERE (flc.ownerType = ac.ownerType AND flc.ownerId = ac.ownerId)) as loadMore,\n            CASE\n                WHEN ownerType = 's_article' OR ownerType = 's_post_admin_ru' THEN id\n                ELSE ownerId\n            END AS sort_index\n        FROM article_comment ac\n        WHERE ac.text IS NOT '' AND (((ownerType = 's_article' OR ownerType = 's_post_admin_ru') AND ownerId = ?) OR (ownerId IN (SELECT id FROM article_comment WHERE ownerId = ?)))\n        ORDER BY\n            CASE\n                WHEN ? THEN sort_index\n                ELSE -sort_index\n            END ASC\n    ";
-                    Cursor2 cursor = db.prepare(query);
+                    SQLiteStatement cursor = db.prepare(query);
                     long ownerIdParam = this.targetId;
 
                     try {
@@ -51,23 +55,23 @@ public final class ArticleCommentQuery implements ValueFunction {
                         // Column indexes are looked up once by name before stepping.
                         // userIsBlocked, isReported and loadMore are aliases computed by the query
                         // itself.
-                        int columnId = CursorUtils.columnIndexOf(cursor, "id");
-                        int typeOfOwner = CursorUtils.columnIndexOf(cursor, "ownerType");
-                        int text = CursorUtils.columnIndexOf(cursor, "text");
-                        int createTime = CursorUtils.columnIndexOf(cursor, "createtime");
-                        int replyId = CursorUtils.columnIndexOf(cursor, "answerId");
-                        int id = CursorUtils.columnIndexOf(cursor, "ownerId");
-                        int authorName = CursorUtils.columnIndexOf(cursor, "authorName");
-                        int authorId = CursorUtils.columnIndexOf(cursor, "profileid");
-                        int replies = CursorUtils.columnIndexOf(cursor, "repliesCount");
-                        int likes = CursorUtils.columnIndexOf(cursor, "likes");
-                        int isLiked = CursorUtils.columnIndexOf(cursor, "isLiked");
-                        int isPersonal = CursorUtils.columnIndexOf(cursor, "isPersonalComment");
-                        int authorAvatar = CursorUtils.columnIndexOf(cursor, "avatar");
-                        int lastReply = CursorUtils.columnIndexOf(cursor, "lastAnswer");
-                        int userBlocked = CursorUtils.columnIndexOf(cursor, "userIsBlocked");
-                        int isReported = CursorUtils.columnIndexOf(cursor, "isReported");
-                        int loadMoreUnits = CursorUtils.columnIndexOf(cursor, "loadMore");
+                        int columnId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int typeOfOwner = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ownerType");
+                        int text = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "text");
+                        int createTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "createtime");
+                        int replyId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "answerId");
+                        int id = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "ownerId");
+                        int authorName = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "authorName");
+                        int authorId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "profileid");
+                        int replies = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "repliesCount");
+                        int likes = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "likes");
+                        int isLiked = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isLiked");
+                        int isPersonal = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isPersonalComment");
+                        int authorAvatar = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "avatar");
+                        int lastReply = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "lastAnswer");
+                        int userBlocked = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "userIsBlocked");
+                        int isReported = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "isReported");
+                        int loadMoreUnits = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "loadMore");
                         List<ArticleCommentItem> comments = new ArrayList<>();
                         // One item per row. A query with no matches returns an empty list.
                         while (cursor.step()) {
@@ -157,10 +161,10 @@ public final class ArticleCommentQuery implements ValueFunction {
                     }
                 }
                 default: {
-                    Database db = (Database) dbObj;
+                    SQLiteConnection db = (SQLiteConnection) dbObj;
                     db.getClass();
                     // Обновляем isLiked и likes в article_comment по id: лайков становится на 1 больше или меньше в зависимости от флага.
-                    Cursor2 cursor = db.prepare(
+                    SQLiteStatement cursor = db.prepare(
                             "\n        UPDATE article_comment \n        SET isLiked = ?, \n            likes =\n                CASE \n                    WHEN ? THEN likes + 1\n                    ELSE likes - 1\n                END\n        WHERE id = ?\n        "
                     );
                     long likedValue = flagValue;

@@ -36,6 +36,6 @@ public final class AudioRestrictionMode
     
     @Override
     public final String toString() {
-        return HashUtils.format("AudioRestrictionMode(value=", this.value, ')');
+        return "AudioRestrictionMode(value=" + this.value + ')';
     }
 }

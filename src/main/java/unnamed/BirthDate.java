@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.time.LocalDate;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthDate implements Comparable {
     public final int year;
@@ -17,10 +18,10 @@ public final class BirthDate implements Comparable {
         BirthDate other = (BirthDate) o;
         other.getClass();
 
-        int yearDiff = ObjectsUtil.compare(this.year, other.year);
+        int yearDiff = Intrinsics.compare(this.year, other.year);
         if (yearDiff == 0) {
-            int monthDiff = ObjectsUtil.compare(this.month, other.month);
-            return AppContextProvider.orElseCompare(monthDiff, new ComparisonStep(this, other, (byte) 4));
+            int monthDiff = Intrinsics.compare(this.month, other.month);
+            return monthDiff != 0 ? monthDiff : Intrinsics.compare(this.day, other.day);
         }
         return yearDiff;
     }
@@ -48,15 +49,15 @@ public final class BirthDate implements Comparable {
         int yearHash = Integer.hashCode(year);
         yearHash = yearHash * 31;
         int monthHash = Integer.hashCode(month);
-        yearHash = HashCombiner.combine(monthHash, yearHash, 31);
+        yearHash = (yearHash + monthHash) * 31;
         int dayHash = Integer.hashCode(day);
         return dayHash + yearHash;
     }
 
     @Override
     public String toString() {
-        String yearPart = HashCombiner.formatPair(year, month, "BirthDate(year=", ", month=", ", day=");
-        return HashCombiner.formatTail(yearPart, day, ")");
+        String yearPart = "BirthDate(year=" + year + ", month=" + month + ", day=";
+        return yearPart + day + ")";
     }
 
     public BirthDate(int year, int month, int day) {

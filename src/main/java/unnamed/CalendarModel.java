@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.core.model.CalendarType;
+
 /**
  * A value type whose equality covers all four fields. The active flag shown in toString is fixed
  * text, not a field.
@@ -33,7 +35,7 @@ public final class CalendarModel {
     public final int hashCode() {
         // Boolean.hashCode(true) only adds a constant, so the hash depends on the same four fields
         // as equals.
-        return Boolean.hashCode(true) + HashHelper.mix(this.imageActiveRes, HashHelper.mix(this.imageRes, (this.type.hashCode() + (this.name.hashCode() * 31)) * 31, 31), 31);
+        return Boolean.hashCode(true) + (this.imageActiveRes + (this.imageRes + (this.type.hashCode() + (this.name.hashCode() * 31)) * 31) * 31) * 31;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompatibilityProfileEntity {
     public final long profileId;
     public final String name;
@@ -42,7 +44,7 @@ public final class CompatibilityProfileEntity {
         if (this.profileId != entity.profileId) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.name, entity.name)) {
+        if (!Intrinsics.areEqual(this.name, entity.name)) {
             return false;
         }
         if (this.nameNumber != entity.nameNumber) {
@@ -57,22 +59,22 @@ public final class CompatibilityProfileEntity {
         if (this.year != entity.year) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.cityName, entity.cityName)) {
+        if (!Intrinsics.areEqual(this.cityName, entity.cityName)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.cityLongitude, entity.cityLongitude)) {
+        if (!Intrinsics.areEqual(this.cityLongitude, entity.cityLongitude)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.cityLatitude, entity.cityLatitude)) {
+        if (!Intrinsics.areEqual(this.cityLatitude, entity.cityLatitude)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.birthMinute, entity.birthMinute)) {
+        if (!Intrinsics.areEqual(this.birthMinute, entity.birthMinute)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.birthHour, entity.birthHour)) {
+        if (!Intrinsics.areEqual(this.birthHour, entity.birthHour)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.zodiacSign, entity.zodiacSign)) {
+        if (!Intrinsics.areEqual(this.zodiacSign, entity.zodiacSign)) {
             return false;
         }
         return true;
@@ -80,11 +82,11 @@ public final class CompatibilityProfileEntity {
 
     @Override
     public final int hashCode() {
-        int hash = HashUtils.combineHash(Long.hashCode(this.profileId) * 31, this.name, 31);
-        hash = HashCombiner.combine(this.nameNumber, hash, 31);
-        hash = HashCombiner.combine(this.day, hash, 31);
-        hash = HashCombiner.combine(this.month, hash, 31);
-        hash = HashCombiner.combine(this.year, hash, 31);
+        int hash = (Long.hashCode(this.profileId) * 31 + this.name.hashCode()) * 31;
+        hash = (hash + this.nameNumber) * 31;
+        hash = (hash + this.day) * 31;
+        hash = (hash + this.month) * 31;
+        hash = (hash + this.year) * 31;
         String str = this.cityName;
         int hash2 = (hash + (str == null ? 0 : str.hashCode())) * 31;
         Float cityLongitude = this.cityLongitude;

@@ -9,6 +9,7 @@ import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the dashboard page. copy() builds changed snapshots, and equality covers
@@ -96,7 +97,7 @@ public final class DashboardState{
 
                 // Fields are compared in declaration order. meaningOfName and yourPersonality are
                 // compared with their own equals instead of areEqual.
-                return ObjectsUtil.areEqual(this.lettersOfName, otherState.lettersOfName) && ObjectsUtil.areEqual(this.generalCalendar, otherState.generalCalendar) && ObjectsUtil.areEqual(this.lunarCalendar, otherState.lunarCalendar) && ObjectsUtil.areEqual(this.moonWithoutCourse, otherState.moonWithoutCourse) && ObjectsUtil.areEqual(this.luckyDays, otherState.luckyDays) && ObjectsUtil.areEqual(this.unluckyDays, otherState.unluckyDays) && this.meaningOfName.equals(otherState.meaningOfName) && ObjectsUtil.areEqual(this.alternativeHoroscopes, otherState.alternativeHoroscopes) && ObjectsUtil.areEqual(this.alternativeHoroscopesList, otherState.alternativeHoroscopesList) && this.yourPersonality.equals(otherState.yourPersonality) && ObjectsUtil.areEqual(this.dreambook, otherState.dreambook);
+                return Intrinsics.areEqual(this.lettersOfName, otherState.lettersOfName) && Intrinsics.areEqual(this.generalCalendar, otherState.generalCalendar) && Intrinsics.areEqual(this.lunarCalendar, otherState.lunarCalendar) && Intrinsics.areEqual(this.moonWithoutCourse, otherState.moonWithoutCourse) && Intrinsics.areEqual(this.luckyDays, otherState.luckyDays) && Intrinsics.areEqual(this.unluckyDays, otherState.unluckyDays) && this.meaningOfName.equals(otherState.meaningOfName) && Intrinsics.areEqual(this.alternativeHoroscopes, otherState.alternativeHoroscopes) && Intrinsics.areEqual(this.alternativeHoroscopesList, otherState.alternativeHoroscopesList) && this.yourPersonality.equals(otherState.yourPersonality) && Intrinsics.areEqual(this.dreambook, otherState.dreambook);
             }
             return false;
         }
@@ -108,13 +109,13 @@ public final class DashboardState{
         // Folds every field into the hash in equals order, multiplying by 31 at each step.
         // Reordering the steps changes the hash values but not whether equal states hash alike.
         int result = ((this.lettersOfName.hashCode() * 31) + this.generalCalendar.hashCode()) * 31;
-        result = HashCombiner.combine(this.lunarCalendar, result, 31);
+        result = (this.lunarCalendar.hashCode() + result) * 31;
         result = (this.moonWithoutCourse.hashCode() + result) * 31;
-        result = HashCombiner.combine(this.luckyDays, result, 31);
-        result = HashCombiner.combine(this.unluckyDays, result, 31);
+        result = (this.luckyDays.hashCode() + result) * 31;
+        result = (this.unluckyDays.hashCode() + result) * 31;
         result = (this.meaningOfName.hashCode() + result) * 31;
         result = (this.alternativeHoroscopes.hashCode() + result) * 31;
-        result = HashCombiner.combine(this.alternativeHoroscopesList, result, 31);
+        result = (this.alternativeHoroscopesList.hashCode() + result) * 31;
         result = (this.yourPersonality.hashCode() + result) * 31;
         return this.dreambook.hashCode() + result;
     }

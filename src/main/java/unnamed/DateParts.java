@@ -36,6 +36,6 @@ public final class DateParts {
 
     @Override
     public final String toString() {
-        return StringFormat2.formatPair(this.month, this.day, "DateParts(month=", ", day=", ")");
+        return "DateParts(month=" + this.month + ", day=" + this.day + ")";
     }
 }

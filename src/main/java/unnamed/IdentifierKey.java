@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two keys are equal when their key strings match under ObjectsUtil.areEqual.
  */
@@ -23,6 +25,6 @@ public final class IdentifierKey {
       return false;
     }
     String otherKey = ((IdentifierKey) o).key;
-    return ObjectsUtil.areEqual(otherKey, key);
+    return Intrinsics.areEqual(otherKey, key);
   }
 }

@@ -33,6 +33,6 @@ public final class ImageConfig {
 
     @Override
     public final String toString() {
-        return StringFormat2.format(this.width, this.height, "ImageConfig(width=", ", height=", ")");
+        return "ImageConfig(width=" + this.width + ", height=" + this.height + ")";
     }
 }

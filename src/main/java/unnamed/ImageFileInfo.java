@@ -38,7 +38,7 @@ public final class ImageFileInfo {
     @Override
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal instances hash alike.
-        return Integer.hashCode(this.height) + HashCombiner.combine(this.width, HashCombiner.combine(this.size, this.file.hashCode() * 31, 31), 31);
+        return Integer.hashCode(this.height) + (this.width + (this.size + this.file.hashCode() * 31) * 31) * 31;
     }
 
     @Override
