@@ -30,7 +30,7 @@ public final class Debouncer {
      * Scheduling a key again cancels its pending runnable, so only the last value stored for that
      * key stays pending.
      */
-    public final void schedule(String key, PendingValue pendingValue) {
+    public final void schedule(String key, ActionFunction pendingValue) {
         Runnable existing = (Runnable) this.pendingRunnables.get(key);
         if (existing != null) {
             this.handler.removeCallbacks(existing);
