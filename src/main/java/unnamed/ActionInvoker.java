@@ -31,6 +31,10 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -291,12 +295,12 @@ public final class ActionInvoker implements ValueFunction {
                     model.markChanged();
                     model.description.setValue(descriptionText);
                     Integer logoResId = ViewClicks.drawableId(AppContextProvider.context(), "research_logo_" + topic.getId());
-                    model.setLogoImage(new Pair2("", logoResId));
+                    model.setLogoImage(new Pair("", logoResId));
                     // Topics with id 15 or higher carry the "isNew" status. Lower ids get an empty
                     // status.
                     String statusText = topic.getId() >= 15 ? "isNew" : "";
                     Integer statusId = 0;
-                    model.setStatus(new Pair2(statusText, statusId));
+                    model.setStatus(new Pair(statusText, statusId));
                     // The bound listener captures the whole topic list as well as the clicked
                     // topic.
                     OnModelBoundListener listener = new OnModelBoundListener(topics, fragment, topic, (byte) 8);
@@ -409,7 +413,7 @@ public final class ActionInvoker implements ValueFunction {
                     // A null title stops the build and returns null. Pending models already added
                     // stay in the builder, and no history models are added.
                     if (waitingTitle == null) {
-                        Checks2.fail("name cannot be null");
+                        ArgumentChecks.fail("name cannot be null");
                         outcome = null;
                         return outcome;
                     }
@@ -491,8 +495,8 @@ public final class ActionInvoker implements ValueFunction {
                 // InitialState does nothing. LoadingState and LoadedState only act while the flag
                 // is set. ExitState and ResultState navigate. Any other state ends the call with a
                 // null result.
-                if (!ObjectsUtil.areEqual(state, InitialState.INSTANCE)) {
-                    if (!ObjectsUtil.areEqual(state, LoadingState.INSTANCE) && !(state instanceof LoadedState)) {
+                if (!Intrinsics.areEqual(state, InitialState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, LoadingState.INSTANCE) && !(state instanceof LoadedState)) {
                         if (state instanceof ExitState) {
                             try {
                                 // If the component is missing or the activity lookup throws, the
@@ -500,7 +504,7 @@ public final class ActionInvoker implements ValueFunction {
                                 // are swallowed.
                                 Component component = DimenUtils.contextComponent;
                                 if (component == null) {
-                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 ActivityContext activityContext = component.activity();
@@ -525,7 +529,7 @@ public final class ActionInvoker implements ValueFunction {
                             try {
                                 Component component = DimenUtils.contextComponent;
                                 if (component == null) {
-                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 ActivityContext activityContext = component.activity();
@@ -629,7 +633,7 @@ public final class ActionInvoker implements ValueFunction {
                         Object found = item = candidates.next();
                         // The first item whose user id equals the key id is taken. Later
                         // duplicates are ignored.
-                        if (ObjectsUtil.areEqual(((UserSelection) item).user.id, key_1.id)) {
+                        if (Intrinsics.areEqual(((UserSelection) item).user.id, key_1.id)) {
                             result = found;
                             break;
                         }

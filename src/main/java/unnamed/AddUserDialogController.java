@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 import com.tellenex.numerology2.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds and shows the add/edit user dialog. The binding and dialog are created lazily and dropped
@@ -74,7 +75,7 @@ public final class AddUserDialogController {
             LayoutInflater inflater = LayoutInflater.from(this.context);
             View view = inflater.inflate(R.layout.item_add_user_dialog, null, false);
             int id = R.id.imgClose;
-            ImageView imgClose = (ImageView) ViewFinder.find(view, R.id.imgClose);
+            ImageView imgClose = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClose);
             if (imgClose == null) {
                 // id is updated before each lookup so the report names the view that was missing.
                 // After reporting, the method returns with binding and dialog still null.
@@ -82,19 +83,19 @@ public final class AddUserDialogController {
                 return;
             } else {
                 id = R.id.profile_form;
-                ProfileFormLayout line = (ProfileFormLayout) ViewFinder.find(view, R.id.profile_form);
+                ProfileFormLayout line = (ProfileFormLayout) ViewBindings.findChildViewById(view, R.id.profile_form);
                 if (line == null) {
                     ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(id));
                     return;
                 } else {
                     id = R.id.profile_form_cta;
-                    TextView okButton = (TextView) ViewFinder.find(view, R.id.profile_form_cta);
+                    TextView okButton = (TextView) ViewBindings.findChildViewById(view, R.id.profile_form_cta);
                     if (okButton == null) {
                         ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(id));
                         return;
                     } else {
                         id = R.id.profile_form_title;
-                        TextView titleProfile = (TextView) ViewFinder.find(view, R.id.profile_form_title);
+                        TextView titleProfile = (TextView) ViewBindings.findChildViewById(view, R.id.profile_form_title);
                         if (titleProfile == null) {
                             ErrorReporter.report("Missing required view with ID: " + view.getResources().getResourceName(id));
                             return;

@@ -399,7 +399,7 @@ public final class AppPlatform implements IntProvider, DataCallback, ValueSuppli
         } else if (str.equals("SSLv3")) {
             return TlsProtocolVersion.SSL_3_0;
         }
-        Checks2.error("Unexpected TLS version: " + str);
+        ArgumentChecks.fail("Unexpected TLS version: " + str);
         return null;
     }
 

@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for client builders: subclasses must implement configure, and override buildClient if
@@ -117,7 +118,7 @@ public abstract class AppUtils {
       }
       int resultTypeface = 0;
       int synthesizeWeight;
-      if ((styleFlags & 0x1) == 0 || ObjectsUtil.areEqual(baseFontStyle.weight, fontWeight) || fontWeight.compareTo(FontWeight.SemiBold) < 0 || ObjectsUtil.compare(baseFontStyle.weight.weight, FontWeight.SemiBold.weight) >= 0) {
+      if ((styleFlags & 0x1) == 0 || Intrinsics.areEqual(baseFontStyle.weight, fontWeight) || fontWeight.compareTo(FontWeight.SemiBold) < 0 || Intrinsics.compare(baseFontStyle.weight.weight, FontWeight.SemiBold.weight) >= 0) {
          synthesizeWeight = 0;
       } else {
          synthesizeWeight = 1;
@@ -399,10 +400,10 @@ public abstract class AppUtils {
             try {
                ContextComponent current = ComponentRegistry.contextComponent;
                if (current == null) {
-                  ObjectsUtil.throwUninitializedProperty("contextComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                   throw null;
                }
-               sameActivity = ObjectsUtil.areEqual(current.context(), activity);
+               sameActivity = Intrinsics.areEqual(current.context(), activity);
             } catch (Throwable e) {
                sameActivity = false;
             }
@@ -510,19 +511,19 @@ public abstract class AppUtils {
       tree.debug("init in DaggerInit");
       BillingComponent component = BillingRegistry.billingComponent;
       if (component == null) {
-         ObjectsUtil.throwUninitializedProperty("billingComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
          throw null;
       }
       BillingClientHolder clientHolder = (BillingClientHolder) component.clientProvider.get();
       BillingComponent component1 = BillingRegistry.billingComponent;
       if (component1 == null) {
-         ObjectsUtil.throwUninitializedProperty("billingComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
          throw null;
       }
       BillingManager manager = (BillingManager) component1.managerProvider.get();
       BillingComponent component2 = BillingRegistry.billingComponent;
       if (component2 == null) {
-         ObjectsUtil.throwUninitializedProperty("billingComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
          throw null;
       }
       component2.start();

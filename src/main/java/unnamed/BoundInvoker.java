@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * One invoker for several renderers. Kind decides how receiver and kprocessThird are cast, so a
@@ -70,6 +71,6 @@ public final class BoundInvoker implements TwoArgFunction {
                 break;
         }
         // Always returns cd8.a, whichever renderer ran.
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 }

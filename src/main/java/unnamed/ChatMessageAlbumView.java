@@ -13,6 +13,7 @@ import com.tellenex.core.view.custom.imagealbum.ImageAlbumLayout;
 import com.tellenex.numerology2.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChatMessageAlbumView extends ConstraintLayout {
 
@@ -25,16 +26,16 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_chat_album, this);
         // i tracks the id being looked up, so the failure message names the first missing view.
         int i = R.id.avatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) ViewFinder.findChild(this, R.id.avatar);
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.avatar);
         if (avatar != null) {
             i = R.id.imagesAlbum;
-            ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewFinder.findChild(this, R.id.imagesAlbum);
+            ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewBindings.findChildViewById(this, R.id.imagesAlbum);
             if (imagesAlbum != null) {
                 i = R.id.messageText;
-                TextView messageText = (TextView) ViewFinder.findChild(this, R.id.messageText);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(this, R.id.messageText);
                 if (messageText != null) {
                     i = R.id.messageTextContainer;
-                    LinearLayout messageTextContainer = (LinearLayout) ViewFinder.findChild(this, R.id.messageTextContainer);
+                    LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.messageTextContainer);
                     if (messageTextContainer != null) {
                         this.binding = new BioProgressBarBinding(this, avatar, imagesAlbum, messageText, (byte) 5);
                         this.images = a92.a;

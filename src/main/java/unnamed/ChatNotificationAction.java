@@ -11,6 +11,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.activity.MainActivity;
+import kotlin.Unit;
 
 /**
  * A callback that posts a chat notification when invoked with true.

@@ -11,6 +11,7 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Pair;
 
 public final class ChatPushHandler {
 
@@ -251,7 +252,7 @@ public final class ChatPushHandler {
             }
         }
         DebugLogger logger;
-        Pair2 pair2;
+        Pair pair2;
         try {
             // The title and body come from the "message" JSON first. A missing or invalid value
             // throws and falls back to the notification's own fields.
@@ -260,7 +261,7 @@ public final class ChatPushHandler {
             logger = AppLog.logger;
             logger.setTag("FIREBASE_CHAT");
             logger.debug("alDataJson " + jSONObject + ">");
-            pair2 = new Pair2(jSONObject.optString("title"), jSONObject.optString("body"));
+            pair2 = new Pair(jSONObject.optString("title"), jSONObject.optString("body"));
         } catch (Exception e) {
             int i3 = TimberSetup.LOG_LEVEL;
             logger = AppLog.logger;
@@ -279,7 +280,7 @@ public final class ChatPushHandler {
             if (str2.length() == 0 || str3.length() == 0) {
                 pair2 = null;
             } else {
-                pair2 = new Pair2(str2, str3);
+                pair2 = new Pair(str2, str3);
             }
         }
         if (pair2 != null) {

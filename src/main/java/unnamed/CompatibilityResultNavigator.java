@@ -6,6 +6,8 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.Compatib
 import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.CompatibilityResultFragment;
 
 import java.util.Objects;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompatibilityResultNavigator implements ZeroArgFunction {
 
@@ -34,7 +36,7 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
 
                 requestCallback = (RequestCallback) activityContext;
             } else {
-                ObjectsUtil.throwUninitialized("contextComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                 throw null;
             }
         } catch (Exception e) {
@@ -54,9 +56,9 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
             bundle.putBoolean("comp_has_sub", componentHolder2.getSubscriptionState().hasSubscription);
             RequestCallback.start(requestCallback, HoroscopeScreenType.COMPATIBILITY_RESULT, bundle, 4);
 
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } else {
-            ObjectsUtil.throwUninitialized("billingComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
             throw null;
         }
     }

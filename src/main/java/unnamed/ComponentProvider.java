@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * View-model factory keyed by type. Each case accepts exactly one model class and takes the
  * instance from a statically held component.
@@ -34,10 +36,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Types 1 and 3 share the dashboard component and accept only
             // HoroscopeDashboardViewModel.
@@ -47,10 +49,10 @@ public final class ComponentProvider implements un8 {
                     if (dashboardComponent != null) {
                         return dashboardComponent.dashboardViewModel();
                     }
-                    az3.B("dashboardPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 2:
                 if (modelClass.equals(SessionManager.class)) {
@@ -58,10 +60,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 3:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
@@ -69,10 +71,10 @@ public final class ComponentProvider implements un8 {
                     if (dashboardComponent != null) {
                         return dashboardComponent.dashboardViewModel();
                     }
-                    az3.B("dashboardPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Types 4 and 27 share the support chat component. The provider's get runs on every
             // request.
@@ -82,10 +84,10 @@ public final class ComponentProvider implements un8 {
                     if (componentContainer != null) {
                         return componentContainer.supportChatViewModels().get();
                     }
-                    az3.B("supportChatComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 5:
                 // Needs no component. The value held in ViewState.lazyInstance is returned, and a
@@ -95,7 +97,7 @@ public final class ComponentProvider implements un8 {
                     viewState.getClass();
                     return viewState;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 6:
                 if (modelClass.equals(SessionManager.class)) {
@@ -103,10 +105,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Types 7, 19 and 21 share the research component and accept only ResearchViewModel.
             case 7:
@@ -115,10 +117,10 @@ public final class ComponentProvider implements un8 {
                     if (researchComponent != null) {
                         return researchComponent.researchViewModels().get();
                     }
-                    az3.B("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 8:
                 // Builds the model here instead of asking the component for it. Both providers are
@@ -131,10 +133,10 @@ public final class ComponentProvider implements un8 {
                         Object obj2 = componentContainer.remoteSourceProvider.get();
                         return new CalendarViewModel(localSource, (RemoteSource) obj2);
                     }
-                    az3.B("horoscopesPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("horoscopesPageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Types 9, 10 and 11 share the child name component and accept only
             // ChildNameViewModel.
@@ -144,10 +146,10 @@ public final class ComponentProvider implements un8 {
                     if (childNameComponent != null) {
                         return childNameComponent.childNameViewModel();
                     }
-                    az3.B("childNameComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("childNameComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 10:
                 if (modelClass.equals(ChildNameViewModel.class)) {
@@ -155,10 +157,10 @@ public final class ComponentProvider implements un8 {
                     if (childNameComponent != null) {
                         return childNameComponent.childNameViewModel();
                     }
-                    az3.B("childNameComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("childNameComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 11:
                 if (modelClass.equals(ChildNameViewModel.class)) {
@@ -166,10 +168,10 @@ public final class ComponentProvider implements un8 {
                     if (childNameComponent != null) {
                         return childNameComponent.childNameViewModel();
                     }
-                    az3.B("childNameComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("childNameComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 12:
                 if (modelClass.equals(SessionManager.class)) {
@@ -177,10 +179,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 13:
                 // Only type 13 uses the city picker component. It accepts Repository2, not
@@ -190,10 +192,10 @@ public final class ComponentProvider implements un8 {
                     if (componentContainer != null) {
                         return componentContainer.cityPickerViewModels().get();
                     }
-                    az3.B("cityPickerComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 14:
                 // Types 14 and 15 share the compatibility component and accept only
@@ -203,10 +205,10 @@ public final class ComponentProvider implements un8 {
                     if (compatibilityComponent != null) {
                         return compatibilityComponent.compatibilityViewModel();
                     }
-                    az3.B("compatibilityComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("compatibilityComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 15:
                 if (modelClass.equals(CompatibilityViewModel.class)) {
@@ -214,10 +216,10 @@ public final class ComponentProvider implements un8 {
                     if (compatibilityComponent != null) {
                         return compatibilityComponent.compatibilityViewModel();
                     }
-                    az3.B("compatibilityComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("compatibilityComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 16:
                 if (modelClass.equals(SessionManager.class)) {
@@ -225,10 +227,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 17:
                 if (modelClass.equals(SessionManager.class)) {
@@ -236,10 +238,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 18:
                 // Type 18 matches LazyInstance.class and needs tarotComponent to be set.
@@ -248,10 +250,10 @@ public final class ComponentProvider implements un8 {
                     if (componentContainer != null) {
                         return componentContainer.tarotViewModels().get();
                     }
-                    az3.B("tarotComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 19:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -259,10 +261,10 @@ public final class ComponentProvider implements un8 {
                     if (researchComponent != null) {
                         return researchComponent.researchViewModels().get();
                     }
-                    az3.B("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 20:
                 // Types 20, 22, 25 and 28 share expertComponent. A new value is taken from its
@@ -272,10 +274,10 @@ public final class ComponentProvider implements un8 {
                     if (expertComponent != null) {
                         return expertComponent.onboardChatViewModels().get();
                     }
-                    az3.B("expertComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 21:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -283,10 +285,10 @@ public final class ComponentProvider implements un8 {
                     if (researchComponent != null) {
                         return researchComponent.researchViewModels().get();
                     }
-                    az3.B("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 22:
                 if (modelClass.equals(OnboardChatViewModel.class)) {
@@ -294,10 +296,10 @@ public final class ComponentProvider implements un8 {
                     if (expertComponent != null) {
                         return expertComponent.onboardChatViewModels().get();
                     }
-                    az3.B("expertComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 23:
                 // The only case that ignores modelClass: any class yields a new
@@ -312,10 +314,10 @@ public final class ComponentProvider implements un8 {
                         Object obj = galleryComponent.chatMessageRepositoryProvider.get();
                         return new GalleryViewModel((ChatMessageRepository) obj);
                     }
-                    az3.B("galleryComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("galleryComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 25:
                 if (modelClass.equals(OnboardChatViewModel.class)) {
@@ -323,10 +325,10 @@ public final class ComponentProvider implements un8 {
                     if (expertComponent != null) {
                         return expertComponent.onboardChatViewModels().get();
                     }
-                    az3.B("expertComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 26:
                 if (modelClass.equals(SessionManager.class)) {
@@ -334,10 +336,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 27:
                 if (modelClass.equals(Repository.class)) {
@@ -345,10 +347,10 @@ public final class ComponentProvider implements un8 {
                     if (componentContainer != null) {
                         return componentContainer.supportChatViewModels().get();
                     }
-                    az3.B("supportChatComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 28:
                 if (modelClass.equals(OnboardChatViewModel.class)) {
@@ -356,10 +358,10 @@ public final class ComponentProvider implements un8 {
                     if (expertComponent != null) {
                         return expertComponent.onboardChatViewModels().get();
                     }
-                    az3.B("expertComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Reached for any type outside 0 to 28, and it behaves exactly like the SessionManager
             // cases.
@@ -369,10 +371,10 @@ public final class ComponentProvider implements un8 {
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
-                    az3.B("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Preconditions2.argumentError(TextHelper.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
         }
     }

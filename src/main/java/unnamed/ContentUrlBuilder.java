@@ -6,6 +6,8 @@ import com.tellenex.numerology2.NumerologyApp;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class ContentUrlBuilder {
     public final NumerologyApp app;
@@ -47,10 +49,10 @@ public final class ContentUrlBuilder {
         }
 
         for (Object item : queryList) {
-            String key = (String) ((Pair2) item).first;
-            Object value = ((Pair2) item).second;
+            String key = (String) ((Pair) item).first;
+            Object value = ((Pair) item).second;
             // Any collected "env" entry is forced to "prod", whatever value was collected.
-            if (ObjectsUtil.areEqual(key, "env")) {
+            if (Intrinsics.areEqual(key, "env")) {
                 value = "prod";
             }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
+import kotlin.Pair;
 
 /**
  * Dashboard card whose size comes from the screen width and the span count, not from the parent's
@@ -84,8 +85,8 @@ public final class DashboardItemView extends ConstraintLayout {
         throw null;
     }
 
-    private final Pair2 getRatioWH() {
-        return (Pair2) ratioWH.getValue();
+    private final Pair getRatioWH() {
+        return (Pair) ratioWH.getValue();
     }
 
     private final int getSpansCount() {

@@ -9,6 +9,9 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.Compatib
 import com.tellenex.numerology2.ui.fragment.researchPage.CityPickerFragment;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 // Runs one of several small function bodies, selected by id.
 public final class DatabaseActionDispatcher implements sy2 {
@@ -34,7 +37,7 @@ public final class DatabaseActionDispatcher implements sy2 {
             try {
             String str;
             int i = this.id;
-            final cd8 unit = cd8.a;
+            final Unit unit = Unit.INSTANCE;
             switch (i) {
                 case 0:
                     Context context = (Context) obj;
@@ -135,10 +138,10 @@ public final class DatabaseActionDispatcher implements sy2 {
                     return unit;
                 case 13:
                     View view = (View) obj;
-                    return ViewFinder.find(view, "fade_gradient_image");
+                    return view.findViewWithTag("fade_gradient_image");
                 case 14:
                     View view2 = (View) obj;
-                    return ViewFinder.find(view2, "fade_gradient_image");
+                    return view2.findViewWithTag("fade_gradient_image");
                 case 15:
                     Payload payload = (Payload) obj;
                     return unit;
@@ -311,14 +314,14 @@ public final class DatabaseActionDispatcher implements sy2 {
                     }
                 case 23:
                     dz2 clickListener = (dz2) obj;
-                    ma4[] properties = ChildNameFragment.bindingProperties16;
+                    KProperty[] properties = ChildNameFragment.bindingProperties16;
                     Component component = DimenUtils.contextComponent;
                     // contextComponent must be set before branches 23 and 28 run. If it is null,
                     // az3.B gets the field name, and the throw null after it raises
                     // NullPointerException should B return, so the branch never goes on with a
                     // null component.
                     if (component == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     ActivityContext activityContext = component.getActivityContext();
@@ -327,11 +330,11 @@ public final class DatabaseActionDispatcher implements sy2 {
                     return new AddUserDialogController(activityContext, null, new SuspendFunctionReference(3, clickListener, FeatureFlags.class, "suspendConversion0", "suspendConversion0(Lkotlin/jvm/functions/Function2;Lcom/tellenex/core/model/OtherUserModel;Lcom/tellenex/core/component/adduser/AddUserMode;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 3));
                 case 24:
                     ModelBuilder modelBuilder = (ModelBuilder) obj;
-                    ma4[] properties2 = CityPickerFragment.delegatedProperties;
+                    KProperty[] properties2 = CityPickerFragment.delegatedProperties;
                     return unit;
                 case 25:
                     ModelBuilder modelBuilder2 = (ModelBuilder) obj;
-                    ma4[] properties3 = CityPickerFragment.delegatedProperties;
+                    KProperty[] properties3 = CityPickerFragment.delegatedProperties;
                     return unit;
                 case 26:
                     oz6 database12 = (oz6) obj;
@@ -353,10 +356,10 @@ public final class DatabaseActionDispatcher implements sy2 {
                     }
                 case 28:
                     dz2 clickListener2 = (dz2) obj;
-                    ma4[] properties4 = CompatibilityFragment.bindingProperties18;
+                    KProperty[] properties4 = CompatibilityFragment.bindingProperties18;
                     Component component2 = DimenUtils.contextComponent;
                     if (component2 == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     ActivityContext activityContext2 = component2.getActivityContext();

@@ -14,6 +14,10 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesF
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -50,7 +54,7 @@ public final class DelegateFunction implements ValueFunction {
     public final Object invoke(Object argument) {
         try {
             byte kind = this.kind;
-            cd8 unit = cd8.a;
+            Unit unit = Unit.INSTANCE;
             int index = 0;
             Object third = this.third;
             int position = this.index;
@@ -62,7 +66,7 @@ public final class DelegateFunction implements ValueFunction {
                     AlternativeHoroscopesFragment fragment = (AlternativeHoroscopesFragment) second;
                     ZodiacSign horoscopeType = (ZodiacSign) third;
                     ModelBuilder setup = (ModelBuilder) argument;
-                    ma4[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
+                    KProperty[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
                     if (!horoscopesState.alternativeHoroscopesList.isEmpty()) {
                         for (HoroscopeItem horoscopeItem : (List<HoroscopeItem>) horoscopesState.alternativeHoroscopesList) {
                             String title = horoscopeItem.horoscopeName;
@@ -101,7 +105,7 @@ public final class DelegateFunction implements ValueFunction {
                                         alternativeHoroscopesModel.onMutation();
                                         alternativeHoroscopesModel.imagePadding = position;
                                     } else {
-                                        ObjectsUtil.uninitialized("contextComponent");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
                                     }
                                 } else {
@@ -116,7 +120,7 @@ public final class DelegateFunction implements ValueFunction {
                                 alternativeHoroscopesModel.boundListener = clickListener;
                                 setup.add(alternativeHoroscopesModel);
                             } else {
-                                Checks2.fail("signName cannot be null");
+                                ArgumentChecks.fail("signName cannot be null");
                                 return null;
                             }
                         }
@@ -159,10 +163,10 @@ public final class DelegateFunction implements ValueFunction {
                     View view = (View) argument;
 
                     int missingId = R.id.popup_item_icon;
-                    ImageView iconView = (ImageView) ViewFinder.find(view, R.id.popup_item_icon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.popup_item_icon);
                     if (iconView != null) {
                         missingId = R.id.popup_item_title;
-                        final AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(view, R.id.popup_item_title);
+                        final AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.popup_item_title);
                         if (textView != null) {
                             final ConstraintLayout layout = (ConstraintLayout) view;
                             final PopupItemViews itemViews = new PopupItemViews(layout, iconView, textView);

@@ -22,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Pairs two operands with a kind byte; invoke casts first and second to the types that kind
@@ -46,7 +49,7 @@ public final class DispatchTask3 implements py2 {
                 // current UI is dismissed.
                 actions.dismiss.invoke();
                 actions.navigator.openResearch(instantResearchResponse.getId());
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MessageItem messageItem = (MessageItem) this.first;
@@ -62,7 +65,7 @@ public final class DispatchTask3 implements py2 {
                 } else {
                     action.invoke();
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 InstantResearchActions actions2 = (InstantResearchActions) this.first;
@@ -70,7 +73,7 @@ public final class DispatchTask3 implements py2 {
                 // Dismiss always runs first; the passed action runs after it, never instead of it.
                 actions2.dismiss.invoke();
                 action2.invoke();
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 MessageRow messageRow = (MessageRow) this.first;
@@ -85,7 +88,7 @@ public final class DispatchTask3 implements py2 {
                 } else {
                     messageAction.invoke();
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 oa5 navigatorState = (oa5) this.first;
@@ -99,7 +102,7 @@ public final class DispatchTask3 implements py2 {
                     // that entry and everything after it are dropped. If no entry matches, the
                     // whole stack is kept.
                     for (Object item : iterable) {
-                        if (az3.d((ia5) item, entry)) {
+                        if (Intrinsics.areEqual((ia5) item, entry)) {
                             break;
                         } else {
                             kept.add(item);
@@ -109,7 +112,7 @@ public final class DispatchTask3 implements py2 {
                     // read and the write happen as one step under that lock.
                     backStack.l(null, kept);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 iv1 holder = (iv1) this.first;
@@ -118,18 +121,18 @@ public final class DispatchTask3 implements py2 {
                 if (((du) holder.b).get() == 0) {
                     action5.invoke();
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 NumerologyFragment numerologyFragment = (NumerologyFragment) this.first;
                 DashboardItem dashboardItem = (DashboardItem) this.second;
                 ((ToolbarHost) numerologyFragment.toolbarTitleProvider.getValue()).setTitle(dashboardItem.title);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 BaseFragment researchTabFragment = (ResearchTabFragment) this.first;
                 Topic topic = (Topic) this.second;
-                ma4[] properties = ResearchTabFragment.delegatedProperties;
+                KProperty[] properties = ResearchTabFragment.delegatedProperties;
                 ((ResearchViewModel) researchTabFragment.getViewModel()).selectedTopicId.i(topic.getId());
                 BuyResearchFragmentCompanion companion = BuyResearchFragment.Companion;
                 // z2 is false only for topic id 1, so ARG_FROM_COMP is true just for that topic.
@@ -144,7 +147,7 @@ public final class DispatchTask3 implements py2 {
                 try {
                     Component component = ContextComponentHolder.component;
                     if (component == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     ActivityContext context = component.getActivityContext();
@@ -160,7 +163,7 @@ public final class DispatchTask3 implements py2 {
                     router = EmptyRouter.INSTANCE;
                 }
                 Router.navigate(router, HoroscopeScreenType.RESEARCH_BUY, bundle, 4);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 u85 scatterSet = (u85) this.first;
@@ -204,22 +207,22 @@ public final class DispatchTask3 implements py2 {
                         i++;
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.first;
                 Topic topic2 = (Topic) this.second;
-                ma4[] properties2 = ResearchChooseUserFragment.delegatedProperties;
+                KProperty[] properties2 = ResearchChooseUserFragment.delegatedProperties;
                 Component component = ContextComponentHolder.component;
                 if (component == null) {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 ActivityContext context2 = component.getActivityContext();
                 LoadingState loadingState = researchChooseUserFragment.loadingState;
                 ResearchTopicCoroutine task = new ResearchTopicCoroutine(researchChooseUserFragment, topic2, null);
                 new LoadingJob(context2, loadingState, task).launch(true);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 NumerologyApiClient numerologyApiClient = (NumerologyApiClient) this.first;
@@ -227,7 +230,7 @@ public final class DispatchTask3 implements py2 {
                 LocalizedApi api;
                 // The cached api is reused only when the language matches and a cached instance
                 // exists. Otherwise a new one is built and cached together with the language.
-                if (az3.d(numerologyApiClient.lang, str)) {
+                if (Intrinsics.areEqual(numerologyApiClient.lang, str)) {
                     api = numerologyApiClient.localizedApi;
                     if (api != null) {
                         return api;
@@ -259,7 +262,7 @@ public final class DispatchTask3 implements py2 {
                         jc7.e = false;
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 return ((m20) this.first).invoke((WorkDatabase) this.second);
@@ -289,14 +292,14 @@ public final class DispatchTask3 implements py2 {
             case 15: {
                 SupportFragment supportFragment = (SupportFragment) this.first;
                 ChannelSender channelSender = (ChannelSender) this.second;
-                ma4[] properties3 = SupportFragment.delegatedProperties;
+                KProperty[] properties3 = SupportFragment.delegatedProperties;
                 AppIdStore appIdStore = new AppIdStore(supportFragment, (byte) 3);
                 MessageOptionsDialog dialog = (MessageOptionsDialog) supportFragment.messageOptions.getValue();
                 ActivityContext context = ActivityContextProvider.current();
                 PushMessage message = channelSender.message;
                 dialog.getClass();
                 MessageOptionsDialog.show(supportFragment, context, message, appIdStore);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 qr7 source = (qr7) this.first;
@@ -322,13 +325,13 @@ public final class DispatchTask3 implements py2 {
                 ResearchResultScreen screen = (ResearchResultScreen) this.first;
                 ResearchResultInfo researchResultInfo = (ResearchResultInfo) this.second;
                 screen.actions.openResult(researchResultInfo.getId(), researchResultInfo.getButtonLink());
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ResearchResultScreen screen2 = (ResearchResultScreen) this.first;
                 xk6 resultRef = (xk6) this.second;
                 screen2.actions.openResult(((ResearchResultInfo) resultRef.a).getId(), ((ResearchResultInfo) resultRef.a).getButtonLink());
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 SystemMessageType systemMessageType = (SystemMessageType) this.first;
@@ -338,7 +341,7 @@ public final class DispatchTask3 implements py2 {
                 chatResearchMeta.getClass();
                 ExpertComponent expertComponent = ExpertComponentHolder.component;
                 if (expertComponent == null) {
-                    az3.B("expertComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
                 }
                 String c = expertComponent.getMessageTexts().getText(systemMessageType);
@@ -383,7 +386,7 @@ public final class DispatchTask3 implements py2 {
                     // name is null.
                     return to7.Q(to7.Q(c2, "#1#", str8), "#astrolog_name#", str8);
                 }
-                az3.B("expertComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                 throw null;
             }
         }

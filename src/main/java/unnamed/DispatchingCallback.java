@@ -41,6 +41,8 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // kind selects which callback body runs; target is the receiver it was created with.
 public final class DispatchingCallback implements ValueFunction {
@@ -103,20 +105,20 @@ public final class DispatchingCallback implements ValueFunction {
     /**
      * The result of expected is discarded; callers always get cd8.a.
      */
-    private final cd8 invoke(DispatchingCallback expected, JSONObject data) {
+    private final Unit invoke(DispatchingCallback expected, JSONObject data) {
         expected.invoke(data);
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 runAction(ResultAction action, JSONObject data) {
+    private final Unit runAction(ResultAction action, JSONObject data) {
         action.invoke();
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Tags data with "MY_R" first, so active is cleared only if the put succeeds.
      */
-    private final cd8 reportError(TokenStateHolder holder, JSONObject data) {
+    private final Unit reportError(TokenStateHolder holder, JSONObject data) {
         try {
             data.put("MY_R", "InvoltaIO error");
         } catch (JSONException e) {
@@ -124,7 +126,7 @@ public final class DispatchingCallback implements ValueFunction {
             throw sneakyThrow(e);
         }
         holder.state.active = false;
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows a checked exception without declaring it.
@@ -134,12 +136,12 @@ public final class DispatchingCallback implements ValueFunction {
         throw (T) thrown;
     }
 
-    private final cd8 onConfirmation(CacheRepository repository, ConfirmationState state) {
+    private final Unit onConfirmation(CacheRepository repository, ConfirmationState state) {
         // Only a confirmed state triggers the flow; every other state is a no-op.
         if (state == ConfirmationState.STATE_HAS_CONFIRMED) {
             repository.getFlow();
         }
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -208,18 +210,18 @@ public final class DispatchingCallback implements ValueFunction {
                 }
                 Snackbars.make(fragment.getBinding().root, R.string.update_completed).show();
             }
-            return cd8.a;
+            return Unit.INSTANCE;
         } else if (action instanceof UpdateInstalled) {
             final SessionManager controller = ((SessionManager) fragment.getViewModel());
             TaskLauncher.launch(ScopeProvider.scopeFor(controller), null, null,
                     new SuspendTask2((UpdateInstalled) action, controller, null, (byte) 13), 3);
-            return cd8.a;
+            return Unit.INSTANCE;
         } else if (action instanceof ResultSuccess) {
             final Object state = ((SessionManager) fragment.getViewModel()).paymentState.getValue();
             final ResultSuccess updateInfo = state instanceof ResultSuccess ? (ResultSuccess) state : null;
             // Nothing is offered unless the payment state is a ResultSuccess with available set.
             if (!(updateInfo != null && updateInfo.available)) {
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             final long now = System.currentTimeMillis();
             final SharedPreferences preferences = (SharedPreferences) settings.current().preferences;
@@ -260,7 +262,7 @@ public final class DispatchingCallback implements ValueFunction {
                         new MultiActionLambda(binding, ui, onAction, (byte) 14),
                         112);
             }
-            return cd8.a;
+            return Unit.INSTANCE;
         }
         Checks.fail();
         return null;
@@ -270,7 +272,7 @@ public final class DispatchingCallback implements ValueFunction {
      * A CancellationException marks the callback cancelled, any other throwable sets it as the
      * failure, and a null throwable completes it with a null value.
      */
-    private final cd8 futureCallback(CameraListCallback callback, Throwable t){
+    private final Unit futureCallback(CameraListCallback callback, Throwable t){
         if (t != null) {
             if (t instanceof CancellationException) {
                 callback.setCancelled();
@@ -280,12 +282,12 @@ public final class DispatchingCallback implements ValueFunction {
         } else {
             callback.set(null);
         }
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 updateUiForLogin (ChooseUserFragment fragment, View view) {
+    private final Unit updateUiForLogin (ChooseUserFragment fragment, View view) {
         fragment.getAddUserDelegate().setActive(false);
-        return cd8.a;
+        return Unit.INSTANCE;
     }
     /**
      * The identity check stops a collection that contains itself from recursing into its own
@@ -295,9 +297,9 @@ public final class DispatchingCallback implements ValueFunction {
         return (obj == collection ? "(this Collection)" : String.valueOf(obj));
     }
 
-    private final cd8 attach(final OnboardChatViewModel vm, final Integer topicId) {
+    private final Unit attach(final OnboardChatViewModel vm, final Integer topicId) {
         vm.topicEvents.send(null, topicId);
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -361,7 +363,7 @@ public final class DispatchingCallback implements ValueFunction {
      * non-null, since it is cancelled before being replaced. This keeps a single height animation
      * running.
      */
-    private final cd8 setAnimated(AnimationHolder holder, AnimationEvent event) {
+    private final Unit setAnimated(AnimationHolder holder, AnimationEvent event) {
         ViewGroup.LayoutParams layoutParams = holder.view.getLayoutParams();
         layoutParams.height =0;
         holder.view.setLayoutParams(layoutParams);
@@ -373,7 +375,7 @@ public final class DispatchingCallback implements ValueFunction {
         HeightAnimator.current = animator;
         animator.addUpdateListener(new AnimationUpdateCallback(holder.view, (byte) 0x0));
         HeightAnimator.current.start();
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     private final Object wrapRouting(FragmentHost holder, ia5 entry) {
@@ -385,13 +387,13 @@ public final class DispatchingCallback implements ValueFunction {
      */
     private final boolean matchesSession(SessionKey key, SessionRecord session) { return session.key == key; }
 
-    private final cd8 startPaymentError(BaseFragment fragment, CallbackHolder2 holder) {
+    private final Unit startPaymentError(BaseFragment fragment, CallbackHolder2 holder) {
         fragment.navigateToHome();
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     private final boolean authorizeUser(ContentRequest request, ContentRequest other) {
-        return ObjectsUtil.equal(other.key, request.key);
+        return Intrinsics.areEqual(other.key, request.key);
     }
 
     /**
@@ -424,20 +426,20 @@ public final class DispatchingCallback implements ValueFunction {
      * topic must be non-null, since its description and name are read directly. The note is
      * cleared before the new values are shown.
      */
-    private final cd8 loadReseachPage(final BuyResearchFragment fragment, final FilterState state) {
+    private final Unit loadReseachPage(final BuyResearchFragment fragment, final FilterState state) {
         final Topic value = state.details.getTopic();
         fragment.getBinding().noteText.setText("");
         fragment.getBinding().descriptionText.setText(value.getDescription());
         fragment.getBinding().titleText.setText(value.getName());
         ViewClicks.setClickListener(fragment.getBinding().buyButton, new LambdaDispatcher(fragment, value, (byte)7));
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The text falls back in this order: the state's expertInfo, then the repository expert whose
      * id matches the "expert_reviews_exp_id" argument, then the expert_about_not_yet string.
      */
-    private final cd8 bindExpertAboutTab(ExpertAboutTabFragment fragment, ExpertUiState state) {
+    private final Unit bindExpertAboutTab(ExpertAboutTabFragment fragment, ExpertUiState state) {
         final TextView aboutTv = ((ExpertAboutTabFragmentBinding) fragment.bindingDelegate.getValue(fragment,
                 ExpertAboutTabFragment.delegatedProperties[0])).about;
 
@@ -468,13 +470,13 @@ public final class DispatchingCallback implements ValueFunction {
         }
         aboutTv.setText((CharSequence) aboutText);
 
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reviews whose id is in ReportedReviews, and empty reviews, are dropped before display.
      */
-    private final cd8 bindExpertReviewsTab(final ExpertReviewsTabFragment fragment,
+    private final Unit bindExpertReviewsTab(final ExpertReviewsTabFragment fragment,
                                                final ExpertUiState state) {
         final Iterable reviews = state.reviews;
         final ArrayList result = new ArrayList();
@@ -517,32 +519,32 @@ public final class DispatchingCallback implements ValueFunction {
             fragment.getBinding().reviewsList.setItemListener(new LambdaDispatcher(result, fragment, (byte) 26));
         }
 
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 loadMyNameData(ChildNameDescriptionFragment fragment, ChildNameState data) {
+    private final Unit loadMyNameData(ChildNameDescriptionFragment fragment, ChildNameState data) {
         final String nameMeaning = data.nameInfo.getNameMeaning();
         final String temp = data.nameInfo.getTemperament();
         // The two parts are separated by a blank line; a null part is printed as "null".
         fragment.getBinding().descriptionText.setText(nameMeaning + "\n\n" + temp);
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 loadHoroscopes(HoroscopesDashboardFragment fragment, HoroscopeState state) {
+    private final Unit loadHoroscopes(HoroscopesDashboardFragment fragment, HoroscopeState state) {
         final MessageInput user = ((SessionManager)fragment.getViewModel()).userState.user;
         if (user != null) {
             // The ratio is applied only once a user is present; otherwise this update is skipped.
             fragment.applyZodiacRatio(state, user);
         }
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 unbindMale(BioProgressBarBinding binding, DialogInterface it) {
+    private final Unit unbindMale(BioProgressBarBinding binding, DialogInterface it) {
         ((DatePickerView)binding.datePicker).setChangeValueListener(null);
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 applyAttributes(final FormGenderSelector selector, final TypedArray typedArray) {
+    private final Unit applyAttributes(final FormGenderSelector selector, final TypedArray typedArray) {
         final FormGenderBinding binding = selector.binding;
         // Attribute index 1, defaulting to true, shows the container (0 is View.VISIBLE); false
         // hides it.
@@ -561,15 +563,15 @@ public final class DispatchingCallback implements ValueFunction {
             binding.femaleLabel.setTextColor(colorStateList);
         }
 
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 applyAttributes(FormContentFieldView view, TypedArray typedArray) {
+    private final Unit applyAttributes(FormContentFieldView view, TypedArray typedArray) {
         FormContentFieldView.access$applyCustomAttribute(view, typedArray);
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private cd8 bindMale(PendingAction action, View v) {
+    private Unit bindMale(PendingAction action, View v) {
         // The action runs before the dismiss. Any throwable from dismiss is swallowed, so the
         // action's effect stands.
         action.action.invoke();
@@ -582,12 +584,12 @@ public final class DispatchingCallback implements ValueFunction {
             }
         }
 
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
-    private final cd8 initData(final GalleryFragment fragment, final Boolean isLocked) {
+    private final Unit initData(final GalleryFragment fragment, final Boolean isLocked) {
         // The Boolean is stored as given and may be null.
         fragment.isPagerLocked = isLocked;
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 }

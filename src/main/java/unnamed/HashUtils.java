@@ -41,4 +41,50 @@ public final class HashUtils {
         java.util.Objects.requireNonNull(second);
         java.util.Objects.requireNonNull(third);
     }
+
+    /** The text of the first part followed by the second's. */
+    public static String concat(String first, Object second) {
+        return first + second;
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The prefix followed by the value. */
+    public static String concat(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String describe(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The prefix, the value, then the suffix. */
+    public static String joinNumber(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Every occurrence of target replaced by replacement. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
+
+    /** Tags the next log line of the forest and gives the message: the prefix, then the value. */
+    public static String taggedMessage(timber.log.Timber.Forest tree, String tag, String prefix, Object value) {
+        tree.tag(tag);
+        return prefix + value;
+    }
+
+    public static String tagAndFormat(timber.log.Timber.Forest tree, String tag, String prefix, Object value) {
+        return taggedMessage(tree, tag, prefix, value);
+    }
 }

@@ -25,6 +25,10 @@ import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 /**
  * Shared single-argument function; {@code kind} selects which bound body runs.
@@ -57,7 +61,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 // The throwable is ignored, so the same request is submitted again whether the
                 // earlier work ended normally or with an error.
                 holder.submitRequest(successResult);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ItemHolder target = (ItemHolder) bound1;
@@ -67,14 +71,14 @@ public final class LambdaDispatcher implements ValueFunction {
                 // is loaded.
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AlternativeHoroscopesFragment self = (AlternativeHoroscopesFragment) bound1;
                 ZodiacSign sign = (ZodiacSign) bound2;
                 DashboardState state = (DashboardState) argument;
-                ma4[] props = AlternativeHoroscopesFragment.bindingProperties9;
-                cd8 ret = cd8.a;
+                KProperty[] props = AlternativeHoroscopesFragment.bindingProperties9;
+                Unit ret = Unit.INSTANCE;
                 List horoscopes = state.alternativeHoroscopesList;
                 // An empty list always rebuilds the pager, even if it was empty before. A
                 // non-empty list rebuilds only when it differs from the one last shown.
@@ -95,7 +99,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.buffer.insertRecord(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 EventsDatabaseHolder target = (EventsDatabaseHolder) bound1;
@@ -103,7 +107,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.saveAll(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 EntityHolder target = (EntityHolder) bound1;
@@ -111,7 +115,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ValueFunction handler = (ValueFunction) bound1;
@@ -121,7 +125,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 // receives the bound dialog, not this interface.
                 dialogInterface.getClass();
                 handler.invoke(dialog);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 xv2 self = (BuyResearchFragment) bound1;
@@ -134,7 +138,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 // The bundle carries ARG_EXPERT from the fragment arguments, or null when the
                 // fragment has none.
                 Integer id = baseBundle != null ? Integer.valueOf(baseBundle.getInt("ARG_EXPERT")) : null;
-                Bundle bundle = ColorUtils.bundleOf(new Pair2("ARG_EXPERT", id));
+                Bundle bundle = ColorUtils.bundleOf(new Pair("ARG_EXPERT", id));
                 // Topic id 1 opens the pair-selection screen. Every other id opens the single-user
                 // screen. Both paths use the same bundle.
                 if(topic.getId() != 1) {
@@ -148,7 +152,7 @@ public final class LambdaDispatcher implements ValueFunction {
                             activityContext.getClass();
                             router = (RequestCallback) activityContext;
                         } else {
-                            ObjectsUtil.checkNotNull("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -168,7 +172,7 @@ public final class LambdaDispatcher implements ValueFunction {
                             activityContext.getClass();
                             router = (RequestCallback) activityContext;
                         } else {
-                            ObjectsUtil.checkNotNull("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -178,7 +182,7 @@ public final class LambdaDispatcher implements ValueFunction {
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR, bundle, 4);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 CalendarHolder target = (CalendarHolder) bound1;
@@ -186,7 +190,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 FlagHolder local = (FlagHolder) bound1;
@@ -216,7 +220,7 @@ public final class LambdaDispatcher implements ValueFunction {
                     pb.setVisibility(8);
                     ViewClicks.setVisibleFlag(self.getBinding2().content, true);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 CalendarsFragment self = (CalendarsFragment) bound1;
@@ -227,10 +231,10 @@ public final class LambdaDispatcher implements ValueFunction {
                 if(day != null) {
                     self.bindTitle(day.titleId, new TaskRunner2(list, day, (byte)5));
                     self.bindDay(day);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 else {
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 11: {
@@ -239,13 +243,13 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.insertRecord(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 NameRequest local = (NameRequest) bound1;
                 ChildNameResultFragment self = (ChildNameResultFragment) bound2;
                 ModelBuilder builder = (ModelBuilder) argument;
-                ma4[] props = ChildNameResultFragment.bindingProperties17;
+                KProperty[] props = ChildNameResultFragment.bindingProperties17;
                 builder.getClass();
                 boolean isMale = local.male;
                 BabyNameResponse response = local.response;
@@ -269,11 +273,11 @@ public final class LambdaDispatcher implements ValueFunction {
                             builder.add(model);
                         }
                         else {
-                            Checks2.fail("name cannot be null");
+                            ArgumentChecks.fail("name cannot be null");
                             return null;
                         }
                     }
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 for(String name : response.getFemale()) {
                     ChildNameListModelBuilder model = new ChildNameListModelBuilder();
@@ -290,17 +294,17 @@ public final class LambdaDispatcher implements ValueFunction {
                         builder.add(model);
                     }
                     else {
-                        Checks2.fail("name cannot be null");
+                        ArgumentChecks.fail("name cannot be null");
                         return null;
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Iterable local = (List) bound1;
                 CityPickerFragment self = (CityPickerFragment) bound2;
                 ModelBuilder objects = (ModelBuilder) argument;
-                ma4[] props = CityPickerFragment.delegatedProperties;
+                KProperty[] props = CityPickerFragment.delegatedProperties;
                 objects.getClass();
                 // Each model id is "city-" plus the profile id, for example "city-42". Duplicate
                 // ids in the list give duplicate model ids.
@@ -326,16 +330,16 @@ public final class LambdaDispatcher implements ValueFunction {
                             objects.add(model);
                         }
                         else {
-                            Checks2.fail("fullAddress cannot be null");
+                            ArgumentChecks.fail("fullAddress cannot be null");
                             return null;
                         }
                     }
                     else {
-                        Checks2.fail("cityName cannot be null");
+                        ArgumentChecks.fail("cityName cannot be null");
                         return null;
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ConfigHolder2 target = (ConfigHolder2) bound1;
@@ -343,7 +347,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.cache.loadItems(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 cl4 scope = (cl4) bound1;
@@ -356,7 +360,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 dialog.setCanceledOnTouchOutside(false);
                 boolean bool = false;
                 dialog.setCancelable(bool);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 RequestStateHolder target = (RequestStateHolder) bound1;
@@ -380,16 +384,16 @@ public final class LambdaDispatcher implements ValueFunction {
                     if(t instanceof CancellationException) {
                         CancellationException cancellationException = (CancellationException) t;
                         job.cancelWith(cancellationException);
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     }
                     else {
                         job.failWith(t);
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 else {
                     job.completeWith(deferred.getResult());
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 18: {
@@ -400,16 +404,16 @@ public final class LambdaDispatcher implements ValueFunction {
                 if(t != null) {
                     if(t instanceof CancellationException) {
                         listener.onCancelled();
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     }
                     else {
                         listener.onFailure(t);
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 else {
                     listener.onSuccess(job.getCompletedValue());
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 19: {
@@ -444,7 +448,7 @@ public final class LambdaDispatcher implements ValueFunction {
                             ActivityContext context = holder.getContext();
                             DialogUtils.showConnectionErrorDialog(context, whileLoading, false);
                         } else {
-                            ObjectsUtil.checkNotNull("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             // Not inside a try, so a missing contextComponent throws out of invoke
                             // instead of returning state.
                             throw null;
@@ -467,7 +471,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ValueHolder target = (ValueHolder) bound1;
@@ -475,7 +479,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.insertRecord(receiver, local);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 RecordHolder target = (RecordHolder) bound1;
@@ -483,7 +487,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Database receiver = (Database) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, value);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SettingsAction action = (SettingsAction) bound1;
@@ -494,7 +498,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 // cancelling triggers further callbacks.
                 action.invoke(Boolean.TRUE);
                 dialog.cancel();
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ListenerHolder listenerManager = (ListenerHolder) bound1;
@@ -502,7 +506,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 Throwable t = (Throwable) argument;
                 // The subscription is removed whatever the throwable is, including null.
                 listenerManager.target.remove(subscription);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 BannerHolder self = (BannerHolder) bound1;
@@ -512,10 +516,10 @@ public final class LambdaDispatcher implements ValueFunction {
                 // tag and runs later.
                 if(banner != null) {
                     AppStateHolder.post("showBanner", new TaskRunner2(self, bannerItem, banner, (byte)16));
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 else {
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
             }
             case 26: {
@@ -556,11 +560,11 @@ public final class LambdaDispatcher implements ValueFunction {
                         builder.add(model);
                     }
                     else {
-                        Checks2.fail("text cannot be null");
+                        ArgumentChecks.fail("text cannot be null");
                         return null;
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 LuckyDayBinding binding = (LuckyDayBinding) bound1;
@@ -572,14 +576,14 @@ public final class LambdaDispatcher implements ValueFunction {
                 ViewClicks.setOnClick((TextView) binding.positiveButton, new ActionClickListener(onSelected, target, (byte)0));
                 ViewClicks.setOnClick((TextView) binding.negativeButton, new ActionClickListener(onSelected, target, (byte)1));
                 ViewClicks.setOnClick((TextView) binding.neutralButton, new CloseClickListener(target, (byte)3));
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 StateHolder2 holder = (StateHolder2) bound1;
                 Request request = (Request) bound2;
                 Throwable t = (Throwable) argument;
                 holder.submitRequest(request);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FontLoader self = (FontLoader) bound1;
@@ -605,7 +609,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         Object font = fonts.get(i);
                         // An exact match needs an equal weight and the requested style 0. With any
                         // other style this list stays empty and the fallback search runs.
-                        if(ObjectsUtil.areEqual(((TypefaceSpec) font).weight, weight) && style == 0) {
+                        if(Intrinsics.areEqual(((TypefaceSpec) font).weight, weight) && style == 0) {
                             list.add(font);
                         }
                     }
@@ -638,20 +642,20 @@ public final class LambdaDispatcher implements ValueFunction {
                             for(int i = 0; i < candidates; i++) {
                                 FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
                                 int value = candidate.value;
-                                if(ObjectsUtil.compare(value, requested) < 0) {
-                                    if(lighter == null || ObjectsUtil.compare(value, lighter.value) > 0) {
+                                if(Intrinsics.compare(value, requested) < 0) {
+                                    if(lighter == null || Intrinsics.compare(value, lighter.value) > 0) {
                                         lighter = candidate;
                                     }
                                 }
                                 else {
                                     // Reached only when the value equals the request, so an exact
                                     // weight ends the search with both sides set to it.
-                                    if(ObjectsUtil.compare(value, requested) <= 0) {
+                                    if(Intrinsics.compare(value, requested) <= 0) {
                                         lighter = candidate;
                                         heavier = lighter;
                                         break;
                                     }
-                                    if(heavier == null || ObjectsUtil.compare(value, heavier.value) < 0) {
+                                    if(heavier == null || Intrinsics.compare(value, heavier.value) < 0) {
                                         heavier = candidate;
                                     }
                                 }
@@ -663,7 +667,7 @@ public final class LambdaDispatcher implements ValueFunction {
                             int matchCount = fonts.size();
                             for(int i = 0; i < matchCount; i++) {
                                 Object font = fonts.get(i);
-                                if(ObjectsUtil.areEqual(((TypefaceSpec) font).weight, lighter)) {
+                                if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighter)) {
                                     list.add(font);
                                 }
                             }
@@ -680,18 +684,18 @@ public final class LambdaDispatcher implements ValueFunction {
                                 for(int i = 0; i < candidates; i++) {
                                     FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
                                     int value = candidate.value;
-                                    if(ObjectsUtil.compare(value, requested) < 0) {
-                                        if(lighter == null || ObjectsUtil.compare(value, lighter.value) > 0) {
+                                    if(Intrinsics.compare(value, requested) < 0) {
+                                        if(lighter == null || Intrinsics.compare(value, lighter.value) > 0) {
                                             lighter = candidate;
                                         }
                                     }
                                     else {
-                                        if(ObjectsUtil.compare(value, requested) <= 0) {
+                                        if(Intrinsics.compare(value, requested) <= 0) {
                                             lighter = candidate;
                                             heavier = lighter;
                                             break;
                                         }
-                                        if(heavier == null || ObjectsUtil.compare(value, heavier.value) < 0) {
+                                        if(heavier == null || Intrinsics.compare(value, heavier.value) < 0) {
                                             heavier = candidate;
                                         }
                                     }
@@ -703,7 +707,7 @@ public final class LambdaDispatcher implements ValueFunction {
                                 int matchCount = fonts.size();
                                 for(int i = 0; i < matchCount; i++) {
                                     Object font = fonts.get(i);
-                                    if(ObjectsUtil.areEqual(((TypefaceSpec) font).weight, lighter)) {
+                                    if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighter)) {
                                         list.add(font);
                                     }
                                 }
@@ -718,20 +722,20 @@ public final class LambdaDispatcher implements ValueFunction {
                                     // and the nearest heavier one is preferred. For example, with
                                     // 300 and 700 both in range and a request of 500, 700 is
                                     // chosen.
-                                    if(ObjectsUtil.compare(candidate.value, upper.value) <= 0) {
+                                    if(Intrinsics.compare(candidate.value, upper.value) <= 0) {
                                         int value = candidate.value;
-                                        if(ObjectsUtil.compare(value, requested) < 0) {
-                                            if(lighter == null || ObjectsUtil.compare(value, lighter.value) > 0) {
+                                        if(Intrinsics.compare(value, requested) < 0) {
+                                            if(lighter == null || Intrinsics.compare(value, lighter.value) > 0) {
                                                 lighter = candidate;
                                             }
                                         }
                                         else {
-                                            if(ObjectsUtil.compare(value, requested) <= 0) {
+                                            if(Intrinsics.compare(value, requested) <= 0) {
                                                 lighter = candidate;
                                                 heavier = lighter;
                                                 break;
                                             }
-                                            if(heavier == null || ObjectsUtil.compare(value, heavier.value) < 0) {
+                                            if(heavier == null || Intrinsics.compare(value, heavier.value) < 0) {
                                                 heavier = candidate;
                                             }
                                         }
@@ -744,7 +748,7 @@ public final class LambdaDispatcher implements ValueFunction {
                                 int matchCount = fonts.size();
                                 for(int i = 0; i < matchCount; i++) {
                                     Object font = fonts.get(i);
-                                    if(ObjectsUtil.areEqual(((TypefaceSpec) font).weight, lighter)) {
+                                    if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighter)) {
                                         list.add(font);
                                     }
                                 }
@@ -757,20 +761,20 @@ public final class LambdaDispatcher implements ValueFunction {
                                     FontWeightSpec heavierAbove = null;
                                     for(int i = 0; i < remaining; i++) {
                                         FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
-                                        if(minimum == null || ObjectsUtil.compare(candidate.value, minimum.value) >= 0) {
+                                        if(minimum == null || Intrinsics.compare(candidate.value, minimum.value) >= 0) {
                                             int value = candidate.value;
-                                            if(ObjectsUtil.compare(value, requested) < 0) {
-                                                if(lighterAbove == null || ObjectsUtil.compare(value, lighterAbove.value) > 0) {
+                                            if(Intrinsics.compare(value, requested) < 0) {
+                                                if(lighterAbove == null || Intrinsics.compare(value, lighterAbove.value) > 0) {
                                                     lighterAbove = candidate;
                                                 }
                                             }
                                             else {
-                                                if(ObjectsUtil.compare(value, requested) <= 0) {
+                                                if(Intrinsics.compare(value, requested) <= 0) {
                                                     lighterAbove = candidate;
                                                     heavierAbove = lighterAbove;
                                                     break;
                                                 }
-                                                if(heavierAbove == null || ObjectsUtil.compare(value, heavierAbove.value) < 0) {
+                                                if(heavierAbove == null || Intrinsics.compare(value, heavierAbove.value) < 0) {
                                                     heavierAbove = candidate;
                                                 }
                                             }
@@ -783,7 +787,7 @@ public final class LambdaDispatcher implements ValueFunction {
                                     int matchCount2 = fonts.size();
                                     for(int i = 0; i < matchCount2; i++) {
                                         Object font = fonts.get(i);
-                                        if(ObjectsUtil.areEqual(((TypefaceSpec) font).weight, lighterAbove)) {
+                                        if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighterAbove)) {
                                             list.add(font);
                                         }
                                     }
@@ -792,7 +796,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         }
                     }
                     ChannelBuffer channelBuffer = fontCache.store;
-                    Pair2 pair;
+                    Pair pair;
                     if(list.size() > 0) {
                         TypefaceSpec spec = (TypefaceSpec)list.get(0);
                         spec.getClass();
@@ -857,13 +861,13 @@ public final class LambdaDispatcher implements ValueFunction {
                         // callback's fallback before resolving.
                         Object fallbackComponent = font == null ? callback.invoke(request) : font;
                         Object result = AppUtils.resolveFont(request.context, fallbackComponent, spec, request.weight, request.style);
-                        pair = new Pair2(null, result);
+                        pair = new Pair(null, result);
                     }
                     else {
                         // No font in the family passed the selection, so the callback's value is
                         // used directly.
                         Object f = callback.invoke(request);
-                        pair = new Pair2(null, f);
+                        pair = new Pair(null, f);
                     }
                     List resolved = (List)pair.first;
                     Object result = pair.second;

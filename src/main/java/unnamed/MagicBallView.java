@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.reflect.KProperty;
 
 /**
  * Draws a triangle over the image. When the state is INACTIVE the triangle is filled black.
@@ -25,7 +26,7 @@ import java.io.InputStream;
  */
 public final class MagicBallView extends AppCompatImageView {
 
-	public static final ma4[] stateProperties = { new r85(MagicBallView.class, "state", "getState()Lcom/tellenex/core/view/custom/magicball/BallState;", 0) };
+	public static final KProperty[] stateProperties = { new r85(MagicBallView.class, "state", "getState()Lcom/tellenex/core/view/custom/magicball/BallState;", 0) };
 
 	public final IndicatorDelegate stateDelegate = new IndicatorDelegate(this);
 
@@ -58,7 +59,7 @@ public final class MagicBallView extends AppCompatImageView {
 	}
 
 	private final BallState getState() {
-		ma4 property = stateProperties[0];
+		KProperty property = stateProperties[0];
 		y1 delegate = this.stateDelegate;
 		delegate.getClass();
 		property.getClass();
@@ -66,7 +67,7 @@ public final class MagicBallView extends AppCompatImageView {
 	}
 
 	private final void setState(BallState state) {
-		ma4 property = stateProperties[0];
+		KProperty property = stateProperties[0];
 		this.stateDelegate.A0(property, state);
 	}
 

@@ -55,6 +55,8 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -125,7 +127,7 @@ public final class MultiActionLambda implements ValueFunction {
         byte kind = this.kind;
         // Always null. It gives case 14 its fallback when there is no notification request.
         SpannedString noReleaseNotes = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
@@ -215,7 +217,7 @@ public final class MultiActionLambda implements ValueFunction {
                     // expected to throw. If it returned, throw null would still stop here with a
                     // NullPointerException.
                     if (component == null) {
-                        Checks.throwUninitialized("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     menu.show(component.getContext(), anchor);
@@ -264,7 +266,7 @@ public final class MultiActionLambda implements ValueFunction {
                     LGBT lgbt = compatibilityResponse.getLgbt();
                     // The LGBT card needs the section and a description other than "". The signs
                     // it shows come straight from the response, not from the users.
-                    if (lgbt != null && !Checks.areEqual(lgbt.getDescription(), "")) {
+                    if (lgbt != null && !Intrinsics.areEqual(lgbt.getDescription(), "")) {
                         CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder2 = compatibilityResultFragment.getBinding().lgbtView;
                         compatibilityByZodiacViewHolder2.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.lgbt);
@@ -302,7 +304,7 @@ public final class MultiActionLambda implements ValueFunction {
                     Bio bio = compatibilityResponse.getBio();
                     // The physical description alone decides whether the summary and all three bio
                     // cards are shown. All four views are shown or hidden together.
-                    if (bio != null && !Checks.areEqual(bio.getPhysicalDescription(), "")) {
+                    if (bio != null && !Intrinsics.areEqual(bio.getPhysicalDescription(), "")) {
                         CompatibilityAllBiosViewHolder compatibilityAllBiosViewHolder = compatibilityResultFragment.getBinding().allBiosView;
                         compatibilityAllBiosViewHolder.setVisibility(0);
                         compatibilityAllBiosViewHolder.setPhysical(bio.getPhysical());
@@ -340,7 +342,7 @@ public final class MultiActionLambda implements ValueFunction {
                     }
                     Friend friend = compatibilityResponse.getFriend();
                     // The friend card is shown whenever its description differs from "".
-                    if (!Checks.areEqual(friend.getDescription(), "")) {
+                    if (!Intrinsics.areEqual(friend.getDescription(), "")) {
                         CompatibilityByDateViewHolder compatibilityByDateViewHolder2 = compatibilityResultFragment.getBinding().friendView;
                         compatibilityByDateViewHolder2.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_friend);
@@ -428,7 +430,7 @@ public final class MultiActionLambda implements ValueFunction {
                     ArrayList pending = host.pendingOperations;
                     boolean pendingForFragment = false;
                     for (Object operation : pending) {
-                        if (Checks.areEqual(((ValuePair) operation).first, fragment.who)) {
+                        if (Intrinsics.areEqual(((ValuePair) operation).first, fragment.who)) {
                             pendingForFragment = true;
                             break;
                         }

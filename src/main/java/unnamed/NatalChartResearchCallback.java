@@ -12,6 +12,9 @@ import com.tellenex.network.model.researchPage.ResearchResult;
 import com.tellenex.numerology2.ui.fragment.researchPage.NatalChartResearchResultFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Callback whose input type depends on mode. Mode 0 takes a Boolean and toggles the topic header.
@@ -30,13 +33,13 @@ public final class NatalChartResearchCallback implements ValueFunction {
     @Override
     public final Object invoke(Object p0) {
         byte b = this.mode;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         NatalChartResearchResultFragment natalChartResearchResultFragment = this.fragment;
         int i = 0;
         switch (b) {
             case 0:
                 Boolean result = (Boolean) p0;
-                ma4[] delegated = NatalChartResearchResultFragment.delegatedProperties;
+                KProperty[] delegated = NatalChartResearchResultFragment.delegatedProperties;
                 // A false result hides both the topic text and the info container, and true shows
                 // them.
                 ViewClicks.setHidden(natalChartResearchResultFragment.getBinding2().topicText, !result.booleanValue());
@@ -44,7 +47,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                 return unit;
             default:
                 FilterState filterState = (FilterState) p0;
-                ma4[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
+                KProperty[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
                 ResearchResult research = filterState.response.getResearch();
                 List<Profile> profiles = research != null ? research.getProfiles() : null;
                 // A missing research or profile list falls back to a92.a, so the emptiness check
@@ -91,7 +94,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             if (component != null) {
                                 researchNatalChartView2.loadNatalChart(natalChartData, component.getFileHelper());
                             } else {
-                                az3.B("filesComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("filesComponent");
                                 throw null;
                             }
                         } else {

@@ -30,7 +30,7 @@ public final class NestedScrollEdgeEffect extends EdgeEffect {
             i2 = 1;
         } else {
             if (!(i == 2 || i == 3)) {
-                Checks2.fail(HashUtils.concat(i, "MainNestedScrollView does not support such orientation: "));
+                ArgumentChecks.fail(HashUtils.concat(i, "MainNestedScrollView does not support such orientation: "));
                 throw null;
             }
             i2 = -1;

@@ -20,6 +20,9 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
 
 /**
  * Chat-style onboarding that walks the steps NAME, GENDER, DATE_OF_BIRTH, PLACE_OF_BIRTH and
@@ -371,11 +374,11 @@ public final class OnboardingChatController implements ChatController {
                     BirthDate today = BirthDate.today;
                     today.getClass();
 
-                    int yearCmp = ObjectsUtil.compare(enteredYear, today.year);
+                    int yearCmp = Intrinsics.compare(enteredYear, today.year);
                     if (yearCmp == 0) {
                         TaskRunner2 monthDayCmp = new TaskRunner2(parsedDate, today, (byte) 4);
                         yearCmp = AppContextProvider.compareOrElse(
-                                ObjectsUtil.compare(parsedDate.month, today.month),
+                                Intrinsics.compare(parsedDate.month, today.month),
                                 monthDayCmp);
                     }
 
@@ -480,14 +483,14 @@ public final class OnboardingChatController implements ChatController {
             Integer defaultInt = 0;
 
             // Build expert metadata map
-            Pair2[] metaPairs = new Pair2[3];
+            Pair[] metaPairs = new Pair[3];
             // Every item in a call carries the same metadata JSON: expert id, expert name and
             // source "onboard".
             Integer expertId = this.getExpert().id;
-            metaPairs[0] = new Pair2("expertId", expertId);
+            metaPairs[0] = new Pair("expertId", expertId);
             String expertName = this.getExpert().name;
-            metaPairs[1] = new Pair2("expertName", expertName);
-            metaPairs[2] = new Pair2("source", "onboard");
+            metaPairs[1] = new Pair("expertName", expertName);
+            metaPairs[2] = new Pair("source", "onboard");
 
             Map metaMap = MapUtils.mapOf(metaPairs);
             String metaJson = new JSONObject(metaMap).toString();

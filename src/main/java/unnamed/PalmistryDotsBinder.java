@@ -17,6 +17,9 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Serves two roles chosen by kind: 0 reacts to a field validation result, anything else builds the
@@ -41,7 +44,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.margin;
         int i2 = this.stringRes;
         Object obj2 = this.data;
@@ -150,22 +153,22 @@ public final class PalmistryDotsBinder implements ValueFunction {
                         if (str != null) {
                             itemModelBuilder.descriptionAttribute.setValue(str);
                             // Title and dots are each paired with the section's color resource id.
-                            ax5 titleWithColor = new ax5(obj5, obj4);
+                            Pair titleWithColor = new Pair(obj5, obj4);
                             bitSet.set(0);
                             itemModelBuilder.onMutation();
                             itemModelBuilder.titleWithColor = titleWithColor;
-                            ax5 dotsWithColor = new ax5(list, obj4);
+                            Pair dotsWithColor = new Pair(list, obj4);
                             bitSet.set(1);
                             itemModelBuilder.onMutation();
                             itemModelBuilder.dotsWithColor = dotsWithColor;
                             modelBuilder.add(itemModelBuilder);
                             i4 = i5;
                         } else {
-                            Checks2.require("lineDescription cannot be null");
+                            ArgumentChecks.fail("lineDescription cannot be null");
                             return null;
                         }
                     } else {
-                        ObjectsUtil.throwUninitialized("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
+import kotlin.Unit;
 
 /**
  * actionType 0 navigates home; any other value runs an ActivityAction tagged "unpaid_wait".
@@ -18,7 +19,7 @@ public final class PalmistryFragmentAction implements ActionFunction {
    public final Object invoke() {
       byte actionType = this.actionType;
       // Both branches return UnitResult.INSTANCE.
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       PalmistryFragment fragment = this.fragment;
       switch (actionType) {
       case 0: {

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives picking images from the gallery or the camera, filters the picked files by size and
@@ -123,7 +125,7 @@ public final class PhotoPicker {
         // takePhotoHelper must be set before the camera is launched, or this throws.
         TaggedWrapper taggedWrapper = this.takePhotoHelper;
         if (taggedWrapper == null) {
-            ObjectsUtil.throwUninitialized("iTakePhotoHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("iTakePhotoHelper");
             throw null;
         }
         HostActivity hostActivity = (HostActivity) taggedWrapper.target;
@@ -158,7 +160,7 @@ public final class PhotoPicker {
             this.selectedUri = null;
             ResultLauncher resultLauncher = this.resultPhotoLauncher;
             if (resultLauncher == null) {
-                ObjectsUtil.throwUninitialized("resultPhotoLauncher");
+                Intrinsics.throwUninitializedPropertyAccessException("resultPhotoLauncher");
                 throw null;
             }
             Uri uri = imageTarget.uri;
@@ -228,19 +230,19 @@ public final class PhotoPicker {
         // the error names the first missing view.
         View view = LayoutInflater.from(activityContext).inflate(R.layout.item_choose_photo_way_dialog, null, false);
         int id = R.id.btn_cancel;
-        TextView btnCancel = (TextView) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel != null) {
             id = R.id.fromGallery;
-            TextView fromGallery = (TextView) ViewFinder.findChildViewById(view, R.id.fromGallery);
+            TextView fromGallery = (TextView) ViewBindings.findChildViewById(view, R.id.fromGallery);
             if (fromGallery != null) {
                 id = R.id.fromPhoto;
-                TextView fromPhoto = (TextView) ViewFinder.findChildViewById(view, R.id.fromPhoto);
+                TextView fromPhoto = (TextView) ViewBindings.findChildViewById(view, R.id.fromPhoto);
                 if (fromPhoto != null) {
                     id = R.id.secondLine;
-                    View secondLine = ViewFinder.findChildViewById(view, R.id.secondLine);
+                    View secondLine = ViewBindings.findChildViewById(view, R.id.secondLine);
                     if (secondLine != null) {
                         id = R.id.thirdLine;
-                        View thirdLine = ViewFinder.findChildViewById(view, R.id.thirdLine);
+                        View thirdLine = ViewBindings.findChildViewById(view, R.id.thirdLine);
                         if (thirdLine != null) {
                             LuckyDayBinding binding = new LuckyDayBinding((ConstraintLayout) view, btnCancel, fromGallery, fromPhoto, secondLine, thirdLine, (byte) 0);
                             DialogHelper.showCustom(activityContext, binding, 0, null, null, new DialogBindingCallback(binding, this, (byte) 27), 126);

@@ -8,6 +8,9 @@ import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 
 import java.util.Calendar;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * No-argument action chosen by mode. Modes 0 and 3 return a view model, and the others act on the
@@ -26,12 +29,12 @@ public final class ProfileFragmentAction implements ActionFunction {
     public final Object invoke() {
         byte b = this.mode;
         ViewModelBase viewModel = null;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
         ViewModelStoreOwnerAdapter viewModelStoreOwnerAdapter = profileFragment;
         switch (b) {
             case 0:
-                ma4[] delegated = ProfileFragment.delegatedProperties;
+                KProperty[] delegated = ProfileFragment.delegatedProperties;
                 // Uses AppStateHolder.current() as the store owner when an instance exists, and
                 // otherwise the fragment itself. The view model is therefore scoped to that owner.
                 if (AppStateHolder.instance != null) {
@@ -55,7 +58,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                     viewModel = (ResultState) provider.i(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
                 } else {
                     // Local and anonymous classes have no qualified name, so no key can be built.
-                    Checks2.fail("Local and anonymous classes can not be ViewModels");
+                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             case 1:
@@ -66,7 +69,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 }
                 return unit;
             case 2:
-                ma4[] delegated2 = ProfileFragment.delegatedProperties;
+                KProperty[] delegated2 = ProfileFragment.delegatedProperties;
                 AnalyticsHolder.INSTANCE.getClass();
                 int i = Tracker.state;
                 // Also created by the default mode as the reminder dialog's second action.
@@ -79,7 +82,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 formContentFieldView.setText(string);
                 return unit;
             case 3:
-                ma4[] delegated3 = ProfileFragment.delegatedProperties;
+                KProperty[] delegated3 = ProfileFragment.delegatedProperties;
                 if (AppStateHolder.instance != null) {
                     viewModelStoreOwnerAdapter = AppStateHolder.current();
                 }
@@ -94,15 +97,15 @@ public final class ProfileFragmentAction implements ActionFunction {
                 if (qualifiedName2 != null) {
                     viewModel = (ViewState) provider2.i(kClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
                 } else {
-                    Checks2.fail("Local and anonymous classes can not be ViewModels");
+                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
                 }
                 return viewModel;
             case 4:
-                ma4[] delegated4 = ProfileFragment.delegatedProperties;
+                KProperty[] delegated4 = ProfileFragment.delegatedProperties;
                 profileFragment.navigateToHome();
                 return unit;
             case 5:
-                ma4[] delegated5 = ProfileFragment.delegatedProperties;
+                KProperty[] delegated5 = ProfileFragment.delegatedProperties;
                 AppStateHolder.setOwner(profileFragment);
                 // A missing zodiac image defaults to ARIES.
                 BirthData birthData = new BirthData(profileFragment.birthYear, profileFragment.birthMonth, profileFragment.birthDay, profileFragment.zodiacImage != null ? profileFragment.zodiacImage : ZodiacSign.ARIES);
@@ -112,7 +115,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 try {
                     Component component = ContextComponentHolder.contextComponent;
                     if (component == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     Navigator navigator = component.getRouter();
@@ -141,7 +144,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 CommonHelpers.showReminderDialog(profileFragment.requireContext(), i2, i3, pickerCallback, null, false);
                 return unit;
             default:
-                ma4[] delegated6 = ProfileFragment.delegatedProperties;
+                KProperty[] delegated6 = ProfileFragment.delegatedProperties;
                 AppStateHolder.setOwner(profileFragment);
                 int i4 = profileFragment.selectedHeight;
                 // Calendar field 11 is HOUR_OF_DAY and field 12 is MINUTE. A negative stored value

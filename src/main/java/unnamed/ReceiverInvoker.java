@@ -22,6 +22,8 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each opcode picks both the receiver type and the action, so the receiver is cast per branch and
@@ -40,7 +42,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
     byte opcode = this.opcode;
     Priority priority = Priority.MEDIUM;
     Object result = null;
-    UnitResult unit = UnitResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
 
     // Any opcode without its own case, including values above 26, falls through to the research
     // selection in the default branch.
@@ -446,7 +448,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
                     ConfigureRequest laterConfigure = (ConfigureRequest) laterRequest;
                     String laterCameraId = laterConfigure.target.cameraId;
                     Set laterCameraKeys = CollectionUtils.toSet(CollectionUtils.plus(laterConfigure.cameraIds, new CameraKey(laterCameraId)));
-                    if (Checks.areEqual(cameraId, laterCameraId) || !cameraKeys.equals(laterCameraKeys)) {
+                    if (Intrinsics.areEqual(cameraId, laterCameraId) || !cameraKeys.equals(laterCameraKeys)) {
                       supersedes = true;
                     } else {
                       supersedes = false;
@@ -465,7 +467,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
                 int size = requests.size();
                 for (int later = nextIndex; later < size; later++) {
                   QueuedRequest laterRequest = (QueuedRequest) requests.get(later);
-                  if (laterRequest instanceof OpenRequest && Checks.areEqual(((OpenRequest) laterRequest).cameraId, ((OpenRequest) request).cameraId)) {
+                  if (laterRequest instanceof OpenRequest && Intrinsics.areEqual(((OpenRequest) laterRequest).cameraId, ((OpenRequest) request).cameraId)) {
                     prunerIndex = later;
                     break search;
                   }
@@ -538,7 +540,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           try {
             ContextComponent component = AppComponents.contextComponent;
             if (component == null) {
-              Checks.throwUninitialized("contextComponent");
+              Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
               throw null;
             }
             BaseActivity current = component.activity();

@@ -223,7 +223,7 @@ public final class ReferrerTaskHolder implements SuccessListener, InstallReferre
             // become the 13 digits 0036000291452.
             return ((Ean13Encoder) this.target).encodeBarcode("0" + contents, 8, hints);
         }
-        Checks2.fail("Can only encode UPC-A, but got " + IllegalStateErrors.formatName(format));
+        ArgumentChecks.fail("Can only encode UPC-A, but got " + IllegalStateErrors.formatName(format));
         return null;
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.BitSet;
+import kotlin.Pair;
 
 /**
  * The logo image and status are required before addTo. The title and description start from

@@ -14,6 +14,7 @@ import com.tellenex.numerology2.R;
 
 import java.io.File;
 import java.util.List;
+import kotlin.Pair;
 
 public final class ResourceProvider implements ActionFunction {
     public final byte mode;
@@ -41,7 +42,7 @@ public final class ResourceProvider implements ActionFunction {
                 resource.getClass();
                 List splitResult = StringsUtil.split(StringsUtil.stripPrefix("", resource),
                         new String[]{":"}, 0, 6);
-                return new Pair2(Integer.parseInt((String) splitResult.get(0)),
+                return new Pair(Integer.parseInt((String) splitResult.get(0)),
                         Integer.parseInt((String) splitResult.get(1)));
             case 3:
                 int val = DatePickerView.DEFAULT_STATE;

@@ -15,6 +15,9 @@ import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragm
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 0
@@ -38,27 +41,27 @@ public final class ServiceFactory2 implements py2 {
         // as NoOpRouter so that a failed router lookup still leaves a non-null target.
         HoroscopeScreenType horoscopeScreenType = HoroscopeScreenType.TO_PRIVACY_AND_TERMS;
         RequestCallback requestCallback = NoOpRouter.INSTANCE;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         if (factoryId == 0) {
             // Reading this static field makes the JVM initialize NumiaClubFragment before the
             // branch continues.
-            ma4[] properties = NumiaClubFragment.bindingProperties;
+            KProperty[] properties = NumiaClubFragment.bindingProperties;
             // Ids 0, 3 and 4 wrap ids 2, 1 and 5 in a ComponentFactory. Renumbering an inner id
             // changes what the outer id builds.
             ServiceFactory2 other = new ServiceFactory2((byte) 2);
             return new ComponentFactory(other);
         } else if (factoryId == 1) {
-            ma4[] properties = NumiaClubFragment.bindingProperties;
+            KProperty[] properties = NumiaClubFragment.bindingProperties;
             SharedHolder sharedComponent = ExpertComponentHolder.articleActions;
             if (sharedComponent != null) {
                 return sharedComponent.createTransformer();
             }
             // The throw after az3.B runs only if that call returns, so this branch never returns
             // normally when the holder is unset.
-            az3.B("articleActionsComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
             throw null;
         } else if (factoryId == 2) {
-            ma4[] properties = NumiaClubFragment.bindingProperties;
+            KProperty[] properties = NumiaClubFragment.bindingProperties;
             NumiaClubHolder numiaClubAppComponent = AppStateHolder.numiaClub;
             if (numiaClubAppComponent != null) {
                 // The feed is read from the component's id before the RefCounter is built, and is
@@ -66,18 +69,18 @@ public final class ServiceFactory2 implements py2 {
                 Feed data = StreamReader.readFrom(numiaClubAppComponent.id);
                 return new RefCounter(numiaClubAppComponent.expertsProvider.get(), data, AppStateHolder.provideDatabase(numiaClubAppComponent.databaseSource));
             }
-            az3.B("numiaClubComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("numiaClubComponent");
             throw null;
         } else if (factoryId == 3) {
-            ma4[] properties = NumiaClubFragment.bindingProperties;
+            KProperty[] properties = NumiaClubFragment.bindingProperties;
             ServiceFactory2 other2 = new ServiceFactory2((byte) 1);
             return new ComponentFactory(other2);
         } else if (factoryId == 4) {
-            ma4[] properties = NumiaClubFragment.bindingProperties;
+            KProperty[] properties = NumiaClubFragment.bindingProperties;
             ServiceFactory2 other3 = new ServiceFactory2((byte) 5);
             return new ComponentFactory(other3);
         } else if (factoryId == 5) {
-            ma4[] properties = NumiaClubFragment.bindingProperties;
+            KProperty[] properties = NumiaClubFragment.bindingProperties;
             return new ClubPageModel();
         } else if (factoryId == 6) {
             // Builds the serial descriptor of kotlin.Unit
@@ -116,7 +119,7 @@ public final class ServiceFactory2 implements py2 {
                 if (contextComponent != null) {
                     requestCallback = (RequestCallback) contextComponent.getActivityContext();
                 } else {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
             } catch (Exception e) {
@@ -147,7 +150,7 @@ public final class ServiceFactory2 implements py2 {
                 if (contextComponent2 != null) {
                     requestCallback = (RequestCallback) contextComponent2.getActivityContext();
                 } else {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
             } catch (Exception e2) {
@@ -172,7 +175,7 @@ public final class ServiceFactory2 implements py2 {
                 if (contextComponent3 != null) {
                     requestCallback = (RequestCallback) contextComponent3.getActivityContext();
                 } else {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
             } catch (Exception e3) {
@@ -187,13 +190,13 @@ public final class ServiceFactory2 implements py2 {
             Application application = AppContextProvider.getApplication();
             return new ApplicationHolder(application);
         } else if (factoryId == 11) {
-            ma4[] properties = OnboardChooseCityFragment.lifecycleObservers;
+            KProperty[] properties = OnboardChooseCityFragment.lifecycleObservers;
             Component contextComponent4 = DimenUtils.contextComponent;
             if (contextComponent4 != null) {
                 ActivityContext context = contextComponent4.getActivityContext();
                 return new ContextFactory(context, 1);
             }
-            az3.B("contextComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
             throw null;
         } else if (factoryId == 12) {
             // Id 12 returns an empty view state and has no side effects.
@@ -202,10 +205,10 @@ public final class ServiceFactory2 implements py2 {
             // Ids 13 and 14 skip straight to the shared unit return at the end.
             if (factoryId != 13 && factoryId != 14) {
                 if (factoryId == 15) {
-                    ma4[] properties = PalmistryScanHandFragment.delegatedProperties;
+                    KProperty[] properties = PalmistryScanHandFragment.delegatedProperties;
                     return new CameraController();
                 } else if (factoryId == 16) {
-                    ma4[] properties = PalmistryScanHandFragment.delegatedProperties;
+                    KProperty[] properties = PalmistryScanHandFragment.delegatedProperties;
                     return unit;
                 } else if (factoryId == 17) {
                     return EmptyLogger.INSTANCE;
@@ -214,31 +217,31 @@ public final class ServiceFactory2 implements py2 {
                         return HandlerFactory.create();
                     }
                     if (factoryId == 19) {
-                        ma4[] properties = ProfileFragment.delegates;
+                        KProperty[] properties = ProfileFragment.delegates;
                         Component contextComponent5 = DimenUtils.contextComponent;
                         if (contextComponent5 != null) {
                             ActivityContext context2 = contextComponent5.getActivityContext();
                             return new ContextFactory(context2, 2);
                         }
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 20) {
-                        ma4[] properties = ProfileFragment.delegates;
+                        KProperty[] properties = ProfileFragment.delegates;
                         Component contextComponent6 = DimenUtils.contextComponent;
                         if (contextComponent6 != null) {
                             ActivityContext context3 = contextComponent6.getActivityContext();
                             return new ContextFactory(context3, 1);
                         }
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 21) {
-                        ma4[] properties = ProfileFragment.delegates;
+                        KProperty[] properties = ProfileFragment.delegates;
                         Component contextComponent7 = DimenUtils.contextComponent;
                         if (contextComponent7 != null) {
                             ActivityContext context4 = contextComponent7.getActivityContext();
                             return new ActivityContextWrapper(context4);
                         }
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 22) {
                         int defaultValue = ProfileSelectionSingleCardInPairView.DEFAULT_VALUE;
@@ -257,21 +260,21 @@ public final class ServiceFactory2 implements py2 {
                             // of id 23 must accept null.
                             return null;
                         }
-                        az3.B("foregroundStateComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                         throw null;
                     } else if (factoryId != 24 && factoryId != 25) {
                         if (factoryId == 26) {
-                            ma4[] properties = ResearchChooseUserFragment.delegatedProperties;
+                            KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
                             Component contextComponent8 = DimenUtils.contextComponent;
                             if (contextComponent8 == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             // The span count comes from an integer resource and is returned boxed.
                             return Integer.valueOf(contextComponent8.getActivityContext().getResources().getInteger(R.integer.user_cards_span_count));
                         }
                         if (factoryId == 27) {
-                            ma4[] properties = ResearchChooseUserFragment.delegatedProperties;
+                            KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
                             return unit;
                         }
                         // Id 28 returns unit, and every unmatched id returns 48dp as whole pixels.
@@ -284,7 +287,7 @@ public final class ServiceFactory2 implements py2 {
             }
             // Id 14 differs from id 13 only in initializing PalmistryFragment first.
             if (factoryId == 14) {
-                ma4[] properties = PalmistryFragment.delegatedProperties;
+                KProperty[] properties = PalmistryFragment.delegatedProperties;
             }
             return unit;
         }

@@ -11,6 +11,8 @@ import com.tellenex.network.model.DataResponse;
 import com.tellenex.network.model.User;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 public final class SettingsAction implements ValueFunction {
     public final byte action;

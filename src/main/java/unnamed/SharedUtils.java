@@ -46,7 +46,7 @@ public abstract class SharedUtils {
         if (!Float.isNaN(value)) {
             return Math.round(value);
         }
-        Preconditions2.fail("Cannot round NaN value.");
+        ArgumentChecks.fail("Cannot round NaN value.");
         return 0;
     }
 
@@ -854,7 +854,7 @@ public static byte[] inflateBytes(FileInputStream fileInputStream, int compresse
             }
             return (int) Math.round(value);
         }
-        Preconditions2.fail("Cannot round NaN value.");
+        ArgumentChecks.fail("Cannot round NaN value.");
         return 0;
     }
 }

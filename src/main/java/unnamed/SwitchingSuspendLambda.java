@@ -18,6 +18,9 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
@@ -103,7 +106,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte index = caseIndex;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
                 lg1 scope = (lg1) obj;
@@ -160,7 +163,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return unit;
             }
             case 11: {
-                cd8 value = (cd8) obj;
+                Unit value = (Unit) obj;
                 ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
                 return unit;
             }
@@ -221,7 +224,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     } catch (Throwable ignored) {
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 bf9.b0(obj);
@@ -233,7 +236,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     // is called with the field name.
                     BillingComponent billingComponent = BillingComponentHolder.e;
                     if (billingComponent == null) {
-                        az3.B("billingComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
                     }
                     billingComponent.b();
@@ -243,13 +246,13 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
             case 2:
                 bf9.b0(obj);
                 ((eu0) this.captured).l(true);
-                return cd8.a;
+                return Unit.INSTANCE;
             case 3:
                 bf9.b0(obj);
                 ((PreviewController) this.captured).c();
-                return cd8.a;
+                return Unit.INSTANCE;
             case 4: {
-                cd8 unit = cd8.a;
+                Unit unit = Unit.INSTANCE;
                 NumerologyHelper helper = NumerologyHelpers.b;
                 bf9.b0(obj);
                 CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.captured;
@@ -258,10 +261,10 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 // checked, so both fields can be highlighted at once.
                 boolean namesEntered = true;
                 PartnerProfile firstProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
-                if (az3.d(firstProfile != null ? firstProfile.b : null, "")) {
+                if (Intrinsics.areEqual(firstProfile != null ? firstProfile.b : null, "")) {
                     ComponentContainer container = ContextComponentHolder.c;
                     if (container == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     helper.l(container.a()).b();
@@ -269,10 +272,10 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     namesEntered = false;
                 }
                 PartnerProfile secondProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
-                if (az3.d(secondProfile != null ? secondProfile.b : null, "")) {
+                if (Intrinsics.areEqual(secondProfile != null ? secondProfile.b : null, "")) {
                     ComponentContainer container = ContextComponentHolder.c;
                     if (container == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     helper.l(container.a()).b();
@@ -296,7 +299,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 } else {
                     BillingComponent billingComponent = BillingComponentHolder.e;
                     if (billingComponent == null) {
-                        az3.B("billingComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
                     }
                     accessGranted = billingComponent.a().b;
@@ -317,7 +320,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 cl4 lifecycleScope = db0.n(compatibilityFragment);
                 ComponentContainer container = ContextComponentHolder.c;
                 if (container == null) {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 AppContext context = container.a();
@@ -351,7 +354,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 String tag = xc1.a;
                 iy8 workSpec = (iy8) this.captured;
                 as4.e().a(tag, "Constraints changed for " + workSpec);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 bf9.b0(obj);
@@ -362,7 +365,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 if (horoscopeState != null) {
                     holder.i(HoroscopeState.a(horoscopeState, null, null, null, null, null, null, new MeaningOfNameResponse(""), null, null, null, null, 1983));
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 bf9.b0(obj);
@@ -370,7 +373,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 if (closeable != null) {
                     closeable.close();
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 bf9.b0(obj);
@@ -382,7 +385,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 if (vp1.t("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 bf9.b0(obj);
@@ -390,23 +393,23 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 // The loading value is posted before the coroutine is launched.
                 viewModel.d.i(BiorhythmLoader.a);
                 ix3.n(rn8.a(viewModel), null, null, new ResumableCoroutine2(viewModel, null, (byte) 24), 3);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 // This body does nothing beyond bf9.b0.
                 bf9.b0(obj);
-                return cd8.a;
+                return Unit.INSTANCE;
             case 11:
                 bf9.b0(obj);
                 ((ResultHolder) this.captured).a = null;
-                return cd8.a;
+                return Unit.INSTANCE;
             case 12: {
                 bf9.b0(obj);
                 SessionManager sessionManager = ((MainActivity) this.captured).B;
                 if (sessionManager != null) {
                     sessionManager.B(false, NavigationMode.b);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 bf9.b0(obj);
@@ -417,7 +420,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                         captureListener.a(captureState);
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 bf9.b0(obj);
@@ -425,10 +428,10 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return (r87) this.captured;
             case 15: {
                 bf9.b0(obj);
-                ma4[] properties = SettingsFragment.n1;
+                KProperty[] properties = SettingsFragment.n1;
                 BillingComponent billingComponent = BillingComponentHolder.e;
                 if (billingComponent == null) {
-                    az3.B("billingComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                     throw null;
                 }
                 if (billingComponent.a().b) {
@@ -436,7 +439,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     try {
                         ComponentContainer container = ContextComponentHolder.c;
                         if (container == null) {
-                            az3.B("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                         AppContext context = container.a();
@@ -457,14 +460,14 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     RetrogradeBinder.G(ViewUtils2.o(), new NumiaEvent("choose_profile", (byte) 0));
                     RetroPlanetLogger.a.a(ZodiacKind.SELECT_PROFILES);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 bf9.b0(obj);
                 UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.captured;
                 ProfilesBinding binding = UnlimitedChatFragment.C1;
                 ((SessionManager) fragment.k1.getValue()).G("chat");
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 bf9.b0(obj);
@@ -473,7 +476,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 px2 owner = ((ParentHost) fragment).D();
                 TaggedLambda callback = new TaggedLambda(fragment, (byte) 26);
                 liveData.e(owner, new TaggedDispatcher(callback, (byte) 5));
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 bf9.b0(obj);
@@ -606,13 +609,13 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached for caseIndex 19 and any other unlisted value.
                 bf9.b0(obj);
                 ((CallbackLambda) ((ServiceRunner) this.captured).e).invoke();
-                return cd8.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -38,6 +38,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
@@ -67,7 +70,7 @@ public final class TaggedLambda implements Invokable {
                     final PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) this.target;
                     final PalmistryResultState o = (PalmistryResultState) p;
                     final AppServiceProvider serviceProvider = PalmistryResultFragment.serviceProvider;
-                    if (o instanceof PalmistryLoading || ObjectsUtil.equals(o, PalmistryNone.INSTANCE)) {
+                    if (o instanceof PalmistryLoading || Intrinsics.areEqual(o, PalmistryNone.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                     if (o instanceof PalmistryNoInternet) {
@@ -76,7 +79,7 @@ public final class TaggedLambda implements Invokable {
                         // reported as an uninitialized property.
                         final Component component = DimenUtils.contextComponent;
                         if (component == null) {
-                            ObjectsUtil.throwUninitialized("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                         DialogUtils.showResourceErrorDialog(component.getActivity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
@@ -544,7 +547,7 @@ public final class TaggedLambda implements Invokable {
                     final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().planetView;
                     final RetroPlanet planet2 = retrogradePlanetInfoFragment.planet;
                     if (planet2 == null) {
-                        ObjectsUtil.throwUninitialized("planet");
+                        Intrinsics.throwUninitializedPropertyAccessException("planet");
                         throw null;
                     }
                     PlanetType requireUiPlanet;
@@ -584,7 +587,7 @@ public final class TaggedLambda implements Invokable {
                     // planet is read again and must still be set here.
                     final RetroPlanet planet3 = retrogradePlanetInfoFragment.planet;
                     if (planet3 == null) {
-                        ObjectsUtil.throwUninitialized("planet");
+                        Intrinsics.throwUninitializedPropertyAccessException("planet");
                         throw null;
                     }
                     ContextResolver.bindPeriods(planet3, planetRetrogradeResponse.getPeriods(), retroPlanetHeaderView.getBinding().luckyView, retroPlanetHeaderView.getBinding().unluckyView);
@@ -675,7 +678,7 @@ public final class TaggedLambda implements Invokable {
                         // A null name or description stops the build through Checks2 before the
                         // model is added.
                         if (name == null) {
-                            Checks2.failWithMessage("title cannot be null");
+                            ArgumentChecks.fail("title cannot be null");
                             return null;
                         }
                         dreambookItemBuilder2.title.set(name);
@@ -683,7 +686,7 @@ public final class TaggedLambda implements Invokable {
                         dreambookItemBuilder2.onMutation();
                         assigned.set(1);
                         if (description == null) {
-                            Checks2.failWithMessage("description cannot be null");
+                            ArgumentChecks.fail("description cannot be null");
                             return null;
                         }
                         dreambookItemBuilder2.description.set(description);

@@ -40,6 +40,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Single ValueFunction that dispatches on taskType. Each case casts target, argument and input to
@@ -91,7 +94,7 @@ public final class UiActionTask implements ValueFunction {
                     final Thunk                onAction = (Thunk) argument;
                     // A read-only field ignores the action.
                     if (!self.readOnly) onAction.invoke();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     final FormEditableFieldView self    = (FormEditableFieldView) target;
@@ -204,7 +207,7 @@ public final class UiActionTask implements ValueFunction {
                     if (arr.getBoolean(1, false)) {
                         self.setOnTouchListener(StreamReader.touchListener);
                     }
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     final SessionSource self    = (SessionSource) target;
@@ -214,13 +217,13 @@ public final class UiActionTask implements ValueFunction {
                     // Insert first; on a constraint failure fall back to an update
                     try {
                         ((InsertAdapter) holder.insertAdapter).insert(database, session);
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     } catch (SQLException p0) {
                         // The update runs only if handleConstraintViolation returns; anything it
                         // throws ends the fallback and leaves invoke.
                         SharedHolder.handleConstraintViolation(p0);
                         ((UpdateAdapter) holder.updateAdapter).update(database, session);
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 case 3: {
@@ -247,9 +250,9 @@ public final class UiActionTask implements ValueFunction {
                     final Resumable     self = (ResumeOnceTask) argument;
                     // Resume only on the first call
                     if (done.compareAndSet(false, true)) {
-                        self.unwrap(cd8.a);
+                        self.unwrap(Unit.INSTANCE);
                     }
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     final eh3                self     = (eh3) target;
@@ -257,7 +260,7 @@ public final class UiActionTask implements ValueFunction {
                     // Removes the runnable only while it is still queued; one already running is
                     // not stopped.
                     self.handler.removeCallbacks(runnable);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     final UserSetStore self = (UserSetStore) target;
@@ -276,7 +279,7 @@ public final class UiActionTask implements ValueFunction {
                     // Insert-only DAO cases like this one always return the same value; nothing
                     // from the adapter is passed back.
                     self.insertAdapter.insertAll(database, entities);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     final HoroscopeTabFragment hoFrag                = (HoroscopeTabFragment) target;
@@ -288,9 +291,9 @@ public final class UiActionTask implements ValueFunction {
                     // reaches Checks.unreachable.
                     if (it instanceof TextLoaded) {
                         string2 = ((TextLoaded) it).getText();
-                    } else if (ObjectsUtil.equal(it, TextLoadFailed.INSTANCE) || ObjectsUtil.equal(it, TextLoadUnavailable.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(it, TextLoadFailed.INSTANCE) || Intrinsics.areEqual(it, TextLoadUnavailable.INSTANCE)) {
                         string2 = AppContextProvider.getContext().getResources().getString(R.string.load_horoscope_error);
-                    } else if (ObjectsUtil.equal(it, TextLoading.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(it, TextLoading.INSTANCE)) {
                         string2 = AppContextProvider.getContext().getResources().getString(R.string.load_horoscope_in_process);
                     } else {
                         Checks.unreachable();
@@ -307,7 +310,7 @@ public final class UiActionTask implements ValueFunction {
                     if (mainActivityCallback != null) {
                         mainActivityCallback.onScreenShown(hoFrag.screen);
                     }
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     final HoroscopeFragment   self      = (HoroscopeFragment) target;
@@ -336,7 +339,7 @@ public final class UiActionTask implements ValueFunction {
                         builder.add(model);
                     }
 
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     final CalendarType type = (CalendarType) target;
@@ -393,21 +396,21 @@ public final class UiActionTask implements ValueFunction {
                     final UserEntity[] data = (UserEntity[]) argument;
                     Database database = (Database) input;
                     it.insertAdapter.insertAll(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     final PurchaseHistoryDao    self                = (PurchaseHistoryDao) target;
                     final PurchaseHistoryEntity purchaseHistoryInfo = (PurchaseHistoryEntity) argument;
                     Database database = (Database) input;
                     self.insertAdapter.insert(database, purchaseHistoryInfo);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     final LuckyDayDao self = (LuckyDayDao) target;
                     final LuckyDay[]  data = (LuckyDay[]) argument;
                     Database database = (Database) input;
                     self.insertAdapter.insertAll(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     final FlagHolder            immersiveModeState = (FlagHolder) target;
@@ -425,7 +428,7 @@ public final class UiActionTask implements ValueFunction {
                     } else {
                         self.getBinding2().calendarContainer.setImmersive(false);
                     }
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
                     final List            mascots  = (List) target;
@@ -445,7 +448,7 @@ public final class UiActionTask implements ValueFunction {
                             idBuilder.append("zod-");
                             idBuilder.append(index);
                             model.id(idBuilder.toString());
-                            ax5 image = new ax5(mascot.imageRes, "");
+                            Pair image = new Pair(mascot.imageRes, "");
                             BitSet assigned = model.assignedAttributes;
                             assigned.set(0);
                             model.onMutation();
@@ -466,7 +469,7 @@ public final class UiActionTask implements ValueFunction {
                     }
                     // The build listener is added after all models and receives the same list.
                     controller.addModelBuildListener(new MascotsBuildListener(fragment, mascots));
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     final LuckyDayBinding self   = (LuckyDayBinding) target;
@@ -495,49 +498,49 @@ public final class UiActionTask implements ValueFunction {
                     }
                     TextView closeView = (TextView) self.closeButton;
                     ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     final LuckyDaysDao      self = (LuckyDaysDao) target;
                     final LuckyDaysEntity[] data = (LuckyDaysEntity[]) argument;
                     Database database = (Database) input;
                     self.insertAdapter.insertAll(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     final LuckyColorDao      self  = (LuckyColorDao) target;
                     final LuckyColorEntity[] items = (LuckyColorEntity[]) argument;
                     Database database = (Database) input;
                     self.insertAdapter.insertAll(database, items);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     final NumberParamDao      self = (NumberParamDao) target;
                     final NumberParamEntity[] data = (NumberParamEntity[]) argument;
                     Database database = (Database) input;
                     self.insertAdapter.insertAll(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     final AppDataDao    self = (AppDataDao) target;
                     final PackageRecord data = (PackageRecord) argument;
                     Database database = (Database) input;
                     self.packageAdapter.insert(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     final AppDataDao     self = (AppDataDao) target;
                     final LanguageRecord data = (LanguageRecord) argument;
                     Database database = (Database) input;
                     self.languageAdapter.insert(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     final AppDataDao     self = (AppDataDao) target;
                     final AgeStateRecord data = (AgeStateRecord) argument;
                     Database database = (Database) input;
                     self.ageStateAdapter.insert(database, data);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     final LuckyDayBinding               self           = (LuckyDayBinding) target;
@@ -551,7 +554,7 @@ public final class UiActionTask implements ValueFunction {
                     formContentFieldView.setText(description);
                     ImageView imageView = (ImageView) self.closeButton;
                     ViewClicks.setOnClick(imageView, new DialogClickAction(dialog, (byte) 6));
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     final Callback2 callback = ((NavHostHolder) argument).callback;
@@ -566,7 +569,7 @@ public final class UiActionTask implements ValueFunction {
                     // A target that is not a DestinationGraph keeps only the animation changes
                     // above.
                     if (!(graph instanceof DestinationGraph)) {
-                        return cd8.a;
+                        return Unit.INSTANCE;
                     }
                     // Walks the chain produced from the target graph; finding the current
                     // destination's parent anywhere in it means no popUpTo is set.
@@ -574,14 +577,14 @@ public final class UiActionTask implements ValueFunction {
                     while (chain.hasNext()) {
                         Destination entry = (Destination) chain.next();
                         Destination current = callback.currentDestination();
-                        if (ObjectsUtil.equal(entry, current != null ? current.parent : null)) {
-                            return cd8.a;
+                        if (Intrinsics.areEqual(entry, current != null ? current.parent : null)) {
+                            return Unit.INSTANCE;
                         }
                     }
                     // Reached only when no destination in the chain is the current destination's parent
                     spec.popUpToId = ((Destination) SequenceUtils.last(SequenceUtils.generate(callback.graph(), new SwitchFunction((byte) 13)))).key.id;
                     spec.popUpToInclusive = true;
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     final DestinationNavigator self          = (DestinationNavigator) target;
@@ -618,7 +621,7 @@ public final class UiActionTask implements ValueFunction {
                     // cancellation.
                     self.cancel(null);
                     update.emit(event);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     final NewMessage        it         = (NewMessage) target;
@@ -664,13 +667,13 @@ public final class UiActionTask implements ValueFunction {
                             TextRangePacker.openChat(id, partnerId, (RequestCallback) (currentActivity2 instanceof RequestCallback ? currentActivity2 : null));
                         }
                     }
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
                 default:
                     // Every code without its own case, including negative ones, applies
                     // NewMessagesCounterView attributes.
                     NewMessagesCounterView.applyAttributes((NewMessagesCounterView) target, (Context) argument, (TypedArray) input);
-                    return cd8.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Every Throwable, checked or not, leaves invoke unchanged through rethrow; the throw

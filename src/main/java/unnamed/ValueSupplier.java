@@ -14,6 +14,9 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * The byte mode picks which branch of invoke runs. Any value not listed, including 29 and above,
@@ -69,13 +72,13 @@ public final class ValueSupplier implements py2 {
                 // If the component was never set, az3.B runs and then throw null raises a
                 // NullPointerException. This mode never returns normally without the component.
                 if (component == null) {
-                    az3.B("foregroundStateComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
                 logger.log("createInstance EveningDailyOffer: " + component.getForegroundState().currentActivity);
                 component = ForegroundStateModule.foregroundStateComponent;
                 if (component == null) {
-                    az3.B("foregroundStateComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
                 Activity activity = component.getForegroundState().currentActivity;
@@ -88,12 +91,12 @@ public final class ValueSupplier implements py2 {
                 result = new yn5();
                 break;
             case 7:
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             case 8: {
                 ResearchComponent researchComponent = DraweeViewUtils.researchComponent;
                 if (researchComponent == null) {
-                    az3.B("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
                 result = researchComponent.researchProvider().get();
@@ -112,7 +115,7 @@ public final class ValueSupplier implements py2 {
             case 11:
                 AnimatorHolder.animator.cancel();
                 AnimatorHolder.animator.removeAllUpdateListeners();
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             case 12:
                 // Reflective lookup of the hidden getThreadSession method. Any throwable, such as
@@ -182,11 +185,11 @@ public final class ValueSupplier implements py2 {
             case 19:
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(AppContextHolder.getContext(), R.string.waiting_too_frequent, 1).show();
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             case 20:
                 Toast.makeText(AppContextHolder.getContext(), R.string.waiting_payment, 1).show();
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             case 21: {
                 int state = HokusairiumInterface.state;
@@ -247,11 +250,11 @@ public final class ValueSupplier implements py2 {
             }
             case 24: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
-                ax5[] pairs = new ax5[1];
+                Pair[] pairs = new Pair[1];
                 boolean fromOnboarding = FeatureFlags.fromOnboarding;
                 xv2 fragment = new HoroscopeFragment();
                 Boolean fromOnboardingValue = fromOnboarding;
-                pairs[0] = new ax5("from_onboard", fromOnboardingValue);
+                pairs[0] = new Pair("from_onboard", fromOnboardingValue);
                 // The arguments are set before the fragment is returned, so the from_onboard flag
                 // is read from the current FeatureFlags value at creation.
                 fragment.i0(m95.e(pairs));
@@ -260,16 +263,16 @@ public final class ValueSupplier implements py2 {
             }
             case 25:
                 HoroscopeFragment.refresh();
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             case 26:
                 HoroscopeFragment.refresh();
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             case 27: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
                 ContextResolver.logEvent(AppScope.analytics(), new AnalyticsEvent("MASCOTS", "zodiac"));
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             }
             case 28: {
@@ -279,7 +282,7 @@ public final class ValueSupplier implements py2 {
                 try {
                     Component component = DimenUtils.contextComponent;
                     if (component == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
 
@@ -303,14 +306,14 @@ public final class ValueSupplier implements py2 {
                 }
 
                 RequestCallback.start$default(router, HoroscopeScreenType.DAILY_HOROSCOPES, null, 6);
-                result = cd8.a;
+                result = Unit.INSTANCE;
                 break;
             }
             default: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
                 Component component = DimenUtils.contextComponent;
                 if (component == null) {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 // The integer resource is returned boxed as an Integer.

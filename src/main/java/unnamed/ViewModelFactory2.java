@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each pageType accepts exactly one model class. The class is compared with equals, so a subclass
  * or interface never matches. Models come from static component fields, which must be assigned
@@ -28,12 +30,12 @@ public final class ViewModelFactory2 implements ModelFactory {
                     // This is reached only while the component field is null. The field name is
                     // passed for the message. If throwUninitialized returns, throw null still
                     // raises a NullPointerException, so null is never returned here.
-                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
                 }
                 // A class other than the one expected for this mode goes to Checks2.fail with the
                 // class in the message. The null return is reached only if that call returns.
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 1:
                 if (modelClass.equals(SessionManager.class)) {
@@ -41,23 +43,23 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (componentHolder2 != null) {
                         return componentHolder2.createSessionManager();
                     }
-                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 2:
                 if (modelClass.equals(TarotViewModel.class)) {
                     Component component = AppContextProvider.tarotComponent;
                     if (component == null) {
-                        ObjectsUtil.throwUninitialized("tarotComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                         throw null;
                     }
                     // The tarot model is built through a factory that is fetched from the
                     // component on every call.
                     return component.tarotViewModelFactory().create();
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 3:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -65,10 +67,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent2 != null) {
                         return pageComponent2.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 4:
                 // Mode 4 ignores modelClass and returns a new PlainViewModel for any requested
@@ -80,10 +82,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent3 != null) {
                         return pageComponent3.createDashboardViewModel();
                     }
-                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 6:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
@@ -91,16 +93,16 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent4 != null) {
                         return pageComponent4.createDashboardViewModel();
                     }
-                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 7:
                 if (modelClass.equals(ResponseRepository.class)) {
                     Component component2 = ObjectsUtil.magicBallComponent;
                     if (component2 == null) {
-                        ObjectsUtil.throwUninitialized("magicBallComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("magicBallComponent");
                         throw null;
                     }
                     // The provider is queried on every call, even when the cached repository is
@@ -117,7 +119,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                     }
                     return cached;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 8:
                 if (modelClass.equals(SessionManager.class)) {
@@ -125,10 +127,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (componentHolder22 != null) {
                         return componentHolder22.createSessionManager();
                     }
-                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 9:
                 if (modelClass.equals(NumerologyRepository.class)) {
@@ -136,10 +138,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent5 != null) {
                         return pageComponent5.createNumerologyRepository();
                     }
-                    ObjectsUtil.throwUninitialized("numerologyPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("numerologyPageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 10:
                 if (modelClass.equals(NumerologyRepository.class)) {
@@ -147,10 +149,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent6 != null) {
                         return pageComponent6.createNumerologyRepository();
                     }
-                    ObjectsUtil.throwUninitialized("numerologyPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("numerologyPageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 11:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
@@ -158,10 +160,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent7 != null) {
                         return pageComponent7.createDashboardViewModel();
                     }
-                    ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 12:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -169,10 +171,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent8 != null) {
                         return pageComponent8.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 13:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -180,10 +182,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent9 != null) {
                         return pageComponent9.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 14:
                 if (modelClass.equals(NumerologyRepository.class)) {
@@ -191,10 +193,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent10 != null) {
                         return pageComponent10.createNumerologyRepository();
                     }
-                    ObjectsUtil.throwUninitialized("numerologyPageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("numerologyPageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 15:
                 if (modelClass.equals(SessionManager.class)) {
@@ -202,10 +204,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (componentHolder23 != null) {
                         return componentHolder23.createSessionManager();
                     }
-                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 16:
                 if (modelClass.equals(SessionManager.class)) {
@@ -213,10 +215,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (componentHolder24 != null) {
                         return componentHolder24.createSessionManager();
                     }
-                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 17:
                 if (modelClass.equals(ViewState.class)) {
@@ -227,7 +229,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                     viewState.getClass();
                     return viewState;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 18:
                 if (modelClass.equals(ViewState.class)) {
@@ -235,7 +237,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                     viewState2.getClass();
                     return viewState2;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 19:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -243,10 +245,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent11 != null) {
                         return pageComponent11.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 20:
                 if (modelClass.equals(PalmistryViewModel.class)) {
@@ -256,10 +258,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                         // model. The provider is queried on every call.
                         return ((BillingManagerProvider) component3.provider.get()).getManager();
                     }
-                    ObjectsUtil.throwUninitialized("palmistryComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("palmistryComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 21:
                 if (modelClass.equals(PalmistryViewModel.class)) {
@@ -267,10 +269,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (component4 != null) {
                         return ((BillingManagerProvider) component4.provider.get()).getManager();
                     }
-                    ObjectsUtil.throwUninitialized("palmistryComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("palmistryComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 22:
                 if (modelClass.equals(PalmistryViewModel.class)) {
@@ -278,17 +280,17 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (component5 != null) {
                         return ((BillingManagerProvider) component5.provider.get()).getManager();
                     }
-                    ObjectsUtil.throwUninitialized("palmistryComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("palmistryComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 23:
                 if (modelClass.equals(StateHolder4.class)) {
                     // Mode 23 needs no component and builds a new StateHolder4 each time.
                     return new StateHolder4();
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 24:
                 if (modelClass.equals(ViewState.class)) {
@@ -296,7 +298,7 @@ public final class ViewModelFactory2 implements ModelFactory {
                     viewState3.getClass();
                     return viewState3;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 25:
                 if (modelClass.equals(SessionManager.class)) {
@@ -304,10 +306,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (componentHolder25 != null) {
                         return componentHolder25.createSessionManager();
                     }
-                    ObjectsUtil.throwUninitialized("homePageComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 26:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -315,10 +317,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent12 != null) {
                         return pageComponent12.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 27:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -326,10 +328,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent13 != null) {
                         return pageComponent13.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 28:
                 if (modelClass.equals(ResearchViewModel.class)) {
@@ -337,10 +339,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (pageComponent14 != null) {
                         return pageComponent14.researchViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Every pageType outside 0 to 28, negative bytes included, lands here, so an
             // unexpected value behaves as the support chat mode.
@@ -350,10 +352,10 @@ public final class ViewModelFactory2 implements ModelFactory {
                     if (component6 != null) {
                         return component6.supportChatViewModelFactory().create();
                     }
-                    ObjectsUtil.throwUninitialized("supportChatComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                     throw null;
                 }
-                Checks2.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Observable property that reacts to changes on a MoonWebView. The mode chooses both the starting
  * value and the reaction.

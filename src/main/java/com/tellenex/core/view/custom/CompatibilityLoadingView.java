@@ -23,7 +23,7 @@ import unnamed.LoadingAnimatorFactory;
 import unnamed.LoadingFadeListener;
 import unnamed.LoadingViewEndListener;
 import unnamed.RotationEndListener;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Loading view with three image groups. One group is shown at a time and animated by its own pair
@@ -50,40 +50,40 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
 
         LayoutInflater.from(context).inflate(R.layout.comp_loading, this);
         final int id = R.id.compute_subtitle;
-        AppCompatTextView textView = (AppCompatTextView) ViewFinder.findView(this, R.id.compute_subtitle);
+        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.compute_subtitle);
         if (textView != null) {
             final int id2 = R.id.compute_title;
-            AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findView(this, R.id.compute_title);
+            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.compute_title);
             if (textView2 != null) {
                 final int id3 = R.id.firstImage;
-                ImageView imageView = (ImageView) ViewFinder.findView(this, R.id.firstImage);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.firstImage);
                 if (imageView != null) {
                     final int id4 = R.id.firstLesbianImage;
-                    ImageView imageView2 = (ImageView) ViewFinder.findView(this, R.id.firstLesbianImage);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.firstLesbianImage);
                     if (imageView2 != null) {
                         final int id5 = R.id.firstNormalImage;
-                        ImageView imageView3 = (ImageView) ViewFinder.findView(this, R.id.firstNormalImage);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(this, R.id.firstNormalImage);
                         if (imageView3 != null) {
                             final int id6 = R.id.gaysLayout;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(this, R.id.gaysLayout);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.gaysLayout);
                             if (constraintLayout != null) {
                                 final int id7 = R.id.lesbianLayout;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(this, R.id.lesbianLayout);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.lesbianLayout);
                                 if (constraintLayout2 != null) {
                                     final int id8 = R.id.normalLayout;
-                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewFinder.findView(this, R.id.normalLayout);
+                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.normalLayout);
                                     if (constraintLayout3 != null) {
                                         final int id9 = R.id.secondImage;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findView(this, R.id.secondImage);
+                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(this, R.id.secondImage);
                                         if (imageView4 != null) {
                                             final int id10 = R.id.secondLesbianImage;
-                                            ImageView imageView5 = (ImageView) ViewFinder.findView(this, R.id.secondLesbianImage);
+                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(this, R.id.secondLesbianImage);
                                             if (imageView5 != null) {
                                                 final int id11 = R.id.secondNormalImage;
-                                                ImageView imageView6 = (ImageView) ViewFinder.findView(this, R.id.secondNormalImage);
+                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(this, R.id.secondNormalImage);
                                                 if (imageView6 != null) {
                                                     final int id12 = R.id.thirdNormalImage;
-                                                    ImageView imageView7 = (ImageView) ViewFinder.findView(this, R.id.thirdNormalImage);
+                                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(this, R.id.thirdNormalImage);
                                                     if (imageView7 != null) {
                                                         this.binding = new CompLoadingBinding(this, imageView, imageView2, imageView3, constraintLayout, constraintLayout2, constraintLayout3, imageView4, imageView5, imageView6, imageView7);
                                                         // Each animator comes from its factory through a

@@ -17,7 +17,7 @@ import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows a key and a value. The binding field day holds the key view, and dayBg holds the value
@@ -74,10 +74,10 @@ public final class KeyValueView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_key_value, this);
         // missingId is updated before each lookup so the error names the first absent view.
         int missingId = R.id.kv_key;
-        View viewById = ViewFinder.findRequiredView(this, R.id.kv_key);
+        View viewById = ViewBindings.findChildViewById(this, R.id.kv_key);
         if (viewById != null) {
             missingId = R.id.kv_value;
-            View valueView = ViewFinder.findRequiredView(this, R.id.kv_value);
+            View valueView = ViewBindings.findChildViewById(this, R.id.kv_value);
             if (valueView != null) {
                 this.binding = new DayItemBinding(this, (AppCompatTextView) viewById, (AppCompatTextView) valueView, (byte) 8);
                 Callback function = new Callback(this, (byte) 1);

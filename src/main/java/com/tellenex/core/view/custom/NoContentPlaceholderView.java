@@ -16,7 +16,7 @@ import unnamed.Callback;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Placeholder with an image, a text and a title, used where there is no content to show.
@@ -33,13 +33,13 @@ public final class NoContentPlaceholderView extends ConstraintLayout {
         // missingId is advanced before each lookup so the error names the first view that is
         // absent.
         int missingId = R.id.noContentPlaceholder_image;
-        View imageView = ViewFinder.findRequiredView(this, R.id.noContentPlaceholder_image);
+        View imageView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_image);
         if (imageView != null) {
             missingId = R.id.noContentPlaceholder_text;
-            View textView = ViewFinder.findRequiredView(this, R.id.noContentPlaceholder_text);
+            View textView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_text);
             if (textView != null) {
                 missingId = R.id.noContentPlaceholder_title;
-                View titleView = ViewFinder.findRequiredView(this, R.id.noContentPlaceholder_title);
+                View titleView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_title);
                 if (titleView != null) {
                     this.binding = new BioProgressBarBinding(this, (ImageView) imageView, (TextView) textView, (TextView) titleView, (byte) 14);
                     // Set after super has applied XML attributes, so this background replaces any

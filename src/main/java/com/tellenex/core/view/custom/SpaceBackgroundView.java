@@ -30,9 +30,9 @@ import unnamed.LifecycleOwner;
 import unnamed.ResourceIds;
 import unnamed.Starflake;
 import unnamed.TarotBinding;
-import unnamed.ViewFinder;
 import unnamed.ViewTimerTask;
 import unnamed.ViewTreeOwners;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Space backdrop whose star and rotation animations follow the parent lifecycle: onStart runs them
@@ -78,9 +78,9 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
         final AnimatedStarsView stars;
         // Each lookup sets missingId before searching, so the first null result reports the ID of
         // the view that was actually missing.
-        if ((spaceImg = (ImageView) ViewFinder.findChildViewById(this, missingId)) == null
-                || (starFall = (StarfallView) ViewFinder.findChildViewById(this, missingId = R.id.starFall)) == null
-                || (stars = (AnimatedStarsView) ViewFinder.findChildViewById(this, missingId = R.id.stars)) == null) {
+        if ((spaceImg = (ImageView) ViewBindings.findChildViewById(this, missingId)) == null
+                || (starFall = (StarfallView) ViewBindings.findChildViewById(this, missingId = R.id.starFall)) == null
+                || (stars = (AnimatedStarsView) ViewBindings.findChildViewById(this, missingId = R.id.stars)) == null) {
             ErrorReporter.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
             // Reached only if fail returns; throwing null raises a NullPointerException, so
             // construction never continues with a missing child.

@@ -20,7 +20,7 @@ import unnamed.AppScope;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Banner with a title, text, an optional icon and an action view, all of which can be set from XML
@@ -43,11 +43,11 @@ public final class SuggestionBannerView extends ConstraintLayout {
         final AppCompatTextView okButton;
         // missingId is updated before each lookup so the error names the failing ID; topBarrier
         // only has to exist and is not kept in binding.
-        if ((line = (AppCompatTextView) ViewFinder.findChildViewById(this, missingId)) == null
-                || (cancelButton = (TextView) ViewFinder.findChildViewById(this, missingId = R.id.suggestion_banner_description)) == null
-                || (lineSecond = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.suggestion_banner_icon)) == null
-                || (okButton = (AppCompatTextView) ViewFinder.findChildViewById(this, missingId = R.id.suggestion_banner_title)) == null
-                || (Barrier) ViewFinder.findChildViewById(this, missingId = R.id.topBarrier) == null) {
+        if ((line = (AppCompatTextView) ViewBindings.findChildViewById(this, missingId)) == null
+                || (cancelButton = (TextView) ViewBindings.findChildViewById(this, missingId = R.id.suggestion_banner_description)) == null
+                || (lineSecond = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.suggestion_banner_icon)) == null
+                || (okButton = (AppCompatTextView) ViewBindings.findChildViewById(this, missingId = R.id.suggestion_banner_title)) == null
+                || (Barrier) ViewBindings.findChildViewById(this, missingId = R.id.topBarrier) == null) {
             ErrorReporter.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
             throw null;
         }

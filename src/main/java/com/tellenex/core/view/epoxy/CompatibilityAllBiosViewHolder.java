@@ -13,7 +13,7 @@ import com.tellenex.numerology2.R;
 import unnamed.BioProgressBarBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card holding three biorhythm bars and a title, inflated directly into this layout. Construction
@@ -30,16 +30,16 @@ public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the error names the first view that
         // could not be found.
         int missingId = R.id.emotPB;
-        final BioProgressBar emotPB = (BioProgressBar) ViewFinder.find(view, R.id.emotPB);
+        final BioProgressBar emotPB = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.emotPB);
         if (emotPB != null) {
             missingId = R.id.intelPB;
-            final BioProgressBar intelPB = (BioProgressBar) ViewFinder.find(view, R.id.intelPB);
+            final BioProgressBar intelPB = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.intelPB);
             if (intelPB != null) {
                 missingId = R.id.physicalPB;
-                final BioProgressBar physicalPB = (BioProgressBar) ViewFinder.find(view, R.id.physicalPB);
+                final BioProgressBar physicalPB = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.physicalPB);
                 if (physicalPB != null) {
                     missingId = R.id.title;
-                    final TextView title = (TextView) ViewFinder.find(view, R.id.title);
+                    final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // Slot order is emotional, intellectual, physical (first, second, third),
                         // and the setters below depend on it. The title is checked but not stored.

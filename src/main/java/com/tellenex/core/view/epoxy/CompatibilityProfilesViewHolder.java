@@ -21,10 +21,10 @@ import unnamed.GlobalLayoutListener;
 import unnamed.GradientCircularDrawable;
 import unnamed.GradientConfig;
 import unnamed.OtherUserModel;
-import unnamed.Pair2;
 import unnamed.ProfilesBinding;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
 
 /**
  * Shows two profile cards and a compatibility percent. One of two progress bars is visible, chosen
@@ -42,28 +42,28 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the error names the first view that
         // could not be found.
         int missingId = R.id.chosenUsersContainer;
-        final ConstraintLayout chosenUsersContainer = (ConstraintLayout) ViewFinder.find(view, R.id.chosenUsersContainer);
+        final ConstraintLayout chosenUsersContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.chosenUsersContainer);
         if (chosenUsersContainer != null) {
             missingId = R.id.compatHeader;
-            final ImageView compatHeader = (ImageView) ViewFinder.find(view, R.id.compatHeader);
+            final ImageView compatHeader = (ImageView) ViewBindings.findChildViewById(view, R.id.compatHeader);
             if (compatHeader != null) {
                 missingId = R.id.firstMan;
                 final ProfileSelectionSingleCardInPairView firstMan =
-                        (ProfileSelectionSingleCardInPairView) ViewFinder.find(view, R.id.firstMan);
+                        (ProfileSelectionSingleCardInPairView) ViewBindings.findChildViewById(view, R.id.firstMan);
                 if (firstMan != null) {
                     missingId = R.id.gaysProgressBar;
-                    final ProgressBar gays = (ProgressBar) ViewFinder.find(view, R.id.gaysProgressBar);
+                    final ProgressBar gays = (ProgressBar) ViewBindings.findChildViewById(view, R.id.gaysProgressBar);
                     if (gays != null) {
                         missingId = R.id.progressBar;
                         final GradientCircularProgressBar progressBar =
-                                (GradientCircularProgressBar) ViewFinder.find(view, R.id.progressBar);
+                                (GradientCircularProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                         if (progressBar != null) {
                             missingId = R.id.progressText;
-                            final TextView progressText = (TextView) ViewFinder.find(view, R.id.progressText);
+                            final TextView progressText = (TextView) ViewBindings.findChildViewById(view, R.id.progressText);
                             if (progressText != null) {
                                 missingId = R.id.secondMan;
                                 final ProfileSelectionSingleCardInPairView secondMan =
-                                        (ProfileSelectionSingleCardInPairView) ViewFinder.find(view, R.id.secondMan);
+                                        (ProfileSelectionSingleCardInPairView) ViewBindings.findChildViewById(view, R.id.secondMan);
                                 if (secondMan != null) {
                                     // chosenUsersContainer must exist but is not kept in the
                                     // binding.
@@ -140,7 +140,7 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
      * users must hold two OtherUserModel values. When both have the same sex the gays bar is
      * shown, otherwise the gradient bar. INVISIBLE keeps the hidden bar's space in the layout.
      */
-    public final void setUsers(Pair2 users) {
+    public final void setUsers(Pair users) {
         OtherUserModel first = (OtherUserModel) users.first;
         OtherUserModel second = (OtherUserModel) users.second;
         ProfilesBinding binding = this.binding;

@@ -19,7 +19,7 @@ import unnamed.ErrorReporter;
 import unnamed.LazyValue2;
 import unnamed.ProgressAnimator;
 import unnamed.ResourceIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Labelled circular ring inflated from item_bio_progress_bar; its text color, name and starting
@@ -35,14 +35,14 @@ public final class BioProgressBar extends ConstraintLayout {
       super(context, attrs);
       LayoutInflater.from(context).inflate(R.layout.item_bio_progress_bar, this);
       int id = R.id.pbName;
-      AppCompatTextView pbName = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.pbName);
+      AppCompatTextView pbName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.pbName);
       if (pbName != null) {
          id = R.id.pbValue;
-         TextView pbValue = (TextView) ViewFinder.findChildViewById(this, R.id.pbValue);
+         TextView pbValue = (TextView) ViewBindings.findChildViewById(this, R.id.pbValue);
          if (pbValue != null) {
             id = R.id.progressBar;
             GradientCircularProgressBar progressBar
-               = (GradientCircularProgressBar) ViewFinder.findChildViewById(this, R.id.progressBar);
+               = (GradientCircularProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
             if (progressBar != null) {
                this.binding = new BioProgressBarBinding(this, pbName, pbValue, progressBar);
                // Two animators over this view: setPBValue goes through animator and setOnlyPBValue

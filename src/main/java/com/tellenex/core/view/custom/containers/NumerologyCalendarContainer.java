@@ -42,7 +42,7 @@ import unnamed.DateFormats;
 import unnamed.ErrorReporter;
 import unnamed.InsetsConstraintLayout;
 import unnamed.NumerologyCalendarBinding;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RangeSelector;
 import unnamed.ResourceIds;
 import unnamed.SessionState;
@@ -50,7 +50,7 @@ import unnamed.ToolbarNotchLayout;
 import unnamed.TypedDispatcher;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Calendar screen container. Children with ids in ignoredViewIds, and the space background, stay
@@ -87,25 +87,25 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
         this.ignoredViewIds = new Integer[]{Integer.valueOf(R.id.toolbar_notch_inset_space), Integer.valueOf(R.id.nfc_toolbar), Integer.valueOf(R.id.nfc_contentScroll), Integer.valueOf(R.id.nfc_fragment_stub), Integer.valueOf(R.id.nfc_progressBar), Integer.valueOf(R.id.nfc_calendarLayout), Integer.valueOf(R.id.nfc_calendarTopContentContainer)};
         LayoutInflater.from(context).inflate(R.layout.view_numia_calendar_container, this);
         int i = R.id.nfc_calendarLayout;
-        CalendarLayout calendarLayout = (CalendarLayout) ViewFinder.findChildViewById(this, R.id.nfc_calendarLayout);
+        CalendarLayout calendarLayout = (CalendarLayout) ViewBindings.findChildViewById(this, R.id.nfc_calendarLayout);
         if (calendarLayout != null) {
             i = R.id.nfc_calendarTopContentContainer;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.nfc_calendarTopContentContainer);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.nfc_calendarTopContentContainer);
             if (constraintLayout != null) {
                 i = R.id.nfc_calendarView;
-                CalendarView calendarView = (CalendarView) ViewFinder.findChildViewById(this, R.id.nfc_calendarView);
+                CalendarView calendarView = (CalendarView) ViewBindings.findChildViewById(this, R.id.nfc_calendarView);
                 if (calendarView != null) {
                     i = R.id.nfc_contentScroll;
-                    OverscrollNestedScrollView overscrollNestedScrollView = (OverscrollNestedScrollView) ViewFinder.findChildViewById(this, R.id.nfc_contentScroll);
+                    OverscrollNestedScrollView overscrollNestedScrollView = (OverscrollNestedScrollView) ViewBindings.findChildViewById(this, R.id.nfc_contentScroll);
                     if (overscrollNestedScrollView != null) {
                         i = R.id.nfc_fragment_stub;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(this, R.id.nfc_fragment_stub);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, R.id.nfc_fragment_stub);
                         if (linearLayout != null) {
                             i = R.id.nfc_progressBar;
-                            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.nfc_progressBar);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.nfc_progressBar);
                             if (progressBar != null) {
                                 i = R.id.nfc_toolbar;
-                                NumerologyToolbarExtended numerologyToolbarExtended = (NumerologyToolbarExtended) ViewFinder.findChildViewById(this, R.id.nfc_toolbar);
+                                NumerologyToolbarExtended numerologyToolbarExtended = (NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar);
                                 if (numerologyToolbarExtended != null) {
                                     this.binding = new NumerologyCalendarBinding(this, calendarLayout, calendarView, overscrollNestedScrollView, progressBar, numerologyToolbarExtended);
                                     // This is set to true before the styled attributes are
@@ -188,7 +188,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
     public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
         // A null view yields a null id, so only the spaceBackgroundView check can keep it here.
         if (ArrayHelper.contains(view != null ? Integer.valueOf(view.getId()) : null, this.ignoredViewIds) ||
-            ObjectsUtil.areEqual(view, this.spaceBackgroundView)) {
+            Intrinsics.areEqual(view, this.spaceBackgroundView)) {
             super.addView(view, i, layoutParams);
             return;
         }

@@ -28,11 +28,11 @@ import unnamed.ErrorReporter;
 import unnamed.InsetsConstraintLayout;
 import unnamed.IntentHelperBase;
 import unnamed.MatrixTransformation;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceIds;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog-style container. The close cross, scroll view and fragment stub stay direct children, and
@@ -58,13 +58,13 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
         this.ignoredViewIds = new Integer[]{Integer.valueOf(R.id.ndc_closeCross), Integer.valueOf(R.id.ndc_contentScroll), Integer.valueOf(R.id.ndc_fragment_stub)};
         LayoutInflater.from(context).inflate(R.layout.view_numia_dialog_container, this);
         int i = R.id.ndc_closeCross;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(this, R.id.ndc_closeCross);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.ndc_closeCross);
         if (imageView != null) {
             int i2 = R.id.ndc_contentScroll;
-            OverscrollNestedScrollView overscrollNestedScrollView = (OverscrollNestedScrollView) ViewFinder.findChildViewById(this, R.id.ndc_contentScroll);
+            OverscrollNestedScrollView overscrollNestedScrollView = (OverscrollNestedScrollView) ViewBindings.findChildViewById(this, R.id.ndc_contentScroll);
             if (overscrollNestedScrollView != null) {
                 int i3 = R.id.ndc_fragment_stub;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.ndc_fragment_stub);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.ndc_fragment_stub);
                 if (constraintLayout != null) {
                     this.binding = new DayItemBinding(this, overscrollNestedScrollView, constraintLayout);
                     ViewClicks.withStyledAttributes(this, attributeSet, ResourceIds.attrGroupX, 0, new Callback(this, (byte) 17));
@@ -84,7 +84,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
     @Override
     public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
         if (ArrayHelper.contains(view != null ? Integer.valueOf(view.getId()) : null, this.ignoredViewIds) ||
-            ObjectsUtil.areEqual(view, this.spaceBackgroundView)) {
+            Intrinsics.areEqual(view, this.spaceBackgroundView)) {
             super.addView(view, i, layoutParams);
             return;
         }

@@ -30,11 +30,11 @@ import unnamed.Callback;
 import unnamed.ErrorReporter;
 import unnamed.FullSizeLayoutParams;
 import unnamed.InsetsConstraintLayout;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceIds;
 import unnamed.ToolbarView;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts a fragment inside a fixed frame of toolbar, close cross, scroll view, fragment stub and
@@ -89,16 +89,16 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
         LayoutInflater.from(context)
                 .inflate(R.layout.view_numia_fragment_container, this);
 
-        ImageView closeCross = (ImageView) ViewFinder.findChildViewById(this, R.id.nfc_closeCross);
+        ImageView closeCross = (ImageView) ViewBindings.findChildViewById(this, R.id.nfc_closeCross);
         if (closeCross != null) {
             OverscrollNestedScrollView contentScroll =
-                    (OverscrollNestedScrollView) ViewFinder.findChildViewById(this, R.id.nfc_contentScroll);
+                    (OverscrollNestedScrollView) ViewBindings.findChildViewById(this, R.id.nfc_contentScroll);
             if (contentScroll != null) {
-                LinearLayout fragmentStub = (LinearLayout) ViewFinder.findChildViewById(this, R.id.nfc_fragment_stub);
+                LinearLayout fragmentStub = (LinearLayout) ViewBindings.findChildViewById(this, R.id.nfc_fragment_stub);
                 if (fragmentStub != null) {
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.nfc_progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.nfc_progressBar);
                     if (progressBar != null) {
-                        if ((NumerologyToolbarExtended) ViewFinder.findChildViewById(this, R.id.nfc_toolbar) != null) {
+                        if ((NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar) != null) {
                             viewHolder = new AddUserDialogBinding(this, closeCross, contentScroll, fragmentStub, progressBar, (byte) 12);
                             Callback callback = new Callback(this, (byte) 18);
                             ViewClicks.readAttributes(this, attrs, ResourceIds.containerAttrs, 0, callback);
@@ -215,7 +215,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
         // Container-owned views, including the ones inflated from the layout in the constructor,
         // skip redirection and keep the index that was asked for.
-        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || ObjectsUtil.equal(child, spaceBackgroundView)) {
+        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || Intrinsics.areEqual(child, spaceBackgroundView)) {
             super.addView(child, index, params);
             return;
         }

@@ -17,7 +17,7 @@ import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one TextView inside a PulsatorLayout, both located by ID after inflation. The initial
@@ -38,10 +38,10 @@ public final class PulsingBillingButtonView extends ConstraintLayout {
         // id always holds the ID being looked up, so the error names the first required view that
         // is missing.
         int id = R.id.btn_next;
-        TextView buttonNext = (TextView) ViewFinder.findChildViewById(this, R.id.btn_next);
+        TextView buttonNext = (TextView) ViewBindings.findChildViewById(this, R.id.btn_next);
         if (buttonNext != null) {
             id = R.id.btn_next_container;
-            PulsatorLayout container = (PulsatorLayout) ViewFinder.findChildViewById(this, R.id.btn_next_container);
+            PulsatorLayout container = (PulsatorLayout) ViewBindings.findChildViewById(this, R.id.btn_next_container);
             if (container != null) {
                 this.binding = new DayItemBinding(this, buttonNext, container, (byte) 13);
                 TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.pulsingBillingButtonViewAttrs, 0, 0);

@@ -34,7 +34,7 @@ import unnamed.HtmlUtil;
 import unnamed.ResourceType;
 import unnamed.TextUtil;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExpertMainInfoView extends ConstraintLayout {
     public final ExpertInfoBinding binding;
@@ -51,31 +51,31 @@ public final class ExpertMainInfoView extends ConstraintLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_expert_main_info, this);
         int id = R.id.avatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) ViewFinder.findChildViewById(this, R.id.avatar);
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.avatar);
         if (avatar != null) {
             id = R.id.awards;
-            LinearLayout awards = (LinearLayout) ViewFinder.findChildViewById(this, R.id.awards);
+            LinearLayout awards = (LinearLayout) ViewBindings.findChildViewById(this, R.id.awards);
             if (awards != null) {
                 id = R.id.experience;
-                KeyValueView experience = (KeyValueView) ViewFinder.findChildViewById(this, R.id.experience);
+                KeyValueView experience = (KeyValueView) ViewBindings.findChildViewById(this, R.id.experience);
                 if (experience != null) {
                     id = R.id.location;
-                    KeyValueView location = (KeyValueView) ViewFinder.findChildViewById(this, R.id.location);
+                    KeyValueView location = (KeyValueView) ViewBindings.findChildViewById(this, R.id.location);
                     if (location != null) {
                         id = R.id.name;
-                        TextView name = (TextView) ViewFinder.findChildViewById(this, R.id.name);
+                        TextView name = (TextView) ViewBindings.findChildViewById(this, R.id.name);
                         if (name != null) {
                             id = R.id.online_marker;
-                            TextView onlineMarker = (TextView) ViewFinder.findChildViewById(this, R.id.online_marker);
+                            TextView onlineMarker = (TextView) ViewBindings.findChildViewById(this, R.id.online_marker);
                             if (onlineMarker != null) {
                                 id = R.id.rating;
-                                KeyValueView rating = (KeyValueView) ViewFinder.findChildViewById(this, R.id.rating);
+                                KeyValueView rating = (KeyValueView) ViewBindings.findChildViewById(this, R.id.rating);
                                 if (rating != null) {
                                     id = R.id.separator1;
-                                    View separator1 = ViewFinder.findChildViewById(this, R.id.separator1);
+                                    View separator1 = ViewBindings.findChildViewById(this, R.id.separator1);
                                     if (separator1 != null) {
                                         id = R.id.separator2;
-                                        View separator2 = ViewFinder.findChildViewById(this, R.id.separator2);
+                                        View separator2 = ViewBindings.findChildViewById(this, R.id.separator2);
                                         if (separator2 != null) {
                                             this.binding = new ExpertInfoBinding(this, avatar, awards, experience,
                                                     location, name, onlineMarker, rating, separator1, separator2);
@@ -108,10 +108,10 @@ public final class ExpertMainInfoView extends ConstraintLayout {
             linearLayout.addView(inflate);
             String str = " ";
             int id = R.id.award_icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.award_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.award_icon);
             if (imageView != null) {
                 id = R.id.award_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.award_title);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.award_title);
                 if (appCompatTextView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     appCompatTextView.setText(HtmlUtil.replace(award.title, str, "\n"));

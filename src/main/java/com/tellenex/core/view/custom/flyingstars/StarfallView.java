@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import unnamed.FrameRunnable;
 import unnamed.LayoutState2;
 import unnamed.MatrixTransformation;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ResourceIds;
 import unnamed.Starflake;
 import unnamed.TaggedWrapper;
@@ -179,7 +179,7 @@ public final class StarfallView extends View {
         UpdateThread updateThread2 = this.updateThread;
         // Detaching without a prior attach leaves the thread unset and reaches this error.
         if (updateThread2 == null) {
-            ObjectsUtil.throwUninitializedProperty("updateStarflakesThread");
+            Intrinsics.throwUninitializedPropertyAccessException("updateStarflakesThread");
             throw null;
         }
         updateThread2.quit();
@@ -208,7 +208,7 @@ public final class StarfallView extends View {
             if (z) {
                 UpdateThread updateThread3 = this.updateThread;
                 if (updateThread3 == null) {
-                    ObjectsUtil.throwUninitializedProperty("updateStarflakesThread");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateStarflakesThread");
                     throw null;
                 }
                 updateThread3.handler.post(new FrameRunnable(this, (byte) 27));
@@ -235,7 +235,7 @@ public final class StarfallView extends View {
                 }
                 UpdateThread updateThread4 = this.updateThread;
                 if (updateThread4 == null) {
-                    ObjectsUtil.throwUninitializedProperty("updateStarflakesThread");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateStarflakesThread");
                     throw null;
                 }
                 updateThread4.handler.post(new FrameRunnable(this, (byte) 27));

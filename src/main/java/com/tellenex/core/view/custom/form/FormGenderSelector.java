@@ -19,7 +19,7 @@ import unnamed.GenderSelectorBinding;
 import unnamed.ResourceIds;
 import unnamed.UiTask;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two-button gender picker. Each button is a container with its own RadioButton and label inside a
@@ -39,28 +39,28 @@ public final class FormGenderSelector extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_form_gender_selector_field, this);
         int id = R.id.etGenderTitle;
-        TextView etGenderTitle = (TextView) ViewFinder.findChildViewById(this, R.id.etGenderTitle);
+        TextView etGenderTitle = (TextView) ViewBindings.findChildViewById(this, R.id.etGenderTitle);
         if (etGenderTitle != null) {
             id = R.id.femaleBtn;
-            ConstraintLayout femaleBtn = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.femaleBtn);
+            ConstraintLayout femaleBtn = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.femaleBtn);
             if (femaleBtn != null) {
                 id = R.id.femaleRB;
-                RadioButton femaleRB = (RadioButton) ViewFinder.findChildViewById(this, R.id.femaleRB);
+                RadioButton femaleRB = (RadioButton) ViewBindings.findChildViewById(this, R.id.femaleRB);
                 if (femaleRB != null) {
                     id = R.id.femaleText;
-                    TextView femaleText = (TextView) ViewFinder.findChildViewById(this, R.id.femaleText);
+                    TextView femaleText = (TextView) ViewBindings.findChildViewById(this, R.id.femaleText);
                     if (femaleText != null) {
                         id = R.id.genderRG;
-                        RadioGroup genderRG = (RadioGroup) ViewFinder.findChildViewById(this, R.id.genderRG);
+                        RadioGroup genderRG = (RadioGroup) ViewBindings.findChildViewById(this, R.id.genderRG);
                         if (genderRG != null) {
                             id = R.id.maleBtn;
-                            ConstraintLayout maleBtn = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.maleBtn);
+                            ConstraintLayout maleBtn = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.maleBtn);
                             if (maleBtn != null) {
                                 id = R.id.maleRB;
-                                RadioButton maleRB = (RadioButton) ViewFinder.findChildViewById(this, R.id.maleRB);
+                                RadioButton maleRB = (RadioButton) ViewBindings.findChildViewById(this, R.id.maleRB);
                                 if (maleRB != null) {
                                     id = R.id.maleText;
-                                    TextView maleText = (TextView) ViewFinder.findChildViewById(this, R.id.maleText);
+                                    TextView maleText = (TextView) ViewBindings.findChildViewById(this, R.id.maleText);
                                     if (maleText != null) {
                                         this.binding = new GenderSelectorBinding(this, etGenderTitle, femaleBtn, femaleRB, femaleText, genderRG, maleBtn, maleRB, maleText);
                                         ViewClicks.readAttributes(

@@ -21,7 +21,6 @@ import unnamed.BindingProvider;
 import unnamed.DateFormatter;
 import unnamed.ErrorReporter;
 import unnamed.FormFieldValidator;
-import unnamed.KProperty;
 import unnamed.LazyValue2;
 import unnamed.OtherUserModel;
 import unnamed.ProfileFormAction;
@@ -36,10 +35,11 @@ import unnamed.TextHelper;
 import unnamed.UsernameValidator;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
 import unnamed.ZodiacSign;
 import unnamed.ZodiacSignCompanion;
 import unnamed.ZodiacUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.KProperty;
 
 public final class ProfileFormLayout extends ConstraintLayout {
     /**
@@ -89,21 +89,21 @@ public final class ProfileFormLayout extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the failure below names the first
         // required child the layout lacks.
         int missingId = R.id.profile_form_birth_date;
-        FormContentFieldView formContentFieldView = (FormContentFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_birth_date);
+        FormContentFieldView formContentFieldView = (FormContentFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_birth_date);
         if (formContentFieldView != null) {
             missingId = R.id.profile_form_birth_time;
-            FormContentFieldView formContentFieldView2 = (FormContentFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_birth_time);
+            FormContentFieldView formContentFieldView2 = (FormContentFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_birth_time);
             if (formContentFieldView2 != null) {
                 missingId = R.id.profile_form_city;
-                FormContentFieldView formContentFieldView3 = (FormContentFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_city);
+                FormContentFieldView formContentFieldView3 = (FormContentFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_city);
                 if (formContentFieldView3 != null) {
                     missingId = R.id.profile_form_gender;
-                    FormGenderSelector formGenderSelector = (FormGenderSelector) ViewFinder.findChildViewById(this, R.id.profile_form_gender);
+                    FormGenderSelector formGenderSelector = (FormGenderSelector) ViewBindings.findChildViewById(this, R.id.profile_form_gender);
                     if (formGenderSelector != null) {
                         missingId = R.id.profile_form_name;
-                        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_name);
+                        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_name);
                         if (formEditableFieldView != null) {
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(this, R.id.profile_form_zodiac);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.profile_form_zodiac);
                             if (imageView != null) {
                                 this.viewHolder = new ProfilesBinding(this, formContentFieldView, formContentFieldView2, formContentFieldView3, formGenderSelector, formEditableFieldView, imageView, (byte) 6);
                                 this.modeProperty = new ProfileFormProperty(this, (byte) 0);

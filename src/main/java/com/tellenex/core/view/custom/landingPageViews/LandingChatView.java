@@ -20,7 +20,7 @@ import unnamed.DefaultRandom;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.IntentHelperBase;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chat teaser card. Each instance fixes one of several text options at construction.
@@ -34,24 +34,24 @@ public final class LandingChatView extends ConstraintLayout {
         super(context, attrs);
 
         LayoutInflater.from(context).inflate(R.layout.view_chat_landing, this);
-        ImageView proImgBg = (ImageView) ViewFinder.findChildViewById(this, R.id.chat_landing_bg);
+        ImageView proImgBg = (ImageView) ViewBindings.findChildViewById(this, R.id.chat_landing_bg);
         int id = R.id.chat_landing_cta;
-        AppCompatTextView cta = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.chat_landing_cta);
+        AppCompatTextView cta = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.chat_landing_cta);
         if (cta != null) {
             id = R.id.chat_landing_description;
-            AppCompatTextView description = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.chat_landing_description);
+            AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.chat_landing_description);
             if (description != null) {
                 id = R.id.chat_landing_logo;
-                ImageView logo = (ImageView) ViewFinder.findChildViewById(this, R.id.chat_landing_logo);
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(this, R.id.chat_landing_logo);
                 if (logo != null) {
                     id = R.id.chat_landing_logo_container;
-                    ConstraintLayout logoContainer = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.chat_landing_logo_container);
+                    ConstraintLayout logoContainer = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.chat_landing_logo_container);
                     if (logoContainer != null) {
                         id = R.id.chat_landing_title;
-                        AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.chat_landing_title);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.chat_landing_title);
                         if (title != null) {
-                            Guideline verticalSeparatorLogo = (Guideline) ViewFinder.findChildViewById(this, R.id.chat_landing_verticalSeparatorLogo);
-                            Guideline verticalSeparatorText = (Guideline) ViewFinder.findChildViewById(this, R.id.chat_landing_verticalSeparatorText);
+                            Guideline verticalSeparatorLogo = (Guideline) ViewBindings.findChildViewById(this, R.id.chat_landing_verticalSeparatorLogo);
+                            Guideline verticalSeparatorText = (Guideline) ViewBindings.findChildViewById(this, R.id.chat_landing_verticalSeparatorText);
                             binding = new AddUserDialogBinding(
                                     this, cta, description, logo, title, (byte) 10);
                             DefaultRandom defaultRandom = DefaultHolder.instance;

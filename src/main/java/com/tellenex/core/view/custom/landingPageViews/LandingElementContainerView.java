@@ -21,7 +21,7 @@ import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.TaskRunner2;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card container with a title, an about icon and a call-to-action. Subclasses inflate their own
@@ -46,12 +46,12 @@ public class LandingElementContainerView extends ConstraintLayout {
         // Lookups run icon, cta, title; each failure branch sets id to the view that was missing,
         // so the message names it.
         int id = R.id.landing_element_title;
-        ImageView alesSkyImg = (ImageView) ViewFinder.findChildViewById(this, R.id.landing_element_about_icon);
+        ImageView alesSkyImg = (ImageView) ViewBindings.findChildViewById(this, R.id.landing_element_about_icon);
         if (alesSkyImg != null) {
-            TextView cta = (TextView) ViewFinder.findChildViewById(this, R.id.landing_element_cta);
+            TextView cta = (TextView) ViewBindings.findChildViewById(this, R.id.landing_element_cta);
             if (cta != null) {
                 id = R.id.landing_element_title;
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.landing_element_title);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_element_title);
                 if (title != null) {
                     binding = new BioProgressBarBinding(this, alesSkyImg, cta, title, (byte) 13);
                     ElementContainerAction clickListener = new ElementContainerAction(this, (byte) 0);

@@ -17,7 +17,7 @@ import com.tellenex.numerology2.R;
 import unnamed.ErrorReporter;
 import unnamed.LunarBinding;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lunar landing card in which the moon image and the phases container share one main action.
@@ -32,31 +32,31 @@ public final class LandingLunarView extends ConstraintLayout {
         // id is set to the next view before each lookup, so the failure message names the first
         // one missing. The guideline and the card must exist as well.
         int id;
-        Guideline centerGuideline = (Guideline) ViewFinder.findChildViewById(this, R.id.centerGuideline);
+        Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(this, R.id.centerGuideline);
         if (centerGuideline != null) {
             id = R.id.lunar_card;
-            CardView lunarCard = (CardView) ViewFinder.findChildViewById(this, R.id.lunar_card);
+            CardView lunarCard = (CardView) ViewBindings.findChildViewById(this, R.id.lunar_card);
             if (lunarCard != null) {
                 id = R.id.lunar_container_bg;
                 // Fetched as a plain View, so any view type works for this id.
-                View bg = ViewFinder.findChildViewById(this, R.id.lunar_container_bg);
+                View bg = ViewBindings.findChildViewById(this, R.id.lunar_container_bg);
                 if (bg != null) {
                     id = R.id.lunar_image;
-                    RetroPlanetMoonViewCompat lunarImage = (RetroPlanetMoonViewCompat) ViewFinder.findChildViewById(this, R.id.lunar_image);
+                    RetroPlanetMoonViewCompat lunarImage = (RetroPlanetMoonViewCompat) ViewBindings.findChildViewById(this, R.id.lunar_image);
                     if (lunarImage != null) {
                         id = R.id.lunar_phases;
                         // lunarPhases is a LandingElementContainerView and inflates its own title,
                         // icon and call-to-action.
-                        LandingElementContainerView lunarPhases = (LandingElementContainerView) ViewFinder.findChildViewById(this, R.id.lunar_phases);
+                        LandingElementContainerView lunarPhases = (LandingElementContainerView) ViewBindings.findChildViewById(this, R.id.lunar_phases);
                         if (lunarPhases != null) {
                             id = R.id.lunar_teaser_cta;
-                            TextView lunarTeaserCta = (TextView) ViewFinder.findChildViewById(this, R.id.lunar_teaser_cta);
+                            TextView lunarTeaserCta = (TextView) ViewBindings.findChildViewById(this, R.id.lunar_teaser_cta);
                             if (lunarTeaserCta != null) {
                                 id = R.id.lunar_teaser_subtitle;
-                                AppCompatTextView lunarTeaserSubtitle = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.lunar_teaser_subtitle);
+                                AppCompatTextView lunarTeaserSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.lunar_teaser_subtitle);
                                 if (lunarTeaserSubtitle != null) {
                                     id = R.id.lunar_teaser_title;
-                                    AppCompatTextView lunarTeaserTitle = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.lunar_teaser_title);
+                                    AppCompatTextView lunarTeaserTitle = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.lunar_teaser_title);
                                     if (lunarTeaserTitle != null) {
                                         binding = new LunarBinding(this, bg, lunarImage, lunarPhases, lunarTeaserCta, lunarTeaserSubtitle, lunarTeaserTitle);
                                         return;

@@ -12,8 +12,8 @@ import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
 import unnamed.ProfileHeaderBinding;
-import unnamed.ViewFinder;
 import unnamed.ZodiacSign;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Landing header with the user's name, birth date and time, zodiac info and an animated zodiac
@@ -28,16 +28,16 @@ public final class LandingProfileHeaderView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_landing_profile_header, this);
         // Lookups stop at the first missing view, and id names it in the failure message.
         int id;
-        AppCompatTextView userInfoBirthDateTime = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.user_info_birth_date_time);
+        AppCompatTextView userInfoBirthDateTime = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.user_info_birth_date_time);
         if (userInfoBirthDateTime != null) {
             id = R.id.user_info_name;
-            AppCompatTextView userInfoName = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.user_info_name);
+            AppCompatTextView userInfoName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.user_info_name);
             if (userInfoName != null) {
                 id = R.id.user_info_zodiac_container;
-                ZodiacInfoContainerView userInfoZodiacContainer = (ZodiacInfoContainerView) ViewFinder.findChildViewById(this, R.id.user_info_zodiac_container);
+                ZodiacInfoContainerView userInfoZodiacContainer = (ZodiacInfoContainerView) ViewBindings.findChildViewById(this, R.id.user_info_zodiac_container);
                 if (userInfoZodiacContainer != null) {
                     id = R.id.user_info_zodiac_image;
-                    AnimatedZodiacSignView userInfoZodiacImage = (AnimatedZodiacSignView) ViewFinder.findChildViewById(this, R.id.user_info_zodiac_image);
+                    AnimatedZodiacSignView userInfoZodiacImage = (AnimatedZodiacSignView) ViewBindings.findChildViewById(this, R.id.user_info_zodiac_image);
                     if (userInfoZodiacImage != null) {
                         binding = new ProfileHeaderBinding(this, userInfoBirthDateTime, userInfoName, userInfoZodiacContainer, userInfoZodiacImage);
                         return;

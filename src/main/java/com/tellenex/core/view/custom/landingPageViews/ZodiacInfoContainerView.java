@@ -13,7 +13,7 @@ import com.tellenex.numerology2.R;
 
 import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This is a custom view of zodiac sign information container view.
@@ -29,10 +29,10 @@ public final class ZodiacInfoContainerView extends ConstraintLayout {
         super(context, attrs);
         View.inflate(context, R.layout.view_zodiac_info_container, this);
         int missingId = R.id.zodiac_icon;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(this, R.id.zodiac_icon);
+        ImageView iconView = (ImageView) ViewBindings.findChildViewById(this, R.id.zodiac_icon);
         if (iconView != null) {
             missingId = R.id.zodiac_title;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.zodiac_title);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.zodiac_title);
             if (titleView != null) {
                 binding = new DayItemBinding(this, iconView, titleView, (byte) 16);
                 // The background is set after the super constructor has run, so it replaces any

@@ -22,7 +22,7 @@ import unnamed.DeferredFactory;
 import unnamed.ErrorReporter;
 import unnamed.LazyValue2;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Countdown to the next tarot card, with an animated logo. Every view looked up below must exist
@@ -37,40 +37,40 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
 
         Barrier binding_bottomBarrier;
         id = R.id.bottomBarrier;
-        binding_bottomBarrier = (Barrier) ViewFinder.find(this, R.id.bottomBarrier);
+        binding_bottomBarrier = (Barrier) ViewBindings.findChildViewById(this, R.id.bottomBarrier);
         if (binding_bottomBarrier != null) {
             Guideline binding_centerGuideline;
 
             id = R.id.centerGuideline;
-            binding_centerGuideline = (Guideline) ViewFinder.find(this, R.id.centerGuideline);
+            binding_centerGuideline = (Guideline) ViewBindings.findChildViewById(this, R.id.centerGuideline);
             if (binding_centerGuideline != null) {
                 View view;
                 id = R.id.tarot_time_bg;
-                view = ViewFinder.find(this, R.id.tarot_time_bg);
+                view = ViewBindings.findChildViewById(this, R.id.tarot_time_bg);
                 if (view != null) {
                     TextView view2;
                     id = R.id.tarot_time_header;
-                    view2 = (TextView) ViewFinder.find(this, R.id.tarot_time_header);
+                    view2 = (TextView) ViewBindings.findChildViewById(this, R.id.tarot_time_header);
                     if (view2 != null) {
                         BlinkingTimerView binding_tarotTimeIndicator;
                         id = R.id.tarot_time_indicator;
-                        binding_tarotTimeIndicator = (BlinkingTimerView) ViewFinder.find(this, R.id.tarot_time_indicator);
+                        binding_tarotTimeIndicator = (BlinkingTimerView) ViewBindings.findChildViewById(this, R.id.tarot_time_indicator);
                         if (binding_tarotTimeIndicator != null) {
                             ImageView binding_tarotTimeLogo;
                             id = R.id.tarot_time_logo;
-                            binding_tarotTimeLogo = (ImageView) ViewFinder.find(this, R.id.tarot_time_logo);
+                            binding_tarotTimeLogo = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_time_logo);
                             if (binding_tarotTimeLogo != null) {
                                 ImageView binding_tarotTimeStar1;
                                 id = R.id.tarot_time_star_1;
-                                binding_tarotTimeStar1 = (ImageView) ViewFinder.find(this, R.id.tarot_time_star_1);
+                                binding_tarotTimeStar1 = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_time_star_1);
                                 if (binding_tarotTimeStar1 != null) {
                                     ImageView view3;
                                     Barrier binding_topBarrier;
                                     id = R.id.tarot_time_star_2;
-                                    view3 = (ImageView) ViewFinder.find(this, R.id.tarot_time_star_2);
+                                    view3 = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_time_star_2);
                                     if (view3 != null) {
                                         id = R.id.topBarrier;
-                                        binding_topBarrier = (Barrier) ViewFinder.find(this, R.id.topBarrier);
+                                        binding_topBarrier = (Barrier) ViewBindings.findChildViewById(this, R.id.topBarrier);
                                         if (binding_topBarrier != null) {
                                             BioProgressBarBinding binding_root;
                                             // Only the background, timer and logo are kept in

@@ -26,8 +26,8 @@ import unnamed.OtherUserModel;
 import unnamed.ServiceFactory2;
 import unnamed.SetupOnMainRunnable;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
 import unnamed.ZodiacSign;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One card in a pair. With no user it shows an add-profile placeholder; with a user it shows their
@@ -66,10 +66,10 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
 
         // Tracks which child view is looked up, for the error message below.
         int missingId = R.id.single_card_image;
-        final ImageView cardImage = (ImageView) ViewFinder.findChildViewById(this, R.id.single_card_image);
+        final ImageView cardImage = (ImageView) ViewBindings.findChildViewById(this, R.id.single_card_image);
         if (cardImage != null) {
             missingId = R.id.single_card_name;
-            final AppCompatTextView cardName = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.single_card_name);
+            final AppCompatTextView cardName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.single_card_name);
             if (cardName != null) {
                 binding = new DayItemBinding(this, cardImage, cardName, (byte) 12);
                 mainHandlerLazy = new LazyValue2(new ImmutableSetBuilder((byte) 22));
