@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -68,7 +69,7 @@ public final class ActionInvoker implements ValueFunction {
             case 0:
                 NewslinePostDao holder = (NewslinePostDao) first;
                 NewslinePostEntity entity = (NewslinePostEntity) second;
-                Database database = (Database) input;
+                SQLiteConnection database = (SQLiteConnection) input;
                 // getClass() throws a NullPointerException on a null database before anything is
                 // written. The same check guards the other inputs below.
                 database.getClass();
@@ -79,7 +80,7 @@ public final class ActionInvoker implements ValueFunction {
             case 1:
                 NewslinePostDao holder_1 = (NewslinePostDao) first;
                 ArrayList items_1 = (ArrayList) second;
-                Database database_1 = (Database) input;
+                SQLiteConnection database_1 = (SQLiteConnection) input;
                 database_1.getClass();
                 holder_1.insertAdapter.insertAll(database_1, items_1);
                 return Unit.INSTANCE;
@@ -106,28 +107,28 @@ public final class ActionInvoker implements ValueFunction {
             case 3:
                 NumberOfFateDao holder_2 = (NumberOfFateDao) first;
                 NumberOfFateEntity[] items_2 = (NumberOfFateEntity[]) second;
-                Database database_2 = (Database) input;
+                SQLiteConnection database_2 = (SQLiteConnection) input;
                 database_2.getClass();
                 holder_2.insertAdapter.insertArray(database_2, items_2);
                 return Unit.INSTANCE;
             case 4:
                 NumberRecordDao holder_3 = (NumberRecordDao) first;
                 NumberRecord[] items_3 = (NumberRecord[]) second;
-                Database database_3 = (Database) input;
+                SQLiteConnection database_3 = (SQLiteConnection) input;
                 database_3.getClass();
                 holder_3.insertAdapter.insertArray(database_3, items_3);
                 return Unit.INSTANCE;
             case 5:
                 NumberNoteDao holder_4 = (NumberNoteDao) first;
                 NumberNote[] items_4 = (NumberNote[]) second;
-                Database database_4 = (Database) input;
+                SQLiteConnection database_4 = (SQLiteConnection) input;
                 database_4.getClass();
                 holder_4.insertAdapter.insertArray(database_4, items_4);
                 return Unit.INSTANCE;
             case 6:
                 NumberTextDao holder_5 = (NumberTextDao) first;
                 NumberText[] items_5 = (NumberText[]) second;
-                Database database_5 = (Database) input;
+                SQLiteConnection database_5 = (SQLiteConnection) input;
                 database_5.getClass();
                 holder_5.insertAdapter.insertArray(database_5, items_5);
                 return Unit.INSTANCE;
@@ -314,14 +315,14 @@ public final class ActionInvoker implements ValueFunction {
             case 15:
                 OtherUsersDao holder_10 = (OtherUsersDao) first;
                 OtherUsersEntity[] items_6 = (OtherUsersEntity[]) second;
-                Database database_6 = (Database) input;
+                SQLiteConnection database_6 = (SQLiteConnection) input;
                 database_6.getClass();
                 // Unlike the other insert branches, this one returns the result of the insert.
                 return holder_10.insertAdapter.insertReturningIds(database_6, items_6);
             case 16:
                 OtherUsersDao holder_11 = (OtherUsersDao) first;
                 List entities_1 = (List) second;
-                Database database_7 = (Database) input;
+                SQLiteConnection database_7 = (SQLiteConnection) input;
                 database_7.getClass();
                 holder_11.listAdapter.insertAll(database_7, entities_1);
                 return Unit.INSTANCE;
@@ -341,7 +342,7 @@ public final class ActionInvoker implements ValueFunction {
             case 18:
                 ResultDao owner = (ResultDao) first;
                 ArrayList items_7 = (ArrayList) second;
-                Database database_8 = (Database) input;
+                SQLiteConnection database_8 = (SQLiteConnection) input;
                 database_8.getClass();
                 SharedHolder holder_13 = owner.itemsUpsertAdapter;
                 Iterator iterator = items_7.iterator();
@@ -363,7 +364,7 @@ public final class ActionInvoker implements ValueFunction {
             case 19:
                 ResultDao owner_1 = (ResultDao) first;
                 ResultEntity entity_1 = (ResultEntity) second;
-                Database database_9 = (Database) input;
+                SQLiteConnection database_9 = (SQLiteConnection) input;
                 database_9.getClass();
                 SharedHolder holder_14 = owner_1.upsertAdapter;
                 try {
@@ -481,7 +482,7 @@ public final class ActionInvoker implements ValueFunction {
                 return Unit.INSTANCE;
             case 22:
                 PurchaseRepository2 holder_15 = (PurchaseRepository2) first;
-                Database database_10 = (Database) second;
+                SQLiteConnection database_10 = (SQLiteConnection) second;
                 PurchaseRecord result_1 = (PurchaseRecord) input;
                 result_1.getClass();
                 holder_15.save(database_10, result_1);
@@ -563,21 +564,21 @@ public final class ActionInvoker implements ValueFunction {
             case 24:
                 PriceDao holder_16 = (PriceDao) first;
                 OrderInfo order = (OrderInfo) second;
-                Database database_11 = (Database) input;
+                SQLiteConnection database_11 = (SQLiteConnection) input;
                 database_11.getClass();
                 holder_16.insertAdapter.insert(database_11, order);
                 return Unit.INSTANCE;
             case 25:
                 ConfigHolder6 holder_17 = (ConfigHolder6) first;
                 PersonalNumberEntity[] items_8 = (PersonalNumberEntity[]) second;
-                Database database_12 = (Database) input;
+                SQLiteConnection database_12 = (SQLiteConnection) input;
                 database_12.getClass();
                 holder_17.insertAdapter.insertArray(database_12, items_8);
                 return Unit.INSTANCE;
             case 26:
                 RecordDao holder_18 = (RecordDao) first;
                 RecordEntity entity_2 = (RecordEntity) second;
-                Database database_13 = (Database) input;
+                SQLiteConnection database_13 = (SQLiteConnection) input;
                 database_13.getClass();
                 holder_18.insertAdapter.insert(database_13, entity_2);
                 return Unit.INSTANCE;

@@ -66,6 +66,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One class serving many roles, chosen by kind. primary and secondary hold that kind's objects,
@@ -1368,7 +1369,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
     }
 
     @Override
-    public DatabaseConnection open(String fileName) {
+    public SQLiteConnection open(String fileName) {
         try {
             DatabaseOpenHelper helper = (DatabaseOpenHelper) this.secondary;
             if (!fileName.equals(":memory:")) {
@@ -1391,7 +1392,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
                                 + "'. Was a proper path / name used in Room's database builder?", e);
                     }
                 }
-                DatabaseConnection connection;
+                SQLiteConnection connection;
                 try {
                     // A nested open made while configureDatabase is running fails here instead of
                     // configuring a second time.

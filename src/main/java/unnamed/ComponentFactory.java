@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
 public abstract class ComponentFactory {
     public ComponentFactory() {
         DeferredProvider provider = new DeferredProvider(this, (byte) 11);
-        new LazyValue2(provider);
+        LazyKt.lazy(provider);
     }
 
     public abstract ComponentHandler createHandler();

@@ -10,6 +10,8 @@ import com.tellenex.numerology2.NumerologyApp;
 
 import java.util.ArrayList;
 import java.util.BitSet;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Fields are typed Object because each constructor stores different kinds of values in them. Only
@@ -280,7 +282,7 @@ public final class CornerPathBuilder {
   public CoroutineScope2 getShapeAppearance() {
     // Only valid on instances from the constructor that makes edgeShape a LazyValue2. On others
     // the cast throws ClassCastException.
-    return (CoroutineScope2) ((LazyValue2) edgeShape).getValue();
+    return (CoroutineScope2) ((Lazy) edgeShape).getValue();
   }
 
   // Intersects the given path with the corner at the index and reports whether anything remains.
@@ -306,11 +308,11 @@ public final class CornerPathBuilder {
     this.cornerMatrices = secondService;
     this.tempPoint = store;
     LazyInitializer firstInitializer = new LazyInitializer((byte) 11);
-    edgePath = new LazyValue2(firstInitializer);
+    edgePath = LazyKt.lazy(firstInitializer);
     BoundInitializer boundInitializer = new BoundInitializer(this, (byte) 10);
-    this.rectPath = new LazyValue2(boundInitializer);
+    this.rectPath = LazyKt.lazy(boundInitializer);
     LazyInitializer secondInitializer = new LazyInitializer((byte) 12);
-    edgeShape = new LazyValue2(secondInitializer);
+    edgeShape = LazyKt.lazy(secondInitializer);
   }
 
   public CornerPathBuilder(ComponentImpl component, ModuleConfig module) {

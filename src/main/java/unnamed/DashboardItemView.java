@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 import kotlin.Pair;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Dashboard card whose size comes from the screen width and the span count, not from the parent's
@@ -19,7 +21,7 @@ import kotlin.Pair;
  */
 public final class DashboardItemView extends ConstraintLayout {
     public final ProfilesBinding binding;
-    public final LazyValue2 ratioWH;
+    public final Lazy ratioWH;
 
     public DashboardItemView(Context context) {
         super(context, null, 0);
@@ -68,7 +70,7 @@ public final class DashboardItemView extends ConstraintLayout {
                                 } else {
                                     ConstraintLayout root = (ConstraintLayout) inflated;
                                     binding = new ProfilesBinding(root, itemDescription, itemIcon, itemNumber, itemNumiaClubText, itemTitle, root, (byte) 3);
-                                    ratioWH = new LazyValue2(new ResourceProvider(context, (byte) 2));
+                                    ratioWH = LazyKt.lazy(new ResourceProvider(context, (byte) 2));
                                     return;
                                 }
                             }

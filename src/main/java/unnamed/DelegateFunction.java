@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -203,7 +204,7 @@ public final class DelegateFunction implements ValueFunction {
                     String query = (String) first;
                     ArrayList uids = (ArrayList) second;
                     String language = (String) third;
-                    Database db = (Database) argument;
+                    SQLiteConnection db = (SQLiteConnection) argument;
                     Cursor2 cursor = db.query(query);
                     try {
                         int argIndex = 1;

@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Shared single-argument function; {@code kind} selects which bound body runs.
@@ -66,7 +67,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 1: {
                 ItemHolder target = (ItemHolder) bound1;
                 Item[] local = (Item[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 // Fails fast with a NullPointerException if no database is passed, before anything
                 // is loaded.
                 receiver.getClass();
@@ -96,7 +97,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 3: {
                 FlowProcessor target = (FlowProcessor) bound1;
                 ArticleCommentEntity local = (ArticleCommentEntity) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.buffer.insertRecord(receiver, local);
                 return Unit.INSTANCE;
@@ -104,7 +105,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 4: {
                 EventsDatabaseHolder target = (EventsDatabaseHolder) bound1;
                 ArrayList local = (ArrayList) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.saveAll(receiver, local);
                 return Unit.INSTANCE;
@@ -112,7 +113,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 5: {
                 EntityHolder target = (EntityHolder) bound1;
                 Entity[] local = (Entity[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
                 return Unit.INSTANCE;
@@ -187,7 +188,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 8: {
                 CalendarHolder target = (CalendarHolder) bound1;
                 CalendarEntry[] local = (CalendarEntry[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
                 return Unit.INSTANCE;
@@ -240,7 +241,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 11: {
                 ActionHost target = (ActionHost) bound1;
                 MessageEntity local = (MessageEntity) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.insertRecord(receiver, local);
                 return Unit.INSTANCE;
@@ -344,7 +345,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 14: {
                 ConfigHolder2 target = (ConfigHolder2) bound1;
                 ConfigItem[] local = (ConfigItem[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.cache.loadItems(receiver, local);
                 return Unit.INSTANCE;
@@ -365,7 +366,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 16: {
                 RequestStateHolder target = (RequestStateHolder) bound1;
                 CompatibilityProfileEntity[] local = (CompatibilityProfileEntity[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 // Unlike the other database cases, this one returns the loader's result instead of
                 // cd8.a.
@@ -468,7 +469,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 20: {
                 DataHolder target = (DataHolder) bound1;
                 DataEntity[] local = (DataEntity[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, local);
                 return Unit.INSTANCE;
@@ -476,7 +477,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 21: {
                 ValueHolder target = (ValueHolder) bound1;
                 ValueEntity local = (ValueEntity) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.insertRecord(receiver, local);
                 return Unit.INSTANCE;
@@ -484,7 +485,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 22: {
                 RecordHolder target = (RecordHolder) bound1;
                 Record[] value = (Record[]) bound2;
-                Database receiver = (Database) argument;
+                SQLiteConnection receiver = (SQLiteConnection) argument;
                 receiver.getClass();
                 target.target.loadItems(receiver, value);
                 return Unit.INSTANCE;

@@ -28,6 +28,7 @@ import java.util.zip.Inflater;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.sqlite.SQLiteConnection;
 
 public abstract class SharedUtils {
 
@@ -579,7 +580,7 @@ public static byte[] deflate(byte[] data) throws IOException {
      * Names are collected and the cursor closed before any DROP runs, so sqlite_master is never
      * altered while it is being read. Only names starting with room_fts_content_sync_ are dropped.
      */
-    public static final void dropFtsSyncTriggers(DatabaseConnection databaseConnection) {
+    public static final void dropFtsSyncTriggers(SQLiteConnection databaseConnection) {
         databaseConnection.getClass();
         ListBuilder triggerNames = EquivalenceUtils.createListBuilder();
         Cursor2 cursor = databaseConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");

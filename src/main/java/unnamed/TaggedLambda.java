@@ -41,6 +41,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
@@ -457,7 +458,7 @@ public final class TaggedLambda implements Invokable {
                 case 14: {
                     // Loads every research order with a non-empty id, each paired with its info.
                     final ProductDao obj5 = (ProductDao) this.target;
-                    final Database database = (Database) p;
+                    final SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
                     final Cursor2 query = database.query("SELECT * FROM orders_research WHERE id != ''");
                     final ArrayList orders;

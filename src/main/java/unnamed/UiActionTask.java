@@ -43,6 +43,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Single ValueFunction that dispatches on taskType. Each case casts target, argument and input to
@@ -212,7 +213,7 @@ public final class UiActionTask implements ValueFunction {
                 case 2: {
                     final SessionSource self    = (SessionSource) target;
                     final Session       session = (Session) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     SharedHolder holder = self.sessionUpsert;
                     // Insert first; on a constraint failure fall back to an update
                     try {
@@ -275,7 +276,7 @@ public final class UiActionTask implements ValueFunction {
                 case 7: {
                     final OperationDao      self     = (OperationDao) target;
                     final OperationEntity[] entities = (OperationEntity[]) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     // Insert-only DAO cases like this one always return the same value; nothing
                     // from the adapter is passed back.
                     self.insertAdapter.insertAll(database, entities);
@@ -394,21 +395,21 @@ public final class UiActionTask implements ValueFunction {
                 case 12: {
                     final UserDao      it   = (UserDao) target;
                     final UserEntity[] data = (UserEntity[]) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     it.insertAdapter.insertAll(database, data);
                     return Unit.INSTANCE;
                 }
                 case 13: {
                     final PurchaseHistoryDao    self                = (PurchaseHistoryDao) target;
                     final PurchaseHistoryEntity purchaseHistoryInfo = (PurchaseHistoryEntity) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.insertAdapter.insert(database, purchaseHistoryInfo);
                     return Unit.INSTANCE;
                 }
                 case 14: {
                     final LuckyDayDao self = (LuckyDayDao) target;
                     final LuckyDay[]  data = (LuckyDay[]) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.insertAdapter.insertAll(database, data);
                     return Unit.INSTANCE;
                 }
@@ -503,42 +504,42 @@ public final class UiActionTask implements ValueFunction {
                 case 18: {
                     final LuckyDaysDao      self = (LuckyDaysDao) target;
                     final LuckyDaysEntity[] data = (LuckyDaysEntity[]) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.insertAdapter.insertAll(database, data);
                     return Unit.INSTANCE;
                 }
                 case 19: {
                     final LuckyColorDao      self  = (LuckyColorDao) target;
                     final LuckyColorEntity[] items = (LuckyColorEntity[]) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.insertAdapter.insertAll(database, items);
                     return Unit.INSTANCE;
                 }
                 case 20: {
                     final NumberParamDao      self = (NumberParamDao) target;
                     final NumberParamEntity[] data = (NumberParamEntity[]) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.insertAdapter.insertAll(database, data);
                     return Unit.INSTANCE;
                 }
                 case 21: {
                     final AppDataDao    self = (AppDataDao) target;
                     final PackageRecord data = (PackageRecord) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.packageAdapter.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 22: {
                     final AppDataDao     self = (AppDataDao) target;
                     final LanguageRecord data = (LanguageRecord) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.languageAdapter.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 23: {
                     final AppDataDao     self = (AppDataDao) target;
                     final AgeStateRecord data = (AgeStateRecord) argument;
-                    Database database = (Database) input;
+                    SQLiteConnection database = (SQLiteConnection) input;
                     self.ageStateAdapter.insert(database, data);
                     return Unit.INSTANCE;
                 }

@@ -11,6 +11,8 @@ import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetLucky;
 import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetLunarDay;
 import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetPersonalNumberOfDay;
 import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetTarot;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Routes a tap on a home-screen widget to the screen for its destination. The tap is tracked
@@ -19,17 +21,17 @@ import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetTarot;
 public final class WidgetIntentHandler {
 
     public final RequestCallback navigator;
-    public final LazyValue2 horoscopeViewState;
-    public final LazyValue2 luckyViewState;
-    public final LazyValue2 tarotViewState;
+    public final Lazy horoscopeViewState;
+    public final Lazy luckyViewState;
+    public final Lazy tarotViewState;
     public final ViewModelStoreOwnerAdapter source;
 
     public WidgetIntentHandler(final RequestCallback navigator, final ActivityContext source) {
         this.navigator = navigator;
         this.source = source;
-        this.horoscopeViewState = new LazyValue2(new LazyViewModelInitializer(this, (byte) 0));
-        this.luckyViewState = new LazyValue2(new LazyViewModelInitializer(this, (byte) 1));
-        this.tarotViewState = new LazyValue2(new LazyViewModelInitializer(this, (byte) 2));
+        this.horoscopeViewState = LazyKt.lazy(new LazyViewModelInitializer(this, (byte) 0));
+        this.luckyViewState = LazyKt.lazy(new LazyViewModelInitializer(this, (byte) 1));
+        this.tarotViewState = LazyKt.lazy(new LazyViewModelInitializer(this, (byte) 2));
     }
 
     public final void handleIntent(final Intent intent) {

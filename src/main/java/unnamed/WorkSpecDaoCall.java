@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One function type for several actions chosen by kind. For database kinds obj is the connection,
@@ -33,7 +34,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                 case 0: {
                     WorkTagDao dao = (WorkTagDao) this.first;
                     WorkTag[] tags = (WorkTag[]) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     dao.insertAdapter.insertAll(connection, tags);
                     return Unit.INSTANCE;
                 }
@@ -49,14 +50,14 @@ public final class WorkSpecDaoCall implements ValueFunction {
                 case 2: {
                     IdFilterDao dao = (IdFilterDao) this.first;
                     IdFilter filter = (IdFilter) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     dao.insertAdapter.insert(connection, filter);
                     return Unit.INSTANCE;
                 }
                 case 3: {
                     WorkInfoState state = (WorkInfoState) this.first;
                     String id = (String) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // Parameter indexes are 1-based.
                     Cursor2 prepare = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changes;
@@ -75,7 +76,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                 case 4: {
                     String name = (String) this.first;
                     WorkTagLoader loader = (WorkTagLoader) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     // The getX indexes below follow this column order, from 0 for id to 22 for
                     // stop_reason.
                     Cursor2 prepare = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
@@ -143,7 +144,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                 case 5: {
                     Data output = (Data) this.first;
                     String id = (String) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Cursor2 prepare = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         Data data = Data.EMPTY;
@@ -159,7 +160,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                 case 6: {
                     ProgressRecordDao dao = (ProgressRecordDao) this.first;
                     ProgressRecord record = (ProgressRecord) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     dao.insertAdapter.insert(connection, record);
                     return Unit.INSTANCE;
                 }
@@ -177,7 +178,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                 default: {
                     MigrationDao dao = (MigrationDao) this.first;
                     Migration[] migrations = (Migration[]) this.second;
-                    DatabaseConnection connection = (DatabaseConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     dao.insertAdapter.insertAll(connection, migrations);
                     return Unit.INSTANCE;
                 }

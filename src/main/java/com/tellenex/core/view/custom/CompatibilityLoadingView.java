@@ -18,12 +18,13 @@ import com.tellenex.numerology2.R;
 import unnamed.CompLoadingBinding;
 import unnamed.ErrorReporter;
 import unnamed.HandlerFactory;
-import unnamed.LazyValue2;
 import unnamed.LoadingAnimatorFactory;
 import unnamed.LoadingFadeListener;
 import unnamed.LoadingViewEndListener;
 import unnamed.RotationEndListener;
 import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Loading view with three image groups. One group is shown at a time and animated by its own pair
@@ -34,12 +35,12 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
     public static final int INITIAL_VALUE = 0;
     public final CompLoadingBinding binding;
     public final Handler handler;
-    public final LazyValue2 oa1Gay;
-    public final LazyValue2 oa2Gay;
-    public final LazyValue2 oa1Lesbian;
-    public final LazyValue2 oa2Lesbian;
-    public final LazyValue2 oa1Normal;
-    public final LazyValue2 oa2Normal;
+    public final Lazy oa1Gay;
+    public final Lazy oa2Gay;
+    public final Lazy oa1Lesbian;
+    public final Lazy oa2Lesbian;
+    public final Lazy oa1Normal;
+    public final Lazy oa2Normal;
 
     /**
      * All eleven views are required and are checked in this order. The first missing one is
@@ -90,12 +91,12 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
                                                         // LazyValue2 and is read only through the private
                                                         // getters below.
                                                         this.handler = HandlerFactory.create();
-                                                        this.oa1Gay = new LazyValue2(new LoadingAnimatorFactory(this, (byte) 0));
-                                                        this.oa2Gay = new LazyValue2(new LoadingAnimatorFactory(this, (byte) 1));
-                                                        this.oa1Lesbian = new LazyValue2(new LoadingAnimatorFactory(this, (byte) 2));
-                                                        this.oa2Lesbian = new LazyValue2(new LoadingAnimatorFactory(this, (byte) 3));
-                                                        this.oa1Normal = new LazyValue2(new LoadingAnimatorFactory(this, (byte) 4));
-                                                        this.oa2Normal = new LazyValue2(new LoadingAnimatorFactory(this, (byte) 5));
+                                                        this.oa1Gay = LazyKt.lazy(new LoadingAnimatorFactory(this, (byte) 0));
+                                                        this.oa2Gay = LazyKt.lazy(new LoadingAnimatorFactory(this, (byte) 1));
+                                                        this.oa1Lesbian = LazyKt.lazy(new LoadingAnimatorFactory(this, (byte) 2));
+                                                        this.oa2Lesbian = LazyKt.lazy(new LoadingAnimatorFactory(this, (byte) 3));
+                                                        this.oa1Normal = LazyKt.lazy(new LoadingAnimatorFactory(this, (byte) 4));
+                                                        this.oa2Normal = LazyKt.lazy(new LoadingAnimatorFactory(this, (byte) 5));
                                                     } else {
                                                         ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(id12)));
                                                         throw null;

@@ -16,10 +16,11 @@ import unnamed.AnimatorInitializer;
 import unnamed.AppHelpers;
 import unnamed.BioProgressBarBinding;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue2;
 import unnamed.ProgressAnimator;
 import unnamed.ResourceIds;
 import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Labelled circular ring inflated from item_bio_progress_bar; its text color, name and starting
@@ -27,8 +28,8 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BioProgressBar extends ConstraintLayout {
    public static final int defaultValue;
-   public final LazyValue2 animator;
-   public final LazyValue2 immediateAnimator;
+   public final Lazy animator;
+   public final Lazy immediateAnimator;
    public final BioProgressBarBinding binding;
 
    public BioProgressBar(Context context, AttributeSet attrs) {
@@ -48,9 +49,9 @@ public final class BioProgressBar extends ConstraintLayout {
                // Two animators over this view: setPBValue goes through animator and setOnlyPBValue
                // through immediateAnimator.
                AnimatorInitializer animatorInitializer = new AnimatorInitializer(this, (byte)0);
-               this.animator = new LazyValue2(animatorInitializer);
+               this.animator = LazyKt.lazy(animatorInitializer);
                AnimatorInitializer immediateInitializer = new AnimatorInitializer(this, (byte)1);
-               this.immediateAnimator = new LazyValue2(immediateInitializer);
+               this.immediateAnimator = LazyKt.lazy(immediateInitializer);
                // Attribute indices 0, 1 and 2 are read as text color, name and value; the array is
                // recycled only after all three reads.
                TypedArray

@@ -21,7 +21,6 @@ import unnamed.BindingProvider;
 import unnamed.DateFormatter;
 import unnamed.ErrorReporter;
 import unnamed.FormFieldValidator;
-import unnamed.LazyValue2;
 import unnamed.OtherUserModel;
 import unnamed.ProfileFormAction;
 import unnamed.ProfileFormClickListener;
@@ -40,6 +39,8 @@ import unnamed.ZodiacSignCompanion;
 import unnamed.ZodiacUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ProfileFormLayout extends ConstraintLayout {
     /**
@@ -51,9 +52,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
     public ValueFunction dialogOwnerCallback;
     public final Calendar calendar;
     public final ProfilesBinding viewHolder;
-    public final LazyValue2 sharedLengthValidator$delegate;
-    public final LazyValue2 sharedNotEmptyValidator$delegate;
-    public final LazyValue2 usernameValidator$delegate;
+    public final Lazy sharedLengthValidator$delegate;
+    public final Lazy sharedNotEmptyValidator$delegate;
+    public final Lazy usernameValidator$delegate;
     public OtherUserModel profile;
     public final ProfileFormProperty modeProperty;
     public final ProfileFormProperty zodiacProperty;
@@ -107,9 +108,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
                             if (imageView != null) {
                                 this.viewHolder = new ProfilesBinding(this, formContentFieldView, formContentFieldView2, formContentFieldView3, formGenderSelector, formEditableFieldView, imageView, (byte) 6);
                                 this.modeProperty = new ProfileFormProperty(this, (byte) 0);
-                                this.sharedLengthValidator$delegate = new LazyValue2(new ResourceProvider(context, (byte) 11));
-                                this.sharedNotEmptyValidator$delegate = new LazyValue2(new ResourceProvider(context, (byte) 12));
-                                this.usernameValidator$delegate = new LazyValue2(new ResourceProvider(context, (byte) 13));
+                                this.sharedLengthValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 11));
+                                this.sharedNotEmptyValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 12));
+                                this.usernameValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 13));
                                 this.zodiacProperty = new ProfileFormProperty(this, (byte) 1);
                                 this.city = "";
                                 this.calendar = Calendar.getInstance();

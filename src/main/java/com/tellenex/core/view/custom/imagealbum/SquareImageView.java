@@ -6,14 +6,15 @@ import android.view.ViewGroup;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import unnamed.LazyValue2;
 import unnamed.ResourceProvider;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Square drawee view sized to the default size, or to requestedSize when that is smaller.
  */
 public final class SquareImageView extends SimpleDraweeView {
-    public final LazyValue2 defaultSize = new LazyValue2(new ResourceProvider(getContext(), (byte) 14));
+    public final Lazy defaultSize = LazyKt.lazy(new ResourceProvider(getContext(), (byte) 14));
     public int requestedSize;
 
     public static final int DEFAULT_VALUE;

@@ -20,9 +20,10 @@ import unnamed.BioProgressBarBinding;
 import unnamed.CountdownFormatter;
 import unnamed.DeferredFactory;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue2;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Countdown to the next tarot card, with an animated logo. Every view looked up below must exist
@@ -80,7 +81,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
                                             this.binding = binding_root;
                                             // The logo animation is built lazily on first read,
                                             // which is the first attach, not here.
-                                            this.logoAnimation = new LazyValue2(new DeferredFactory((byte) 14));
+                                            this.logoAnimation = LazyKt.lazy(new DeferredFactory((byte) 14));
                                             setClipChildren(false);
                                             ViewClicks.bindScrollView(this, OverscrollNestedScrollView.class);
                                             return;
@@ -133,5 +134,5 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
 
 
     public final BioProgressBarBinding binding;
-    public final LazyValue2 logoAnimation;
+    public final Lazy logoAnimation;
 }

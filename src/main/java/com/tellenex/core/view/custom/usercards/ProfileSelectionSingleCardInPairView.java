@@ -21,13 +21,14 @@ import unnamed.AppScope;
 import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.ImmutableSetBuilder;
-import unnamed.LazyValue2;
 import unnamed.OtherUserModel;
 import unnamed.ServiceFactory2;
 import unnamed.SetupOnMainRunnable;
 import unnamed.ViewClicks;
 import unnamed.ZodiacSign;
 import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * One card in a pair. With no user it shows an add-profile placeholder; with a user it shows their
@@ -42,7 +43,7 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
 
 
     @NonNull
-    public final LazyValue2 mainHandlerLazy;
+    public final Lazy mainHandlerLazy;
 
     private Handler getMainHandler() {
         // The handler is taken from mainHandlerLazy, and every setup call posts through it.
@@ -72,7 +73,7 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
             final AppCompatTextView cardName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.single_card_name);
             if (cardName != null) {
                 binding = new DayItemBinding(this, cardImage, cardName, (byte) 12);
-                mainHandlerLazy = new LazyValue2(new ImmutableSetBuilder((byte) 22));
+                mainHandlerLazy = LazyKt.lazy(new ImmutableSetBuilder((byte) 22));
                 AppScope.applyPadding(cardName, 16, 7);
 
                 // Starts in the placeholder state. Because setup posts, the placeholder appears
