@@ -1,8 +1,11 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,26 +37,33 @@ public final class ViewTermsLinksContainerBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates the merge layout into parent, as the custom view does with itself. */
+  @NonNull
+  public static ViewTermsLinksContainerBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_terms_links_container, parent);
+    return bind(parent);
+  }
+
   @NonNull
   public static ViewTermsLinksContainerBinding bind(@NonNull View rootView) {
     int id;
     // Agreements, policy and terms are checked in that order, so when several are absent only the
     // first is reported.
     missingId: {
-      id = res.id.promo_agreements;
-      TextView agreements = (TextView) s_2.y(rootView, id);
+      id = R.id.promo_agreements;
+      TextView agreements = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreements == null) {
         break missingId;
       }
 
-      id = res.id.promo_policy;
-      TextView policy = (TextView) s_2.y(rootView, id);
+      id = R.id.promo_policy;
+      TextView policy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (policy == null) {
         break missingId;
       }
 
-      id = res.id.promo_terms;
-      TextView terms = (TextView) s_2.y(rootView, id);
+      id = R.id.promo_terms;
+      TextView terms = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
