@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -34,14 +36,13 @@ abstract class BaseViewModelFragment : BaseViewModelFragment2<OnboardChatViewMod
         hostCallbacks?.onPreDestroy(viewModel)
     }
 
-    final override val viewModelClass: ChatContext
-        get() {
+    final override fun createViewModel(): OnboardChatViewModel {
             // The app-wide store owner takes precedence when it is set
             var viewModelStoreOwner: ViewModelStoreOwner = this
             // When the app-wide owner is set, fragments share one ViewModel that outlives this
             // fragment.
-            if (AppState.owner != null) {
-                viewModelStoreOwner = AppState.requireOwner()
+            if (AppStateHolder.instance != null) {
+                viewModelStoreOwner = AppStateHolder.storeOwner()
             }
             val factory = AppViewModelFactory()
             val store = viewModelStoreOwner.viewModelStore

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+
 import android.os.Bundle
 import android.view.View
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.Moshi

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.numerology2.ui.base.BaseViewModel;
+
 /**
  * One factory class for many screens. kind picks the single model class it accepts and the static
  * component that builds it. Several kinds share a mapping: 5, 9, 13, 15, 18 and 23 all build
@@ -20,7 +22,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
    @Override
    public final ViewModelBase createComponent(Class modelClass) {
       byte kind = this.kind;
-      ChatContext viewModel = null;
+      BaseViewModel viewModel = null;
       // Cases cover kinds 0 to 23, and every other byte value, including negatives, falls to
       // default.
       switch(kind) {

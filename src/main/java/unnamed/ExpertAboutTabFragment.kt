@@ -2,7 +2,7 @@ package unnamed
 
 import com.tellenex.core.databinding.ExpertAboutTabFragmentBinding
 
-class ExpertAboutTabFragment() : ViewBindingFragment() {
+class ExpertAboutTabFragment() : BaseViewModelFragment() {
 
     companion object {
         fun newInstance() = ExpertAboutTabFragment()

@@ -4,7 +4,7 @@ import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 
-class ExpertReviewsTabFragment : ViewBindingFragment() {
+class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
     companion object {
         fun newInstance() = ExpertReviewsTabFragment()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+
 import androidx.lifecycle.viewModelScope
 
 import com.tellenex.chats.model.ExpertReview

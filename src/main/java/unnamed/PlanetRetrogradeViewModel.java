@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.tellenex.numerology2.ui.base.BaseViewModel;
+
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse;
 
 /**
  * Each of the three lists starts out holding the EMPTY response.
  */
-public final class PlanetRetrogradeViewModel extends ChatContext {
+public final class PlanetRetrogradeViewModel extends BaseViewModel {
     public final ItemList firstLive;
     public final StoryImageRepository repository;
     public final ItemList secondLive;

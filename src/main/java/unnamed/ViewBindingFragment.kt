@@ -180,6 +180,11 @@ abstract class ViewBindingFragment : xv2() {
     fun getFragmentNavigator(): Insets? =
         activity?.let { ViewCompat.getRootWindowInsets(it.window.decorView)?.getInsets(535) }
 
+    /** Back from this screen: the previous one. Screens that go back elsewhere override it. */
+    open fun onBackPressed() {
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
+    }
+
     open fun navigateToHome() {
         // If the lookup or cast fails, the error is logged (with logging errors ignored) and
         // NoOpRouter is used, so the lookup never makes this method throw.

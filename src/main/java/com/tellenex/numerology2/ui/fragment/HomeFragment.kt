@@ -39,7 +39,7 @@ import unnamed.BottomPagerAdapter
 import unnamed.CurrentItem
 import unnamed.DimenUtils
 import unnamed.EquivalenceUtils
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppState
-import unnamed.BaseFragment
+import unnamed.ViewBindingFragment as BaseFragment
 import unnamed.LegalRegion
 import unnamed.LegalTextCatalog
 import unnamed.LegalTexts
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.appContext
 import unnamed.capitalizeFirst
 

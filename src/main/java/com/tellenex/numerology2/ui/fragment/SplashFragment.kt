@@ -21,7 +21,7 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.CursorUtils
 import unnamed.ContextComponentHolder
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
 import unnamed.FragmentViewBindingDelegate

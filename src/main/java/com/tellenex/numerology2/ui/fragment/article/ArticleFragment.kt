@@ -27,7 +27,7 @@ import unnamed.ArticleFragmentAdapter
 import unnamed.ArticleItemView
 import unnamed.ArticleLoading
 import unnamed.ArticleRequest
-import unnamed.BaseFragment
+import unnamed.ViewBindingFragment as BaseFragment
 import unnamed.CaptureSession2
 import unnamed.CommentInputMode
 import unnamed.CommentsLoader
@@ -49,7 +49,7 @@ import unnamed.SessionRepository
 import unnamed.SortOrderClickListener
 import unnamed.SpacingItemDecoration
 import unnamed.ToolbarMenuClickListener
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewFinder
 import unnamed.ViewModelFactoryProducer
 import unnamed.dpToPx

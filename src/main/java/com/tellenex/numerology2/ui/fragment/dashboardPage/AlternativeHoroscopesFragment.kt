@@ -18,10 +18,10 @@ import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.HoroscopeViewModel
 import unnamed.NoOpRouter
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
 import unnamed.contextComponent
 import unnamed.crashLogger

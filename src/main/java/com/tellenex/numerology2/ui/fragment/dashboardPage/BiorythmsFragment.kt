@@ -32,8 +32,8 @@ import unnamed.HoroscopeViewModel
 import unnamed.TextRangePacker
 import unnamed.ToolbarController
 import unnamed.ToolbarMenuItem
-import unnamed.ViewBindingDelegate
-import unnamed.ViewModelFragment
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.cloneCalendar
 import unnamed.defaultDateFormat
 import unnamed.finishOnCancelState

@@ -26,8 +26,8 @@ import unnamed.AnalyticsProvider
 import unnamed.AppContextProvider
 import unnamed.AppLogger
 import unnamed.BallAnimation
-import unnamed.BaseViewModel
-import unnamed.BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.ComponentHolder
 import unnamed.MagicBallController
 import unnamed.MagicBallHandler2
@@ -46,7 +46,7 @@ import unnamed.SceneCallback
 import unnamed.SceneLoadTask
 import unnamed.SceneLoader
 import unnamed.TouchController
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewModelOwnerHolder
 import unnamed.WatchAddOrSubView
 import unnamed.setOnBackButtonOnClickListener

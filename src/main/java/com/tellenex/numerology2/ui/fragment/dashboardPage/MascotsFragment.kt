@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tellenex.core.databinding.MascotsFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.BaseViewModel
-import unnamed.BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.ComponentHolder
 import unnamed.MascotCardModel
 import unnamed.SessionManager
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewModelOwnerHolder
 
 class MascotsFragment : BaseViewModelFragment<SessionManager>() {

@@ -13,10 +13,10 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
-import unnamed.BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewModelOwnerHolder
 
 class MoonWithoutCourseFragment :

@@ -17,17 +17,17 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.BindingRegistry
 import unnamed.DimenUtils
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.HoroscopeViewModel
 import unnamed.ItemsPerRowProvider
 import unnamed.ItemsPerRowUpdate
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ToolbarHost
 import unnamed.ToolbarIconType
 import unnamed.ToolbarIds
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 
 class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), ToolbarHost {

@@ -15,7 +15,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.DimenUtils
 import unnamed.EmotionType
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 
 class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {

@@ -13,7 +13,7 @@ import com.tellenex.core.ext.addPageChangeCallback
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ExpertProfilePagerAdapter
 import unnamed.FragmentCallback

@@ -17,7 +17,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
 import unnamed.AppProvider
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.FlingState
 import unnamed.FragmentViewBindingDelegate

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import appcomponents.AppComponents
-import appcontext.AppContextProvider
+import unnamed.AppContextProvider
 import biorhythm.BiorhythmChartHelper
 import chartdata.BiorhythmChartConfig
 import chartdata.BiorhythmDates
@@ -49,10 +49,10 @@ import core.CoreDrawables
 import core.CoreIntegers
 import core.CoreStrings
 import core.DashboardSection
-import core.DateFormatter
+import unnamed.DateFormatter
 import features.featureFlags
 import flags.AppFlags
-import horoscopes.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import horoscopes.BindingCallbacks
 import horoscopes.HoroscopesAction
 import horoscopes.HoroscopesFactories
@@ -66,7 +66,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import landing.ChartTouchListener
 import landing.ZodiacInfoClick
-import logging.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import lunar.LunarAction
 import models.ExpertChatStarter
 import models.HoroscopesViewModel
@@ -81,8 +81,8 @@ import routing.RouterProvider
 import toggles.Feature
 import toolbars.AppToolbar
 import utils.registerActivityCallback
-import viewbinding.FragmentViewBindingDelegate
-import viewmodel.BaseViewModel
+import unnamed.FragmentViewBindingDelegate
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import zodiac.ZodiacIconStyle
 import zodiac.ZodiacResources
 

@@ -10,7 +10,7 @@ import com.tellenex.core.databinding.ResearchFragmentBinding
 import com.tellenex.core.ext.addPageChangeCallback
 import com.tellenex.numerology2.R
 
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.FragmentBindingDelegate
 import unnamed.FragmentToolbar
 import unnamed.HeightSizer
@@ -23,7 +23,7 @@ import unnamed.ResearchViewModel
 import unnamed.ResearchViewModelFactory
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
-import unnamed.ViewModelFragment
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.ViewModelOwnerHolder
 import unnamed.ViewPagerHeightCallback
 

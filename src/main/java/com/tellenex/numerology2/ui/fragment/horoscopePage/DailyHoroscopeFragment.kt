@@ -24,7 +24,7 @@ import unnamed.ActivityHolder
 import unnamed.AppContextProvider
 import unnamed.AppCoroutineScope
 import unnamed.AppUtils
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.ChatBannerController
 import unnamed.ContextComponentHolder
 import unnamed.DailyHoroscopeCallback
@@ -32,7 +32,7 @@ import unnamed.DailyHoroscopeFunction
 import unnamed.DailyHoroscopePagerAdapter
 import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.Failures
 import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
@@ -48,7 +48,7 @@ import unnamed.PagerNavigator
 import unnamed.PagerUtils
 import unnamed.PeriodicTimer
 import unnamed.RecyclerViewScrollTarget
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
 import unnamed.TabPagerBinder

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.BuyResearchFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder
 import unnamed.DispatchingCallback
@@ -14,7 +14,7 @@ import unnamed.FragmentNavigation
 import unnamed.ObserverAdapter
 import unnamed.ResearchViewModel
 import unnamed.TitleViewOwner
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewModelFactory2
 import unnamed.getDrawableIdByName
 

@@ -8,18 +8,18 @@ import com.tellenex.numerology2.R
 import unnamed.AppRouter
 import unnamed.AppScope
 import unnamed.AppStateHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.CityPickerCallback
 import unnamed.ComponentHolder
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.LoadState
 import unnamed.LocationRepository
 import unnamed.LocationUpdate
 import unnamed.NoOpRouter
 import unnamed.ObserverAdapter
 import unnamed.ProfileData
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import unnamed.ViewModelFactory2
 import unnamed.addOnBackPressedCallback

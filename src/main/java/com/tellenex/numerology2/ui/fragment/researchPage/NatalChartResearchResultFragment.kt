@@ -7,7 +7,7 @@ import com.tellenex.numerology2.R
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AppScope
 import unnamed.AppStateHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.FragmentNavigation
 import unnamed.NatalChartResearchCallback
@@ -18,7 +18,7 @@ import unnamed.RunnableAdapter
 import unnamed.ScrollListener
 import unnamed.SharedViewModelFactory
 import unnamed.TaskDispatcher
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.handler
 
 class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {

@@ -8,11 +8,11 @@ import com.tellenex.numerology2.R
 
 import unnamed.ActivityOwner
 import unnamed.AddUserDialogController
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ChooseUserActions
 import unnamed.ContextComponentHolder
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DialogCallbacks
 import unnamed.DialogFragmentHost
 import unnamed.EmptyFactoryParams
@@ -33,9 +33,9 @@ import unnamed.StartOrderingAction
 import unnamed.UserItem
 import unnamed.ValueLambdas
 import unnamed.ViewModelFactoryLambdas
-import unnamed.ViewModelFactoryParams
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 
 class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
 

@@ -12,17 +12,17 @@ import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.ActivityHolder
 import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BundleUtils
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.LoggerProvider
 import unnamed.NavigationHelper
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScreenType
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
 

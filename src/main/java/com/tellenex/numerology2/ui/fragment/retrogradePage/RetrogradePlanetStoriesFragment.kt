@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityHolder
 import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.Logger
 import unnamed.MultiAnimatorListener
 import unnamed.NavigationHelper
@@ -33,7 +33,7 @@ import unnamed.RetrogradePlanetStoryModel
 import unnamed.Sharer
 import unnamed.StoryPagerAdapter
 import unnamed.StringCapitalizer
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewPagerTransformer
 import unnamed.cast
 import unnamed.setOnClick

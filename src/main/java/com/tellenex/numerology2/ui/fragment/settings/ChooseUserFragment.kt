@@ -9,21 +9,21 @@ import unnamed.Checks
 import unnamed.ChooseUserAction
 import unnamed.ComponentHolder
 import unnamed.DefaultViewModelFactory
-import unnamed.EmptyModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
-import unnamed.HasDefaultExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.HoroscopeState
 import unnamed.HoroscopeViewModel
-import unnamed.ModelExtras
-import unnamed.ModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import unnamed.NavUtils
 import unnamed.ObserverAdapter
 import unnamed.ScopeHolder
 import unnamed.UserListAction
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import unnamed.ViewHelper
-import unnamed.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewUtils
 
 class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {

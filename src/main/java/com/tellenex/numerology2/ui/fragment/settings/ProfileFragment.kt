@@ -26,17 +26,17 @@ import unnamed.Coroutines
 import unnamed.CropResultCallback
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
-import unnamed.EmptyModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FieldValidator
 import unnamed.FieldValidatorProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
-import unnamed.HasDefaultExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.HoroscopeViewModel
 import unnamed.ImageSize
 import unnamed.Launcher
-import unnamed.ModelExtras
-import unnamed.ModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import unnamed.NavUtils
 import unnamed.ObserverWrapper
 import unnamed.PhotoPicker
@@ -59,9 +59,9 @@ import unnamed.TextChangeAction
 import unnamed.TextFilter
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
-import unnamed.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewModelScopes
 import unnamed.ZodiacSign
 

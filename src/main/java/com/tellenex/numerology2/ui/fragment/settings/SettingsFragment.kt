@@ -18,8 +18,8 @@ import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.AppUtils
 import unnamed.AvatarSource
-import unnamed.BaseViewModelFragment
-import unnamed.ChatContext
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
@@ -28,13 +28,13 @@ import unnamed.ContextProvider
 import unnamed.CursorUtils
 import unnamed.DateFormats
 import unnamed.DateFormatter
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DraweeViewUtils
-import unnamed.EmptyRouter
-import unnamed.ErrorLogger
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
@@ -62,15 +62,15 @@ import unnamed.SettingsSwitchListener
 import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
-import unnamed.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.StreamReader
 import unnamed.SupportChatResetter
 import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewHelper
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
 

@@ -22,8 +22,8 @@ import unnamed.BitmapLoader
 import unnamed.ComponentContainer
 import unnamed.ComponentFactory2
 import unnamed.ContextProvider
-import unnamed.EmptyRouter
-import unnamed.ErrorLogger
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.FragmentRoot
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IntCallback2
@@ -32,7 +32,7 @@ import unnamed.MessageFormatter
 import unnamed.MessagesController
 import unnamed.Processor
 import unnamed.Repository
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScrollCallback
 import unnamed.ScrollListener
 import unnamed.ScrollPositionListener2

@@ -22,8 +22,8 @@ import unnamed.BaseViewModelFragment2
 import unnamed.CardSide
 import unnamed.CardsTransitionListener
 import unnamed.ComponentHolder2
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.EventType
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LifecycleOwnerProvider
@@ -43,8 +43,8 @@ import unnamed.TarotWidgetRefresher
 import unnamed.TimeProvider
 import unnamed.TodayCards
 import unnamed.ToolbarIconType
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.addBackPressedCallback
 import unnamed.analyticsTracker
 import unnamed.animateText

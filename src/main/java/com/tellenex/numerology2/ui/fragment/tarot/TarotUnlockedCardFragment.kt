@@ -13,9 +13,9 @@ import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import unnamed.AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder2
-import unnamed.ConstraintSet
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LifecycleOwnerProvider
 import unnamed.NavigationUtils
@@ -27,8 +27,8 @@ import unnamed.TarotViewModel
 import unnamed.TimeProvider
 import unnamed.TodayCards
 import unnamed.ToolbarIconType
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.addBackPressedCallback
 import unnamed.appContext
 import unnamed.appInstance

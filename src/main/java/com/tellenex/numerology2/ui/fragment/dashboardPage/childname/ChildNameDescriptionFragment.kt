@@ -22,7 +22,7 @@ import unnamed.BirthdayMonthHeaderBinder
 import unnamed.BirthdayRange
 import unnamed.CalendarSnapHelper
 import unnamed.DescriptionViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 

@@ -19,7 +19,7 @@ import unnamed.PagerTransformer
 import unnamed.ResultCallback5
 import unnamed.RetroPlanetAdapter
 import unnamed.SettingsHolder
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 import unnamed.applyPagerStyle

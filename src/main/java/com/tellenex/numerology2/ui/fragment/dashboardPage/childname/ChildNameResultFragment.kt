@@ -13,7 +13,7 @@ import unnamed.ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ResultViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSignFactory
 import unnamed.setBackClickListener
 import unnamed.setClickListener

@@ -9,9 +9,9 @@ import unnamed.BaseViewModelFragment2
 import unnamed.CompatibilityPresenter
 import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultViewModelFactory
-import unnamed.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
@@ -20,8 +20,8 @@ import unnamed.OtherUserModel
 import unnamed.ToolbarAction
 import unnamed.ViewCallback
 import unnamed.ViewClicks
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 
 /**
  * Фрагмент расчета совместимости

@@ -8,16 +8,16 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.CompatibilityResultCallback
 import unnamed.CompatibilityViewModel
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultViewModelFactory
 import unnamed.DimenUtils
-import unnamed.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Localizer
 import unnamed.ObserverWrapper
 import unnamed.ToolbarAction
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ZodiacSign
 
 class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewModel>() {

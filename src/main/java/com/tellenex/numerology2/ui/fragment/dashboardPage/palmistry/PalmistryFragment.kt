@@ -4,12 +4,12 @@ import com.tellenex.core.databinding.PalmistryFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.ActivityOwner
 import unnamed.AppViewModelFactory
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.BillingComponentHolder
 import unnamed.DateFormats
-import unnamed.DefaultExtrasOwner
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentViewBindingDelegate
 import unnamed.InsetsCompat
 import unnamed.LiveDataObserver
@@ -19,8 +19,8 @@ import unnamed.PalmistryViewModel
 import unnamed.Preconditions2
 import unnamed.ReflectionHolder
 import unnamed.ViewHelper
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 
 /**
  * [PalmistryFragment]

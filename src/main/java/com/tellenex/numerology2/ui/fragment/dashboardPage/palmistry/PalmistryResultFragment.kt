@@ -5,11 +5,11 @@ import com.tellenex.numerology2.R
 import unnamed.ActivityOwner
 import unnamed.AppViewModelFactory
 import unnamed.BaseContainerView
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.BuildersKt2
-import unnamed.DefaultExtrasOwner
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LiveDataObserver
@@ -19,8 +19,8 @@ import unnamed.PalmistryResultAction
 import unnamed.PalmistryViewModel
 import unnamed.Preconditions2
 import unnamed.ReflectionHolder
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 
 /**
  * [PalmistryResultFragment]

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityContext
 import unnamed.ActivityHolder
 import unnamed.AppUtils
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BillingComponentHolder
 import unnamed.BindingClickHandler
 import unnamed.CameraController
@@ -54,11 +54,11 @@ import unnamed.PermissionEvent
 import unnamed.PermissionResultHandler
 import unnamed.PermissionType
 import unnamed.RetroPlanetLogger
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScanStateHandler
 import unnamed.ScreenUtils
 import unnamed.TaggedLambda
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewHelper
 import unnamed.toCoordinatesModel
 

@@ -1,0 +1,10 @@
+package unnamed
+
+/** The features the server can switch on (see [AppRegistry]). */
+enum class SubscriptionFeature {
+    /** The chat tab. */
+    CHAT,
+
+    /** Onboarding runs as a chat. */
+    ONBOARDING_AS_CHAT,
+}
