@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorReporter as Checks
+
 import org.json.JSONObject
 
 class ActionDispatcher2(

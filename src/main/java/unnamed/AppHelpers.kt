@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorReporter as Checks
+
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo

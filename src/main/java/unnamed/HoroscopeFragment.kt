@@ -473,8 +473,8 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         var owner: ViewModelStoreOwner = this
         // When a shared store owner is set, the view model comes from its store and is shared with
         // the other screens using that owner.
-        if (sharedStoreOwner != null) {
-            owner = requireSharedStoreOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = HoroscopeViewModelFactory()
         val store = owner.viewModelStore

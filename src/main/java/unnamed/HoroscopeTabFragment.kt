@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ViewModelFactory2 as ModelFactory
+
+import unnamed.ErrorReporter as Checks
+
 import android.view.View
 import com.tellenex.core.databinding.TabHoroscopeFragmentBinding
 import com.tellenex.core.model.Horoscopes
@@ -186,19 +190,19 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         var owner: ModelStoreOwner = this
         // When an override owner is set, the ViewModel store is taken from it instead of this
         // fragment.
-        if (ViewModelOwnerOverride.current != null) {
-            owner = ViewModelOwnerOverride.require()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ModelFactory(29.toByte())
-        val store = owner.store()
-        val extras: CreationData = if (owner is ExtrasOwner) owner.extras() else EmptyExtras
+        val store = owner.viewModelStore
+        val extras: CreationData = if (owner is ExtrasOwner) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ModelProvider(store, factory, extras)
         val modelClass = HoroscopeViewModel::class
         val name = modelClass.qualifiedName
         if (name != null) {
             // The key matches the default ViewModelProvider key, so other default lookups of this
             // class in the same store get this same instance.
-            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as HoroscopeViewModel
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as HoroscopeViewModel
         }
         Checks.fail("Local and anonymous classes can not be ViewModels")
         return null

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorReporter as Preconditions2
+
 import android.content.res.TypedArray
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.core.databinding.DashboardFragmentBinding

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorReporter as Checks
+
 import android.net.Uri
 import java.util.concurrent.TimeUnit
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorReporter as Preconditions2
+
 class ItemCountViewModel(val repository: ChatRepository) : h60() {
     val mappedData: kz4
     val flagData: i85

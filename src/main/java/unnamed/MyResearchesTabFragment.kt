@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewModelFactory2 as ViewModelFactory
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -28,8 +30,8 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         // When the activity is present it owns the view model, so tabs share one ResearchViewModel
         // that outlives this fragment. Otherwise the view model is scoped to the fragment.
         var owner: ViewModelStoreOwner = this
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.requireMainActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory(12)
         val store = owner.viewModelStore

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ErrorReporter as Preconditions2
+
 import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences

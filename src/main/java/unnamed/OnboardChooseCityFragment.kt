@@ -22,11 +22,11 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2() {
             owner = ViewModelOwnerRegistry.owner()
         }
         val factory = ViewModelFactory2(17.toByte())
-        val store = owner.getStore()
+        val store = owner.viewModelStore
         val extras = if (owner is ExtrasProvider) {
             owner.getExtras()
         } else {
-            EmptyExtras.INSTANCE
+            EmptyExtras
         }
         val provider = ViewModelResolver(store, factory, extras)
         val modelClass = KClassFactory.instance.classOf(ViewState::class.java)
@@ -34,7 +34,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2() {
         if (qualifiedName != null) {
             // The key follows ViewModelProvider's default key format, so this resolves to the same
             // instance the default provider would return for ViewState.
-            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as ViewState
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as ViewState
         }
         ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
         return null

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ViewModelFactory2 as ChatViewModelFactory
+
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager

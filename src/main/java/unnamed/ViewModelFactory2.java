@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 /**
  * Each pageType accepts exactly one model class. The class is compared with equals, so a subclass
  * or interface never matches. Models come from static component fields, which must be assigned
  * before create is called.
  */
-public final class ViewModelFactory2 implements ModelFactory {
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final byte pageType;
 
     public ViewModelFactory2(byte b) {
@@ -13,7 +16,7 @@ public final class ViewModelFactory2 implements ModelFactory {
     }
 
     @Override
-    public final ViewModelBase create(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         // Several pageTypes share a model. The dashboard model serves 0, 5, 6 and 11, and the
         // session manager serves 1, 8, 15, 16 and 25. The research model serves 3, 12, 13, 19, 26,
         // 27 and 28, and the numerology repository serves 9, 10 and 14. ViewState serves 17, 18

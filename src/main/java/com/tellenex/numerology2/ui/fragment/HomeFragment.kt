@@ -40,7 +40,7 @@ import unnamed.CurrentItem
 import unnamed.DimenUtils
 import unnamed.EquivalenceUtils
 import unnamed.ErrorReporter as ErrorLogger
-import unnamed.FadeTransition
+import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HomeTabs

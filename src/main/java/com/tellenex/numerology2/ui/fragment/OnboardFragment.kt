@@ -33,7 +33,7 @@ import unnamed.analytics
 import unnamed.errorLogger
 import unnamed.logException
 import unnamed.onClick
-import unnamed.updatePadding
+import androidx.core.view.updatePadding
 
 class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler {
 

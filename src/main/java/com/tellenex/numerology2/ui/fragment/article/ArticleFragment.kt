@@ -50,7 +50,7 @@ import unnamed.SortOrderClickListener
 import unnamed.SpacingItemDecoration
 import unnamed.ToolbarMenuClickListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import unnamed.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.ViewModelFactoryProducer
 import unnamed.dpToPx
 import unnamed.hideKeyboard

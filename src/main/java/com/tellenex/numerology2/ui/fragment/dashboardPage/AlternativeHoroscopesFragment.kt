@@ -102,7 +102,7 @@ class AlternativeHoroscopesFragment :
     override fun createViewModel(): HoroscopeDashboardViewModel {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
-            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

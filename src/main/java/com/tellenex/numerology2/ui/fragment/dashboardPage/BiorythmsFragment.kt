@@ -282,7 +282,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
     override fun createViewModel(): HoroscopeViewModel {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
-            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -36,7 +36,7 @@ import unnamed.ContextComponentHolder
 import unnamed.DashboardState
 import unnamed.DashboardType
 import unnamed.DateFormatter
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
@@ -226,8 +226,8 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
     override fun createViewModel(): BaseRepositoryHolder {
         var owner: ViewModelStoreOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.getOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory()
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

@@ -66,7 +66,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
      */
     override fun createViewModel(): BaseViewModel {
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = SessionManager() as T

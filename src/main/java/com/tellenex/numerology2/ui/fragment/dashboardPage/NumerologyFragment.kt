@@ -145,8 +145,8 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         var owner: ViewModelStoreOwner = this
         // Scoping to the main activity lets other fragments reuse the same instance; otherwise it
         // lives only as long as this fragment.
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.requireMainActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -83,8 +83,8 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
     override fun createViewModel(): HoroscopeDashboardViewModel {
         // Share the view model with the main activity when it is available
         var owner: ViewModelStoreOwner = this
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.requireMainActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

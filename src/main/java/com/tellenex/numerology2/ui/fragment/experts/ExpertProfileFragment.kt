@@ -106,7 +106,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): BaseViewModel {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.sharedStoreOwner != null) {
+        if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()
         }
         // The factory ignores modelClass; the unchecked cast only holds because it is asked for

@@ -273,7 +273,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): BaseViewModel {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.sharedStoreOwner != null) {
+        if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()
         }
         val factory = object : ViewModelProvider.Factory {

@@ -103,7 +103,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
     override fun createViewModel(): BaseViewModel {
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ResearchViewModelFactory())[ResearchViewModel::class.java]
     }
 

@@ -57,7 +57,7 @@ import unnamed.TouchInterceptor
 import unnamed.TouchState
 import unnamed.ViewBindingFragment
 import unnamed.ViewClicks
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2 as ViewModelFactory
 import unnamed.ViewPagerScrollTarget
 
 class DailyHoroscopeFragment :
@@ -282,7 +282,7 @@ class DailyHoroscopeFragment :
     // Shares the activity's view model store when an activity is available
     override fun createViewModel(): BaseViewModel {
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.current != null) ActivityHolder.currentOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)
     }
 

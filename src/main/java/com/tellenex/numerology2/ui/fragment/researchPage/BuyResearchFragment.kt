@@ -10,7 +10,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder
 import unnamed.DispatchingCallback
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.ObserverAdapter
 import unnamed.ResearchViewModel
 import unnamed.TitleViewOwner

@@ -9,7 +9,7 @@ import unnamed.AppScope
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.NatalChartResearchCallback
 import unnamed.ObserverAdapter2
 import unnamed.ResearchTask

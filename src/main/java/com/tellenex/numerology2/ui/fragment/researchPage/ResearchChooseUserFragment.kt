@@ -163,8 +163,8 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
     override fun createViewModel(): BaseViewModel {
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.requireOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactoryLambdas(26.toByte())
         val store = owner.viewModelStore
@@ -180,6 +180,6 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key matches ViewModelProvider's default key, so fragments using the same owner's
         // store get the same instance.
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as ResearchViewModel
     }
 }

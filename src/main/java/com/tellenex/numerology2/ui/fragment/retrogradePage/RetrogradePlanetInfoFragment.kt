@@ -88,7 +88,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     override fun createViewModel(): PlanetRetrogradeViewModel {
         // Shared with the stories screen through the activity when it is available
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.instance != null) ActivityHolder.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T

@@ -39,7 +39,7 @@ import unnamed.cast
 import unnamed.setOnClick
 import unnamed.startIndeterminateAnimation
 import unnamed.stopIndeterminateAnimation
-import unnamed.updatePadding
+import androidx.core.view.updatePadding
 
 internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
 
@@ -217,7 +217,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
     override fun createViewModel(): PlanetRetrogradeViewModel {
         // Shared with the planet info screen through the activity when it is available
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.instance != null) ActivityHolder.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T

@@ -5,10 +5,10 @@ import unnamed.AddUserClickAction
 import unnamed.AddUserDialogController
 import unnamed.BaseViewModelFragment2
 import unnamed.ChatComparator
-import unnamed.Checks
+import unnamed.ErrorReporter as Checks
 import unnamed.ChooseUserAction
 import unnamed.ComponentHolder
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
@@ -16,7 +16,7 @@ import unnamed.HoroscopeState
 import unnamed.HoroscopeViewModel
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
-import unnamed.NavUtils
+import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverAdapter
 import unnamed.ScopeHolder
 import unnamed.UserListAction
@@ -79,11 +79,11 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
         var owner: ViewModelOwner = this
         // A shared owner, when present, takes the place of this fragment, so fragments using it
         // get the same HoroscopeViewModel instance.
-        if (ScopeHolder.sharedOwner != null) {
-            owner = ScopeHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory(12)
-        val store = owner.getStore()
+        val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
             owner.getDefaultExtras()
         } else {

@@ -20,7 +20,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
 import unnamed.BitmapRotation
 import unnamed.BundleUtils
-import unnamed.Checks
+import unnamed.ErrorReporter as Checks
 import unnamed.ComponentHolder
 import unnamed.Coroutines
 import unnamed.CropResultCallback
@@ -37,7 +37,7 @@ import unnamed.ImageSize
 import unnamed.Launcher
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
-import unnamed.NavUtils
+import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverWrapper
 import unnamed.PhotoPicker
 import unnamed.PickerConfig
@@ -50,7 +50,7 @@ import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
 import unnamed.ProfileViewModel
-import unnamed.ProfileViewModelFactory
+import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
@@ -214,11 +214,11 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     override fun createViewModel(): HoroscopeViewModel {
         var owner: ViewModelOwner = this
-        if (ScopeHolder.sharedOwner != null) {
-            owner = ScopeHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ProfileViewModelFactory(25)
-        val store = owner.getStore()
+        val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
             owner.getDefaultExtras()
         } else {

@@ -20,7 +20,7 @@ import unnamed.AppUtils
 import unnamed.AvatarSource
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
-import unnamed.Checks
+import unnamed.ErrorReporter as Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
@@ -39,7 +39,7 @@ import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
 import unnamed.HoroscopeScreenType
-import unnamed.InitializerFactory
+import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
@@ -424,12 +424,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      */
     override fun createViewModel(): ChatContext {
         var owner: StoreOwner = this
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.activityStoreOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = InitializerFactory(5)
-        val store = owner.modelStore()
-        val extras = if (owner is ActivityOwner) owner.defaultExtras() else DefaultFactoryHolder.empty
+        val store = owner.viewModelStore
+        val extras = if (owner is ActivityOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = SettingsViewModel::class
         // Local and anonymous classes have no qualified name and are rejected.
@@ -437,7 +437,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             ?: Checks2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
-        return provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$key") as SettingsViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SettingsViewModel
     }
 
 }

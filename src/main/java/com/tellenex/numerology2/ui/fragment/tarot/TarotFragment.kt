@@ -17,7 +17,7 @@ import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
 import unnamed.AppScope
-import unnamed.AppViewModelFactory
+import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import unnamed.CardSide
 import unnamed.CardsTransitionListener
@@ -40,7 +40,7 @@ import unnamed.TarotScreenState
 import unnamed.TarotStatisticsContainer
 import unnamed.TarotViewModel
 import unnamed.TarotWidgetRefresher
-import unnamed.TimeProvider
+import java.lang.System as TimeProvider
 import unnamed.TodayCards
 import unnamed.ToolbarIconType
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
@@ -561,14 +561,14 @@ class TarotFragment :
      */
     override fun createViewModel(): TarotViewModel {
         var owner: ViewModelOwner = this
-        if (currentActivity != null) {
-            owner = requireCurrentActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = AppViewModelFactory(14)
         val store = owner.viewModelStore
         val extras =
             if (owner is DefaultFactoryHolder) {
-                owner.defaultExtras
+                owner.defaultViewModelCreationExtras
             } else {
                 EmptyExtras
             }
@@ -577,9 +577,6 @@ class TarotFragment :
         val qualifiedName =
             modelClass.qualifiedName
                 ?: illegalArgument("Local and anonymous classes can not be ViewModels")
-        return provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-        ) as TarotViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
     }
 }

@@ -10,7 +10,7 @@ import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
-import unnamed.AppViewModelFactory
+import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder2
 import androidx.constraintlayout.widget.ConstraintSet
@@ -24,7 +24,7 @@ import unnamed.RefreshTimer
 import unnamed.SubscriptionBinder
 import unnamed.TarotStatisticsContainer
 import unnamed.TarotViewModel
-import unnamed.TimeProvider
+import java.lang.System as TimeProvider
 import unnamed.TodayCards
 import unnamed.ToolbarIconType
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
@@ -174,14 +174,14 @@ class TarotUnlockedCardFragment :
      */
     override fun createViewModel(): TarotViewModel {
         var owner: ViewModelOwner = this
-        if (currentActivity != null) {
-            owner = requireCurrentActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = AppViewModelFactory(16)
         val store = owner.viewModelStore
         val extras =
             if (owner is DefaultFactoryHolder) {
-                owner.defaultExtras
+                owner.defaultViewModelCreationExtras
             } else {
                 EmptyExtras
             }
@@ -190,9 +190,6 @@ class TarotUnlockedCardFragment :
         val qualifiedName =
             modelClass.qualifiedName
                 ?: illegalArgument("Local and anonymous classes can not be ViewModels")
-        return provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-        ) as TarotViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
     }
 }

@@ -10,7 +10,7 @@ import unnamed.CompatibilityPresenter
 import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
@@ -45,19 +45,19 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
     override fun createViewModel(): CompatibilityViewModel {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory(14)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         // qualifiedName is null for local and anonymous classes, so no key can be built for them
         // and creation fails here.
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as CompatibilityViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as CompatibilityViewModel
     }
 
     override fun onViewReady() {

@@ -9,7 +9,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.CompatibilityResultCallback
 import unnamed.CompatibilityViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
@@ -34,17 +34,17 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
     override fun createViewModel(): CompatibilityViewModel {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory(15)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as CompatibilityViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as CompatibilityViewModel
     }
 
     override fun onViewReady() {

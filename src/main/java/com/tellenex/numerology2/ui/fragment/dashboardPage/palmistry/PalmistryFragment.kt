@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 import com.tellenex.core.databinding.PalmistryFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.ActivityOwner
-import unnamed.AppViewModelFactory
+import unnamed.ViewModelFactory2 as AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.BillingComponentHolder
@@ -16,8 +16,8 @@ import unnamed.LiveDataObserver
 import unnamed.PalmistryAction
 import unnamed.PalmistryToolbarAction
 import unnamed.PalmistryViewModel
-import unnamed.Preconditions2
-import unnamed.ReflectionHolder
+import unnamed.ErrorReporter as Preconditions2
+import kotlin.jvm.internal.Reflection as ReflectionHolder
 import unnamed.ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
@@ -101,19 +101,16 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         // Same scoping as PalmistryResultFragment, so with an activity present both fragments get
         // one PalmistryViewModel and see the same state.
         var owner: ViewModelStoreProvider = this
-        if (ActivityOwner.current != null) {
-            owner = ActivityOwner.requireCurrent()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = AppViewModelFactory(20)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras else DefaultFactoryHolder.EMPTY
+        val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
-        val modelClass = ReflectionHolder.factory.getOrCreateKotlinClass(PalmistryViewModel::class.java)
+        val modelClass = ReflectionHolder.getOrCreateKotlinClass(PalmistryViewModel::class.java)
         val qualifiedName = modelClass.qualifiedName
             ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
-        return provider.get(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-        ) as PalmistryViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
     }
 }

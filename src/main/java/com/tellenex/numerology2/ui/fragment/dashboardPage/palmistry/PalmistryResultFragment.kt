@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.ActivityOwner
-import unnamed.AppViewModelFactory
+import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseContainerView
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
@@ -17,8 +17,8 @@ import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
 import unnamed.PalmistryResultAction
 import unnamed.PalmistryViewModel
-import unnamed.Preconditions2
-import unnamed.ReflectionHolder
+import unnamed.ErrorReporter as Preconditions2
+import kotlin.jvm.internal.Reflection as ReflectionHolder
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 
@@ -108,20 +108,17 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         // An activity-scoped store gives this fragment the same PalmistryViewModel as
         // PalmistryFragment, which is what carries the computed state across.
         var owner: ViewModelStoreProvider = this
-        if (ActivityOwner.current != null) {
-            owner = ActivityOwner.requireCurrent()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = AppViewModelFactory(21)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras else DefaultFactoryHolder.EMPTY
+        val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
-        val modelClass = ReflectionHolder.factory.getOrCreateKotlinClass(PalmistryViewModel::class.java)
+        val modelClass = ReflectionHolder.getOrCreateKotlinClass(PalmistryViewModel::class.java)
         val qualifiedName = modelClass.qualifiedName
             ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
-        return provider.get(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-        ) as PalmistryViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
     }
 
     companion object {

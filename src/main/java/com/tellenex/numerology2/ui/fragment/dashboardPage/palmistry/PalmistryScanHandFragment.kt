@@ -47,7 +47,7 @@ import unnamed.PalmistryExitEvent
 import unnamed.PalmistryLine
 import unnamed.PalmistryStep
 import unnamed.PalmistryViewModel
-import unnamed.PalmistryViewModelFactory
+import unnamed.ViewModelFactory2 as PalmistryViewModelFactory
 import unnamed.PermissionAction
 import unnamed.PermissionContract
 import unnamed.PermissionEvent
@@ -236,8 +236,8 @@ class PalmistryScanHandFragment :
      */
     override fun createViewModel(): PalmistryViewModel {
         var owner: ViewModelStoreOwner = this
-        if (ActivityHolder.currentActivity != null) {
-            owner = ActivityHolder.requireCurrentActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = PalmistryViewModelFactory(22)
         val store = owner.viewModelStore
