@@ -13,7 +13,7 @@ import com.tellenex.core.ext.addPageChangeCallback
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ExpertProfilePagerAdapter
 import unnamed.FragmentCallback
@@ -106,7 +106,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): BaseViewModel {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.sharedStoreOwner != null) {
+        if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()
         }
         // The factory ignores modelClass; the unchecked cast only holds because it is asked for

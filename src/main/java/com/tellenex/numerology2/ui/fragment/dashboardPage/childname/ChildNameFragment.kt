@@ -19,7 +19,7 @@ import unnamed.PagerTransformer
 import unnamed.ResultCallback5
 import unnamed.RetroPlanetAdapter
 import unnamed.SettingsHolder
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 import unnamed.applyPagerStyle
@@ -52,7 +52,7 @@ class ChildNameFragment :
     override fun createViewModel(): ZodiacSignFactory {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
-            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

@@ -13,7 +13,7 @@ import unnamed.ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ResultViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSignFactory
 import unnamed.setBackClickListener
 import unnamed.setClickListener
@@ -55,7 +55,7 @@ class ChildNameResultFragment :
     override fun createViewModel(): ZodiacSignFactory {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
-            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

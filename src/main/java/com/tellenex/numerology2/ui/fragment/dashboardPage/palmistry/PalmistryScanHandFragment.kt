@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityContext
 import unnamed.ActivityHolder
 import unnamed.AppUtils
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BillingComponentHolder
 import unnamed.BindingClickHandler
 import unnamed.CameraController
@@ -47,18 +47,18 @@ import unnamed.PalmistryExitEvent
 import unnamed.PalmistryLine
 import unnamed.PalmistryStep
 import unnamed.PalmistryViewModel
-import unnamed.PalmistryViewModelFactory
+import unnamed.ViewModelFactory2 as PalmistryViewModelFactory
 import unnamed.PermissionAction
 import unnamed.PermissionContract
 import unnamed.PermissionEvent
 import unnamed.PermissionResultHandler
 import unnamed.PermissionType
 import unnamed.RetroPlanetLogger
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScanStateHandler
 import unnamed.ScreenUtils
 import unnamed.TaggedLambda
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewHelper
 import unnamed.toCoordinatesModel
 
@@ -236,8 +236,8 @@ class PalmistryScanHandFragment :
      */
     override fun createViewModel(): PalmistryViewModel {
         var owner: ViewModelStoreOwner = this
-        if (ActivityHolder.currentActivity != null) {
-            owner = ActivityHolder.requireCurrentActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = PalmistryViewModelFactory(22)
         val store = owner.viewModelStore
