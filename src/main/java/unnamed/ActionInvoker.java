@@ -31,6 +31,11 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -64,7 +69,7 @@ public final class ActionInvoker implements ValueFunction {
             case 0:
                 NewslinePostDao holder = (NewslinePostDao) first;
                 NewslinePostEntity entity = (NewslinePostEntity) second;
-                Database database = (Database) input;
+                SQLiteConnection database = (SQLiteConnection) input;
                 // getClass() throws a NullPointerException on a null database before anything is
                 // written. The same check guards the other inputs below.
                 database.getClass();
@@ -75,7 +80,7 @@ public final class ActionInvoker implements ValueFunction {
             case 1:
                 NewslinePostDao holder_1 = (NewslinePostDao) first;
                 ArrayList items_1 = (ArrayList) second;
-                Database database_1 = (Database) input;
+                SQLiteConnection database_1 = (SQLiteConnection) input;
                 database_1.getClass();
                 holder_1.insertAdapter.insertAll(database_1, items_1);
                 return Unit.INSTANCE;
@@ -102,28 +107,28 @@ public final class ActionInvoker implements ValueFunction {
             case 3:
                 NumberOfFateDao holder_2 = (NumberOfFateDao) first;
                 NumberOfFateEntity[] items_2 = (NumberOfFateEntity[]) second;
-                Database database_2 = (Database) input;
+                SQLiteConnection database_2 = (SQLiteConnection) input;
                 database_2.getClass();
                 holder_2.insertAdapter.insertArray(database_2, items_2);
                 return Unit.INSTANCE;
             case 4:
                 NumberRecordDao holder_3 = (NumberRecordDao) first;
                 NumberRecord[] items_3 = (NumberRecord[]) second;
-                Database database_3 = (Database) input;
+                SQLiteConnection database_3 = (SQLiteConnection) input;
                 database_3.getClass();
                 holder_3.insertAdapter.insertArray(database_3, items_3);
                 return Unit.INSTANCE;
             case 5:
                 NumberNoteDao holder_4 = (NumberNoteDao) first;
                 NumberNote[] items_4 = (NumberNote[]) second;
-                Database database_4 = (Database) input;
+                SQLiteConnection database_4 = (SQLiteConnection) input;
                 database_4.getClass();
                 holder_4.insertAdapter.insertArray(database_4, items_4);
                 return Unit.INSTANCE;
             case 6:
                 NumberTextDao holder_5 = (NumberTextDao) first;
                 NumberText[] items_5 = (NumberText[]) second;
-                Database database_5 = (Database) input;
+                SQLiteConnection database_5 = (SQLiteConnection) input;
                 database_5.getClass();
                 holder_5.insertAdapter.insertArray(database_5, items_5);
                 return Unit.INSTANCE;
@@ -291,12 +296,12 @@ public final class ActionInvoker implements ValueFunction {
                     model.markChanged();
                     model.description.setValue(descriptionText);
                     Integer logoResId = ViewClicks.drawableId(AppContextProvider.context(), "research_logo_" + topic.getId());
-                    model.setLogoImage(new Pair2("", logoResId));
+                    model.setLogoImage(new Pair("", logoResId));
                     // Topics with id 15 or higher carry the "isNew" status. Lower ids get an empty
                     // status.
                     String statusText = topic.getId() >= 15 ? "isNew" : "";
                     Integer statusId = 0;
-                    model.setStatus(new Pair2(statusText, statusId));
+                    model.setStatus(new Pair(statusText, statusId));
                     // The bound listener captures the whole topic list as well as the clicked
                     // topic.
                     OnModelBoundListener listener = new OnModelBoundListener(topics, fragment, topic, (byte) 8);
@@ -310,14 +315,14 @@ public final class ActionInvoker implements ValueFunction {
             case 15:
                 OtherUsersDao holder_10 = (OtherUsersDao) first;
                 OtherUsersEntity[] items_6 = (OtherUsersEntity[]) second;
-                Database database_6 = (Database) input;
+                SQLiteConnection database_6 = (SQLiteConnection) input;
                 database_6.getClass();
                 // Unlike the other insert branches, this one returns the result of the insert.
                 return holder_10.insertAdapter.insertReturningIds(database_6, items_6);
             case 16:
                 OtherUsersDao holder_11 = (OtherUsersDao) first;
                 List entities_1 = (List) second;
-                Database database_7 = (Database) input;
+                SQLiteConnection database_7 = (SQLiteConnection) input;
                 database_7.getClass();
                 holder_11.listAdapter.insertAll(database_7, entities_1);
                 return Unit.INSTANCE;
@@ -337,7 +342,7 @@ public final class ActionInvoker implements ValueFunction {
             case 18:
                 ResultDao owner = (ResultDao) first;
                 ArrayList items_7 = (ArrayList) second;
-                Database database_8 = (Database) input;
+                SQLiteConnection database_8 = (SQLiteConnection) input;
                 database_8.getClass();
                 SharedHolder holder_13 = owner.itemsUpsertAdapter;
                 Iterator iterator = items_7.iterator();
@@ -359,7 +364,7 @@ public final class ActionInvoker implements ValueFunction {
             case 19:
                 ResultDao owner_1 = (ResultDao) first;
                 ResultEntity entity_1 = (ResultEntity) second;
-                Database database_9 = (Database) input;
+                SQLiteConnection database_9 = (SQLiteConnection) input;
                 database_9.getClass();
                 SharedHolder holder_14 = owner_1.upsertAdapter;
                 try {
@@ -409,7 +414,7 @@ public final class ActionInvoker implements ValueFunction {
                     // A null title stops the build and returns null. Pending models already added
                     // stay in the builder, and no history models are added.
                     if (waitingTitle == null) {
-                        Checks2.fail("name cannot be null");
+                        ArgumentChecks.fail("name cannot be null");
                         outcome = null;
                         return outcome;
                     }
@@ -477,7 +482,7 @@ public final class ActionInvoker implements ValueFunction {
                 return Unit.INSTANCE;
             case 22:
                 PurchaseRepository2 holder_15 = (PurchaseRepository2) first;
-                Database database_10 = (Database) second;
+                SQLiteConnection database_10 = (SQLiteConnection) second;
                 PurchaseRecord result_1 = (PurchaseRecord) input;
                 result_1.getClass();
                 holder_15.save(database_10, result_1);
@@ -491,8 +496,8 @@ public final class ActionInvoker implements ValueFunction {
                 // InitialState does nothing. LoadingState and LoadedState only act while the flag
                 // is set. ExitState and ResultState navigate. Any other state ends the call with a
                 // null result.
-                if (!ObjectsUtil.areEqual(state, InitialState.INSTANCE)) {
-                    if (!ObjectsUtil.areEqual(state, LoadingState.INSTANCE) && !(state instanceof LoadedState)) {
+                if (!Intrinsics.areEqual(state, InitialState.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, LoadingState.INSTANCE) && !(state instanceof LoadedState)) {
                         if (state instanceof ExitState) {
                             try {
                                 // If the component is missing or the activity lookup throws, the
@@ -500,7 +505,7 @@ public final class ActionInvoker implements ValueFunction {
                                 // are swallowed.
                                 Component component = DimenUtils.contextComponent;
                                 if (component == null) {
-                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 ActivityContext activityContext = component.activity();
@@ -525,7 +530,7 @@ public final class ActionInvoker implements ValueFunction {
                             try {
                                 Component component = DimenUtils.contextComponent;
                                 if (component == null) {
-                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 ActivityContext activityContext = component.activity();
@@ -559,21 +564,21 @@ public final class ActionInvoker implements ValueFunction {
             case 24:
                 PriceDao holder_16 = (PriceDao) first;
                 OrderInfo order = (OrderInfo) second;
-                Database database_11 = (Database) input;
+                SQLiteConnection database_11 = (SQLiteConnection) input;
                 database_11.getClass();
                 holder_16.insertAdapter.insert(database_11, order);
                 return Unit.INSTANCE;
             case 25:
                 ConfigHolder6 holder_17 = (ConfigHolder6) first;
                 PersonalNumberEntity[] items_8 = (PersonalNumberEntity[]) second;
-                Database database_12 = (Database) input;
+                SQLiteConnection database_12 = (SQLiteConnection) input;
                 database_12.getClass();
                 holder_17.insertAdapter.insertArray(database_12, items_8);
                 return Unit.INSTANCE;
             case 26:
                 RecordDao holder_18 = (RecordDao) first;
                 RecordEntity entity_2 = (RecordEntity) second;
-                Database database_13 = (Database) input;
+                SQLiteConnection database_13 = (SQLiteConnection) input;
                 database_13.getClass();
                 holder_18.insertAdapter.insert(database_13, entity_2);
                 return Unit.INSTANCE;
@@ -629,7 +634,7 @@ public final class ActionInvoker implements ValueFunction {
                         Object found = item = candidates.next();
                         // The first item whose user id equals the key id is taken. Later
                         // duplicates are ignored.
-                        if (ObjectsUtil.areEqual(((UserSelection) item).user.id, key_1.id)) {
+                        if (Intrinsics.areEqual(((UserSelection) item).user.id, key_1.id)) {
                             result = found;
                             break;
                         }

@@ -38,6 +38,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
@@ -67,7 +71,7 @@ public final class TaggedLambda implements Invokable {
                     final PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) this.target;
                     final PalmistryResultState o = (PalmistryResultState) p;
                     final AppServiceProvider serviceProvider = PalmistryResultFragment.serviceProvider;
-                    if (o instanceof PalmistryLoading || ObjectsUtil.equals(o, PalmistryNone.INSTANCE)) {
+                    if (o instanceof PalmistryLoading || Intrinsics.areEqual(o, PalmistryNone.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                     if (o instanceof PalmistryNoInternet) {
@@ -76,7 +80,7 @@ public final class TaggedLambda implements Invokable {
                         // reported as an uninitialized property.
                         final Component component = DimenUtils.contextComponent;
                         if (component == null) {
-                            ObjectsUtil.throwUninitialized("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                         DialogUtils.showResourceErrorDialog(component.getActivity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
@@ -454,7 +458,7 @@ public final class TaggedLambda implements Invokable {
                 case 14: {
                     // Loads every research order with a non-empty id, each paired with its info.
                     final ProductDao obj5 = (ProductDao) this.target;
-                    final Database database = (Database) p;
+                    final SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
                     final Cursor2 query = database.query("SELECT * FROM orders_research WHERE id != ''");
                     final ArrayList orders;
@@ -544,7 +548,7 @@ public final class TaggedLambda implements Invokable {
                     final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().planetView;
                     final RetroPlanet planet2 = retrogradePlanetInfoFragment.planet;
                     if (planet2 == null) {
-                        ObjectsUtil.throwUninitialized("planet");
+                        Intrinsics.throwUninitializedPropertyAccessException("planet");
                         throw null;
                     }
                     PlanetType requireUiPlanet;
@@ -584,7 +588,7 @@ public final class TaggedLambda implements Invokable {
                     // planet is read again and must still be set here.
                     final RetroPlanet planet3 = retrogradePlanetInfoFragment.planet;
                     if (planet3 == null) {
-                        ObjectsUtil.throwUninitialized("planet");
+                        Intrinsics.throwUninitializedPropertyAccessException("planet");
                         throw null;
                     }
                     ContextResolver.bindPeriods(planet3, planetRetrogradeResponse.getPeriods(), retroPlanetHeaderView.getBinding().luckyView, retroPlanetHeaderView.getBinding().unluckyView);
@@ -675,7 +679,7 @@ public final class TaggedLambda implements Invokable {
                         // A null name or description stops the build through Checks2 before the
                         // model is added.
                         if (name == null) {
-                            Checks2.failWithMessage("title cannot be null");
+                            ArgumentChecks.fail("title cannot be null");
                             return null;
                         }
                         dreambookItemBuilder2.title.set(name);
@@ -683,7 +687,7 @@ public final class TaggedLambda implements Invokable {
                         dreambookItemBuilder2.onMutation();
                         assigned.set(1);
                         if (description == null) {
-                            Checks2.failWithMessage("description cannot be null");
+                            ArgumentChecks.fail("description cannot be null");
                             return null;
                         }
                         dreambookItemBuilder2.description.set(description);

@@ -12,17 +12,17 @@ import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.ActivityHolder
 import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BundleUtils
-import unnamed.ErrorLogger
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.LoggerProvider
 import unnamed.NavigationHelper
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScreenType
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
 
@@ -88,7 +88,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     override fun createViewModel(): PlanetRetrogradeViewModel {
         // Shared with the stories screen through the activity when it is available
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.instance != null) ActivityHolder.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T

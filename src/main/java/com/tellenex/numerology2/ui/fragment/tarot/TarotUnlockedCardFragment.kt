@@ -10,12 +10,12 @@ import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
-import unnamed.AppViewModelFactory
+import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder2
-import unnamed.ConstraintSet
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LifecycleOwnerProvider
 import unnamed.NavigationUtils
@@ -24,11 +24,11 @@ import unnamed.RefreshTimer
 import unnamed.SubscriptionBinder
 import unnamed.TarotStatisticsContainer
 import unnamed.TarotViewModel
-import unnamed.TimeProvider
+import java.lang.System as TimeProvider
 import unnamed.TodayCards
 import unnamed.ToolbarIconType
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.addBackPressedCallback
 import unnamed.appContext
 import unnamed.appInstance
@@ -174,14 +174,14 @@ class TarotUnlockedCardFragment :
      */
     override fun createViewModel(): TarotViewModel {
         var owner: ViewModelOwner = this
-        if (currentActivity != null) {
-            owner = requireCurrentActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = AppViewModelFactory(16)
         val store = owner.viewModelStore
         val extras =
             if (owner is DefaultFactoryHolder) {
-                owner.defaultExtras
+                owner.defaultViewModelCreationExtras
             } else {
                 EmptyExtras
             }
@@ -190,9 +190,6 @@ class TarotUnlockedCardFragment :
         val qualifiedName =
             modelClass.qualifiedName
                 ?: illegalArgument("Local and anonymous classes can not be ViewModels")
-        return provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-        ) as TarotViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
     }
 }
