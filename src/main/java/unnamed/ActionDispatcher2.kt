@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
 
 import org.json.JSONObject
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
 
 import android.content.Context
 import android.content.Intent

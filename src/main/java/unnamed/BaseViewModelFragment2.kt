@@ -1,6 +1,6 @@
 package unnamed
 
-import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import androidx.lifecycle.ViewModel as ChatContext
 
 import android.os.Bundle
 import android.view.View

@@ -2,7 +2,6 @@ package unnamed
 
 import unnamed.ViewModelFactory2 as ModelFactory
 
-import unnamed.ErrorReporter as Checks
 
 import android.view.View
 import com.tellenex.core.databinding.TabHoroscopeFragmentBinding
@@ -186,7 +185,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): HoroscopeViewModel {
         var owner: ModelStoreOwner = this
         // When an override owner is set, the ViewModel store is taken from it instead of this
         // fragment.

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
 
 import android.net.Uri
 import java.util.concurrent.TimeUnit

@@ -26,7 +26,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         super.onStop()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // When the activity is present it owns the view model, so tabs share one ResearchViewModel
         // that outlives this fragment. Otherwise the view model is scoped to the fragment.
         var owner: ViewModelStoreOwner = this

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ErrorReporter as Preconditions2
+import unnamed.ArgumentChecks as Preconditions2
 
 import android.content.ContentValues
 import android.content.Context

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
 
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity

@@ -60,7 +60,7 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         viewModel.stateEvents.observe(viewLifecycleOwner, LiveDataObserver(ActionDispatcher(this, 27), 23))
     }
 
-    override fun createViewModel(): ChatContext {
+    override fun createViewModel(): ResearchViewModel {
         // A registered shared owner takes precedence over this fragment
         var owner: ViewModelStoreOwner = this
         if (GlobalOwner.instance != null) {

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
 
 import android.app.Application
 import android.content.Context

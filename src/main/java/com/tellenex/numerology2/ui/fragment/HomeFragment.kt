@@ -44,7 +44,7 @@ import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HomeTabs
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.MainViewModel
 import unnamed.NavigationMode
 import unnamed.NoOpRouter

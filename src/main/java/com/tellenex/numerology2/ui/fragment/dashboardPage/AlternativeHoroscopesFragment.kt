@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import unnamed.AltHoroscopePrediction
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.NoOpRouter
 import unnamed.RequestCallback as Router
 import unnamed.ScrollSyncTouchListener

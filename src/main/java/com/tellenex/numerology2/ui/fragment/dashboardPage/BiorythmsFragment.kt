@@ -28,7 +28,7 @@ import unnamed.BiorhythmData
 import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
 import unnamed.BiorhythmsRepository
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.TextRangePacker
 import unnamed.ToolbarController
 import unnamed.ToolbarMenuItem

@@ -224,7 +224,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
     }
 
-    override fun createViewModel(): BaseRepositoryHolder {
+    override fun createViewModel(): HoroscopeDashboardViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()

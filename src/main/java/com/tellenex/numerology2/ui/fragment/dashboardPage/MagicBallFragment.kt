@@ -260,7 +260,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
      * The provider returns the instance already in that store, so the factory runs only on the
      * first request.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResponseRepository {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {

@@ -64,7 +64,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
      * Uses the shared owner if one is set, otherwise this fragment. The factory runs only when the
      * store has no SessionManager yet.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SessionManager {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {

@@ -76,7 +76,7 @@ class MoonWithoutCourseFragment :
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HoroscopeDashboardViewModel {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {

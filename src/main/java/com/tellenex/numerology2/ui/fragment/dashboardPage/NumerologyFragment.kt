@@ -18,7 +18,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BindingRegistry
 import unnamed.DimenUtils
 import unnamed.ErrorReporter as ErrorLogger
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ItemsPerRowProvider
 import unnamed.ItemsPerRowUpdate
 import unnamed.LoggerProvider

@@ -104,7 +104,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     }
 
     // Prefers the shared store owner when one is set.
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): OnboardChatViewModel {
         var owner: ViewModelStoreOwner = this
         if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()

@@ -271,7 +271,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     }
 
     // Prefers the shared store owner when one is set.
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ViewPagerExtHolder {
         var owner: ViewModelStoreOwner = this
         if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()

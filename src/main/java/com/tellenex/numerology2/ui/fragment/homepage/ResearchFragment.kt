@@ -100,7 +100,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         pagerHeightCallback.unregister()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this

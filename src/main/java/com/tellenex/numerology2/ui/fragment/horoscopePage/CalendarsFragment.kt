@@ -153,7 +153,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
      * When AppStateHolder exists, the view model comes from its store owner, so calendar state can
      * outlive this fragment. Otherwise it is scoped to the fragment.
      */
-    override fun createViewModel(): BaseRepositoryHolder? {
+    override fun createViewModel(): CalendarViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.getViewModelStoreOwner()

@@ -37,7 +37,7 @@ import unnamed.Failures
 import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ListenerHost
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter

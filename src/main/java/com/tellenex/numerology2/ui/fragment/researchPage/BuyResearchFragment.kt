@@ -57,7 +57,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleVi
         viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 6), 1))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         var owner: ViewModelStoreOwner = this
         // With an AppStateHolder instance the view model lives in the app-wide store, so it
         // outlives this fragment, and any screen that asks that store for the same class gets the

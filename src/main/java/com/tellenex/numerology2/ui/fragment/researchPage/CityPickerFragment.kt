@@ -65,7 +65,7 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
         viewModel.locationState.observe(viewLifecycleOwner, ObserverAdapter(CityPickerCallback(this, 4), 6))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LocationRepository {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.appViewModelStoreOwner()

@@ -63,7 +63,7 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
 
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.appViewModelStoreOwner()

@@ -160,7 +160,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         NavigationHelper.findNavController(this).navigateBack()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
         if (AppStateHolder.instance != null) {

@@ -5,7 +5,7 @@ import unnamed.AddUserClickAction
 import unnamed.AddUserDialogController
 import unnamed.BaseViewModelFragment2
 import unnamed.ChatComparator
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.ChooseUserAction
 import unnamed.ComponentHolder
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.HoroscopeState
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import androidx.navigation.fragment.NavHostFragment as NavUtils

@@ -20,7 +20,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
 import unnamed.BitmapRotation
 import unnamed.BundleUtils
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.ComponentHolder
 import unnamed.Coroutines
 import unnamed.CropResultCallback
@@ -32,7 +32,7 @@ import unnamed.FieldValidatorProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ImageSize
 import unnamed.Launcher
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras

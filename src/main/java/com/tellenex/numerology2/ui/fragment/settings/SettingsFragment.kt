@@ -20,7 +20,7 @@ import unnamed.AppUtils
 import unnamed.AvatarSource
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
@@ -422,7 +422,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      * When the main activity exists, the view model is taken from the activity store, so it
      * outlives this fragment. Otherwise the fragment's own store is used.
      */
-    override fun createViewModel(): ChatContext {
+    override fun createViewModel(): SettingsViewModel {
         var owner: StoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()

@@ -16,7 +16,7 @@ import unnamed.LiveDataObserver
 import unnamed.PalmistryAction
 import unnamed.PalmistryToolbarAction
 import unnamed.PalmistryViewModel
-import unnamed.ErrorReporter as Preconditions2
+import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
 import unnamed.ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -97,7 +97,7 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     }
 
     // Модель берётся из хранилища активности, если оно доступно
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PalmistryViewModel {
         // Same scoping as PalmistryResultFragment, so with an activity present both fragments get
         // one PalmistryViewModel and see the same state.
         var owner: ViewModelStoreProvider = this

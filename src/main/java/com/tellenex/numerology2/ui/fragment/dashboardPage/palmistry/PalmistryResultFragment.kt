@@ -17,7 +17,7 @@ import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
 import unnamed.PalmistryResultAction
 import unnamed.PalmistryViewModel
-import unnamed.ErrorReporter as Preconditions2
+import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
@@ -104,7 +104,7 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     }
 
     // Модель берётся из хранилища активности, если оно доступно
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PalmistryViewModel {
         // An activity-scoped store gives this fragment the same PalmistryViewModel as
         // PalmistryFragment, which is what carries the computed state across.
         var owner: ViewModelStoreProvider = this
