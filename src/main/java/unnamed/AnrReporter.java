@@ -9,6 +9,9 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 /**
  * Sends one report when this app's own process is not responding. The report contains the main
@@ -23,7 +26,7 @@ public abstract class AnrReporter {
     public static final void reportAnr(ActivityManager activityManager) {
         // The reporter can be switched off as a whole. Any Throwable below is passed to
         // recordFailure and never reaches the caller.
-        if (ReporterGuard.disabled.contains(AnrReporter.class)) {
+        if (CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
             return;
         }
         try {
@@ -49,7 +52,7 @@ public abstract class AnrReporter {
                         // lastStackTrace changes only when a report is sent. Repeated checks
                         // during the same hang, with an unchanged stack, therefore send a single
                         // report.
-                        if (!ObjectsUtil.isEqual(jSONArray2, lastStackTrace) && AvatarSource.isSafeThread(thread)) {
+                        if (!Intrinsics.areEqual(jSONArray2, lastStackTrace) && InstrumentUtility.isSDKRelatedThread(thread)) {
                             lastStackTrace = jSONArray2;
                             AppHelpers.createAnrReport(processErrorStateInfo.shortMsg, jSONArray2).send();
                         }
@@ -57,7 +60,7 @@ public abstract class AnrReporter {
                 }
             }
         } catch (Throwable th) {
-            ReporterGuard.recordFailure(AnrReporter.class, th);
+            CrashShieldHandler.handleThrowable(th, AnrReporter.class);
         }
     }
 }

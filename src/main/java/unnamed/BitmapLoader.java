@@ -35,6 +35,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public class BitmapLoader implements ValueProvider, ImageMemoryCache, ClassDataLookup, DelegateContract, InstanceFactory, StackTraceTrimmer, ResultHandler, ValueReleaser {
     // Selects which role this instance plays; primary and secondary hold that role's state.
@@ -867,13 +869,13 @@ public class BitmapLoader implements ValueProvider, ImageMemoryCache, ClassDataL
     }
 
     /**
-     * secondary holds an AtomicReference to a LazyValue2 built from block, which getCurrentValue
+     * secondary holds an AtomicReference to a Lazy built from block, which getCurrentValue
      * reads.
      */
     public BitmapLoader(final ActionFunction block) {
         this.kind = 23;
         this.primary = block;
-        this.secondary = new AtomicReference<>(new LazyValue2(block));
+        this.secondary = new AtomicReference<>(LazyKt.lazy(block));
     }
 
     public BitmapLoader(byte kind) {
@@ -884,7 +886,7 @@ public class BitmapLoader implements ValueProvider, ImageMemoryCache, ClassDataL
         this.kind = 14;
         this.primary = application;
         DeferredTask task = new DeferredTask((byte) 19);
-        this.secondary = new LazyValue2(task);
+        this.secondary = LazyKt.lazy(task);
     }
 
     public BitmapLoader(StackTraceTrimmer[] transformers) {

@@ -48,8 +48,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 
-public final class Callback implements sy2 {
+public final class Callback implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -61,7 +67,7 @@ public final class Callback implements sy2 {
     @Override
     public final Object invoke(Object p) {
         try {
-            cd8 unit = cd8.a;
+            Unit unit = Unit.INSTANCE;
             OnboardFragment onboardFragment = null;
             switch (this.kind) {
                 case 0: {
@@ -166,7 +172,7 @@ public final class Callback implements sy2 {
                 case 8: {
                     MascotsFragment mascotsFragment = (MascotsFragment) this.target;
                     HoroscopeState horoscopeState = (HoroscopeState) p;
-                    ma4[] properties = MascotsFragment.delegatedProperties;
+                    KProperty[] properties = MascotsFragment.delegatedProperties;
                     horoscopeState.getClass();
                     DataResponse dataResponse = horoscopeState.response;
                     aw2 activity = mascotsFragment.w();
@@ -322,13 +328,13 @@ public final class Callback implements sy2 {
                     if (!metricsState.equals(Unit2.INSTANCE)) {
                         Map eventParams;
                         if (metricsState instanceof ErrorEvent) {
-                            ax5[] pairs = new ax5[3];
+                            Pair[] pairs = new Pair[3];
                             ErrorEvent errorEvent = (ErrorEvent) metricsState;
-                            pairs[0] = new ax5("error", Boolean.TRUE);
+                            pairs[0] = new Pair("error", Boolean.TRUE);
                             String message = errorEvent.message;
-                            pairs[1] = new ax5("message", message);
+                            pairs[1] = new Pair("message", message);
                             String referrer = errorEvent.referrer;
-                            pairs[2] = new ax5("referrer", referrer);
+                            pairs[2] = new Pair("referrer", referrer);
                             eventParams = sw4.D0(pairs);
                             String deviceId = errorEvent.deviceId;
                             if (deviceId != null) {
@@ -719,7 +725,7 @@ public final class Callback implements sy2 {
                     ChooseDateCompanion companion = OnboardChooseDateFragment.Companion;
                     view.getClass();
                     ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
-                    ax5 onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
+                    Pair onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
                     ZodiacSign first = (ZodiacSign) onNext.a;
                     ZodiacSign second = (ZodiacSign) onNext.b;
                     xv2 parent = onboardChooseDateFragment.f0();
@@ -758,7 +764,7 @@ public final class Callback implements sy2 {
                         if (state.selectedSign == null) {
                             state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
                         } else {
-                            ax5 pair = viewState.getPair();
+                            Pair pair = viewState.getPair();
                             Object firstSign = pair.a;
                             if (firstSign == pair.b) {
                                 state.selectedSign = (ZodiacSign) firstSign;
@@ -804,15 +810,15 @@ public final class Callback implements sy2 {
                 case 27: {
                     ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
                     FilterState filterState = (FilterState) p;
-                    ma4[] properties = ResearchTabFragment.bindingProperties28;
+                    KProperty[] properties = ResearchTabFragment.bindingProperties28;
                     researchTabFragment.showTopics(filterState.topics);
                     return unit;
                 }
                 case 28: {
                     PurchaseRepository2 purchaseRepository2 = (PurchaseRepository2) this.target;
-                    oz6 database = (oz6) p;
+                    SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
-                    vz6 cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
+                    SQLiteStatement cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
                     try {
                         int idColumnIndex = vf6.m(cursor, "id");
                         int pointsColumnIndex = vf6.m(cursor, "points");

@@ -15,6 +15,7 @@ import com.tellenex.numerology2.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 public final class ChatAlbumMessageView extends ConstraintLayout {
     public final AddUserDialogBinding binding;
@@ -29,19 +30,19 @@ public final class ChatAlbumMessageView extends ConstraintLayout {
         // Inflates directly into this layout, so the children found below belong to this view.
         inflater.inflate(R.layout.item_chat_album_own, this);
         int imagesAlbumId = R.id.imagesAlbum;
-        ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewFinder.findView(this, imagesAlbumId);
+        ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewBindings.findChildViewById(this, imagesAlbumId);
         if (imagesAlbum != null) {
             imagesAlbumId = R.id.messageText;
-            TextView messageText = (TextView) ViewFinder.findView(this, imagesAlbumId);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(this, imagesAlbumId);
             if (messageText != null) {
                 imagesAlbumId = R.id.messageTextContainer;
-                LinearLayout textContainer = (LinearLayout) ViewFinder.findView(this, imagesAlbumId);
+                LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(this, imagesAlbumId);
                 if (textContainer != null) {
                     imagesAlbumId = R.id.sendingStatus;
-                    ImageView sendingStatus = (ImageView) ViewFinder.findView(this, imagesAlbumId);
+                    ImageView sendingStatus = (ImageView) ViewBindings.findChildViewById(this, imagesAlbumId);
                     if (sendingStatus != null) {
                         imagesAlbumId = R.id.userAvatar;
-                        SimpleDraweeView userAvatar = (SimpleDraweeView) ViewFinder.findView(this, imagesAlbumId);
+                        SimpleDraweeView userAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(this, imagesAlbumId);
                         if (userAvatar != null) {
                             // The binding is built only when all five lookups succeed.
                             AddUserDialogBinding addUserDialogBinding2 = new AddUserDialogBinding(this, imagesAlbum, messageText, sendingStatus, userAvatar, (byte)1);

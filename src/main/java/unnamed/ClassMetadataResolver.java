@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Builds class and package scopes from a file's metadata. If reading fails, a version within the
@@ -41,7 +43,7 @@ public final class ClassMetadataResolver {
         if (strings == null) {
             return null;
         }
-        Pair2 pair;
+        Pair pair;
         try {
             try {
                 pair = MetadataReader.readClassData(array, strings);
@@ -131,7 +133,7 @@ public final class ClassMetadataResolver {
         if (components != null) {
             return components;
         }
-        ObjectsUtil.requireInitialized("components");
+        Intrinsics.throwUninitializedPropertyAccessException("components");
         throw null;
     }
 
@@ -238,7 +240,7 @@ public final class ClassMetadataResolver {
         if (strings == null) {
             return null;
         }
-        Pair2 pair;
+        Pair pair;
         try {
             try {
                 pair = MetadataReader.readPackageData(array, strings);

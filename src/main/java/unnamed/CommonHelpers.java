@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.Pair;
 
 /**
  * Static helpers shared across the app. The device caches stay null until isSpecialDevice first
@@ -329,7 +330,7 @@ public abstract class CommonHelpers {
         ArrayList list1 = new ArrayList();
         List parameters = constructor.getParameters();
         parameters.getClass();
-        for (Pair2 pair : (ArrayList<Pair2>) CollectionUtils.zip(
+        for (Pair pair : (ArrayList<Pair>) CollectionUtils.zip(
                 type.arguments(), parameters)) {
 
             TypeProjection argument = (TypeProjection) pair.first;
@@ -621,7 +622,7 @@ public abstract class CommonHelpers {
         Object obj1 = ((CallableMember) member).getParamsHolder().getValues();
         obj1.getClass();
 
-        for (Pair2 pair : (ArrayList<Pair2>) CollectionUtils.zip((List<?>) obj0, (List<?>) obj1)) {
+        for (Pair pair : (ArrayList<Pair>) CollectionUtils.zip((List<?>) obj0, (List<?>) obj1)) {
             ValueParameter first = (ValueParameter) pair.first;
             ValueParameter second = (ValueParameter) pair.second;
 
@@ -811,7 +812,7 @@ public abstract class CommonHelpers {
             Integer requestedInflatedId) {
         // A stub id of NO_ID is rejected, giving 0 in case fail returns.
         if (viewStubId == View.NO_ID) {
-            Checks2.fail("viewStubId must not be View.NO_ID");
+            ArgumentChecks.fail("viewStubId must not be View.NO_ID");
             return 0;
         }
 
@@ -894,7 +895,7 @@ public abstract class CommonHelpers {
             boolean z2 = !d2.isRepeated;
 
             if (z2) {
-                Checks2.fail("getRepeatedField() can only be called on repeated fields.");
+                ArgumentChecks.fail("getRepeatedField() can only be called on repeated fields.");
                 return null;
             }
             Object obj2 = a.get(d2);
@@ -903,7 +904,7 @@ public abstract class CommonHelpers {
             }
             return d.toValue(((List) obj2).get(index));
         }
-        Checks2.fail("getRepeatedField() can only be called on repeated fields.");
+        ArgumentChecks.fail("getRepeatedField() can only be called on repeated fields.");
         return null;
     }
 
@@ -1026,7 +1027,7 @@ public abstract class CommonHelpers {
             return byId;
         }
         // Unknown ids reach the same failure path and return null in case fail returns.
-        Checks2.fail(HashCombiner.concat("Unsupported commandId ", script));
+        ArgumentChecks.fail(HashCombiner.concat("Unsupported commandId ", script));
         return null;
     }
 

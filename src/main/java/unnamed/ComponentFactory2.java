@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tellenex.numerology2.ui.base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory class for many screens. kind picks the single model class it accepts and the static
@@ -33,13 +34,13 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (research != null) {
                   viewModel = research.researchFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("researchComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   // If throwUninitialized ever returned, this statement would throw a
                   // NullPointerException, so the branch never continues with a null component.
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 1 and 2 build PlanetRetrogradeViewModel with the repository taken from the
@@ -50,11 +51,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (retrograde != null) {
                   viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
                } else {
-                  ObjectsUtil.throwUninitialized("retrogradePlanetComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 2:
@@ -63,11 +64,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (retrograde != null) {
                   viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
                } else {
-                  ObjectsUtil.throwUninitialized("retrogradePlanetComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 3 builds SupportChatResetter. Its five account providers are read in argument
@@ -84,11 +85,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                      (ChatNotificationManager)((LazyProvider)account.notificationManagerProvider).get()
                   );
                } else {
-                  ObjectsUtil.throwUninitialized("accountComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("accountComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 4 accepts LocationRepository and builds it through the city picker factory.
@@ -98,11 +99,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (cityPicker != null) {
                   viewModel = cityPicker.cityPickerFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("cityPickerComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 5 asks the home page component for a SessionManager.
@@ -112,11 +113,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 6, 11 and 20 build Repository through the support chat factory.
@@ -126,11 +127,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 7, 17 and 22 take HoroscopeDashboardViewModel from the dashboard component.
@@ -140,11 +141,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 8 builds SendContext around the startup initializer from the account component.
@@ -154,11 +155,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (account != null) {
                   viewModel = new SendContext((AppStartupInitializer)((LazyProvider)account.startupInitializerProvider).get());
                } else {
-                  ObjectsUtil.throwUninitialized("accountComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("accountComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 9:
@@ -167,11 +168,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 10 builds ItemCountViewModel with the chat repository from the support chat
@@ -182,11 +183,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (supportChat != null) {
                   viewModel = new ItemCountViewModel((ChatRepository)supportChat.chatRepositoryProvider.get());
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 11:
@@ -195,11 +196,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 12:
@@ -208,11 +209,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (research != null) {
                   viewModel = research.researchFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("researchComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 13:
@@ -221,11 +222,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 14 and 16 build TarotViewModel through the tarot factory, the same as default.
@@ -235,11 +236,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (tarot != null) {
                   viewModel = tarot.tarotFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("tarotComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 15:
@@ -248,11 +249,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 16:
@@ -261,11 +262,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (tarot != null) {
                   viewModel = tarot.tarotFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("tarotComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 17:
@@ -274,11 +275,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 18:
@@ -287,11 +288,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 19 accepts OnboardChatViewModel and builds it through the expert factory.
@@ -301,11 +302,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (expert != null) {
                   viewModel = expert.expertFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("expertComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 20:
@@ -314,11 +315,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 21:
@@ -327,11 +328,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (research != null) {
                   viewModel = research.researchFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("researchComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 22:
@@ -340,11 +341,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 23:
@@ -353,11 +354,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Default covers every kind without its own case and builds TarotViewModel. An unexpected
@@ -368,11 +369,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (tarot != null) {
                   viewModel = tarot.tarotFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("tarotComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
+import kotlin.Unit;
 
 /**
  * Two bodies share this class. Kind 0 provides context, owner, saved state and host state, then

@@ -11,6 +11,9 @@ import com.tellenex.numerology2.ui.fragment.onboardChat.OnboardChatFragment;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -159,7 +162,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                             rootContext.getClass();
                             router = (RequestCallback) rootContext;
                         } else {
-                            ObjectsUtil.fail("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -173,7 +176,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     int screenCode = OnboardChatFragment.screenCode;
                     // The astrologer is passed in the bundle under the key
                     // "onboard_chat:astrolog".
-                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, ColorUtils.bundleOf(new Pair2("onboard_chat:astrolog", astrologer)), 4);
+                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, ColorUtils.bundleOf(new Pair("onboard_chat:astrolog", astrologer)), 4);
                     return unit;
                 }
                 appHolder.getSettings().setOnboardingMode("default");
@@ -185,7 +188,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                         RequestCallback router2 = (RequestCallback) rootContext2;
                         router = router2;
                     } else {
-                        ObjectsUtil.fail("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -273,9 +276,9 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 } else {
                     requestedAfMode = 4;
                 }
-                Pair2[] pairs = new Pair2[3];
+                Pair[] pairs = new Pair[3];
                 CaptureRequest.Key key1 = CaptureRequest.CONTROL_AE_MODE;
-                pairs[0] = new Pair2(key1, Results.resolveAeMode(cameraSession.cameraInfo.capabilities, computeAeMode));
+                pairs[0] = new Pair(key1, Results.resolveAeMode(cameraSession.cameraInfo.capabilities, computeAeMode));
                 CaptureRequest.Key key2 = CaptureRequest.CONTROL_AF_MODE;
                 CameraCapabilities cameraCapabilities = cameraSession.cameraInfo.capabilities;
                 cameraCapabilities.getClass();
@@ -286,14 +289,14 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 } else if (!Results.getSupportedAfModes(cameraCapabilities).contains(4)) {
                     afModeValue = Results.getSupportedAfModes(cameraCapabilities).contains(autoMode) ? 1 : 0;
                 }
-                pairs[1] = new Pair2(key2, Integer.valueOf(afModeValue));
+                pairs[1] = new Pair(key2, Integer.valueOf(afModeValue));
                 CaptureRequest.Key key3 = CaptureRequest.CONTROL_AWB_MODE;
                 CameraCapabilities cameraCapabilities2 = cameraSession.cameraInfo.capabilities;
                 cameraCapabilities2.getClass();
                 // flag is still 1 in this case, so the AWB mode is 1 when mode 1 is supported and
                 // 0 otherwise.
                 int awbMode = !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) && !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) ? 0 : flag;
-                pairs[2] = new Pair2(key3, Integer.valueOf(awbMode));
+                pairs[2] = new Pair(key3, Integer.valueOf(awbMode));
                 Map extras = MapUtils.mapOf(pairs);
                 try {
                     PendingResult pendingResult = holder.submitRequest(extras, RequestKey.DEFAULT, RequestMode.STANDARD);
@@ -320,10 +323,10 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 if (list.size() != 4) {
                     Metrics metrics = AppScope.get();
                     StopSignal stopSignal = new StopSignal((String) null, (Throwable) null, (byte) 17);
-                    Pair2[] pairArr = new Pair2[2];
+                    Pair[] pairArr = new Pair[2];
                     Integer integer = new Integer(list.size());
-                    pairArr[0] = new Pair2("loaded", integer);
-                    pairArr[1] = new Pair2("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
+                    pairArr[0] = new Pair("loaded", integer);
+                    pairArr[1] = new Pair("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
                     Map mapOf = MapUtils.mapOf(pairArr);
                     metrics.getClass();
                     Metrics.reportError("No cards loaded", stopSignal, mapOf);

@@ -7,11 +7,13 @@ import android.view.animation.RotateAnimation;
 import java.lang.reflect.Method;
 import java.util.BitSet;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke returns the value selected by kind; most kinds build a new object on every call.
  */
-public final class DeferredFactory implements py2 {
+public final class DeferredFactory implements Function0 {
 
     public final byte kind;
 
@@ -47,9 +49,9 @@ public final class DeferredFactory implements py2 {
                         new DeferredFactory((byte) 6)
                 );
             case 8:
-                return cd8.a;
+                return Unit.INSTANCE;
             case 9:
-                return cd8.a;
+                return Unit.INSTANCE;
             case 10: {
                 // The router falls back to FALLBACK when the lookup or the cast throws. Errors
                 // from reporting are swallowed so the fallback is still returned.
@@ -66,7 +68,7 @@ public final class DeferredFactory implements py2 {
                 return router;
             }
             case 11:
-                return cd8.a;
+                return Unit.INSTANCE;
             case 12:
                 return new MessageOptionsDialog();
             case 13:
@@ -145,11 +147,11 @@ public final class DeferredFactory implements py2 {
 
                 return DefaultValue.INSTANCE;
             case 16:
-                return cd8.a;
+                return Unit.INSTANCE;
             case 17:
                 return true;
             case 18:
-                return cd8.a;
+                return Unit.INSTANCE;
             case 19:
 
                 return new MessageOptionsDialog();
@@ -169,10 +171,10 @@ public final class DeferredFactory implements py2 {
             }
 
             case 21:
-                return cd8.a;
+                return Unit.INSTANCE;
             case 22:
 
-                return cd8.a;
+                return Unit.INSTANCE;
             case 23:
                 return new DeferredTask((byte) 0);
             default:

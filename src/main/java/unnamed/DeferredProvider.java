@@ -30,6 +30,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -173,7 +178,7 @@ public final class DeferredProvider implements ActionFunction {
                         if (cacheDir != null) {
                             cacheDir.delete();
                         }
-                        PropertyRef[] properties = WidgetProperties.properties;
+                        KProperty[] properties = WidgetProperties.properties;
                         manager = (WidgetManager) DelayProvider.store.getValue(WidgetProperties.properties[0], this$02.context);
                         DelayProvider.manager = manager;
                     }
@@ -294,7 +299,7 @@ public final class DeferredProvider implements ActionFunction {
                 return "cannot because of custom logic: " + (Forbidden) this.captured;
             case 21: {
                 MagicBallFragment fragment = (MagicBallFragment) this.captured;
-                PropertyRef[] prop = MagicBallFragment.bindingProperties12;
+                KProperty[] prop = MagicBallFragment.bindingProperties12;
                 final TaggedWrapper receiver = new TaggedWrapper(fragment, (byte) 9);
                 StateHolder2 invoker = new StateHolder2(fragment, (byte) 6);
 
@@ -302,7 +307,7 @@ public final class DeferredProvider implements ActionFunction {
                 // contextComponent must be initialized before this runs; otherwise the call throws
                 // and nothing is built.
                 if (contextComponent == null) {
-                    ObjectsUtil.throwUninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 BaseActivity this_activity = contextComponent.activity();
@@ -322,7 +327,7 @@ public final class DeferredProvider implements ActionFunction {
             }
             case 23: {
                 MascotItem item = (MascotItem) this.captured;
-                PropertyRef[] prop = MascotsFragment.bindingProperties13;
+                KProperty[] prop = MascotsFragment.bindingProperties13;
 
                 EventTracker tracker = AppScope.tracker();
                 // The analytics event is logged before inflation, so it is sent even if a view is
@@ -330,7 +335,7 @@ public final class DeferredProvider implements ActionFunction {
                 Analytics.log(tracker, new AnalyticsEvent("mascots", item.title));
                 Component contextComponent = DimenUtils.contextComponent;
                 if (contextComponent == null) {
-                    ObjectsUtil.throwUninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
 
@@ -338,30 +343,30 @@ public final class DeferredProvider implements ActionFunction {
                 // missingId always holds the ID being looked up, so the error names the first view
                 // that is absent.
                 int missingId = R.id.zodiac_info_close;
-                TextView textView = (TextView) ViewFinder.find(root, R.id.zodiac_info_close);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_close);
 
                 if (textView != null) {
                     missingId = R.id.zodiac_info_description;
-                    TextView textView2 = (TextView) ViewFinder.find(root, R.id.zodiac_info_description);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_description);
 
                     if (textView2 != null) {
                         missingId = R.id.zodiac_info_image;
-                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewFinder.find(root, R.id.zodiac_info_image);
+                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.zodiac_info_image);
 
                         if (simpleDraweeView != null) {
                             missingId = R.id.zodiac_info_subtitle;
-                            TextView textView3 = (TextView) ViewFinder.find(root, R.id.zodiac_info_subtitle);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_subtitle);
 
                             if (textView3 != null) {
                                 missingId = R.id.zodiac_info_title;
-                                TextView textView4 = (TextView) ViewFinder.find(root, R.id.zodiac_info_title);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_title);
 
                                 if (textView4 != null) {
                                     LuckyDayBinding binding = new LuckyDayBinding((FrameLayout) root, textView, textView2, simpleDraweeView, textView3, textView4);
 
                                     Component component2 = DimenUtils.contextComponent;
                                     if (component2 == null) {
-                                        ObjectsUtil.throwUninitialized("contextComponent");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
                                     }
                                     FeatureFlags.showBottomDialog(component2.activity(), binding, 0, null, null, new UiActionTask(binding, item, (byte) 17), 126);
@@ -380,14 +385,14 @@ public final class DeferredProvider implements ActionFunction {
                 return null;
             }
             case 24: {
-                PropertyRef[] prop = MoonWithoutCourseFragment.bindingProperties14;
+                KProperty[] prop = MoonWithoutCourseFragment.bindingProperties14;
 
                 return new MoonState();
             }
             case 25: {
                 final MyResearchesTabFragment fragment1 = (MyResearchesTabFragment) this.captured;
 
-                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] prop = MyResearchesTabFragment.delegatedProperties;
                 // Bound to indicatorUpdatingAction(I)V by name and signature, so renaming that
                 // method or changing its parameter breaks this binding.
                 final ReceiverInvoker periodicCallbackScheduler = new ReceiverInvoker(
@@ -405,7 +410,7 @@ public final class DeferredProvider implements ActionFunction {
             case 26: {
                 InstantResearchResponse response = (InstantResearchResponse) this.captured;
 
-                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] prop = MyResearchesTabFragment.delegatedProperties;
 
                 RequestCallback router;
 
@@ -414,7 +419,7 @@ public final class DeferredProvider implements ActionFunction {
                 try {
                     Component contextComponent = DimenUtils.contextComponent;
                     if (contextComponent == null) {
-                        ObjectsUtil.throwUninitialized("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     router = (RequestCallback) contextComponent.activity();
@@ -427,7 +432,7 @@ public final class DeferredProvider implements ActionFunction {
                     router = NoOpRouter.INSTANCE;
                 }
 
-                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair2[]{new Pair2(
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair[]{new Pair(
                         "researchId",
                         response.getId()
                 )}), 4);
@@ -437,7 +442,7 @@ public final class DeferredProvider implements ActionFunction {
             case 27: {
                 Research it2 = (Research) this.captured;
 
-                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] prop = MyResearchesTabFragment.delegatedProperties;
 
                 // Starts as the no-op router, so a failed lookup below leaves navigation as a
                 // no-op.
@@ -445,7 +450,7 @@ public final class DeferredProvider implements ActionFunction {
 
                 // Research in the statuses "waiting", "unpaid_wait" or "unpaid_fail" is shown
                 // through the presenter instead of being opened as results.
-                if (!ObjectsUtil.areEqual(it2.getStatus(), "waiting") && !ObjectsUtil.areEqual(it2.getStatus(), "unpaid_wait") && !ObjectsUtil.areEqual(it2.getStatus(), "unpaid_fail")) {
+                if (!Intrinsics.areEqual(it2.getStatus(), "waiting") && !Intrinsics.areEqual(it2.getStatus(), "unpaid_wait") && !Intrinsics.areEqual(it2.getStatus(), "unpaid_fail")) {
                     Bundle newInstance = new Bundle();
                     Integer id2 = it2.getId();
                     // A null id or topic id is sent as 0.
@@ -460,7 +465,7 @@ public final class DeferredProvider implements ActionFunction {
                         try {
                             Component contextComponent = DimenUtils.contextComponent;
                             if (contextComponent == null) {
-                                ObjectsUtil.throwUninitialized("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             router = (RequestCallback) contextComponent.activity();
@@ -475,7 +480,7 @@ public final class DeferredProvider implements ActionFunction {
                         try {
                             Component contextComponent = DimenUtils.contextComponent;
                             if (contextComponent == null) {
-                                ObjectsUtil.throwUninitialized("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             router = (RequestCallback) contextComponent.activity();
@@ -510,7 +515,7 @@ public final class DeferredProvider implements ActionFunction {
                 // yet destroyed; each other case raises an illegal state.
                 if (stackEntry.attached) {
                     if (((LifecycleRef) stackEntry.lifecycle).state != LifecycleState.DESTROYED) {
-                        SavedStateHandle handle = (SavedStateHandle) ((LazyValue2) stackEntry.savedStateLazy).getValue();
+                        SavedStateHandle handle = (SavedStateHandle) ((Lazy) stackEntry.savedStateLazy).getValue();
                         BackStackEntry entry = (BackStackEntry) stackEntry.entry;
                         ProviderHolder holder = StateMachineOwner.create(entry, handle);
                         ClassRef modelClass = ReflectionHolder.factory.classRef(SavedStateViewModel.class);
@@ -541,7 +546,7 @@ public final class DeferredProvider implements ActionFunction {
                 Context context = host.y();
                 if (context != null) {
                     final HostNavController navController = new HostNavController(context);
-                    LazyValue2 inflaterLazy = navController.inflaterLazy;
+                    Lazy inflaterLazy = navController.inflaterLazy;
 
                     final SimpleDiffCallback this_apply = navController.impl;
                     NavLifecycleObserver observer = this_apply.lifecycleObserver;
@@ -565,7 +570,7 @@ public final class DeferredProvider implements ActionFunction {
                     ModelStore viewModelStore = host.g();
                     // The ViewModelStore can change only while the back queue is empty; once a
                     // graph has entries, a different store is rejected.
-                    if (!ObjectsUtil.areEqual(this_apply.viewModel, Delegates.viewModelFor(viewModelStore))) {
+                    if (!Intrinsics.areEqual(this_apply.viewModel, Delegates.viewModelFor(viewModelStore))) {
                         if (!(this_apply.backQueue.isEmpty())) {
                             Checks.illegalState("ViewModelStore should be set before setGraph call");
                             return null;
@@ -636,7 +641,7 @@ public final class DeferredProvider implements ActionFunction {
                                 // An empty string stands for "no saved id" and is stored as null;
                                 // the id list must be at least as long as the destination array,
                                 // or get throws IndexOutOfBoundsException.
-                                this_apply.backStackMap.put(element, !ObjectsUtil.areEqual(backStackStates.get(index), "") ? backStackStates.get(index) : null);
+                                this_apply.backStackMap.put(element, !Intrinsics.areEqual(backStackStates.get(index), "") ? backStackStates.get(index) : null);
                                 index++;
                             }
                         }

@@ -18,6 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * kind selects the behaviour: onCompleted kind 0 uploads stored error reports and any other kind
@@ -91,9 +92,8 @@ public final class DiagnosticsTask implements ValueMapper, ItemFilter, Transform
                     // Starting and the crash shield check run under the Tracker class lock, so
                     // concurrent calls are serialized.
                     synchronized (trackerClass) {
-                        Set failedClasses = CrashShield.failedClasses;
                         // Once Tracker has been marked failed, it is never started again.
-                        if (!failedClasses.contains(trackerClass)) {
+                        if (!CrashShieldHandler.isObjectCrashing(trackerClass)) {
                             // Any failure while starting marks the class as failed in the crash shield.
                             done: {
                                 scheduled: {
@@ -115,7 +115,7 @@ public final class DiagnosticsTask implements ValueMapper, ItemFilter, Transform
                                             int stateValue = AnrReporter.stateValue;
                                             // ANR checks are not scheduled once AnrReporter has
                                             // been marked failed.
-                                            if (failedClasses.contains(AnrReporter.class)) {
+                                            if (CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
                                                 break scheduled;
                                             }
                                         } catch (Throwable error) {
@@ -131,7 +131,7 @@ public final class DiagnosticsTask implements ValueMapper, ItemFilter, Transform
                                                 // A scheduling error marks AnrReporter failed, not
                                                 // Tracker; only an error thrown by this handler
                                                 // falls through to mark Tracker.
-                                                CrashShield.handle(AnrReporter.class, error);
+                                                CrashShieldHandler.handleThrowable(error, AnrReporter.class);
                                                 break scheduled;
                                             } catch (Throwable handlerError) {
                                                 failure = handlerError;
@@ -140,7 +140,7 @@ public final class DiagnosticsTask implements ValueMapper, ItemFilter, Transform
                                     }
                                     // Reached only through failed: an error before scheduling, or
                                     // one thrown while handling a scheduling error.
-                                    CrashShield.handle(trackerClass, failure);
+                                    CrashShieldHandler.handleThrowable(failure, trackerClass);
                                 }
                             }
                         }

@@ -38,6 +38,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public abstract class DialogUtils {
 
@@ -76,7 +78,7 @@ public abstract class DialogUtils {
         }
     }
 
-    public static final Pair2 showConnectionErrorDialog(Activity optionsResource, boolean isOptionsVisible, boolean checkConnection) {
+    public static final Pair showConnectionErrorDialog(Activity optionsResource, boolean isOptionsVisible, boolean checkConnection) {
         String connectionErrorMessage = optionsResource.getString(R.string.get_internet_connection_error);
         PendingAction[] options = new PendingAction[0];
         // checkConnection goes into the first dismiss flag and isOptionsVisible into shouldFinish.
@@ -120,12 +122,12 @@ public abstract class DialogUtils {
         }
     }
 
-    public static final Pair2 showDialogFromResource(Activity activity, int message, boolean title, boolean shouldFinish, int animateView, boolean first, PendingAction... options) {
+    public static final Pair showDialogFromResource(Activity activity, int message, boolean title, boolean shouldFinish, int animateView, boolean first, PendingAction... options) {
         String optionsValue = activity.getString(message);
         return showDialogWithMessage(activity, optionsValue, title, shouldFinish, animateView, first, Arrays.copyOf(options, options.length));
     }
 
-    public static final Pair2 showDialogWithMessage(Activity message, String title, boolean optionsContainer, boolean shouldFinish, int styleResId, boolean optionsItem, PendingAction... optionsList) {
+    public static final Pair showDialogWithMessage(Activity message, String title, boolean optionsContainer, boolean shouldFinish, int styleResId, boolean optionsItem, PendingAction... optionsList) {
         // dialogShown is set only after a dialog was shown, so only one dialog appears through
         // here while the flag stays true. Any exception returns null and leaves the flag unset.
         if (!DialogUtils.dialogShown) {
@@ -153,7 +155,7 @@ public abstract class DialogUtils {
                 // flag.
                 showDialogCentered(optionsDialog, optionsItem, 2);
                 DialogUtils.dialogShown = true;
-                return new Pair2(binding, optionsDialog);
+                return new Pair(binding, optionsDialog);
             } catch (Exception e) {
                 return null;
             }
@@ -161,7 +163,7 @@ public abstract class DialogUtils {
         return null;
     }
 
-    public static Pair2 showResourceErrorDialog(Activity activity, int i, boolean z, boolean z2, PendingAction[] pendingActionArr, int i2) {
+    public static Pair showResourceErrorDialog(Activity activity, int i, boolean z, boolean z2, PendingAction[] pendingActionArr, int i2) {
         // Bit 2 forces the first flag to false and bit 4 forces shouldFinish to true. Otherwise
         // the arguments are used as given; 8 sets neither bit.
         boolean isOptionsNameVisible = (i2 & 2) != 0 ? false : z;
@@ -169,7 +171,7 @@ public abstract class DialogUtils {
         return showDialogFromResource(activity, i, isOptionsNameVisible, isDelete, R.style.ErrorDialog, false, pendingActionArr);
     }
 
-    public static Pair2 showMessageErrorDialog(Activity message, String title, boolean optionsContainer, boolean shouldFinish, PendingAction[] optionsList, int optionsItem) {
+    public static Pair showMessageErrorDialog(Activity message, String title, boolean optionsContainer, boolean shouldFinish, PendingAction[] optionsList, int optionsItem) {
         // Bit 2 forces the first flag to false.
         boolean optionsContainer1 = (optionsItem & 2) != 0 ? false : optionsContainer;
         return showDialogWithMessage(message, title, optionsContainer1, shouldFinish, R.style.ErrorDialog, false, optionsList);
@@ -616,7 +618,7 @@ public abstract class DialogUtils {
         // A negative minimum means the caller's size sum overflowed int.
         if (minCapacity < 0) {
             String errorMessage = "cannot store more than Integer.MAX_VALUE elements";
-            Checks2.fail(errorMessage);
+            ArgumentChecks.fail(errorMessage);
             return 0;
         }
 
@@ -717,7 +719,7 @@ public abstract class DialogUtils {
         while (low <= high) {
             int mid = (low + high) >>> 1;
             final RangeEntry midVal = entries.get(mid);
-            int cmp = ObjectsUtil.compare(midVal.key, key);
+            int cmp = Intrinsics.compare(midVal.key, key);
             if (cmp < 0) {
                 low = mid + 1;
             } else if (cmp <= 0) {

@@ -28,6 +28,9 @@ import java.util.ListIterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 // One callback object for many call sites; "kind" selects the behaviour where a method is shared.
 public final class DispatchAdapter implements ChangeListener2, OnItemClickListener, ValueMapper, DecodeJobRunner, ModelBindListener, StreamSpecListener, CompleteListener, EventCallback, FileCallback, ChangeListener, ResultListener, ComponentCreator, Mapper, CompleterResolver {
@@ -168,7 +171,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 final DashboardItem dashboardItem = (DashboardItem) this.second;
                 final DashboardItemModel dashboardItemModel = (DashboardItemModel) model;
                 final DashboardItemView dashboardItemView = (DashboardItemView) view;
-                PropertyRef[] delegatedProperties = NumerologyFragment.delegatedProperties;
+                KProperty[] delegatedProperties = NumerologyFragment.delegatedProperties;
                 dashboardItemView.setOnCardClick(new NumerologyCardClickAction(numerologyFragment, dashboardItem, (byte) 6));
                 break;
             }
@@ -181,7 +184,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 final HoroscopesDashboardFragment horoscopesDashboardFragment = (HoroscopesDashboardFragment) this.second;
                 final DashboardItemModel dashboardItemModel2 = (DashboardItemModel) model;
                 final DashboardItemView dashboardItemView2 = (DashboardItemView) view;
-                PropertyRef[] delegatedProperties = HoroscopesDashboardFragment.delegatedProperties;
+                KProperty[] delegatedProperties = HoroscopesDashboardFragment.delegatedProperties;
                 dashboardItemView2.setOnCardClick(new FragmentClickAction(dashboardItem2, horoscopesDashboardFragment, (byte) 15));
                 break;
             }
@@ -199,7 +202,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 final AlternativeHoroscopesFragment alternativeHoroscopesFragment = (AlternativeHoroscopesFragment) this.second;
                 final AlternativeHoroscopesModel alternativeHoroscopesModel = (AlternativeHoroscopesModel) model;
                 final AlternativeHoroscopesView alternativeHoroscopesView = (AlternativeHoroscopesView) view;
-                PropertyRef[] delegatedProperties = AlternativeHoroscopesFragment.delegatedProperties;
+                KProperty[] delegatedProperties = AlternativeHoroscopesFragment.delegatedProperties;
                 alternativeHoroscopesView.setOnCardClick(new HoroscopeCardClickAction(horoscopeItem, alternativeHoroscopesFragment, position, (byte) 0));
                 break;
             }
@@ -208,7 +211,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 final Research research = (Research) this.second;
                 final ResearchListItemModel researchListItemModel = (ResearchListItemModel) model;
                 final ResearchItemView researchItemView = (ResearchItemView) view;
-                PropertyRef[] delegatedProperties = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] delegatedProperties = MyResearchesTabFragment.delegatedProperties;
                 researchItemView.setOnCardClick(new ResearchCardClickAction(research, myResearchesTabFragment));
                 final LinkedHashMap cachedItems = myResearchesTabFragment.cachedItems;
                 MapUtils.removeValue(cachedItems, researchItemView);
@@ -227,7 +230,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 final InstantResearchResponse instantResearchResponse = (InstantResearchResponse) this.second;
                 final ResearchListItemModel researchListItemModel2 = (ResearchListItemModel) model;
                 final ResearchItemView researchItemView2 = (ResearchItemView) view;
-                PropertyRef[] delegatedProperties = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] delegatedProperties = MyResearchesTabFragment.delegatedProperties;
                 researchItemView2.setOnCardClick(new ResearchCardClickAction(myResearchesTabFragment2, instantResearchResponse));
                 break;
             }
@@ -268,8 +271,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
     public void tryInit() {
         final AppSettings settings = (AppSettings) this.first;
         final String name = (String) this.second;
-        final Set disabled = CrashGuard.disabledTargets;
-        if (disabled.contains(EventUploader.class)) {
+        if (CrashShieldHandler.isObjectCrashing(EventUploader.class)) {
             return;
         }
         try {
@@ -277,7 +279,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
             SdkRuntime runtime = SdkRuntime.INSTANCE;
             FeatureGate gate = FeatureGate.INSTANCE;
             boolean gateOpen;
-            if (disabled.contains(FeatureGate.class)) {
+            if (CrashShieldHandler.isObjectCrashing(FeatureGate.class)) {
                 gateOpen = false;
             }
             else {
@@ -286,13 +288,13 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                     gateOpen = FeatureGate.enabledFlag.isSet();
                 }
                 catch (Throwable t) {
-                    CrashGuard.handleThrowable(FeatureGate.class, t);
+                    CrashShieldHandler.handleThrowable(t, FeatureGate.class);
                     gateOpen = false;
                 }
             }
             if (enabled && gateOpen) {
                 final EventUploader uploader = EventUploader.INSTANCE;
-                if (CrashGuard.disabledTargets.contains(uploader)) {
+                if (CrashShieldHandler.isObjectCrashing(uploader)) {
                     return;
                 }
                 try {
@@ -302,12 +304,12 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                     }
                 }
                 catch (Throwable t) {
-                    CrashGuard.handleThrowable(uploader, t);
+                    CrashShieldHandler.handleThrowable(t, uploader);
                 }
             }
         }
         catch (Throwable t) {
-            CrashGuard.handleThrowable(EventUploader.class, t);
+            CrashShieldHandler.handleThrowable(t, EventUploader.class);
         }
     }
 
@@ -390,7 +392,7 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
         encodedImage.ensureMetadata();
         if ((encodedImage.format == ImageFormats.UNRECOGNIZED || (status & 0x1) == 0x1) && !job.isFinished && EncodedImageData.isValid(encodedImage)) {
             encodedImage.ensureMetadata();
-            if (ObjectsUtil.equal(encodedImage.format, ImageFormats.JPEG)) {
+            if (Intrinsics.areEqual(encodedImage.format, ImageFormats.JPEG)) {
                 encodedImage.ensureMetadata();
                 final long width = encodedImage.width;
                 encodedImage.ensureMetadata();

@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -46,7 +47,7 @@ public final class DispatchCallable implements ActionFunction {
     public final Object invoke() {
         try {
             byte kind = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             // Kinds 25 and 26 fall out of the switch and return target; 25 returns it unchanged,
             // 26 returns the resolved value; every other kind returns directly.

@@ -9,6 +9,11 @@ import com.tellenex.core.view.custom.DropDownMenuView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Each instance runs one case chosen by id. The argument is cast to the type that case expects, so
@@ -27,13 +32,13 @@ public final class DispatchFunction implements ValueFunction {
         try {
             switch (this.id) {
                 case 0: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     // getClass() is here only as a null check, so a null database throws
                     // NullPointerException before any query is prepared.
                     database.getClass();
                     // The cursor is closed in finally, so it is released even when a column lookup
                     // or a row read throws.
-                    Cursor2 statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
                     try {
                         // Column indexes are resolved once, before the loop. A column missing from
                         // the result throws here, before any row is read.
@@ -86,9 +91,9 @@ public final class DispatchFunction implements ValueFunction {
 
                 // This uses the same query and the same row mapping as case 0.
                 case 1: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
                     try {
                         long id;
                         int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
@@ -133,9 +138,9 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 2: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("DELETE FROM compatibilityprofileentity");
+                    SQLiteStatement statement = database.prepare("DELETE FROM compatibilityprofileentity");
                     try {
                         // Stepping the statement once runs the delete. No rows come back, so the
                         // result of the step is ignored.
@@ -143,7 +148,7 @@ public final class DispatchFunction implements ValueFunction {
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -163,8 +168,8 @@ public final class DispatchFunction implements ValueFunction {
                     boolean equals = true;
                     // The result is true only when the item's name equals one of the two literals.
                     // A null item is compared through a null name.
-                    if (!ObjectsUtil.equals(dashboardItem != null ? dashboardItem.name : null, "alex")) {
-                        if (!ObjectsUtil.equals(dashboardItem != null ? dashboardItem.name : null, "pyth")) {
+                    if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.name : null, "alex")) {
+                        if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.name : null, "pyth")) {
                             equals = false;
                         }
                     }
@@ -191,9 +196,9 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 6: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("SELECT * FROM dataentity WHERE id=?");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM dataentity WHERE id=?");
                     try {
                         // Parameter indexes start at 1. Only the row with id 0 is read.
                         statement.bindLong(1, 0L);
@@ -216,9 +221,9 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 7: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("SELECT * FROM dataentity");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM dataentity");
                     try {
                         int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
                         int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
@@ -251,46 +256,46 @@ public final class DispatchFunction implements ValueFunction {
                     return String.valueOf(object);
 
                 case 9: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
                     // All rows of dreambookentity are deleted. The single step runs the statement.
-                    Cursor2 statement = database.prepare("DELETE FROM dreambookentity");
+                    SQLiteStatement statement = database.prepare("DELETE FROM dreambookentity");
                     try {
                         statement.moveToNext();
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 10: {
                     ((Boolean) object).getClass();
                     int defaultIndex = DropDownMenuView.defaultIndex;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 11: {
                     Payload payload = (Payload) object;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 12: {
                     DialogInterface dialog = (DialogInterface) object;
                     // Cases 12 to 14 only null-check the dialog and return Unit.
                     dialog.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 13: {
                     DialogInterface dialog = (DialogInterface) object;
                     dialog.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 14: {
                     DialogInterface dialog = (DialogInterface) object;
                     dialog.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 15: {
@@ -315,7 +320,7 @@ public final class DispatchFunction implements ValueFunction {
                     if (FeatureFlags.isEnabled("CXCP")) {
                         Log.d("CXCP", "setTorchIfRequired: torch control completed");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 18: {
@@ -323,7 +328,7 @@ public final class DispatchFunction implements ValueFunction {
                     if (FeatureFlags.isEnabled("CXCP")) {
                         Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 19: {
@@ -339,10 +344,10 @@ public final class DispatchFunction implements ValueFunction {
                     return ((PushMessage) object).value;
 
                 case 21: {
-                    Pair2 pair = (Pair2) object;
+                    Pair pair = (Pair) object;
                     pair.getClass();
                     // The result is true only for pairs whose first element equals "token".
-                    boolean equals = ObjectsUtil.equals(pair.first, "token");
+                    boolean equals = Intrinsics.areEqual(pair.first, "token");
                     return Boolean.valueOf(equals);
                 }
 

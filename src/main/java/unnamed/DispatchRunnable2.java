@@ -44,6 +44,9 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Runs one action chosen by type on target. Each case casts target to its own type, so a target
@@ -463,7 +466,7 @@ public final class DispatchRunnable2 implements Runnable
                         final CapiCredentials credentials = CapiTransformer.credentials;
                         if (credentials == null)
                         {
-                            ObjectsUtil.throwUninitialized("credentials");
+                            Intrinsics.throwUninitializedPropertyAccessException("credentials");
                             throw null;
                         }
 
@@ -900,7 +903,7 @@ public final class DispatchRunnable2 implements Runnable
                     final CapiCredentials currentCredentials = CapiTransformer.credentials;
                     if (currentCredentials == null)
                     {
-                        ObjectsUtil.throwUninitialized("credentials");
+                        Intrinsics.throwUninitializedPropertyAccessException("credentials");
                         throw null;
                     }
                     payload.put("accessKey", currentCredentials.accessKey);
@@ -1066,7 +1069,7 @@ public final class DispatchRunnable2 implements Runnable
                 {
                     res = fragment.bioValues;
                 } else {
-                    ObjectsUtil.throwUninitialized("res");
+                    Intrinsics.throwUninitializedPropertyAccessException("res");
                     throw null;
                 }
                 CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
@@ -1145,14 +1148,14 @@ public final class DispatchRunnable2 implements Runnable
                 final RequestBuilder2 builder = (RequestBuilder2) target;
                 // Once RequestBuilder2 is listed in crashingClasses, execute is skipped. A
                 // throwable from execute goes to handleThrowable and does not escape run().
-                if (!(CrashShield.crashingClasses.contains(RequestBuilder2.class)))
+                if (!(CrashShieldHandler.isObjectCrashing(RequestBuilder2.class)))
                 {
                     try
                     {
                         builder.execute();
                     } catch (final Throwable th)
                     {
-                        CrashShield.handleThrowable(RequestBuilder2.class, th);
+                        CrashShieldHandler.handleThrowable(th, RequestBuilder2.class);
                     }
                 }
 

@@ -9,6 +9,7 @@ import com.tellenex.numerology2.R;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves several launchers. The mode decides what the result is: 0 and 1 take a
@@ -70,7 +71,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
                         intent.setType("image/*");
                         ResultLauncher launcher = photoPicker.resultGalleryLauncher;
                         if (launcher == null) {
-                            ObjectsUtil.throwUninitialized("resultGalleryLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                             throw null;
                         }
                         launcher.launch(intent);
@@ -82,7 +83,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
                     intent2.setType("image/*");
                     ResultLauncher launcher2 = photoPicker.resultGalleryLauncher;
                     if (launcher2 == null) {
-                        ObjectsUtil.throwUninitialized("resultGalleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                         throw null;
                     }
                     launcher2.launch(intent2);

@@ -44,7 +44,7 @@ public final class InsetsCompat
     }
     
     public final Insets toPlatform() {
-        return ViewApi.createInsets(this.left, this.top, this.right, this.bottom);
+        return Insets.of(this.left, this.top, this.right, this.bottom);
     }
     
     @Override

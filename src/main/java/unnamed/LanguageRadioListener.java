@@ -4,6 +4,7 @@ import android.widget.RadioGroup;
 
 import com.tellenex.core.databinding.SettingsFragmentBinding;
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Checked-change listener for the language radio group.
@@ -19,7 +20,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        ma4[] delegated = SettingsFragment.delegatedProperties;
+        KProperty[] delegated = SettingsFragment.delegatedProperties;
         group.getClass();
         // Matches the checked id against the binding's buttons. Any other id, including the -1
         // RadioGroup reports when cleared, leaves the language unchanged.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.tellenex.core.component.webview.PlanetJsInterface;
+import kotlin.reflect.KProperty;
 
 /**
  * WebView that shows the moon page. It stays transparent until the page reports onRender, then
@@ -174,7 +175,7 @@ public final class MoonWebView extends WebView implements PlanetView, MoonRender
      * Order is fixed: 0 noStars, 1 opaqueBackground, 2 platform, 3 day, 4 onRenderCallback. The
      * setters index into it by position.
      */
-    public static final ma4[] delegatedProperties = new ma4[]{
+    public static final KProperty[] delegatedProperties = new KProperty[]{
             new r85(MoonWebView.class, "noStars", "getNoStars()Z", 0),
             new r85(MoonWebView.class, "opaqueBackground", "getOpaqueBackground()Z", 0),
             new r85(MoonWebView.class, "platform", "getPlatform()Ljava/lang/String;", 0),

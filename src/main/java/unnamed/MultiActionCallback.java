@@ -12,6 +12,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Callback whose behaviour is picked by mode. Any mode without a case, including values above 28,
@@ -30,7 +34,7 @@ public final class MultiActionCallback implements ValueFunction {
         // Any throwable, checked or not, is rethrown unchanged through rethrow.
         try {
             byte b = this.mode;
-            cd8 unit = cd8.a;
+            Unit unit = Unit.INSTANCE;
             int i = 0;
             switch (b) {
                 case 0:
@@ -60,11 +64,11 @@ public final class MultiActionCallback implements ValueFunction {
                     }
                     return unit;
                 case 5:
-                    Database database = (Database) p0;
+                    SQLiteConnection database = (SQLiteConnection) p0;
                     database.getClass();
                     // The statement is closed in finally even if the delete throws. Modes 19, 22,
                     // 25, 26 and 27 follow the same pattern.
-                    Cursor2 cursor2CompileStatement = database.compileStatement("DELETE FROM holostoihodlunientity");
+                    SQLiteStatement cursor2CompileStatement = database.compileStatement("DELETE FROM holostoihodlunientity");
                     try {
                         cursor2CompileStatement.executeUpdateDelete();
                         return unit;
@@ -167,9 +171,9 @@ public final class MultiActionCallback implements ValueFunction {
                     // of Leaf.
                     return Boolean.valueOf(!((Node) p0 instanceof Leaf));
                 case 19:
-                    Database database2 = (Database) p0;
+                    SQLiteConnection database2 = (SQLiteConnection) p0;
                     database2.getClass();
-                    Cursor2 cursor2CompileStatement2 = database2.compileStatement("DELETE FROM lettersofnameentity");
+                    SQLiteStatement cursor2CompileStatement2 = database2.compileStatement("DELETE FROM lettersofnameentity");
                     try {
                         cursor2CompileStatement2.executeUpdateDelete();
                         return unit;
@@ -188,9 +192,9 @@ public final class MultiActionCallback implements ValueFunction {
                     // For example, key x with value 2 gives "x=2".
                     return tree2.key + "=" + tree2.value;
                 case 22:
-                    Database database3 = (Database) p0;
+                    SQLiteConnection database3 = (SQLiteConnection) p0;
                     database3.getClass();
-                    Cursor2 cursor2CompileStatement3 = database3.compileStatement("DELETE FROM LuckyUnluckyDays");
+                    SQLiteStatement cursor2CompileStatement3 = database3.compileStatement("DELETE FROM LuckyUnluckyDays");
                     try {
                         cursor2CompileStatement3.executeUpdateDelete();
                         return unit;
@@ -199,7 +203,7 @@ public final class MultiActionCallback implements ValueFunction {
                     }
                 case 23:
                     View view2 = (View) p0;
-                    ma4[] delegated = MagicBallFragment.bindingProperties12;
+                    KProperty[] delegated = MagicBallFragment.bindingProperties12;
                     view2.getClass();
                     RetroPlanetLogger.INSTANCE.log(EventType.MAGIC_BALL);
                     ContextResolver.post(AppScope.getScope(), new NumiaEvent("magic", (byte) 0));
@@ -209,9 +213,9 @@ public final class MultiActionCallback implements ValueFunction {
                     int i2 = MainActivity.INITIAL_STATE;
                     return unit;
                 case 25:
-                    Database database4 = (Database) p0;
+                    SQLiteConnection database4 = (SQLiteConnection) p0;
                     database4.getClass();
-                    Cursor2 cursor2CompileStatement4 = database4.compileStatement("DELETE FROM matrixalexandroventity");
+                    SQLiteStatement cursor2CompileStatement4 = database4.compileStatement("DELETE FROM matrixalexandroventity");
                     try {
                         cursor2CompileStatement4.executeUpdateDelete();
                         return unit;
@@ -219,9 +223,9 @@ public final class MultiActionCallback implements ValueFunction {
                         cursor2CompileStatement4.close();
                     }
                 case 26:
-                    Database database5 = (Database) p0;
+                    SQLiteConnection database5 = (SQLiteConnection) p0;
                     database5.getClass();
-                    Cursor2 cursor2CompileStatement5 = database5.compileStatement("DELETE FROM matrixpythagorasentity");
+                    SQLiteStatement cursor2CompileStatement5 = database5.compileStatement("DELETE FROM matrixpythagorasentity");
                     try {
                         cursor2CompileStatement5.executeUpdateDelete();
                         return unit;
@@ -229,9 +233,9 @@ public final class MultiActionCallback implements ValueFunction {
                         cursor2CompileStatement5.close();
                     }
                 case 27:
-                    Database database6 = (Database) p0;
+                    SQLiteConnection database6 = (SQLiteConnection) p0;
                     database6.getClass();
-                    Cursor2 cursor2CompileStatement6 = database6.compileStatement("DELETE FROM meaningofnameentity");
+                    SQLiteStatement cursor2CompileStatement6 = database6.compileStatement("DELETE FROM meaningofnameentity");
                     try {
                         cursor2CompileStatement6.executeUpdateDelete();
                         return unit;

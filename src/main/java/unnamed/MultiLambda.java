@@ -19,6 +19,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds one of many two-argument behaviours; kind picks the branch in invoke, and target is cast
@@ -81,7 +83,7 @@ public final Object target;
             } else {
                composer.skipRest();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             CalendarsResponse iCalendarInterface = (CalendarsResponse) this.target;
@@ -117,7 +119,7 @@ public final Object target;
                ObserverNode node = (ObserverNode) object2;
                node.release();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 3: {
             DropDownMenuView dropDownMenuView = (DropDownMenuView) this.target;
@@ -131,7 +133,7 @@ public final Object target;
             android.widget.TextView textView = dropDownMenuView.getTextView();
             textView.setText(charSequence);
             dropDownMenuView.onClickItemPosition.invoke(charSequence, value);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 4: {
             MultiLambda multiLambda = (MultiLambda) this.target;
@@ -139,7 +141,7 @@ public final Object target;
             java.lang.Long second = (java.lang.Long) object2;
             // Kind 4 only forwards the two Long values to the wrapped MultiLambda.
             multiLambda.invoke(first, second);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 5: {
             ComposerScope composer = (ComposerScope) object;
@@ -148,7 +150,7 @@ public final Object target;
                throw null;
             }
             composer.skipRest();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 6: {
             ChatMessageRepository chatMessageRepository = (ChatMessageRepository) this.target;
@@ -156,7 +158,7 @@ public final Object target;
             java.util.List list = (java.util.List) object2;
             ChatMessageRepository.saveLatestMessageTimes(list);
             CoroutineLaunch.launch(AppScope.INSTANCE, null, null, new StateWatcher(chatMessageRepository, null, (byte) 2), 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 7: {
             java.lang.String str = (java.lang.String) this.target;
@@ -167,7 +169,7 @@ public final Object target;
             } else {
                composer.skipRest();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 8:
             return com.airbnb.epoxy.paging3.PagedListEpoxyController.o((com.airbnb.epoxy.paging3.PagedListEpoxyController) this.target, (java.lang.Integer) object, object2);
@@ -177,10 +179,10 @@ public final Object target;
             PalmistryFragment viewbinding = (PalmistryFragment) this.target;
             PalmistryHeaderBinding binding = (PalmistryHeaderBinding) object;
             PalmistryState viewModel = (PalmistryState) object2;
-            PropertyRef[] properties = PalmistryFragment.viewBindingProperties;
+            KProperty[] properties = PalmistryFragment.viewBindingProperties;
             binding.title.setText(viewbinding.resolveString(R.string.palmistry));
             binding.status.setText(R.string.waiting_payment);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 11: {
             PalmistryScanHandFragment routerScanHand = (PalmistryScanHandFragment) this.target;
@@ -209,7 +211,7 @@ public final Object target;
             tvDayInfo.set(11, birthHour);
             tvDayInfo.set(12, birthMinute);
             profileFormLayout.hasBirthTime = true;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 13: {
             ObservableValue volume = (ObservableValue) this.target;
@@ -222,7 +224,7 @@ public final Object target;
             } else {
                composer.skipRest();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 14: {
             ChangeScheduler cacheStore = (ChangeScheduler) this.target;
@@ -291,25 +293,25 @@ public final Object target;
                }
             }
             if (obj != null) {
-               UnitValue unit = UnitValue.INSTANCE;
+               Unit unit = Unit.INSTANCE;
                ((PendingContinuation) obj).resume(unit);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 15: {
             ResearchFragment viewbinding2 = (ResearchFragment) this.target;
             ListSnapshot adapter = (ListSnapshot) object;
             java.util.List stopDetectingPhase = (java.util.List) object2;
-            PropertyRef[] properties = ResearchFragment.bindingProperties;
+            KProperty[] properties = ResearchFragment.bindingProperties;
             ResearchViewModel.reload((ResearchViewModel) viewbinding2.getViewModel(), false, 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 16: {
             ValueSink sink = (ValueSink) this.target;
             long first = (Long) object;
             long second = (Long) object2;
             sink.emit(new LongPair(first, second));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 17: {
             FlowCollectorState freezableRunnable = (FlowCollectorState) this.target;
@@ -366,7 +368,7 @@ public final Object target;
             ResultInfo info = (ResultInfo) object;
             ActivityRef activity = (ActivityRef) object2;
             CoroutineLaunch.launch(AppScope.INSTANCE, null, null, new LaunchTask(activity, listener, info, null, (byte) 10), 3);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 19: {
             SnapshotObserver socket = (SnapshotObserver) this.target;
@@ -397,7 +399,7 @@ public final Object target;
                      if (socket.drainChanges()) {
                         ((TaskScheduler) socket.scheduler).invoke(new DrainTask(socket, (byte) 0));
                      }
-                     return UnitValue.INSTANCE;
+                     return Unit.INSTANCE;
                   }
                } while (pending.get() == current);
             }
@@ -418,9 +420,9 @@ public final Object target;
          }
          case 21: {
             ValueFunction valueFunction = (ValueFunction) this.target;
-            UnitValue unit = (UnitValue) object2;
+            Unit unit = (Unit) object2;
             valueFunction.invoke(object);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             Alignment1D currentRequest = (Alignment1D) this.target;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.alexandrius.accordionswipelayout.library.SwipeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PalmCardView extends FrameLayout {
     /**
@@ -33,7 +34,7 @@ public final class PalmCardView extends FrameLayout {
             // Focus is dropped on Done even when the callback is skipped below.
             palmCardView.getEtName().clearFocus();
             // An empty name or a missing callback means nothing is reported.
-            if (ObjectsUtil.areEqual(palmCardView.getEtName().getText().toString(), "") || valueFunction == null) {
+            if (Intrinsics.areEqual(palmCardView.getEtName().getText().toString(), "") || valueFunction == null) {
                 return;
             }
             valueFunction.invoke(palmCardView.getEtName().getText().toString());

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
+import kotlin.Unit;
 
 /**
  * Kind 0 offers a sign choice; any other kind handles an editor action code.

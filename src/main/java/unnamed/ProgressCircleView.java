@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tellenex.numerology2.R;
+import kotlin.reflect.KProperty;
 
 /**
  * Draws a disc, or a moon bitmap, with a shadow region whose width follows percent and whose side
@@ -25,8 +26,8 @@ public final class ProgressCircleView extends View implements PlanetView {
     /**
      * The setters index this array: 0 percent, 1 isGrowing, 2 color.
      */
-    public static final ma4[] delegatedProperties = {new PropertyRef(ProgressCircleView.class, "percent", "getPercent()I", 0),
-            new PropertyRef(ProgressCircleView.class, "isGrowing", "isGrowing()Z", 0), new PropertyRef(ProgressCircleView.class, "color", "getColor()I", 0)};
+    public static final KProperty[] delegatedProperties = {new KProperty(ProgressCircleView.class, "percent", "getPercent()I", 0),
+            new KProperty(ProgressCircleView.class, "isGrowing", "isGrowing()Z", 0), new KProperty(ProgressCircleView.class, "color", "getColor()I", 0)};
     /**
      * Black with alpha 0xB0, about 69% opaque.
      */

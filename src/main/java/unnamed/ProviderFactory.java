@@ -18,6 +18,8 @@ import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * The kind byte picks what invoke builds, and each call builds a new value. The AppDatabase_Impl
@@ -111,7 +113,7 @@ public final class ProviderFactory implements ActionFunction {
                 ExecutorWrapper executorWrapper = new ExecutorWrapper(executorService);
                 return new CoroutineScopeHolder(executorWrapper);
             case 13:
-                PropertyRef[] properties = BiorythmsFragment.bindingProperties;
+                KProperty[] properties = BiorythmsFragment.bindingProperties;
                 // The context component must be set before kinds 13, 17 and the default kind are
                 // invoked.
                 ContextComponent contextComponent = ContextComponentHolder.component;
@@ -130,7 +132,7 @@ public final class ProviderFactory implements ActionFunction {
             case 16:
                 return new EmptyProvider();
             case 17:
-                PropertyRef[] properties2 = ChooseUserFragment.bindingProperties;
+                KProperty[] properties2 = ChooseUserFragment.bindingProperties;
                 ContextComponent contextComponent2 = ContextComponentHolder.component;
                 if (contextComponent2 == null) {
                     LateinitErrors.uninitialized("contextComponent");
@@ -162,12 +164,12 @@ public final class ProviderFactory implements ActionFunction {
             case 26:
                 return ContentSection.getSubclasses();
             case 27:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return new AppPlatform((byte) 10);
             // Kind 29 and above, and any negative kind, land here.
             default:
-                PropertyRef[] properties3 = HoroscopesDashboardFragment.bindingProperties;
+                KProperty[] properties3 = HoroscopesDashboardFragment.bindingProperties;
                 ContextComponent contextComponent3 = ContextComponentHolder.component;
                 if (contextComponent3 == null) {
                     LateinitErrors.uninitialized("contextComponent");

@@ -17,11 +17,13 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Provider;
 
 /**
  * One class serves many interfaces. The kind byte picks which value a() returns.
  */
-public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21, de6, h01, f68, o59, w52 {
+public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21, Provider, h01, f68, o59, w52 {
     public static final ProviderKind KIND_ZERO = new ProviderKind((byte) 0);
     public static final ProviderKind KIND_ONE = new ProviderKind((byte) 1);
     public static final ProviderKind KIND_TWO = new ProviderKind((byte) 2);
@@ -158,7 +160,7 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
             return new gw8(bounds, windowConfig.i(context));
         } else {
             // Any other context is rejected. The null return is reached only if fail returns.
-            Checks2.fail("Must provide a UiContext or Application Context");
+            ArgumentChecks.fail("Must provide a UiContext or Application Context");
             return null;
         }
     }
@@ -328,7 +330,7 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
     }
 
     @Override
-    public Object load(Context context, re1 continuation) {
+    public Object load(Context context, Continuation continuation) {
         return buildBirthChart(context);
     }
 

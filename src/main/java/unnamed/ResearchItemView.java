@@ -16,6 +16,8 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
 
 import java.util.Locale;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Pair;
 
 /**
  * Card for one research list entry. It inflates vh_research_list_item and binds its six required
@@ -35,22 +37,22 @@ public final class ResearchItemView extends ConstraintLayout {
         // i always holds the ID currently being looked up, so the failure message names the first
         // child that is missing.
         int i = R.id.research_item_description;
-        AppCompatTextView description = (AppCompatTextView) ViewFinder.find(root, R.id.research_item_description);
+        AppCompatTextView description = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.research_item_description);
         if (description != null) {
             i = R.id.research_item_full_bg;
-            View fullBg = ViewFinder.find(root, R.id.research_item_full_bg);
+            View fullBg = ViewBindings.findChildViewById(root, R.id.research_item_full_bg);
             if (fullBg != null) {
                 i = R.id.research_item_logo;
-                SimpleDraweeView logo = (SimpleDraweeView) ViewFinder.find(root, R.id.research_item_logo);
+                SimpleDraweeView logo = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.research_item_logo);
                 if (logo != null) {
                     i = R.id.research_item_logo_container;
-                    CardView logoContainer = (CardView) ViewFinder.find(root, R.id.research_item_logo_container);
+                    CardView logoContainer = (CardView) ViewBindings.findChildViewById(root, R.id.research_item_logo_container);
                     if (logoContainer != null) {
                         i = R.id.research_item_status;
-                        TextView status = (TextView) ViewFinder.find(root, R.id.research_item_status);
+                        TextView status = (TextView) ViewBindings.findChildViewById(root, R.id.research_item_status);
                         if (status != null) {
                             i = R.id.research_item_title;
-                            AppCompatTextView title = (AppCompatTextView) ViewFinder.find(root, R.id.research_item_title);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.research_item_title);
                             if (title != null) {
 
                                 this.binding = new ProfilesBinding((ConstraintLayout) root, description, fullBg, logo, logoContainer, status, title);
@@ -196,7 +198,7 @@ public final class ResearchItemView extends ConstraintLayout {
      * Otherwise the URL is loaded with a placeholder and a radius of 20. A null URL throws at
      * length().
      */
-    public final void setLogoImage(ax5 pair) {
+    public final void setLogoImage(Pair pair) {
         pair.getClass();
         String first = (String) pair.a;
         int n = ((Number) pair.b).intValue();

@@ -4,6 +4,11 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Function object that runs one of many lookups or updates chosen by kind, with argument as the
@@ -39,27 +44,27 @@ public final class ResearchQueryCallable implements ValueFunction {
         try {
             switch (this.kind) {
                 case 0:
-                    return ResearchQueryCallable.findAvailableEvent((Database) obj, this.argument);
+                    return ResearchQueryCallable.findAvailableEvent((SQLiteConnection) obj, this.argument);
                 case 1:
-                    return ResearchQueryCallable.deleteChatMessage((Database) obj, this.argument);
+                    return ResearchQueryCallable.deleteChatMessage((SQLiteConnection) obj, this.argument);
                 case 2:
-                    return ResearchQueryCallable.findChatMessage((Database) obj, this.argument);
+                    return ResearchQueryCallable.findChatMessage((SQLiteConnection) obj, this.argument);
                 case 3:
-                    return ResearchQueryCallable.deleteLocalChatMessage((Database) obj, this.argument);
+                    return ResearchQueryCallable.deleteLocalChatMessage((SQLiteConnection) obj, this.argument);
                 case 4:
                     return ResearchQueryCallable.hasRandomId((PushMessage) obj, this.argument);
                 case 5:
-                    return ResearchQueryCallable.findCompatibilityResults((Database) obj, this.argument);
+                    return ResearchQueryCallable.findCompatibilityResults((SQLiteConnection) obj, this.argument);
                 case 6:
-                    return ResearchQueryCallable.hasDependents((Database) obj, this.argument);
+                    return ResearchQueryCallable.hasDependents((SQLiteConnection) obj, this.argument);
                 case 7:
-                    return ResearchQueryCallable.getDependentWorkIds((Database) obj, this.argument);
+                    return ResearchQueryCallable.getDependentWorkIds((SQLiteConnection) obj, this.argument);
                 case 8:
-                    return ResearchQueryCallable.arePrerequisitesDone((Database) obj, this.argument);
+                    return ResearchQueryCallable.arePrerequisitesDone((SQLiteConnection) obj, this.argument);
                 case 9:
-                    return ResearchQueryCallable.findDreamBookEntries((Database) obj, this.argument);
+                    return ResearchQueryCallable.findDreamBookEntries((SQLiteConnection) obj, this.argument);
                 case 10:
-                    return ResearchQueryCallable.matchesFirst((Pair2) obj, this.argument);
+                    return ResearchQueryCallable.matchesFirst((Pair) obj, this.argument);
                 case 11:
                     return ResearchQueryCallable.hasRandomId((PushMessage) obj, this.argument);
                 case 12:
@@ -75,31 +80,31 @@ public final class ResearchQueryCallable implements ValueFunction {
                 case 17:
                     return ResearchQueryCallable.getSoundFile((FileHelper) obj, this.argument);
                 case 18:
-                    return ResearchQueryCallable.findNewslinePostDetails((Database) obj, this.argument);
+                    return ResearchQueryCallable.findNewslinePostDetails((SQLiteConnection) obj, this.argument);
                 case 19:
-                    return ResearchQueryCallable.findNewslinePost((Database) obj, this.argument);
+                    return ResearchQueryCallable.findNewslinePost((SQLiteConnection) obj, this.argument);
                 case 20:
-                    return ResearchQueryCallable.findPalmistryOrder((Database) obj, this.argument);
+                    return ResearchQueryCallable.findPalmistryOrder((SQLiteConnection) obj, this.argument);
                 case 21:
-                    return ResearchQueryCallable.findPaymentTransaction((Database) obj, this.argument);
+                    return ResearchQueryCallable.findPaymentTransaction((SQLiteConnection) obj, this.argument);
                 case 22:
-                    return ResearchQueryCallable.getLongPreference((Database) obj, this.argument);
+                    return ResearchQueryCallable.getLongPreference((SQLiteConnection) obj, this.argument);
                 case 23:
-                    return ResearchQueryCallable.findResearchResultInstants((Database) obj, this.argument);
+                    return ResearchQueryCallable.findResearchResultInstants((SQLiteConnection) obj, this.argument);
                 case 24:
                     // Kinds 24 to 26 read this.argument inside instance methods instead of taking
                     // it as a parameter. The effect is the same.
-                    return queryResearchTopics((Database) obj);
+                    return queryResearchTopics((SQLiteConnection) obj);
                 case 25:
-                    return queryResearchOrder((Database) obj);
+                    return queryResearchOrder((SQLiteConnection) obj);
                 case 26:
-                    return querySessionOrder((Database) obj);
+                    return querySessionOrder((SQLiteConnection) obj);
                 case 27:
                     return ResearchQueryCallable.queryWorkSpecs((WorkDatabase) obj, this.argument);
                 case 28:
                     return ResearchQueryCallable.mergeText((String) obj, this.argument);
                 default:
-                    return ResearchQueryCallable.deleteSystemIdInfo((Database) obj, this.argument);
+                    return ResearchQueryCallable.deleteSystemIdInfo((SQLiteConnection) obj, this.argument);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -110,9 +115,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Returns every research topic for the language in argument. The list is empty, never null,
      * when none match.
      */
-    private final Object queryResearchTopics(Database database) throws Exception {
+    private final Object queryResearchTopics(SQLiteConnection database) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM research_topics WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM research_topics WHERE language=?");
         try {
             statement.bindText(1, this.argument);
             // Column indexes are resolved by name once, before stepping, so the select can add or
@@ -137,14 +142,14 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Deletes every message with this randomId. The same value comes back whether zero, one or
      * many rows went, so callers cannot tell whether anything was deleted.
      */
-    private static cd8 deleteChatMessage(Database database, String str) throws Exception {
+    private static Unit deleteChatMessage(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("DELETE FROM chat_messages WHERE randomId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM chat_messages WHERE randomId = ?");
         try {
             statement.bindText(1, str);
             // A single step runs the DELETE. There are no rows to read.
             statement.step();
-            return cd8.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -155,9 +160,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * systemId, meta and status are read as nullable. The other columns are read as non-null
      * values.
      */
-    private static ChatMessageEntity findChatMessage(Database database, String str) throws Exception {
+    private static ChatMessageEntity findChatMessage(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM chat_messages WHERE randomId = ? LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM chat_messages WHERE randomId = ? LIMIT 1");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -184,13 +189,13 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Unlike deleteChatMessage, this removes only rows whose id is negative. A message with the
      * same randomId and an id of zero or more is kept.
      */
-    private static cd8 deleteLocalChatMessage(Database database, String str) throws Exception {
+    private static Unit deleteLocalChatMessage(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("DELETE FROM chat_messages WHERE id < 0 AND randomId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM chat_messages WHERE id < 0 AND randomId = ?");
         try {
             statement.bindText(1, str);
             statement.step();
-            return cd8.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -199,9 +204,9 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Empty list when no result has this language.
      */
-    private static List findCompatibilityResults(Database database, String str) throws Exception {
+    private static List findCompatibilityResults(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM compatibility_results WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM compatibility_results WHERE language=?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -221,9 +226,9 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * COUNT(*)>0 yields a single row holding 1 or 0. If no row comes back, the result stays false.
      */
-    private static Boolean hasDependents(Database database, String str) throws Exception {
+    private static Boolean hasDependents(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+        SQLiteStatement statement = database.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
         try {
             statement.bindText(1, str);
             boolean result = false;
@@ -238,9 +243,9 @@ public final class ResearchQueryCallable implements ValueFunction {
         }
     }
 
-    private static List getDependentWorkIds(Database database, String str) throws Exception {
+    private static List getDependentWorkIds(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        SQLiteStatement statement = database.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         try {
             statement.bindText(1, str);
             ArrayList arrayList = new ArrayList();
@@ -258,9 +263,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * A work spec with no dependency rows at all also gives true, because the count is then 0. A
      * prerequisite id that has no workspec row is not counted.
      */
-    private static Boolean arePrerequisitesDone(Database database, String str) throws Exception {
+    private static Boolean arePrerequisitesDone(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        SQLiteStatement statement = database.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
         try {
             statement.bindText(1, str);
             boolean result = false;
@@ -279,9 +284,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Every column of dreambookentity is read as nullable, including id, so an entry can carry
      * null in any field.
      */
-    private static List findDreamBookEntries(Database database, String str) throws Exception {
+    private static List findDreamBookEntries(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM dreambookentity WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM dreambookentity WHERE language=?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -298,13 +303,13 @@ public final class ResearchQueryCallable implements ValueFunction {
         }
     }
 
-    private static Boolean matchesFirst(Pair2 pair2, String str) {
+    private static Boolean matchesFirst(Pair pair2, String str) {
         pair2.getClass();
-        return Boolean.valueOf(ObjectsUtil.d(pair2.first, str));
+        return Boolean.valueOf(Intrinsics.areEqual(pair2.first, str));
     }
 
     private static Boolean hasRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str));
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str));
     }
 
     /**
@@ -312,23 +317,23 @@ public final class ResearchQueryCallable implements ValueFunction {
      * SQL.
      */
     private static Boolean isLocalWithRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str) && pushMessage.id < 0);
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str) && pushMessage.id < 0);
     }
 
     private static Boolean matchesLocalRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str) && pushMessage.id < 0);
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str) && pushMessage.id < 0);
     }
 
     private static Boolean matchesRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str));
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str));
     }
 
     /**
      * Overwrites any value already stored under DEFAULT_CONFIG.
      */
-    private static cd8 putDefaultConfig(ConfigHolder configHolder, String str) {
+    private static Unit putDefaultConfig(ConfigHolder configHolder, String str) {
         configHolder.values.put(Constants3.DEFAULT_CONFIG, dr5.M(str));
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 
     private static Object getPublicFile(FileHelper fileHelper, String str) {
@@ -350,10 +355,10 @@ public final class ResearchQueryCallable implements ValueFunction {
      * post's uniqid. Each is true when at least one such row exists in hided_entities or
      * reported_entities.
      */
-    private static FlowHolder findNewslinePostDetails(Database database, String str) throws Exception {
+    private static FlowHolder findNewslinePostDetails(SQLiteConnection database, String str) throws Exception {
         NewslinePostEntity newslinePostEntity;
         database.getClass();
-        Cursor2 statement = database.prepare("\n        SELECT \n            newsline_posts.*, \n            EXISTS(SELECT * FROM hided_entities WHERE entityId = uniqid) as isHided, \n            EXISTS(SELECT * FROM reported_entities WHERE entityId = uniqid) as isReported \n        FROM newsline_posts\n        WHERE uniqid = ?\n    ");
+        SQLiteStatement statement = database.prepare("\n        SELECT \n            newsline_posts.*, \n            EXISTS(SELECT * FROM hided_entities WHERE entityId = uniqid) as isHided, \n            EXISTS(SELECT * FROM reported_entities WHERE entityId = uniqid) as isReported \n        FROM newsline_posts\n        WHERE uniqid = ?\n    ");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -415,9 +420,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Returns null when no post has this uniqid. When several rows match, the first one stepped is
      * used.
      */
-    private static NewslinePostEntity findNewslinePost(Database database, String str) throws Exception {
+    private static NewslinePostEntity findNewslinePost(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM newsline_posts WHERE uniqid = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM newsline_posts WHERE uniqid = ?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -449,9 +454,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * The constructor takes localCreateTime first, ahead of id, points and photoFile, which
      * differs from the order the columns are looked up in. Keep this argument order when editing.
      */
-    private static PalmistryProduct findPalmistryOrder(Database database, String str) throws Exception {
+    private static PalmistryProduct findPalmistryOrder(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM orders_palmistry WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM orders_palmistry WHERE id = ?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -468,9 +473,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * As in findPalmistryOrder, state comes first in the constructor even though it is the last
      * column looked up. State is narrowed from long to int.
      */
-    private static OrderInfo findPaymentTransaction(Database database, String str) throws Exception {
+    private static OrderInfo findPaymentTransaction(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM payment_transactions WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM payment_transactions WHERE id = ?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -487,9 +492,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Returns null both when the key is absent and when its long_value is NULL. The column name
      * key is quoted with backticks because KEY is an SQL keyword.
      */
-    private static Long getLongPreference(Database database, String str) throws Exception {
+    private static Long getLongPreference(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT long_value FROM Preference where `key`=?");
+        SQLiteStatement statement = database.prepare("SELECT long_value FROM Preference where `key`=?");
         try {
             statement.bindText(1, str);
             return (statement.step() && !statement.isNull(0)) ? Long.valueOf(statement.getLong(0)) : null;
@@ -501,9 +506,9 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Empty list when no instant result has this language. logoUrl is read as non-null.
      */
-    private static List findResearchResultInstants(Database database, String str) throws Exception {
+    private static List findResearchResultInstants(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM research_results_instants WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM research_results_instants WHERE language=?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -540,13 +545,13 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Removes all SystemIdInfo rows for the work spec. Finding no match is not an error.
      */
-    private static cd8 deleteSystemIdInfo(Database database, String str) throws Exception {
+    private static Unit deleteSystemIdInfo(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+        SQLiteStatement statement = database.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
         try {
             statement.bindText(1, str);
             statement.step();
-            return cd8.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -568,9 +573,9 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Returns null when no event has this name. When names repeat, the first row stepped is used.
      */
-    private static AvailableEvent findAvailableEvent(Database database, String str) throws Exception {
+    private static AvailableEvent findAvailableEvent(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM available_events WHERE name = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM available_events WHERE name = ?");
         try {
             statement.bindText(1, str);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -584,9 +589,9 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Only expertId is nullable. topicId, researchId and expertId are narrowed from long to int.
      */
-    private final Object queryResearchOrder(Database database) throws Exception {
+    private final Object queryResearchOrder(SQLiteConnection database) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM orders_research WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM orders_research WHERE id = ?");
         try {
             statement.bindText(1, this.argument);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");
@@ -606,9 +611,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * state is stored as text and converted by OrderDao.parseState. Unlike orders_research,
      * expertId is read here as non-null.
      */
-    private final Object querySessionOrder(Database database) throws Exception {
+    private final Object querySessionOrder(SQLiteConnection database) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM orders_sessions WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM orders_sessions WHERE id = ?");
         try {
             statement.bindText(1, this.argument);
             int idColumn = CursorUtils.columnIndexOf(statement, "id");

@@ -2,24 +2,28 @@ package unnamed;
 
 import com.tellenex.network.model.researchPage.Topic;
 import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * caseLabel picks one of two bodies: 0 chooses between two Candidate values, 1 starts work for a
  * chosen user and topic.
  */
-public final class ResearchTopicCoroutine extends ss7 implements ThreeArgFunction {
+public final class ResearchTopicCoroutine extends SuspendLambda implements ThreeArgFunction {
     public final byte caseLabel;
     public Object input;
     public Object second;
     public final Object topic;
 
-    public ResearchTopicCoroutine(ItemKey itemKey, re1 continuation) {
+    public ResearchTopicCoroutine(ItemKey itemKey, Continuation continuation) {
         super(3, continuation);
         this.caseLabel = 0;
         this.topic = itemKey;
     }
 
-    public ResearchTopicCoroutine(ResearchChooseUserFragment researchChooseUserFragment, Topic topic, re1 continuation) {
+    public ResearchTopicCoroutine(ResearchChooseUserFragment researchChooseUserFragment, Topic topic, Continuation continuation) {
         super(3, continuation);
         this.caseLabel = 1;
         this.second = researchChooseUserFragment;
@@ -29,7 +33,7 @@ public final class ResearchTopicCoroutine extends ss7 implements ThreeArgFunctio
     @Override
     public final Object apply(Object left, Object right, Object continuation) {
         byte label = this.caseLabel;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.topic;
         switch (label) {
             case 0:
@@ -37,13 +41,13 @@ public final class ResearchTopicCoroutine extends ss7 implements ThreeArgFunctio
                 Candidate other = (Candidate) right;
                 // Each call builds a fresh instance, so input and second are never shared between
                 // invocations. Case 0 returns whatever l picks.
-                final ResearchTopicCoroutine suspendLambda = new ResearchTopicCoroutine((ItemKey) target, (re1) continuation);
+                final ResearchTopicCoroutine suspendLambda = new ResearchTopicCoroutine((ItemKey) target, (Continuation) continuation);
                 suspendLambda.input = first;
                 suspendLambda.second = other;
                 return suspendLambda.l(unit);
             default:
                 OtherUserModel otherUserModel = (OtherUserModel) left;
-                final ResearchTopicCoroutine suspendLambda2 = new ResearchTopicCoroutine((ResearchChooseUserFragment) this.second, (Topic) target, (re1) continuation);
+                final ResearchTopicCoroutine suspendLambda2 = new ResearchTopicCoroutine((ResearchChooseUserFragment) this.second, (Topic) target, (Continuation) continuation);
                 suspendLambda2.input = otherUserModel;
                 // Case 1 runs its body at once and always returns unit, ignoring what l yields.
                 suspendLambda2.l(unit);
@@ -77,9 +81,9 @@ public final class ResearchTopicCoroutine extends ss7 implements ThreeArgFunctio
                 if (DishMuxerBuilder.databaseComponent != null) {
                     final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, null, (byte) 9);
                     Launcher.launch(zd3.a, null, null, suspendLambda, 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 }
-                ObjectsUtil.throwUninitialized("databaseComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("databaseComponent");
                 throw null;
         }
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.tellenex.core.view.custom.form.FormContentFieldView;
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks how target and extra are cast: 0 for OnboardChooseCityFragment with an ItemList, 1
@@ -36,7 +37,7 @@ public final class ResultCallback implements ValueObserver {
                 BindingProvider.DEFAULT.getClass();
                 ProfileData profileData2 = Defaults.EMPTY;
                 // A value equal to Defaults.EMPTY is ignored, and the observer stays registered.
-                if (!ObjectsUtil.areEqual(profileData, profileData2)) {
+                if (!Intrinsics.areEqual(profileData, profileData2)) {
                     // Detaches before writing EMPTY back, so this observer is not notified of its
                     // own reset.
                     itemList.removeObserver(this);
@@ -64,7 +65,7 @@ public final class ResultCallback implements ValueObserver {
                 ProfileFormLayout profileFormLayout = (ProfileFormLayout) target;
                 BindingProvider.DEFAULT.getClass();
                 ProfileData profileData4 = Defaults.EMPTY;
-                if (!ObjectsUtil.areEqual(profileData3, profileData4)) {
+                if (!Intrinsics.areEqual(profileData3, profileData4)) {
                     // On null the observer stays attached and the event is not reset. Only
                     // pendingCityPick is set and the dialog owner callback runs.
                     if (profileData3 == null) {
@@ -102,7 +103,7 @@ public final class ResultCallback implements ValueObserver {
                 MutableEvent mutableEvent3 = (MutableEvent) target;
                 BindingProvider.DEFAULT.getClass();
                 ProfileData profileData6 = Defaults.EMPTY;
-                if (!ObjectsUtil.areEqual(profileData5, profileData6)) {
+                if (!Intrinsics.areEqual(profileData5, profileData6)) {
                     mutableEvent3.removeObserver(this);
                     if (mutableEvent3 instanceof ItemList) {
                         mutableEvent = (ItemList) mutableEvent3;

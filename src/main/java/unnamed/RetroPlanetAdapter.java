@@ -13,6 +13,7 @@ import com.tellenex.numerology2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter base that binds and creates holders, and cycles three retrograde-planet images.
@@ -117,7 +118,7 @@ public abstract class RetroPlanetAdapter {
 
         View inflate = LayoutInflater.from(adapter.getContext()).inflate(R.layout.vh_retrograde_swipeable_image, parent, false);
         int i = R.id.retroPlanet_image;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.retroPlanet_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.retroPlanet_image);
         if (imageView != null) {
             return new ConstraintViewHolder(adapter, new CalendarTabsBinding((ConstraintLayout) inflate, imageView, (byte) 5));
         }

@@ -18,6 +18,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class SceneLoadTask extends AsyncTask {
 
@@ -84,7 +85,7 @@ public final class SceneLoadTask extends AsyncTask {
     }
 
     public Boolean downloadFile(String... urls) {
-        if (!CrashShield.crashedObjects.contains(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 urls.getClass();
                 try {
@@ -112,7 +113,7 @@ public final class SceneLoadTask extends AsyncTask {
                 }
                 return true;
             } catch (Throwable th) {
-                CrashShield.handleThrowable(this, th);
+                CrashShieldHandler.handleThrowable(th, this);
             }
         }
         return null;
@@ -153,11 +154,11 @@ public final class SceneLoadTask extends AsyncTask {
                 }
                 return result;
             default:
-                if (!CrashShield.crashedObjects.contains(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         result = this.downloadFile((String[]) args);
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(this, e);
+                        CrashShieldHandler.handleThrowable(e, this);
                     }
                 }
                 return result;
@@ -177,21 +178,20 @@ public final class SceneLoadTask extends AsyncTask {
 
                 break;
             default:
-                Set crashed = CrashShield.crashedObjects;
-                if (!crashed.contains(this)) {
+                if (!CrashShieldHandler.isObjectCrashing(this)) {
                     try {
                         boolean success = (Boolean) result;
-                        if (!crashed.contains(this) && success) {
+                        if (!CrashShieldHandler.isObjectCrashing(this) && success) {
                             FileCallback callback = (FileCallback) this.listener;
                             Object file = this.target;
                             try {
                                 callback.onFileReady((File) (file));
                             } catch (Throwable e) {
-                                CrashShield.handleThrowable(this, e);
+                                CrashShieldHandler.handleThrowable(e, this);
                             }
                         }
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(this, e);
+                        CrashShieldHandler.handleThrowable(e, this);
                     }
                 }
        }

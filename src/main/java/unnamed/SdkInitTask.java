@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 // Runs one of several background tasks, selected by taskId.
 public final class SdkInitTask implements Runnable {
@@ -55,7 +56,7 @@ public final class SdkInitTask implements Runnable {
         ArrayList arrayList = null;
         switch (taskId) {
             case 0:
-                if (ErrorGuard.disabled.contains(AnrReporter.class)) {
+                if (CrashShieldHandler.isObjectCrashing(AnrReporter.class)) {
                     break;
                 }
                 try {
@@ -68,7 +69,7 @@ public final class SdkInitTask implements Runnable {
                 } catch (Exception e) {
                     break;
                 } catch (Throwable th) {
-                    ErrorGuard.handle(AnrReporter.class, th);
+                    CrashShieldHandler.handleThrowable(th, AnrReporter.class);
                     break;
                 }
             case 1:
@@ -139,7 +140,7 @@ public final class SdkInitTask implements Runnable {
                 }
                 break;
             case 6:
-                if (ErrorGuard.disabled.contains(EventQueue.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     break;
                 } else {
                     try {
@@ -152,12 +153,12 @@ public final class SdkInitTask implements Runnable {
                             break;
                         }
                     } catch (Throwable th) {
-                        ErrorGuard.handle(EventQueue.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventQueue.class);
                     }
                 }
                 break;
             case 7:
-                if (ErrorGuard.disabled.contains(EventQueue.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     break;
                 } else {
                     try {
@@ -166,7 +167,7 @@ public final class SdkInitTask implements Runnable {
                         EventStore.persist(EventQueue.pending);
                         EventQueue.pending = new PipelineHolder((byte) 6);
                     } catch (Throwable th) {
-                        ErrorGuard.handle(EventQueue.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventQueue.class);
                     }
                 }
                 break;
@@ -175,11 +176,11 @@ public final class SdkInitTask implements Runnable {
                 // loaded once.
                 HashSet hashSet = new HashSet();
                 PipelineHolder pipelineHolder = EventQueue.pending;
-                if (!ErrorGuard.disabled.contains(EventQueue.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(EventQueue.class)) {
                     try {
                         keySet = EventQueue.pending.keys();
                     } catch (Throwable th) {
-                        ErrorGuard.handle(EventQueue.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventQueue.class);
                     }
                 }
                 for (AppKey appKey : (Set<AppKey>) keySet) {
@@ -200,7 +201,7 @@ public final class SdkInitTask implements Runnable {
                 // empty list is logged.
                 if (purchases.isEmpty()) {
                     Object service = PurchaseLogger.billingService;
-                    if (!ErrorGuard.disabled.contains(PurchaseHistory.class)) {
+                    if (!CrashShieldHandler.isObjectCrashing(PurchaseHistory.class)) {
                         try {
                             ArrayList emptyList = new ArrayList();
                             if (service != null) {
@@ -215,7 +216,7 @@ public final class SdkInitTask implements Runnable {
                                 arrayList = emptyList;
                             }
                         } catch (Throwable th) {
-                            ErrorGuard.handle(PurchaseHistory.class, th);
+                            CrashShieldHandler.handleThrowable(th, PurchaseHistory.class);
                         }
                     }
                     purchases = arrayList;
@@ -228,18 +229,18 @@ public final class SdkInitTask implements Runnable {
                 // "subs" with true.
                 PurchaseLogger.log(context2, PurchaseHistory.loadPurchases(context2, PurchaseLogger.billingService), false);
                 Object service2 = PurchaseLogger.billingService;
-                if (!ErrorGuard.disabled.contains(PurchaseHistory.class)) {
+                if (!CrashShieldHandler.isObjectCrashing(PurchaseHistory.class)) {
                     try {
                         PurchaseHistory history2 = PurchaseHistory.INSTANCE;
                         arrayList = history2.filter(history2.queryPurchases(context2, service2, "subs"));
                     } catch (Throwable th) {
-                        ErrorGuard.handle(PurchaseHistory.class, th);
+                        CrashShieldHandler.handleThrowable(th, PurchaseHistory.class);
                     }
                 }
                 PurchaseLogger.log(context2, arrayList, true);
                 break;
             case 13:
-                if (ErrorGuard.disabled.contains(ProviderKind.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ProviderKind.class)) {
                     break;
                 } else {
                     try {
@@ -249,7 +250,7 @@ public final class SdkInitTask implements Runnable {
                         if (identifier != null && identifier.enabled) {
                             break;
                         }
-                        if (!ErrorGuard.disabled.contains(ProviderKind.KIND_ZERO)) {
+                        if (!CrashShieldHandler.isObjectCrashing(ProviderKind.KIND_ZERO)) {
                             try {
                                 AppSettings settings = SettingsLoader.load(OpenIdConfig.getAppId(), false);
                                 if (settings != null && (rulesJson = settings.rulesJson) != null) {
@@ -263,20 +264,20 @@ public final class SdkInitTask implements Runnable {
                                     }
                                 }
                             } catch (Throwable th) {
-                                ErrorGuard.handle(ProviderKind.KIND_ZERO, th);
+                                CrashShieldHandler.handleThrowable(th, ProviderKind.KIND_ZERO);
                             }
                         }
                         // Set once loading rules was attempted, whether or not settings or rules
                         // were found.
                         ProviderKind.initialized = true;
                     } catch (Throwable th) {
-                        ErrorGuard.handle(ProviderKind.class, th);
+                        CrashShieldHandler.handleThrowable(th, ProviderKind.class);
                     }
                 }
                 break;
             case 14:
                 ModelManager manager = ModelManager.INSTANCE;
-                if (ErrorGuard.disabled.contains(ModelManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     break;
                 } else {
                     try {
@@ -291,12 +292,12 @@ public final class SdkInitTask implements Runnable {
                         // Cached models are reused only if the feature is on, the cache is
                         // non-empty and a request timestamp exists. 259200000 ms is 3 × 24 × 3600
                         // × 1000.
-                        if (FeatureManager.isEnabled(Feature.ModelRequest) && jSONObject.length() != 0 && !ErrorGuard.disabled.contains(manager) && j3 != 0) {
+                        if (FeatureManager.isEnabled(Feature.ModelRequest) && jSONObject.length() != 0 && !CrashShieldHandler.isObjectCrashing(manager) && j3 != 0) {
                             try {
                                 // stored models are reused for three days
                                 upToDate = System.currentTimeMillis() - j3 < 259200000;
                             } catch (Throwable th) {
-                                ErrorGuard.handle(manager, th);
+                                CrashShieldHandler.handleThrowable(th, manager);
                             }
                         }
                         if (!upToDate) {
@@ -315,46 +316,46 @@ public final class SdkInitTask implements Runnable {
                     } catch (Exception e) {
                         break;
                     } catch (Throwable th) {
-                        ErrorGuard.handle(ModelManager.class, th);
+                        CrashShieldHandler.handleThrowable(th, ModelManager.class);
                     }
                 }
                 break;
             case 15:
-                if (ErrorGuard.disabled.contains(ModelManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     break;
                 } else {
                     try {
                         EventSuggester.enable();
                     } catch (Throwable th) {
-                        ErrorGuard.handle(ModelManager.class, th);
+                        CrashShieldHandler.handleThrowable(th, ModelManager.class);
                     }
                 }
                 break;
             case 16:
-                if (ErrorGuard.disabled.contains(ModelManager.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ModelManager.class)) {
                     break;
                 } else {
                     try {
                         // Nested guards: disabling either ModelManager or AppPlatform skips the
                         // flag update.
-                        if (ErrorGuard.disabled.contains(AppPlatform.class)) {
+                        if (CrashShieldHandler.isObjectCrashing(AppPlatform.class)) {
                             break;
                         } else {
                             try {
                                 AppPlatform.initialized = true;
                                 AppPlatform.loggingEnabled = GateKeepers.isEnabled("FBSDKFeatureIntegritySample", OpenIdConfig.getAppId(), false);
                             } catch (Throwable th) {
-                                ErrorGuard.handle(AppPlatform.class, th);
+                                CrashShieldHandler.handleThrowable(th, AppPlatform.class);
                             }
                         }
                     } catch (Throwable th) {
-                        ErrorGuard.handle(ModelManager.class, th);
+                        CrashShieldHandler.handleThrowable(th, ModelManager.class);
                     }
                 }
                 break;
             case 17:
                 AtomicBoolean running = ObserverRegistry.running;
-                if (ErrorGuard.disabled.contains(ObserverRegistry.class)) {
+                if (CrashShieldHandler.isObjectCrashing(ObserverRegistry.class)) {
                     break;
                 } else {
                     try {
@@ -370,12 +371,12 @@ public final class SdkInitTask implements Runnable {
                             throw th;
                         }
                     } catch (Throwable th) {
-                        ErrorGuard.handle(ObserverRegistry.class, th);
+                        CrashShieldHandler.handleThrowable(th, ObserverRegistry.class);
                     }
                 }
                 break;
             case 18:
-                if (ErrorGuard.disabled.contains(EventSuggester.class)) {
+                if (CrashShieldHandler.isObjectCrashing(EventSuggester.class)) {
                     break;
                 } else {
                     try {
@@ -387,7 +388,7 @@ public final class SdkInitTask implements Runnable {
                             EventSuggester.INSTANCE.initialize();
                         }
                     } catch (Throwable th) {
-                        ErrorGuard.handle(EventSuggester.class, th);
+                        CrashShieldHandler.handleThrowable(th, EventSuggester.class);
                     }
                 }
                 break;

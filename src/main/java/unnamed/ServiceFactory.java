@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Mode picks the product: 0 a process-wide SingletonHolder, 1–3 and others a service cached in one
  * slot of the shared container.
@@ -39,7 +41,7 @@ public final class ServiceFactory implements InstanceFactory {
                 // is returned without rebuilding.
                 if (((PalmistryOrderSync) this.container.cornerPath) == null) {
                     CornerPathBuilder cornerPathBuilder = this.container;
-                    cornerPathBuilder.cornerPath = new PalmistryOrderSync(cornerPathBuilder.getShapeAppearance(), singletonHolder, nameTable3, ((PreferencesStore) ((LazyValue2) this.container.rectPath).getValue()), ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).getAppDatabase(), (ApiResponseHandler) this.container.tempPoint, new ErrorReporter2());
+                    cornerPathBuilder.cornerPath = new PalmistryOrderSync(cornerPathBuilder.getShapeAppearance(), singletonHolder, nameTable3, ((PreferencesStore) ((Lazy) this.container.rectPath).getValue()), ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).getAppDatabase(), (ApiResponseHandler) this.container.tempPoint, new ErrorReporter2());
                 }
                 Object obj = this.container.cornerPath;
                 return obj;
@@ -50,7 +52,7 @@ public final class ServiceFactory implements InstanceFactory {
                     CornerPathBuilder cornerPathBuilder2 = this.container;
                     // Unlike mode 1 and the last case, this reuses the container's lazily held
                     // ErrorReporter2 instead of a new one.
-                    cornerPathBuilder2.tempPoints = new ResearchProvider(cornerPathBuilder2.getShapeAppearance(), singletonHolder2, nameTable4, ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).getAppDatabase(), (ApiResponseHandler) this.container.tempPoint, (ErrorReporter2) ((LazyValue2) this.container.edgePath).getValue());
+                    cornerPathBuilder2.tempPoints = new ResearchProvider(cornerPathBuilder2.getShapeAppearance(), singletonHolder2, nameTable4, ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).getAppDatabase(), (ApiResponseHandler) this.container.tempPoint, (ErrorReporter2) ((Lazy) this.container.edgePath).getValue());
                 }
                 Object obj2 = this.container.tempPoints;
                 return obj2;

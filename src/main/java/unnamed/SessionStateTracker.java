@@ -3,24 +3,26 @@ package unnamed;
 import android.util.Log;
 
 import java.util.Collection;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class SessionStateTracker {
     public final Collection<SessionEntry> sessions;
     public final boolean requireActive;
-    public final LazyState pendingState;
-    public final LazyState activeState;
-    public final LazyState readyState;
-    public final LazyState failedState;
-    public final LazyState closedState;
+    public final Lazy pendingState;
+    public final Lazy activeState;
+    public final Lazy readyState;
+    public final Lazy failedState;
+    public final Lazy closedState;
 
     public SessionStateTracker(Collection<SessionEntry> sessions, boolean requireActive) {
         this.sessions = sessions;
         this.requireActive = requireActive;
-        this.pendingState = new LazyState(new SessionStateFactory(this, (byte) 0));
-        this.activeState = new LazyState(new SessionStateFactory(this, (byte) 1));
-        this.readyState = new LazyState(new SessionStateFactory(this, (byte) 2));
-        this.failedState = new LazyState(new SessionStateFactory(this, (byte) 3));
-        this.closedState = new LazyState(new SessionStateFactory(this, (byte) 4));
+        this.pendingState = LazyKt.lazy(new SessionStateFactory(this, (byte) 0));
+        this.activeState = LazyKt.lazy(new SessionStateFactory(this, (byte) 1));
+        this.readyState = LazyKt.lazy(new SessionStateFactory(this, (byte) 2));
+        this.failedState = LazyKt.lazy(new SessionStateFactory(this, (byte) 3));
+        this.closedState = LazyKt.lazy(new SessionStateFactory(this, (byte) 4));
     }
 
     public final void notifySessionUnavailable(SessionHandle session) {

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class SingletonHolder {
     public static SingletonHolder instance;
-    public final ValueStore store = new ValueStore(new ValueSupplier((byte) 15));
+    public final Lazy store = LazyKt.lazy(new ValueSupplier((byte) 15));
     /**
      * Always true, since the only constructor sets this final field.
      */
@@ -10,7 +13,5 @@ public final class SingletonHolder {
 
     public SingletonHolder() {
         enabled = true;
-        // reading the field makes sure the class is initialized
-        int startupState = StartupState.value;
     }
 }

@@ -10,16 +10,21 @@ import com.tellenex.numerology2.ui.fragment.SplashFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 
 import java.text.SimpleDateFormat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One suspend body serves thirteen targets. The action decides both how target is cast and which
  * branch l runs.
  */
-public final class SuspendActionRunner extends ss7 implements sy2 {
+public final class SuspendActionRunner extends SuspendLambda implements Function1 {
     public final byte action;
     public final Object target;
 
-    public SuspendActionRunner(Object obj, re1 continuation, byte b) {
+    public SuspendActionRunner(Object obj, Continuation continuation, byte b) {
         super(1, continuation);
         this.action = b;
         this.target = obj;
@@ -27,10 +32,10 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
 
     @Override
     public final Object invoke(Object obj) {
-        cd8 unit = cd8.a;
-        re1 continuation = (re1) obj;
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) obj;
         // A fresh runner is built per call so each run gets its own continuation. Actions 0, 5, 8
-        // and the default return l's value, and the rest return cd8.a.
+        // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
             case 0:
                 return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).l(unit);
@@ -49,7 +54,7 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
             case 5:
                 return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).l(unit);
             case 6:
-                new SuspendActionRunner((py2) this.target, continuation, (byte) 6).l(unit);
+                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).l(unit);
                 return unit;
             case 7:
                 new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).l(unit);
@@ -85,21 +90,21 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                 case 1:
                     bf9.b0(obj);
                     ((eu0) this.target).x.await();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 2:
                     bf9.b0(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
                     ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 3:
                     bf9.b0(obj);
                     ((CompatibilityViewModel) this.target).recordCompatibility();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 4:
                     bf9.b0(obj);
                     ExpertRepository repository = (ExpertRepository) this.target;
                     repository.appSettings.register(repository.observer);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 5:
                     bf9.b0(obj);
                     AppComponents components = AppComponents.defaultHolder.get();
@@ -114,14 +119,14 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                     return obj2;
                 case 6:
                     bf9.b0(obj);
-                    ((py2) this.target).invoke();
-                    return cd8.a;
+                    ((Function0) this.target).invoke();
+                    return Unit.INSTANCE;
                 case 7:
                     bf9.b0(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
                     ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 8:
                     bf9.b0(obj);
                     return ((ValueSupplier) this.target).invoke();
@@ -145,16 +150,16 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                     // spinner hides.
                     binding.btnSave.setVisibility(0);
                     binding.btnSaveProgressBar.setVisibility(8);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 10:
                     bf9.b0(obj);
                     ResearchViewModel.refresh((ResearchViewModel) this.target, false, 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 11:
                     bf9.b0(obj);
                     SplashFragment splashFragment = (SplashFragment) this.target;
                     splashFragment.navigateToOnboarding();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 default:
                     bf9.b0(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;

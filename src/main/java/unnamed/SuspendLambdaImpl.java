@@ -21,13 +21,20 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class carries twelve suspend bodies, and label picks the body. The meaning of receiver,
  * firstArg and secondArg differs per label, so a field can only be cast as its label's constructor
  * call in i() does.
  */
-public final class SuspendLambdaImpl extends ss7 implements dz2 {
+public final class SuspendLambdaImpl extends SuspendLambda implements Function2 {
 
     // Selects which of the bundled lambda bodies this instance runs.
     public final byte label;
@@ -39,7 +46,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
      * This constructor is used only for label 0. The parameter order differs from field order:
      * newSource goes to firstArg and the view model to secondArg.
      */
-    public SuspendLambdaImpl(ChatEventSource oldSource, OnboardChatViewModel onboardChatViewModel, ChatEventSource newSource, re1 continuation) {
+    public SuspendLambdaImpl(ChatEventSource oldSource, OnboardChatViewModel onboardChatViewModel, ChatEventSource newSource, Continuation continuation) {
         super(2, continuation);
         byte b = 0;
         this.label = b;
@@ -49,7 +56,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
     }
 
     @Override
-    public final re1 i(re1 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         byte b = this.label;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -92,46 +99,46 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.label;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 1:
-                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
             case 2:
-                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
             case 3:
-                return ((SuspendLambdaImpl) i((re1) obj2, (q85) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (q85) obj)).l(unit);
             case 4:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 5:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 6:
-                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
             case 7:
-                ((SuspendLambdaImpl) i((re1) obj2, (q85) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (q85) obj)).l(unit);
                 return unit;
             case 8:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 9:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 10:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             default:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
         }
     }
 
     @Override
     public final Object l(Object obj) {
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         try {
             byte b = this.label;
             Object secondArg = this.secondArg;
@@ -153,12 +160,12 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                     ((ChatEventSource) firstArg).errorEvents().addListener(errorListener);
                     return unit;
                 case 1:
-                    lg1 coroutineScope = (lg1) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     bf9.b0(obj);
                     is1 defaultDispatcher = u12.a;
                     return ix3.n(coroutineScope, tr1.c, null, new SuspendTask((ProfileRepository) firstArg, (OtherUserModel) secondArg, null, (byte) 7), 2);
                 case 2:
-                    lg1 coroutineScope2 = (lg1) this.receiver;
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                     bf9.b0(obj);
                     is1 defaultDispatcher2 = u12.a;
                     return ix3.n(coroutineScope2, tr1.c, null, new SuspendTask((SessionInserter) firstArg, (OtherUserModel) secondArg, null, (byte) 8), 2);
@@ -175,7 +182,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                     // result comes from the mutable copy.
                     mutablePreferences.f(keySet, bo7.F(storedKeys == null ? g92.a : storedKeys, key));
                     KeyFactory valueKeys = PreferenceKeys.VALUE_KEYS;
-                    ma4[] keyProperties = KeyFactory.$$delegatedProperties;
+                    KProperty[] keyProperties = KeyFactory.$$delegatedProperties;
                     valueKeys.getClass();
                     mutablePreferences.f(KeyFactory.keyFor(key), value);
                     return mutablePreferences.h();
@@ -220,7 +227,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                         }
                         // On IOException, the holders are returned as they stand. uriHolder still
                         // holds the source URI unless the supplier changed it.
-                        return new ax5(uriHolder.a, resultHolder.a);
+                        return new Pair(uriHolder.a, resultHolder.a);
                     } catch (Throwable th) {
                         if (inputStream != null) {
                             inputStream.close();
@@ -228,7 +235,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                         throw th;
                     }
                     inputStream.close();
-                    return new ax5(uriHolder.a, resultHolder.a);
+                    return new Pair(uriHolder.a, resultHolder.a);
                 case 7:
                     bf9.b0(obj);
                     ((q85) this.receiver).f((p66) firstArg, (Long) secondArg);
@@ -304,7 +311,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                     bf9.b0(obj);
                     ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.receiver;
                     OtherUserModel otherUserModel = (OtherUserModel) firstArg;
-                    ma4[] fragmentProperties = ResearchChooseUserFragment.$$delegatedProperties;
+                    KProperty[] fragmentProperties = ResearchChooseUserFragment.$$delegatedProperties;
                     researchChooseUserFragment.selectUser(otherUserModel);
                     return unit;
                 default:
@@ -349,14 +356,14 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
      * Leaves receiver unset; i() assigns it from the invocation's argument for labels 1, 2, 3 and
      * 7.
      */
-    public SuspendLambdaImpl(Object obj, Object obj2, re1 continuation, byte b) {
+    public SuspendLambdaImpl(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.firstArg = obj;
         this.secondArg = obj2;
     }
 
-    public SuspendLambdaImpl(Object obj, Object obj2, Object obj3, re1 continuation, byte b) {
+    public SuspendLambdaImpl(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.receiver = obj;

@@ -19,7 +19,7 @@ public final class SwitchPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (this.id) {
             case 0:
-                return ((Class) this.switchObj).isInstance((Message2) obj);
+                return ((Class) this.switchObj).isInstance(obj);
             default:
                 return ((Boolean) ((DispatchFunction) this.switchObj).invoke(obj)).booleanValue();
         }

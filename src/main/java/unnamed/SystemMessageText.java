@@ -5,6 +5,8 @@ import com.tellenex.chats.model.ServiceMessageMetaResearchType;
 import com.tellenex.chats.model.SystemMessageType;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 
 public abstract class SystemMessageText {
 
@@ -78,10 +80,10 @@ public abstract class SystemMessageText {
             }
             Metrics metrics = component.metrics();
             Integer messageId = pushMessage.id;
-            ax5 pair = new ax5("message_id", messageId);
+            Pair pair = new Pair("message_id", messageId);
             // A null systemId is reported as -42.
             int systemIdValue = systemId != null ? systemId.intValue() : -42;
-            ax5[] pairs = {pair, new ax5("message_systemId", systemIdValue)};
+            Pair[] pairs = {pair, new Pair("message_systemId", systemIdValue)};
             Map params = sw4.C0(pairs);
             metrics.getClass();
             Metrics.reportError("resolveAnnouncementMessageText", error, params);
@@ -106,11 +108,11 @@ public abstract class SystemMessageText {
             return null;
         }
         // Each branch returns the first non-empty value from its suppliers
-        py2[] suppliers;
+        Function0[] suppliers;
         int index;
         if (i == 1) {
             // Sources are tried in array order, so reordering them changes which text wins.
-            suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 3), new MessageFieldSupplier(pushMessage, (byte) 7), new MetaFieldSupplier(researchMeta, (byte) 6)};
+            suppliers = new Function0[]{new MetaFieldSupplier(researchMeta, (byte) 3), new MessageFieldSupplier(pushMessage, (byte) 7), new MetaFieldSupplier(researchMeta, (byte) 6)};
             for (index = 0; index < 3; index++) {
                 String value = (String) suppliers[index].invoke();
                 if (value != null && value.length() != 0) {
@@ -120,7 +122,7 @@ public abstract class SystemMessageText {
             return null;
         } else {
             if (i == 2) {
-                suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 7), new MessageFieldSupplier(pushMessage, (byte) 8), new MetaFieldSupplier(researchMeta, (byte) 8)};
+                suppliers = new Function0[]{new MetaFieldSupplier(researchMeta, (byte) 7), new MessageFieldSupplier(pushMessage, (byte) 8), new MetaFieldSupplier(researchMeta, (byte) 8)};
                 for (index = 0; index < 3; index++) {
                     String value = (String) suppliers[index].invoke();
                     if (value != null && value.length() != 0) {
@@ -130,7 +132,7 @@ public abstract class SystemMessageText {
                 return null;
             } else if (i == 3) {
                 // This type has four sources; the loop bound must match the array length.
-                suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 9), new MessageFieldSupplier(pushMessage, (byte) 9), new MetaFieldSupplier(researchMeta, (byte) 4), new MetaFieldSupplier(researchMeta, (byte) 5)};
+                suppliers = new Function0[]{new MetaFieldSupplier(researchMeta, (byte) 9), new MessageFieldSupplier(pushMessage, (byte) 9), new MetaFieldSupplier(researchMeta, (byte) 4), new MetaFieldSupplier(researchMeta, (byte) 5)};
                 for (index = 0; index < 4; index++) {
                     String value = (String) suppliers[index].invoke();
                     if (value != null && value.length() != 0) {

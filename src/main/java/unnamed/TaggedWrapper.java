@@ -29,12 +29,16 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import dagger.internal.Provider;
 
 /**
  * kind decides the runtime type of target. Each method casts target to the type its kind expects,
  * so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedWrapper implements de6, ee6, ui0, Measurable, FlingController, Refreshable, ce6, zg8, pz6, ly0, ViewCallback {
+public final class TaggedWrapper implements Provider, ee6, ui0, Measurable, FlingController, Refreshable, ce6, zg8, pz6, ly0, ViewCallback {
    // Selects which of the merged behaviours this instance carries.
    public final byte kind;
    public final Object target;
@@ -388,7 +392,7 @@ public final class TaggedWrapper implements de6, ee6, ui0, Measurable, FlingCont
    }
 
    @Override
-   public oz6 i(String name) {
+   public SQLiteConnection i(String name) {
       name.getClass();
       fr7 driver = (fr7) this.target;
       String configuredName = driver.getDatabaseName();
@@ -397,7 +401,7 @@ public final class TaggedWrapper implements de6, ee6, ui0, Measurable, FlingCont
       // IllegalArgumentException.
       if (configuredName == null) {
          if (!name.equals(":memory:")) {
-            Checks2.fail(StringHelper.concat("This driver is configured to open an in-memory database but a file-based named '", name,
+            ArgumentChecks.fail(StringHelper.concat("This driver is configured to open an in-memory database but a file-based named '", name,
                   "' was requested."));
             return null;
          }
@@ -471,7 +475,7 @@ public final class TaggedWrapper implements de6, ee6, ui0, Measurable, FlingCont
       bundle.putInt("wv_req_code", 4545000);
       bundle.putBoolean("wv_desktop", false);
       bundle.putBoolean("wv_fullscreen", true);
-      Router.start((Router) ((py2) target).invoke(), HoroscopeScreenType.WEB_VIEW, bundle, 4);
+      Router.start((Router) ((Function0) target).invoke(), HoroscopeScreenType.WEB_VIEW, bundle, 4);
    }
 
    public double nextGaussianInRange() {
@@ -553,9 +557,9 @@ public final class TaggedWrapper implements de6, ee6, ui0, Measurable, FlingCont
    }
 
    public void openResearchInstant(int id) {
-      Router router = (Router) ((py2) target).invoke();
+      Router router = (Router) ((Function0) target).invoke();
       Integer researchId = id;
-      ax5[] pairs = new ax5[] { new ax5("researchId", researchId) };
+      Pair[] pairs = new Pair[] { new Pair("researchId", researchId) };
       Bundle bundle = m95.e(pairs);
       Router.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, bundle, 4);
    }
@@ -569,10 +573,10 @@ public final class TaggedWrapper implements de6, ee6, ui0, Measurable, FlingCont
          // The research is marked viewed before navigating. destinationId 14 picks the natal
          // screen.
          component.researchInteractor().repository().setViewed(id, true);
-         Router router = (Router) ((py2) target).invoke();
+         Router router = (Router) ((Function0) target).invoke();
          HoroscopeScreenType horoscopeType = destinationId == 14 ? HoroscopeScreenType.RESEARCH_RESULTS_NATAL : HoroscopeScreenType.RESEARCH_RESULTS;
          Integer researchId = id;
-         ax5[] pairs = new ax5[]{new ax5("researchId", researchId)};
+         Pair[] pairs = new Pair[]{new Pair("researchId", researchId)};
          Router.start(router, horoscopeType, m95.e(pairs), 4);
       }
    }

@@ -29,12 +29,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument callback; {@link #kind} selects the action, which works on
  * {@link #target} and {@link #argument}.
  */
-public final class TaskRunner2 implements py2 {
+public final class TaskRunner2 implements Function0 {
    public final byte kind;
    public final Object target;
    public final Object argument;
@@ -91,7 +94,7 @@ public final class TaskRunner2 implements py2 {
          case 5:
             return monthYear$lambda$0((ArrayList)this.target, (CalendarMonth)this.argument);
          case 25:
-            return build$lambda$5((lg1)this.target, (PendingMessage)this.argument);
+            return build$lambda$5((CoroutineScope)this.target, (PendingMessage)this.argument);
          case 2:
             return _init_$lambda$0((c40)this.target, (b40)this.argument);
          case 10:
@@ -133,14 +136,14 @@ public final class TaskRunner2 implements py2 {
       }
    }
 
-   private static final cd8 canActivate$lambda$0(DeepLinkHandler this$0, DeepLink $deepLink) {
+   private static final Unit canActivate$lambda$0(DeepLinkHandler this$0, DeepLink $deepLink) {
       DeepLinkResolver resolver = this$0.resolver;
       LinkSource source = $deepLink.source;
       this$0.result = resolver.resolve(source.getContext(), source.config.value, $deepLink);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$0(c40 this$0, b40 it) {
+   private static final Unit _init_$lambda$0(c40 this$0, b40 it) {
       pc1 tracker = this$0.a;
       // The remove and the emptiness check share the lock, so h() runs once, when the last element
       // goes. Removing an element that is not present never triggers it.
@@ -149,7 +152,7 @@ public final class TaskRunner2 implements py2 {
             tracker.h();
          }
       }
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
    private static final String provideGlance$lambda$3(z40 this$0, vt8 session) {
@@ -162,22 +165,22 @@ public final class TaskRunner2 implements py2 {
       return (String)$months.get(month.number - 1);
    }
 
-   private static final cd8 _init_$lambda$3(CameraAvailabilityMonitor this$0, CameraAvailabilityCallback $callback) {
+   private static final Unit _init_$lambda$3(CameraAvailabilityMonitor this$0, CameraAvailabilityCallback $callback) {
       this$0.cameraManager.unregisterAvailabilityCallback($callback);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$1(CameraManager this$0, CameraPresenceCallback $callback) {
+   private static final Unit _init_$lambda$1(CameraManager this$0, CameraPresenceCallback $callback) {
       this$0.unregisterAvailabilityCallback($callback);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$2(CameraManager this$0, CameraAvailabilityCallback $callback) {
+   private static final Unit _init_$lambda$2(CameraManager this$0, CameraAvailabilityCallback $callback) {
       this$0.unregisterAvailabilityCallback($callback);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 invoke$lambda$0(oa5 this$0, xv2 $this_apply) {
+   private static final Unit invoke$lambda$0(oa5 this$0, xv2 $this_apply) {
       // Every entry in the current value is passed to c(). Only the log line depends on vw2.n().
       for (ia5 entry : (Iterable<ia5>)this$0.f.a.getValue()) {
          if (vw2.n()) {
@@ -187,7 +190,7 @@ public final class TaskRunner2 implements py2 {
          this$0.c(entry);
       }
 
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
    private static final int invoke$lambda$1(DayItem o1, DayItem o2) {
@@ -225,7 +228,7 @@ public final class TaskRunner2 implements py2 {
       return result;
    }
 
-   private static final cd8 onSharePopupMenuClicked$lambda$1(Uri $uri, ArrayList $validTargets) {
+   private static final Unit onSharePopupMenuClicked$lambda$1(Uri $uri, ArrayList $validTargets) {
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setData($uri);
       // Lists the activities that can handle a VIEW of this uri, with no extra query flags.
@@ -240,53 +243,53 @@ public final class TaskRunner2 implements py2 {
       }
 
       CollectionMerger.merge($validTargets, injectTargets, new TargetFilter((byte)0), new TargetSelector((byte)1), false);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
    private static final Object getPackageNameFromSms$lambda$0(Context this$0, String $smsData) {
       return ContextUtils.resolve(this$0, $smsData);
    }
 
-   private static final cd8 updateDevOptions$lambda$2(yx5 $evaluateBooleanConfig, DevOptions settings) {
+   private static final Unit updateDevOptions$lambda$2(yx5 $evaluateBooleanConfig, DevOptions settings) {
       $evaluateBooleanConfig.invoke(settings);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 setUserName$lambda$6(UserNameInput this$0, ChooseUserFragment this$1) {
+   private static final Unit setUserName$lambda$6(UserNameInput this$0, ChooseUserFragment this$1) {
       OtherUserModel newUser = AppGraph.toOtherUserModel(this$0.user.name, this$0.user);
       this$1.getAddUserDelegate().edit(newUser, FormMode.EDIT_MAIN_MANUAL);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 openChannel$lambda$0(ux8 this$0, UUID $id) {
+   private static final Unit openChannel$lambda$0(ux8 this$0, UUID $id) {
       WorkDatabase database = this$0.c;
       WorkIdTask task = new WorkIdTask(this$0, $id, (byte)14);
       database.p(new RunnableTask(task, (byte)22));
       j47.b(this$0.b, this$0.c, this$0.e);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 renameChannel$lambda$0(ux8 this$0, String $name) {
+   private static final Unit renameChannel$lambda$0(ux8 this$0, String $name) {
       WorkDatabase database = this$0.c;
       WorkTagTask task = new WorkTagTask(database, $name, this$0, (byte)1);
       database.p(new RunnableTask(task, (byte)22));
       j47.b(this$0.b, database, this$0.e);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 build$lambda$5(lg1 this$0, PendingMessage message) {
+   private static final Unit build$lambda$5(CoroutineScope this$0, PendingMessage message) {
       ix3.n(this$0, null, null, new SuspendTask(message, null, (byte)22), 3);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 onGlobalLayout$lambda$0(LayoutObserver this$0, PreDrawAdjuster $adjuster) {
+   private static final Unit onGlobalLayout$lambda$0(LayoutObserver this$0, PreDrawAdjuster $adjuster) {
       this$0.view.getViewTreeObserver().removeOnPreDrawListener($adjuster);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, CityItem city) {
+   private static final Unit onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, CityItem city) {
       this$0.onCitySelected(city);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
    // Looks for the group or slot holding the target and returns the path to it.
@@ -356,7 +359,7 @@ public final class TaskRunner2 implements py2 {
    }
 
    private static final Object observePushStatus$lambda$12$lambda$11(ExpertBannerHost this$0, ExpertPushData data) {
-      cd8 unit = cd8.a;
+      Unit unit = Unit.INSTANCE;
       AppPreferencesProvider preferencesProvider = AppPreferences.PROVIDER;
       ExpertComponent component = ExpertGraph.expertComponent;
       BannerTextRepository repository = component.bannerTexts();
@@ -477,7 +480,7 @@ public final class TaskRunner2 implements py2 {
       return unit;
    }
 
-   private static final cd8 onActionClick$lambda$17$lambda$13(BiorhythmData this$0, HoroscopeFragment this$1) {
+   private static final Unit onActionClick$lambda$17$lambda$13(BiorhythmData this$0, HoroscopeFragment this$1) {
       Calendar calendar = this$1.calendar;
       float physical = BiorhythmUtils.percentFor(this$0, DateFormats.fromCalendar(calendar), PhysicalType.PHYSIC);
       float intellect = BiorhythmUtils.percentFor(this$0, DateFormats.fromCalendar(calendar), PhysicalType.INTELLECT);
@@ -505,32 +508,32 @@ public final class TaskRunner2 implements py2 {
       }
 
       AppRouter.navigate(router, Screen.BIORITMS_ABOUT, bundle, 4);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 onActionClick$lambda$17$lambda$16(CalendarModel this$0, HoroscopeFragment this$1) {
+   private static final Unit onActionClick$lambda$17$lambda$16(CalendarModel this$0, HoroscopeFragment this$1) {
       AnalyticsTracker.INSTANCE.track(ScreenEvent.CALENDARS_HORO);
       Bundle data = new Bundle();
       data.putString("calendar_ctype", this$0.type.name());
       ix3.n(db0.n(this$1), null, null, new NavigationTask(this$0, this$1, data, null, (byte)26), 3);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$0(HomeFragment this$0, CatalogAction action) {
+   private static final Unit _init_$lambda$0(HomeFragment this$0, CatalogAction action) {
       HomeViewModel viewModel = (HomeViewModel)this$0.getViewModel();
       CatalogItemAction itemAction = (CatalogItemAction)action;
       short type = itemAction.type;
       int id = itemAction.id;
       ix3.n(rn8.a(viewModel), null, null, new HomeActionTask(type, id, viewModel, null), 3);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$0(xk6 result, ct2 value) {
+   private static final Unit _init_$lambda$0(xk6 result, ct2 value) {
       result.a = bf9.G(value, q26.a);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 setAdapter$lambda$12$lambda$10(SectionItem this$0, ContentFragment this$1) {
+   private static final Unit setAdapter$lambda$12$lambda$10(SectionItem this$0, ContentFragment this$1) {
       ContentSection section = this$0.section;
       it7 viewModel = this$1.viewModel;
       // Tarot sections open with the current tarot state instead of through openSection.
@@ -540,7 +543,7 @@ public final class TaskRunner2 implements py2 {
          ((ContentViewModel)viewModel.getValue()).openSection(section);
       }
 
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
    // Fails when two properties suggest the same alternative name.
@@ -595,7 +598,7 @@ public final class TaskRunner2 implements py2 {
       return names.isEmpty() ? b92.a : names;
    }
 
-   private static final cd8 _init_$lambda$0(bo3 this$0, io3 stream) {
+   private static final Unit _init_$lambda$0(bo3 this$0, io3 stream) {
       try {
          this$0.a.b(stream);
       } catch (IOException e) {
@@ -607,15 +610,15 @@ public final class TaskRunner2 implements py2 {
          }
       }
 
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 updateConnectionFlowControl$lambda$0(bo3 this$0, xk6 $peerSettings) {
+   private static final Unit updateConnectionFlowControl$lambda$0(bo3 this$0, xk6 $peerSettings) {
       this$0.a.a(this$0, (ra7)$peerSettings.a);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 updateConnectionFlowControl$lambda$10(m2 this$0, ra7 peerSettings) {
+   private static final Unit updateConnectionFlowControl$lambda$10(m2 this$0, ra7 peerSettings) {
       io3[] streamsToNotify = null;
       xk6 newPeerSettings = new xk6();
       bo3 connection = (bo3)this$0.c;
@@ -679,6 +682,6 @@ public final class TaskRunner2 implements py2 {
          }
       }
 
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,7 +10,7 @@ import com.tellenex.core.view.custom.NumerologyTextContentView;
  * Binding over one of two root view types. type records which constructor was used and picks the
  * cast in getRoot.
  */
-public final class ViewRootHolder implements ViewBinding {
+public final class ViewRootHolder implements androidx.viewbinding.ViewBinding {
     public final byte type;
     public final ViewGroup root;
 

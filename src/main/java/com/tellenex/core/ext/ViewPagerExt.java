@@ -10,7 +10,6 @@ import unnamed.DelegateFunction;
 import unnamed.ExpertProfilePagerAdapter;
 import unnamed.LayoutManager;
 import unnamed.ParentHost;
-import unnamed.so8;
 
 /**
  * Helpers for ViewPager2 that reach into the RecyclerView it holds as its first child.
@@ -60,7 +59,7 @@ public abstract class ViewPagerExt {
         }
     }
 
-    public static final void addPageChangeCallback(ViewPager2 viewPager2, so8 callback) {
+    public static final void addPageChangeCallback(ViewPager2 viewPager2, ViewPager2.OnPageChangeCallback callback) {
         viewPager2.f(callback);
         viewPager2.b(callback);
     }

@@ -10,12 +10,13 @@ import java.util.Map;
 import unnamed.AppLog;
 import unnamed.ChatPushHandler;
 import unnamed.DebugLogger;
-import unnamed.LazyValue2;
 import unnamed.MessageContent;
-import unnamed.ObjectsUtil;
 import unnamed.PushEvent;
 import unnamed.TimberSetup;
 import unnamed.ValueSupplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Push entry point. It builds the title and body from the notification part, falls back to the
@@ -25,7 +26,7 @@ public final class FirebaseMS extends FirebaseMessagingService {
 
     public static final int STABILITY;
 
-    public final LazyValue2 chatHandlerLazy;
+    public final Lazy chatHandlerLazy;
 
     static {
         STABILITY = 0;
@@ -33,7 +34,7 @@ public final class FirebaseMS extends FirebaseMessagingService {
 
     public FirebaseMS() {
         ValueSupplier supplier = new ValueSupplier((byte) 10);
-        chatHandlerLazy = new LazyValue2(supplier);
+        chatHandlerLazy = LazyKt.lazy(supplier);
     }
 
     @Override
@@ -79,7 +80,7 @@ public final class FirebaseMS extends FirebaseMessagingService {
                     + " -- data=<" + event.data + ">");
             // Only a "type" equal to "chat" takes this path. Every other value, including a
             // missing type, goes to messageReceived.
-            if (ObjectsUtil.isEqual(data.get("type"), "chat")) {
+            if (Intrinsics.areEqual(data.get("type"), "chat")) {
                 ChatPushHandler.showChatNotification(applicationContext, event);
                 return;
             }

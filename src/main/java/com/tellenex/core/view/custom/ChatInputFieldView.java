@@ -14,17 +14,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.numerology2.R;
 
-import unnamed.ChatInputFieldBinding;
 import unnamed.ErrorReporter;
 import unnamed.TextWatcherAdapter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemChatinputFieldBinding;
 
 /**
  * Chat input bar made of attach and send buttons, a list of draft attachments and the message
  * field.
  */
 public final class ChatInputFieldView extends ConstraintLayout {
-    public final ChatInputFieldBinding binding;
+    public final ItemChatinputFieldBinding binding;
     public TextWatcherAdapter listener;
 
     /**
@@ -35,18 +35,18 @@ public final class ChatInputFieldView extends ConstraintLayout {
         super(context, set);
         LayoutInflater.from(context).inflate(R.layout.item_chatinput_field, this);
         final int id = R.id.btn_attach;
-        ImageView imageView = (ImageView) ViewFinder.findView(this, R.id.btn_attach);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_attach);
         if (imageView != null) {
             final int id2 = R.id.btn_send;
-            ImageView imageView2 = (ImageView) ViewFinder.findView(this, R.id.btn_send);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_send);
             if (imageView2 != null) {
                 final int id3 = R.id.draftAttaches;
-                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewFinder.findView(this, R.id.draftAttaches);
+                EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ViewBindings.findChildViewById(this, R.id.draftAttaches);
                 if (epoxyRecyclerView != null) {
                     final int id4 = R.id.messageET;
-                    EditText editText = (EditText) ViewFinder.findView(this, R.id.messageET);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(this, R.id.messageET);
                     if (editText != null) {
-                        this.binding = new ChatInputFieldBinding(this, imageView, imageView2, epoxyRecyclerView, editText);
+                        this.binding = new ItemChatinputFieldBinding(this, imageView, imageView2, epoxyRecyclerView, editText);
                     } else {
                         ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(id4)));
                         throw null;
@@ -65,7 +65,7 @@ public final class ChatInputFieldView extends ConstraintLayout {
         }
     }
 
-    public final ChatInputFieldBinding getBinding() {
+    public final ItemChatinputFieldBinding getBinding() {
         return this.binding;
     }
 

@@ -21,7 +21,7 @@ import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.UiActionTask;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unread-count badge. It is hidden at zero or below and shows "99+" from 100 upward.
@@ -84,7 +84,7 @@ public final class NewMessagesCounterView extends ConstraintLayout {
     public NewMessagesCounterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_messages_count, this);
-        View viewById = ViewFinder.findRequiredView(this, R.id.messagesText);
+        View viewById = ViewBindings.findChildViewById(this, R.id.messagesText);
         if (viewById != null) {
             this.binding = new CalendarTabsBinding(this, (AppCompatTextView) viewById, (byte) 3);
             DimenUtils.dpToPx(5);

@@ -13,20 +13,20 @@ import unnamed.ActionInvoker;
 import unnamed.AppScope;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
-import unnamed.TextContentBinding;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ViewNumerologyTextContentBinding;
 
 /**
  * Vertical block with a title above its content text.
  */
 public final class NumerologyTextContentView extends LinearLayout {
 
-    public final TextContentBinding binding;
+    public final ViewNumerologyTextContentBinding binding;
 
     public static final int defaultValue = 0;
 
-    public final TextContentBinding getBinding() {
+    public final ViewNumerologyTextContentBinding getBinding() {
         return this.binding;
     }
 
@@ -55,7 +55,7 @@ public final class NumerologyTextContentView extends LinearLayout {
      * once either pass has run, for example 240 measured while height is still 0.
      */
     public final int getTextHeight() {
-        TextContentBinding binding = this.binding;
+        ViewNumerologyTextContentBinding binding = this.binding;
         return Math.max(binding.content.getMeasuredHeight(), binding.content.getHeight());
     }
 
@@ -69,12 +69,12 @@ public final class NumerologyTextContentView extends LinearLayout {
         // Content is looked up before the title. missingId follows so the error names the first
         // absent view.
         int missingId = R.id.tc_content;
-        View contentView = ViewFinder.findRequiredView(this, R.id.tc_content);
+        View contentView = ViewBindings.findChildViewById(this, R.id.tc_content);
         if (contentView != null) {
             missingId = R.id.tc_title;
-            View titleView = ViewFinder.findRequiredView(this, R.id.tc_title);
+            View titleView = ViewBindings.findChildViewById(this, R.id.tc_title);
             if (titleView != null) {
-                this.binding = new TextContentBinding(this, (TextView) contentView, (TextView) titleView);
+                this.binding = new ViewNumerologyTextContentBinding(this, (TextView) contentView, (TextView) titleView);
                 // 1 is LinearLayout.VERTICAL.
                 this.setOrientation(1);
                 ActionInvoker function = new ActionInvoker(this, context, (byte) 8);

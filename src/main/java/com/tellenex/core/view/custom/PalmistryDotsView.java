@@ -16,11 +16,11 @@ import unnamed.AppHelpers;
 import unnamed.DeferredAction;
 import unnamed.DimenUtils;
 import unnamed.KProperty;
-import unnamed.Pair2;
 import unnamed.PropertyReference;
 import unnamed.ResourceIds;
 import unnamed.TwoArgFunction;
 import unnamed.ViewStateProperty;
+import kotlin.Pair;
 
 /**
  * Draws a quadratic curve from the first point to the third that passes through the second point.
@@ -179,10 +179,10 @@ public final class PalmistryDotsView extends View {
         return this.parentViewWidth;
     }
 
-    public final Pair2[] getPercentPositions() {
+    public final Pair[] getPercentPositions() {
         // These are fractions of the view size. With zero width or height the double division
         // gives Infinity or NaN rather than throwing.
-        Pair2[] pair2s = new Pair2[]{new Pair2((double) firstX / getWidth(), (double) firstY / getHeight()), new Pair2((double) secondX / getWidth(), (double) secondY / getHeight()), new Pair2((double) thirdX / getWidth(), (double) thirdY / getHeight())};
+        Pair[] pair2s = new Pair[]{new Pair((double) firstX / getWidth(), (double) firstY / getHeight()), new Pair((double) secondX / getWidth(), (double) secondY / getHeight()), new Pair((double) thirdX / getWidth(), (double) thirdY / getHeight())};
         return pair2s;
     }
 

@@ -22,8 +22,8 @@ import unnamed.SearchViewAction;
 import unnamed.TextWatcherAdapter;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
-import unnamed.ViewSearchBinding;
+import com.tellenex.core.databinding.ViewSearchBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A horizontal search bar inflated from view_search. It needs the clear icon, the input and the
@@ -49,15 +49,15 @@ public final class SearchView extends LinearLayout {
         // idx holds the ID currently being looked up, so the failure message names the first
         // missing child.
         int idx = R.id.searchClear;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(this, R.id.searchClear);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.searchClear);
 
         if (imageView != null) {
             idx = R.id.searchInput;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.findChildViewById(this, R.id.searchInput);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(this, R.id.searchInput);
 
             if (textInputEditText != null) {
                 idx = R.id.searchStartButton;
-                AppCompatImageView searchStartButton = (AppCompatImageView) ViewFinder.findChildViewById(this, R.id.searchStartButton);
+                AppCompatImageView searchStartButton = (AppCompatImageView) ViewBindings.findChildViewById(this, R.id.searchStartButton);
 
                 if (searchStartButton != null) {
                     // The start button is required to exist but is not stored in the binding.

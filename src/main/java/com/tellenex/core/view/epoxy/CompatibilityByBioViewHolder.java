@@ -14,8 +14,8 @@ import com.tellenex.numerology2.R;
 import unnamed.BioType;
 import unnamed.Checks;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
 import unnamed.ZodiacInfoBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single biorhythm bar with a description. The layout root is added as the only child and must be
@@ -32,10 +32,10 @@ public final class CompatibilityByBioViewHolder extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.compatibility_by_bio_vh, this, false);
         addView(view);
         int missingId = R.id.bio_desc;
-        TextView bioDesc = (TextView) ViewFinder.find(view, R.id.bio_desc);
+        TextView bioDesc = (TextView) ViewBindings.findChildViewById(view, R.id.bio_desc);
         if (bioDesc != null) {
             missingId = R.id.bio_percent;
-            BioProgressBar bioPercent = (BioProgressBar) ViewFinder.find(view, R.id.bio_percent);
+            BioProgressBar bioPercent = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.bio_percent);
             if (bioPercent != null) {
                 binding = new ZodiacInfoBinding((LinearLayout) view, bioDesc, bioPercent, (byte) 2);
                 return;

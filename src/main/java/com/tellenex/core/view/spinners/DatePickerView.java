@@ -27,8 +27,6 @@ import unnamed.DatePickerSavedState;
 import unnamed.DateFormatter;
 import unnamed.DispatchRunnable2;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue2;
-import unnamed.ObjectsUtil;
 import unnamed.PipelineHolder;
 import unnamed.ResourceIds;
 import unnamed.ResourceProvider;
@@ -36,8 +34,11 @@ import unnamed.ServiceHolder2;
 import unnamed.StringUtils;
 import unnamed.TypedDispatcher;
 import unnamed.ValueChangeListener;
-import unnamed.ViewFinder;
 import unnamed.WheelPicker;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Wheel-based date picker with separate day, month and year wheels; months are zero-based (0..11)
@@ -51,7 +52,7 @@ public final class DatePickerView extends LinearLayout {
     public int maxYear;
     public int maxMonth;
     public int maxDay;
-    public final LazyValue2 monthNames;
+    public final Lazy monthNames;
     public ValueChangeListener changeListener;
     public final DispatchRunnable2 postRunnable;
 
@@ -79,13 +80,13 @@ public final class DatePickerView extends LinearLayout {
         // missingViewId is advanced before each lookup so that the error below names the first
         // wheel that was not found.
         int missingViewId = R.id.pickerDay;
-        WheelPicker wheelPicker = (WheelDayPicker) ViewFinder.findChildViewById(view, R.id.pickerDay);
+        WheelPicker wheelPicker = (WheelDayPicker) ViewBindings.findChildViewById(view, R.id.pickerDay);
         if (wheelPicker != null) {
             missingViewId = R.id.pickerMonth;
-            WheelPicker wheelPicker2 = (WheelMonthPicker) ViewFinder.findChildViewById(view, R.id.pickerMonth);
+            WheelPicker wheelPicker2 = (WheelMonthPicker) ViewBindings.findChildViewById(view, R.id.pickerMonth);
             if (wheelPicker2 != null) {
                 missingViewId = R.id.pickerYear;
-                WheelPicker wheelPicker3 = (WheelYearPicker) ViewFinder.findChildViewById(view, R.id.pickerYear);
+                WheelPicker wheelPicker3 = (WheelYearPicker) ViewBindings.findChildViewById(view, R.id.pickerYear);
                 if (wheelPicker3 != null) {
                     this.binding = new BioProgressBarBinding((LinearLayout) view, wheelPicker, wheelPicker2, wheelPicker3, (byte) 7);
                     // Starting limit, month 11 being December; the three fields below are
@@ -95,7 +96,7 @@ public final class DatePickerView extends LinearLayout {
                     this.maxMonth = 11;
                     this.maxDay = 31;
                     ResourceProvider resourceProvider = new ResourceProvider(context, (byte) 3);
-                    this.monthNames = new LazyValue2(resourceProvider);
+                    this.monthNames = LazyKt.lazy(resourceProvider);
                     Calendar calendar = Calendar.getInstance();
                     TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.datePickerViewAttrs, 0, 0);
                     // Year, then month, then day: later setters rely on the wheels already set.
@@ -155,7 +156,7 @@ public final class DatePickerView extends LinearLayout {
                 index = -1;
                 break;
             }
-            if (ObjectsUtil.areEqual((String) iterator.next(), itemText)) {
+            if (Intrinsics.areEqual((String) iterator.next(), itemText)) {
                 break;
             }
             index++;

@@ -21,8 +21,8 @@ import unnamed.TimePickerRunnable;
 import unnamed.TimePickerSavedState;
 import unnamed.TimeSelectionListener;
 import unnamed.TimeValueListener;
-import unnamed.ViewFinder;
 import unnamed.WheelPicker;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wheel-based picker for hours (0..23) and minutes (0..59).
@@ -54,10 +54,10 @@ public final class TimePickerView extends LinearLayout {
         // missingViewId is advanced before each lookup so that the error below names the first
         // wheel that was not found.
         int missingViewId = R.id.pickerHours;
-        WheelPicker wheelPicker = (WheelHourPicker) ViewFinder.findChildViewById(view, R.id.pickerHours);
+        WheelPicker wheelPicker = (WheelHourPicker) ViewBindings.findChildViewById(view, R.id.pickerHours);
         if (wheelPicker != null) {
             missingViewId = R.id.pickerMinutes;
-            WheelPicker wheelPicker2 = (WheelMinutePicker) ViewFinder.findChildViewById(view, R.id.pickerMinutes);
+            WheelPicker wheelPicker2 = (WheelMinutePicker) ViewBindings.findChildViewById(view, R.id.pickerMinutes);
             if (wheelPicker2 != null) {
                 this.binding = new DayItemBinding((LinearLayout) view, wheelPicker, wheelPicker2, (byte) 4);
                 TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.timePickerViewAttrs, 0, 0);

@@ -15,9 +15,10 @@ import com.tellenex.numerology2.R;
 import unnamed.DayItemBinding;
 import unnamed.DeferredProvider;
 import unnamed.ErrorReporter;
-import unnamed.LazyState;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Loading logo that runs its own lazily created animator together with the three BallsView
@@ -25,7 +26,7 @@ import unnamed.ViewFinder;
  */
 public final class LoadingLogoView extends ConstraintLayout {
     public final DayItemBinding binding;
-    public final LazyState logoAnimator;
+    public final Lazy logoAnimator;
 
    private final ObjectAnimator getOa() {
         return (ObjectAnimator) LoadingLogoView.this.logoAnimator.getValue();
@@ -37,16 +38,16 @@ public final class LoadingLogoView extends ConstraintLayout {
 
     public LoadingLogoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.logoAnimator = new LazyState(new DeferredProvider(this, (byte) 18));
+        this.logoAnimator = LazyKt.lazy(new DeferredProvider(this, (byte) 18));
         LayoutInflater.from(context).inflate(R.layout.view_loading_logo, this);
         int missingId = R.id.ballsView;
         BallsView ballsView;
         ImageView pentagramImg;
         // n_char and space_img are only checked for presence; they are not kept in binding.
-        if ((ballsView = (BallsView) ViewFinder.findChildViewById(this, missingId)) == null
-                || (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.n_char) == null
-                || (pentagramImg = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.pentagram_img)) == null
-                || (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.space_img) == null) {
+        if ((ballsView = (BallsView) ViewBindings.findChildViewById(this, missingId)) == null
+                || (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.n_char) == null
+                || (pentagramImg = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.pentagram_img)) == null
+                || (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.space_img) == null) {
             ErrorReporter.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
             throw null;
         }

@@ -18,7 +18,7 @@ import unnamed.DescriptionBinding;
 import unnamed.ErrorReporter;
 import unnamed.ProgressAnimator;
 import unnamed.StateHolder2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header card with a circular percent ring, a linear progress bar and description text, inflated
@@ -32,26 +32,26 @@ public final class BioDescriptionsView extends ConstraintLayout {
       LayoutInflater.from(context).inflate(R.layout.item_bio_descriptions, this);
       // id always holds the view being looked up, so a failure report names the first missing one.
       int id = R.id.descriptionTV;
-      TextView descriptionTV = (TextView) ViewFinder.findChildViewById(this, R.id.descriptionTV);
+      TextView descriptionTV = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTV);
       if (descriptionTV != null) {
          id = R.id.headContainer;
-         ConstraintLayout headContainer = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.headContainer);
+         ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.headContainer);
          if (headContainer != null) {
             id = R.id.percent;
-            TextView percent = (TextView) ViewFinder.findChildViewById(this, R.id.percent);
+            TextView percent = (TextView) ViewBindings.findChildViewById(this, R.id.percent);
             if (percent != null) {
                id = R.id.progressBar;
                GradientCircularProgressBar progressBar
-                  = (GradientCircularProgressBar) ViewFinder.findChildViewById(this, R.id.progressBar);
+                  = (GradientCircularProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
                if (progressBar != null) {
                   id = R.id.subTitle;
-                  TextView subTitle = (TextView) ViewFinder.findChildViewById(this, R.id.subTitle);
+                  TextView subTitle = (TextView) ViewBindings.findChildViewById(this, R.id.subTitle);
                   if (subTitle != null) {
                      id = R.id.textProgressBar;
-                     ProgressBar textProgressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.textProgressBar);
+                     ProgressBar textProgressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.textProgressBar);
                      if (textProgressBar != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildViewById(this, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                         // title must exist or construction fails, though it is not handed to the
                         // binding.
                         if (title != null) {

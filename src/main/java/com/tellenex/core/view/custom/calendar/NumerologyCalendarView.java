@@ -42,15 +42,16 @@ import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.DispatchAdapter;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue2;
 import unnamed.ListUtils;
 import unnamed.LuckyDayBinding;
-import unnamed.ObjectsUtil;
 import unnamed.ResourceIds;
 import unnamed.StringCapitalizer;
 import unnamed.TypedDispatcher;
 import unnamed.UiActionTask;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class NumerologyCalendarView extends ConstraintLayout {
     public final BioProgressBarBinding binding;
@@ -61,10 +62,10 @@ public final class NumerologyCalendarView extends ConstraintLayout {
     public final Paint borderPaint;
     public CellPosition selectedCell;
     public final Path selectionPath;
-    public final LazyValue2 topLeftCorners$delegate;
-    public final LazyValue2 topRightCorners$delegate;
-    public final LazyValue2 bottomRightCorners$delegate;
-    public final LazyValue2 bottomLeftCorners$delegate;
+    public final Lazy topLeftCorners$delegate;
+    public final Lazy topRightCorners$delegate;
+    public final Lazy bottomRightCorners$delegate;
+    public final Lazy bottomLeftCorners$delegate;
 
     public NumerologyCalendarView(Context context, AttributeSet context2) {
         super(context, context2);
@@ -72,34 +73,34 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // missingId always holds the ID of the view being looked up, so the report below names the
         // first view that was not found. The lookups must stay in this order for that to hold.
         int missingId = R.id.dayOfWeek1;
-        TextView dayOfWeek1 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek1);
+        TextView dayOfWeek1 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek1);
         if (dayOfWeek1 != null) {
             missingId = R.id.dayOfWeek2;
-            TextView dayOfWeek2 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek2);
+            TextView dayOfWeek2 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek2);
             if (dayOfWeek2 != null) {
                 missingId = R.id.dayOfWeek3;
-                TextView dayOfWeek3 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek3);
+                TextView dayOfWeek3 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek3);
                 if (dayOfWeek3 != null) {
                     missingId = R.id.dayOfWeek4;
-                    TextView dayOfWeek4 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek4);
+                    TextView dayOfWeek4 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek4);
                     if (dayOfWeek4 != null) {
                         missingId = R.id.dayOfWeek5;
-                        TextView dayOfWeek5 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek5);
+                        TextView dayOfWeek5 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek5);
                         if (dayOfWeek5 != null) {
                             missingId = R.id.dayOfWeek6;
-                            TextView dayOfWeek6 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek6);
+                            TextView dayOfWeek6 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek6);
                             if (dayOfWeek6 != null) {
                                 missingId = R.id.dayOfWeek7;
-                                TextView dayOfWeek7 = (TextView) ViewFinder.findChildViewById(this, R.id.dayOfWeek7);
+                                TextView dayOfWeek7 = (TextView) ViewBindings.findChildViewById(this, R.id.dayOfWeek7);
                                 if (dayOfWeek7 != null) {
                                     missingId = R.id.daysRV;
-                                    RecyclerView daysRV = (RecyclerView) ViewFinder.findChildViewById(this, R.id.daysRV);
+                                    RecyclerView daysRV = (RecyclerView) ViewBindings.findChildViewById(this, R.id.daysRV);
                                     if (daysRV != null) {
                                         missingId = R.id.monthYearTV;
-                                        TextView monthYearTV = (TextView) ViewFinder.findChildViewById(this, R.id.monthYearTV);
+                                        TextView monthYearTV = (TextView) ViewBindings.findChildViewById(this, R.id.monthYearTV);
                                         if (monthYearTV != null) {
                                             missingId = R.id.week;
-                                            LinearLayout week = (LinearLayout) ViewFinder.findChildViewById(this, R.id.week);
+                                            LinearLayout week = (LinearLayout) ViewBindings.findChildViewById(this, R.id.week);
                                             if (week != null) {
                                                 binding = new BioProgressBarBinding(this, dayOfWeek1, dayOfWeek2, dayOfWeek3,
                                                         dayOfWeek4, dayOfWeek5, dayOfWeek6, dayOfWeek7, daysRV, monthYearTV, week);
@@ -133,10 +134,10 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                                 // </editor-fold>
 
                                                 selectionPath = new Path();
-                                                topLeftCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 0));
-                                                topRightCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 1));
-                                                bottomRightCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 2));
-                                                bottomLeftCorners$delegate = new LazyValue2(new CornerArrayProvider(this, (byte) 3));
+                                                topLeftCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 0));
+                                                topRightCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 1));
+                                                bottomRightCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 2));
+                                                bottomLeftCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 3));
 
                                                 daysRV.setAdapter(new CalendarDaysAdapter(new DayDiffCallback((byte) 2)));
                                                 // Seven spans, one per weekday; orientation 1 is
@@ -281,31 +282,31 @@ public final class NumerologyCalendarView extends ConstraintLayout {
             if (component == null) {
                 // throwUninitialized is followed by throw null, so the code never reaches inflate
                 // with a null component.
-                ObjectsUtil.throwUninitialized("contextComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                 throw null;
             }
             // Inflated without a parent; the dialog helper attaches the view.
             View dialogView = LayoutInflater.from(component.context()).inflate(R.layout.item_moon_without_course_dialog, null, false);
             int missingId = R.id.close;
-            ImageView close = (ImageView) ViewFinder.findChildViewById(dialogView, R.id.close);
+            ImageView close = (ImageView) ViewBindings.findChildViewById(dialogView, R.id.close);
             if (close != null) {
                 missingId = R.id.end;
-                FormContentFieldView end = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.end);
+                FormContentFieldView end = (FormContentFieldView) ViewBindings.findChildViewById(dialogView, R.id.end);
                 if (end != null) {
                     missingId = R.id.lastAspect;
-                    FormContentFieldView lastAspect = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.lastAspect);
+                    FormContentFieldView lastAspect = (FormContentFieldView) ViewBindings.findChildViewById(dialogView, R.id.lastAspect);
                     if (lastAspect != null) {
                         missingId = R.id.signsOfMoon;
-                        FormContentFieldView signsOfMoon = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.signsOfMoon);
+                        FormContentFieldView signsOfMoon = (FormContentFieldView) ViewBindings.findChildViewById(dialogView, R.id.signsOfMoon);
                         if (signsOfMoon != null) {
                             missingId = R.id.start;
-                            FormContentFieldView start = (FormContentFieldView) ViewFinder.findChildViewById(dialogView, R.id.start);
+                            FormContentFieldView start = (FormContentFieldView) ViewBindings.findChildViewById(dialogView, R.id.start);
                             if (start != null) {
                                 LuckyDayBinding dialogBinding = new LuckyDayBinding((LinearLayout) dialogView, close, end,
                                         lastAspect, signsOfMoon, start, (byte) 1);
                                 Component dialogComponent = DimenUtils.contextComponent;
                                 if (dialogComponent == null) {
-                                    ObjectsUtil.throwUninitialized("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 DialogHelper.showDialog(dialogComponent.context(), dialogBinding, 0, null, null,

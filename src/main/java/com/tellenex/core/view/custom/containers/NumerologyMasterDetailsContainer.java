@@ -29,11 +29,11 @@ import unnamed.ErrorReporter;
 import unnamed.FullSizeLayoutParams;
 import unnamed.InsetsConstraintLayout;
 import unnamed.ItemClickListener;
-import unnamed.ObjectsUtil;
 import unnamed.ResourceIds;
 import unnamed.ToolbarView;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same frame as NumerologyFragmentContainer but has no scroll view. Its ConstraintLayout
@@ -87,13 +87,13 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         LayoutInflater.from(context)
                 .inflate(R.layout.view_numia_master_details_container, this);
 
-        ImageView closeCross = (ImageView) ViewFinder.findChildViewById(this, R.id.nfc_closeCross);
+        ImageView closeCross = (ImageView) ViewBindings.findChildViewById(this, R.id.nfc_closeCross);
         if (closeCross != null) {
-            ConstraintLayout fragmentStub = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.nfc_fragment_stub);
+            ConstraintLayout fragmentStub = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.nfc_fragment_stub);
             if (fragmentStub != null) {
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.nfc_progressBar);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.nfc_progressBar);
                 if (progressBar != null) {
-                    if ((NumerologyToolbarExtended) ViewFinder.findChildViewById(this, R.id.nfc_toolbar) != null) {
+                    if ((NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar) != null) {
                         viewHolder = new BioProgressBarBinding(this, closeCross, fragmentStub, progressBar, (byte) 15);
                         Callback callback = new Callback(this, (byte) 19);
                         ViewClicks.readAttributes(this, attrs, ResourceIds.containerAttrs, 0, callback);
@@ -186,7 +186,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         }
 
         // Container-owned views keep their requested index instead of being moved into the stub.
-        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || ObjectsUtil.equal(child, spaceBackgroundView)) {
+        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || Intrinsics.areEqual(child, spaceBackgroundView)) {
             super.addView(child, index, params);
             return;
         }

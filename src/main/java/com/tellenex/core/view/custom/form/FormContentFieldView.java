@@ -31,7 +31,7 @@ import unnamed.TextValidator;
 import unnamed.UiActionTask;
 import unnamed.Validator;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form row that shows a header, a value line with an optional icon, and an error line. Every
@@ -55,19 +55,19 @@ public final class FormContentFieldView extends LinearLayout {
         // id is updated before each lookup, so a failed lookup reports the first view that is
         // missing from the layout.
         int id = R.id.imgIcon;
-        ImageView imgIcon = (ImageView) ViewFinder.findChildViewById(this, R.id.imgIcon);
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(this, R.id.imgIcon);
         if (imgIcon != null) {
             id = R.id.tvContainer;
-            ConstraintLayout container = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.tvContainer);
+            ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.tvContainer);
             if (container != null) {
                 id = R.id.tvError;
-                TextView tvError = (TextView) ViewFinder.findChildViewById(this, R.id.tvError);
+                TextView tvError = (TextView) ViewBindings.findChildViewById(this, R.id.tvError);
                 if (tvError != null) {
                     id = R.id.tvHeader;
-                    TextView tvHeader = (TextView) ViewFinder.findChildViewById(this, R.id.tvHeader);
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(this, R.id.tvHeader);
                     if (tvHeader != null) {
                         id = R.id.tvValue;
-                        TextView tvValue = (TextView) ViewFinder.findChildViewById(this, R.id.tvValue);
+                        TextView tvValue = (TextView) ViewBindings.findChildViewById(this, R.id.tvValue);
                         if (tvValue != null) {
                             this.binding = new LuckyDayBinding(this, imgIcon, container, tvError, tvHeader, tvValue);
                             setOrientation(LinearLayout.VERTICAL);

@@ -27,7 +27,6 @@ import unnamed.ArrayHelper;
 import unnamed.DimenUtils;
 import unnamed.EditorActionListener;
 import unnamed.ErrorReporter;
-import unnamed.ObjectsUtil;
 import unnamed.ResourceIds;
 import unnamed.SharedHolder;
 import unnamed.TextFormatter;
@@ -37,7 +36,8 @@ import unnamed.UiActionTask;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
 import unnamed.WhiteSpaceInputFilter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Editable form row with a header, an EditText and an error line. Validation is on by default.
@@ -63,16 +63,16 @@ public final class FormEditableFieldView extends LinearLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_form_editable_field, this);
         int id = R.id.etContainer;
-        LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(this, R.id.etContainer);
+        LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(this, R.id.etContainer);
         if (container != null) {
             id = R.id.etValue;
-            EditText etValue = (EditText) ViewFinder.findChildViewById(this, R.id.etValue);
+            EditText etValue = (EditText) ViewBindings.findChildViewById(this, R.id.etValue);
             if (etValue != null) {
                 id = R.id.tvError;
-                TextView tvError = (TextView) ViewFinder.findChildViewById(this, R.id.tvError);
+                TextView tvError = (TextView) ViewBindings.findChildViewById(this, R.id.tvError);
                 if (tvError != null) {
                     id = R.id.tvHeader;
-                    TextView tvHeader = (TextView) ViewFinder.findChildViewById(this, R.id.tvHeader);
+                    TextView tvHeader = (TextView) ViewBindings.findChildViewById(this, R.id.tvHeader);
                     if (tvHeader != null) {
                         this.binding = new AddUserDialogBinding(this, container, etValue, tvError, tvHeader, (byte) 11);
                         setOrientation(LinearLayout.VERTICAL);
@@ -232,7 +232,7 @@ public final class FormEditableFieldView extends LinearLayout {
     public final void setText(CharSequence charSequence) {
         String string = charSequence.toString();
         EditText editText = (EditText)this.binding.etValue;
-        if (ObjectsUtil.areEqual(editText.getText().toString(), string)) return;
+        if (Intrinsics.areEqual(editText.getText().toString(), string)) return;
         editText.setText(TextFormatter.format(charSequence.toString()));
         this.validate();
     }

@@ -24,7 +24,6 @@ import unnamed.ImageDimensions;
 import unnamed.DraweeHierarchy;
 import unnamed.ResizeOptions;
 import unnamed.DimenUtils;
-import unnamed.LazyValue2;
 import unnamed.ValueListener;
 import unnamed.ResourceIds;
 import unnamed.Fresco;
@@ -38,6 +37,8 @@ import unnamed.FilterParams;
 import unnamed.ImageRequest;
 import unnamed.ImageRequestBuilder;
 import unnamed.ResourceProvider;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Lays out square image children in rows from the start edge, wrapping to a new row when the next
@@ -57,7 +58,7 @@ public final class ImageAlbumLayout extends ViewGroup {
     /**
      * Resolved lazily through the context; bindImage never requests an image smaller than this.
      */
-    public final LazyValue2 minimumSquareImageSize = new LazyValue2(new ResourceProvider(getContext(), (byte) 6));
+    public final Lazy minimumSquareImageSize = LazyKt.lazy(new ResourceProvider(getContext(), (byte) 6));
 
     /**
      * Images whose width and height both exceed this are cropped; smaller ones are fitted.

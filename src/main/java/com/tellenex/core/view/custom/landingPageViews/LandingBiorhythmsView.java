@@ -13,7 +13,7 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AddUserDialogBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds on the parent container. The parent constructor inflates its layout first, and the
@@ -31,19 +31,19 @@ public final class LandingBiorhythmsView extends LandingElementContainerView {
         // id always names the view about to be looked up, so the failure message reports the first
         // one missing.
         int id = R.id.bioChart;
-        LimitedLineChart bioChart = (LimitedLineChart) ViewFinder.findChildViewById(this, R.id.bioChart);
+        LimitedLineChart bioChart = (LimitedLineChart) ViewBindings.findChildViewById(this, R.id.bioChart);
         if (bioChart != null) {
             id = R.id.landing_bio_centerGuideline;
-            Guideline centerGuideline = (Guideline) ViewFinder.findChildViewById(this, R.id.landing_bio_centerGuideline);
+            Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(this, R.id.landing_bio_centerGuideline);
             if (centerGuideline != null) {
                 id = R.id.landing_bio_cta;
-                TextView cta = (TextView) ViewFinder.findChildViewById(this, R.id.landing_bio_cta);
+                TextView cta = (TextView) ViewBindings.findChildViewById(this, R.id.landing_bio_cta);
                 if (cta != null) {
                     id = R.id.landing_bio_subtitle;
-                    AppCompatTextView subtitle = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.landing_bio_subtitle);
+                    AppCompatTextView subtitle = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_bio_subtitle);
                     if (subtitle != null) {
                         id = R.id.landing_bio_title;
-                        AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.landing_bio_title);
+                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_bio_title);
                         if (title != null) {
                             binding = new AddUserDialogBinding(
                                     this, bioChart, cta, subtitle, title);

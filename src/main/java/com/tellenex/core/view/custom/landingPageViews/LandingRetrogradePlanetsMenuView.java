@@ -18,7 +18,7 @@ import unnamed.AppScope;
 import unnamed.ErrorReporter;
 import unnamed.Planet;
 import unnamed.RetrogradePlanetsBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class represents a landing retrograde planets menu view.
@@ -40,26 +40,26 @@ public final class LandingRetrogradePlanetsMenuView extends ConstraintLayout {
         super(context, attrs);
         View.inflate(context, R.layout.item_landing_retrograde_planets, this);
         int missingId = R.id.landing_element_cta;
-        TextView ctaView = (TextView) ViewFinder.findChildViewById(this, R.id.landing_element_cta);
+        TextView ctaView = (TextView) ViewBindings.findChildViewById(this, R.id.landing_element_cta);
         if (ctaView != null) {
             missingId = R.id.landing_element_title;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.landing_element_title);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_element_title);
             if (titleView != null) {
                 missingId = R.id.retrograde_planets_card;
-                if ((CardView) ViewFinder.findChildViewById(this, R.id.retrograde_planets_card) != null) {
+                if ((CardView) ViewBindings.findChildViewById(this, R.id.retrograde_planets_card) != null) {
                     // The guideline is optional: it is looked up but never checked or kept.
-                    Guideline guideline = (Guideline) ViewFinder.findChildViewById(this, R.id.retrograde_planets_guideline);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(this, R.id.retrograde_planets_guideline);
                     missingId = R.id.retrograde_planets_image;
-                    RetroPlanetsMenuViewCompat planetsMenuView = (RetroPlanetsMenuViewCompat) ViewFinder.findChildViewById(this,
+                    RetroPlanetsMenuViewCompat planetsMenuView = (RetroPlanetsMenuViewCompat) ViewBindings.findChildViewById(this,
                             R.id.retrograde_planets_image);
                     if (planetsMenuView != null) {
                         missingId = R.id.retrograde_planets_info_container;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(this, R.id.retrograde_planets_info_container) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.retrograde_planets_info_container) != null) {
                             missingId = R.id.retrograde_planets_is_retro;
-                            TextView isRetroView = (TextView) ViewFinder.findChildViewById(this, R.id.retrograde_planets_is_retro);
+                            TextView isRetroView = (TextView) ViewBindings.findChildViewById(this, R.id.retrograde_planets_is_retro);
                             if (isRetroView != null) {
                                 missingId = R.id.retrograde_planets_period;
-                                AppCompatTextView periodView = (AppCompatTextView) ViewFinder.findChildViewById(this,
+                                AppCompatTextView periodView = (AppCompatTextView) ViewBindings.findChildViewById(this,
                                         R.id.retrograde_planets_period);
                                 if (periodView != null) {
                                     binding = new RetrogradePlanetsBinding(this, ctaView, titleView, planetsMenuView,

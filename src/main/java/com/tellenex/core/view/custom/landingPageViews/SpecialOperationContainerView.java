@@ -20,7 +20,7 @@ import unnamed.DayItemBinding;
 import unnamed.DisplayUnits;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class represents a special block view on landing page.
@@ -50,14 +50,14 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
         // Inflation runs after the field initializers, so contentIds is already set when addView
         // is called for the inflated children.
         View.inflate(context, R.layout.view_special_operation_container, this);
-        if ((ImageView) ViewFinder.findChildViewById(this, R.id.soc_backgroundImage) != null) {
-            if ((CardView) ViewFinder.findChildViewById(this, R.id.soc_card) != null) {
-                if ((ConstraintLayout) ViewFinder.findChildViewById(this, R.id.soc_contentStub) != null) {
-                    Guideline contentGuide = (Guideline) ViewFinder.findChildViewById(this, R.id.soc_contentVerticalGuide);
+        if ((ImageView) ViewBindings.findChildViewById(this, R.id.soc_backgroundImage) != null) {
+            if ((CardView) ViewBindings.findChildViewById(this, R.id.soc_card) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.soc_contentStub) != null) {
+                    Guideline contentGuide = (Guideline) ViewBindings.findChildViewById(this, R.id.soc_contentVerticalGuide);
                     // soc_text and the guideline are optional. Only the background image, card,
                     // content stub and title are required.
-                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.soc_text);
-                    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.soc_title);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.soc_text);
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.soc_title);
                     if (titleView != null) {
                         binding = new DayItemBinding(this, textView, titleView, (byte) 15);
                         // Clipping is turned off on this view and on the stub, so content can draw

@@ -13,10 +13,10 @@ import com.tellenex.numerology2.R;
 
 import unnamed.Callback;
 import unnamed.ErrorReporter;
-import unnamed.NumerologyMatrixAlexandrovBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemNumerologyMatrixViewBinding;
 
 /**
  * Matrix view with nine MatrixCell fields, seven MatrixNumberCell totals for rows, lines and the
@@ -30,7 +30,7 @@ public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
      * value.
      */
     public static final int defaultValue = 0;
-    public final NumerologyMatrixAlexandrovBinding binding;
+    public final ItemNumerologyMatrixViewBinding binding;
     
     public NumerologyMatrixAlexandrovView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
@@ -39,69 +39,69 @@ public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
         // Reassigned before each lookup so the error reports the first missing id in lookup order.
         // Reordering the lookups changes which id is named when several are absent.
         int missingId = R.id.character;
-        final MatrixCell character = (MatrixCell) ViewFinder.findChildViewById(this, R.id.character);
+        final MatrixCell character = (MatrixCell) ViewBindings.findChildViewById(this, R.id.character);
         if (character != null) {
             missingId = R.id.debt;
-            final MatrixCell debt = (MatrixCell) ViewFinder.findChildViewById(this, R.id.debt);
+            final MatrixCell debt = (MatrixCell) ViewBindings.findChildViewById(this, R.id.debt);
             if (debt != null) {
                 missingId = R.id.diagonalNumber;
-                final MatrixNumberCell diagonalNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this, R.id.diagonalNumber);
+                final MatrixNumberCell diagonalNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this, R.id.diagonalNumber);
                 if (diagonalNumber != null) {
                     missingId = R.id.energy;
-                    final MatrixCell energy = (MatrixCell) ViewFinder.findChildViewById(this, R.id.energy);
+                    final MatrixCell energy = (MatrixCell) ViewBindings.findChildViewById(this, R.id.energy);
                     if (energy != null) {
                         missingId = R.id.firstLineNumber;
-                        final MatrixNumberCell firstLineNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this, R.id.firstLineNumber);
+                        final MatrixNumberCell firstLineNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this, R.id.firstLineNumber);
                         if (firstLineNumber != null) {
                             missingId = R.id.firstRowNumber;
-                            final MatrixNumberCell firstRowNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this, R.id.firstRowNumber);
+                            final MatrixNumberCell firstRowNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this, R.id.firstRowNumber);
                             if (firstRowNumber != null) {
                                 missingId = R.id.health;
-                                final MatrixCell health = (MatrixCell) ViewFinder.findChildViewById(this, R.id.health);
+                                final MatrixCell health = (MatrixCell) ViewBindings.findChildViewById(this, R.id.health);
                                 if (health != null) {
                                     missingId = R.id.interest;
-                                    final MatrixCell interest = (MatrixCell) ViewFinder.findChildViewById(this, R.id.interest);
+                                    final MatrixCell interest = (MatrixCell) ViewBindings.findChildViewById(this, R.id.interest);
                                     if (interest != null) {
                                         missingId = R.id.lastLine;
                                         // Only a plain View is needed here, so no cast is made.
-                                        final View lastLine = ViewFinder.findChildViewById(this, R.id.lastLine);
+                                        final View lastLine = ViewBindings.findChildViewById(this, R.id.lastLine);
                                         if (lastLine != null) {
                                             missingId = R.id.lastLine2;
-                                            final View lastLine2 = ViewFinder.findChildViewById(this, R.id.lastLine2);
+                                            final View lastLine2 = ViewBindings.findChildViewById(this, R.id.lastLine2);
                                             if (lastLine2 != null) {
                                                 missingId = R.id.logics;
-                                                final MatrixCell logics = (MatrixCell) ViewFinder.findChildViewById(this, R.id.logics);
+                                                final MatrixCell logics = (MatrixCell) ViewBindings.findChildViewById(this, R.id.logics);
                                                 if (logics != null) {
                                                     missingId = R.id.luck;
-                                                    final MatrixCell luck = (MatrixCell) ViewFinder.findChildViewById(this, R.id.luck);
+                                                    final MatrixCell luck = (MatrixCell) ViewBindings.findChildViewById(this, R.id.luck);
                                                     if (luck != null) {
                                                         missingId = R.id.memory;
-                                                        final MatrixCell memory = (MatrixCell) ViewFinder.findChildViewById(this, R.id.memory);
+                                                        final MatrixCell memory = (MatrixCell) ViewBindings.findChildViewById(this, R.id.memory);
                                                         if (memory != null) {
                                                             missingId = R.id.secondLineNumber;
-                                                            final MatrixNumberCell secondLineNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this,
+                                                            final MatrixNumberCell secondLineNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this,
                                                                     R.id.secondLineNumber);
                                                             if (secondLineNumber != null) {
                                                                 missingId = R.id.secondRowNumber;
-                                                                final MatrixNumberCell secondRowNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this,
+                                                                final MatrixNumberCell secondRowNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this,
                                                                         R.id.secondRowNumber);
                                                                 if (secondRowNumber != null) {
                                                                     missingId = R.id.thirdLineNumber;
-                                                                    final MatrixNumberCell thirdLineNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this,
+                                                                    final MatrixNumberCell thirdLineNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this,
                                                                             R.id.thirdLineNumber);
                                                                     if (thirdLineNumber != null) {
                                                                         missingId = R.id.thirdRowNumber;
-                                                                        final MatrixNumberCell thirdRowNumber = (MatrixNumberCell) ViewFinder.findChildViewById(this,
+                                                                        final MatrixNumberCell thirdRowNumber = (MatrixNumberCell) ViewBindings.findChildViewById(this,
                                                                                 R.id.thirdRowNumber);
                                                                         if (thirdRowNumber != null) {
                                                                             missingId = R.id.work;
-                                                                            final MatrixCell work = (MatrixCell) ViewFinder.findChildViewById(this,
+                                                                            final MatrixCell work = (MatrixCell) ViewBindings.findChildViewById(this,
                                                                                     R.id.work);
                                                                             if (work != null) {
                                                                                 // Arguments are in alphabetical order of id. Two
                                                                                 // fields of the same type swapped here would still
                                                                                 // compile.
-                                                                                binding = new NumerologyMatrixAlexandrovBinding(this, character, debt,
+                                                                                binding = new ItemNumerologyMatrixViewBinding(this, character, debt,
                                                                                         diagonalNumber, energy, firstLineNumber, firstRowNumber, health,
                                                                                         interest, lastLine, lastLine2, logics, luck, memory,
                                                                                         secondLineNumber, secondRowNumber, thirdLineNumber,
@@ -217,7 +217,7 @@ public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
      * The same binding object is returned on every call, so callers can also set cell texts
      * directly.
      */
-    public final NumerologyMatrixAlexandrovBinding getBinding() {
+    public final ItemNumerologyMatrixViewBinding getBinding() {
         return binding;
     }
 }

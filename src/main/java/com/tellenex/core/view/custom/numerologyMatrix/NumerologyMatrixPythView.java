@@ -12,10 +12,10 @@ import com.tellenex.numerology2.R;
 
 import unnamed.Callback;
 import unnamed.ErrorReporter;
-import unnamed.NumerologyMatrixPythBinding;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemNumerologyMatrixPythBinding;
 
 /**
  * Matrix view with the same nine MatrixCell fields as NumerologyMatrixAlexandrovView, but with no
@@ -24,41 +24,41 @@ import unnamed.ViewFinder;
 public final class NumerologyMatrixPythView extends ConstraintLayout {
     
     public static final int defaultValue = 0;
-    public final NumerologyMatrixPythBinding binding;
+    public final ItemNumerologyMatrixPythBinding binding;
     
     public NumerologyMatrixPythView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_numerology_matrix_pyth, this);
         // Reassigned before each lookup so the error names the first missing id in lookup order.
         int missingId = R.id.character;
-        final MatrixCell character = (MatrixCell) ViewFinder.findChildViewById(this, R.id.character);
+        final MatrixCell character = (MatrixCell) ViewBindings.findChildViewById(this, R.id.character);
         if (character != null) {
             missingId = R.id.debt;
-            final MatrixCell debt = (MatrixCell) ViewFinder.findChildViewById(this, R.id.debt);
+            final MatrixCell debt = (MatrixCell) ViewBindings.findChildViewById(this, R.id.debt);
             if (debt != null) {
                 missingId = R.id.energy;
-                final MatrixCell energy = (MatrixCell) ViewFinder.findChildViewById(this, R.id.energy);
+                final MatrixCell energy = (MatrixCell) ViewBindings.findChildViewById(this, R.id.energy);
                 if (energy != null) {
                     missingId = R.id.health;
-                    final MatrixCell health = (MatrixCell) ViewFinder.findChildViewById(this, R.id.health);
+                    final MatrixCell health = (MatrixCell) ViewBindings.findChildViewById(this, R.id.health);
                     if (health != null) {
                         missingId = R.id.interest;
-                        final MatrixCell interest = (MatrixCell) ViewFinder.findChildViewById(this, R.id.interest);
+                        final MatrixCell interest = (MatrixCell) ViewBindings.findChildViewById(this, R.id.interest);
                         if (interest != null) {
                             missingId = R.id.logics;
-                            final MatrixCell logics = (MatrixCell) ViewFinder.findChildViewById(this, R.id.logics);
+                            final MatrixCell logics = (MatrixCell) ViewBindings.findChildViewById(this, R.id.logics);
                             if (logics != null) {
                                 missingId = R.id.luck;
-                                final MatrixCell luck = (MatrixCell) ViewFinder.findChildViewById(this, R.id.luck);
+                                final MatrixCell luck = (MatrixCell) ViewBindings.findChildViewById(this, R.id.luck);
                                 if (luck != null) {
                                     missingId = R.id.memory;
-                                    final MatrixCell memory = (MatrixCell) ViewFinder.findChildViewById(this, R.id.memory);
+                                    final MatrixCell memory = (MatrixCell) ViewBindings.findChildViewById(this, R.id.memory);
                                     if (memory != null) {
                                         missingId = R.id.work;
-                                        final MatrixCell work = (MatrixCell) ViewFinder.findChildViewById(this, R.id.work);
+                                        final MatrixCell work = (MatrixCell) ViewBindings.findChildViewById(this, R.id.work);
                                         if (work != null) {
                                             // Built only once all nine cells have been found.
-                                            binding = new NumerologyMatrixPythBinding(this, character, debt, energy, health,
+                                            binding = new ItemNumerologyMatrixPythBinding(this, character, debt, energy, health,
                                                     interest, logics, luck, memory, work);
                                             // The byte tag 21 differs from the 20 passed by
                                             // NumerologyMatrixAlexandrovView with the same
@@ -123,7 +123,7 @@ public final class NumerologyMatrixPythView extends ConstraintLayout {
         binding.character.setTopText(value);
     }
     
-    public final NumerologyMatrixPythBinding getBinding() {
+    public final ItemNumerologyMatrixPythBinding getBinding() {
         return binding;
     }
 }

@@ -13,12 +13,12 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ItemProfileNcViewBinding;
+import com.tellenex.core.databinding.ItemProfileNcViewBinding;
 import unnamed.ResourceIds;
 import unnamed.TaggedLambda;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
 import unnamed.ZodiacSign;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Avatar that shows either a photo or a zodiac image in the same slot. The inflated layout must
@@ -33,14 +33,14 @@ public final class ProfileNumiaClubAvatarView extends ConstraintLayout {
         // i always holds the ID being looked up, so the failure message names the first view that
         // is missing.
         int i = R.id.profileImage;
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewFinder.findChildViewById(this, R.id.profileImage);
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.profileImage);
         if(simpleDraweeView != null) {
             i = R.id.profileZodiakImage;
-            SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) ViewFinder.findChildViewById(this, R.id.profileZodiakImage);
+            SimpleDraweeView simpleDraweeView2 = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.profileZodiakImage);
             if(simpleDraweeView2 != null) {
                 i = R.id.purple_ring;
                 // purple_ring is only checked for presence and is not kept in the binding.
-                ImageView avatar = (ImageView) ViewFinder.findChildViewById(this, R.id.purple_ring);
+                ImageView avatar = (ImageView) ViewBindings.findChildViewById(this, R.id.purple_ring);
                 if(avatar != null) {
                     this.binding = new ItemProfileNcViewBinding(this, simpleDraweeView, simpleDraweeView2);
                     TaggedLambda listener = new TaggedLambda(this, (byte )6);

@@ -13,8 +13,8 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AddUserDialogBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
 import unnamed.ZodiacSign;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile card with avatar, name, birth date/time and birth place. The layout must contain all six
@@ -32,24 +32,24 @@ public final class ProfilePersonView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.view_profile_person, this);
         // i tracks the ID currently being looked up, so the error names the first missing view.
         int i = R.id.profile_avatar;
-        ProfileNumiaClubAvatarView avatar = (ProfileNumiaClubAvatarView)ViewFinder.findChildViewById(this, R.id.profile_avatar);
+        ProfileNumiaClubAvatarView avatar = (ProfileNumiaClubAvatarView)ViewBindings.findChildViewById(this, R.id.profile_avatar);
         if(avatar != null) {
             i = R.id.profile_birth_date_time;
-            AppCompatTextView birthDateTime = (AppCompatTextView)ViewFinder.findChildViewById(this, R.id.profile_birth_date_time);
+            AppCompatTextView birthDateTime = (AppCompatTextView)ViewBindings.findChildViewById(this, R.id.profile_birth_date_time);
             if(birthDateTime != null) {
                 i = R.id.profile_birth_place;
-                AppCompatTextView birthPlace = (AppCompatTextView)ViewFinder.findChildViewById(this, R.id.profile_birth_place);
+                AppCompatTextView birthPlace = (AppCompatTextView)ViewBindings.findChildViewById(this, R.id.profile_birth_place);
                 if(birthPlace != null) {
                     i = R.id.profile_card;
-                    CardView card = (CardView)ViewFinder.findChildViewById(this, R.id.profile_card);
+                    CardView card = (CardView)ViewBindings.findChildViewById(this, R.id.profile_card);
                     if(card != null) {
                         i = R.id.profile_centerGuideline;
                         // The card and the guideline are required to exist but are not passed to
                         // the binding.
-                        Guideline centerGuideline = (Guideline)ViewFinder.findChildViewById(this, R.id.profile_centerGuideline);
+                        Guideline centerGuideline = (Guideline)ViewBindings.findChildViewById(this, R.id.profile_centerGuideline);
                         if(centerGuideline != null) {
                             i = R.id.profile_name;
-                            AppCompatTextView name = (AppCompatTextView)ViewFinder.findChildViewById(this, R.id.profile_name);
+                            AppCompatTextView name = (AppCompatTextView)ViewBindings.findChildViewById(this, R.id.profile_name);
                             if(name != null) {
                                 this.binding = new AddUserDialogBinding(this, avatar, birthDateTime, birthPlace, name, (byte )13);
                                 this.setBackgroundResource(R.drawable.bg_user_personals_old);
@@ -73,10 +73,10 @@ public final class ProfilePersonView extends ConstraintLayout {
      * firstView is cast back to the avatar view, so the binding must hold the avatar in that slot.
      */
     public void setupProfileImage(String url) {
-        ((ProfileNumiaClubAvatarView)this.binding.firstView).setupProfileImage(url);
+        ((ProfileNumiaClubAvatarView)this.binding.lineSecond).setupProfileImage(url);
     }
 
     public void setupProfileImageZodiak(ZodiacSign zodiak) {
-        ((ProfileNumiaClubAvatarView)this.binding.firstView).setupProfileImageZodiak(zodiak);
+        ((ProfileNumiaClubAvatarView)this.binding.lineSecond).setupProfileImageZodiak(zodiak);
     }
 }

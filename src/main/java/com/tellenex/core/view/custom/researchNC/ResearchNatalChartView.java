@@ -28,9 +28,9 @@ import unnamed.TaggedAnimationListener;
 import unnamed.TaggedFunction;
 import unnamed.TaggedRunnable;
 import unnamed.ValueFunction;
-import unnamed.ViewFinder;
 import unnamed.WebViewLoader;
 import unnamed.ZoomableTapListener;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Natal chart shown either in a WebView or in a zoomable image. Which one the animations target
@@ -47,13 +47,13 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         super(context, attributeSet);
         LayoutInflater.from(context).inflate(R.layout.item_research_natal_chart, this);
         int i = R.id.natalImg;
-        ZoomableDraweeView natalImage = (ZoomableDraweeView) ViewFinder.findChildViewById(this, R.id.natalImg);
+        ZoomableDraweeView natalImage = (ZoomableDraweeView) ViewBindings.findChildViewById(this, R.id.natalImg);
         if (natalImage != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
             if (progressBar != null) {
                 i = R.id.webView;
-                WebView webView = (WebView) ViewFinder.findChildViewById(this, R.id.webView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(this, R.id.webView);
                 if (webView != null) {
                     this.binding = new BioProgressBarBinding(this, natalImage, progressBar, webView, (byte) 8);
                     this.handler = HandlerFactory.create();

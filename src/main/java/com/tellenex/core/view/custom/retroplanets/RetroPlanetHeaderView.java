@@ -16,7 +16,7 @@ import unnamed.ErrorReporter;
 import unnamed.HeaderClickListener;
 import unnamed.RetroPlanetHeaderBinding;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RetroPlanetHeaderView extends ConstraintLayout {
 
@@ -46,22 +46,22 @@ public final class RetroPlanetHeaderView extends ConstraintLayout {
         // missingId tracks the child being looked up, so the report names the first one absent
         // from the layout.
         int missingId = R.id.button_negative;
-        TextView buttonNegative = (TextView) ViewFinder.findChildViewById(this, R.id.button_negative);
+        TextView buttonNegative = (TextView) ViewBindings.findChildViewById(this, R.id.button_negative);
         if (buttonNegative != null) {
             missingId = R.id.button_positive;
-            TextView buttonPositive = (TextView) ViewFinder.findChildViewById(this, R.id.button_positive);
+            TextView buttonPositive = (TextView) ViewBindings.findChildViewById(this, R.id.button_positive);
             if (buttonPositive != null) {
                 missingId = R.id.image;
-                RetroPlanetSingleViewCompat image = (RetroPlanetSingleViewCompat) ViewFinder.findChildViewById(this, R.id.image);
+                RetroPlanetSingleViewCompat image = (RetroPlanetSingleViewCompat) ViewBindings.findChildViewById(this, R.id.image);
                 if (image != null) {
                     missingId = R.id.info_container;
                     // info_container must exist, but it is not kept in the binding.
-                    if ((LinearLayout) ViewFinder.findChildViewById(this, R.id.info_container) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(this, R.id.info_container) != null) {
                         missingId = R.id.periods;
-                        TextView periods = (TextView) ViewFinder.findChildViewById(this, R.id.periods);
+                        TextView periods = (TextView) ViewBindings.findChildViewById(this, R.id.periods);
                         if (periods != null) {
                             missingId = R.id.retro_type;
-                            TextView retroType = (TextView) ViewFinder.findChildViewById(this, R.id.retro_type);
+                            TextView retroType = (TextView) ViewBindings.findChildViewById(this, R.id.retro_type);
                             if (retroType != null) {
                                 // Every required child has been found at this point. Any lookup
                                 // that failed falls through to the report below.

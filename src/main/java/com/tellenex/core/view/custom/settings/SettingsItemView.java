@@ -19,9 +19,9 @@ import unnamed.ErrorReporter;
 import unnamed.DeferredFactory;
 import unnamed.ArrayHelper;
 import unnamed.AppScope;
-import unnamed.ViewFinder;
 import unnamed.ViewClicks;
 import unnamed.TaggedLambda;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates its own title, space and arrow. Children added later are placed before the trailing
@@ -40,7 +40,7 @@ public final class SettingsItemView extends LinearLayout {
         requiredViewIds = new Integer[]{R.id.siTitle, R.id.siSpace, R.id.siArrowReadMore};
         LayoutInflater.from(context).inflate(R.layout.view_settings_item, this);
 
-        ImageView siArrowReadMore = (ImageView) ViewFinder.findView(this, R.id.siArrowReadMore);
+        ImageView siArrowReadMore = (ImageView) ViewBindings.findChildViewById(this, R.id.siArrowReadMore);
         if (siArrowReadMore == null) {
             ErrorReporter.fail("Missing required view with ID: "
                 + getResources().getResourceName(R.id.siArrowReadMore));
@@ -49,14 +49,14 @@ public final class SettingsItemView extends LinearLayout {
             throw null;
         }
 
-        Space siSpace = (Space) ViewFinder.findView(this, R.id.siSpace);
+        Space siSpace = (Space) ViewBindings.findChildViewById(this, R.id.siSpace);
         if (siSpace == null) {
             ErrorReporter.fail("Missing required view with ID: "
                 + getResources().getResourceName(R.id.siSpace));
             throw null;
         }
 
-        TextView siTitle = (TextView) ViewFinder.findView(this, R.id.siTitle);
+        TextView siTitle = (TextView) ViewBindings.findChildViewById(this, R.id.siTitle);
         if (siTitle == null) {
             ErrorReporter.fail("Missing required view with ID: "
                 + getResources().getResourceName(R.id.siTitle));

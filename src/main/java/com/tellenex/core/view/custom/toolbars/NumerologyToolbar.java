@@ -14,7 +14,7 @@ import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.ToolbarNotchLayout;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar with a back button and a title. The title can be set from the toolbar attributes.
@@ -31,15 +31,15 @@ public final class NumerologyToolbar extends ToolbarNotchLayout {
         // Holds the id being looked up, so the failure message names the first missing view.
         int id;
         id = R.id.btn_back;
-        binding_btnBack = (ImageView) ViewFinder.find(this, R.id.btn_back);
+        binding_btnBack = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_back);
         if (binding_btnBack != null) {
             id = R.id.toolbar_notch_inset_space;
-            view1 = ViewFinder.find(this, R.id.toolbar_notch_inset_space);
+            view1 = ViewBindings.findChildViewById(this, R.id.toolbar_notch_inset_space);
             if (view1 != null) {
                 id = R.id.toolbarTitle;
-                binding_toolbarTitle = (TextView) ViewFinder.find(this, R.id.toolbarTitle);
+                binding_toolbarTitle = (TextView) ViewBindings.findChildViewById(this, R.id.toolbarTitle);
                 if (binding_toolbarTitle != null) {
-                    this.binding = new DayItemBinding(this, (Object)view1, (Object)binding_toolbarTitle, (byte)5);
+                    this.binding = new DayItemBinding(this, view1, binding_toolbarTitle, (byte)5);
                     // Read through the theme, so styled defaults also apply. Index 2 of
                     // ResourceIds.toolbarAttrs is the title, and a missing title becomes ""
                     // because setToolbarTitle rejects null.

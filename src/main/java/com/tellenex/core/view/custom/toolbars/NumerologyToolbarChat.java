@@ -19,7 +19,7 @@ import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chat toolbar with an avatar, a back button and a title. Attribute handling goes through a
@@ -34,21 +34,21 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
         int id;
         SimpleDraweeView binding_avatar;
         id = R.id.avatar;
-        binding_avatar = (SimpleDraweeView) ViewFinder.find(this, R.id.avatar);
+        binding_avatar = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.avatar);
         if (binding_avatar != null) {
             ImageView binding_btnBack;
             id = R.id.btn_back;
-            binding_btnBack = (ImageView) ViewFinder.find(this, R.id.btn_back);
+            binding_btnBack = (ImageView) ViewBindings.findChildViewById(this, R.id.btn_back);
             if (binding_btnBack != null) {
                 TextView binding_toolbarTitle;
                 View view2;
                 id = R.id.toolbar_notch_inset_space;
-                view2 = ViewFinder.find(this, R.id.toolbar_notch_inset_space);
+                view2 = ViewBindings.findChildViewById(this, R.id.toolbar_notch_inset_space);
                 if (view2 != null) {
                     id = R.id.toolbarTitle;
-                    binding_toolbarTitle = (TextView) ViewFinder.find(this, R.id.toolbarTitle);
+                    binding_toolbarTitle = (TextView) ViewBindings.findChildViewById(this, R.id.toolbarTitle);
                     if (binding_toolbarTitle != null) {
-                        this.binding = new AddUserDialogBinding(this, (Object)binding_avatar, (Object)binding_btnBack, (Object)view2, (Object)binding_toolbarTitle);
+                        this.binding = new AddUserDialogBinding(this, binding_avatar, binding_btnBack, view2, binding_toolbarTitle);
                         Callback callback = new Callback(this, (byte) 23);
                         ViewClicks.withAttributes(this, attrs, ResourceIds.toolbarAttrs, 0, callback);
 

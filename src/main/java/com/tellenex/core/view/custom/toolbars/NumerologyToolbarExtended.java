@@ -22,7 +22,7 @@ import unnamed.ResourceIds;
 import unnamed.ToolbarLayoutParams;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Toolbar with a menu button, a message counter and a title. Child views from outside its layout
@@ -39,32 +39,32 @@ public final class NumerologyToolbarExtended extends ToolbarNotchLayout {
         int id;
         Barrier binding_leftBoundBarrier;
         id = R.id.leftBoundBarrier;
-        binding_leftBoundBarrier = (Barrier) ViewFinder.find(this, R.id.leftBoundBarrier);
+        binding_leftBoundBarrier = (Barrier) ViewBindings.findChildViewById(this, R.id.leftBoundBarrier);
         if (binding_leftBoundBarrier != null) {
             ConstraintLayout view1;
             id = R.id.toolbar_customization;
-            view1 = (ConstraintLayout) ViewFinder.find(this, R.id.toolbar_customization);
+            view1 = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.toolbar_customization);
             if (view1 != null) {
                 ImageView binding_toolbarMenu;
                 id = R.id.toolbar_menu;
-                binding_toolbarMenu = (ImageView) ViewFinder.find(this, R.id.toolbar_menu);
+                binding_toolbarMenu = (ImageView) ViewBindings.findChildViewById(this, R.id.toolbar_menu);
                 if (binding_toolbarMenu != null) {
                     NewMessagesCounterView binding_toolbarMessagesCount;
                     id = R.id.toolbar_messages_count;
-                    binding_toolbarMessagesCount = (NewMessagesCounterView) ViewFinder.find(this, R.id.toolbar_messages_count);
+                    binding_toolbarMessagesCount = (NewMessagesCounterView) ViewBindings.findChildViewById(this, R.id.toolbar_messages_count);
                     if (binding_toolbarMessagesCount != null) {
                         View view2;
                         id = R.id.toolbar_notch_inset_space;
-                        view2 = ViewFinder.find(this, R.id.toolbar_notch_inset_space);
+                        view2 = ViewBindings.findChildViewById(this, R.id.toolbar_notch_inset_space);
                         if (view2 != null) {
                             TextView binding_toolbarTitle;
                             id = R.id.toolbar_title;
-                            binding_toolbarTitle = (TextView) ViewFinder.find(this, R.id.toolbar_title);
+                            binding_toolbarTitle = (TextView) ViewBindings.findChildViewById(this, R.id.toolbar_title);
                             if (binding_toolbarTitle != null) {
                                 // The barrier and customization container are only checked for
                                 // presence; binding keeps the menu, counter, inset space and
                                 // title.
-                                this.binding = new AddUserDialogBinding(this, (Object)binding_toolbarMenu, (Object)binding_toolbarMessagesCount, (Object)view2, (Object)binding_toolbarTitle, (byte)7);
+                                this.binding = new AddUserDialogBinding(this, binding_toolbarMenu, binding_toolbarMessagesCount, view2, binding_toolbarTitle, (byte)7);
                                 Callback callback = new Callback(this, (byte) 24);
                                 ViewClicks.withAttributes(this, attrs, ResourceIds.toolbarAttrs, 0, callback);
 

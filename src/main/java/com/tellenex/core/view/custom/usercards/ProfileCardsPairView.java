@@ -20,8 +20,8 @@ import unnamed.AppScope;
 import unnamed.OtherUserModel;
 import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewCardsPairBinding;
-import unnamed.ViewFinder;
+import com.tellenex.core.databinding.ViewCardsPairBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A pair of profile cards with a text view between them. All three children come from
@@ -43,16 +43,16 @@ public final class ProfileCardsPairView extends ConstraintLayout {
         // Tracks which child view is looked up, for the error message below.
         int missingId = R.id.firstMan;
         final ProfileSelectionSingleCardInPairView firstMan =
-                (ProfileSelectionSingleCardInPairView) ViewFinder.findChildViewById(this, R.id.firstMan);
+                (ProfileSelectionSingleCardInPairView) ViewBindings.findChildViewById(this, R.id.firstMan);
         // Each lookup runs only if the previous child was found, so missingId names the first
         // child that is absent.
         if (firstMan != null) {
             missingId = R.id.secondMan;
             final ProfileSelectionSingleCardInPairView secondMan =
-                    (ProfileSelectionSingleCardInPairView) ViewFinder.findChildViewById(this, R.id.secondMan);
+                    (ProfileSelectionSingleCardInPairView) ViewBindings.findChildViewById(this, R.id.secondMan);
             if (secondMan != null) {
                 missingId = R.id.whatImg;
-                final AppCompatTextView whatImg = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.whatImg);
+                final AppCompatTextView whatImg = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.whatImg);
                 if (whatImg != null) {
                     binding = new ViewCardsPairBinding(this, firstMan, secondMan, whatImg);
 

@@ -28,7 +28,7 @@ import unnamed.RenderCallbackWrapper;
 import unnamed.RetroPlanetsMenu;
 import unnamed.RetroPlanetsMenuPagerView;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implements RetroPlanetsMenu {
 
@@ -65,7 +65,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
             RetroPlanetsMenuPagerView pagerView = new RetroPlanetsMenuPagerView(context, attrs);
             delegate = pagerView;
             LayoutInflater.from(context).inflate(R.layout.view_retro_planets_menu_pager, pagerView);
-            CarouselView carousel = (CarouselView) ViewFinder.findChildViewById(pagerView, R.id.carousel);
+            CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(pagerView, R.id.carousel);
             if (carousel == null) {
                 ErrorReporter.report("Missing required view with ID: ".concat(pagerView.getResources().getResourceName(R.id.carousel)));
                 // A carousel missing from the pager layout fails construction after the ID is

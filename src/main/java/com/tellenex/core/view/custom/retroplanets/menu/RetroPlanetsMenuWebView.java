@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import unnamed.AppPlatform;
 import unnamed.DeferredFactory;
 import unnamed.IndicatorDelegate;
-import unnamed.LazyValue2;
 import unnamed.OnPlanetSelectedListener;
 import unnamed.OnPlanetSwipedListener;
 import unnamed.OnRenderCompleted;
@@ -19,8 +18,10 @@ import unnamed.PlanetSavedState;
 import unnamed.PlanetSwipeHandler;
 import unnamed.ResultCallback;
 import unnamed.RetroPlanetsMenu;
-import unnamed.ma4;
 import unnamed.r85;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class RetroPlanetsMenuWebView extends WebView implements RetroPlanetsMenu {
 
@@ -28,12 +29,12 @@ public final class RetroPlanetsMenuWebView extends WebView implements RetroPlane
      * Property metadata used by setOnRenderCallback when it stores the value in
      * onRenderCallbackProperty.
      */
-    public static final ma4[] delegatedProperties = new ma4[] { new r85(RetroPlanetsMenuWebView.class, "onRenderCallback", "getOnRenderCallback()Lcom/tellenex/core/view/custom/retroplanets/menu/RetroPlanetsMenu$OnRenderCompleted;", 0) };
+    public static final KProperty[] delegatedProperties = new KProperty[] { new r85(RetroPlanetsMenuWebView.class, "onRenderCallback", "getOnRenderCallback()Lcom/tellenex/core/view/custom/retroplanets/menu/RetroPlanetsMenu$OnRenderCompleted;", 0) };
 
     /**
      * The main-thread Handler is created on first use, not at construction.
      */
-    public final LazyValue2 mainHandlerLazy = new LazyValue2(new DeferredFactory((byte) 1));
+    public final Lazy mainHandlerLazy = LazyKt.lazy(new DeferredFactory((byte) 1));
     public boolean initialLoadDone;
     public Planet planet;
     public String platform;
