@@ -28,6 +28,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.UUID;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Static helpers shared across the app. The device caches stay null until isSpecialDevice first
@@ -330,7 +331,7 @@ public abstract class CommonHelpers {
         ArrayList list1 = new ArrayList();
         List parameters = constructor.getParameters();
         parameters.getClass();
-        for (Pair pair : (ArrayList<Pair>) CollectionUtils.zip(
+        for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip(
                 type.arguments(), parameters)) {
 
             TypeProjection argument = (TypeProjection) pair.first;
@@ -622,7 +623,7 @@ public abstract class CommonHelpers {
         Object obj1 = ((CallableMember) member).getParamsHolder().getValues();
         obj1.getClass();
 
-        for (Pair pair : (ArrayList<Pair>) CollectionUtils.zip((List<?>) obj0, (List<?>) obj1)) {
+        for (Pair pair : (ArrayList<Pair>) CollectionsKt.zip((List<?>) obj0, (List<?>) obj1)) {
             ValueParameter first = (ValueParameter) pair.first;
             ValueParameter second = (ValueParameter) pair.second;
 
@@ -657,7 +658,7 @@ public abstract class CommonHelpers {
                 && !TypeCheckUtils.isBuiltIn(member)) {
             List values = member.getParamsHolder().getValues();
             values.getClass();
-            CoroutineKey firstType = ((ValueParameter) CollectionUtils.first(values)).getType();
+            CoroutineKey firstType = ((ValueParameter) CollectionsKt.first(values)).getType();
             firstType.getClass();
             TypeKind kind = TypeKind.DEFAULT;
             SimpleType mapped = (SimpleType) Results.mapType(firstType, kind, factory);
@@ -672,7 +673,7 @@ public abstract class CommonHelpers {
                 if (original != null) {
                     List originalValues = original.getParamsHolder().getValues();
                     originalValues.getClass();
-                    CoroutineKey originalType = ((ValueParameter) CollectionUtils.first(originalValues)).getType();
+                    CoroutineKey originalType = ((ValueParameter) CollectionsKt.first(originalValues)).getType();
                     originalType.getClass();
                     SimpleType originalMapped = (SimpleType) Results.mapType(originalType, kind, factory);
                     ContainingDeclaration container = original.getSource();
@@ -710,7 +711,7 @@ public abstract class CommonHelpers {
         }
         List values = member.getValues();
         values.getClass();
-        ClassifierRef classifier = ((ValueParameter) CollectionUtils.first(values)).getType().getConstructor().declaration();
+        ClassifierRef classifier = ((ValueParameter) CollectionsKt.first(values)).getType().getConstructor().declaration();
         if (classifier instanceof ClassDescriptor) {
             parameterClass = (ClassDescriptor) classifier;
         }

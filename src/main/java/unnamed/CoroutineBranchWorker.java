@@ -14,6 +14,7 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -304,7 +305,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     synchronized (cameraSession.lock) {
                         // Callbacks are copied under the lock, so completion works on a fixed list
                         // even if registrations change later.
-                        callbacks = CollectionUtils.toList(cameraSession.callbacks);
+                        callbacks = CollectionsKt.toList(cameraSession.callbacks);
                     }
                     CaptureCompletion completion = new CaptureCompletion(callbacks, cameraSession, (byte) 11);
                     ((CompletionJob) pendingResult).invokeOnCompletion(completion);

@@ -8,6 +8,7 @@ import io.appmetrica.analytics.DeferredDeeplinkParametersListener;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 public final class DeeplinkListener implements DeferredDeeplinkParametersListener {
     public final NumerologyApp app;
@@ -39,7 +40,7 @@ public final class DeeplinkListener implements DeferredDeeplinkParametersListene
      */
     public final void onParametersLoaded(Map params) {
         Map filtered = new LinkedHashMap();
-        for (String key : (List<String>) CollectionUtils.sorted(params.keySet())) {
+        for (String key : (List<String>) CollectionsKt.sorted(params.keySet())) {
             if (key != null) {
                 String value = (String) params.get(key);
                 if (value != null) {

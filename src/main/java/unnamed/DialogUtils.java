@@ -40,6 +40,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DialogUtils {
 
@@ -756,7 +757,7 @@ public abstract class DialogUtils {
                     }
                 }
                 if (upperBound == null) {
-                    upperBound = (EquivalenceTarget) CollectionUtils.first(parameterDescriptorUpperBounds);
+                    upperBound = (EquivalenceTarget) CollectionsKt.first(parameterDescriptorUpperBounds);
                 }
                 if (upperBound != null) {
                     return erasureOf(upperBound);

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -533,7 +534,7 @@ public final class DispatchCallable implements ActionFunction {
                             }
                         }
                         // Directory roots come before jar roots in the returned list.
-                        return CollectionUtils.plus(directoryRoots, jarRoots);
+                        return CollectionsKt.plus(directoryRoots, jarRoots);
                     }
                 case 20:
                     {

@@ -47,6 +47,7 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one action chosen by type on target. Each case casts target to its own type, so a target
@@ -859,7 +860,7 @@ public final class DispatchRunnable2 implements Runnable
                     int elementsToRemoveCount = Math.max(0, numberOfExtraElements);
                     if (elementsToRemoveCount > 0)
                     {
-                        List cutList = CollectionUtils.dropFirst(CapiTransformer.getTransformedEvents(), elementsToRemoveCount);
+                        List cutList = CollectionsKt.drop(CapiTransformer.getTransformedEvents(), elementsToRemoveCount);
                         // The trimmed list is stored back as the queue, so it must be mutable; a
                         // read-only result fails the cast.
                         if (cutList instanceof ListIterable && !(cutList instanceof MutableMarker))
@@ -886,7 +887,7 @@ public final class DispatchRunnable2 implements Runnable
                     }
                     else
                     {
-                        eventsToSend = CollectionUtils.toList(eventsListToSend.subList(0, range.last + 1));
+                        eventsToSend = CollectionsKt.toList(eventsListToSend.subList(0, range.last + 1));
                     }
 
                     List eventsToRemove = CapiTransformer.getTransformedEvents();

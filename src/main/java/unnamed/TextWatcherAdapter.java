@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One watcher class serves three targets chosen by mode: 0 a ValueFunction, 1 a SearchView, and
@@ -38,7 +40,7 @@ public final class TextWatcherAdapter implements TextWatcher
                 final SonnikFragment sonnikFragment = (SonnikFragment)this.target;
                 CharSequence text;
                 // A null editable or null trim result becomes "", which yields a count of 0.
-                if (editable == null || (text = StringHelpers.trim(editable)) == null) {
+                if (editable == null || (text = StringsKt.trim(editable)) == null) {
                     text = "";
                 }
                 int count = 0;
@@ -47,12 +49,12 @@ public final class TextWatcherAdapter implements TextWatcher
                     final Pattern compile = Pattern.compile("\\s+");
                     // A limit of 0 means the split is uncapped, and trailing empty parts are
                     // dropped below.
-                    StringHelpers.requireNonNegativeLimit(0);
+                    StringsKt.requireNonNegativeLimit(0);
                     final Matcher matcher = compile.matcher(text);
                     List parts;
                     // Text with no whitespace counts as one word.
                     if (!matcher.find()) {
-                        parts = ListHelpers.listOf(text.toString());
+                        parts = CollectionsKt.listOf(text.toString());
                     } else {
                         final ArrayList list = new ArrayList(10);
                         int n = 0;
@@ -71,13 +73,13 @@ public final class TextWatcherAdapter implements TextWatcher
                             final ListIterator listIterator = parts.listIterator(parts.size());
                             while (listIterator.hasPrevious()) {
                                 if (((String)listIterator.previous()).length() != 0) {
-                                    words = CollectionUtils.take(listIterator.nextIndex() + 1, parts);
+                                    words = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                                     break trimmed;
                                 }
                             }
                         }
                         // Reached only when every part is empty, which leaves the count at 0.
-                        words = EmptyListHolder.INSTANCE;
+                        words = CollectionsKt.emptyList();
                     }
                     count = words.size();
                 }
@@ -127,7 +129,7 @@ public final class TextWatcherAdapter implements TextWatcher
                 else {
                     visibility = 8;
                 }
-                searchView.getBinding().clearButton.setVisibility(visibility);
+                searchView.getBinding().clear.setVisibility(visibility);
                 return;
             }
             default: {

@@ -74,7 +74,7 @@ public final class ChatInputFieldView extends ConstraintLayout {
      * snapshot.
      */
     public final CharSequence getMessageText() {
-        final Editable text = this.binding.messageInput.getText();
+        final Editable text = this.binding.messageEt.getText();
         return text;
     }
 
@@ -83,7 +83,7 @@ public final class ChatInputFieldView extends ConstraintLayout {
      * direction each time.
      */
     public final void shakeInput() {
-        final EditText messageInput = this.binding.messageInput;
+        final EditText messageInput = this.binding.messageEt;
         final Animation loadAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.shake_horizontally);
         loadAnimation.setRepeatCount(5);
         loadAnimation.setRepeatMode(2);
@@ -92,6 +92,6 @@ public final class ChatInputFieldView extends ConstraintLayout {
     }
 
     public final void setMessageText(final CharSequence text) {
-        this.binding.messageInput.setText(text);
+        this.binding.messageEt.setText(text);
     }
 }

@@ -17,7 +17,6 @@ import com.tellenex.numerology2.R;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
 import unnamed.Checks;
 import unnamed.DefaultPositionFunction;
 import unnamed.DismissListener;
@@ -28,6 +27,7 @@ import unnamed.MultiLambda;
 import unnamed.ResourceIds;
 import unnamed.TwoArgFunction;
 import unnamed.ValueFunction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clickable row that opens a popup list of items below itself. The popup is built on the first
@@ -223,7 +223,7 @@ public final class DropDownMenuView extends LinearLayout {
             if (items != null) {
                 ArrayList adapterItems = adapter.items;
                 adapterItems.clear();
-                CollectionUtils.addAll(adapterItems, items);
+                CollectionsKt.addAll(adapterItems, items);
                 adapter.notifyDataSetChanged();
                 Number number = getSelectedItem();
                 if (number != null) {
@@ -243,7 +243,7 @@ public final class DropDownMenuView extends LinearLayout {
         if (adapter != null) {
             ArrayList adapterItems = adapter.items;
             adapterItems.clear();
-            CollectionUtils.addAll(adapterItems, items);
+            CollectionsKt.addAll(adapterItems, items);
             adapter.notifyDataSetChanged();
             Number number = getSelectedItem();
             if (number != null) {

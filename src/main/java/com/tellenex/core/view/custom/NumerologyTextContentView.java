@@ -80,7 +80,7 @@ public final class NumerologyTextContentView extends LinearLayout {
                 ActionInvoker function = new ActionInvoker(this, context, (byte) 8);
                 // Applied after binding is assigned, so anything the callback does with binding
                 // depends on this order.
-                ViewClicks.applyStyledAttributes(this, attrs, ResourceIds.attrGroupUpperB, 0, function);
+                ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NumerologyTextContentView, 0, function);
                 return;
             }
         }

@@ -73,7 +73,7 @@ public final class SearchView extends LinearLayout {
 
                     textInputEditText.addTextChangedListener(new TextWatcherAdapter(this, (byte) 1));
                     // Styled attributes are applied last, after the binding and listeners exist.
-                    ViewClicks.withStyledAttributes(this, attrs, ResourceIds.searchViewAttrs, 0, new SearchViewAction(this, (byte) 1));
+                    ViewClicks.withStyledAttributes(this, attrs, R.styleable.NumerologySearchView, 0, new SearchViewAction(this, (byte) 1));
                     return;
                 }
             }
@@ -104,7 +104,7 @@ public final class SearchView extends LinearLayout {
     }
 
     public final String getQuery() {
-        Editable text = this.binding.searchInput.getText();
+        Editable text = this.binding.input.getText();
         // If the text is null, String.valueOf returns the four-character string "null", not an
         // empty string.
         return String.valueOf(text);

@@ -113,7 +113,7 @@ public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
                                                                                 // Runs after binding is assigned, so the callback,
                                                                                 // which holds this view, can reach every cell
                                                                                 // through it.
-                                                                                ViewClicks.withStyledAttributes(this, attrs, ResourceIds.numerologyMatrixAttrs,
+                                                                                ViewClicks.withStyledAttributes(this, attrs, R.styleable.NumerologyMatrixView,
                                                                                         defaultValue, callback);
                                                                                 return;
                                                                             }
@@ -146,39 +146,39 @@ public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
      * set from XML attributes.
      */
     public final void setEnergyValue(@NonNull final String value) {
-        binding.energy.setTopText(value);
+        binding.energyCell.setTopText(value);
     }
     
     public final void setLuckValue(@NonNull final String value) {
-        binding.luck.setTopText(value);
+        binding.luckCell.setTopText(value);
     }
     
     public final void setMemoryValue(@NonNull final String value) {
-        binding.memory.setTopText(value);
+        binding.memoryCell.setTopText(value);
     }
     
     public final void setInterestValue(@NonNull final String value) {
-        binding.interest.setTopText(value);
+        binding.interestCell.setTopText(value);
     }
     
     public final void setDebtValue(@NonNull final String value) {
-        binding.debt.setTopText(value);
+        binding.debtCell.setTopText(value);
     }
     
     public final void setLogicsValue(@NonNull final String value) {
-        binding.logics.setTopText(value);
+        binding.logicsCell.setTopText(value);
     }
     
     public final void setWorkValue(@NonNull final String value) {
-        binding.work.setTopText(value);
+        binding.workCell.setTopText(value);
     }
     
     public final void setHealthValue(@NonNull final String value) {
-        binding.health.setTopText(value);
+        binding.healthCell.setTopText(value);
     }
     
     public final void setCharacterValue(@NonNull final String value) {
-        binding.character.setTopText(value);
+        binding.characterCell.setTopText(value);
     }
     
     /**
@@ -186,31 +186,31 @@ public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
      * as given.
      */
     public final void setFirstRowNumberValue(@NonNull final String number) {
-        binding.firstRowNumber.setNumber(number);
+        binding.firstRowNumberCell.setNumber(number);
     }
     
     public final void setSecondRowNumberValue(@NonNull final String number) {
-        binding.secondRowNumber.setNumber(number);
+        binding.secondRowNumberCell.setNumber(number);
     }
     
     public final void setThirdRowNumberValue(@NonNull final String number) {
-        binding.thirdRowNumber.setNumber(number);
+        binding.thirdRowNumberCell.setNumber(number);
     }
     
     public final void setFirstLineNumberValue(@NonNull final String number) {
-        binding.firstLineNumber.setNumber(number);
+        binding.firstLineNumberCell.setNumber(number);
     }
     
     public final void setSecondLineNumberValue(@NonNull final String number) {
-        binding.secondLineNumber.setNumber(number);
+        binding.secondLineNumberCell.setNumber(number);
     }
     
     public final void setThirdLineNumberValue(@NonNull final String number) {
-        binding.thirdLineNumber.setNumber(number);
+        binding.thirdLineNumberCell.setNumber(number);
     }
     
     public final void setDiagonalNumberValue(@NonNull final String number) {
-        binding.diagonalNumber.setNumber(number);
+        binding.diagonalNumberCell.setNumber(number);
     }
     
     /**

@@ -66,7 +66,7 @@ public final class NumerologyMatrixPythView extends ConstraintLayout {
                                             final Callback callback = new Callback(this, (byte) 21);
                                             // Runs after binding is assigned, so the callback,
                                             // which holds this view, can reach every cell.
-                                            ViewClicks.withStyledAttributes(this, attrs, ResourceIds.numerologyMatrixAttrs,
+                                            ViewClicks.withStyledAttributes(this, attrs, R.styleable.NumerologyMatrixView,
                                                     defaultValue, callback);
                                             return;
                                         }
@@ -88,39 +88,39 @@ public final class NumerologyMatrixPythView extends ConstraintLayout {
      * These setters write only the top text. The bottom text stays as set from XML attributes.
      */
     public final void setEnergyValue(@NonNull final String value) {
-        binding.energy.setTopText(value);
+        binding.energyCell.setTopText(value);
     }
     
     public final void setLuckValue(@NonNull final String value) {
-        binding.luck.setTopText(value);
+        binding.luckCell.setTopText(value);
     }
     
     public final void setMemoryValue(@NonNull final String value) {
-        binding.memory.setTopText(value);
+        binding.memoryCell.setTopText(value);
     }
     
     public final void setInterestValue(@NonNull final String value) {
-        binding.interest.setTopText(value);
+        binding.interestCell.setTopText(value);
     }
     
     public final void setDebtValue(@NonNull final String value) {
-        binding.debt.setTopText(value);
+        binding.debtCell.setTopText(value);
     }
     
     public final void setLogicsValue(@NonNull final String value) {
-        binding.logics.setTopText(value);
+        binding.logicsCell.setTopText(value);
     }
     
     public final void setWorkValue(@NonNull final String value) {
-        binding.work.setTopText(value);
+        binding.workCell.setTopText(value);
     }
     
     public final void setHealthValue(@NonNull final String value) {
-        binding.health.setTopText(value);
+        binding.healthCell.setTopText(value);
     }
     
     public final void setCharacterValue(@NonNull final String value) {
-        binding.character.setTopText(value);
+        binding.characterCell.setTopText(value);
     }
     
     public final ItemNumerologyMatrixPythBinding getBinding() {

@@ -41,9 +41,9 @@ public final class NumerologyToolbar extends ToolbarNotchLayout {
                 if (binding_toolbarTitle != null) {
                     this.binding = new DayItemBinding(this, view1, binding_toolbarTitle, (byte)5);
                     // Read through the theme, so styled defaults also apply. Index 2 of
-                    // ResourceIds.toolbarAttrs is the title, and a missing title becomes ""
+                    // R.styleable.NumerologyToolbarIcon is the title, and a missing title becomes ""
                     // because setToolbarTitle rejects null.
-                    TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.toolbarAttrs, 0, 0);
+                    TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.NumerologyToolbarIcon, 0, 0);
                     a.getClass();
                     String titleString = a.getString(2);
                     if (titleString == null) {

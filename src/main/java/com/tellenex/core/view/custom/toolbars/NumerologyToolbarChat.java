@@ -50,7 +50,7 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
                     if (binding_toolbarTitle != null) {
                         this.binding = new AddUserDialogBinding(this, binding_avatar, binding_btnBack, view2, binding_toolbarTitle);
                         Callback callback = new Callback(this, (byte) 23);
-                        ViewClicks.withAttributes(this, attrs, ResourceIds.toolbarAttrs, 0, callback);
+                        ViewClicks.withAttributes(this, attrs, R.styleable.NumerologyToolbarIcon, 0, callback);
 
                         return;
                     }

@@ -66,7 +66,7 @@ public final class NumerologyToolbarExtended extends ToolbarNotchLayout {
                                 // title.
                                 this.binding = new AddUserDialogBinding(this, binding_toolbarMenu, binding_toolbarMessagesCount, view2, binding_toolbarTitle, (byte)7);
                                 Callback callback = new Callback(this, (byte) 24);
-                                ViewClicks.withAttributes(this, attrs, ResourceIds.toolbarAttrs, 0, callback);
+                                ViewClicks.withAttributes(this, attrs, R.styleable.NumerologyToolbarIcon, 0, callback);
 
                                 return;
                             }

@@ -57,7 +57,7 @@ public final class ProfileCardsPairView extends ConstraintLayout {
                     binding = new ViewCardsPairBinding(this, firstMan, secondMan, whatImg);
 
                     final TypedArray attrGroup = getContext().getTheme().obtainStyledAttributes(
-                            attrs, ResourceIds.cardsPairViewAttrs, 0, 0
+                            attrs, R.styleable.ProfileCardsPairView, 0, 0
                     );
                     // Attribute 0 is a top offset in pixels, defaulting to 0. Attribute 1 is the
                     // middle label, which falls back to "+" when unset.
