@@ -55,7 +55,7 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
-public final class Callback implements Function1 {
+public final class Callback implements ValueFunction {
     public final byte kind;
     public final Object target;
 

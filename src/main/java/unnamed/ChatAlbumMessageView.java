@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.webkit.URLUtil;
@@ -49,7 +50,7 @@ public final class ChatAlbumMessageView extends ConstraintLayout {
                             addUserDialogBinding = addUserDialogBinding2;
                             this.binding = addUserDialogBinding;
                             // Starts with no images until setImages is called.
-                            this.images = EmptyItems.INSTANCE;
+                            this.images = CollectionsKt.emptyList();
                             return;
                         }
                     }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.AppHelpers;
-import unnamed.CalendarTabsBinding;
+import com.tellenex.core.databinding.ItemMessagesCountBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NewMessagesCounterView extends ConstraintLayout {
 
-    public final CalendarTabsBinding binding;
+    public final ItemMessagesCountBinding binding;
 
     public int count;
 
@@ -86,13 +86,13 @@ public final class NewMessagesCounterView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_messages_count, this);
         View viewById = ViewBindings.findChildViewById(this, R.id.messagesText);
         if (viewById != null) {
-            this.binding = new CalendarTabsBinding(this, (AppCompatTextView) viewById, (byte) 3);
+            this.binding = new ItemMessagesCountBinding(this, (AppCompatTextView) viewById);
             DimenUtils.dpToPx(5);
 
             UiActionTask function;
             function = new UiActionTask(this, context, (byte) 29);
 
-            ViewClicks.applyStyledAttributes(this, attrs, ResourceIds.attrGroupT, 0, function);
+            ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NewMessagesCounterView, 0, function);
         } else {
             ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(R.id.messagesText)));
             throw null;

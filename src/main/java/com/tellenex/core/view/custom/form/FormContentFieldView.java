@@ -24,12 +24,10 @@ import unnamed.ClickListenerWrapper;
 import unnamed.DimenUtils;
 import unnamed.DispatchingCallback;
 import unnamed.ErrorReporter;
-import unnamed.LuckyDayBinding;
+import com.tellenex.core.databinding.ViewFormContentFieldBinding;
 import unnamed.ResourceIds;
-import unnamed.StreamReader;
 import unnamed.TextValidator;
 import unnamed.UiActionTask;
-import unnamed.Validator;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +37,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FormContentFieldView extends LinearLayout {
 
-    public final LuckyDayBinding binding;
+    public final ViewFormContentFieldBinding binding;
     public final LinkedHashSet validators = new LinkedHashSet<>();
     public boolean invisibleInsteadOfGone;
     public boolean validationEnabled;
@@ -69,12 +67,12 @@ public final class FormContentFieldView extends LinearLayout {
                         id = R.id.tvValue;
                         TextView tvValue = (TextView) ViewBindings.findChildViewById(this, R.id.tvValue);
                         if (tvValue != null) {
-                            this.binding = new LuckyDayBinding(this, imgIcon, container, tvError, tvHeader, tvValue);
+                            this.binding = new ViewFormContentFieldBinding(this, imgIcon, container, tvError, tvHeader, tvValue);
                             setOrientation(LinearLayout.VERTICAL);
                             ViewClicks.readAttributes(
                                     this,
                                     attrs,
-                                    ResourceIds.formFieldAttrs,
+                                    R.styleable.FormField,
                                     0,
                                     new DispatchingCallback(this, (byte) 20));
                             // validationEnabled starts false and is set only after attributes are
@@ -104,7 +102,7 @@ public final class FormContentFieldView extends LinearLayout {
             headerText = "";
         }
         view.setHeader(headerText);
-        LuckyDayBinding binding = view.binding;
+        ViewFormContentFieldBinding binding = view.binding;
         String hintText = attributes.getString(5);
         if (hintText == null) {
             hintText = "";
@@ -113,8 +111,8 @@ public final class FormContentFieldView extends LinearLayout {
         String valueText = attributes.getString(14);
         // setText also runs validate here.
         view.setText(valueText == null ? "" : valueText);
-        TextView tvValue = (TextView) binding.tvValue;
-        View tvError = (TextView) binding.tvError;
+        TextView tvValue = (TextView) binding.value;
+        View tvError = (TextView) binding.error;
         tvValue.setMaxLines(attributes.getInteger(12, 1));
         int lines = attributes.getInteger(9, 1);
         tvValue.setLines(lines);
@@ -142,7 +140,7 @@ public final class FormContentFieldView extends LinearLayout {
         // The touch listener is added only when attribute 1 (default true) is set and the field is
         // not read-only.
         if (attributes.getBoolean(1, true) && !view.readOnly) {
-            view.setOnTouchListener(StreamReader.touchListener);
+            view.setOnTouchListener(ViewClicks.touchListener);
         }
     }
 
@@ -150,21 +148,21 @@ public final class FormContentFieldView extends LinearLayout {
      * A null drawable hides the icon view completely rather than leaving an empty slot.
      */
     private final void setIcon(Drawable drawable) {
-        LuckyDayBinding views = binding;
-        ((ImageView) views.imgIcon).setImageDrawable(drawable);
-        ImageView imageView = (ImageView) views.imgIcon;
+        ViewFormContentFieldBinding views = binding;
+        ((ImageView) views.icon).setImageDrawable(drawable);
+        ImageView imageView = (ImageView) views.icon;
         imageView.setVisibility(drawable == null ? 8 : 0);
     }
 
     public final void updateErrorVisibility() {
-        ((TextView)this.binding.tvError).setVisibility(this.invisibleInsteadOfGone ? 4 : 8);
+        ((TextView)this.binding.error).setVisibility(this.invisibleInsteadOfGone ? 4 : 8);
     }
 
     /**
      * LinkedHashSet ignores duplicates and keeps insertion order, which is the order validate
      * checks them. The error line updates at once.
      */
-    public final void addValidator(Validator validator) {
+    public final void addValidator(TextValidator validator) {
         this.validators.add(validator);
         this.validate();
     }
@@ -174,7 +172,7 @@ public final class FormContentFieldView extends LinearLayout {
         this.updateErrorVisibility();
     }
 
-    public final void removeValidator(Validator validator) {
+    public final void removeValidator(TextValidator validator) {
         this.validators.remove(validator);
         this.validate();
     }
@@ -198,8 +196,8 @@ public final class FormContentFieldView extends LinearLayout {
             TextValidator validator = (TextValidator) iterator.next();
             if (!validator.isValid(string)) {
                 String string2 = validator.getErrorMessage();
-                ((TextView) binding.tvError).setText(string2);
-                ((TextView) binding.tvError).setVisibility(0);
+                ((TextView) binding.error).setText(string2);
+                ((TextView) binding.error).setVisibility(0);
                 hasError = true;
                 break;
             }
@@ -213,21 +211,21 @@ public final class FormContentFieldView extends LinearLayout {
     }
 
     public final CharSequence getHeader() {
-        CharSequence charSequence = ((TextView)this.binding.tvHeader).getText();
+        CharSequence charSequence = ((TextView)this.binding.header).getText();
         return charSequence;
     }
 
     public final CharSequence getHint() {
-        CharSequence charSequence = ((TextView)this.binding.tvValue).getHint();
+        CharSequence charSequence = ((TextView)this.binding.value).getHint();
         return charSequence;
     }
 
     public final Drawable getIcon() {
-        return ((ImageView)binding.imgIcon).getDrawable();
+        return ((ImageView)binding.icon).getDrawable();
     }
 
     public final CharSequence getText() {
-        CharSequence charSequence = ((TextView)this.binding.tvValue).getText();
+        CharSequence charSequence = ((TextView)this.binding.value).getText();
         return charSequence;
     }
 
@@ -239,18 +237,18 @@ public final class FormContentFieldView extends LinearLayout {
     }
 
     public final void setHeader(CharSequence charSequence) {
-        AppScope.setTextSafe((TextView)this.binding.tvHeader, charSequence);
+        AppScope.setTextSafe((TextView)this.binding.header, charSequence);
     }
 
     public final void setHint(CharSequence charSequence) {
-        ((TextView)this.binding.tvValue).setHint(charSequence);
+        ((TextView)this.binding.value).setHint(charSequence);
     }
 
     /**
      * Runs validate even when the text is unchanged.
      */
     public final void setText(CharSequence charSequence) {
-        ((TextView)this.binding.tvValue).setText(charSequence);
+        ((TextView)this.binding.value).setText(charSequence);
         this.validate();
     }
 

@@ -79,7 +79,7 @@ public final class FormEditableFieldView extends LinearLayout {
                         ViewClicks.readAttributes(
                                 this,
                                 attrs,
-                                ResourceIds.formFieldAttrs,
+                                R.styleable.FormField,
                                 0,
                                 new UiActionTask(this, context, (byte) 1));
                         return;

@@ -17,8 +17,8 @@ import com.tellenex.numerology2.R;
 
 import unnamed.ArrayHelper;
 import unnamed.DayItemBinding;
-import unnamed.DisplayUnits;
 import unnamed.ErrorReporter;
+import unnamed.ViewClicks;
 import unnamed.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +65,7 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
                         setClipChildren(false);
                         ViewGroup clientContentRootView = getClientContentRootView();
                         if (clientContentRootView != null) {
-                            float density = DisplayUnits.density;
+                            float density = ViewClicks.density;
                             clientContentRootView.setClipChildren(false);
                             clientContentRootView.setClipToPadding(false);
                         }
@@ -73,7 +73,7 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
                         // binding.day. getString returns null for an attribute that is not set.
                         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                                 attrs,
-                                ResourceIds.specialOperationContainerAttrs,
+                                R.styleable.SpecialOperationContainerView,
                                 0, 0);
 
                         ((AppCompatTextView) binding.dayBg).setText(typedArray.getString(1));

@@ -14,7 +14,7 @@ import com.tellenex.numerology2.R;
 import unnamed.ActionFunction;
 import unnamed.ErrorReporter;
 import unnamed.HeaderClickListener;
-import unnamed.RetroPlanetHeaderBinding;
+import com.tellenex.core.databinding.VhRetroPlanetHeaderBinding;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ public final class RetroPlanetHeaderView extends ConstraintLayout {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final RetroPlanetHeaderBinding binding;
+    public final VhRetroPlanetHeaderBinding binding;
     /**
      * Both click actions stay null until a caller sets them.
      */
@@ -65,7 +65,7 @@ public final class RetroPlanetHeaderView extends ConstraintLayout {
                             if (retroType != null) {
                                 // Every required child has been found at this point. Any lookup
                                 // that failed falls through to the report below.
-                                binding = new RetroPlanetHeaderBinding(this, buttonNegative, buttonPositive, image, periods, retroType);
+                                binding = new VhRetroPlanetHeaderBinding(this, buttonNegative, buttonPositive, image, periods, retroType);
 
                                 // The two listeners differ only in their tag: 0 is attached to the
                                 // positive button and 1 to the negative. Swapping the tags swaps
@@ -84,7 +84,7 @@ public final class RetroPlanetHeaderView extends ConstraintLayout {
         throw null;
     }
 
-    public final RetroPlanetHeaderBinding getBinding() {
+    public final VhRetroPlanetHeaderBinding getBinding() {
         return binding;
     }
 

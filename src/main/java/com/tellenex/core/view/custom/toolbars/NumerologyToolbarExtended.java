@@ -19,7 +19,6 @@ import unnamed.ArrayHelper;
 import unnamed.Callback;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
-import unnamed.ToolbarLayoutParams;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
@@ -115,7 +114,7 @@ public final class NumerologyToolbarExtended extends ToolbarNotchLayout {
     }
 
     @Override
-    public final void addChildView(ImageView child, ToolbarLayoutParams params) {
+    public final void addChildView(ImageView child, ConstraintLayout.LayoutParams params) {
         // Calls super directly, skipping the redirect, so the child always becomes a direct
         // toolbar child appended at the end.
         super.addView((View)child, -1, (ViewGroup.LayoutParams)params);
