@@ -15,7 +15,6 @@ import unnamed.Callback;
 import unnamed.DayItemBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -83,7 +82,7 @@ public final class KeyValueView extends ConstraintLayout {
                 Callback function = new Callback(this, (byte) 1);
                 // Runs only after binding is assigned, so anything reached from the callback that
                 // reads binding depends on this order.
-                ViewClicks.applyStyledAttributes(this, attrs, ResourceIds.attrGroupM, 0, function);
+                ViewClicks.applyStyledAttributes(this, attrs, R.styleable.KeyValueView, 0, function);
                 return;
             }
         }

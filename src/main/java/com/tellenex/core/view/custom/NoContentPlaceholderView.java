@@ -14,7 +14,6 @@ import com.tellenex.numerology2.R;
 import unnamed.BioProgressBarBinding;
 import unnamed.Callback;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -46,7 +45,7 @@ public final class NoContentPlaceholderView extends ConstraintLayout {
                     // android:background given in layout XML.
                     this.setBackgroundResource(R.drawable.bg_no_content_placeholder);
                     Callback function = new Callback(this, (byte) 13);
-                    ViewClicks.applyStyledAttributes(this, attrs, ResourceIds.attrGroupU, 0, function);
+                    ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NoContentPlaceholderView, 0, function);
                     return;
                 }
             }

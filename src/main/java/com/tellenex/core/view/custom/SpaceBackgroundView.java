@@ -27,7 +27,6 @@ import unnamed.LazyState;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwner;
-import unnamed.ResourceIds;
 import unnamed.Starflake;
 import unnamed.TarotBinding;
 import unnamed.ViewTimerTask;
@@ -89,7 +88,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
         this.binding = new TarotBinding(this, spaceImg, starFall, stars, (byte) 9);
         // Serves as the getBoolean fallback below when the attribute is absent.
         this.withRotateAnimation = true;
-        final TypedArray obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.attrGroupUpperU, 0, 0);
+        final TypedArray obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SpaceBackgroundView, 0, 0);
         obtainStyledAttributes.getClass();
         // Indices 0 and 1 are positions within ResourceIds.attrGroupUpperU, so their order must
         // match that array.

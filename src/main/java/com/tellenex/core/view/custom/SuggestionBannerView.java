@@ -18,7 +18,6 @@ import com.tellenex.numerology2.R;
 import unnamed.AddUserDialogBinding;
 import unnamed.AppScope;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -53,7 +52,7 @@ public final class SuggestionBannerView extends ConstraintLayout {
         }
         this.binding = new AddUserDialogBinding(this, line, cancelButton, lineSecond, okButton, (byte) 14);
         final TypedArray obtainStyledAttributes;
-        (obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.attrGroupUpperX, 0, 0)).getClass();
+        (obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SuggestionBannerView, 0, 0)).getClass();
         // Indices 2, 1 and 0 refer to ResourceIds.attrGroupUpperX. Absent attributes yield null,
         // which clears the text and hides the icon.
         this.setTitle(obtainStyledAttributes.getString(2));

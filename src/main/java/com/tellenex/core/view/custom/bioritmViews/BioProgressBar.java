@@ -17,7 +17,6 @@ import unnamed.AppHelpers;
 import unnamed.BioProgressBarBinding;
 import unnamed.ErrorReporter;
 import unnamed.ProgressAnimator;
-import unnamed.ResourceIds;
 import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -56,7 +55,7 @@ public final class BioProgressBar extends ConstraintLayout {
                // recycled only after all three reads.
                TypedArray
                   array
-                  = this.getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.bioProgressBarAttrs, 0, 0);
+                  = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.BioProgressBar, 0, 0);
                // getColor returns a color int, passed on as is; without the attribute it is 0,
                // which is fully transparent.
                this.setPBColorsText(array.getColor(0, 0));

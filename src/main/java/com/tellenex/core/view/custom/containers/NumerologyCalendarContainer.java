@@ -44,7 +44,6 @@ import unnamed.InsetsConstraintLayout;
 import unnamed.NumerologyCalendarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RangeSelector;
-import unnamed.ResourceIds;
 import unnamed.SessionState;
 import unnamed.ToolbarNotchLayout;
 import unnamed.TypedDispatcher;
@@ -111,7 +110,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                                     // This is set to true before the styled attributes are
                                     // applied.
                                     this.selectableOnly = true;
-                                    ViewClicks.withStyledAttributes(this, attributeSet, ResourceIds.attrGroupV, 0, new Callback(this, (byte) 15));
+                                    ViewClicks.withStyledAttributes(this, attributeSet, R.styleable.NumerologyCalendarContainer, 0, new Callback(this, (byte) 15));
                                     // Mark every day of the current year on the calendar
                                     Map<String, CalendarDate> schemeDates = new LinkedHashMap<>();
                                     // Field 1 is YEAR. Only the current year is marked.

@@ -29,7 +29,6 @@ import unnamed.InsetsConstraintLayout;
 import unnamed.IntentHelperBase;
 import unnamed.MatrixTransformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceIds;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
@@ -67,7 +66,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.ndc_fragment_stub);
                 if (constraintLayout != null) {
                     this.binding = new DayItemBinding(this, overscrollNestedScrollView, constraintLayout);
-                    ViewClicks.withStyledAttributes(this, attributeSet, ResourceIds.attrGroupX, 0, new Callback(this, (byte) 17));
+                    ViewClicks.withStyledAttributes(this, attributeSet, R.styleable.NumerologyDialogContainer, 0, new Callback(this, (byte) 17));
                     return;
                 }
                 // Points i at the stub id so the error names the view that was not found.

@@ -31,7 +31,6 @@ import unnamed.ErrorReporter;
 import unnamed.FullSizeLayoutParams;
 import unnamed.InsetsConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceIds;
 import unnamed.ToolbarView;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
@@ -101,7 +100,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
                         if ((NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar) != null) {
                             viewHolder = new AddUserDialogBinding(this, closeCross, contentScroll, fragmentStub, progressBar, (byte) 12);
                             Callback callback = new Callback(this, (byte) 18);
-                            ViewClicks.readAttributes(this, attrs, ResourceIds.containerAttrs, 0, callback);
+                            ViewClicks.readAttributes(this, attrs, R.styleable.NumerologyFragmentContainer, 0, callback);
                             return;
                         }
                     } else {

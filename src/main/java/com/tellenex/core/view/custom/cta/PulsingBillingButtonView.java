@@ -15,7 +15,6 @@ import com.tellenex.numerology2.R;
 
 import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +43,7 @@ public final class PulsingBillingButtonView extends ConstraintLayout {
             PulsatorLayout container = (PulsatorLayout) ViewBindings.findChildViewById(this, R.id.btn_next_container);
             if (container != null) {
                 this.binding = new DayItemBinding(this, buttonNext, container, (byte) 13);
-                TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.pulsingBillingButtonViewAttrs, 0, 0);
+                TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PulsingBillingButtonView, 0, 0);
                 String string = typedArray.getString(0);
                 // getString returns null when the attribute is not set; an empty label is shown
                 // instead.

@@ -17,7 +17,7 @@ import unnamed.FrameRunnable;
 import unnamed.LayoutState2;
 import unnamed.MatrixTransformation;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ResourceIds;
+import com.tellenex.core.R;
 import unnamed.Starflake;
 import unnamed.TaggedWrapper;
 import unnamed.UpdateThread;
@@ -53,7 +53,7 @@ public final class StarfallView extends View {
         super(context, attrs);
         // Indexes are positions in starfallViewAttrs. Defaults are 200 flakes, alpha 150–250, max
         // angle 10, size 2–8 dp and speed 2–6.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.starfallViewAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarfallView);
         try {
             starflakesNum = typedArray.getInt(10, 200);
             Drawable starflakes = typedArray.getDrawable(3);

@@ -16,7 +16,6 @@ import unnamed.DispatchingCallback;
 import unnamed.ErrorReporter;
 import unnamed.GenderClickListener;
 import unnamed.GenderSelectorBinding;
-import unnamed.ResourceIds;
 import unnamed.UiTask;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
@@ -66,7 +65,7 @@ public final class FormGenderSelector extends LinearLayout {
                                         ViewClicks.readAttributes(
                                                 this,
                                                 attrs,
-                                                ResourceIds.genderSelectorAttrs,
+                                                R.styleable.FormGenderSelector,
                                                 0,
                                                 new DispatchingCallback(this, (byte) 21));
                                         return;

@@ -27,7 +27,6 @@ import unnamed.ProfileFormClickListener;
 import unnamed.ProfileFormProperty;
 import unnamed.ProfilesBinding;
 import unnamed.PropertyReference;
-import unnamed.ResourceIds;
 import unnamed.ResourceProvider;
 import unnamed.SunPosition;
 import unnamed.TextHelper;
@@ -117,7 +116,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
                                 // Attribute index 1 holds the mode ordinal, defaulting to the
                                 // first AddUserMode entry. Index 0 holds the extended flag,
                                 // defaulting to true. The array must be recycled after reading.
-                                TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.profileFormLayoutAttrs, 0, 0);
+                                TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProfileFormLayout, 0, 0);
                                 setMode((AddUserMode) AddUserMode.entries.get(typedArray.getInt(1, 0)));
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 setExtendedFieldsVisibility(typedArray.getBoolean(0, true) ? 0 : 8);

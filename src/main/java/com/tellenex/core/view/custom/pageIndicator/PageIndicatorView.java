@@ -20,7 +20,6 @@ import unnamed.Checks;
 import unnamed.DotColorUpdateListener;
 import unnamed.DotState;
 import unnamed.ProgressPillView;
-import unnamed.ResourceIds;
 
 /**
  * Row of page dots. A dotSize of 0 switches every child to a ProgressPillView that stretches by
@@ -46,7 +45,7 @@ public final class PageIndicatorView extends LinearLayout {
     public PageIndicatorView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
 
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, ResourceIds.pageIndicatorViewAttrs, 0, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attributeSet, R.styleable.PageIndicatorView, 0, 0);
         // Attributes are read by their index within the styleable.
         try {
             // The dimension is cut to whole pixels by the cast, so 10.7px becomes 10.

@@ -14,7 +14,7 @@ import unnamed.WrappedRenderCallback;
 import unnamed.CalendarTabsBinding;
 import unnamed.MoonWebView;
 import unnamed.ChildLayoutParams;
-import unnamed.ResourceIds;
+import com.tellenex.core.R;
 import unnamed.ProgressCircleView;
 import unnamed.NumerologyHelper;
 import unnamed.RenderCallback;
@@ -53,7 +53,7 @@ public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements
         // Index 0 of the styleable is noStars and index 1 is opaqueBackground; both default to
         // false. These setters already forward to the delegate, which exists at this point.
         TypedArray a = getContext().getTheme()
-            .obtainStyledAttributes(attrs, ResourceIds.retroPlanetMoonViewAttrs, 0, 0);
+            .obtainStyledAttributes(attrs, R.styleable.RetroPlanetMoonViewCompat, 0, 0);
         setNoStars(a.getBoolean(0, DEFAULT_NO_STARS));
         setOpaqueBackground(a.getBoolean(1, DEFAULT_OPAQUE_BG));
         // The TypedArray must be recycled after reading and must not be used afterwards.

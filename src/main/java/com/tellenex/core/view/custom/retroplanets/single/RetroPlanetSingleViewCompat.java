@@ -22,7 +22,6 @@ import unnamed.Checks;
 import unnamed.WrappedPlanetRenderCallback;
 import unnamed.PlanetStartupTask;
 import unnamed.DefaultPlanetRenderCallback;
-import unnamed.ResourceIds;
 import unnamed.PlanetWebView;
 import unnamed.PlatformFlags;
 import unnamed.ViewClicks;
@@ -55,7 +54,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
         this.defaultCallback = defaultCallback;
 
         TypedArray a = getContext().getTheme()
-            .obtainStyledAttributes(attrs, ResourceIds.retroPlanetSingleViewAttrs, 0, 0);
+            .obtainStyledAttributes(attrs, R.styleable.RetroPlanetSingleViewCompat, 0, 0);
         // Index 0 of the styleable is noStars and index 1 is opaqueBackground; both default to
         // false.
         setNoStars(a.getBoolean(
