@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Provider;
 
 /**
  * Holds one final provider per binding index. Each field's index matches its name, and the field
@@ -10,30 +11,30 @@ public final class AppComponent {
     public final AppComponent self;
     public final ServiceHolder2 serviceHolder;
     public final DialogBuilder dialogBuilder;
-    public final de6 provider1;
-    public final de6 provider0;
-    public final de6 provider5;
-    public final de6 provider7;
-    public final de6 provider8;
-    public final de6 provider9;
-    public final de6 provider10;
-    public final de6 provider6;
-    public final de6 provider12;
-    public final de6 provider13;
-    public final de6 provider11;
-    public final de6 provider17;
-    public final de6 provider16;
-    public final de6 provider18;
-    public final de6 provider19;
-    public final de6 provider15;
-    public final de6 provider20;
-    public final de6 provider14;
+    public final Provider provider1;
+    public final Provider provider0;
+    public final Provider provider5;
+    public final Provider provider7;
+    public final Provider provider8;
+    public final Provider provider9;
+    public final Provider provider10;
+    public final Provider provider6;
+    public final Provider provider12;
+    public final Provider provider13;
+    public final Provider provider11;
+    public final Provider provider17;
+    public final Provider provider16;
+    public final Provider provider18;
+    public final Provider provider19;
+    public final Provider provider15;
+    public final Provider provider20;
+    public final Provider provider14;
     public final SwitchingProvider provider4;
-    public final de6 provider3;
-    public final de6 provider2;
-    public final de6 provider21;
-    public final de6 provider22;
-    public final de6 provider23;
+    public final Provider provider3;
+    public final Provider provider2;
+    public final Provider provider21;
+    public final Provider provider22;
+    public final Provider provider23;
 
     public AppComponent(ServiceHolder2 serviceHolder2, DialogBuilder dialogBuilder) {
         // Written into the two hand-built re7 holders as their b value before their provider is

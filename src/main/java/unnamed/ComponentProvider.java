@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * View-model factory keyed by type. Each case accepts exactly one model class and takes the
  * instance from a statically held component.
  */
-public final class ComponentProvider implements un8 {
+public final class ComponentProvider implements ViewModelProvider.Factory {
     /**
      * Selects the case in a. Values 0 to 28 have their own cases; any other byte, negative ones
      * included, uses the default case.
@@ -24,7 +26,7 @@ public final class ComponentProvider implements un8 {
      * to Preconditions2.argumentError, and the caller gets null if that call returns.
      */
     @Override
-    public final on8 a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         byte type = this.type;
 
         switch (type) {

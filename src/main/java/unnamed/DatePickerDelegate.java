@@ -6,7 +6,7 @@ import com.tellenex.core.view.spinners.DatePickerView;
  * The action byte picks the callback: 0 goes to the year handler, 1 to the month handler with the
  * int argument, and any other value to the day handler with the object.
  */
-public final class DatePickerDelegate implements nt8
+public final class DatePickerDelegate implements WheelPicker.OnItemSelectedListener
 {
     public final byte action;
     public final DatePickerView view;
@@ -17,7 +17,7 @@ public final class DatePickerDelegate implements nt8
     }
     
     @Override
-    public final void a(final qt8 picker, final Object o, final int n) {
+    public final void onItemSelected(final WheelPicker picker, final Object o, final int n) {
         final int action = this.action;
         final DatePickerView view = this.view;
         switch (action) {

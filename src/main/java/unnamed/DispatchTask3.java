@@ -25,12 +25,13 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Pairs two operands with a kind byte; invoke casts first and second to the types that kind
  * expects, so a mismatched pair fails with ClassCastException.
  */
-public final class DispatchTask3 implements py2 {
+public final class DispatchTask3 implements Function0 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -53,7 +54,7 @@ public final class DispatchTask3 implements py2 {
             }
             case 1: {
                 MessageItem messageItem = (MessageItem) this.first;
-                py2 action = (py2) this.second;
+                Function0 action = (Function0) this.second;
                 Integer num = messageItem.getMessage().status;
                 // The action runs only for status 3 or 4; a null status or any other value does
                 // nothing.
@@ -69,7 +70,7 @@ public final class DispatchTask3 implements py2 {
             }
             case 2: {
                 InstantResearchActions actions2 = (InstantResearchActions) this.first;
-                py2 action2 = (py2) this.second;
+                Function0 action2 = (Function0) this.second;
                 // Dismiss always runs first; the passed action runs after it, never instead of it.
                 actions2.dismiss.invoke();
                 action2.invoke();

@@ -1,13 +1,15 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 /**
  * Wraps another provider. get() does not return that provider's value directly; it builds a
  * SharedStateHolder around it.
  */
-public final class ProviderWrapper implements de6 {
-    public de6 provider;
+public final class ProviderWrapper implements Provider {
+    public Provider provider;
 
-    public ProviderWrapper(BindingModule module, de6 provider) {
+    public ProviderWrapper(BindingModule module, Provider provider) {
         this.provider = provider;
     }
 

@@ -18,13 +18,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 0
  * to 28 are handled explicitly, and any other byte value, including negative ones, reaches the
  * final fallback.
  */
-public final class ServiceFactory2 implements py2 {
+public final class ServiceFactory2 implements Function0 {
     public final byte factoryId;
 
     /**

@@ -21,11 +21,16 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
  */
-public final class SwitchingSuspendLambda extends ss7 implements dz2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * Selects the body that i, invoke and l run. Values above 18 all take the default branch, and
      * i turns them into 19.
@@ -41,20 +46,20 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
      * Both constructors do the same work and differ only in parameter order; cases 7 and 18 use
      * the second one. The arity of 2 passed to super matches invoke(Object, Object).
      */
-    public SwitchingSuspendLambda(re1 te, Object obj, byte n) {
+    public SwitchingSuspendLambda(Continuation te, Object obj, byte n) {
         super(2, te);
         caseIndex = n;
         captured = obj;
     }
 
-    public SwitchingSuspendLambda(Object obj, re1 te, byte n) {
+    public SwitchingSuspendLambda(Object obj, Continuation te, byte n) {
         super(2, te);
         caseIndex = n;
         captured = obj;
     }
 
     @Override
-    public final re1 i(re1 cd, Object obj) {
+    public final Continuation create(Object obj, Continuation cd) {
         byte index = caseIndex;
         Object value = captured;
         switch (index) {
@@ -109,112 +114,112 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                lg1 scope = (lg1) obj;
-                return ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                return ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 2: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 jd1 scope = (jd1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
                 dq2 collector = (dq2) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, collector)).l(unit);
+                ((SwitchingSuspendLambda) create(collector, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 Unit value = (Unit) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
+                ((SwitchingSuspendLambda) create(value, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 r87 value = (r87) obj;
-                return ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
+                return ((SwitchingSuspendLambda) create(value, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 15: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte index = this.caseIndex;
         switch (index) {
             case 0: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null dialog is skipped, and any Throwable from dismiss is swallowed so the
                 // body still returns unit.
                 AddUserDialog addUserDialog = ((AddUserDialogController) this.captured).f;
@@ -227,7 +232,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns the captured state itself. When it is null, billingComponent.b() runs
                 // and the body returns null.
                 PurchaseFlowState purchaseFlowState = (PurchaseFlowState) this.captured;
@@ -244,17 +249,17 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return purchaseFlowState;
             }
             case 2:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((eu0) this.captured).l(true);
                 return Unit.INSTANCE;
             case 3:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PreviewController) this.captured).c();
                 return Unit.INSTANCE;
             case 4: {
                 Unit unit = Unit.INSTANCE;
                 NumerologyHelper helper = NumerologyHelpers.b;
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.captured;
                 CompatibilityResultNavigator navigator = compatibilityFragment.j1;
                 // Set to false by either partner whose name fails the empty-string check. Both are
@@ -350,14 +355,14 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return unit;
             }
             case 5: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 String tag = xc1.a;
                 iy8 workSpec = (iy8) this.captured;
                 as4.e().a(tag, "Constraints changed for " + workSpec);
                 return Unit.INSTANCE;
             }
             case 6: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 zo4 holder = ((HoroscopeDashboardViewModel) this.captured).f;
                 HoroscopeState horoscopeState = (HoroscopeState) holder.d();
                 // With no current state nothing is posted. Otherwise a copy replaces one field
@@ -368,7 +373,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 CloseableHandle closeable = ((ScopeProvider) this.captured).c;
                 if (closeable != null) {
                     closeable.close();
@@ -376,7 +381,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 hq3 screenFlash = ((ip2) this.captured).h;
                 if (screenFlash != null) {
                     screenFlash.clear();
@@ -388,7 +393,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 MagicBallViewModel viewModel = (MagicBallViewModel) ((MagicBallFragment) this.captured).v0();
                 // The loading value is posted before the coroutine is launched.
                 viewModel.d.i(BiorhythmLoader.a);
@@ -397,14 +402,14 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
             }
             case 10:
                 // This body does nothing beyond bf9.b0.
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             case 11:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ResultHolder) this.captured).a = null;
                 return Unit.INSTANCE;
             case 12: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionManager sessionManager = ((MainActivity) this.captured).B;
                 if (sessionManager != null) {
                     sessionManager.B(false, NavigationMode.b);
@@ -412,7 +417,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 l87 captureState = (l87) this.captured;
                 if (captureState != null) {
                     j87 captureListener = captureState.f;
@@ -423,11 +428,11 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 14:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns captured as the result, and invoke passes it through unchanged.
                 return (r87) this.captured;
             case 15: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 KProperty[] properties = SettingsFragment.n1;
                 BillingComponent billingComponent = BillingComponentHolder.e;
                 if (billingComponent == null) {
@@ -463,14 +468,14 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.captured;
                 ProfilesBinding binding = UnlimitedChatFragment.C1;
                 ((SessionManager) fragment.k1.getValue()).G("chat");
                 return Unit.INSTANCE;
             }
             case 17: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 Refreshable2 fragment = (Refreshable2) this.captured;
                 zo4 liveData = fragment.d().d;
                 px2 owner = ((ParentHost) fragment).D();
@@ -479,7 +484,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 jg8 useCaseCamera = (jg8) this.captured;
                 // A closed UseCaseCamera skips the whole setup and the body returns unit.
                 if (useCaseCamera.h.b()) {
@@ -613,7 +618,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
             }
             default: {
                 // Reached for caseIndex 19 and any other unlisted value.
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CallbackLambda) ((ServiceRunner) this.captured).e).invoke();
                 return Unit.INSTANCE;
             }

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Subclasses supply the title. The layout grows by notch_offset when needMoreSpaceForNotch is set.
@@ -70,7 +71,7 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
     /**
      * Returns the generated id so the caller can find the button later.
      */
-    public final int addWidgetPinButton(sy2 action) {
+    public final int addWidgetPinButton(Function1 action) {
         int generateViewId = View.generateViewId();
         String string = getContext().getResources().getString(R.string.widget_pin);
         ImageView imageView = new ImageView(getContext());

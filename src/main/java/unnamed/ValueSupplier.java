@@ -17,12 +17,13 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The byte mode picks which branch of invoke runs. Any value not listed, including 29 and above,
  * falls to the default branch.
  */
-public final class ValueSupplier implements py2 {
+public final class ValueSupplier implements Function0 {
     public final byte mode;
 
     /**

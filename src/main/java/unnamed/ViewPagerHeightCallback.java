@@ -9,8 +9,9 @@ import com.tellenex.core.ext.ViewPagerExt;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewPagerHeightCallback extends so8 {
+public final class ViewPagerHeightCallback extends ViewPager2.OnPageChangeCallback {
 
     public final HeightSizer sizer;
     public OverscrollNestedScrollView nestedScrollView;
@@ -29,13 +30,13 @@ public final class ViewPagerHeightCallback extends so8 {
         this.viewPager = viewPager;
         this.sizer = sizer;
 
-        nestedScrollView = (OverscrollNestedScrollView) ViewClicks.findParent(viewPager, sm6.a.b(OverscrollNestedScrollView.class));
+        nestedScrollView = (OverscrollNestedScrollView) ViewClicks.findParent(viewPager, Reflection.getOrCreateKotlinClass(OverscrollNestedScrollView.class));
 
         pendingHeightUpdates = new LinkedHashMap();
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         updateHeight(position);
     }
 
@@ -114,6 +115,6 @@ public final class ViewPagerHeightCallback extends so8 {
 
             this.viewPager = viewPager2;
             this.nestedScrollView = (OverscrollNestedScrollView)
-                    ViewClicks.findParent(viewPager2, sm6.a.b(OverscrollNestedScrollView.class));
+                    ViewClicks.findParent(viewPager2, Reflection.getOrCreateKotlinClass(OverscrollNestedScrollView.class));
     }
 }
