@@ -36,6 +36,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -383,7 +389,7 @@ public final class ActionInvoker implements ValueFunction {
                 Unit outcome;
                 // Pending items come first, sorted, and are built with ready = false. History
                 // entries follow with ready = true.
-                for (PalmistryProduct item : (List<PalmistryProduct>) CollectionUtils.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
+                for (PalmistryProduct item : (List<PalmistryProduct>) CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
                     String json = item.fileJson;
                     json.getClass();
                     // The preview image is described by a JSON object; unreadable data leaves it empty.
@@ -429,7 +435,7 @@ public final class ActionInvoker implements ValueFunction {
                     model.ready = false;
                     builder_1.add(model);
                 }
-                for (History history : (List<History>) CollectionUtils.sortedWith(data.historyData.getHistory(), new SortComparator((byte) 6))) {
+                for (History history : (List<History>) CollectionsKt.sortedWith(data.historyData.getHistory(), new SortComparator((byte) 6))) {
                     PalmistryItemModel model = new PalmistryItemModel();
                     BitSet set = model.assignedAttributes;
                     model.setIntId(history.getId());
@@ -478,7 +484,7 @@ public final class ActionInvoker implements ValueFunction {
                 dotsList.getClass();
                 // The new dots list from input is sent together with the history id captured at
                 // build time.
-                Launcher.launch(ViewModelScopes.scopeOf(viewModel_1), null, null, new PipelineCommentCoroutine(historyId, null, viewModel_1, dotsList), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel_1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCommentCoroutine(historyId, null, viewModel_1, dotsList));
                 return Unit.INSTANCE;
             case 22:
                 PurchaseRepository2 holder_15 = (PurchaseRepository2) first;
@@ -524,7 +530,7 @@ public final class ActionInvoker implements ValueFunction {
                                 return result;
                             }
                             String dots = JsonText.toJson(fragment_4.lineInfos);
-                            Integer fileIdObj = HtmlUtil.toIntOrNull(((ResultState) state).result.getFileId());
+                            Integer fileIdObj = StringsKt.toIntOrNull(((ResultState) state).result.getFileId());
                             // A file id that does not parse as an integer is sent as 0.
                             int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
                             try {

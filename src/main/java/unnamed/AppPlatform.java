@@ -21,6 +21,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSocket;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance behaves by its kind byte; getValue switches on it, while the other interface
@@ -238,7 +239,7 @@ public final class AppPlatform implements IntProvider, DataCallback, ValueSuppli
 
     @Override
     public final boolean isSupportedSocket(SSLSocket socket) {
-        return HtmlUtil.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
+        return StringsKt.startsWith(socket.getClass().getName(), "com.google.android.gms.org.conscrypt.", false);
     }
 
     /**

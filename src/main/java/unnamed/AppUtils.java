@@ -38,6 +38,7 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base for client builders: subclasses must implement configure, and override buildClient if
@@ -104,7 +105,7 @@ public abstract class AppUtils {
          list.trimToSize();
          return list;
       }
-      return CommonUtils.listOf(CollectionUtils.first(list));
+      return CommonUtils.listOf(CollectionsKt.first(list));
    }
 
    /**
@@ -459,9 +460,9 @@ public abstract class AppUtils {
     */
    public static final PublicKey parsePublicKey(String pem) {
       try {
-         String keyString = HtmlUtil.replace(pem, "\n", "");
-         keyString = HtmlUtil.replace(keyString, "-----BEGIN PUBLIC KEY-----", "");
-         keyString = HtmlUtil.replace(keyString, "-----END PUBLIC KEY-----", "");
+         String keyString = pem.replace("\n", "");
+         keyString = keyString.replace("-----BEGIN PUBLIC KEY-----", "");
+         keyString = keyString.replace("-----END PUBLIC KEY-----", "");
          byte[] keyBytes = Base64.decode(keyString, 0);
          keyBytes.getClass();
          X509EncodedKeySpec spec = new X509EncodedKeySpec(keyBytes);

@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds a preview and a JPEG capture use case to a fragment's lifecycle once camera availability
@@ -129,7 +130,7 @@ public final class CameraController {
             ProviderFuture future = ComponentHolder.get(context);
             if (((CameraProvider) future.get()).getAvailableCameraInfos().isEmpty()) {
                 cameraState = NoCameras.INSTANCE;
-            } else if (ScopeHolder.checkPermission(context, "android.permission.CAMERA") != 0) {
+            } else if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") != 0) {
                 cameraState = PermissionDenied.INSTANCE;
             } else {
                 cameraState = PermissionGranted.INSTANCE;
@@ -157,7 +158,7 @@ public final class CameraController {
         ProviderFuture future2 = ComponentHolder.get(context2);
         FlagHolder flag = new FlagHolder();
         // The task runs on the context's executor once the provider future completes.
-        future2.addListener(new BackgroundTask(this, future2, fragment, actionDispatcher, flag, (byte) 1), ScopeHolder.executor(context2));
+        future2.addListener(new BackgroundTask(this, future2, fragment, actionDispatcher, flag, (byte) 1), ContextCompat.getMainExecutor(context2));
     }
 
     /**

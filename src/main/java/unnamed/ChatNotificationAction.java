@@ -12,6 +12,9 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * A callback that posts a chat notification when invoked with true.
@@ -109,7 +112,7 @@ public final class ChatNotificationAction implements Invokable {
                 ChatNotifier.post(createBuilder, str2, notificationManager, z, i, senderInfo);
             } else {
                 SenderNotificationTask senderNotificationTask = new SenderNotificationTask(messageSender, context, createBuilder, str2, notificationManager, z, i, null);
-                Launcher.launch(AppScope.INSTANCE, null, null, senderNotificationTask, 3);
+                BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, senderNotificationTask);
             }
         }
         return Unit.INSTANCE;

@@ -12,6 +12,10 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 public final class ChatPushHandler {
 
@@ -30,7 +34,7 @@ public final class ChatPushHandler {
             if (defaultAppDependencies.getSettings().getStoredString().length() > 0) {
                 SharedPreferences sharedPreferences = (SharedPreferences) defaultAppDependencies.getSettings().secondary;
                 if (!RuntimeChecks.areEqual(sharedPreferences != null ? sharedPreferences.getString("FCM_TOKEN", null) : null, str)) {
-                    Launcher.launchDefault(AppScope.INSTANCE, null, null, new SuspendTask(str, null, (byte) 26), 3);
+                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(str, null, (byte) 26));
                 }
             }
         } catch (Exception e) {
@@ -109,24 +113,24 @@ public final class ChatPushHandler {
             }
             // Three key spellings are tried in order. A missing or non-numeric id becomes 0.
             String chatIdText = (String) data.get("chat_id");
-            Integer chatId = chatIdText != null ? NumberParsing.toIntOrNull(chatIdText) : null;
+            Integer chatId = chatIdText != null ? StringsKt.toIntOrNull(chatIdText) : null;
             if (chatId == null) {
                 String chatIdAlt = (String) data.get("chatId");
-                chatId = chatIdAlt != null ? NumberParsing.toIntOrNull(chatIdAlt) : null;
+                chatId = chatIdAlt != null ? StringsKt.toIntOrNull(chatIdAlt) : null;
                 if (chatId == null) {
                     String chatIdAlt2 = (String) data.get("chatidd");
-                    chatId = chatIdAlt2 != null ? NumberParsing.toIntOrNull(chatIdAlt2) : null;
+                    chatId = chatIdAlt2 != null ? StringsKt.toIntOrNull(chatIdAlt2) : null;
                 }
             }
             int intValue = chatId != null ? chatId : 0;
             String messageIdText = (String) data.get("message_id");
-            Integer messageId = messageIdText != null ? NumberParsing.toIntOrNull(messageIdText) : null;
+            Integer messageId = messageIdText != null ? StringsKt.toIntOrNull(messageIdText) : null;
             if (messageId == null) {
                 String messageIdAlt = (String) data.get("messageId");
-                messageId = messageIdAlt != null ? NumberParsing.toIntOrNull(messageIdAlt) : null;
+                messageId = messageIdAlt != null ? StringsKt.toIntOrNull(messageIdAlt) : null;
                 if (messageId == null) {
                     String messageIdAlt2 = (String) data.get("messageid");
-                    messageId = messageIdAlt2 != null ? NumberParsing.toIntOrNull(messageIdAlt2) : null;
+                    messageId = messageIdAlt2 != null ? StringsKt.toIntOrNull(messageIdAlt2) : null;
                 }
             }
             int intValue2 = messageId != null ? messageId : 0;
@@ -172,13 +176,13 @@ public final class ChatPushHandler {
                 messageSender = SenderFactory.support(context);
             } else {
                 String expertIdText = (String) data.get("expert_id");
-                Integer expertId = expertIdText != null ? NumberParsing.toIntOrNull(expertIdText) : null;
+                Integer expertId = expertIdText != null ? StringsKt.toIntOrNull(expertIdText) : null;
                 if (expertId == null) {
                     String expertIdAlt = (String) data.get("expertId");
-                    expertId = expertIdAlt != null ? NumberParsing.toIntOrNull(expertIdAlt) : null;
+                    expertId = expertIdAlt != null ? StringsKt.toIntOrNull(expertIdAlt) : null;
                     if (expertId == null) {
                         String expertIdAlt2 = (String) data.get("expertid");
-                        expertId = expertIdAlt2 != null ? NumberParsing.toIntOrNull(expertIdAlt2) : null;
+                        expertId = expertIdAlt2 != null ? StringsKt.toIntOrNull(expertIdAlt2) : null;
                     }
                 }
                 int intValue3 = expertId != null ? expertId : 0;
@@ -293,16 +297,16 @@ public final class ChatPushHandler {
                 // The push id is taken from the first data key that parses as a long, then from
                 // the same keys inside "message", and otherwise is 0.
                 String str6 = (String) a.get("pushId");
-                Long l = str6 != null ? NumberParsing.toLongOrNull(str6) : null;
+                Long l = str6 != null ? StringsKt.toLongOrNull(str6) : null;
                 if (l == null) {
                     String str7 = (String) a.get("pushid");
-                    l = str7 != null ? NumberParsing.toLongOrNull(str7) : null;
+                    l = str7 != null ? StringsKt.toLongOrNull(str7) : null;
                     if (l == null) {
                         String str8 = (String) a.get("push_id");
-                        l = str8 != null ? NumberParsing.toLongOrNull(str8) : null;
+                        l = str8 != null ? StringsKt.toLongOrNull(str8) : null;
                         if (l == null) {
                             String str9 = (String) a.get("id");
-                            l = str9 != null ? NumberParsing.toLongOrNull(str9) : null;
+                            l = str9 != null ? StringsKt.toLongOrNull(str9) : null;
                         }
                     }
                 }

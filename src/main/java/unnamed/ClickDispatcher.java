@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One listener for three clicks: kind 0 and 1 as below, any other kind refreshes the experts
@@ -25,7 +29,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 TaggedDispatcher value = UnlimitedChatFragment.companion;
                 // Launched on the fragment's scope, so it ends with that scope.
-                Launcher.launch(ScopeHolder.scopeOf(unlimitedChatFragment), null, null, new ProfileSuspendLambda(unlimitedChatFragment, null, (byte) 6), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unlimitedChatFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSuspendLambda(unlimitedChatFragment, null, (byte) 6));
                 return;
             default:
                 unlimitedChatFragment.expertsCache.update(AppContextProvider.current());

@@ -43,6 +43,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // kind selects which callback body runs; target is the receiver it was created with.
 public final class DispatchingCallback implements ValueFunction {
@@ -213,8 +216,8 @@ public final class DispatchingCallback implements ValueFunction {
             return Unit.INSTANCE;
         } else if (action instanceof UpdateInstalled) {
             final SessionManager controller = ((SessionManager) fragment.getViewModel());
-            TaskLauncher.launch(ScopeProvider.scopeFor(controller), null, null,
-                    new SuspendTask2((UpdateInstalled) action, controller, null, (byte) 13), 3);
+            BuildersKt.launch(ScopeProvider.scopeFor(controller), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
+                    new SuspendTask2((UpdateInstalled) action, controller, null, (byte) 13));
             return Unit.INSTANCE;
         } else if (action instanceof ResultSuccess) {
             final Object state = ((SessionManager) fragment.getViewModel()).paymentState.getValue();

@@ -57,6 +57,10 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -189,8 +193,8 @@ public final class MultiActionLambda implements ValueFunction {
                     // the launch. The coroutine therefore works on this string, not on the live
                     // field.
                     String message = inputView.getBinding().inputField.getMessageText().toString();
-                    Launcher.launch(ViewModelScopes.of(viewModel), null, null,
-                            new SendCommentTask(target, viewModel, message, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
+                            new SendCommentTask(target, viewModel, message, null, (byte) 0));
                     inputView.getBinding().inputField.getBinding().editText.getText().clear();
                     // After sending, the input goes back to a new comment on the article, which
                     // also ends any reply or edit mode.
@@ -595,7 +599,7 @@ public final class MultiActionLambda implements ValueFunction {
                         scope.setValue(holder.target);
                     }
                     // The sync task is launched whether or not the value changed.
-                    Launcher.launch(scope, null, null, new SyncTaskBlock(task, null, (byte) 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTaskBlock(task, null, (byte) 1));
                     return unit;
                 }
             case 12:

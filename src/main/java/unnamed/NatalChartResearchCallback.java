@@ -15,6 +15,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback whose input type depends on mode. Mode 0 takes a Boolean and toggles the topic header.
@@ -117,7 +121,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                 }
                 textView.setText(str);
                 // Runs after the views are updated and receives the same filterState.
-                Launcher.launch(ScopeHolder.scopeOf(natalChartResearchResultFragment), DefaultDispatcher2.INSTANCE, null, new SuspendTask(filterState, natalChartResearchResultFragment, null, (byte) 22), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(natalChartResearchResultFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendTask(filterState, natalChartResearchResultFragment, null, (byte) 22));
                 return unit;
         }
     }

@@ -23,6 +23,11 @@ import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Chat-style onboarding that walks the steps NAME, GENDER, DATE_OF_BIRTH, PLACE_OF_BIRTH and
@@ -69,7 +74,7 @@ public final class OnboardingChatController implements ChatController {
             ExpertInfo expert = this.getExpertInfo();
             if (expert != null) {
                 ChatWelcomeTask welcomeTask = new ChatWelcomeTask(this, expert, null, (byte) 1);
-                Launcher.launch(chatScope, null, null, welcomeTask, 3);
+                BuildersKt.launch(chatScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, welcomeTask);
             }
         }
 
@@ -310,12 +315,12 @@ public final class OnboardingChatController implements ChatController {
                     List tokens = Strings.split(cleaned, new String[]{" "}, 0, 6);
                     if (tokens.size() == 3) {
                         String dayStr = (String) tokens.get(0);
-                        Integer day = HtmlUtil.parseIntOrNull(dayStr);
+                        Integer day = StringsKt.toIntOrNull(dayStr);
                         if (day != null) {
                             int dayVal = day;
                             String monthStr = (String) tokens.get(1);
                             String yearStr = (String) tokens.get(2);
-                            Integer year = HtmlUtil.parseIntOrNull(yearStr);
+                            Integer year = StringsKt.toIntOrNull(yearStr);
                             if (year != null) {
                                 int yearVal = year;
                                 // Two-digit years pivot on the current year's last two digits N:
@@ -338,7 +343,7 @@ public final class OnboardingChatController implements ChatController {
                                 // A numeric month is used directly. Otherwise the lower-cased
                                 // token is looked up in MonthNames. An unknown month leaves
                                 // parsedDate null.
-                                Integer monthInt = HtmlUtil.parseIntOrNull(monthStr);
+                                Integer monthInt = StringsKt.toIntOrNull(monthStr);
                                 if (monthInt != null) {
                                     monthNum = Integer.parseInt(monthStr);
                                 } else if (monthMap.containsKey(monthStr)) {
@@ -581,7 +586,7 @@ public final class OnboardingChatController implements ChatController {
             resultList.add(item);
         }
 
-        ArrayList combined = CollectionUtils.plus(resultList, currentList);
+        ArrayList combined = CollectionsKt.plus(resultList, currentList);
         // A fresh list is set rather than the current one being mutated.
         ArrayList newList = new ArrayList(combined);
         targetList.set(newList);
@@ -664,8 +669,8 @@ public final class OnboardingChatController implements ChatController {
         String template = this.resourceProvider.appContext.getResources().getString(messageResId);
         template.getClass();
 
-        String firstReplace = HtmlUtil.replaceToken(template, "#EXPERT#", expert.name);
-        String finalText = HtmlUtil.replaceToken(firstReplace, "#USERNAME#", draft.username);
+        String firstReplace = template.replace("#EXPERT#", expert.name);
+        String finalText = firstReplace.replace("#USERNAME#", draft.username);
 
         // The id fits in an int but is not guaranteed unique. Example: 5_123_456_789_012 %
         // 2_000_000_000 = 1_456_789_012. It is negative whenever nanoTime is.
@@ -709,7 +714,7 @@ public final class OnboardingChatController implements ChatController {
      */
     public void showError(String errorMessage, String originalInput) {
         ShowErrorTask task = new ShowErrorTask(originalInput, this, errorMessage, null, (byte) 4);
-        Launcher.launch(this.scope, null, null, task, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
     }
 
     public void setStep(OnboardingStep newStep) {

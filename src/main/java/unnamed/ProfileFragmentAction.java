@@ -11,6 +11,10 @@ import java.util.Calendar;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * No-argument action chosen by mode. Modes 0 and 3 return a view model, and the others act on the
@@ -75,7 +79,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 // Also created by the default mode as the reminder dialog's second action.
                 Tracker.track(AnalyticsEvent.READ_DAILY_HOROSCOPES);
                 SessionManager sessionManager = (SessionManager) profileFragment.getViewModel();
-                Launcher.launch(ScopeProvider.of(sessionManager), null, null, new SessionLoader(sessionManager, -1, -1, null, (byte) 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionLoader(sessionManager, -1, -1, null, (byte) 1));
                 FormContentFieldView formContentFieldView = profileFragment.getBinding2().notificationField;
                 String string = profileFragment.getString(R.string.notification_not_install);
                 string.getClass();

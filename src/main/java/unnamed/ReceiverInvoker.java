@@ -24,6 +24,10 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each opcode picks both the receiver type and the action, so the receiver is cast per branch and
@@ -103,7 +107,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
                       // at group * 8 + i.
                       if ((bits & 0xffL) < 128L) {
                         ChannelRef channelRef = (ChannelRef) elements[(group << 3) + i];
-                        CoroutineLauncher.launch(holder.coroutineScope(), null, null, new TargetTask(holder, channelRef, null, (byte) 0), 3);
+                        BuildersKt.launch(holder.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TargetTask(holder, channelRef, null, (byte) 0));
                       }
 
                       bits >>= 8;
@@ -127,7 +131,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
 
               ChannelRef channelRef = holder.primaryTarget;
               if (channelRef != null) {
-                CoroutineLauncher.launch(holder.coroutineScope(), null, null, new TargetTask(holder, channelRef, null, (byte) 1), 3);
+                BuildersKt.launch(holder.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TargetTask(holder, channelRef, null, (byte) 1));
               }
             }
 
@@ -149,14 +153,14 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           int index = ((Number) argument).intValue();
           CaptureSession2 session = (CaptureSession2) this.receiver;
           // Opcodes 3 and 4 differ only in the task variant they launch for the same index.
-          CoroutineLauncher.launch(ScopeDelegate.getScope(session), null, null, new DrawImageTask(session, index, null, (byte) 1), 3);
+          BuildersKt.launch(ScopeDelegate.getScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 1));
           return unit;
         }
       case 4:
         {
           int index = ((Number) argument).intValue();
           CaptureSession2 session = (CaptureSession2) this.receiver;
-          CoroutineLauncher.launch(ScopeDelegate.getScope(session), null, null, new DrawImageTask(session, index, null, (byte) 0), 3);
+          BuildersKt.launch(ScopeDelegate.getScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 0));
           return unit;
         }
       case 5:
@@ -199,14 +203,14 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           if (event instanceof FirstEvent) {
             // Events other than the two handled types go to failNoBranch, and null is returned if
             // that call comes back.
-            CoroutineLauncher.launch(ScopeDelegate.getScope(viewModel), null, null, new ChainFlowTask(viewModel, event, null, (byte) 0), 3);
+            BuildersKt.launch(ScopeDelegate.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFlowTask(viewModel, event, null, (byte) 0));
           } else {
             if (!(event instanceof SecondEvent)) {
               WhenBranches.failNoBranch();
               return result;
             }
 
-            CoroutineLauncher.launch(ScopeDelegate.getScope(viewModel), null, null, new ChainFlowTask(viewModel, event, null, (byte) 1), 3);
+            BuildersKt.launch(ScopeDelegate.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFlowTask(viewModel, event, null, (byte) 1));
           }
           result = unit;
           return result;
@@ -225,7 +229,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
             if (action instanceof EffectAction) {
               TaskScope scope = reducer.scope;
               EffectTask task = new EffectTask((EffectAction) action, null, (byte) 3);
-              CoroutineLauncher.launch(scope, null, LaunchMode.UNDISPATCHED, task, 1);
+              BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
             }
           }
           return unit;
@@ -240,7 +244,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           lock.lock();
           Iterable observers;
           try {
-            observers = CollectionUtils.toList((Iterable) structure.observers.values());
+            observers = CollectionsKt.toList((Iterable) structure.observers.values());
           } finally {
             lock.unlock();
           }
@@ -379,7 +383,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           requests.removeAll(urgent);
           // Inserting the reversed list at index 0 keeps the original order: urgent [A, B] is
           // inserted as B then A, giving [A, B, ...].
-          for (QueuedRequest request : (List<QueuedRequest>) CollectionUtils.reversed(urgent)) {
+          for (QueuedRequest request : (List<QueuedRequest>) CollectionsKt.reversed(urgent)) {
             requests.add(0, request);
           }
           // Everything queued before the last barrier is dropped and completes with the barrier
@@ -436,7 +440,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
               if (request instanceof ConfigureRequest) {
                 ConfigureRequest configure = (ConfigureRequest) request;
                 String cameraId = configure.target.cameraId;
-                Set cameraKeys = CollectionUtils.toSet(CollectionUtils.plus(configure.cameraIds, new CameraKey(cameraId)));
+                Set cameraKeys = CollectionsKt.toSet(CollectionsKt.plus(configure.cameraIds, new CameraKey(cameraId)));
                 int size = requests.size();
                 for (int later = nextIndex; later < size; later++) {
                   QueuedRequest laterRequest = (QueuedRequest) requests.get(later);
@@ -447,7 +451,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
                   } else if (laterRequest instanceof ConfigureRequest) {
                     ConfigureRequest laterConfigure = (ConfigureRequest) laterRequest;
                     String laterCameraId = laterConfigure.target.cameraId;
-                    Set laterCameraKeys = CollectionUtils.toSet(CollectionUtils.plus(laterConfigure.cameraIds, new CameraKey(laterCameraId)));
+                    Set laterCameraKeys = CollectionsKt.toSet(CollectionsKt.plus(laterConfigure.cameraIds, new CameraKey(laterCameraId)));
                     if (Intrinsics.areEqual(cameraId, laterCameraId) || !cameraKeys.equals(laterCameraKeys)) {
                       supersedes = true;
                     } else {
@@ -489,7 +493,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           ArrayList removed = new ArrayList<>();
           // Indices are removed in ascending order, each shifted down by the number already
           // removed: pruned {1, 3} removes index 1, then index 2.
-          for (Number number : (List<Number>) CollectionUtils.sorted(prunedIndices)) {
+          for (Number number : (List<Number>) CollectionsKt.sorted(prunedIndices)) {
             removed.add(requests.remove(number.intValue() - removed.size()));
           }
           // Targets of pruned configure requests are cancelled only after all removals are done.

@@ -13,6 +13,10 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class SettingsAction implements ValueFunction {
     public final byte action;
@@ -75,7 +79,7 @@ public final class SettingsAction implements ValueFunction {
                     metrics.getClass();
                     Metrics.log(message);
                     Toasts.show(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
-                    Launcher.launch(ScopeHolder.lifecycleScope(settingsFragment), null, null, new MultiStepSuspendTask(settingsFragment, null, (byte) 7), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendTask(settingsFragment, null, (byte) 7));
                 }
                 return unit;
             case 3:
@@ -96,7 +100,7 @@ public final class SettingsAction implements ValueFunction {
                     PaywallState paywallState = Paywall.state;
                     Paywall.open();
                 } else {
-                    Launcher.launch(ScopeHolder.lifecycleScope(settingsFragment), null, null, new SwitchingSuspendLambda(settingsFragment, null, (byte) 15), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(settingsFragment, null, (byte) 15));
                 }
                 return unit;
             case 5:

@@ -20,6 +20,7 @@ import unnamed.PredicateIterator;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
 import unnamed.ViewPredicate;
+import kotlin.collections.CollectionsKt;
 
 /**
  * This container inflates nothing itself. It looks up its scroll view and toolbar among its
@@ -43,7 +44,7 @@ public final class NumerologyContentContainer extends InsetsConstraintLayout {
         Class<OverscrollNestedScrollView> component1 = OverscrollNestedScrollView.class;
         ArrayList list = new ArrayList<>();
         DescendantCollector.collectChildrenOfType(this, component1, list);
-        OverscrollNestedScrollView it = (OverscrollNestedScrollView) CollectionUtils.firstOrNull(list);
+        OverscrollNestedScrollView it = (OverscrollNestedScrollView) CollectionsKt.firstOrNull(list);
         return it != null ? it : this;
     }
 
@@ -53,7 +54,7 @@ public final class NumerologyContentContainer extends InsetsConstraintLayout {
         ArrayList list = new ArrayList<>();
         DescendantCollector.collectChildrenOfType(this, toolbarClass, list);
         // Returns null when no ToolbarNotchLayout descendant exists.
-        return (ToolbarNotchLayout) CollectionUtils.firstOrNull(list);
+        return (ToolbarNotchLayout) CollectionsKt.firstOrNull(list);
     }
 
     @Override

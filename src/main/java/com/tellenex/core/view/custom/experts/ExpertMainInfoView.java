@@ -35,6 +35,7 @@ import unnamed.ResourceType;
 import unnamed.TextUtil;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
+import kotlin.text.StringsKt;
 
 public final class ExpertMainInfoView extends ConstraintLayout {
     public final ExpertInfoBinding binding;
@@ -114,7 +115,7 @@ public final class ExpertMainInfoView extends ConstraintLayout {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.award_title);
                 if (appCompatTextView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    appCompatTextView.setText(HtmlUtil.replace(award.title, str, "\n"));
+                    appCompatTextView.setText(award.title.replace(str, "\n"));
                     imageView.setImageResource(award.iconRes);
                     continue;
                 }
@@ -196,7 +197,7 @@ public final class ExpertMainInfoView extends ConstraintLayout {
         }
         KeyValueView keyValueView = this.binding.rating;
         int i = 1;
-        String format = new DecimalFormat(HashCombiner.concat("#.", HtmlUtil.repeat(1, "#"))).format(Float.valueOf(f));
+        String format = new DecimalFormat(HashCombiner.concat("#.", StringsKt.repeat("#", 1))).format(Float.valueOf(f));
 
         String replaceChars = TextUtil.replaceChars(format, '.', ',', ' ');
 
