@@ -19,6 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -205,28 +207,28 @@ public final class DelegateFunction implements ValueFunction {
                     ArrayList uids = (ArrayList) second;
                     String language = (String) third;
                     SQLiteConnection db = (SQLiteConnection) argument;
-                    Cursor2 cursor = db.query(query);
+                    SQLiteStatement cursor = db.prepare(query);
                     try {
                         int argIndex = 1;
                         for (Iterator it = uids.iterator(); it.hasNext(); ) {
-                            cursor.bindString(argIndex, (String) it.next());
+                            cursor.bindText(argIndex, (String) it.next());
                             argIndex++;
                         }
-                        cursor.bindString(position + 1, language);
-                        int columnIndex = CursorUtils.getColumnIndex(cursor, "cardId");
-                        int columnIndex2 = CursorUtils.getColumnIndex(cursor, "language");
-                        int columnIndex3 = CursorUtils.getColumnIndex(cursor, "name");
-                        int columnIndex4 = CursorUtils.getColumnIndex(cursor, "url");
-                        int columnIndex5 = CursorUtils.getColumnIndex(cursor, "preview");
-                        int columnIndex6 = CursorUtils.getColumnIndex(cursor, "description");
+                        cursor.bindText(position + 1, language);
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cardId");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "language");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "url");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "preview");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "description");
                         ArrayList cards = new ArrayList();
-                        while (cursor.moveToNext()) {
+                        while (cursor.step()) {
                             int cardId = (int) cursor.getLong(columnIndex);
-                            String cardLanguage = cursor.getString(columnIndex2);
-                            String name = cursor.getString(columnIndex3);
-                            String url = cursor.getString(columnIndex4);
-                            String preview = cursor.getString(columnIndex5);
-                            String cardDescription = cursor.getString(columnIndex6);
+                            String cardLanguage = cursor.getText(columnIndex2);
+                            String name = cursor.getText(columnIndex3);
+                            String url = cursor.getText(columnIndex4);
+                            String preview = cursor.getText(columnIndex5);
+                            String cardDescription = cursor.getText(columnIndex6);
                             cards.add(new CardItem(cardId, cardLanguage, name, url, preview, cardDescription));
                         }
                         return cards;

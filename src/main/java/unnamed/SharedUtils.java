@@ -29,6 +29,7 @@ import java.util.zip.Inflater;
 import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public abstract class SharedUtils {
 
@@ -583,7 +584,7 @@ public static byte[] deflate(byte[] data) throws IOException {
     public static final void dropFtsSyncTriggers(SQLiteConnection databaseConnection) {
         databaseConnection.getClass();
         ListBuilder triggerNames = EquivalenceUtils.createListBuilder();
-        Cursor2 cursor = databaseConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement cursor = databaseConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.step()) {
                 triggerNames.add(cursor.getText(0));

@@ -42,6 +42,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
@@ -460,33 +462,33 @@ public final class TaggedLambda implements Invokable {
                     final ProductDao obj5 = (ProductDao) this.target;
                     final SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
-                    final Cursor2 query = database.query("SELECT * FROM orders_research WHERE id != ''");
+                    final SQLiteStatement query = database.prepare("SELECT * FROM orders_research WHERE id != ''");
                     final ArrayList orders;
                     try {
-                        final int m = CursorUtils.columnIndexOf(query, "id");
-                        final int m2 = CursorUtils.columnIndexOf(query, "sku");
-                        final int m3 = CursorUtils.columnIndexOf(query, "topicId");
-                        final int m4 = CursorUtils.columnIndexOf(query, "profiles");
-                        final int m5 = CursorUtils.columnIndexOf(query, "localCreateTime");
-                        final int m6 = CursorUtils.columnIndexOf(query, "researchId");
-                        final int m7 = CursorUtils.columnIndexOf(query, "expertId");
+                        final int m = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                        final int m2 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "sku");
+                        final int m3 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "topicId");
+                        final int m4 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "profiles");
+                        final int m5 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "localCreateTime");
+                        final int m6 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "researchId");
+                        final int m7 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "expertId");
                         final KeyMap keyMap = new KeyMap(0);
                         // Two passes over one cursor. The first collects every id so
                         // loadInfoRelations can fetch all info in one call; reset then rewinds for
                         // the second pass, which builds the rows.
-                        while (query.moveToNext()) {
-                            keyMap.put(query.getString(m), null);
+                        while (query.step()) {
+                            keyMap.put(query.getText(m), null);
                         }
                         query.reset();
                         obj5.loadInfoRelations(database, keyMap);
                         orders = new ArrayList<>();
-                        while (query.moveToNext()) {
-                            final String id = query.getString(m);
-                            final String sku = query.getString(m2);
+                        while (query.step()) {
+                            final String id = query.getText(m);
+                            final String sku = query.getText(m2);
                             // topicId and researchId are read as long and narrowed to int, so a
                             // value outside int range wraps.
                             final int topicId = (int) query.getLong(m3);
-                            final String profiles = query.getString(m4);
+                            final String profiles = query.getText(m4);
                             final long localCreateTime = query.getLong(m5);
                             final int researchId = (int) query.getLong(m6);
                             Integer expertId;
@@ -498,7 +500,7 @@ public final class TaggedLambda implements Invokable {
                                 expertId = (int) query.getLong(m7);
                             }
                             final ResearchOrderEntity order = new ResearchOrderEntity(id, sku, topicId, profiles, localCreateTime, researchId, expertId);
-                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getString(m));
+                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getText(m));
                             orders.add(new ResearchOrderWithInfo(order, info));
                         }
                     }
@@ -518,7 +520,7 @@ public final class TaggedLambda implements Invokable {
                         final CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
                         final List list = (List) entry.getValue();
                         key.getClass();
-                        final boolean sameList = CollectionUtils.isSameList(list, obj7.values.get(key));
+                        final boolean sameList = Intrinsics.areEqual(list, obj7.values.get(key));
                         if (!sameList) {
                             return false;
                         }

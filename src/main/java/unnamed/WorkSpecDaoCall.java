@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One function type for several actions chosen by kind. For database kinds obj is the connection,
@@ -59,11 +60,11 @@ public final class WorkSpecDaoCall implements ValueFunction {
                     String id = (String) this.second;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     // Parameter indexes are 1-based.
-                    Cursor2 prepare = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement prepare = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changes;
                     try {
-                        prepare.bindInt(1, Preconditions.stateToInt(state));
-                        prepare.bindString(2, id);
+                        prepare.bindLong(1, Preconditions.stateToInt(state));
+                        prepare.bindText(2, id);
                         prepare.step();
                         // The change count is read before close and is 0 when no row has this id.
                         changes = DbUtil.changes(connection);
@@ -79,20 +80,20 @@ public final class WorkSpecDaoCall implements ValueFunction {
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     // The getX indexes below follow this column order, from 0 for id to 22 for
                     // stop_reason.
-                    Cursor2 prepare = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    SQLiteStatement prepare = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                     ArrayList arrayList;
                     try {
-                        prepare.bindString(1, name);
+                        prepare.bindText(1, name);
                         MultiMap multiMap = new MultiMap(0);
                         MultiMap multiMap2 = new MultiMap(0);
                         // The first pass only gives every returned id an empty list in each map,
                         // so the loaders can fill them all at once.
                         while (prepare.step()) {
-                            String string = prepare.getString(0);
+                            String string = prepare.getText(0);
                             if (!multiMap.containsKey(string)) {
                                 multiMap.put(string, new ArrayList());
                             }
-                            String string2 = prepare.getString(0);
+                            String string2 = prepare.getText(0);
                             if (!multiMap2.containsKey(string2)) {
                                 multiMap2.put(string2, new ArrayList());
                             }
@@ -103,7 +104,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                         loader.loadInputs(connection, multiMap2);
                         arrayList = new ArrayList();
                         while (prepare.step()) {
-                            String id = prepare.getString(0);
+                            String id = prepare.getText(0);
                             WorkInfoState state = Preconditions.stateFrom((int) prepare.getLong(1));
                             byte[] blob = prepare.getBlob(2);
                             Data data = Data.EMPTY;
@@ -131,8 +132,8 @@ public final class WorkSpecDaoCall implements ValueFunction {
                             LinkedHashSet contentUriTriggers = Preconditions.contentUriTriggersFrom(prepare.getBlob(13));
                             Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                             // Every id got entries in the first pass, so both lookups find a list.
-                            List tags = (List) MapUtils.valueFor(prepare.getString(0), multiMap);
-                            List inputs = (List) MapUtils.valueFor(prepare.getString(0), multiMap2);
+                            List tags = (List) MapUtils.valueFor(prepare.getText(0), multiMap);
+                            List inputs = (List) MapUtils.valueFor(prepare.getText(0), multiMap2);
                             arrayList.add(new WorkSpec(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, tags, inputs));
                         }
                     } finally {
@@ -145,12 +146,12 @@ public final class WorkSpecDaoCall implements ValueFunction {
                     Data output = (Data) this.first;
                     String id = (String) this.second;
                     SQLiteConnection connection = (SQLiteConnection) obj;
-                    Cursor2 prepare = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                    SQLiteStatement prepare = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         Data data = Data.EMPTY;
                         // output is stored as its serialized bytes.
                         prepare.bindBlob(1, DataConverter.toBytes(output));
-                        prepare.bindString(2, id);
+                        prepare.bindText(2, id);
                         prepare.step();
                     } finally {
                         prepare.close();
