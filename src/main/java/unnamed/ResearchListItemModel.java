@@ -5,6 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.BitSet;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.StringAttributeData;
 import kotlin.Pair;
 
 /**
@@ -21,18 +27,18 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
     public OnModelBoundListener onModelBoundListener;
 
     @Override
-    public final void a(int i, Object obj) {
+    public final void handlePostBind(Object obj, int i) {
         ResearchItemView researchItemView = (ResearchItemView) obj;
         OnModelBoundListener onModelBoundListener = this.onModelBoundListener;
         if (onModelBoundListener != null) {
             onModelBoundListener.onModelBound(this, researchItemView, i);
         }
-        p(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
+        super.addTo(epoxyController);
         addWithDebugValidation(epoxyController);
         // Returns after the first missing attribute, so at most one failure is reported per call.
         BitSet bitSet = this.assignedAttributes;
@@ -57,8 +63,8 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
         researchItemView.setOnCardClick(null);
         Pair pair = this.status_Pair;
         pair.getClass();
-        String status = (String) pair.first;
-        researchItemView.applyState(((Number) pair.second).intValue(), status);
+        String status = (String) pair.getFirst();
+        researchItemView.applyState(((Number) pair.getSecond()).intValue(), status);
     }
 
     @Override
@@ -123,12 +129,12 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final int j() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final int i(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
@@ -154,7 +160,7 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
     }
 
     @Override
-    public final void o(View view) {
+    public final void unbind(Object view) {
         ((ResearchItemView) view).setOnCardClick(null);
     }
 
@@ -193,14 +199,14 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
             Pair pair25 = this.status_Pair;
             researchItemView.getClass();
             pair25.getClass();
-            String status = (String) pair25.first;
-            researchItemView.applyState(((Number) pair25.second).intValue(), status);
+            String status = (String) pair25.getFirst();
+            researchItemView.applyState(((Number) pair25.getSecond()).intValue(), status);
         }
     }
 
     @Override
-    public final void b(int i, Object obj) {
-        p(i, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
