@@ -14,10 +14,12 @@ import com.tellenex.numerology2.R;
 
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemChatAlbumBinding;
+import kotlin.collections.EmptyList;
 
 public final class ChatMessageAlbumView extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final ItemChatAlbumBinding binding;
     public List<ImageAlbumItem> images;
 
     public ChatMessageAlbumView(Context context) {
@@ -37,8 +39,8 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
                     i = R.id.messageTextContainer;
                     LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.messageTextContainer);
                     if (messageTextContainer != null) {
-                        this.binding = new BioProgressBarBinding(this, avatar, imagesAlbum, messageText, (byte) 5);
-                        this.images = a92.a;
+                        this.binding = new ItemChatAlbumBinding(this, avatar, imagesAlbum, messageText);
+                        this.images = EmptyList.INSTANCE;
                         return;
                     }
                 }
@@ -52,7 +54,7 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
     public final void setImages(List<ImageAlbumItem> list) {
         list.getClass();
         this.images = list;
-        BioProgressBarBinding bioProgressBarBinding = this.binding;
+        ItemChatAlbumBinding bioProgressBarBinding = this.binding;
         ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) bioProgressBarBinding.imagesAlbum;
         int childCount = imagesAlbum.getChildCount();
         // Old thumbnails are removed before new ones are added, and squareImageCount is resynced
@@ -100,7 +102,7 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
     public final void setUserAvatar(String str) {
         str.getClass();
         boolean isValidUrl = URLUtil.isValidUrl(str);
-        BioProgressBarBinding bioProgressBarBinding = this.binding;
+        ItemChatAlbumBinding bioProgressBarBinding = this.binding;
         // Strings that are not valid URLs show the app icon instead.
         if (isValidUrl) {
             ((SimpleDraweeView) bioProgressBarBinding.avatar).setImageURI(str);

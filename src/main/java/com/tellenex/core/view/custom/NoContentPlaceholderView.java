@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewNoContentPlaceholderBinding;
 import unnamed.Callback;
 import unnamed.ErrorReporter;
 import unnamed.ViewClicks;
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class NoContentPlaceholderView extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final ViewNoContentPlaceholderBinding binding;
 
     public static final int defaultValue = 0;
 
@@ -40,7 +40,7 @@ public final class NoContentPlaceholderView extends ConstraintLayout {
                 missingId = R.id.noContentPlaceholder_title;
                 View titleView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_title);
                 if (titleView != null) {
-                    this.binding = new BioProgressBarBinding(this, (ImageView) imageView, (TextView) textView, (TextView) titleView, (byte) 14);
+                    this.binding = new ViewNoContentPlaceholderBinding(this, (ImageView) imageView, (TextView) textView, (TextView) titleView);
                     // Set after super has applied XML attributes, so this background replaces any
                     // android:background given in layout XML.
                     this.setBackgroundResource(R.drawable.bg_no_content_placeholder);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.CompatibilityAllBiosVhBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBindings;
@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final CompatibilityAllBiosVhBinding binding;
 
     public CompatibilityAllBiosViewHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -43,7 +43,7 @@ public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
                     if (title != null) {
                         // Slot order is emotional, intellectual, physical (first, second, third),
                         // and the setters below depend on it. The title is checked but not stored.
-                        binding = new BioProgressBarBinding(view, emotPB, intelPB, physicalPB, (byte) 0);
+                        binding = new CompatibilityAllBiosVhBinding(view, emotPB, intelPB, physicalPB);
                         view.setBackgroundResource(R.drawable.numerology_user_info);
                         int paddingV = (int) DimenUtils.dpToPx(16.0F);
                         // Only the bottom padding is replaced, with 16dp converted to pixels. The
@@ -68,17 +68,17 @@ public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
     }
 
     public final void setEmotional(int value) {
-        ((BioProgressBar) binding.first).setPBValue(value);
+        ((BioProgressBar) binding.emotionBioProgressBar).setPBValue(value);
     }
 
     /**
      * The physical bar is the third binding slot, not the second.
      */
     public final void setPhysical(int value) {
-        ((BioProgressBar) binding.third).setPBValue(value);
+        ((BioProgressBar) binding.physicalBioProgressBar).setPBValue(value);
     }
 
     public final void setIntellectual(int value) {
-        ((BioProgressBar) binding.second).setPBValue(value);
+        ((BioProgressBar) binding.intelBioProgressBar).setPBValue(value);
     }
 }

@@ -14,7 +14,7 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AnimatorInitializer;
 import unnamed.AppHelpers;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ItemBioProgressBarBinding;
 import unnamed.ErrorReporter;
 import unnamed.ProgressAnimator;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +29,7 @@ public final class BioProgressBar extends ConstraintLayout {
    public static final int defaultValue;
    public final Lazy animator;
    public final Lazy immediateAnimator;
-   public final BioProgressBarBinding binding;
+   public final ItemBioProgressBarBinding binding;
 
    public BioProgressBar(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -44,7 +44,7 @@ public final class BioProgressBar extends ConstraintLayout {
             GradientCircularProgressBar progressBar
                = (GradientCircularProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
             if (progressBar != null) {
-               this.binding = new BioProgressBarBinding(this, pbName, pbValue, progressBar);
+               this.binding = new ItemBioProgressBarBinding(this, pbName, pbValue, progressBar);
                // Two animators over this view: setPBValue goes through animator and setOnlyPBValue
                // through immediateAnimator.
                AnimatorInitializer animatorInitializer = new AnimatorInitializer(this, (byte)0);
@@ -93,7 +93,7 @@ public final class BioProgressBar extends ConstraintLayout {
     * Takes an already resolved color int, not a resource id, despite the parameter name.
     */
    private final void setPBColorsText(int colorRes) {
-      BioProgressBarBinding binding = this.binding;
+      ItemBioProgressBarBinding binding = this.binding;
       ((TextView) binding.pbValue).setTextColor(colorRes);
       ((AppCompatTextView) binding.pbName).setTextColor(colorRes);
    }
@@ -136,7 +136,7 @@ public final class BioProgressBar extends ConstraintLayout {
     * The text shows the final value at once, while the ring animates toward it.
     */
    public final void setPBValue(int value) {
-      BioProgressBarBinding binding = this.binding;
+      ItemBioProgressBarBinding binding = this.binding;
       ((TextView) binding.pbValue).setText(value + "%");
       this.getAnimator().animateTo(value);
    }

@@ -15,7 +15,7 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AppScope;
 import unnamed.ArrayHelper;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewLandingElementContainerBinding;
 import unnamed.ElementContainerAction;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * content into it, and addView keeps that content behind these three.
  */
 public class LandingElementContainerView extends ConstraintLayout {
-    public final BioProgressBarBinding binding;
+    public final ViewLandingElementContainerBinding binding;
     /**
      * Ids of the three children that keep the index they are added at; any other child goes to
      * index 0.
@@ -53,7 +53,7 @@ public class LandingElementContainerView extends ConstraintLayout {
                 id = R.id.landing_element_title;
                 AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_element_title);
                 if (title != null) {
-                    binding = new BioProgressBarBinding(this, alesSkyImg, cta, title, (byte) 13);
+                    binding = new ViewLandingElementContainerBinding(this, alesSkyImg, cta, title);
                     ElementContainerAction clickListener = new ElementContainerAction(this, (byte) 0);
                     // Only the about icon receives the click handler set here.
                     ViewClicks.onClick(alesSkyImg, clickListener);

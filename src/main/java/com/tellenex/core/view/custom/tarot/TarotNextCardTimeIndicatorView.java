@@ -16,7 +16,7 @@ import com.tellenex.core.view.custom.BlinkingTimerView;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewTarotNextCardTimeIndicatorBinding;
 import unnamed.CountdownFormatter;
 import unnamed.DeferredFactory;
 import unnamed.ErrorReporter;
@@ -73,11 +73,11 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
                                         id = R.id.topBarrier;
                                         binding_topBarrier = (Barrier) ViewBindings.findChildViewById(this, R.id.topBarrier);
                                         if (binding_topBarrier != null) {
-                                            BioProgressBarBinding binding_root;
+                                            ViewTarotNextCardTimeIndicatorBinding binding_root;
                                             // Only the background, timer and logo are kept in
                                             // binding. The barriers, guideline, header and stars
                                             // are required but not stored.
-                                            binding_root = new BioProgressBarBinding(this, (Object)view, (Object)binding_tarotTimeIndicator, (Object)binding_tarotTimeLogo, (byte)17);
+                                            binding_root = new ViewTarotNextCardTimeIndicatorBinding(this, view, binding_tarotTimeIndicator, binding_tarotTimeLogo);
                                             this.binding = binding_root;
                                             // The logo animation is built lazily on first read,
                                             // which is the first attach, not here.
@@ -107,7 +107,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
         // The animation starts only after super has attached the view. Each new attach starts it
         // again.
         super.onAttachedToWindow();
-        ((ImageView)this.binding.logo).startAnimation(this.getLogoAnimation());
+        ((ImageView)this.binding.timeLogo).startAnimation(this.getLogoAnimation());
     }
 
     /**
@@ -116,7 +116,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
      */
     @Override
     public final void onDetachedFromWindow() {
-        ((ImageView)this.binding.logo).clearAnimation();
+        ((ImageView)this.binding.timeLogo).clearAnimation();
         super.onDetachedFromWindow();
     }
 
@@ -133,6 +133,6 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
     }
 
 
-    public final BioProgressBarBinding binding;
+    public final ViewTarotNextCardTimeIndicatorBinding binding;
     public final Lazy logoAnimation;
 }
