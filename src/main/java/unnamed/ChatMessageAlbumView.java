@@ -13,10 +13,13 @@ import com.tellenex.core.view.custom.imagealbum.ImageAlbumLayout;
 import com.tellenex.numerology2.R;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemChatAlbumBinding;
+import kotlin.collections.EmptyList;
 
 public final class ChatMessageAlbumView extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final ItemChatAlbumBinding binding;
     public List<ImageAlbumItem> images;
 
     public ChatMessageAlbumView(Context context) {
@@ -25,19 +28,19 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.item_chat_album, this);
         // i tracks the id being looked up, so the failure message names the first missing view.
         int i = R.id.avatar;
-        SimpleDraweeView avatar = (SimpleDraweeView) ViewFinder.findChild(this, R.id.avatar);
+        SimpleDraweeView avatar = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.avatar);
         if (avatar != null) {
             i = R.id.imagesAlbum;
-            ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewFinder.findChild(this, R.id.imagesAlbum);
+            ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) ViewBindings.findChildViewById(this, R.id.imagesAlbum);
             if (imagesAlbum != null) {
                 i = R.id.messageText;
-                TextView messageText = (TextView) ViewFinder.findChild(this, R.id.messageText);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(this, R.id.messageText);
                 if (messageText != null) {
                     i = R.id.messageTextContainer;
-                    LinearLayout messageTextContainer = (LinearLayout) ViewFinder.findChild(this, R.id.messageTextContainer);
+                    LinearLayout messageTextContainer = (LinearLayout) ViewBindings.findChildViewById(this, R.id.messageTextContainer);
                     if (messageTextContainer != null) {
-                        this.binding = new BioProgressBarBinding(this, avatar, imagesAlbum, messageText, (byte) 5);
-                        this.images = a92.a;
+                        this.binding = new ItemChatAlbumBinding(this, avatar, imagesAlbum, messageText);
+                        this.images = EmptyList.INSTANCE;
                         return;
                     }
                 }
@@ -51,7 +54,7 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
     public final void setImages(List<ImageAlbumItem> list) {
         list.getClass();
         this.images = list;
-        BioProgressBarBinding bioProgressBarBinding = this.binding;
+        ItemChatAlbumBinding bioProgressBarBinding = this.binding;
         ImageAlbumLayout imagesAlbum = (ImageAlbumLayout) bioProgressBarBinding.imagesAlbum;
         int childCount = imagesAlbum.getChildCount();
         // Old thumbnails are removed before new ones are added, and squareImageCount is resynced
@@ -99,7 +102,7 @@ public final class ChatMessageAlbumView extends ConstraintLayout {
     public final void setUserAvatar(String str) {
         str.getClass();
         boolean isValidUrl = URLUtil.isValidUrl(str);
-        BioProgressBarBinding bioProgressBarBinding = this.binding;
+        ItemChatAlbumBinding bioProgressBarBinding = this.binding;
         // Strings that are not valid URLs show the app icon instead.
         if (isValidUrl) {
             ((SimpleDraweeView) bioProgressBarBinding.avatar).setImageURI(str);

@@ -39,8 +39,8 @@ import unnamed.BottomPagerAdapter
 import unnamed.CurrentItem
 import unnamed.DimenUtils
 import unnamed.EquivalenceUtils
-import unnamed.ErrorLogger
-import unnamed.FadeTransition
+import unnamed.ErrorReporter as ErrorLogger
+import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HomeTabs

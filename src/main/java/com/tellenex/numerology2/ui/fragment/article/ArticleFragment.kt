@@ -27,7 +27,7 @@ import unnamed.ArticleFragmentAdapter
 import unnamed.ArticleItemView
 import unnamed.ArticleLoading
 import unnamed.ArticleRequest
-import unnamed.BaseFragment
+import unnamed.ViewBindingFragment as BaseFragment
 import unnamed.CaptureSession2
 import unnamed.CommentInputMode
 import unnamed.CommentsLoader
@@ -49,8 +49,8 @@ import unnamed.SessionRepository
 import unnamed.SortOrderClickListener
 import unnamed.SpacingItemDecoration
 import unnamed.ToolbarMenuClickListener
-import unnamed.ViewBindingDelegate
-import unnamed.ViewFinder
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.ViewModelFactoryProducer
 import unnamed.dpToPx
 import unnamed.hideKeyboard

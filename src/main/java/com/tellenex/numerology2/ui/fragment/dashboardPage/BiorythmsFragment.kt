@@ -32,8 +32,8 @@ import unnamed.HoroscopeViewModel
 import unnamed.TextRangePacker
 import unnamed.ToolbarController
 import unnamed.ToolbarMenuItem
-import unnamed.ViewBindingDelegate
-import unnamed.ViewModelFragment
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.cloneCalendar
 import unnamed.defaultDateFormat
 import unnamed.finishOnCancelState
@@ -282,7 +282,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
     override fun createViewModel(): HoroscopeViewModel {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
-            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -17,7 +17,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
 import unnamed.AppProvider
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.FlingState
 import unnamed.FragmentViewBindingDelegate
@@ -273,7 +273,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): BaseViewModel {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.sharedStoreOwner != null) {
+        if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()
         }
         val factory = object : ViewModelProvider.Factory {

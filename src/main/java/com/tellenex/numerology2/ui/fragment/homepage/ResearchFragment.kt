@@ -10,7 +10,7 @@ import com.tellenex.core.databinding.ResearchFragmentBinding
 import com.tellenex.core.ext.addPageChangeCallback
 import com.tellenex.numerology2.R
 
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.FragmentBindingDelegate
 import unnamed.FragmentToolbar
 import unnamed.HeightSizer
@@ -23,7 +23,7 @@ import unnamed.ResearchViewModel
 import unnamed.ResearchViewModelFactory
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
-import unnamed.ViewModelFragment
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.ViewModelOwnerHolder
 import unnamed.ViewPagerHeightCallback
 
@@ -103,7 +103,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
     override fun createViewModel(): BaseViewModel {
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ResearchViewModelFactory())[ResearchViewModel::class.java]
     }
 

@@ -18,9 +18,9 @@ import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.AppUtils
 import unnamed.AvatarSource
-import unnamed.BaseViewModelFragment
-import unnamed.ChatContext
-import unnamed.Checks
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
+import unnamed.ErrorReporter as Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
@@ -28,18 +28,18 @@ import unnamed.ContextProvider
 import unnamed.CursorUtils
 import unnamed.DateFormats
 import unnamed.DateFormatter
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DraweeViewUtils
-import unnamed.EmptyRouter
-import unnamed.ErrorLogger
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.ErrorReporter as ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
 import unnamed.HoroscopeScreenType
-import unnamed.InitializerFactory
+import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
@@ -62,15 +62,15 @@ import unnamed.SettingsSwitchListener
 import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
-import unnamed.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.StreamReader
 import unnamed.SupportChatResetter
 import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewHelper
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
 
@@ -424,12 +424,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      */
     override fun createViewModel(): ChatContext {
         var owner: StoreOwner = this
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.activityStoreOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = InitializerFactory(5)
-        val store = owner.modelStore()
-        val extras = if (owner is ActivityOwner) owner.defaultExtras() else DefaultFactoryHolder.empty
+        val store = owner.viewModelStore
+        val extras = if (owner is ActivityOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = SettingsViewModel::class
         // Local and anonymous classes have no qualified name and are rejected.
@@ -437,7 +437,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             ?: Checks2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
-        return provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$key") as SettingsViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SettingsViewModel
     }
 
 }

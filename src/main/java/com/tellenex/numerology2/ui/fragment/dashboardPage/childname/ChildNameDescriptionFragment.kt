@@ -22,7 +22,7 @@ import unnamed.BirthdayMonthHeaderBinder
 import unnamed.BirthdayRange
 import unnamed.CalendarSnapHelper
 import unnamed.DescriptionViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 
@@ -35,7 +35,7 @@ class ChildNameDescriptionFragment :
     override fun createViewModel(): ZodiacSignFactory {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
-            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
