@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  * Holds one of many two-argument behaviours; kind picks the branch in invoke, and target is cast
  * to whatever type that branch expects.
  */
-public final class MultiLambda implements BiValueFunction {
+public final class MultiLambda implements TwoArgFunction {
 public final byte kind;
 public final Object target;
 

@@ -2,14 +2,12 @@ package com.tellenex.core.ext;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import unnamed.Adapter;
 import unnamed.DelegateFunction;
 import unnamed.ExpertProfilePagerAdapter;
-import unnamed.LayoutManager;
-import unnamed.ParentHost;
 
 /**
  * Helpers for ViewPager2 that reach into the RecyclerView it holds as its first child.
@@ -20,10 +18,10 @@ public abstract class ViewPagerExt {
         // is no RecyclerView or no layout manager.
         RecyclerView recyclerView = getRecyclerView(findPageView);
         if (recyclerView != null) {
-            LayoutManager layoutManager = recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             View pageView;
             if (layoutManager != null) {
-                pageView = layoutManager.r(position);
+                pageView = layoutManager.findViewByPosition(position);
             } else {
                 pageView = null;
             }
@@ -32,7 +30,7 @@ public abstract class ViewPagerExt {
             }
         }
         // Page not laid out in the recycler: fall back to the page held by the adapter
-        Adapter adapter = findPageView.getAdapter();
+        RecyclerView.Adapter adapter = findPageView.getAdapter();
         ExpertProfilePagerAdapter arguments;
         // Only ExpertProfilePagerAdapter keeps pages by position. For any other adapter, a page
         // not found above gives null.
@@ -41,9 +39,9 @@ public abstract class ViewPagerExt {
         } else {
             arguments = null;
         }
-        ParentHost parentHost;
-        if (arguments != null && (parentHost = (ParentHost) arguments.fragmentsByPosition.get(position)) != null) {
-            return parentHost.view;
+        Fragment parentHost;
+        if (arguments != null && (parentHost = (Fragment) arguments.fragmentsByPosition.get(position)) != null) {
+            return parentHost.getView();
         }
         return null;
     }
@@ -60,8 +58,8 @@ public abstract class ViewPagerExt {
     }
 
     public static final void addPageChangeCallback(ViewPager2 viewPager2, ViewPager2.OnPageChangeCallback callback) {
-        viewPager2.f(callback);
-        viewPager2.b(callback);
+        viewPager2.unregisterOnPageChangeCallback(callback);
+        viewPager2.registerOnPageChangeCallback(callback);
     }
 
     public static final void setUpWithModels(ViewPager2 setUpWithModels, DelegateFunction delegateFunction) {

@@ -69,7 +69,7 @@ public final class DropDownMenuView extends LinearLayout {
         setOrientation(HORIZONTAL);
         // Attribute indexes: 0 is the image view id, 1 the text view id, 2 the row layout, 3 the
         // item texts and 5 the initial selection.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.attrGroupH, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DropDownMenuView, 0, 0);
         dropdownLayoutRes = a.getResourceId(2, -1);
         textViewRes = a.getResourceId(1, -1);
         imageViewRes = a.getResourceId(0, -1);

@@ -12,11 +12,12 @@ import android.view.View;
 
 import java.util.List;
 
+import com.tellenex.core.R;
 import unnamed.AppHelpers;
 import unnamed.DeferredAction;
 import unnamed.DimenUtils;
-import unnamed.KProperty;
-import unnamed.PropertyReference;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.ResourceIds;
 import unnamed.TwoArgFunction;
 import unnamed.ViewStateProperty;
@@ -32,8 +33,8 @@ public final class PalmistryDotsView extends View {
      * The order matters: setActive uses properties[0] and setShowPointsMode uses properties[1].
      */
     public static final KProperty[] properties = {
-            new PropertyReference(PalmistryDotsView.class, "isActive", "isActive()Z", 0),
-            new PropertyReference(PalmistryDotsView.class, "showPointsMode", "getShowPointsMode()I", 0)};
+            new MutablePropertyReference1Impl(PalmistryDotsView.class, "isActive", "isActive()Z", 0),
+            new MutablePropertyReference1Impl(PalmistryDotsView.class, "showPointsMode", "getShowPointsMode()I", 0)};
 
     public final ViewStateProperty activeState;
     public final ViewStateProperty showPointsState;
@@ -88,9 +89,9 @@ public final class PalmistryDotsView extends View {
         this.linePaint.setStyle(Paint.Style.STROKE);
         this.linePaint.setStrokeWidth(4f);
 
-        // Indices 0, 1 and 2 below are positions in ResourceIds.palmistryDotsViewAttrs and must
+        // Indices 0, 1 and 2 below are positions in R.styleable.PalmistryDotsView and must
         // follow that array's order.
-        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.palmistryDotsViewAttrs, 0, 0);
+        TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PalmistryDotsView, 0, 0);
         
         this.dotRadius = (float)typedArray.getDimensionPixelSize(0, (int)DimenUtils.dpToPx(7f));
         this.touchEnabled = typedArray.getBoolean(1, true);

@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioType;
+import unnamed.BiorhythmType;
 import unnamed.Checks;
 import unnamed.ErrorReporter;
-import unnamed.ZodiacInfoBinding;
+import com.tellenex.core.databinding.CompatibilityByBioVhBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class CompatibilityByBioViewHolder extends FrameLayout {
 
-    public final ZodiacInfoBinding binding;
+    public final CompatibilityByBioVhBinding binding;
 
     public CompatibilityByBioViewHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -37,7 +37,7 @@ public final class CompatibilityByBioViewHolder extends FrameLayout {
             missingId = R.id.bio_percent;
             BioProgressBar bioPercent = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.bio_percent);
             if (bioPercent != null) {
-                binding = new ZodiacInfoBinding((LinearLayout) view, bioDesc, bioPercent, (byte) 2);
+                binding = new CompatibilityByBioVhBinding((LinearLayout) view, bioDesc, bioPercent);
                 return;
             }
         }
@@ -51,8 +51,8 @@ public final class CompatibilityByBioViewHolder extends FrameLayout {
         this(context, null);
     }
 
-    public final void setBioType(BioType bioType) {
-        BioProgressBar percent = (BioProgressBar) binding.percent;
+    public final void setBioType(BiorhythmType bioType) {
+        BioProgressBar percent = (BioProgressBar) binding.bioPercentBar;
         // Dispatch is by ordinal: 0 is physical, 1 is emotional, 2 is intellectual. Reordering the
         // BioType constants changes the colours and names, and a null bioType throws here.
         switch (bioType.ordinal()) {

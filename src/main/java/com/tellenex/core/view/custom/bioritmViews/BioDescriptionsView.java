@@ -14,7 +14,7 @@ import com.tellenex.core.view.custom.GradientCircularProgressBar;
 import com.tellenex.numerology2.R;
 
 import unnamed.AppHelpers;
-import unnamed.DescriptionBinding;
+import com.tellenex.core.databinding.ItemBioDescriptionsBinding;
 import unnamed.ErrorReporter;
 import unnamed.ProgressAnimator;
 import unnamed.StateHolder2;
@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
  * from item_bio_descriptions.
  */
 public final class BioDescriptionsView extends ConstraintLayout {
-   public final DescriptionBinding binding;
+   public final ItemBioDescriptionsBinding binding;
 
    public BioDescriptionsView(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -55,7 +55,7 @@ public final class BioDescriptionsView extends ConstraintLayout {
                         // title must exist or construction fails, though it is not handed to the
                         // binding.
                         if (title != null) {
-                           this.binding = new DescriptionBinding(this, descriptionTV, headContainer, percent,
+                           this.binding = new ItemBioDescriptionsBinding(this, descriptionTV, headContainer, percent,
                               progressBar, subTitle, textProgressBar);
                            progressBar.setColors(android.R.color.white, android.R.color.white);
                            return;
@@ -73,7 +73,7 @@ public final class BioDescriptionsView extends ConstraintLayout {
       throw null;
    }
 
-   public final DescriptionBinding getBinding() {
+   public final ItemBioDescriptionsBinding getBinding() {
       return this.binding;
    }
 
@@ -105,7 +105,7 @@ public final class BioDescriptionsView extends ConstraintLayout {
    }
 
    public final void setPercent(int percent) {
-      DescriptionBinding binding = this.binding;
+      ItemBioDescriptionsBinding binding = this.binding;
       // The text jumps to the final value at once; only the ring animates, over 800 ms, with a new
       // animator built on each call.
       binding.percent.setText(percent + "%");
