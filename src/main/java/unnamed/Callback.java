@@ -55,13 +55,18 @@ import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
-public final class Callback implements ValueFunction {
+public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
     public final Object target;
 
     public Callback(i95 mutex, h95 owner) {
         kind = 12;
         this.target = mutex;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke(view);
     }
 
     @Override

@@ -12,6 +12,11 @@ import com.alexandrius.accordionswipelayout.library.SwipeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
 import kotlin.jvm.internal.Intrinsics;
+import android.text.Editable;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 public final class PalmCardView extends FrameLayout {
     /**
@@ -87,7 +92,7 @@ public final class PalmCardView extends FrameLayout {
         } else {
             str = charSequence;
         }
-        etName.setText(TextFormatter.format(str.toString()));
+        etName.setText(Editable.Factory.getInstance().newEditable(str.toString()));
     }
 
     public final void setOnCardClick(ActionFunction actionFunction) {
@@ -109,11 +114,11 @@ public final class PalmCardView extends FrameLayout {
         // current photo is kept.
         str.getClass();
         try {
-            vr3 request = wr3.c(Uri.parse(str)).a();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build();
             SimpleDraweeView ivPhoto = getIvPhoto();
-            ControllerBuilder builder = ky2.E();
-            builder.imageRequest = request;
-            builder.oldController = getIvPhoto().getController();
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+            builder.setImageRequest(request);
+            builder.setOldController(getIvPhoto().getController());
             ivPhoto.setController(builder.build());
         } catch (Exception e) {
             e.printStackTrace();

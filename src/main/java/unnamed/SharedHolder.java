@@ -674,7 +674,7 @@ public class SharedHolder implements InstanceProvider, EmojiSpanCallback, Stream
     public SharedHolder(FormEditableFieldView view) {
         this.kind = 28;
         this.extra = view;
-        Object input = view.binding.input;
+        Object input = view.binding.value;
         // value holds the field's input EditText and extra holds the view.
         this.value = ((EditText) input);
     }

@@ -19,7 +19,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import unnamed.ActivityContext;
-import unnamed.AddUserDialogBinding;
+import com.tellenex.core.databinding.ViewFormEditableFieldBinding;
 import unnamed.AppHelpers;
 import unnamed.AppStateHolder;
 import unnamed.AppScope;
@@ -29,7 +29,6 @@ import unnamed.EditorActionListener;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.SharedHolder;
-import unnamed.TextFormatter;
 import unnamed.TextValidator;
 import unnamed.TextChangeListener;
 import unnamed.UiActionTask;
@@ -44,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FormEditableFieldView extends LinearLayout {
 
-    public final AddUserDialogBinding binding;
+    public final ViewFormEditableFieldBinding binding;
     public final LinkedHashSet<TextValidator> validators = new LinkedHashSet<>();
     public boolean errorInvisibleInsteadOfGone;
     public boolean whiteSpaceFilterEnabled;
@@ -74,7 +73,7 @@ public final class FormEditableFieldView extends LinearLayout {
                     id = R.id.tvHeader;
                     TextView tvHeader = (TextView) ViewBindings.findChildViewById(this, R.id.tvHeader);
                     if (tvHeader != null) {
-                        this.binding = new AddUserDialogBinding(this, container, etValue, tvError, tvHeader, (byte) 11);
+                        this.binding = new ViewFormEditableFieldBinding(this, container, etValue, tvError, tvHeader);
                         setOrientation(LinearLayout.VERTICAL);
                         ViewClicks.readAttributes(
                                 this,
@@ -94,7 +93,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void addTextWatcher(ValueFunction callback) {
-        ((EditText) this.binding.etValue).addTextChangedListener(new TextChangeListener(this, callback));
+        ((EditText) this.binding.value).addTextChangedListener(new TextChangeListener(this, callback));
     }
 
     /**
@@ -102,8 +101,8 @@ public final class FormEditableFieldView extends LinearLayout {
      * ActivityContext.
      */
     public final void hideKeyboard() {
-        ViewClicks.clearEditTextFocus((EditText) binding.etValue);
-        Context context = ((EditText) binding.etValue).getContext();
+        ViewClicks.clearEditTextFocus((EditText) binding.value);
+        Context context = ((EditText) binding.value).getContext();
         ActivityContext selfReference = context instanceof ActivityContext ? (ActivityContext)context : null;
         if (selfReference != null) {
             AppStateHolder.hideKeyboard(selfReference);
@@ -111,7 +110,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void updateErrorVisibility() {
-        ((TextView) binding.tvError).setVisibility(errorInvisibleInsteadOfGone ? 4 : 8);
+        ((TextView) binding.error).setVisibility(errorInvisibleInsteadOfGone ? 4 : 8);
     }
 
     public final void removeValidator(TextValidator validator) {
@@ -120,8 +119,8 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void showError(String errorMessage) {
-        ((TextView) binding.tvError).setText(errorMessage);
-        ((TextView) binding.tvError).setVisibility(View.VISIBLE);
+        ((TextView) binding.error).setText(errorMessage);
+        ((TextView) binding.error).setVisibility(View.VISIBLE);
     }
 
     /**
@@ -146,7 +145,7 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final EditText getEditText() {
-        return ((EditText)this.binding.etValue);
+        return ((EditText)this.binding.value);
     }
 
     /**
@@ -170,17 +169,17 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final CharSequence getHeader() {
-        CharSequence charSequence = ((TextView)this.binding.tvHeader).getText();
+        CharSequence charSequence = ((TextView)this.binding.header).getText();
         return charSequence;
     }
 
     public final CharSequence getHint() {
-        CharSequence charSequence = ((EditText)this.binding.etValue).getHint();
+        CharSequence charSequence = ((EditText)this.binding.value).getHint();
         return charSequence;
     }
 
     public final CharSequence getText() {
-        Editable editable = ((EditText)this.binding.etValue).getText();
+        Editable editable = ((EditText)this.binding.value).getText();
         return editable;
     }
 
@@ -201,15 +200,15 @@ public final class FormEditableFieldView extends LinearLayout {
     }
 
     public final void setEditorActionListener(ValueFunction function) {
-        ((EditText)binding.etValue).setOnEditorActionListener(new EditorActionListener(function, (byte) 0));
+        ((EditText)binding.value).setOnEditorActionListener(new EditorActionListener(function, (byte) 0));
     }
 
     public final void setHeader(CharSequence charSequence) {
-        AppScope.setTextSafe(((TextView)this.binding.tvHeader), charSequence);
+        AppScope.setTextSafe(((TextView)this.binding.header), charSequence);
     }
 
     public final void setHint(CharSequence charSequence) {
-        ((EditText)this.binding.etValue).setHint(charSequence);
+        ((EditText)this.binding.value).setHint(charSequence);
     }
 
     /**
@@ -218,7 +217,7 @@ public final class FormEditableFieldView extends LinearLayout {
      */
     public final void setSelection(int index) {
         try {
-            ((EditText)this.binding.etValue).setSelection(index);
+            ((EditText)this.binding.value).setSelection(index);
         } catch (Exception exception) {
             // invalid selection is ignored
         }
@@ -231,9 +230,9 @@ public final class FormEditableFieldView extends LinearLayout {
      */
     public final void setText(CharSequence charSequence) {
         String string = charSequence.toString();
-        EditText editText = (EditText)this.binding.etValue;
+        EditText editText = (EditText)this.binding.value;
         if (Intrinsics.areEqual(editText.getText().toString(), string)) return;
-        editText.setText(TextFormatter.format(charSequence.toString()));
+        editText.setText(Editable.Factory.getInstance().newEditable(charSequence.toString()));
         this.validate();
     }
 
@@ -245,7 +244,7 @@ public final class FormEditableFieldView extends LinearLayout {
         this.whiteSpaceFilterEnabled = enabled;
         SharedHolder holder = new SharedHolder(this);
         WhiteSpaceInputFilter filter = new WhiteSpaceInputFilter(holder);
-        TextView editText = (EditText)binding.etValue;
+        TextView editText = (EditText)binding.value;
         InputFilter[] inputFilterArray = editText.getFilters();
         for (InputFilter existing : inputFilterArray) {
             if (existing instanceof WhiteSpaceInputFilter) {
