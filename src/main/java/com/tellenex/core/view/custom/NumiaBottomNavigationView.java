@@ -8,18 +8,15 @@ import com.tellenex.numerology2.R;
 
 import java.util.WeakHashMap;
 
-import unnamed.AttachStateListener;
-import unnamed.BottomNavigationBase;
 import unnamed.InsetsHolder;
-import unnamed.InsetsUtils;
 import unnamed.LuckyDayProvider;
-import unnamed.NavigationResourceIds;
-import unnamed.PaddingState;
 import unnamed.UiTask;
-import unnamed.ba5;
-import unnamed.nm8;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.internal.ViewUtils;
 
-public final class NumiaBottomNavigationView extends BottomNavigationBase {
+public final class NumiaBottomNavigationView extends BottomNavigationView {
 
     public static final int defaultValue = 0;
 
@@ -32,38 +29,39 @@ public final class NumiaBottomNavigationView extends BottomNavigationBase {
         Context viewContext = this.getContext();
         int[] emptyIntArray = new int[0];
 
-        ba5.applyDefaultStyle(
+        ThemeEnforcement.obtainStyledAttributes(
                 viewContext,
                 attrs,
+                emptyIntArray,
                 R.attr.bottomNavigationStyle,
                 R.style.Widget_Design_BottomNavigationView
-        );
+        ).recycle();
 
-        ba5.readAttributes(
+        ThemeEnforcement.obtainStyledAttributes(
                 viewContext,
                 attrs,
-                NavigationResourceIds.attrs,
+                R.styleable.BottomNavigationView,
                 R.attr.bottomNavigationStyle,
                 R.style.Widget_Design_BottomNavigationView,
                 emptyIntArray
-        );
+        ).recycle();
         // Uses the same theme attribute and default style as the reads above, so XML, style and
         // theme values resolve the same way.
         TypedArray array = viewContext.obtainStyledAttributes(
                 attrs,
-                NavigationResourceIds.attrs,
+                R.styleable.BottomNavigationView,
                 R.attr.bottomNavigationStyle,
                 R.style.Widget_Design_BottomNavigationView
         );
         // Index 2 toggles horizontal item translation and defaults to true.
         this.setItemHorizontalTranslationEnabled(
-                array.getBoolean(2, true)
+                array.getBoolean(R.styleable.BottomNavigationView_itemHorizontalTranslationEnabled, true)
         );
         // Minimum height is changed only when index 0 is present, keeping any inherited minimum
         // otherwise.
-        if (array.hasValue(0)) {
+        if (array.hasValue(R.styleable.BottomNavigationView_android_minHeight)) {
             this.setMinimumHeight(
-                    array.getDimensionPixelSize(0, 0)
+                    array.getDimensionPixelSize(R.styleable.BottomNavigationView_android_minHeight, 0)
             );
         }
 
@@ -77,7 +75,7 @@ public final class NumiaBottomNavigationView extends BottomNavigationBase {
         int paddingEnd = this.getPaddingEnd();
         int paddingBottom = this.getPaddingBottom();
 
-        PaddingState initialPadding1 = new PaddingState();
+        ViewUtils.RelativePadding initialPadding1 = new ViewUtils.RelativePadding(paddingStart, paddingTop, paddingEnd, paddingBottom);
         initialPadding1.start = paddingStart;
         initialPadding1.top = paddingTop;
         initialPadding1.end = paddingEnd;
@@ -85,16 +83,15 @@ public final class NumiaBottomNavigationView extends BottomNavigationBase {
 
 
         InsetsHolder listener = new InsetsHolder(initialPadding, initialPadding1);
-        final WeakHashMap tags = nm8.tags;
 
-        InsetsUtils.setListener(this, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(this, listener);
 
         // Insets reach only attached views, so a detached view defers the request to its attach
         // listener.
         if (this.isAttachedToWindow()) {
             this.requestApplyInsets();
         } else {
-            this.addOnAttachStateChangeListener(new AttachStateListener());
+            ViewUtils.requestApplyInsetsWhenAttached(this);
         }
 
     }
