@@ -54,6 +54,9 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
@@ -183,7 +186,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     aw2 activity = mascotsFragment.w();
                     List charms;
                     if (activity == null) {
-                        charms = a92.a;
+                        charms = CollectionsKt.emptyList();
                     } else {
                         HoroscopeTab horoscopeTab = dataResponse.getHoroscopeTab();
                         ZodiacData zodiacData = horoscopeTab != null ? horoscopeTab.getZodiacData() : null;
@@ -748,7 +751,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             try {
                                 ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
-                                    az3.B("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 RouterBase routerBase = componentContainer.get();
@@ -782,7 +785,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             try {
                                 ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
-                                    az3.B("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 RouterBase routerBase = componentContainer.get();
@@ -825,10 +828,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     database.getClass();
                     SQLiteStatement cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
                     try {
-                        int idColumnIndex = vf6.m(cursor, "id");
-                        int pointsColumnIndex = vf6.m(cursor, "points");
-                        int photoFileColumnIndex = vf6.m(cursor, "photoFile");
-                        int localCreateTimeColumnIndex = vf6.m(cursor, "localCreateTime");
+                        int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int pointsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "points");
+                        int photoFileColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photoFile");
+                        int localCreateTimeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localCreateTime");
                         ep orders = new ep(0);
                         while (cursor.l0()) {
                             orders.put(cursor.T(idColumnIndex), null);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ComponentInitializer {
     /**
@@ -15,7 +18,7 @@ public abstract class ComponentInitializer {
         // A null context or class throws before anything is launched.
         context.getClass();
         clazz.getClass();
-        Launcher.launch(scope, null, null, new WidgetUpdateTask(clazz, context, null, (byte) 2), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetUpdateTask(clazz, context, null, (byte) 2));
     }
 
     public static final void initAll(Context context) {

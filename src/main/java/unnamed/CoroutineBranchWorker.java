@@ -15,6 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -120,7 +122,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 DeferredValue deferred = new DeferredValue();
                 // Started undispatched, so the block begins on this thread before the wait loop
                 // below.
-                Launcher.launch(GlobalLaunchScope.INSTANCE, successEvent, CoroutineStart.UNDISPATCHED, new CollectingBlock(deferred, (TwoArgFunction) this.second, null, (byte) 14));
+                BuildersKt.launch(GlobalScope.INSTANCE, successEvent, CoroutineStart.UNDISPATCHED, new CollectingBlock(deferred, (TwoArgFunction) this.second, null, (byte) 14));
                 Object result;
                 // Blocks until the launched block has finished; interruptions retry the wait.
                 while (!deferred.isDone()) {

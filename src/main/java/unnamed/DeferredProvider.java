@@ -35,6 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -106,14 +111,14 @@ public final class DeferredProvider implements ActionFunction {
 
                 ServiceHolder2 functionJVM = new ServiceHolder2(this$0, (byte) 25);
 
-                ScopeHolder holder = ScopeProvider.scopeOf(this$0.getViewModel());
+                CoroutineScope holder = ViewModelKt.getViewModelScope(this$0.getViewModel());
                 PagePrefetcher pp = new PagePrefetcher(holder, functionJVM);
 
                 return pp;
             }
             case 4: {
                 OnboardChatViewModel this3 = (OnboardChatViewModel) this.captured;
-                Launcher.launch(ScopeProvider.scopeOf(this3), null, null, new ResumableCoroutine2(this3, null, (byte) 13), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this3, null, (byte) 13));
                 return VoidResult.INSTANCE;
             }
             case 5:
@@ -275,7 +280,7 @@ public final class DeferredProvider implements ActionFunction {
                     resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
                 }
 
-                Launcher.launch(thisMainHandlerRef.scope, null, null, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null), 3);
+                BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
                 return VoidResult.INSTANCE;
             }
             case 16: {

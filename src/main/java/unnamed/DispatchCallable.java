@@ -30,6 +30,9 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -222,7 +225,7 @@ public final class DispatchCallable implements ActionFunction {
                         int logLevel = TimberSetup.LOG_LEVEL;
                         RepositoryTask task = new RepositoryTask(repository, null, (byte) 2);
                         // Runs on the application scope, so it is not cancelled with any screen.
-                        Launcher.launch(AppScope.INSTANCE, null, null, task, 3);
+                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         return unit;
                     }
                 case 19:

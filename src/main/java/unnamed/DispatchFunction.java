@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Each instance runs one case chosen by id. The argument is cast to the type that case expects, so
@@ -42,18 +43,18 @@ public final class DispatchFunction implements ValueFunction {
                     try {
                         // Column indexes are resolved once, before the loop. A column missing from
                         // the result throws here, before any row is read.
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-                        int sexIndex = CursorUtils.getColumnIndexOrThrow(statement, "sex");
-                        int dayIndex = CursorUtils.getColumnIndexOrThrow(statement, "day");
-                        int monthIndex = CursorUtils.getColumnIndexOrThrow(statement, "month");
-                        int yearIndex = CursorUtils.getColumnIndexOrThrow(statement, "year");
-                        int cityNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_name");
-                        int cityLongitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_longitude");
-                        int cityLatitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_latitude");
-                        int birthMinuteIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_minute");
-                        int birthHourIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_hour");
-                        int zodiacSignIndex = CursorUtils.getColumnIndexOrThrow(statement, "zodiac_sign");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int sexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sex");
+                        int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int monthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int cityNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_name");
+                        int cityLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_longitude");
+                        int cityLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_latitude");
+                        int birthMinuteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_minute");
+                        int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
+                        int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
                         while (statement.moveToNext()) {
                             long id = statement.getLong(idIndex);
@@ -96,18 +97,18 @@ public final class DispatchFunction implements ValueFunction {
                     SQLiteStatement statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
                     try {
                         long id;
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-                        int sexIndex = CursorUtils.getColumnIndexOrThrow(statement, "sex");
-                        int dayIndex = CursorUtils.getColumnIndexOrThrow(statement, "day");
-                        int monthIndex = CursorUtils.getColumnIndexOrThrow(statement, "month");
-                        int yearIndex = CursorUtils.getColumnIndexOrThrow(statement, "year");
-                        int cityNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_name");
-                        int cityLongitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_longitude");
-                        int cityLatitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_latitude");
-                        int birthMinuteIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_minute");
-                        int birthHourIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_hour");
-                        int zodiacSignIndex = CursorUtils.getColumnIndexOrThrow(statement, "zodiac_sign");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int sexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sex");
+                        int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int monthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int cityNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_name");
+                        int cityLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_longitude");
+                        int cityLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_latitude");
+                        int birthMinuteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_minute");
+                        int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
+                        int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
                         while (statement.moveToNext()) {
                             String name;
@@ -202,8 +203,8 @@ public final class DispatchFunction implements ValueFunction {
                     try {
                         // Parameter indexes start at 1. Only the row with id 0 is read.
                         statement.bindLong(1, 0L);
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         // A missing row throws instead of returning null. A null content column is
                         // kept as null.
                         if (!statement.moveToNext()) {
@@ -225,8 +226,8 @@ public final class DispatchFunction implements ValueFunction {
                     database.getClass();
                     SQLiteStatement statement = database.prepare("SELECT * FROM dataentity");
                     try {
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         ArrayList arrayList = new ArrayList();
                         // An empty table returns an empty list.
                         while (statement.moveToNext()) {

@@ -48,6 +48,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Runs one action chosen by type on target. Each case casts target to its own type, so a target
@@ -1073,8 +1077,7 @@ public final class DispatchRunnable2 implements Runnable
                     Intrinsics.throwUninitializedPropertyAccessException("res");
                     throw null;
                 }
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
-                        new LoadBiorhythmsTask(viewModel, (int) res.physical, (int) res.emotional, (int) res.intellectual, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBiorhythmsTask(viewModel, (int) res.physical, (int) res.emotional, (int) res.intellectual, null));
 
                 break;
             }

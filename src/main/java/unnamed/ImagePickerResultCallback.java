@@ -10,6 +10,7 @@ import com.tellenex.numerology2.R;
 import java.util.List;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serves several launchers. The mode decides what the result is: 0 and 1 take a
@@ -183,10 +184,10 @@ public final class ImagePickerResultCallback implements ResultCallback {
                             }
                             // list is still null when data is missing and ClipData is missing too.
                             if (list == null) {
-                                list = a92.a;
+                                list = CollectionsKt.emptyList();
                             }
                         } else {
-                            list = a92.a;
+                            list = CollectionsKt.emptyList();
                         }
                         photoPicker.handleSelectedUris(list);
                         return;

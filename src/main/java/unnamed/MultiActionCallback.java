@@ -68,7 +68,7 @@ public final class MultiActionCallback implements ValueFunction {
                     database.getClass();
                     // The statement is closed in finally even if the delete throws. Modes 19, 22,
                     // 25, 26 and 27 follow the same pattern.
-                    SQLiteStatement cursor2CompileStatement = database.compileStatement("DELETE FROM holostoihodlunientity");
+                    SQLiteStatement cursor2CompileStatement = database.prepare("DELETE FROM holostoihodlunientity");
                     try {
                         cursor2CompileStatement.executeUpdateDelete();
                         return unit;
@@ -173,7 +173,7 @@ public final class MultiActionCallback implements ValueFunction {
                 case 19:
                     SQLiteConnection database2 = (SQLiteConnection) p0;
                     database2.getClass();
-                    SQLiteStatement cursor2CompileStatement2 = database2.compileStatement("DELETE FROM lettersofnameentity");
+                    SQLiteStatement cursor2CompileStatement2 = database2.prepare("DELETE FROM lettersofnameentity");
                     try {
                         cursor2CompileStatement2.executeUpdateDelete();
                         return unit;
@@ -194,7 +194,7 @@ public final class MultiActionCallback implements ValueFunction {
                 case 22:
                     SQLiteConnection database3 = (SQLiteConnection) p0;
                     database3.getClass();
-                    SQLiteStatement cursor2CompileStatement3 = database3.compileStatement("DELETE FROM LuckyUnluckyDays");
+                    SQLiteStatement cursor2CompileStatement3 = database3.prepare("DELETE FROM LuckyUnluckyDays");
                     try {
                         cursor2CompileStatement3.executeUpdateDelete();
                         return unit;
@@ -215,7 +215,7 @@ public final class MultiActionCallback implements ValueFunction {
                 case 25:
                     SQLiteConnection database4 = (SQLiteConnection) p0;
                     database4.getClass();
-                    SQLiteStatement cursor2CompileStatement4 = database4.compileStatement("DELETE FROM matrixalexandroventity");
+                    SQLiteStatement cursor2CompileStatement4 = database4.prepare("DELETE FROM matrixalexandroventity");
                     try {
                         cursor2CompileStatement4.executeUpdateDelete();
                         return unit;
@@ -225,7 +225,7 @@ public final class MultiActionCallback implements ValueFunction {
                 case 26:
                     SQLiteConnection database5 = (SQLiteConnection) p0;
                     database5.getClass();
-                    SQLiteStatement cursor2CompileStatement5 = database5.compileStatement("DELETE FROM matrixpythagorasentity");
+                    SQLiteStatement cursor2CompileStatement5 = database5.prepare("DELETE FROM matrixpythagorasentity");
                     try {
                         cursor2CompileStatement5.executeUpdateDelete();
                         return unit;
@@ -235,7 +235,7 @@ public final class MultiActionCallback implements ValueFunction {
                 case 27:
                     SQLiteConnection database6 = (SQLiteConnection) p0;
                     database6.getClass();
-                    SQLiteStatement cursor2CompileStatement6 = database6.compileStatement("DELETE FROM meaningofnameentity");
+                    SQLiteStatement cursor2CompileStatement6 = database6.prepare("DELETE FROM meaningofnameentity");
                     try {
                         cursor2CompileStatement6.executeUpdateDelete();
                         return unit;

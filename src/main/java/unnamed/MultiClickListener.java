@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.tellenex.core.model.Horoscopes;
 import com.tellenex.numerology2.ui.fragment.article.ArticleFragment;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public final class MultiClickListener implements View.OnClickListener {
     public final byte kind;
@@ -43,7 +47,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 HoroscopeBaseFragment fragment = (HoroscopeTabFragment) this.first;
                 Horoscopes horoscopes = (Horoscopes) this.second;
                 HoroscopeTabCompanion companion = HoroscopeTabFragment.Companion;
-                CoroutineLauncher.launch(LifecycleScopes.of(fragment), null, null, new HoroscopeTask(fragment, horoscopes, null, (byte) 16), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HoroscopeTask(fragment, horoscopes, null, (byte) 16));
                 String zodiacSign = fragment.zodiacSign;
                 // The sign is read from its second character on, e.g. "x12" gives 12. Non-numeric
                 // text throws NumberFormatException, and a null sign stores 0.

@@ -19,6 +19,7 @@ import java.util.Calendar;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import dagger.internal.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces. The kind byte picks which value a() returns.
@@ -308,7 +309,7 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
         try {
             AppComponent contextComponent = ContextComponentHolder.contextComponent;
             if (contextComponent == null) {
-                az3.B("contextComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                 throw null;
             }
             Navigator navigator = contextComponent.router();
@@ -323,7 +324,7 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
         Router.navigateDefault(router, Screen.PICK_CITY, null, 6);
         AppComponent cityPickerComponent = CityPickerComponentHolder.cityPickerComponent;
         if (cityPickerComponent == null) {
-            az3.B("cityPickerComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
             throw null;
         }
         return cityPickerComponent.cityPicker().viewModel().selection;

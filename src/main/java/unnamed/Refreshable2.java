@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public interface Refreshable2 {
     Repository getState();
@@ -7,6 +11,6 @@ public interface Refreshable2 {
 
     default void launchRefresh() {
         // Casts this to LifecycleView, so implementers must also be a LifecycleView.
-        Launcher.launch(ScopeHolder.scopeOf(((LifecycleView) this).getViewOwner()), null, null, new SwitchingSuspendLambda(this, null, (byte) 17), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((LifecycleView) this).getViewOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(this, null, (byte) 17));
     }
 }

@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Function object that runs one of many lookups or updates chosen by kind, with argument as the
@@ -122,10 +123,10 @@ public final class ResearchQueryCallable implements ValueFunction {
             statement.bindText(1, this.argument);
             // Column indexes are resolved by name once, before stepping, so the select can add or
             // reorder columns without breaking the reads.
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int categoryColumn = CursorUtils.columnIndexOf(statement, "category");
-            int contentColumn = CursorUtils.columnIndexOf(statement, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new ResearchTopic(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(categoryColumn), statement.getText(contentColumn)));
@@ -165,18 +166,18 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM chat_messages WHERE randomId = ? LIMIT 1");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int chatIdColumn = CursorUtils.columnIndexOf(statement, "chatId");
-            int createTimeColumn = CursorUtils.columnIndexOf(statement, "createTime");
-            int senderIdColumn = CursorUtils.columnIndexOf(statement, "senderId");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int filesColumn = CursorUtils.columnIndexOf(statement, "files");
-            int avatarColumn = CursorUtils.columnIndexOf(statement, "avatar");
-            int randomIdColumn = CursorUtils.columnIndexOf(statement, "randomId");
-            int systemIdColumn = CursorUtils.columnIndexOf(statement, "systemId");
-            int metaColumn = CursorUtils.columnIndexOf(statement, "meta");
-            int statusColumn = CursorUtils.columnIndexOf(statement, "status");
-            int isReadColumn = CursorUtils.columnIndexOf(statement, "isRead");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int chatIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatId");
+            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "senderId");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int filesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "files");
+            int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int randomIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "randomId");
+            int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+            int metaColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int isReadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRead");
             // isRead is stored as an integer, and any non-zero value reads as true. Integer
             // columns are cast from long, so values beyond the int range are truncated.
             return statement.step() ? new ChatMessageEntity((int) statement.getLong(idColumn), (int) statement.getLong(chatIdColumn), statement.getText(createTimeColumn), (int) statement.getLong(senderIdColumn), statement.getText(textColumn), statement.getText(filesColumn), (int) statement.getLong(avatarColumn), statement.isNull(randomIdColumn) ? null : statement.getText(randomIdColumn), statement.isNull(systemIdColumn) ? null : Integer.valueOf((int) statement.getLong(systemIdColumn)), statement.isNull(metaColumn) ? null : statement.getText(metaColumn), statement.isNull(statusColumn) ? null : Integer.valueOf((int) statement.getLong(statusColumn)), ((int) statement.getLong(isReadColumn)) != 0) : null;
@@ -209,10 +210,10 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM compatibility_results WHERE language=?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int inputColumn = CursorUtils.columnIndexOf(statement, "input");
-            int contentColumn = CursorUtils.columnIndexOf(statement, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int inputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new CompatibilityResult(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(inputColumn), statement.getText(contentColumn)));
@@ -289,10 +290,10 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM dreambookentity WHERE language=?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int srcColumn = CursorUtils.columnIndexOf(statement, "src");
-            int contentColumn = CursorUtils.columnIndexOf(statement, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int srcColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "src");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new DreamBookEntity(statement.isNull(idColumn) ? null : Long.valueOf(statement.getLong(idColumn)), statement.isNull(languageColumn) ? null : statement.getText(languageColumn), statement.isNull(srcColumn) ? null : statement.getText(srcColumn), statement.isNull(contentColumn) ? null : statement.getText(contentColumn)));
@@ -361,27 +362,27 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("\n        SELECT \n            newsline_posts.*, \n            EXISTS(SELECT * FROM hided_entities WHERE entityId = uniqid) as isHided, \n            EXISTS(SELECT * FROM reported_entities WHERE entityId = uniqid) as isReported \n        FROM newsline_posts\n        WHERE uniqid = ?\n    ");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int articleIdColumn = CursorUtils.columnIndexOf(statement, "articleId");
-            int createTimeColumn = CursorUtils.columnIndexOf(statement, "createtime");
-            int titleColumn = CursorUtils.columnIndexOf(statement, "title");
-            int coverColumn = CursorUtils.columnIndexOf(statement, "cover");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int uniqidColumn = CursorUtils.columnIndexOf(statement, "uniqid");
-            int likesCountColumn = CursorUtils.columnIndexOf(statement, "likescount");
-            int commentsCountColumn = CursorUtils.columnIndexOf(statement, "commentscount");
-            int avatarColumn = CursorUtils.columnIndexOf(statement, "avatar");
-            int subscribeColumn = CursorUtils.columnIndexOf(statement, "subscribe");
-            int authorNameColumn = CursorUtils.columnIndexOf(statement, "authorName");
-            int widthColumn = CursorUtils.columnIndexOf(statement, "width");
-            int heightColumn = CursorUtils.columnIndexOf(statement, "height");
-            int categoryColumn = CursorUtils.columnIndexOf(statement, "category");
-            int categoryNameColumn = CursorUtils.columnIndexOf(statement, "categoryName");
-            int slugColumn = CursorUtils.columnIndexOf(statement, "slug");
-            int isLikedColumn = CursorUtils.columnIndexOf(statement, "isLiked");
-            int viewsCountColumn = CursorUtils.columnIndexOf(statement, "viewscount");
-            int isHidedColumn = CursorUtils.columnIndexOf(statement, "isHided");
-            int isReportedColumn = CursorUtils.columnIndexOf(statement, "isReported");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int articleIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "articleId");
+            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createtime");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int coverColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int uniqidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uniqid");
+            int likesCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likescount");
+            int commentsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "commentscount");
+            int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int subscribeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subscribe");
+            int authorNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authorName");
+            int widthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int categoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
+            int slugColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+            int isLikedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLiked");
+            int viewsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "viewscount");
+            int isHidedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isHided");
+            int isReportedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isReported");
             // The row must be checked before any column is read. Reading without a current row
             // would not yield a post.
             if (!statement.step()) {
@@ -425,25 +426,25 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM newsline_posts WHERE uniqid = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int articleIdColumn = CursorUtils.columnIndexOf(statement, "articleId");
-            int createTimeColumn = CursorUtils.columnIndexOf(statement, "createtime");
-            int titleColumn = CursorUtils.columnIndexOf(statement, "title");
-            int coverColumn = CursorUtils.columnIndexOf(statement, "cover");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int uniqidColumn = CursorUtils.columnIndexOf(statement, "uniqid");
-            int likesCountColumn = CursorUtils.columnIndexOf(statement, "likescount");
-            int commentsCountColumn = CursorUtils.columnIndexOf(statement, "commentscount");
-            int avatarColumn = CursorUtils.columnIndexOf(statement, "avatar");
-            int subscribeColumn = CursorUtils.columnIndexOf(statement, "subscribe");
-            int authorNameColumn = CursorUtils.columnIndexOf(statement, "authorName");
-            int widthColumn = CursorUtils.columnIndexOf(statement, "width");
-            int heightColumn = CursorUtils.columnIndexOf(statement, "height");
-            int categoryColumn = CursorUtils.columnIndexOf(statement, "category");
-            int categoryNameColumn = CursorUtils.columnIndexOf(statement, "categoryName");
-            int slugColumn = CursorUtils.columnIndexOf(statement, "slug");
-            int isLikedColumn = CursorUtils.columnIndexOf(statement, "isLiked");
-            int viewsCountColumn = CursorUtils.columnIndexOf(statement, "viewscount");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int articleIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "articleId");
+            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createtime");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int coverColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int uniqidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uniqid");
+            int likesCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likescount");
+            int commentsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "commentscount");
+            int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int subscribeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subscribe");
+            int authorNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authorName");
+            int widthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int categoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
+            int slugColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+            int isLikedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLiked");
+            int viewsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "viewscount");
             return statement.step() ? new NewslinePostEntity(statement.getLong(idColumn), (int) statement.getLong(articleIdColumn), statement.getLong(createTimeColumn), statement.getText(titleColumn), statement.isNull(coverColumn) ? null : Integer.valueOf((int) statement.getLong(coverColumn)), statement.getText(textColumn), statement.getText(uniqidColumn), statement.isNull(likesCountColumn) ? null : Integer.valueOf((int) statement.getLong(likesCountColumn)), statement.isNull(commentsCountColumn) ? null : Integer.valueOf((int) statement.getLong(commentsCountColumn)), statement.isNull(avatarColumn) ? null : Integer.valueOf((int) statement.getLong(avatarColumn)), ((int) statement.getLong(subscribeColumn)) != 0, statement.getText(authorNameColumn), statement.isNull(widthColumn) ? null : Integer.valueOf((int) statement.getLong(widthColumn)), statement.isNull(heightColumn) ? null : Integer.valueOf((int) statement.getLong(heightColumn)), (int) statement.getLong(categoryColumn), statement.isNull(categoryNameColumn) ? null : statement.getText(categoryNameColumn), statement.getText(slugColumn), ((int) statement.getLong(isLikedColumn)) != 0, statement.isNull(viewsCountColumn) ? null : Integer.valueOf((int) statement.getLong(viewsCountColumn))) : null;
         } finally {
             statement.close();
@@ -459,10 +460,10 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM orders_palmistry WHERE id = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int pointsColumn = CursorUtils.columnIndexOf(statement, "points");
-            int photoFileColumn = CursorUtils.columnIndexOf(statement, "photoFile");
-            int localCreateTimeColumn = CursorUtils.columnIndexOf(statement, "localCreateTime");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int pointsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "points");
+            int photoFileColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoFile");
+            int localCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localCreateTime");
             return statement.step() ? new PalmistryProduct(statement.getLong(localCreateTimeColumn), statement.getText(idColumn), statement.getText(pointsColumn), statement.getText(photoFileColumn)) : null;
         } finally {
             statement.close();
@@ -478,10 +479,10 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM payment_transactions WHERE id = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int orderIdColumn = CursorUtils.columnIndexOf(statement, "orderId");
-            int skuColumn = CursorUtils.columnIndexOf(statement, "sku");
-            int stateColumn = CursorUtils.columnIndexOf(statement, "state");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderId");
+            int skuColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku");
+            int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
             return statement.step() ? new OrderInfo((int) statement.getLong(stateColumn), statement.getText(idColumn), statement.getText(orderIdColumn), statement.getText(skuColumn)) : null;
         } finally {
             statement.close();
@@ -511,11 +512,11 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM research_results_instants WHERE language=?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int titleColumn = CursorUtils.columnIndexOf(statement, "title");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int logoUrlColumn = CursorUtils.columnIndexOf(statement, "logoUrl");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new ResearchResultInstant(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(titleColumn), statement.getText(textColumn), statement.getText(logoUrlColumn)));
@@ -578,8 +579,8 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM available_events WHERE name = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int nameColumn = CursorUtils.columnIndexOf(statement, "name");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
             return statement.step() ? new AvailableEvent(statement.getLong(idColumn), statement.getText(nameColumn)) : null;
         } finally {
             statement.close();
@@ -594,13 +595,13 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM orders_research WHERE id = ?");
         try {
             statement.bindText(1, this.argument);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int skuColumn = CursorUtils.columnIndexOf(statement, "sku");
-            int topicIdColumn = CursorUtils.columnIndexOf(statement, "topicId");
-            int profilesColumn = CursorUtils.columnIndexOf(statement, "profiles");
-            int localCreateTimeColumn = CursorUtils.columnIndexOf(statement, "localCreateTime");
-            int researchIdColumn = CursorUtils.columnIndexOf(statement, "researchId");
-            int expertIdColumn = CursorUtils.columnIndexOf(statement, "expertId");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int skuColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku");
+            int topicIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "topicId");
+            int profilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profiles");
+            int localCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localCreateTime");
+            int researchIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "researchId");
+            int expertIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expertId");
             return statement.step() ? new ResearchOrder(statement.getText(idColumn), statement.getText(skuColumn), (int) statement.getLong(topicIdColumn), statement.getText(profilesColumn), statement.getLong(localCreateTimeColumn), (int) statement.getLong(researchIdColumn), statement.isNull(expertIdColumn) ? null : Integer.valueOf((int) statement.getLong(expertIdColumn))) : null;
         } finally {
             statement.close();
@@ -616,15 +617,15 @@ public final class ResearchQueryCallable implements ValueFunction {
         SQLiteStatement statement = database.prepare("SELECT * FROM orders_sessions WHERE id = ?");
         try {
             statement.bindText(1, this.argument);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int sessionTypeColumn = CursorUtils.columnIndexOf(statement, "sessionType");
-            int localCreateTimeColumn = CursorUtils.columnIndexOf(statement, "localCreateTime");
-            int stateColumn = CursorUtils.columnIndexOf(statement, "state");
-            int sessionIdColumn = CursorUtils.columnIndexOf(statement, "sessionId");
-            int sessionTimeIdColumn = CursorUtils.columnIndexOf(statement, "sessionTimeId");
-            int chatIdColumn = CursorUtils.columnIndexOf(statement, "chatId");
-            int expertIdColumn = CursorUtils.columnIndexOf(statement, "expertId");
-            int durationColumn = CursorUtils.columnIndexOf(statement, "duration");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sessionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionType");
+            int localCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localCreateTime");
+            int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+            int sessionTimeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionTimeId");
+            int chatIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatId");
+            int expertIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expertId");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
             return statement.step() ? new SessionOrder(statement.getText(idColumn), statement.getText(sessionTypeColumn), statement.getLong(localCreateTimeColumn), OrderDao.parseState(statement.getText(stateColumn)), (int) statement.getLong(sessionIdColumn), (int) statement.getLong(sessionTimeIdColumn), (int) statement.getLong(chatIdColumn), (int) statement.getLong(expertIdColumn), (int) statement.getLong(durationColumn)) : null;
         } finally {
             statement.close();

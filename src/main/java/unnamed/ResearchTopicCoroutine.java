@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * caseLabel picks one of two bodies: 0 chooses between two Candidate values, 1 starts work for a
@@ -80,7 +84,7 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
                 // called instead of launching.
                 if (DishMuxerBuilder.databaseComponent != null) {
                     final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, null, (byte) 9);
-                    Launcher.launch(zd3.a, null, null, suspendLambda, 3);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("databaseComponent");

@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One suspend body serves thirteen targets. The action decides both how target is cast and which
@@ -83,30 +84,30 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
             Object obj2 = null;
             switch (this.action) {
                 case 0:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
                     ((xk6) this.target).a = null;
                     return new rp5(null, new fn0(13), 1);
                 case 1:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
                     return Unit.INSTANCE;
                 case 2:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
                     ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
                     return Unit.INSTANCE;
                 case 3:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((CompatibilityViewModel) this.target).recordCompatibility();
                     return Unit.INSTANCE;
                 case 4:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ExpertRepository repository = (ExpertRepository) this.target;
                     repository.appSettings.register(repository.observer);
                     return Unit.INSTANCE;
                 case 5:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppComponents components = AppComponents.defaultHolder.get();
                     byte b = ((RetrogradePlanet) this.target).id;
                     SharedPreferences sharedPreferences = (SharedPreferences) components.primary;
@@ -118,21 +119,21 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     }
                     return obj2;
                 case 6:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Function0) this.target).invoke();
                     return Unit.INSTANCE;
                 case 7:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
                     ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
                     return Unit.INSTANCE;
                 case 8:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((ValueSupplier) this.target).invoke();
                 case 9:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AddUserDialog addUserDialog = DialogHolder.dialog;
                     if (addUserDialog != null) {
                         // Dismiss errors are swallowed so the dialog fields below are always
@@ -152,16 +153,16 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     binding.btnSaveProgressBar.setVisibility(8);
                     return Unit.INSTANCE;
                 case 10:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResearchViewModel.refresh((ResearchViewModel) this.target, false, 3);
                     return Unit.INSTANCE;
                 case 11:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SplashFragment splashFragment = (SplashFragment) this.target;
                     splashFragment.navigateToOnboarding();
                     return Unit.INSTANCE;
                 default:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
                     HoroscopeState horoscopeState = (HoroscopeState) ((HoroscopeViewModel) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).stateFlow.d();
                     DataResponse response;

@@ -28,6 +28,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * One class carries twelve suspend bodies, and label picks the body. The meaning of receiver,
@@ -145,7 +147,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
             Object firstArg = this.firstArg;
             switch (b) {
                 case 0:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ChatEventSource oldSource = (ChatEventSource) this.receiver;
                     ChatListener loadListener = ((OnboardChatViewModel) secondArg).chatLoadCallback;
                     // Each of the three listeners is removed from the old source before being
@@ -161,16 +163,16 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     return unit;
                 case 1:
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     is1 defaultDispatcher = u12.a;
                     return ix3.n(coroutineScope, tr1.c, null, new SuspendTask((ProfileRepository) firstArg, (OtherUserModel) secondArg, null, (byte) 7), 2);
                 case 2:
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     is1 defaultDispatcher2 = u12.a;
                     return ix3.n(coroutineScope2, tr1.c, null, new SuspendTask((SessionInserter) firstArg, (OtherUserModel) secondArg, null, (byte) 8), 2);
                 case 3:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     q85 preferences = (q85) this.receiver;
                     q85 mutablePreferences = preferences.g();
                     String key = (String) firstArg;
@@ -187,16 +189,16 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     mutablePreferences.f(KeyFactory.keyFor(key), value);
                     return mutablePreferences.h();
                 case 4:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((SessionManager) this.receiver).userListState.k(UserListState.copy$default((UserListState) firstArg, null, (MessageInput) secondArg, 1));
                     return unit;
                 case 5:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((SessionManager) this.receiver).userListState.k(UserListState.copy$default((UserListState) firstArg, new ArrayList((List) secondArg), null, 2));
                     return unit;
                 case 6:
                     Context context = (Context) firstArg;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     xk6 uriHolder = new xk6();
                     Uri uri = (Uri) this.receiver;
                     uriHolder.a = uri;
@@ -237,16 +239,16 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     inputStream.close();
                     return new Pair(uriHolder.a, resultHolder.a);
                 case 7:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((q85) this.receiver).f((p66) firstArg, (Long) secondArg);
                     return unit;
                 case 8:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ChartRenderer) this.receiver).render(((NatalChartResearchResultFragment) firstArg).getBinding().chartView, (ChartModel) secondArg);
                     return unit;
                 case 9:
                     xv2 fragment = (PrivacyAndTermsFragment) secondArg;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     PrivacyAndTermsFragmentBinding privacyAndTermsFragmentBinding = (PrivacyAndTermsFragmentBinding) this.receiver;
                     TextView textView = privacyAndTermsFragmentBinding.text;
                     // Loading is cleared before either branch, so the spinner stops even when the
@@ -260,7 +262,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                         try {
                             ContextComponent component = ComponentHolder.contextComponent;
                             if (component == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             HostActivity activity = component.getActivity();
@@ -289,14 +291,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                             ContextComponent linkComponent = ComponentHolder.contextComponent;
                             if (linkComponent == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             linkComponent.getActivity().startActivity(intent);
                         } catch (Throwable unused2) {
                             ContextComponent messageComponent = ComponentHolder.contextComponent;
                             if (messageComponent == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             Messages.show(messageComponent.getActivity(), R.string.install_browser_to_see_policies, false, false, new MessageAction[0], 30);
@@ -308,7 +310,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     }
                     return unit;
                 case 10:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.receiver;
                     OtherUserModel otherUserModel = (OtherUserModel) firstArg;
                     KProperty[] fragmentProperties = ResearchChooseUserFragment.$$delegatedProperties;
@@ -317,7 +319,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                 default:
                     OtherUserModel otherUserModel2 = (OtherUserModel) secondArg;
                     UserFormController formController = (UserFormController) firstArg;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     FormMode formMode = (FormMode) this.receiver;
                     if (formMode == FormMode.ADD_OTHER || formMode == FormMode.ADD_OTHER_OPTIONAL_FIELDS || formMode == FormMode.EDIT_MAIN_MANDATORY || formMode == FormMode.EDIT_OTHER_MANDATORY) {
                         // A pending action of 1 runs handlePrimary; any other non-null value runs

@@ -7,6 +7,7 @@ import com.tellenex.chats.model.SystemMessageType;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SystemMessageText {
 
@@ -20,7 +21,7 @@ public abstract class SystemMessageText {
         // The expert component must be set before this runs; when it is unset the method ends in a
         // thrown exception and produces no text.
         if (expertComponent == null) {
-            az3.B("expertComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
             throw null;
         }
         String template = expertComponent.systemMessageTexts().getText(type);
@@ -58,7 +59,7 @@ public abstract class SystemMessageText {
             Object meta = pushMessage.meta;
             Constraints expertComponent = ExpertComponentHolder.expertComponent;
             if (expertComponent == null) {
-                az3.B("expertComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                 throw null;
             }
             String template = expertComponent.systemMessageTexts().getText(type);
@@ -75,7 +76,7 @@ public abstract class SystemMessageText {
             error.printStackTrace();
             Component component = ComponentHolder.metricsComponent;
             if (component == null) {
-                az3.B("metricsComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("metricsComponent");
                 throw null;
             }
             Metrics metrics = component.metrics();

@@ -33,6 +33,11 @@ import androidx.sqlite.SQLiteConnection;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import dagger.internal.Provider;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides the runtime type of target. Each method casts target to the type its kind expects,
@@ -385,8 +390,8 @@ public final class TaggedWrapper implements Provider, ee6, ui0, Measurable, Flin
          ChatNotificationManager notificationManager = repository.notificationManager;
          notificationManager.getClass();
          SyncTask syncTask = new SyncTask(notificationManager, unreadCount, null, (byte) 1);
-         ix3.n(zd3.a, null, null, syncTask, 3);
-         ix3.n(rn8.a(repository), null, null, new LoadChatTask(repository, unreadCount, null, (byte) 6), 3);
+         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncTask);
+         BuildersKt.launch(rn8.a(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatTask(repository, unreadCount, null, (byte) 6));
       }
 
    }
@@ -526,7 +531,7 @@ public final class TaggedWrapper implements Provider, ee6, ui0, Measurable, Flin
       if (url != null) {
          try {
             Uri uri = Uri.parse(url);
-            if (az3.d(uri.getScheme(), "numia")) {
+            if (Intrinsics.areEqual(uri.getScheme(), "numia")) {
                boolean result = tryOpenUri(uri);
                if (result) {
                   EventCount.track(AppScope.get(), new OpenChatAction(index));
@@ -535,7 +540,7 @@ public final class TaggedWrapper implements Provider, ee6, ui0, Measurable, Flin
                }
             } else {
                EventCount.track(AppScope.get(), new OpenLinkAction(index, url));
-               if (az3.d(uri.getQueryParameter("wv"), "true")) {
+               if (Intrinsics.areEqual(uri.getQueryParameter("wv"), "true")) {
                   openWebView(url);
                } else {
                   boolean opened = tryOpenUri(uri);
@@ -567,7 +572,7 @@ public final class TaggedWrapper implements Provider, ee6, ui0, Measurable, Flin
    public void openResearchResults(int id, int destinationId) {
       ResearchComponent component = DraweeViewUtils.researchComponent;
       if (component == null) {
-         az3.B("researchComponent");
+         Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
          throw null;
       } else {
          // The research is marked viewed before navigating. destinationId 14 picks the natal

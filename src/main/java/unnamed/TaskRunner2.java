@@ -32,6 +32,8 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared no-argument callback; {@link #kind} selects the action, which works on
@@ -194,7 +196,7 @@ public final class TaskRunner2 implements Function0 {
    }
 
    private static final int invoke$lambda$1(DayItem o1, DayItem o2) {
-      return az3.g(o1.day, o2.day);
+      return Intrinsics.compare(o1.day, o2.day);
    }
 
    // Priorities 2 and 4 sort after 1 and 3; ties fall back to the text in reverse order.
@@ -352,7 +354,7 @@ public final class TaskRunner2 implements Function0 {
 
          path = g41.W0(nodes, composition.E());
       } else {
-         path = a92.a;
+         path = CollectionsKt.emptyList();
       }
 
       return new v81(path, composition.C);
@@ -453,7 +455,7 @@ public final class TaskRunner2 implements Function0 {
             SharedPreferences showPrefs = (SharedPreferences)preferencesProvider.getInstance().prefs;
             // The current time is appended to the stored show times and the whole list is saved
             // back as strings. Example: stored {100} with id 250 saves {"100", "250"}.
-            List showTimes = g41.X0(showPrefs != null ? g41.j1(AppPreferences.getLongSet(showPrefs, "EXPERT_PUSH_BANNER_SHOW")) : a92.a, id);
+            List showTimes = g41.X0(showPrefs != null ? g41.j1(AppPreferences.getLongSet(showPrefs, "EXPERT_PUSH_BANNER_SHOW")) : CollectionsKt.emptyList(), id);
             ArrayList<String> showTimeStrings = new ArrayList<>(h41.r0(showTimes, 10));
 
             for (Object showTime : showTimes) {
@@ -570,7 +572,7 @@ public final class TaskRunner2 implements Function0 {
             if (suggested != null) {
                for (String name : suggested) {
                   String entity;
-                  if (az3.d(descriptor.l(), s77.h)) {
+                  if (Intrinsics.areEqual(descriptor.l(), s77.h)) {
                      entity = "enum value";
                   } else {
                      entity = "property";
