@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -38,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-public class BitmapLoader implements ValueProvider, ImageMemoryCache, ClassDataLookup, DelegateContract, InstanceFactory, StackTraceTrimmer, ResultHandler, ValueReleaser {
+public class BitmapLoader implements ValueProvider, ImageMemoryCache, ClassDataLookup, DelegateContract, Provider, StackTraceTrimmer, ResultHandler, ValueReleaser {
     // Selects which role this instance plays; primary and secondary hold that role's state.
     public final byte kind;
     public Object primary;

@@ -333,7 +333,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     MetricsEvent metricsState = (MetricsEvent) p;
                     int initialValue = NumerologyApp.INITIAL_VALUE;
                     metricsState.getClass();
-                    if (!metricsState.equals(Unit2.INSTANCE)) {
+                    if (!metricsState.equals(Unit.INSTANCE)) {
                         Map eventParams;
                         if (metricsState instanceof ErrorEvent) {
                             Pair[] pairs = new Pair[3];

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Provider;
+
 public final class ComponentHolder2 {
     public Provider cacheRepositoryProvider;
     public Provider birthProfileRepositoryProvider;

@@ -17,6 +17,9 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -109,11 +112,11 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
             case 0:
                 // Each case checks the incoming result with Results.throwOnFailure before doing
                 // any work.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ItemList) this.first).add((PlanetRetrogradeResponse) this.second);
                 return unit;
             case 1:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The context must hold an element under KIND_ONE. getClass() throws
                 // NullPointerException if it is absent, and the cast assumes a SuccessEvent.
                 Event event = ((CoroutineScope2) this.first).getCoroutineContext().get(NumerologyHelper.KIND_ONE);
@@ -142,7 +145,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 result = deferred.await();
                 return result;
             case 2:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionRegistry registry = (SessionRegistry) this.first;
                 String key = ((SessionWorker) this.second).k;
                 // Returns null when no session is registered under the worker's key.
@@ -152,7 +155,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 // logged and navigation goes to the no-op router.
                 RequestCallback router = NoOpRouter.INSTANCE;
                 AppHolder appHolder = AppSettings.defaultHolder18;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Astrologer astrologer = (Astrologer) this.first;
                 if (astrologer != null) {
                     // The onboarding mode is saved before navigating: "chat" when an astrologer is
@@ -179,7 +182,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     int screenCode = OnboardChatFragment.screenCode;
                     // The astrologer is passed in the bundle under the key
                     // "onboard_chat:astrolog".
-                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, ColorUtils.bundleOf(new Pair("onboard_chat:astrolog", astrologer)), 4);
+                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, BundleKt.bundleOf(new Pair("onboard_chat:astrolog", astrologer)), 4);
                     return unit;
                 }
                 appHolder.getSettings().setOnboardingMode("default");
@@ -203,7 +206,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING, null, 6);
                 return unit;
             case 4:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // An empty set leaves the session untouched.
                 if (!((Set) this.first).isEmpty()) {
                     SessionStateTracker tracker = new SessionStateTracker((Set) this.first, true);
@@ -237,7 +240,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 return unit;
             case 5:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraSession cameraSession = (CameraSession) this.first;
                 long requestId = ((CameraTarget) this.second).id;
                 Integer autoMode = 1;
@@ -300,7 +303,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 // 0 otherwise.
                 int awbMode = !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) && !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) ? 0 : flag;
                 pairs[2] = new Pair(key3, Integer.valueOf(awbMode));
-                Map extras = MapUtils.mapOf(pairs);
+                Map extras = MapsKt.mapOf(pairs);
                 try {
                     PendingResult pendingResult = holder.submitRequest(extras, RequestKey.DEFAULT, RequestMode.STANDARD);
                     List callbacks;
@@ -319,7 +322,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 return unit;
             case 6:
                 MutableEvent mutableEvent = ((TarotViewModel) this.second).mutableState;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = (List) this.first;
                 // Exactly four cards are expected. Any other count, including more than four, is
                 // reported with the count and ids and posts EmptyCards.
@@ -330,7 +333,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     Integer integer = new Integer(list.size());
                     pairArr[0] = new Pair("loaded", integer);
                     pairArr[1] = new Pair("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
-                    Map mapOf = MapUtils.mapOf(pairArr);
+                    Map mapOf = MapsKt.mapOf(pairArr);
                     metrics.getClass();
                     Metrics.reportError("No cards loaded", stopSignal, mapOf);
                     mutableEvent.post(EmptyCards.INSTANCE);
@@ -339,7 +342,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 return unit;
             default:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionStateTracker tracker2 = (SessionStateTracker) this.first;
                 // Case 7: the tracker is told that the event's session is unavailable.
                 tracker2.notifySessionUnavailable(((SessionEvent) this.second).session);

@@ -9,6 +9,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 public final class DeeplinkListener implements DeferredDeeplinkParametersListener {
     public final NumerologyApp app;
@@ -25,11 +26,11 @@ public final class DeeplinkListener implements DeferredDeeplinkParametersListene
      */
     public final void onError(DeferredDeeplinkParametersListener.Error error, String message) {
         if (error == DeferredDeeplinkParametersListener.Error.NOT_A_FIRST_LAUNCH) {
-            this.callback.invoke(Unit2.INSTANCE);
+            this.callback.invoke(Unit.INSTANCE);
         } else {
             MultiActionLambda lambda = new MultiActionLambda(error, message, this.callback);
             StartupParamsRequest request = new StartupParamsRequest(StartupCallbackKind.DEFAULT, lambda);
-            List keys = ListFactory.listOf(new String[]{"appmetrica_device_id", "appmetrica_device_id_hash"});
+            List keys = CollectionsKt.listOf(new String[]{"appmetrica_device_id", "appmetrica_device_id_hash"});
             AppMetrica.requestStartupParams(this.app, request, keys);
         }
     }
@@ -53,7 +54,7 @@ public final class DeeplinkListener implements DeferredDeeplinkParametersListene
         // The filtered parameters reach the callback only after the device id startup params
         // request completes.
         StartupParamsRequest request = new StartupParamsRequest(StartupCallbackKind.DEFAULT, call);
-        List keys = ListFactory.listOf(new String[]{"appmetrica_device_id", "appmetrica_device_id_hash"});
+        List keys = CollectionsKt.listOf(new String[]{"appmetrica_device_id", "appmetrica_device_id_hash"});
         AppMetrica.requestStartupParams(this.app, request, keys);
     }
 }

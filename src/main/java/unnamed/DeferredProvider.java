@@ -40,6 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -437,7 +438,7 @@ public final class DeferredProvider implements ActionFunction {
                     router = NoOpRouter.INSTANCE;
                 }
 
-                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair[]{new Pair(
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, BundleKt.bundleOf(new Pair[]{new Pair(
                         "researchId",
                         response.getId()
                 )}), 4);

@@ -19,6 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.text.StringsKt;
 
 /**
  * kind selects the behaviour: onCompleted kind 0 uploads stored error reports and any other kind
@@ -156,7 +157,7 @@ public final class DiagnosticsTask implements ValueMapper, ItemFilter, Transform
         AvatarItem item = (AvatarItem) object;
         int initialState = MainActivity.INITIAL_STATE;
         String name = item.getName();
-        return !StringSearch.contains(name, "avatar", false);
+        return !StringsKt.contains(name, "avatar", false);
     }
 
     @Override

@@ -33,6 +33,7 @@ import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -271,7 +272,7 @@ public final class DispatchCallable implements ActionFunction {
                             resolveRoot: {
                                 // Only manifests inside local jars are read; other URLs give no
                                 // root.
-                                if (HtmlUtil.startsWith(urlText, "jar:file:", false)) {
+                                if (StringsKt.startsWith(urlText, "jar:file:", false)) {
                                     int bangIndex = StringSearch.lastIndexOf(urlText, 0, 6, "!");
                                     if (bangIndex != -1) {
                                         String separator = PathRef.SEPARATOR;

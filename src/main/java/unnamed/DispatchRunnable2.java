@@ -826,7 +826,7 @@ public final class DispatchRunnable2 implements Runnable
                                         transformedInstallEvent.put("event_name", "MobileAppInstall");
                                         transformedInstallEvent.put("event_time", eventTimestamp);
 
-                                        eventsData = ListFactory.listOf(transformedInstallEvent);
+                                        eventsData = CollectionsKt.listOf(transformedInstallEvent);
                                     }
                                     break;
                                 case 1:

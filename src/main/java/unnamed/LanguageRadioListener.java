@@ -4,7 +4,6 @@ import android.widget.RadioGroup;
 
 import com.tellenex.core.databinding.SettingsFragmentBinding;
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment;
-import kotlin.reflect.KProperty;
 
 /**
  * Checked-change listener for the language radio group.
@@ -20,16 +19,15 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        KProperty[] delegated = SettingsFragment.delegatedProperties;
         group.getClass();
         // Matches the checked id against the binding's buttons. Any other id, including the -1
         // RadioGroup reports when cleared, leaves the language unchanged.
-        if (checkedId == binding.engRadioButton.getId()) {
-            fragment.setLanguage(AppLanguage.ENGLISH);
-        } else if (checkedId == binding.rusRadioButton.getId()) {
-            fragment.setLanguage(AppLanguage.RUSSIAN);
-        } else if (checkedId == binding.espRadioButton.getId()) {
-            fragment.setLanguage(AppLanguage.SPANISH);
+        if (checkedId == binding.engRB.getId()) {
+            fragment.onLanguageSelected(Language.ENGLISH);
+        } else if (checkedId == binding.rusRB.getId()) {
+            fragment.onLanguageSelected(Language.RUSSIAN);
+        } else if (checkedId == binding.espRB.getId()) {
+            fragment.onLanguageSelected(Language.SPANISH);
         }
     }
 }

@@ -5,6 +5,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity;
 
 import java.util.ArrayDeque;
 import java.util.LinkedHashSet;
+import timber.log.Timber;
 
 /**
  * Feeds queued order events to MainActivity one at a time. An event is handled only while both
@@ -47,9 +48,9 @@ public final class OrderEventProcessor {
 				OrderConfig config;
 				if (event instanceof AbstractSource) {
 					int logLevel = TimberSetup.LOG_LEVEL;
-					DebugLogger logger = AppLog.logger;
+					Timber.Forest logger = Timber.Forest;
 					logger.tag("PALM_HIST [A]");
-					logger.log(new StringBuilder("orderCreated  --->    ").append((Object) null).toString().toString());
+					logger.d(new StringBuilder("orderCreated  --->    ").append((Object) null).toString().toString());
 					RetroPlanetLogger helper = RetroPlanetLogger.INSTANCE;
 					helper.getClass();
 					// reportPending is cleared right after the Pay request is launched, so a
@@ -74,9 +75,9 @@ public final class OrderEventProcessor {
 
 				if (event instanceof PalmOrderFailed) {
 					int logLevel = TimberSetup.LOG_LEVEL;
-					DebugLogger logger = AppLog.logger;
+					Timber.Forest logger = Timber.Forest;
 					logger.tag("PALM_HIST [A]");
-					logger.log(new StringBuilder("orderFailed ").append((Object) null).toString().toString());
+					logger.d(new StringBuilder("orderFailed ").append((Object) null).toString().toString());
 					RetroPlanetLogger helper = RetroPlanetLogger.INSTANCE;
 					helper.getClass();
 					RetroPlanetLogger.reportPending = false;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
+import timber.log.Timber;
 
 /**
  * The type of target depends on kind: kind 0 expects OrderEventProcessor, kind 1
@@ -23,10 +24,10 @@ public final class OrderResultCallback implements EventListener2 {
                 ((OrderEventProcessor) this.target).enqueue(new ResearchOrderFailed(event));
                 return;
             case 1: {
-                int level = LogConfig.level;
-                TaggedLogger logger = AppLog.logger;
+                int level = TimberSetup.LOG_LEVEL;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("PALMISTRY_UI [VM]");
-                logger.debug("orderFailed " + event);
+                logger.d("orderFailed " + event);
                 ((PalmistryViewModel) this.target).send(OrderFailedEvent.INSTANCE);
                 updateForegroundState();
                 return;
@@ -54,10 +55,10 @@ public final class OrderResultCallback implements EventListener2 {
             }
             case 1: {
                 OrderInfo order = (OrderInfo) obj;
-                int level = LogConfig.level;
-                TaggedLogger logger = AppLog.logger;
+                int level = TimberSetup.LOG_LEVEL;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("PALMISTRY_UI [VM]");
-                logger.debug("orderCreated false  --->    " + order);
+                logger.d("orderCreated false  --->    " + order);
                 ((PalmistryViewModel) this.target).send(new PalmistryCreated(order.orderId));
                 updateForegroundState();
                 return;

@@ -1,18 +1,19 @@
 package unnamed;
 
+import dagger.internal.Provider;
 import kotlin.Lazy;
 
 /**
  * Mode picks the product: 0 a process-wide SingletonHolder, 1–3 and others a service cached in one
  * slot of the shared container.
  */
-public final class ServiceFactory implements InstanceFactory {
+public final class ServiceFactory implements Provider {
     public final byte mode;
     public final CornerPathBuilder container;
-    public final InstanceFactory factory;
-    public final InstanceFactory factory2;
+    public final Provider factory;
+    public final Provider factory2;
 
-    public ServiceFactory(CornerPathBuilder cornerPathBuilder, InstanceFactory instanceFactory, InstanceFactory instanceFactory2, byte b) {
+    public ServiceFactory(CornerPathBuilder cornerPathBuilder, Provider instanceFactory, Provider instanceFactory2, byte b) {
         this.mode = b;
         this.container = cornerPathBuilder;
         this.factory = instanceFactory;

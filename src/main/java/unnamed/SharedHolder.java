@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callback roles. `kind` records which constructor built the instance, and
@@ -88,9 +89,9 @@ public class SharedHolder implements InstanceProvider, EmojiSpanCallback, Stream
         if(message == null) {
             throw exception;
         }
-        if(!StringSearch.contains(message, "unique", true)) {
-            if(!StringSearch.contains(message, "2067", false)) {
-                if (!StringSearch.contains(message, "1555", false)) {
+        if(!StringsKt.contains(message, "unique", true)) {
+            if(!StringsKt.contains(message, "2067", false)) {
+                if (!StringsKt.contains(message, "1555", false)) {
                     throw exception;
                 }
             }

@@ -7,9 +7,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.AppLog;
+import timber.log.Timber;
 import unnamed.ChatPushHandler;
-import unnamed.DebugLogger;
 import unnamed.MessageContent;
 import unnamed.PushEvent;
 import unnamed.TimberSetup;
@@ -73,10 +72,10 @@ public final class FirebaseMS extends FirebaseMessagingService {
         // Any failure in logging or handling is logged under FIREBASE_CHAT and swallowed, so one
         // bad push does not escape this callback.
         try {
-            AppLog log = DebugLogger.log;
+            Timber.Forest log = Timber.Forest;
             log.tag("FIREBASE_CHAT");
             MessageContent eventContent = event.content;
-            log.log("parse event: title=" + eventContent.title + " -- body=" + eventContent.body
+            log.d("parse event: title=" + eventContent.title + " -- body=" + eventContent.body
                     + " -- data=<" + event.data + ">");
             // Only a "type" equal to "chat" takes this path. Every other value, including a
             // missing type, goes to messageReceived.
@@ -87,10 +86,10 @@ public final class FirebaseMS extends FirebaseMessagingService {
             ChatPushHandler.showPushNotification(applicationContext, event);
         } catch (Throwable e) {
             // The field is read only for its class initialisation
-            int ignored = TimberSetup.flags;
-            AppLog errorLog = DebugLogger.log;
+            int ignored = TimberSetup.LOG_LEVEL;
+            Timber.Forest errorLog = Timber.Forest;
             errorLog.tag("FIREBASE_CHAT");
-            errorLog.error(e, "messageReceived " + event);
+            errorLog.e(e, "messageReceived " + event);
         }
     }
 

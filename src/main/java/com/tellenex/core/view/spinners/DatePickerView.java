@@ -31,7 +31,6 @@ import unnamed.PipelineHolder;
 import unnamed.ResourceIds;
 import unnamed.ResourceProvider;
 import unnamed.ServiceHolder2;
-import unnamed.StringUtils;
 import unnamed.TypedDispatcher;
 import unnamed.ValueChangeListener;
 import unnamed.WheelPicker;
@@ -39,6 +38,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Wheel-based date picker with separate day, month and year wheels; months are zero-based (0..11)
@@ -285,7 +285,7 @@ public final class DatePickerView extends LinearLayout {
 
                 // The lookup is by text, so this padding to width 4 must match how the day wheel
                 // renders its items.
-                String s = StringUtils.padStart(DateFormatter.formatNumber(this.maxDay), 4, ' ');
+                String s = StringsKt.padStart(DateFormatter.formatNumber(this.maxDay), 4, ' ');
                 selectItem((WheelDayPicker) this.binding.dayPicker, s);
                 if (this.changeListener != null) {
 

@@ -42,16 +42,16 @@ import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.DispatchAdapter;
 import unnamed.ErrorReporter;
-import unnamed.ListUtils;
 import unnamed.LuckyDayBinding;
 import unnamed.ResourceIds;
-import unnamed.StringCapitalizer;
 import unnamed.TypedDispatcher;
 import unnamed.UiActionTask;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NumerologyCalendarView extends ConstraintLayout {
     public final BioProgressBarBinding binding;
@@ -151,44 +151,44 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                                 DateFormat monthFormat = DateFormats.create(monthContext, "LLLL yyyy");
                                                 String text = monthFormat.format(calendar.getTime());
 
-                                                String monthTitle = StringCapitalizer.capitalize(text);
+                                                String monthTitle = StringsKt.capitalize(text);
                                                 monthYearTV.setText(monthTitle);
 
                                                 // Field 7 is Calendar.DAY_OF_WEEK; the header starts on Monday.
                                                 calendar.set(7, 2);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek1.setText(text);
                                                 calendar.set(7, 3);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek2.setText(text);
                                                 calendar.set(7, 4);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek3.setText(text);
                                                 calendar.set(7, 5);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek4.setText(text);
                                                 calendar.set(7, 6);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek5.setText(text);
                                                 calendar.set(7, 7);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek6.setText(text);
                                                 calendar.set(7, 1);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek7.setText(text);
                                                 TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(context2, ResourceIds.numerologyCalendarViewAttrs, 0, 0);
 
@@ -246,7 +246,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // The copied list is transformed into a new list rather than edited in place, so the
         // differ receives a different list instance and can compare old and new selection states.
         ArrayList currentDays = new ArrayList<>(view.getAdapter().differ.currentList);
-        ArrayList updatedDays = new ArrayList<>(ListUtils.collectionSizeOrDefault(currentDays, 10));
+        ArrayList updatedDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentDays, 10));
         Iterator iterator = currentDays.iterator();
         while (iterator.hasNext()) {
             CalendarDay item = (CalendarDay) iterator.next();

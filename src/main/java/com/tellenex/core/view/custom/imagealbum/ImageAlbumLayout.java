@@ -14,28 +14,22 @@ import java.util.Arrays;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import com.tellenex.core.R;
 import unnamed.OnItemClickListener;
-import unnamed.ScaleType;
+import com.facebook.drawee.drawable.ScalingUtils;
 import unnamed.BindImageTask;
 import unnamed.ItemClickListener;
-import unnamed.ControllerBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import unnamed.ImageAlbumItem;
 import unnamed.ImageDimensions;
-import unnamed.DraweeHierarchy;
-import unnamed.ResizeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import unnamed.DimenUtils;
-import unnamed.ValueListener;
 import unnamed.ResourceIds;
-import unnamed.Fresco;
-import unnamed.BitmapBorderDrawable;
-import unnamed.DraweeHierarchyImpl;
-import unnamed.ViewCompat;
-import unnamed.RoundedCornersDrawable;
-import unnamed.RoundingUtils;
-import unnamed.DrawableParent;
-import unnamed.FilterParams;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import unnamed.ResourceProvider;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -86,7 +80,7 @@ public final class ImageAlbumLayout extends ViewGroup {
 
         // Index 1 is read as vertical spacing and index 0 as horizontal; both fall back to
         // DEFAULT_SPACING.
-        TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.imageAlbumLayoutAttrs, 0, 0);
+        TypedArray array = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ImageAlbumLayout, 0, 0);
         verticalSpacing = array.getDimensionPixelSize(1, DEFAULT_SPACING);
         horizontalSpacing = array.getDimensionPixelSize(0, DEFAULT_SPACING);
         array.recycle();
@@ -158,87 +152,24 @@ public final class ImageAlbumLayout extends ViewGroup {
 
         view.setScaleType(st);
 
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.fromUri(Uri.parse(item.url));
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(item.url));
         // A non-positive size requests no resizing.
-        requestBuilder.resizeOptions = imageSize <= 0 ? null : new ResizeOptions(imageSize, imageSize);
+        requestBuilder.setResizeOptions(imageSize <= 0 ? null : new ResizeOptions(imageSize, imageSize));
         ImageRequest imageRequest = requestBuilder.build();
 
-        ControllerBuilder controllerBuilder = Fresco.newControllerBuilder();
-        controllerBuilder.imageRequest = imageRequest;
-        controllerBuilder.oldController = view.getController();
+        PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(imageRequest);
+        controllerBuilder.setOldController(view.getController());
 
         view.setController(controllerBuilder.build());
 
-        DraweeHierarchyImpl hierarchy = (DraweeHierarchyImpl) view.getHierarchy();
-        hierarchy.setActualImageScaleType(ScaleType.DEFAULT);
+        GenericDraweeHierarchy hierarchy = (GenericDraweeHierarchy) view.getHierarchy();
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
-        FilterParams rp = new FilterParams();
-        // Eight values, an x and y radius for each of the four corners.
-        Arrays.fill(rp.cornersRadii = new float[8], CORNER_RADIUS);
-        hierarchy.roundingParams = rp;
-
-        // Overlay-color rounding is applied on the top-level drawable
-        DraweeHierarchy topLevel = hierarchy.topLevelDrawable;
-        Drawable emptyDrawable = RoundingUtils.EMPTY_DRAWABLE;
-        Drawable current = topLevel.current;
-        // Method 1 wraps the top-level drawable in a RoundedCornersDrawable, or updates an
-        // existing wrapper in place; any other method unwraps it.
-        if (rp.roundingMethod == 1) {
-            if (current instanceof RoundedCornersDrawable) {
-                RoundedCornersDrawable rounded = (RoundedCornersDrawable) current;
-                RoundingUtils.applyRounding(rounded, rp);
-                rounded.overlayColor = rp.overlayColor;
-                rounded.invalidateSelf();
-            } else {
-                // The drawable handed to the wrapper is what setCurrent(emptyDrawable) returns, so
-                // it is taken out before the wrapper goes back in.
-                topLevel.setCurrent(RoundingUtils.wrapWithRoundedCorners(topLevel.setCurrent(emptyDrawable), rp));
-            }
-        } else if (current instanceof RoundedCornersDrawable) {
-            // The inner drawable is restored at the top level and the empty placeholder is
-            // detached.
-            topLevel.setCurrent(((RoundedCornersDrawable) current).setCurrent(emptyDrawable));
-            emptyDrawable.setCallback(null);
-        }
-
-        // Bitmap-only rounding is applied on the innermost drawable of each layer
-        for (int i = 0; i < hierarchy.fadeDrawable.layers.length; i++) {
-            DrawableParent parent = hierarchy.getLayerParent(i);
-            FilterParams params = hierarchy.roundingParams;
-            Resources resources = hierarchy.resources;
-            // Walks down nested parents to the innermost one; a parent that returns itself ends
-            // the walk so it cannot loop.
-            while (true) {
-                Drawable drawable = parent.getDrawable();
-                if (drawable == parent || !(drawable instanceof DrawableParent)) {
-                    break;
-                }
-                parent = (DrawableParent) drawable;
-            }
-            Drawable drawable = parent.getDrawable();
-            // Method 2 rounds the bitmap itself: existing rounding drawables are updated in place,
-            // others are wrapped.
-            if (params != null && params.roundingMethod == 2) {
-                if (drawable instanceof ValueListener) {
-                    RoundingUtils.applyRounding((ValueListener) drawable, params);
-                } else if (drawable != null) {
-                    // Parking the empty drawable first detaches the old one before it is wrapped
-                    // and put back.
-                    parent.setDrawable(RoundingUtils.EMPTY_DRAWABLE);
-                    parent.setDrawable(RoundingUtils.wrapWithRounding(drawable, params, resources));
-                }
-            } else if (drawable instanceof ValueListener) {
-                ValueListener rounded = (ValueListener) drawable;
-                rounded.setCircle(false);
-                rounded.resetRadius();
-                rounded.setBorder(0, 0.0F);
-                rounded.setPadding(0.0F);
-                rounded.resetScaleDownInsideBorders();
-                rounded.resetPaintFilterBitmap();
-                int defaultColor = BitmapBorderDrawable.DEFAULT_COLOR;
-                rounded.resetRepeatEdgePixels();
-            }
-        }
+        RoundingParams rp = new RoundingParams();
+        // The same radius for each of the four corners.
+        rp.setCornersRadius(CORNER_RADIUS);
+        hierarchy.setRoundingParams(rp);
 
         view.setOnClickListener(new ItemClickListener(layout, (byte) 7));
     }
@@ -263,8 +194,6 @@ public final class ImageAlbumLayout extends ViewGroup {
 
         rowCount = 1;
 
-        // Reads ViewCompat's view map; the value is unused
-        WeakHashMap viewMap = ViewCompat.viewMap;
         boolean isRtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
         int childLeft = isRtl ? getPaddingRight() : getPaddingLeft();
