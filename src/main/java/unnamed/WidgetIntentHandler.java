@@ -5,12 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetBiorhythm;
-import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetDailyHoroscopes;
-import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetLucky;
-import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetLunarDay;
-import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetPersonalNumberOfDay;
-import com.tellenex.numerology2.widgets.base.WidgetDestination$WidgetTarot;
+import com.tellenex.numerology2.widgets.base.WidgetDestination;
 
 /**
  * Routes a tap on a home-screen widget to the screen for its destination. The tap is tracked
@@ -43,15 +38,14 @@ public final class WidgetIntentHandler {
                     ? (Parcelable) extras.getParcelable("WIDGET_DESTINATION", WidgetDestination.class)
                     : (Parcelable) BundleUtils.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination.class));
             if (destination != null) {
-                final EventTracker tracker = AppScope.eventTracker();
                 // Tracking happens before branching, so a tap is logged even when the branch below
                 // returns early or matches nothing.
-                final TrackedEvent event = new TrackedEvent(ShortcutAction.Tap, destination.getCode(), (byte) 2);
-                ContextResolver.track(tracker, event);
+                final WidgetEvent event = new WidgetEvent(ShortcutAction.Tap, destination.getCode());
+                Metrics.analytics().track(event);
                 final GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
-                if (destination instanceof WidgetDestination$WidgetDailyHoroscopes) {
-                    final DailyMode mode = ((WidgetDestination$WidgetDailyHoroscopes) destination).getMode();
-                    // Only the first two DailyMode ordinals map to a tab index. Any other ordinal
+                if (destination instanceof WidgetDestination.WidgetDailyHoroscopes) {
+                    final WidgetDestination.WidgetDailyHoroscopes.HoroMode mode = ((WidgetDestination.WidgetDailyHoroscopes) destination).getMode();
+                    // Only the first two HoroMode ordinals map to a tab index. Any other ordinal
                     // reaches noWhenBranchMatched, and if that call returns, the MIN_VALUE
                     // sentinel stops the launch.
                     int n = switch (mode.ordinal()) {
@@ -70,27 +64,27 @@ public final class WidgetIntentHandler {
                     final Bundle e = ColorUtils.bundleOf(new NamedValue[] { new NamedValue("selected_tab", n) });
                     BuildersKt2.launch(scope, null, null, new OpenScreenTask(new SuspendActionRunner(this, null, (byte) 12), this, HoroscopeScreenType.DAILY_HOROSCOPES, e, null, (byte) 1), 3);
                 }
-                else if (destination.equals(WidgetDestination$WidgetLucky.INSTANCE)) {
+                else if (destination.equals(WidgetDestination.WidgetLucky.INSTANCE)) {
                     BuildersKt2.launch(scope, null, null, new OpenScreenTask(new ConnectionAvailableCheck(this, null, (byte) 0), this, HoroscopeScreenType.LUCKY_DAYS, new Bundle(), null, (byte) 1), 3);
                 }
-                else if (destination instanceof WidgetDestination$WidgetLunarDay) {
+                else if (destination instanceof WidgetDestination.WidgetLunarDay) {
                     // Lunar calendar and biorhythms start straight through the navigator, with no
                     // arguments and no coroutine.
                     RequestCallback.start(this.navigator, HoroscopeScreenType.LUNAR_CALENDAR, null, 6);
                 }
-                else if (destination instanceof WidgetDestination$WidgetBiorhythm) {
+                else if (destination instanceof WidgetDestination.WidgetBiorhythm) {
                     RequestCallback.start(this.navigator, HoroscopeScreenType.BIORYTHMS, null, 6);
                 }
-                else if (destination instanceof WidgetDestination$WidgetPersonalNumberOfDay) {
+                else if (destination instanceof WidgetDestination.WidgetPersonalNumberOfDay) {
                     // The widget's number goes in "personal_number", and its type is tagged
                     // PERSONAL.
-                    final int number = ((WidgetDestination$WidgetPersonalNumberOfDay) destination).getNumber();
+                    final int number = ((WidgetDestination.WidgetPersonalNumberOfDay) destination).getNumber();
                     final Bundle bundle = new Bundle();
                     bundle.putInt("personal_number", number);
                     bundle.putSerializable("personal_number_type", NumberValue.PERSONAL);
                     BuildersKt2.launch(scope, null, null, new OpenScreenTask(new ConnectionAvailableCheck(this, null, (byte) 1), this, HoroscopeScreenType.NUMBER_OF, bundle, null, (byte) 1), 3);
                 }
-                else if (destination.equals(WidgetDestination$WidgetTarot.INSTANCE)) {
+                else if (destination.equals(WidgetDestination.WidgetTarot.INSTANCE)) {
                     // b is true when today's card is still to be drawn, meaning this is the first
                     // open today or there is no current card.
                     final boolean b = ((TarotViewModel) this.tarotViewState.getValue()).isFirstOpenToday() || ((TarotViewModel) this.tarotViewState.getValue()).currentCardId() == null;

@@ -116,6 +116,30 @@ interface API {
     @GET("schedule_refresh")
     suspend fun scheduleRefresh(@Query("seconds") seconds: Long): JSONObject?
 
+    /** A day's page; [personal] false asks for the general horoscope of the user's sign. */
+    @GET("get_profile")
+    suspend fun getProfile(@Query("date") date: String, @Query("personal") personal: Boolean): JSONObject?
+
+    /** The dashboard as the widgets seed their cache from it ([time] in seconds). */
+    @GET("get_dashboard")
+    suspend fun getDashboard(@Query("subscribed") subscribed: Boolean, @Query("time") time: Long): JSONObject?
+
+    /** One sign's horoscope text ("description") of [day] ("today" or "tomorrow") from [date]. */
+    @GET("get_horoscope")
+    suspend fun getHoroscope(@Query("zodiac") zodiac: Int, @Query("date") date: String, @Query("day") day: String): JSONObject?
+
+    /** The lucky and unlucky days ("month": day, month, description, isLucky) of [date]'s month. */
+    @GET("get_lucky_unlucky_days")
+    suspend fun getLuckyUnluckyDays(@Query("date") date: String): JSONObject?
+
+    /** The moon of each day of a month ("days": day, moonDay, moonPhase, moonSign, ilumination, longitude). */
+    @GET("get_moon_data")
+    suspend fun getMoonData(@Query("year") year: Int, @Query("month") month: Int): JSONObject?
+
+    /** The personal numbers of today, this month and this year for a birth date, with their texts. */
+    @GET("get_number_personal")
+    suspend fun getNumberPersonal(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
     /** Multipart image upload; the answer carries the stored file's "fileId". */
     @Multipart
     @POST("upload")

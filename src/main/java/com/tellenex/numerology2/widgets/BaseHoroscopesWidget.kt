@@ -2,13 +2,13 @@ package com.tellenex.numerology2.widgets
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.base.WidgetDestination
-import r3.k
+import androidx.glance.GlanceId as k
 
 /**
  * The mode picks both the destination and the content loader, so subclasses only choose a mode.
@@ -31,8 +31,8 @@ abstract class BaseHoroscopesWidget(
         id: k,
         context: Context,
         content: DailyHoroscope,
-        color: Color,
+        size: DpSize,
     ) {
-        Horoscopes(context, id, content, color)
+        Horoscopes(context, id, content, size)
     }
 }

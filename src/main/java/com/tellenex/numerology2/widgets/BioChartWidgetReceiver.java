@@ -1,21 +1,29 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.BioChartEngine;
-import unnamed.ContextResolver;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider whose content comes from one BioChartEngine per receiver.
+ * A widget provider whose content comes from one BioChartWidget per receiver.
  */
-public final class BioChartWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class BioChartWidgetReceiver extends BaseNumiaWidgetReceiver {
 
     /**
-     * getWidgetEngine always returns this same instance.
+     * getGlanceAppWidget always returns this same instance.
      */
-    public final BioChartEngine delegate = new BioChartEngine();
+    public final BioChartWidget delegate = new BioChartWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
+    }
+
+    /**
+     * The chart is redrawn when the widget is resized.
+     */
+    @Override
+    public boolean getUpdateOnOptionsChange() {
+        return true;
     }
 }

@@ -2,13 +2,13 @@ package com.tellenex.numerology2.widgets
 
 import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.base.WidgetDestination
-import r3.k
+import androidx.glance.GlanceId as k
 
 class BioValuesWidget : BaseNumiaWidget<BioValues>() {
     override val widgetDestination: WidgetDestination =
@@ -30,9 +30,9 @@ class BioValuesWidget : BaseNumiaWidget<BioValues>() {
         id: k,
         context: Context,
         content: BioValues,
-        color: Color,
+        size: DpSize,
     ) {
-        BioValues(context, content, color)
+        BioValues(context, content, size)
     }
 
     /**

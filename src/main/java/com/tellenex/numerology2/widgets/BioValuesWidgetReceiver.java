@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.BioValuesEngine;
-import unnamed.ContextResolver;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by BioValuesEngine.
+ * A widget provider backed by BioValuesWidget.
  */
-public final class BioValuesWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class BioValuesWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final BioValuesEngine delegate = new BioValuesEngine();
+    public final BioValuesWidget delegate = new BioValuesWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 
@@ -21,7 +21,7 @@ public final class BioValuesWidgetReceiver extends BaseGlanceWidgetProvider {
      * class.
      */
     @Override
-    public boolean isBioChartWidget() {
+    public boolean getUpdateOnOptionsChange() {
         return true;
     }
 }

@@ -23,11 +23,11 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.width
 import androidx.glance.layout.wrapContentHeight
 import androidx.glance.text.Text
-import bio.BioChartConfig
-import bio.BioHelper
-import bio.ChartLabelVisibility
-import biochart.BiorhythmChartRenderer
-import com.tellenex.core.ext.copy
+import unnamed.BiorhythmChartConfig as BioChartConfig
+import unnamed.BiorhythmPayload as BioHelper
+import unnamed.AxisVisibility as ChartLabelVisibility
+import unnamed.BiorhythmChartHelper as BiorhythmChartRenderer
+import unnamed.DateFormats
 import com.tellenex.core.helper.biorhythm.LimitedLineChart
 import com.tellenex.core.view.custom.GradientCircularProgressBar
 import com.tellenex.numerology2.widgets.theme.MIN_TEXT_SIZE
@@ -40,7 +40,7 @@ import com.tellenex.numerology2.widgets.theme.pixels
 import com.tellenex.numerology2.widgets.theme.textSizeOf
 import com.tellenex.numerology2.widgets.theme.withSize
 import com.tellenex.numerology2.widgets.ui.CenteredText
-import resources.R
+import com.tellenex.numerology2.widgets.R
 import java.util.Calendar
 
 /**
@@ -55,7 +55,7 @@ private val legendHeight = 30.dp
 private const val CHART_LENGTH_IN_DAYS = 14
 
 @Composable
-private fun BioChart(context: Context, size: DpSize, chart: BioChart) {
+internal fun BioChart(context: Context, size: DpSize, chart: BioChart) {
     Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         // The legend row takes its height from the chart area
         val chartSize = size.copy(height = size.height - legendHeight)
@@ -112,7 +112,7 @@ fun BioChartLegendItem(text: String, colorRes: Int, modifier: GlanceModifier = G
 }
 
 @Composable
-private fun BioValues(context: Context, values: BioValues, size: DpSize) {
+internal fun BioValues(context: Context, values: BioValues, size: DpSize) {
     Row(modifier = GlanceModifier.fillMaxSize()) {
         BioSingleValue(
             context,
@@ -192,20 +192,16 @@ fun createBiorhythmBitmap(context: Context, size: DpSize, value: Int, colors: Pa
     val bitmapSize = maxOf(minOf(size.width.pixels, size.height.pixels), 56.dp.pixels)
 
     val bar = GradientCircularProgressBar(context)
-    bar.isRoundCap = true
     // The 0..100 range lets the value be passed as a percentage.
-    bar.maxProgress = 100
-    bar.minProgress = 0
-    // Zero is a fully transparent ARGB colour, so only the gradient arc is drawn.
-    bar.trackColor = 0
-    bar.shadowColor = 0
-    bar.applyAttributes(null)
-    bar.setGradientColors(colors.first, colors.second)
+    bar.max = 100
+    // No background ring, so only the arc and its glow are drawn.
+    bar.showBackground = false
+    bar.setColors(colors.first, colors.second)
     bar.setProgress(value)
 
     // The view is drawn without being laid out, so the arc bounds are set by hand. The inset on
     // every side keeps the rounded stroke inside the bitmap.
-    val inset = bar.inset
+    val inset = bar.strokeOffset
     val end = bitmapSize - inset
     bar.arcBounds.set(inset, inset, end, end)
 
@@ -237,12 +233,12 @@ fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BioHel
 
     val now = Calendar.getInstance()
     // Copies keep now unchanged while the two range ends are shifted in opposite directions.
-    val from = now.copy()
+    val from = DateFormats.copyCalendar(now)
     from.add(Calendar.DAY_OF_MONTH, -CHART_LENGTH_IN_DAYS)
-    val to = now.copy()
+    val to = DateFormats.copyCalendar(now)
     to.add(Calendar.DAY_OF_MONTH, CHART_LENGTH_IN_DAYS)
 
-    BiorhythmChartRenderer(0).render(context, chart, bioHelper, config, from, to)
+    BiorhythmChartRenderer(0).setupChart(context, chart, bioHelper, config, from, to)
 
     chart.setVisibleXRangeMinimum(27f)
     chart.xAxis.a(9f)

@@ -1,9 +1,9 @@
 package com.tellenex.numerology2.widgets
 
 import android.content.Context
-import bio.BioType
-import biomath.calculateBiorhythm
-import com.tellenex.core.ext.copy
+import unnamed.BiorhythmType as BioType
+import unnamed.DateFormats
+import unnamed.calculateBiorhythm
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import java.util.Calendar
@@ -50,9 +50,9 @@ internal class BiorhythmsContentLoader : NumiaWidgetContentLoader<BioValues> {
 
             // Each call gets its own copies, so a change made by one calculation cannot leak into
             // the next.
-            val p = calculateBiorhythm(userBirthdate.copy(), currentDate.copy(), BioType.PHYSIC)
-            val e = calculateBiorhythm(userBirthdate.copy(), currentDate.copy(), BioType.EMOTIONAL)
-            val i = calculateBiorhythm(userBirthdate.copy(), currentDate.copy(), BioType.INTELLECT)
+            val p = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BioType.PHYSIC)
+            val e = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BioType.EMOTIONAL)
+            val i = calculateBiorhythm(DateFormats.copyCalendar(userBirthdate), DateFormats.copyCalendar(currentDate), BioType.INTELLECT)
             // Converted to Int because the widget shows each value as a whole percentage.
             return BioValues(p.toInt(), e.toInt(), i.toInt())
         }

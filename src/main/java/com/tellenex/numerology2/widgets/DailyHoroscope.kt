@@ -3,7 +3,7 @@ package com.tellenex.numerology2.widgets
 import android.content.Context
 import com.tellenex.core.model.Zodiac
 import com.tellenex.numerology2.widgets.base.WidgetDestination.WidgetDailyHoroscopes.HoroMode
-import lh.DateFormats
+import unnamed.DateFormats
 import java.util.Date
 
 data class DailyHoroscope(val sign: Zodiac, val description: String, val mode: HoroMode, val showFullContent: Boolean) {

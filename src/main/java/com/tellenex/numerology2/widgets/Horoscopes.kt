@@ -34,10 +34,12 @@ import com.tellenex.numerology2.widgets.theme.textStyleDescription
 import com.tellenex.numerology2.widgets.theme.textStyleHeader
 import com.tellenex.numerology2.widgets.theme.withSize
 import com.tellenex.numerology2.widgets.ui.ActionButton
-import core.R as CoreR
-import zodiac.ZodiacIconStyle
-import zodiac.zodiacSignIcon
-import zodiac.zodiacSignName
+import androidx.glance.layout.wrapContentHeight
+import androidx.glance.layout.wrapContentWidth
+import com.tellenex.core.R as CoreR
+import unnamed.ColorType as ZodiacIconStyle
+import unnamed.zodiacSignIcon
+import unnamed.zodiacSignName
 
 /**
  * Header row height, subtracted from the widget height to get the space left for the horoscope
@@ -138,14 +140,14 @@ private fun HoroReadMoreButton(
                 end = MarginDefaults.content * 2,
                 bottom = MarginDefaults.content
             )
-            .width(size.width - MarginDefaults.content * (if (glanceId.isFake()) 0 else 4))
+            .width(size.width - MarginDefaults.content * (if (glanceId.isFake) 0 else 4))
             .height(height)
             .background(ImageProvider(bitmap)),
     )
 }
 
 @Composable
-private fun Horoscopes(
+internal fun Horoscopes(
     context: Context,
     glanceId: GlanceId,
     horoscope: DailyHoroscope,
@@ -181,11 +183,11 @@ private fun Horoscopes(
                     modifier = GlanceModifier
                         .padding(start = MarginDefaults.content, top = 2 * MarginDefaults.content)
                         .height(headerContainerHeight),
-                    contentAlignment = y3.c_2.c,
+                    contentAlignment = Alignment.CenterStart,
                 ) {
                     Text(
                         text = signName,
-                        modifier = a.a_2.m(GlanceModifier).then(y3.t_2(d4.f_2.a)),
+                        modifier = GlanceModifier.wrapContentWidth().wrapContentHeight(),
                         style = textStyleHeader.withSize(22f),
                     )
                 }
@@ -195,12 +197,12 @@ private fun Horoscopes(
                         .fillMaxWidth()
                         .padding(top = MarginDefaults.content * 2, end = MarginDefaults.content * 2)
                         .height(headerContainerHeight),
-                    contentAlignment = y3.c_2.e,
+                    contentAlignment = Alignment.CenterEnd,
                 ) {
                     Image(
                         provider = ImageProvider(signIcon),
                         contentDescription = signName,
-                        modifier = a.a_2.Q(GlanceModifier).then(y3.t_2(d4.f_2.a)),
+                        modifier = GlanceModifier.wrapContentWidth().wrapContentHeight(),
                     )
                 }
             }
@@ -232,7 +234,7 @@ private fun createBlurredTextBitmap(
         setSize(width, height)
         textSize = 18f
         setTextColor(Color.WHITE)
-        text = lt.s_2.L(30, context.resources.getString(R.string.widget_horo_description))
+        text = context.resources.getString(R.string.widget_horo_description).take(30)
         // With no background, everything but the glyphs stays transparent in the bitmap.
         background = null
     }

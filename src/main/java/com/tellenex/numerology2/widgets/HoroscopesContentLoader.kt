@@ -1,19 +1,17 @@
 package com.tellenex.numerology2.widgets
 
-import a5.JsonUtils
 import android.content.Context
+import com.squareup.moshi.Moshi
 import com.tellenex.core.model.Zodiac
 import com.tellenex.network.model.horoscopePage.NumerologyHoroscopeResponse
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.base.WidgetDestination.WidgetDailyHoroscopes.HoroMode
 import com.tellenex.numerology2.widgets.components.content.WidgetCacheSeeder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
-import el.HoroscopeRequest
-import lh.DateFormats
-import pn.JsonLogger
-import se.AdapterOptions
-import sl.Diagnostics
-import te.NetworkHolder
+import unnamed.DateFormats
+import unnamed.JsonHelper as JsonLogger
+import unnamed.Logs as Diagnostics
+import unnamed.NetworkComponentHolder as NetworkHolder
 
 internal class HoroscopesContentLoader(private val mode: HoroMode) : NumiaWidgetContentLoader<DailyHoroscope> {
 
@@ -72,16 +70,16 @@ internal class HoroscopesContentLoader(private val mode: HoroMode) : NumiaWidget
                     cached
                 } else {
                     val service = NetworkHolder.networkComponent.retrofitService()
-                    val json = service.getHoroscope(HoroscopeRequest(zodiac, DateFormats.currentDate(), null, 1))
-                    val adapter = JsonUtils.createAdapter(AdapterOptions(1), NumerologyHoroscopeResponse::class.java)
+                    val json = service.requestJson { api -> api.getHoroscope(zodiac, DateFormats.currentDate(), "tomorrow") }
+                    val adapter = Moshi.Builder().build().adapter(NumerologyHoroscopeResponse::class.java)
                     // A parse failure is logged and treated as no response, which ends in null.
                     val response = try {
                         adapter.fromJson(json.toString())
                     } catch (e: Exception) {
-                        Diagnostics.logError("JSON_PARSE", e) {
-                            JsonUtils.withPrefix(NumerologyHoroscopeResponse::class.java, "parse for ")
+                        Diagnostics.error("JSON_PARSE", e) {
+                            "parse for " + NumerologyHoroscopeResponse::class.java
                         }
-                        JsonLogger.logParseError(e, NumerologyHoroscopeResponse::class.java)
+                        JsonLogger.reportParseError(e, NumerologyHoroscopeResponse::class.java)
                         null
                     } as NumerologyHoroscopeResponse?
                     val description = response?.description

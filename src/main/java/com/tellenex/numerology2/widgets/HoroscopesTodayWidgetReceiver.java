@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.HoroscopesTodayEngine;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by one HoroscopesTodayEngine per receiver instance.
+ * A widget provider backed by one HoroscopesTodayWidget per receiver instance.
  */
-public final class HoroscopesTodayWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class HoroscopesTodayWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final HoroscopesTodayEngine delegate = new HoroscopesTodayEngine();
+    public final HoroscopesTodayWidget delegate = new HoroscopesTodayWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 }

@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.HoroscopesTomorrowEngine;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by one HoroscopesTomorrowEngine per receiver instance.
+ * A widget provider backed by one HoroscopesTomorrowWidget per receiver instance.
  */
-public final class HoroscopesTomorrowWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class HoroscopesTomorrowWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final HoroscopesTomorrowEngine delegate = new HoroscopesTomorrowEngine();
+    public final HoroscopesTomorrowWidget delegate = new HoroscopesTomorrowWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 }

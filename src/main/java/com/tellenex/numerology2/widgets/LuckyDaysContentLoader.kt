@@ -6,35 +6,31 @@ import com.tellenex.network.model.dashboardPage.LuckyUnluckyDayResponse
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 
-import date.DateProvider
+import com.squareup.moshi.Moshi
 
-import di.networkComponent
+import unnamed.DateFormats as DateProvider
+
+import unnamed.NetworkComponentHolder.networkComponent
 
 import java.util.Calendar
 
-import json.parseResponse
-
 import org.json.JSONObject
 
-import request.LuckyDaysRequest
-
-import time.TimeProvider
+import unnamed.ServerClock as TimeProvider
 
 internal class LuckyDaysContentLoader : NumiaWidgetContentLoader<LuckyDay> {
     private fun getNow(): Calendar = Calendar.getInstance().apply {
-        timeInMillis = TimeProvider.currentTimeMillis()
+        timeInMillis = TimeProvider.now()
     }
 
     private suspend fun loadAndSaveFullLuckyContent() {
-        val date = DateProvider.today().toInt()
+        val date = DateProvider.currentDate()
         // Any network or parse failure is only printed, so the cache stays as it was and the
         // caller's second cache read may still return null.
         runCatching {
             val responseBody = networkComponent
                 .retrofitService()
-                .getLuckyUnluckyDays(
-                    LuckyDaysRequest(date, 3, null)
-                )
+                .requestJson { api -> api.getLuckyUnluckyDays(date) }
 
             // Entries that are not objects or fail to parse are skipped, and when two entries
             // share a day, toMap keeps the later one.
@@ -42,7 +38,7 @@ internal class LuckyDaysContentLoader : NumiaWidgetContentLoader<LuckyDay> {
                 .getJSONArray("month")
                 .let { array ->
                     (0 until array.length()).mapNotNull { index ->
-                        array.optJSONObject(index)?.parseResponse<LuckyUnluckyDayResponse>()?.let {
+                        array.optJSONObject(index)?.let { runCatching { Moshi.Builder().build().adapter(LuckyUnluckyDayResponse::class.java).fromJson(it.toString()) }.getOrNull() }?.let {
                             it.day to it.description
                         }
                     }.toMap()

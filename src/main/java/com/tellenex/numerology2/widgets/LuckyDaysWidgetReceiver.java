@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.LuckyDaysEngine;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by one LuckyDaysEngine per receiver instance.
+ * A widget provider backed by one LuckyDaysWidget per receiver instance.
  */
-public final class LuckyDaysWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class LuckyDaysWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final LuckyDaysEngine delegate = new LuckyDaysEngine();
+    public final LuckyDaysWidget delegate = new LuckyDaysWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 }

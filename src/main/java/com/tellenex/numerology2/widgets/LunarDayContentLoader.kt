@@ -1,25 +1,23 @@
 package com.tellenex.numerology2.widgets
 
-import adapters.createJsonAdapter
 import android.content.Context
-import clock.Clock
+import com.squareup.moshi.Moshi
+import unnamed.ServerClock as Clock
 import com.tellenex.core.model.LunarDay
 import com.tellenex.network.model.dashboardPage.calendars.MoonDataResponse
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
-import config.AdapterConfig
-import di.networkComponent
-import logging.Logger
+import unnamed.NetworkComponentHolder.networkComponent
+import unnamed.Logs as Logger
 import org.json.JSONObject
-import parsing.ResponseParser
-import request.MoonDataRequest
+import unnamed.JsonHelper as ResponseParser
 import java.util.Calendar
 
 /**
  * Returns today's [LunarDay] from the widget cache, loading the current month
  * from the network when the cached day is missing or empty.
  */
-private class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
+internal class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
 
     /**
      * A day with moonSign zero or below counts as missing: it triggers a reload and is never
@@ -28,11 +26,11 @@ private class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
     private fun LunarDay.isEmpty() = moonSign <= 0
     private suspend fun loadAndSaveRemote() {
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1  // 1..12
-        val response: JSONObject = networkComponent.retrofitService()
-            .getMoonData(MoonDataRequest(month, 4, null))
+        val response: JSONObject? = networkComponent.retrofitService()
+            .requestJson { api -> api.getMoonData(Calendar.getInstance().get(Calendar.YEAR), month) }
         var dto: MoonDataResponse? = null
         try {
-            dto = createJsonAdapter(AdapterConfig(1), MoonDataResponse::class.java)
+            dto = Moshi.Builder().build().adapter(MoonDataResponse::class.java)
                 .fromJson(response.toString())
         } catch (e: Exception) {
             Logger.error("JSON_PARSE", e) { "parse for ${MoonDataResponse::class.java}" }
@@ -44,7 +42,7 @@ private class LunarDayContentLoader : NumiaWidgetContentLoader<LunarDay> {
     }
 
     private fun loadCached(): LunarDay? {
-        val nowInMillis = Clock.nowMillis()
+        val nowInMillis = Clock.now()
         val cal = Calendar.getInstance().apply { timeInMillis = nowInMillis }
         val month = cal.get(Calendar.MONTH) + 1 // 0-based → 1..12
         val day = cal.get(Calendar.DAY_OF_MONTH)

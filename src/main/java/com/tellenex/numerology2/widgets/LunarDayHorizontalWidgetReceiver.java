@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.LunarDayWidget;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A horizontal lunar-day widget provider. getWidgetEngine always returns the same LunarDayWidget.
+ * A horizontal lunar-day widget provider. getGlanceAppWidget always returns the same LunarDayHorizontalWidget.
  */
-public final class LunarDayHorizontalWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class LunarDayHorizontalWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final LunarDayWidget delegate = new LunarDayWidget();
+    public final LunarDayHorizontalWidget delegate = new LunarDayHorizontalWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 }

@@ -21,11 +21,11 @@ import androidx.glance.layout.padding
 import androidx.glance.layout.size
 import androidx.glance.layout.wrapContentWidth
 import androidx.glance.text.Text
-import astrology.ZodiacImageSet
-import astrology.moonPhaseNameRes
-import astrology.zodiacName
+import unnamed.DateFormats
+import unnamed.ZodiacImageSet
+import unnamed.moonPhaseNameRes
+import unnamed.zodiacSignName as zodiacName
 import com.tellenex.core.ext.ResourceType
-import com.tellenex.core.ext.localizedDateFormat
 import com.tellenex.core.ext.resourceIdByName
 import com.tellenex.core.model.LunarDay
 import com.tellenex.core.model.Zodiac
@@ -45,10 +45,10 @@ import com.tellenex.numerology2.widgets.theme.textStyleValue
 import com.tellenex.numerology2.widgets.theme.withSize
 import java.util.Calendar
 import kotlin.math.roundToInt
-import localization.R as LocalizationR
+import com.tellenex.numerology2.R as LocalizationR
 
 @Composable
-private fun HorizontalLunarDay(
+internal fun HorizontalLunarDay(
     context: Context,
     id: GlanceId,
     lunarDay: LunarDay,
@@ -182,7 +182,7 @@ internal fun VerticalLunarDay(context: Context, lunarDay: LunarDay) {
         // The date comes from the device clock when the widget is composed, not from lunarDay. The
         // pattern gives a two-digit day, the full month name and a four-digit year.
         Text(
-            text = context.localizedDateFormat("dd MMMM yyyy").format(Calendar.getInstance().time),
+            text = DateFormats.create(context, "dd MMMM yyyy").format(Calendar.getInstance().time),
             modifier = GlanceModifier.fillMaxWidth(),
             style = LunarInfoItem.withSize(11f).color(Color.White, 0.7f)
         )

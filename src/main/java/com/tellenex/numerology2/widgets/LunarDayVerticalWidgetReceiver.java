@@ -1,20 +1,20 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.LunarDayWidgetItem;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A vertical lunar-day widget provider. getWidgetEngine always returns the same
- * LunarDayWidgetItem.
+ * A vertical lunar-day widget provider. getGlanceAppWidget always returns the same
+ * LunarDayVerticalWidget.
  */
 @SuppressWarnings("unused")
-public final class LunarDayVerticalWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class LunarDayVerticalWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final LunarDayWidgetItem delegate = new LunarDayWidgetItem();
+    public final LunarDayVerticalWidget delegate = new LunarDayVerticalWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 }

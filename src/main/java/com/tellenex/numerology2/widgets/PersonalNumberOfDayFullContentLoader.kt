@@ -5,23 +5,21 @@ import com.tellenex.network.model.numerologyPage.NumberPersonalResponse
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetCacheSeeder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
-import adapters.JsonSetup
-import di.networkComponent
-import json.createJsonAdapter
-import lh.isCurrent
-import logging.Logger
-import reporting.ParseErrorReporter
-import requests.BirthdateRequest
+import com.squareup.moshi.Moshi
+import unnamed.DateFormats
+import unnamed.JsonHelper as ParseErrorReporter
+import unnamed.Logs as Logger
+import unnamed.NetworkComponentHolder.networkComponent
 
 class PersonalNumberOfDayFullContentLoader : NumiaWidgetContentLoader<PersonalNumberOfDay> {
 
     override suspend fun loadContent(context: Context): PersonalNumberOfDay? {
         WidgetsCacheStore.install(context)
-        val date = WidgetsCacheStore.instance.getServerTime()
+        val date = WidgetsCacheStore.instance.serverTime
 
         // When the stored server time fails isCurrent(), the cache is reseeded before the lookup.
         // If that load fails, this returns null instead of reading the older cache.
-        if(!date.isCurrent()) {
+        if(!DateFormats.isToday(date)) {
             val result = WidgetCacheSeeder.loadData() ?: return null
             WidgetCacheSeeder.populate(result)
         }
@@ -42,7 +40,7 @@ class PersonalNumberOfDayFullContentLoader : NumiaWidgetContentLoader<PersonalNu
 
     override fun getCachedContent(context: Context): PersonalNumberOfDay? {
         WidgetsCacheStore.install(context)
-        val date = WidgetsCacheStore.instance.getServerTime()
+        val date = WidgetsCacheStore.instance.serverTime
         // Unlike loadContent, this never seeds or fetches; a server time of zero or below counts
         // as nothing stored.
         if(date<=0) return null
@@ -52,17 +50,17 @@ class PersonalNumberOfDayFullContentLoader : NumiaWidgetContentLoader<PersonalNu
     }
 
     private suspend fun loadAndSaveNumberOfDayContent(): String? {
-        val userBirthdate = WidgetsCacheStore.instance.getUserBirthdate()
-        val json = networkComponent.retrofitService().getNumberPersonal(
-            BirthdateRequest(userBirthdate.first.toInt(), userBirthdate.second.toInt(), userBirthdate.third.toInt(), null, 5)
-        )
+        val userBirthdate = WidgetsCacheStore.instance.userBirthdate
+        val json = networkComponent.retrofitService().requestJson { api ->
+            api.getNumberPersonal(userBirthdate.first.toInt(), userBirthdate.second.toInt(), userBirthdate.third.toInt())
+        }
         // Parse the server response; a parse failure is logged and reported, then treated as no data
-        val adapter = createJsonAdapter(JsonSetup(1), NumberPersonalResponse::class.java)
+        val adapter = Moshi.Builder().build().adapter(NumberPersonalResponse::class.java)
         val date = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
             Logger.error("JSON_PARSE", e) { "parse for ${NumberPersonalResponse::class.java}" }
-            ParseErrorReporter.report(e, NumberPersonalResponse::class.java)
+            ParseErrorReporter.reportParseError(e, NumberPersonalResponse::class.java)
             null
         }
         // The description is saved under the number in the response, while the caller pairs it

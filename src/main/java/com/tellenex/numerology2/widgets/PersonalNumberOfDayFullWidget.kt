@@ -2,6 +2,7 @@ package com.tellenex.numerology2.widgets
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.DpSize
 import androidx.glance.GlanceId
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
@@ -17,17 +18,17 @@ class PersonalNumberOfDayFullWidget : BaseNumiaWidget<PersonalNumberOfDay>() {
 
     override val columnsCells: Int = 7
 
-    override fun getWidgetDestination(): WidgetDestination {
+    override val widgetDestination: WidgetDestination get() {
         // With no number cached for the stored server time, the destination gets 0.
-        val number = WidgetsCacheStore.instance.getPersonalNumberOfDay(WidgetsCacheStore.instance.getServerTime()) ?: 0
+        val number = WidgetsCacheStore.instance.getPersonalNumberOfDay(WidgetsCacheStore.instance.serverTime) ?: 0
 
         // The DEFAULT type is always used here, whatever number is cached.
         return WidgetDestination.WidgetPersonalNumberOfDay(number,WidgetDestination.WidgetPersonalNumberOfDay.WidgetType.DEFAULT)
     }
 
     @Composable
-    override fun GlanceView(id: GlanceId, context: Context, content: PersonalNumberOfDay, lastUpdateMillis: Long) {
-        PersonalNumberOfDayFull(lastUpdateMillis, content)
+    override fun GlanceView(id: GlanceId, context: Context, content: PersonalNumberOfDay, size: DpSize) {
+        PersonalNumberOfDayFull(size, content)
     }
 
     /**

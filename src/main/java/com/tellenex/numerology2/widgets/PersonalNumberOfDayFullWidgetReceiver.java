@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.PersonalNumberOfDayFullEngine;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by PersonalNumberOfDayFullEngine.
+ * A widget provider backed by PersonalNumberOfDayFullWidget.
  */
-public final class PersonalNumberOfDayFullWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class PersonalNumberOfDayFullWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final PersonalNumberOfDayFullEngine delegate = new PersonalNumberOfDayFullEngine();
+    public final PersonalNumberOfDayFullWidget delegate = new PersonalNumberOfDayFullWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 
@@ -20,7 +20,7 @@ public final class PersonalNumberOfDayFullWidgetReceiver extends BaseGlanceWidge
      * Returns true, matching the small variant and the bio-values receiver.
      */
     @Override
-    public boolean isBioChartWidget() {
+    public boolean getUpdateOnOptionsChange() {
         return true;
     }
 }

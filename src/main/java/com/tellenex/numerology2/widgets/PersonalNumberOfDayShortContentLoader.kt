@@ -6,7 +6,7 @@ import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetCacheSeeder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 
-import utils.DateUtils
+import unnamed.DateFormats as DateUtils
 
 /**
  * Loads the day's personal number from the widget cache, seeding the cache through

@@ -48,7 +48,7 @@ class PersonalNumberOfDaySmallWidget : BaseNumiaWidget<PersonalNumberOfDayShort>
         generatePreview(context, PersonalNumberOfDaySmallWidgetReceiver::class.java)
     }
 
-    override fun getWidgetDestination(): WidgetDestination {
+    override val widgetDestination: WidgetDestination get() {
         val serverTime = WidgetsCacheStore.getInstance().serverTime
         // With no cached number the destination still opens, carrying 0.
         val number = WidgetsCacheStore.getInstance().getPersonalNumberOfDay(serverTime) ?: 0

@@ -1,18 +1,18 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.PersonalNumberOfDaySmallEngine;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by PersonalNumberOfDaySmallEngine.
+ * A widget provider backed by PersonalNumberOfDaySmallWidget.
  */
-public final class PersonalNumberOfDaySmallWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class PersonalNumberOfDaySmallWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final PersonalNumberOfDaySmallEngine delegate = new PersonalNumberOfDaySmallEngine();
+    public final PersonalNumberOfDaySmallWidget delegate = new PersonalNumberOfDaySmallWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 
@@ -20,7 +20,7 @@ public final class PersonalNumberOfDaySmallWidgetReceiver extends BaseGlanceWidg
      * Returns true, matching the full variant and the bio-values receiver.
      */
     @Override
-    public boolean isBioChartWidget() {
+    public boolean getUpdateOnOptionsChange() {
         return true;
     }
 }

@@ -22,9 +22,11 @@ import com.tellenex.numerology2.widgets.base.WidgetSizesReactive
 import com.tellenex.numerology2.widgets.theme.MarginDefaults
 import com.tellenex.numerology2.widgets.theme.appLocaleStringResource
 import com.tellenex.numerology2.widgets.theme.backgroundImage
+import com.tellenex.numerology2.widgets.theme.bold
+import com.tellenex.numerology2.widgets.theme.textStyleHeader
 import com.tellenex.numerology2.widgets.theme.withSize
 import com.tellenex.numerology2.widgets.ui.ActionButton
-import core.R
+import com.tellenex.core.R
 
 /**
  * Placeholder for days with no card. opened = false makes Tarot show the suggestion with its open
@@ -100,6 +102,7 @@ private fun TarotSuggestion(
     // each aligning its content to a different edge.
     Box(modifier = GlanceModifier.fillMaxSize().backgroundImage(R.drawable.bg_tarot_landing)) {
         Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            Image(provider = ImageProvider(R.drawable.landing_tarot), contentDescription = null)
         }
         // Taller widgets get more room above the top content
         val topPadding = if (WidgetSizesReactive.get(id).height >= 300.dp) 20.dp else 2.dp
@@ -107,6 +110,7 @@ private fun TarotSuggestion(
             modifier = GlanceModifier.fillMaxSize().padding(top = topPadding),
             contentAlignment = Alignment.TopCenter
         ) {
+            Text(text = appLocaleStringResource(R.string.tarot_cards_title), style = textStyleHeader.bold().withSize(24.0f))
         }
         Box(modifier = GlanceModifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
             // The button is pinned to the bottom. Its top padding adds the small margin to the

@@ -1,15 +1,16 @@
 package com.tellenex.numerology2.widgets
 
 import android.content.Context
-import clock.AppClock
+import android.graphics.BitmapFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
+import com.tellenex.numerology2.widgets.components.content.dateParts
+import java.io.File
+import unnamed.ServerClock as AppClock
 import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import com.tellenex.numerology2.widgets.theme.CornerRadius
-import core.DateUtils
-import graphics.applyTransformation
-import imageloader.ImageSize
-import imageloader.RoundedCornersTransformation
-import imagestore.WidgetImageSource
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,16 +21,16 @@ internal class TarotContentLoader : NumiaWidgetContentLoader<TarotCard> {
      */
     override suspend fun loadContent(context: Context): TarotCard? {
         WidgetsCacheStore.install(context)
-        val today = DateUtils.dayRange(AppClock.now())
-        val tarotCardId = WidgetsCacheStore.getInstance().getTodayTarotCard(today.start, today.end) ?: return NoTarotCardModel
+        val today = AppClock.now().dateParts()
+        val tarotCardId = WidgetsCacheStore.getInstance().getTodayTarotCard(today.first, today.second) ?: return NoTarotCardModel
         return WidgetsCacheStore.getInstance().getTarotCardContent(tarotCardId)?.let { card ->
-            val radius = context.resources.getDimensionPixelSize(CornerRadius.innerContentRadius).toFloat()
-            val imageSource = WidgetImageSource(context, 17)
+            val radius = context.resources.getDimensionPixelSize(CornerRadius.innerContentRadius)
+            val imageSource = Glide.with(context).asBitmap()
             val transformations = arrayOf(RoundedCornersTransformation(radius))
             // The bitmap is loaded on the IO dispatcher. The return inside let exits loadContent
             // itself with the card carrying the bitmap.
             val bitmap = withContext(Dispatchers.IO) {
-                imageSource.loadBitmap(card.imageUrl, ImageSize.FULL_SIZE, transformations)
+                imageSource.load(card.imageUrl).transform(*transformations).submit().get()
             }
             return card.copy(image = bitmap)
         }
@@ -37,15 +38,14 @@ internal class TarotContentLoader : NumiaWidgetContentLoader<TarotCard> {
 
     override fun getCachedContent(context: Context): TarotCard? {
         WidgetsCacheStore.install(context)
-        val today = DateUtils.dayRange(AppClock.now())
-        val id = WidgetsCacheStore.getInstance().getTodayTarotCard(today.start, today.end) ?: return NoTarotCardModel
+        val today = AppClock.now().dateParts()
+        val id = WidgetsCacheStore.getInstance().getTodayTarotCard(today.first, today.second) ?: return NoTarotCardModel
         val card = WidgetsCacheStore.getInstance().getTarotCardContent(id) ?: return NoTarotCardModel
-        val radius = context.resources.getDimensionPixelSize(CornerRadius.innerContentRadius).toFloat()
+        val radius = context.resources.getDimensionPixelSize(CornerRadius.innerContentRadius)
         // Reads only the stored preview file and never downloads. A missing file still returns the
         // card, with a null image.
-        val bitmap = WidgetImageSource(context, 18)
-            .readBitmap("preview_" + id + ".png")
-            ?.applyTransformation(context, RoundedCornersTransformation(radius))
+        val bitmap = BitmapFactory.decodeFile(File(context.filesDir, "preview_" + id + ".png").path)
+            ?.let { TransformationUtils.roundedCorners(Glide.get(context).bitmapPool, it, radius) }
         return card.copy(image = bitmap)
     }
 }

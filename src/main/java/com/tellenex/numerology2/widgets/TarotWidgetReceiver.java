@@ -1,19 +1,19 @@
 package com.tellenex.numerology2.widgets;
 
-import unnamed.BaseGlanceWidgetProvider;
-import unnamed.ContextResolver;
-import unnamed.TarotEngine;
+import androidx.glance.appwidget.GlanceAppWidget;
+
+import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver;
 
 /**
- * A widget provider backed by one TarotEngine per receiver instance.
+ * A widget provider backed by one TarotWidget per receiver instance.
  */
 @SuppressWarnings("unused")
-public final class TarotWidgetReceiver extends BaseGlanceWidgetProvider {
+public final class TarotWidgetReceiver extends BaseNumiaWidgetReceiver {
 
-    public final TarotEngine delegate = new TarotEngine();
+    public final TarotWidget delegate = new TarotWidget();
 
     @Override
-    public ContextResolver getWidgetEngine() {
+    public GlanceAppWidget getGlanceAppWidget() {
         return delegate;
     }
 }

@@ -15,8 +15,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
-import premium.PremiumStatus
-import utils.BitmapUtils
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import unnamed.PremiumStatus
 
 private const val CHANNEL_ID = "numerology_channel_01"
 
@@ -26,7 +27,7 @@ class HoroscopeNotificationWork(private val context: Context, params: WorkerPara
 
     override fun doWork(): Result {
         // Without premium nothing is posted, but success is returned so the work is not retried.
-        if (!PremiumStatus.get().isEnabled())
+        if (!PremiumStatus.isPremium())
             return Result.success()
 
 
@@ -47,7 +48,7 @@ class HoroscopeNotificationWork(private val context: Context, params: WorkerPara
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
 
-        val bigPicture: Bitmap = BitmapUtils.drawableToBitmap(context, R.drawable.app_icon)
+        val bigPicture: Bitmap = ContextCompat.getDrawable(context, R.drawable.app_icon)!!.toBitmap()
 
         val title = context.getString(R.string.notification_text)
         val message = context.getString(R.string.notification_horoscope_text)

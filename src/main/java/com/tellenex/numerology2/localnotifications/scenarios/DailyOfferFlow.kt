@@ -15,12 +15,31 @@ import unnamed.Forbidden
 import unnamed.OfferType
 import unnamed.OfferKind
 import unnamed.Preferences
-import unnamed.AppComponents
+import unnamed.AppSettings
 import unnamed.PushContent
-import unnamed.PushGate
+import unnamed.BaseError as PushGate
 import unnamed.Allowed
+import unnamed.OfferEvent
 
-class DailyOfferFlow {
+/**
+ * The daily offer push of one time of day: [getHour] o'clock every day, for [getOfferType].
+ */
+abstract class DailyOfferFlow(val context: Context) {
+
+    abstract fun getHour(): Int
+
+    abstract fun getOfferType(): OfferType
+
+    /** Schedules this offer's daily push. */
+    fun post(event: OfferEvent) {
+        LocalPushWork.schedule(context, DailyOfferWork::class.java, getOfferType(), getHour(), 0)
+    }
+
+    companion object {
+        /** The offer flow the app runs; set when the app starts. */
+        @JvmStatic
+        var instance: DailyOfferFlow? = null
+    }
 
     /**
      * Worker that rotates offer kinds and their title/subtitle texts, gated by a 47-hour gap, the
@@ -77,10 +96,10 @@ class DailyOfferFlow {
             val now = System.currentTimeMillis()
             // A missing timestamp reads as 0, so the first push always passes the delay check.
             val last = Preferences.instance.store().prefs.getLong("last_${offer.name}", 0L)
-            val subscription = AppComponents.userSession
+            val subscription = AppSettings.instance
 
             // A null primary store counts as no subscription here and as no reminder below.
-            val subscriptionActive = (subscription.components.primary as SharedPreferences?)?.getBoolean("HAS_SUBSCRIPTION", false) ?: false
+            val subscriptionActive = (subscription.primary as SharedPreferences?)?.getBoolean("HAS_SUBSCRIPTION", false) ?: false
             val requiredDelay =
                 if(subscriptionActive)
                     TimeUnit.HOURS.toMillis(47)
@@ -91,7 +110,7 @@ class DailyOfferFlow {
             if (!fromLastPush)
                 return Forbidden("no_time", mapOf("now" to now, "last" to last, "required" to requiredDelay))
 
-            val reminder = (subscription.components.primary as SharedPreferences?)?.run {
+            val reminder = (subscription.primary as SharedPreferences?)?.run {
                 // Both keys must exist, so the 9 and 30 fallbacks never apply.
                 if (contains("HORO_REMINDER_HOUR") && contains("HORO_REMINDER_MINUTE"))
                     Pair(
@@ -121,7 +140,7 @@ class DailyOfferFlow {
 
             // Checked last, so time and reminder rejections are reported first.
             if (dayChanged)
-                return Forbidden("not allowed", emptyMap())
+                return Forbidden("not allowed", emptyMap<String, Any>())
 
             return Allowed
         }
@@ -133,16 +152,16 @@ class DailyOfferFlow {
             // Wraps at the number of kinds; the kind returned is the one read before this write.
             val nextIdx = (lastIdx + 1).let { if (it >= OfferKind.values().size) 0 else it }
             when(offer) {
-                OfferType.M ->
+                OfferType.OFFER_MORNING ->
                     Preferences.instance.store().prefs.edit {
                         putInt("last_offer_m", nextIdx)
                     }
-            OfferType.E ->
+            OfferType.OFFER_EVENING ->
                     Preferences.instance.store().prefs.edit {
                         putInt("last_offer_e", nextIdx)
                     }
-            // B keeps no slot and always reports slot 0.
-            OfferType.B ->
+            // The other flows keep no slot and always report slot 0.
+            else ->
                 return curOffer
             }
 
@@ -174,11 +193,11 @@ class DailyOfferFlow {
 
         fun getLastOfferIndex(offer: OfferType): Int {
             return when(offer) {
-                OfferType.M ->
+                OfferType.OFFER_MORNING ->
                     Preferences.instance.store().prefs.getInt("last_offer_m", 0)
-                OfferType.E ->
+                OfferType.OFFER_EVENING ->
                     Preferences.instance.store().prefs.getInt("last_offer_e", 2)
-                OfferType.B -> 0
+                else -> 0
             }
         }
 
@@ -195,11 +214,11 @@ class DailyOfferFlow {
                     val millis = System.currentTimeMillis()
                     val cal = Calendar.getInstance().also { it.timeInMillis = millis }
 
-                    val userSession = AppComponents.userSession
-                    userSession.components.run {
+                    val userSession = AppSettings.instance
+                    userSession.run {
                         getTarotToday(
                             cal.get(Calendar.MONTH),
-                            userSession.components.language.kind,
+                            userSession.getLanguage().code,
                             cal.get(Calendar.DAY_OF_MONTH),
                         ).let { it > 0 }
                     }

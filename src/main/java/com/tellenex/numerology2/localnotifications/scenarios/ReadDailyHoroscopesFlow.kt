@@ -5,21 +5,32 @@ import androidx.work.WorkerParameters
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.localnotifications.workers.LocalPushWork
 import org.json.JSONObject
-import unnamed.AppNetwork
-import unnamed.AppStateHolder
-import unnamed.DataEntity
-import unnamed.DatabaseModule
-import unnamed.DatabaseProvider
+import com.tellenex.database.di.DatabaseInjector
+import com.tellenex.database.entity.data.DataEntity
+import unnamed.NetworkComponentHolder as AppNetwork
 import unnamed.DateFormatter
 import unnamed.ErrorLogger
-import unnamed.HoroRequest
+import unnamed.LoggerProvider
 import unnamed.OfferType
 import unnamed.PushContent
+import unnamed.ScheduleEvent
 import unnamed.StopSignal
-import unnamed.TextShortener
-import unnamed.ViewUtils2
 
-class ReadDailyHoroscopesFlow {
+/**
+ * The daily reminder to read the horoscope, at the user's reminder time.
+ */
+class ReadDailyHoroscopesFlow(val context: Context) {
+
+    /** Schedules the reminder every day at the event's time. */
+    fun post(event: ScheduleEvent) {
+        LocalPushWork.schedule(context, ReadHoroWork::class.java, OfferType.READ_DAILY_HOROSCOPES, event.hour, event.minute)
+    }
+
+    companion object {
+        /** The reminder flow the app runs; set when the app starts. */
+        @JvmStatic
+        var instance: ReadDailyHoroscopesFlow? = null
+    }
 
     class ReadHoroWork(
         context: Context,
@@ -32,13 +43,9 @@ class ReadDailyHoroscopesFlow {
          */
         override suspend fun buildContent(offer: OfferType): PushContent {
             val text = context.getString(R.string.read_daily_horoscope_title)
-            val horoscope: JSONObject = AppNetwork.networkComponent.appDatabase.requestJsonApi(
-                HoroRequest(
-                    personalMode = false,
-                    date = DateFormatter.today(),
-                    null,
-                ),
-            ) as JSONObject
+            val horoscope: JSONObject = AppNetwork.networkComponent.retrofitService().requestJson { api ->
+                api.getProfile(DateFormatter.today(), personal = false)
+            } as JSONObject
 
             // Stored before the text checks, so the response is kept even when the subtitle falls
             // back.
@@ -51,12 +58,12 @@ class ReadDailyHoroscopesFlow {
 
             var subtitle = context.getString(R.string.read_daily_horoscope_subtitle)
             if (todayText == null)
-                ErrorLogger.log(ViewUtils2.appScope(), "No today horo text", StopSignal("null text"))
+                ErrorLogger.log(LoggerProvider.get(), "No today horo text", StopSignal("null text"))
             else
                 if (todayText.length >= 50 && !todayText.contains("error"))
-                    subtitle = TextShortener.shorten(80, todayText)
+                    subtitle = todayText.take(80)
                 else
-                    ErrorLogger.log(ViewUtils2.appScope(), "Error today horo text", StopSignal("error text"))
+                    ErrorLogger.log(LoggerProvider.get(), "Error today horo text", StopSignal("error text"))
 
             return PushContent(text, subtitle)
         }
@@ -70,14 +77,14 @@ class ReadDailyHoroscopesFlow {
 
             try {
                 val entity = DataEntity(
-                    lastUpdate = 0L,
-                    value = horoscope.toString(),
+                    id = 0L,
+                    content = horoscope.toString(),
                 )
-                AppStateHolder.from(DatabaseModule.databaseComponent.provider as DatabaseProvider).database().insert(entity)
+                DatabaseInjector.databaseComponent.database.dataEntityDao().insert(arrayOf(entity))
             } catch (e: Throwable) {
                 e.printStackTrace()
                 try {
-                    ErrorLogger.log(ViewUtils2.appScope(), "horo_reminder", e)
+                    ErrorLogger.log(LoggerProvider.get(), "horo_reminder", e)
                 } catch (ignored: Throwable) {}
             }
         }

@@ -3,20 +3,37 @@ package com.tellenex.numerology2.localnotifications.scenarios
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.WorkerParameters
-import appres.ArrayRes
-import billing.Subscriptions
+import com.tellenex.numerology2.R.array as ArrayRes
+import unnamed.PremiumStatus as Subscriptions
 import com.tellenex.numerology2.localnotifications.workers.LocalPushWork
-import preferences.PromoPrefs
-import push.PushContent
-import push.PushTag
+import unnamed.BaseError
+import unnamed.OfferEvent
+import unnamed.Forbidden
+import unnamed.Preferences as PromoPrefs
+import unnamed.PushContent
+import unnamed.OfferType as PushTag
 
-class SubWithDiscountFlow {
+/**
+ * The push offering the subscription with a discount, once a day in the evening.
+ */
+class SubWithDiscountFlow(val context: Context) {
+
+    /** Schedules the offer every day at 19:00. */
+    fun post(event: OfferEvent) {
+        LocalPushWork.schedule(context, SubWithDiscountOfferWorker::class.java, PushTag.SUB_WITH_DISCOUNT, 19, 0)
+    }
+
+    companion object {
+        /** The promo flow the app runs; set when the app starts. */
+        @JvmStatic
+        var instance: SubWithDiscountFlow? = null
+    }
 
     @Keep
     class SubWithDiscountOfferWorker(context: Context, params: WorkerParameters) :
         LocalPushWork(context, params) {
 
-        override fun buildContent(tag: PushTag): PushContent {
+        override suspend fun buildContent(tag: PushTag): PushContent {
             // Index runs 0 to 4, so both arrays need at least five entries. Sharing it keeps each
             // title paired with its subtitle.
             val randomIndex = (0 until 5).random()
@@ -28,13 +45,13 @@ class SubWithDiscountFlow {
             )
         }
 
-        override fun checkEligibility(tag: PushTag): Pair<Boolean, String> {
+        override fun getGate(tag: PushTag): BaseError {
             // Subscribers and users without the sub_disc flag are rejected with a reason before
             // the base checks run.
-            if (Subscriptions.instance().isSubscribed()) return false to "hasSub"
-            if (!PromoPrefs.instance().prefs.getBoolean("sub_disc", false))
-                return false to "not promo"
-            return super.checkEligibility(tag)
+            if (Subscriptions.isPremium()) return Forbidden("hasSub", emptyMap<String, Any>())
+            if (!PromoPrefs.instance.store().prefs.getBoolean("sub_disc", false))
+                return Forbidden("not promo", emptyMap<String, Any>())
+            return super.getGate(tag)
         }
     }
 }

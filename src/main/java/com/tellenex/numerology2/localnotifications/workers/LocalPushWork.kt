@@ -3,14 +3,25 @@ package com.tellenex.numerology2.localnotifications.workers
 import android.content.Context
 import android.content.Intent
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.AppComponents
-import unnamed.AppLog
-import unnamed.ComponentContainer
-import unnamed.GateResult
-import unnamed.Metrics
+import androidx.core.content.edit
+import timber.log.Timber
+import unnamed.Allowed
+import unnamed.AppContextProvider
+import unnamed.AppSettings
+import unnamed.BaseError as GateResult
+import unnamed.ErrorLogger
+import unnamed.Forbidden
+import unnamed.LoggerProvider
 import unnamed.OfferType
+import unnamed.Preferences
 import unnamed.PushContent
 import unnamed.PushRegistry
 import unnamed.StopSignal
@@ -24,8 +35,32 @@ abstract class LocalPushWork(
     companion object {
         @JvmStatic
         fun logFlow(offerType: OfferType, message: () -> Any?) {
-            AppLog.tree.tag("LOCAL_PUSH_FLOW")
-            AppLog.tree.log("[${offerType}][${System.currentTimeMillis()}] > ${message.invoke()}")
+            Timber.tag("LOCAL_PUSH_FLOW")
+            Timber.d("[${offerType}][${System.currentTimeMillis()}] > ${message.invoke()}")
+        }
+
+        /**
+         * Runs [worker] for [offer] every day at [hour]:[minute], from the next such time on; a
+         * flow already scheduled keeps its schedule.
+         */
+        @JvmStatic
+        fun schedule(context: Context, worker: Class<out LocalPushWork>, offer: OfferType, hour: Int, minute: Int) {
+            val now = Calendar.getInstance()
+            val first = (now.clone() as Calendar).apply {
+                set(Calendar.HOUR_OF_DAY, hour)
+                set(Calendar.MINUTE, minute)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+                if (!after(now)) add(Calendar.DAY_OF_MONTH, 1)
+            }
+            val request = PeriodicWorkRequest.Builder(worker, 1, TimeUnit.DAYS)
+                .setInitialDelay(first.timeInMillis - now.timeInMillis, TimeUnit.MILLISECONDS)
+                .setInputData(workDataOf("local_push_tag" to offer.name))
+                .addTag("local_push_tag")
+                .build()
+            logFlow(offer) { "requested notification at $hour:$minute" }
+            WorkManager.getInstance(context)
+                .enqueueUniquePeriodicWork("local_push_" + offer.name, ExistingPeriodicWorkPolicy.KEEP, request)
         }
     }
 
@@ -74,7 +109,7 @@ abstract class LocalPushWork(
             return
         }
 
-        val notificationNeeded = AppComponents.instance.settings().isNotificationNeeded()
+        val notificationNeeded = AppSettings.instance.isNotificationNeeded()
         if (!notificationNeeded) {
             logFlow(offer) {
                 "cannot as disabled in settings"
@@ -83,7 +118,7 @@ abstract class LocalPushWork(
         }
 
         val foreground =
-            ComponentContainer.foregroundStateComponent.foregroundState().isForeground()
+            AppContextProvider.currentActivity() != null
 
         // No push is posted while the app is in the foreground.
         if (foreground) {
@@ -98,15 +133,19 @@ abstract class LocalPushWork(
         val gate = getGate(offer)
 
         when (gate) {
-            GateResult.Allowed -> {
+            Allowed -> {
                 // The builder runs onPushIntent on the intent before returning the content, so a
                 // subclass can adjust the intent for this offer.
                 PushRegistry.post(context, "pushes", offer.id) { intent: Intent ->
+                    intent.putExtra("flow_tag", offer.name)
                     onPushIntent(intent, offer)
                     PushContent(title, text)
                 }
+                // The time of the push gates the next one, and the scenario moves on.
+                Preferences.instance.store().prefs.edit { putLong("last_${offer.name}", System.currentTimeMillis()) }
+                onScenarioStart(offer)
             }
-            is GateResult.Forbidden -> {
+            is Forbidden -> {
                 logFlow(offer) {
                     gate
                 }
@@ -120,10 +159,10 @@ abstract class LocalPushWork(
                     "tag" to offer.name,
                     "reason" to reason
                 )
-                Metrics.metricsComponent.errorLogger().report(
-                    "push cannot be posted",
-                    error,
-                    params
+                ErrorLogger.log(
+                    LoggerProvider.get(),
+                    "push cannot be posted: $params",
+                    error
                 )
             }
         }
@@ -154,9 +193,9 @@ abstract class LocalPushWork(
      * Определяет условия при которых нет смысла слать пуш об указанном типе
      *
      * @param type - Тип отправляемого события
-     * @return GateResult.Allowed if need, otherwise GateResult.Forbidden with info
+     * @return Allowed if need, otherwise Forbidden with info
      */
-    open fun getGate(type: OfferType): GateResult = GateResult.Allowed
+    open fun getGate(type: OfferType): GateResult = Allowed
 
     /**
      * Формирует заголовок и текст пуша для указанного типа

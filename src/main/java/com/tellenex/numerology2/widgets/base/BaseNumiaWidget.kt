@@ -1,6 +1,5 @@
 package com.tellenex.numerology2.widgets.base
 
-import a5.p0_2
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -26,11 +25,14 @@ import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import com.tellenex.numerology2.widgets.components.refreshments.WidgetContentRecoveryWorker
 import com.tellenex.numerology2.widgets.components.refreshments.invalidateFailed
 import com.tellenex.numerology2.widgets.theme.createOfCells
-import com.tellenex.numerology2.widgets.theme.getAppSpecific
+import com.tellenex.numerology2.widgets.theme.appSpecific
 import com.tellenex.numerology2.widgets.theme.isEmpty
 import com.tellenex.numerology2.widgets.ui.NoData
 import com.tellenex.numerology2.widgets.ui.WidgetContainer
 import kotlinx.coroutines.Dispatchers
+import unnamed.AppSettings
+import unnamed.ErrorLogger
+import unnamed.LoggerProvider
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -38,7 +40,7 @@ import java.io.File
  * Base for Glance widgets whose state is a WidgetContent of Content, read through contentLoader
  * and drawn by GlanceView; a null content is treated as a failed load.
  */
-internal abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
+abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
     abstract val rowsCells: Int
     abstract val columnsCells: Int
 
@@ -46,7 +48,7 @@ internal abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
     abstract fun GlanceView(
         id: GlanceId,
         context: Context,
-        content: Content?,
+        content: Content,
         size: DpSize
     )
 
@@ -85,7 +87,7 @@ internal abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
         traceLog {
             "<${id}> main on ${Thread.currentThread()}"
         }
-        val appContext = context.getAppSpecific()
+        val appContext = context.appSpecific
         withContext(Dispatchers.Main) {
             provideContent {
                 // This cast holds only because LocalState comes from the stateDefinition above.
@@ -149,7 +151,7 @@ internal abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
             .takeIf {
                 // A widget is registered as failed and the recovery worker scheduled only when
                 // content is null and this counter is positive; otherwise the record is removed.
-                widgetContent.content == null && mi.h_2.c.k().j() > 0
+                widgetContent.content == null && AppSettings.instance.getUserServerId() > 0
             }?.let {
                 WidgetsCacheStore.getInstance().registerFailedWidget(
                     WidgetsCacheStore.FailedWidget(
@@ -169,7 +171,7 @@ internal abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
     ): DpSize {
         // If no size has been reported yet, the size is derived from the cell counts and stored so
         // later collections see it.
-        return if (size.isEmpty()) {
+        return if (size.isEmpty) {
             val size = DpSize.createOfCells(rowsCells, columnsCells)
             WidgetSizesReactive.set(id, size)
             size
@@ -206,8 +208,8 @@ internal abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
             // escaping generatePreview.
             WidgetException(cause = t).run {
                 runCatching {
-                    ul.a_2.d(
-                        p0_2.i(),
+                    ErrorLogger.log(
+                        LoggerProvider.get(),
                         "generate preview for ${receiverClass.name}",
                         this
                     )

@@ -8,19 +8,17 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.GlanceAppWidgetReceiver
-import bundledebug.toDebugString
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import com.tellenex.numerology2.widgets.components.isFake
 import com.tellenex.numerology2.widgets.components.refreshments.WidgetDailyRefreshWorker
 import com.tellenex.numerology2.widgets.components.refreshments.WidgetUpdateOnConnectedWorker
 import com.tellenex.numerology2.widgets.components.traceLog
-import eventhub.currentEventHub
-import eventpost.postEvent
 import java.util.Arrays
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import widgetevents.WidgetEvent
-import widgetevents.WidgetEventType
+import unnamed.Metrics
+import unnamed.WidgetEvent
+import unnamed.ShortcutAction as WidgetEventType
 
 /**
  * Сохранение настроек виджетов (размеры) и учёт добавления/удаления виджетов
@@ -38,7 +36,7 @@ abstract class BaseNumiaWidgetReceiver(
     private var lastRegisteredWidgetId: Int
         get() = WidgetsCacheStore.getInstance().latestRegisteredWidgetId
         set(newV) {
-            WidgetsCacheStore.getInstance().latestRegisteredWidgetId = newV
+            WidgetsCacheStore.getInstance().setLatestRegisteredWidgetId(newV)
         }
 
     /**
@@ -95,7 +93,7 @@ abstract class BaseNumiaWidgetReceiver(
 
     override fun onAppWidgetOptionsChanged(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int, newOptions: Bundle) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        traceLog { "onOptionsChanged for $appWidgetId; data=${newOptions.toDebugString()}" }
+        traceLog { "onOptionsChanged for $appWidgetId; data=${newOptions.keySet().associateWith { newOptions.get(it) ?: "N/A" }}" }
         // The size is stored before applyChanges so the triggered update sees the new dimensions.
         registerWidgetSize(context, appWidgetId, newOptions)
         applyChanges(context, appWidgetId)
@@ -136,7 +134,7 @@ abstract class BaseNumiaWidgetReceiver(
                 // Fails with ClassCastException unless glanceAppWidget extends BaseNumiaWidget.
                 val widget = glanceAppWidget as BaseNumiaWidget<*>
                 val code = widget.widgetDestination.code
-                postEvent(currentEventHub(), WidgetEvent(WidgetEventType.Add, code, 7))
+                Metrics.analytics().track(WidgetEvent(WidgetEventType.Add, code))
             }
             // Sizes are registered for every id, not only new ones.
             val options = appWidgetManager.getAppWidgetOptions(id)
@@ -150,7 +148,7 @@ abstract class BaseNumiaWidgetReceiver(
         val code = widget.widgetDestination.code
         // One Remove event per call, whatever the number of ids; the stored maximum is not
         // lowered.
-        postEvent(currentEventHub(), WidgetEvent(WidgetEventType.Remove, code, 7))
+        Metrics.analytics().track(WidgetEvent(WidgetEventType.Remove, code))
     }
 
     override fun onEnabled(context: Context) {

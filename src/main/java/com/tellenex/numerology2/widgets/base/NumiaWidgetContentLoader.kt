@@ -10,7 +10,7 @@ interface NumiaWidgetContentLoader<out Content> {
     /**
      * Suspending; prepares content for display inside the widget target.
      */
-    suspend fun loadContent(todayContext: Context): Content
+    suspend fun loadContent(todayContext: Context): Content?
     /**
      * Returns null when nothing has been prepared yet.
      */

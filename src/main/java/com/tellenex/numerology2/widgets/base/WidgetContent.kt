@@ -5,5 +5,5 @@ package com.tellenex.numerology2.widgets.base
  */
 data class WidgetContent<Content>(
     val userState: UserState,
-    val content: Content,
+    val content: Content?,
 )

@@ -4,9 +4,10 @@ import com.tellenex.numerology2.widgets.components.traceLog
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import r3.k
-import u1.c
-import yp.l
+import androidx.compose.ui.unit.dp
+import androidx.glance.GlanceId as k
+import androidx.compose.ui.unit.DpSize as c
+import kotlin.Pair as l
 
 /** Keeps one size flow per widget, seeded from the cached widget size on first access. */
 object WidgetSizesReactive {
@@ -31,7 +32,7 @@ object WidgetSizesReactive {
      */
     private fun getOrCreateFlow(widgetId: k) = sizes.getOrPut(widgetId) {
         val size = WidgetsCacheStore.getInstance().getSize(widgetId)
-        val f = MutableStateFlow(c(e0.c.a(size.a, size.b))).also {
+        val f = MutableStateFlow(c(size.first.dp, size.second.dp)).also {
             traceLog {
                 createdSizeFlowMessage(
                     widgetId = widgetId,
@@ -49,7 +50,7 @@ object WidgetSizesReactive {
         return c
     }
 
-    fun set(widgetId: k, `val`: c) {
+    operator fun set(widgetId: k, `val`: c) {
         val flow = getOrCreateFlow(widgetId)
         traceLog {
             setSizeFlowMessage(

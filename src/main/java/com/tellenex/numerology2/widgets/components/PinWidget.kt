@@ -11,9 +11,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidgetReceiver
 import com.tellenex.numerology2.widgets.base.WidgetDestination
-import logging.Log
-import utils.JsonUtils
-import utils.LoggerProvider
+import unnamed.LoggerProvider
 
 /**
  * Удобный wrapper для запроса пина виджета
@@ -71,7 +69,7 @@ object PinWidget {
                             // destination. Any failure leaves it null, and the pin still goes
                             // ahead.
                             val destination: WidgetDestination? = try {
-                                ((klazz.newInstance() as GlanceAppWidgetReceiver).glanceAppWidget as? BaseNumiaWidget)
+                                ((klazz.newInstance() as GlanceAppWidgetReceiver).glanceAppWidget as? BaseNumiaWidget<*>)
                                     ?.widgetDestination
                             } catch (e: Throwable) {
                                 null
@@ -90,7 +88,7 @@ object PinWidget {
             val error = WidgetException(null, e)
             // ошибка логирования не должна ронять запрос пина
             try {
-                Log.warn(LoggerProvider.logger(), { JsonUtils.describeClass(klazz, "pin widget of ") }, error)
+                LoggerProvider.logger().w(error, "pin widget of " + klazz.name)
             } catch (ignored: Throwable) {
             }
         }

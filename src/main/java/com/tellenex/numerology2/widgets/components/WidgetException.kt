@@ -3,4 +3,4 @@ package com.tellenex.numerology2.widgets.components
 /**
  * Carries a widget failure so it can be logged with its original cause.
  */
-class WidgetException(message: String?, cause: Throwable?): Exception(message, cause)
+class WidgetException(message: String? = null, cause: Throwable?): Exception(message, cause)

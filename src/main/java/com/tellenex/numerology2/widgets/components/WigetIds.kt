@@ -1,11 +1,11 @@
 package com.tellenex.numerology2.widgets.components
 
 import android.annotation.SuppressLint
-import r3.k
-import t3.d_2
+import androidx.glance.GlanceId as k
+import androidx.glance.appwidget.AppWidgetId as d_2
 
 /**
  * Is it a fake widget id?
  */
-@SuppressLint("RestrictedApi")
-fun k.isFake(): Boolean = (this as? d_2)?.a?.let { it < 0 } ?: false
+@get:SuppressLint("RestrictedApi")
+val k.isFake: Boolean get() = (this as? d_2)?.appWidgetId?.let { it < 0 } ?: false

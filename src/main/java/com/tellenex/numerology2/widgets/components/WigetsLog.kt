@@ -1,6 +1,6 @@
 package com.tellenex.numerology2.widgets.components
 
-import logs.Logs
+import unnamed.Logs
 
 /**
  * Логи для Home

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import androidx.compose.ui.unit.min
 import com.tellenex.core.ext.toPixels
-import u1.b_2
+import androidx.compose.ui.unit.DpSize.Companion as b_2
 
 /**
  * Converts through toPixels, then truncates, so any fraction of a pixel is dropped.

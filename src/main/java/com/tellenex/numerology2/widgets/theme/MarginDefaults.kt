@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.dp
  * Widget content margins.
  */
 object MarginDefaults {
-    val Small = 5.dp
-    val Content = 12.dp
+    val small = 5.dp
+    val content = 12.dp
     /**
      * Medium is the same value as Content, so changing Content moves both.
      */
-    val Medium = Content
+    val Medium = content
     val Large = 24.dp
 }

@@ -10,7 +10,7 @@ import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
 import androidx.glance.background
 import java.util.Locale
-import locale.LocaleStore
+import unnamed.AppSettings
 
 /**
  * String resource in the locale chosen in the app.
@@ -29,9 +29,9 @@ fun GlanceModifier.backgroundImage(@DrawableRes resId: Int) =
  */
 val Context.appSpecific: Context
     get() {
-        val lc = LocaleStore.instance.session.localeModel
+        val lc = AppSettings.instance.getLanguage()
 
-        val l = Locale(lc.localeCode)
+        val l = Locale(lc.code)
         // Every read of this property also changes the process-wide default locale, which affects
         // formatting elsewhere.
         Locale.setDefault(l)

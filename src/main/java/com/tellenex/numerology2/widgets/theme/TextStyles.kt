@@ -24,12 +24,12 @@ private val TextStyle: TextStyle = TextStyle(color = ColorProvider(Color.White),
 /**
  * All styles below start from the private default of white text at 14 sp.
  */
-val TextStyleHeader = TextStyle.withSize(20f)
-val TextStyleDescription = TextStyle.withSize(16f)
-val TextStyleLabel = TextStyle.withSize(12f)
+val textStyleHeader = TextStyle.withSize(20f)
+val textStyleDescription = TextStyle.withSize(16f)
+val textStyleLabel = TextStyle.withSize(12f)
     .copy(color = ColorProvider(Color.White.copy(alpha = 0.6f)))
 val TextStyleSmallLabel = TextStyle.withSize(10f).light()
-val TextStyleValue = TextStyle.withSize(15f).bold()
+val textStyleValue = TextStyle.withSize(15f).bold()
 
 fun TextStyle.withSize(value: Float) = copy(fontSize = value.sp)
 /**
@@ -48,7 +48,7 @@ fun TextStyle.color(color: Color, alpha: Float = 1f) =
  * Size per character when [text] has to fill [width], which fits when every character has the same width
  * (a monospaced layout).
  */
-fun textSizeOf(text: String, width: Dp) = width / text.length
+fun textSizeOf(text: String, width: Dp) = (width / text.length).value
 /**
  * Sizes are converted to pixels before autosizing; the result is the sp value, or NaN when nothing
  * fits.
@@ -58,8 +58,8 @@ fun textSizeOf(
     width: Dp,
     height: Dp,
     minFontSize: Dp = 12.dp,
-    maxFontSize: Dp = 30.dp
-): Float = autoSizeFont(text, width.pixels, height.pixels, minFontSize.pixels, maxFontSize.pixels).value
+    maxSize: Float = 30f
+): Float = autoSizeFont(text, width.pixels, height.pixels, minFontSize.pixels, maxSize.dp.pixels).value
 
 private fun autoSizeFont(
     text: String,

@@ -21,12 +21,12 @@ import androidx.glance.layout.fillMaxSize
 import com.tellenex.core.ext.toWidgetBitmap
 import com.tellenex.numerology2.widgets.base.BaseNumiaWidget
 import com.tellenex.numerology2.widgets.components.refreshments.refresh
-import com.tellenex.numerology2.widgets.theme.getPixels
+import com.tellenex.numerology2.widgets.theme.pixels
 import com.tellenex.numerology2.widgets.theme.minimum
-import graphics.asBitmap
+import androidx.core.graphics.drawable.toBitmap as asBitmap
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
-import resources.R
+import com.tellenex.numerology2.widgets.R
 
 @SuppressLint("UseCompatLoadingForDrawables")
 @Composable
@@ -41,7 +41,7 @@ fun Progress(
 
     // Rotates the wave image by 5 degrees every 100 ms and refreshes the widget.
     LaunchedEffect(Unit) {
-        val sizePx = minimalSize.minimum.getPixels()
+        val sizePx = minimalSize.minimum.pixels
         val drawable = context.resources.getDrawable(
             R.drawable.magic_ball_waves,
             null
@@ -75,7 +75,7 @@ fun Progress(
             )
             // Glance does not redraw live, so each frame reaches the home screen only through this
             // refresh.
-            refresh(context, widget.javaClass, id)
+            context.refresh(widget.javaClass, id)
         }
     }
 

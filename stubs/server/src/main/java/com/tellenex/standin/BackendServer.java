@@ -119,6 +119,7 @@ public final class BackendServer {
         ChatHandlers.register(this);
         ArticleHandlers.register(this);
         EventHandlers.register(this);
+        WidgetHandlers.register(this);
     }
 
     void on(String name, Handler handler) {

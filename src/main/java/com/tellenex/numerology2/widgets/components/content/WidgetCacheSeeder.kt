@@ -1,15 +1,14 @@
 package com.tellenex.numerology2.widgets.components.content
 
-import app.AppComponents
+import android.content.SharedPreferences
+import com.squareup.moshi.Moshi
 import com.tellenex.network.model.DataResponse
-import dates.DateFormats
-import injection.NetworkHolder
-import json.ParseConfig
-import logs.Logs
-import parsing.JsonParsers
-import requests.SubscriptionRequest
-import servertime.ServerTime
-import utils.JsonUtils
+import unnamed.AppSettings
+import unnamed.DateFormats
+import unnamed.JsonHelper as JsonParsers
+import unnamed.Logs
+import unnamed.NetworkComponentHolder as NetworkHolder
+import unnamed.ServerClock as ServerTime
 
 /**
  * Загрузка и разбор ответа с сервера для кэша виджетов
@@ -21,8 +20,8 @@ object WidgetCacheSeeder {
         // Both parts are required. If either is missing, the cached horoscope and zodiac stay as
         // they were.
         if (todayHoro != null && zodiac != null) {
-            WidgetsCacheStore.instance.setZodiac(zodiac)
-            WidgetsCacheStore.instance.setHoroscope(ServerTime.todayKey(), todayHoro, zodiac)
+            WidgetsCacheStore.instance.zodiac = zodiac
+            WidgetsCacheStore.instance.setHoroscope(ServerTime.now(), todayHoro, zodiac)
         }
     }
 
@@ -34,12 +33,12 @@ object WidgetCacheSeeder {
 
     private fun savePersonalNumberOfDay(parseData: DataResponse) {
         parseData.numerologyTab?.let {
-            WidgetsCacheStore.instance.setPersonalNumberOfDay(ServerTime.todayKey(), it.personal)
+            WidgetsCacheStore.instance.setPersonalNumberOfDay(ServerTime.now(), it.personal)
         }
     }
 
     private fun saveTime(parseData: DataResponse) {
-        ServerTime.setTime(parseData.time)
+        ServerTime.update(parseData.time)
         WidgetsCacheStore.instance.setServerTime(parseData.time)
     }
 
@@ -48,24 +47,24 @@ object WidgetCacheSeeder {
     }
 
     internal suspend fun loadData(): DataResponse? {
-        val session = AppComponents.session
-        val userId = session.user.userId()
+        val session = AppSettings.instance
+        val userId = session.getUserServerId()
         // With no signed-in user the request is skipped and null is returned.
         if (userId <= 0) return null
 
         // Missing preferences count as not subscribed.
-        val isSubscribed = session.user.preferences?.getBoolean("HAS_SUBSCRIPTION", false) == true
-        val response = NetworkHolder.networkComponent.retrofitService.requestJson(
-            SubscriptionRequest(isSubscribed, DateFormats.currentTime, null)
-        )
+        val isSubscribed = (session.primary as SharedPreferences?)?.getBoolean("HAS_SUBSCRIPTION", false) == true
+        val response = NetworkHolder.networkComponent.retrofitService().requestJson { api ->
+            api.getDashboard(isSubscribed, DateFormats.currentTime)
+        }
 
-        val adapter = JsonUtils.jsonAdapter(ParseConfig(1), DataResponse::class.java)
+        val adapter = Moshi.Builder().build().adapter(DataResponse::class.java)
         // Parse errors are logged, reported and turned into null. Errors from the request itself
         // propagate to the caller.
         return try {
             adapter.fromJson(response.toString())
         } catch (e: Exception) {
-            Logs.error("JSON_PARSE", e, { JsonUtils.describeClass(DataResponse::class.java, "parse for ") })
+            Logs.error("JSON_PARSE", e, { "parse for " + DataResponse::class.java })
             JsonParsers.reportParseError(e, DataResponse::class.java)
             null
         }
@@ -73,7 +72,7 @@ object WidgetCacheSeeder {
 
     fun populate(parseData: DataResponse) {
         // Server time must be set first, because the horoscope and number-of-day entries below are
-        // keyed by ServerTime.todayKey().
+        // keyed by ServerTime.now().
         saveTime(parseData)
         saveUser(parseData)
         saveHoro(parseData)

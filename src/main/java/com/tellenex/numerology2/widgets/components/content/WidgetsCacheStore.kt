@@ -3,15 +3,14 @@ package com.tellenex.numerology2.widgets.components.content
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import c6.AppPrefs
+import android.preference.PreferenceManager
 import com.tellenex.core.model.LunarDay
 import com.tellenex.core.model.TarotCardModel
 import com.tellenex.network.model.dashboardPage.calendars.MoonDataItemResponse
 import com.tellenex.numerology2.widgets.TarotCard
 import java.util.Calendar
-import lh.dateParts
-import r3.WidgetKey
-import t3.WidgetSizeHelper
+import androidx.glance.GlanceId as WidgetKey
+import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetSizeHelper
 
 internal class WidgetsCacheStore(private val context: Context) {
   internal data class FailedWidget(
@@ -23,10 +22,10 @@ internal class WidgetsCacheStore(private val context: Context) {
    * Read from AppPrefs rather than the widget stores, so clearCache never resets it.
    */
   val hasSub: Boolean
-    get() = AppPrefs.get(context.applicationContext).getBoolean("HAS_SUBSCRIPTION", false)
+    get() = PreferenceManager.getDefaultSharedPreferences(context.applicationContext).getBoolean("HAS_SUBSCRIPTION", false)
 
   val allPremiumFree: Boolean
-    get() = AppPrefs.get(context.applicationContext)
+    get() = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
       .getBoolean("FULL_FREE_PREMIUM", false)
 
   /**
@@ -236,7 +235,7 @@ internal class WidgetsCacheStore(private val context: Context) {
 
   internal fun getSize(widgetId: WidgetKey): Pair<Int, Int> {
     // Sizes are stored by appWidgetId, so the key is mapped before lookup.
-    val appWidgetId = WidgetSizeHelper(context).toAppWidgetId(widgetId)
+    val appWidgetId = WidgetSizeHelper(context).getAppWidgetId(widgetId)
     return getSize(appWidgetId)
   }
 
@@ -289,7 +288,7 @@ internal class WidgetsCacheStore(private val context: Context) {
       widgetsCacheStore.getInt(
         "$LUNAR_ILLUMINANCE${month}_$date",
         0
-      ),
+      ).toFloat(),
       longitude.orEmpty()
     )
   }
@@ -330,8 +329,8 @@ internal class WidgetsCacheStore(private val context: Context) {
       TarotCard(
         id = cardId,
         name = name,
-        isSet = true,
-        image = image,
+        opened = true,
+        imageUrl = image,
         null
       )
     }
@@ -506,6 +505,9 @@ internal class WidgetsCacheStore(private val context: Context) {
       return sInstance!!
     }
 
+    val instance: WidgetsCacheStore
+      @JvmName("instance") get() = getInstance()
+
     @Synchronized
     fun getInstance(): WidgetsCacheStore {
       return sInstance
@@ -513,3 +515,7 @@ internal class WidgetsCacheStore(private val context: Context) {
     }
   }
 }
+
+/** The year and the day of the year of this time, in the default time zone. */
+internal fun Long.dateParts(): Pair<Int, Int> =
+  Calendar.getInstance().apply { timeInMillis = this@dateParts }.let { it.get(Calendar.YEAR) to it.get(Calendar.DAY_OF_YEAR) }

@@ -20,8 +20,8 @@ import com.tellenex.numerology2.widgets.components.traceLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.NumiaLog
-import retry.RetryPolicy
+import unnamed.Logs as NumiaLog
+import unnamed.RetryPolicy
 
 /**
  * Stored counter values: -1 means retries were exhausted, 0 means nothing is pending, and a

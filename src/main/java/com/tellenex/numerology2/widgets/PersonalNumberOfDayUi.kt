@@ -41,7 +41,7 @@ import kotlin.math.min
  */
 @Suppress("ParamsComparedByRef")
 @Composable
-private fun PersonalNumberOfDayFull(
+internal fun PersonalNumberOfDayFull(
     size: DpSize,
     day: PersonalNumberOfDay,
 ) {

@@ -1,0 +1,6 @@
+package unnamed
+
+/** What starts the offer pushes. */
+enum class OfferEvent {
+    DEFAULT,
+}

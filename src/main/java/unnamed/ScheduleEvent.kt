@@ -1,0 +1,4 @@
+package unnamed
+
+/** A daily push's time of day. */
+data class ScheduleEvent(val hour: Int, val minute: Int)
