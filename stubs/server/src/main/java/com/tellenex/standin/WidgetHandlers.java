@@ -69,7 +69,7 @@ final class WidgetHandlers {
             JsonObject item = new JsonObject();
             item.addProperty("day", d.getDayOfMonth());
             item.addProperty("moonDay", lunarDay);
-            item.addProperty("moonPhase", (int) ((lunarDay - 1) * 8 / 30) + 1);
+            item.addProperty("moonPhase", (int) (Math.round((lunarDay - 1) * 8 / 29.53) % 8) + 1);
             item.addProperty("moonSign", (int) (longitude / 30) + 1);
             item.addProperty("ilumination", String.valueOf(Math.round(50 - 50 * Math.cos(2 * Math.PI * (lunarDay - 1) / 29.53))));
             item.addProperty("longitude", Math.round(longitude) + "°");
