@@ -43,8 +43,9 @@ class WidgetContentTest {
 
     @Before
     fun install() {
+        // the store keeps the first context it gets; each test has its own application
+        WidgetsCacheStore::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         store = WidgetsCacheStore.install(context)
-        store.clearCache()
     }
 
     @Test

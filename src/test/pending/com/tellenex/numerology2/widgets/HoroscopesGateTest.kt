@@ -24,6 +24,8 @@ class HoroscopesGateTest {
     @Test
     fun tomorrowIsShownInFullOnlyToSubscribers() {
         val context = RuntimeEnvironment.getApplication()
+        // the store keeps the first context it gets; each test has its own application
+        WidgetsCacheStore::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val store = WidgetsCacheStore.install(context)
         store.zodiac = 5
         store.setServerTime(System.currentTimeMillis() / 1000)
