@@ -150,7 +150,7 @@ abstract class BaseNumiaWidget<Content> : GlanceAppWidget() {
         GlanceAppWidgetManager(context).getAppWidgetId(id)
             .takeIf {
                 // A widget is registered as failed and the recovery worker scheduled only when
-                // content is null and this counter is positive; otherwise the record is removed.
+                // content is null and a user is signed in; otherwise the record is removed.
                 widgetContent.content == null && AppSettings.instance.getUserServerId() > 0
             }?.let {
                 WidgetsCacheStore.getInstance().registerFailedWidget(
