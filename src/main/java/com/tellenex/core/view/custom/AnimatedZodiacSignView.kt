@@ -1,7 +1,7 @@
-package com.tellenex.core.view.custom
+package com.tellenex.core.view.custom.zodiac
 
-import res.LayoutIds
-import res.Styleable
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as Styleable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +14,7 @@ import com.tellenex.core.databinding.ItemAnimatedZodiacSignBinding
 import com.tellenex.core.model.Zodiac
 import lookup.ResourceLookup
 import util.ResourceType
-import util.withTypedArray
+import com.tellenex.core.ext.withTypedArray
 import java.util.Locale
 
 class AnimatedZodiacSignView constructor(
