@@ -55,6 +55,12 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -125,7 +131,7 @@ public final class MultiActionLambda implements ValueFunction {
         byte kind = this.kind;
         // Always null. It gives case 14 its fallback when there is no notification request.
         SpannedString noReleaseNotes = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
@@ -187,8 +193,8 @@ public final class MultiActionLambda implements ValueFunction {
                     // the launch. The coroutine therefore works on this string, not on the live
                     // field.
                     String message = inputView.getBinding().inputField.getMessageText().toString();
-                    Launcher.launch(ViewModelScopes.of(viewModel), null, null,
-                            new SendCommentTask(target, viewModel, message, null, (byte) 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
+                            new SendCommentTask(target, viewModel, message, null, (byte) 0));
                     inputView.getBinding().inputField.getBinding().editText.getText().clear();
                     // After sending, the input goes back to a new comment on the article, which
                     // also ends any reply or edit mode.
@@ -215,7 +221,7 @@ public final class MultiActionLambda implements ValueFunction {
                     // expected to throw. If it returned, throw null would still stop here with a
                     // NullPointerException.
                     if (component == null) {
-                        Checks.throwUninitialized("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     menu.show(component.getContext(), anchor);
@@ -264,7 +270,7 @@ public final class MultiActionLambda implements ValueFunction {
                     LGBT lgbt = compatibilityResponse.getLgbt();
                     // The LGBT card needs the section and a description other than "". The signs
                     // it shows come straight from the response, not from the users.
-                    if (lgbt != null && !Checks.areEqual(lgbt.getDescription(), "")) {
+                    if (lgbt != null && !Intrinsics.areEqual(lgbt.getDescription(), "")) {
                         CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder2 = compatibilityResultFragment.getBinding().lgbtView;
                         compatibilityByZodiacViewHolder2.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.lgbt);
@@ -302,7 +308,7 @@ public final class MultiActionLambda implements ValueFunction {
                     Bio bio = compatibilityResponse.getBio();
                     // The physical description alone decides whether the summary and all three bio
                     // cards are shown. All four views are shown or hidden together.
-                    if (bio != null && !Checks.areEqual(bio.getPhysicalDescription(), "")) {
+                    if (bio != null && !Intrinsics.areEqual(bio.getPhysicalDescription(), "")) {
                         CompatibilityAllBiosViewHolder compatibilityAllBiosViewHolder = compatibilityResultFragment.getBinding().allBiosView;
                         compatibilityAllBiosViewHolder.setVisibility(0);
                         compatibilityAllBiosViewHolder.setPhysical(bio.getPhysical());
@@ -340,7 +346,7 @@ public final class MultiActionLambda implements ValueFunction {
                     }
                     Friend friend = compatibilityResponse.getFriend();
                     // The friend card is shown whenever its description differs from "".
-                    if (!Checks.areEqual(friend.getDescription(), "")) {
+                    if (!Intrinsics.areEqual(friend.getDescription(), "")) {
                         CompatibilityByDateViewHolder compatibilityByDateViewHolder2 = compatibilityResultFragment.getBinding().friendView;
                         compatibilityByDateViewHolder2.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_friend);
@@ -428,7 +434,7 @@ public final class MultiActionLambda implements ValueFunction {
                     ArrayList pending = host.pendingOperations;
                     boolean pendingForFragment = false;
                     for (Object operation : pending) {
-                        if (Checks.areEqual(((ValuePair) operation).first, fragment.who)) {
+                        if (Intrinsics.areEqual(((ValuePair) operation).first, fragment.who)) {
                             pendingForFragment = true;
                             break;
                         }
@@ -593,7 +599,7 @@ public final class MultiActionLambda implements ValueFunction {
                         scope.setValue(holder.target);
                     }
                     // The sync task is launched whether or not the value changed.
-                    Launcher.launch(scope, null, null, new SyncTaskBlock(task, null, (byte) 1), 3);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncTaskBlock(task, null, (byte) 1));
                     return unit;
                 }
             case 12:

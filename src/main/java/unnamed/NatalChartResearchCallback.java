@@ -12,6 +12,13 @@ import com.tellenex.network.model.researchPage.ResearchResult;
 import com.tellenex.numerology2.ui.fragment.researchPage.NatalChartResearchResultFragment;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback whose input type depends on mode. Mode 0 takes a Boolean and toggles the topic header.
@@ -30,13 +37,13 @@ public final class NatalChartResearchCallback implements ValueFunction {
     @Override
     public final Object invoke(Object p0) {
         byte b = this.mode;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         NatalChartResearchResultFragment natalChartResearchResultFragment = this.fragment;
         int i = 0;
         switch (b) {
             case 0:
                 Boolean result = (Boolean) p0;
-                ma4[] delegated = NatalChartResearchResultFragment.delegatedProperties;
+                KProperty[] delegated = NatalChartResearchResultFragment.delegatedProperties;
                 // A false result hides both the topic text and the info container, and true shows
                 // them.
                 ViewClicks.setHidden(natalChartResearchResultFragment.getBinding2().topicText, !result.booleanValue());
@@ -44,7 +51,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                 return unit;
             default:
                 FilterState filterState = (FilterState) p0;
-                ma4[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
+                KProperty[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
                 ResearchResult research = filterState.response.getResearch();
                 List<Profile> profiles = research != null ? research.getProfiles() : null;
                 // A missing research or profile list falls back to a92.a, so the emptiness check
@@ -91,7 +98,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             if (component != null) {
                                 researchNatalChartView2.loadNatalChart(natalChartData, component.getFileHelper());
                             } else {
-                                az3.B("filesComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("filesComponent");
                                 throw null;
                             }
                         } else {
@@ -114,7 +121,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                 }
                 textView.setText(str);
                 // Runs after the views are updated and receives the same filterState.
-                Launcher.launch(ScopeHolder.scopeOf(natalChartResearchResultFragment), DefaultDispatcher2.INSTANCE, null, new SuspendTask(filterState, natalChartResearchResultFragment, null, (byte) 22), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(natalChartResearchResultFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendTask(filterState, natalChartResearchResultFragment, null, (byte) 22));
                 return unit;
         }
     }

@@ -14,12 +14,12 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AnimatorInitializer;
 import unnamed.AppHelpers;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ItemBioProgressBarBinding;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue2;
 import unnamed.ProgressAnimator;
-import unnamed.ResourceIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Labelled circular ring inflated from item_bio_progress_bar; its text color, name and starting
@@ -27,35 +27,35 @@ import unnamed.ViewFinder;
  */
 public final class BioProgressBar extends ConstraintLayout {
    public static final int defaultValue;
-   public final LazyValue2 animator;
-   public final LazyValue2 immediateAnimator;
-   public final BioProgressBarBinding binding;
+   public final Lazy animator;
+   public final Lazy immediateAnimator;
+   public final ItemBioProgressBarBinding binding;
 
    public BioProgressBar(Context context, AttributeSet attrs) {
       super(context, attrs);
       LayoutInflater.from(context).inflate(R.layout.item_bio_progress_bar, this);
       int id = R.id.pbName;
-      AppCompatTextView pbName = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.pbName);
+      AppCompatTextView pbName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.pbName);
       if (pbName != null) {
          id = R.id.pbValue;
-         TextView pbValue = (TextView) ViewFinder.findChildViewById(this, R.id.pbValue);
+         TextView pbValue = (TextView) ViewBindings.findChildViewById(this, R.id.pbValue);
          if (pbValue != null) {
             id = R.id.progressBar;
             GradientCircularProgressBar progressBar
-               = (GradientCircularProgressBar) ViewFinder.findChildViewById(this, R.id.progressBar);
+               = (GradientCircularProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
             if (progressBar != null) {
-               this.binding = new BioProgressBarBinding(this, pbName, pbValue, progressBar);
+               this.binding = new ItemBioProgressBarBinding(this, pbName, pbValue, progressBar);
                // Two animators over this view: setPBValue goes through animator and setOnlyPBValue
                // through immediateAnimator.
                AnimatorInitializer animatorInitializer = new AnimatorInitializer(this, (byte)0);
-               this.animator = new LazyValue2(animatorInitializer);
+               this.animator = LazyKt.lazy(animatorInitializer);
                AnimatorInitializer immediateInitializer = new AnimatorInitializer(this, (byte)1);
-               this.immediateAnimator = new LazyValue2(immediateInitializer);
+               this.immediateAnimator = LazyKt.lazy(immediateInitializer);
                // Attribute indices 0, 1 and 2 are read as text color, name and value; the array is
                // recycled only after all three reads.
                TypedArray
                   array
-                  = this.getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.bioProgressBarAttrs, 0, 0);
+                  = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.BioProgressBar, 0, 0);
                // getColor returns a color int, passed on as is; without the attribute it is 0,
                // which is fully transparent.
                this.setPBColorsText(array.getColor(0, 0));
@@ -93,7 +93,7 @@ public final class BioProgressBar extends ConstraintLayout {
     * Takes an already resolved color int, not a resource id, despite the parameter name.
     */
    private final void setPBColorsText(int colorRes) {
-      BioProgressBarBinding binding = this.binding;
+      ItemBioProgressBarBinding binding = this.binding;
       ((TextView) binding.pbValue).setTextColor(colorRes);
       ((AppCompatTextView) binding.pbName).setTextColor(colorRes);
    }
@@ -136,7 +136,7 @@ public final class BioProgressBar extends ConstraintLayout {
     * The text shows the final value at once, while the ring animates toward it.
     */
    public final void setPBValue(int value) {
-      BioProgressBarBinding binding = this.binding;
+      ItemBioProgressBarBinding binding = this.binding;
       ((TextView) binding.pbValue).setText(value + "%");
       this.getAnimator().animateTo(value);
    }

@@ -21,25 +21,25 @@ import unnamed.BindingProvider;
 import unnamed.DateFormatter;
 import unnamed.ErrorReporter;
 import unnamed.FormFieldValidator;
-import unnamed.KProperty;
-import unnamed.LazyValue2;
 import unnamed.OtherUserModel;
 import unnamed.ProfileFormAction;
 import unnamed.ProfileFormClickListener;
 import unnamed.ProfileFormProperty;
 import unnamed.ProfilesBinding;
 import unnamed.PropertyReference;
-import unnamed.ResourceIds;
 import unnamed.ResourceProvider;
 import unnamed.SunPosition;
 import unnamed.TextHelper;
 import unnamed.UsernameValidator;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
 import unnamed.ZodiacSign;
 import unnamed.ZodiacSignCompanion;
 import unnamed.ZodiacUtils;
+import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.KProperty;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ProfileFormLayout extends ConstraintLayout {
     /**
@@ -51,9 +51,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
     public ValueFunction dialogOwnerCallback;
     public final Calendar calendar;
     public final ProfilesBinding viewHolder;
-    public final LazyValue2 sharedLengthValidator$delegate;
-    public final LazyValue2 sharedNotEmptyValidator$delegate;
-    public final LazyValue2 usernameValidator$delegate;
+    public final Lazy sharedLengthValidator$delegate;
+    public final Lazy sharedNotEmptyValidator$delegate;
+    public final Lazy usernameValidator$delegate;
     public OtherUserModel profile;
     public final ProfileFormProperty modeProperty;
     public final ProfileFormProperty zodiacProperty;
@@ -89,34 +89,34 @@ public final class ProfileFormLayout extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the failure below names the first
         // required child the layout lacks.
         int missingId = R.id.profile_form_birth_date;
-        FormContentFieldView formContentFieldView = (FormContentFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_birth_date);
+        FormContentFieldView formContentFieldView = (FormContentFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_birth_date);
         if (formContentFieldView != null) {
             missingId = R.id.profile_form_birth_time;
-            FormContentFieldView formContentFieldView2 = (FormContentFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_birth_time);
+            FormContentFieldView formContentFieldView2 = (FormContentFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_birth_time);
             if (formContentFieldView2 != null) {
                 missingId = R.id.profile_form_city;
-                FormContentFieldView formContentFieldView3 = (FormContentFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_city);
+                FormContentFieldView formContentFieldView3 = (FormContentFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_city);
                 if (formContentFieldView3 != null) {
                     missingId = R.id.profile_form_gender;
-                    FormGenderSelector formGenderSelector = (FormGenderSelector) ViewFinder.findChildViewById(this, R.id.profile_form_gender);
+                    FormGenderSelector formGenderSelector = (FormGenderSelector) ViewBindings.findChildViewById(this, R.id.profile_form_gender);
                     if (formGenderSelector != null) {
                         missingId = R.id.profile_form_name;
-                        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) ViewFinder.findChildViewById(this, R.id.profile_form_name);
+                        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) ViewBindings.findChildViewById(this, R.id.profile_form_name);
                         if (formEditableFieldView != null) {
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(this, R.id.profile_form_zodiac);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.profile_form_zodiac);
                             if (imageView != null) {
                                 this.viewHolder = new ProfilesBinding(this, formContentFieldView, formContentFieldView2, formContentFieldView3, formGenderSelector, formEditableFieldView, imageView, (byte) 6);
                                 this.modeProperty = new ProfileFormProperty(this, (byte) 0);
-                                this.sharedLengthValidator$delegate = new LazyValue2(new ResourceProvider(context, (byte) 11));
-                                this.sharedNotEmptyValidator$delegate = new LazyValue2(new ResourceProvider(context, (byte) 12));
-                                this.usernameValidator$delegate = new LazyValue2(new ResourceProvider(context, (byte) 13));
+                                this.sharedLengthValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 11));
+                                this.sharedNotEmptyValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 12));
+                                this.usernameValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 13));
                                 this.zodiacProperty = new ProfileFormProperty(this, (byte) 1);
                                 this.city = "";
                                 this.calendar = Calendar.getInstance();
                                 // Attribute index 1 holds the mode ordinal, defaulting to the
                                 // first AddUserMode entry. Index 0 holds the extended flag,
                                 // defaulting to true. The array must be recycled after reading.
-                                TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.profileFormLayoutAttrs, 0, 0);
+                                TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProfileFormLayout, 0, 0);
                                 setMode((AddUserMode) AddUserMode.entries.get(typedArray.getInt(1, 0)));
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 setExtendedFieldsVisibility(typedArray.getBoolean(0, true) ? 0 : 8);

@@ -13,10 +13,10 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
-import unnamed.BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewModelOwnerHolder
 
 class MoonWithoutCourseFragment :
@@ -78,7 +78,7 @@ class MoonWithoutCourseFragment :
 
     override fun createViewModel(): BaseViewModel {
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = HoroscopeDashboardViewModel() as T

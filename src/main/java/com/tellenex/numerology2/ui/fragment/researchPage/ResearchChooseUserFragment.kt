@@ -8,11 +8,11 @@ import com.tellenex.numerology2.R
 
 import unnamed.ActivityOwner
 import unnamed.AddUserDialogController
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ChooseUserActions
 import unnamed.ContextComponentHolder
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DialogCallbacks
 import unnamed.DialogFragmentHost
 import unnamed.EmptyFactoryParams
@@ -33,9 +33,9 @@ import unnamed.StartOrderingAction
 import unnamed.UserItem
 import unnamed.ValueLambdas
 import unnamed.ViewModelFactoryLambdas
-import unnamed.ViewModelFactoryParams
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 
 class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
 
@@ -163,8 +163,8 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
     override fun createViewModel(): BaseViewModel {
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.requireOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactoryLambdas(26.toByte())
         val store = owner.viewModelStore
@@ -180,6 +180,6 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key matches ViewModelProvider's default key, so fragments using the same owner's
         // store get the same instance.
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as ResearchViewModel
     }
 }
