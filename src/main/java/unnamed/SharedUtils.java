@@ -28,6 +28,8 @@ import java.util.zip.Inflater;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public abstract class SharedUtils {
 
@@ -46,7 +48,7 @@ public abstract class SharedUtils {
         if (!Float.isNaN(value)) {
             return Math.round(value);
         }
-        Preconditions2.fail("Cannot round NaN value.");
+        ArgumentChecks.fail("Cannot round NaN value.");
         return 0;
     }
 
@@ -579,10 +581,10 @@ public static byte[] deflate(byte[] data) throws IOException {
      * Names are collected and the cursor closed before any DROP runs, so sqlite_master is never
      * altered while it is being read. Only names starting with room_fts_content_sync_ are dropped.
      */
-    public static final void dropFtsSyncTriggers(DatabaseConnection databaseConnection) {
+    public static final void dropFtsSyncTriggers(SQLiteConnection databaseConnection) {
         databaseConnection.getClass();
         ListBuilder triggerNames = EquivalenceUtils.createListBuilder();
-        Cursor2 cursor = databaseConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        SQLiteStatement cursor = databaseConnection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
         try {
             while (cursor.step()) {
                 triggerNames.add(cursor.getText(0));
@@ -854,7 +856,7 @@ public static byte[] inflateBytes(FileInputStream fileInputStream, int compresse
             }
             return (int) Math.round(value);
         }
-        Preconditions2.fail("Cannot round NaN value.");
+        ArgumentChecks.fail("Cannot round NaN value.");
         return 0;
     }
 }

@@ -38,6 +38,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
@@ -67,7 +73,7 @@ public final class TaggedLambda implements Invokable {
                     final PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) this.target;
                     final PalmistryResultState o = (PalmistryResultState) p;
                     final AppServiceProvider serviceProvider = PalmistryResultFragment.serviceProvider;
-                    if (o instanceof PalmistryLoading || ObjectsUtil.equals(o, PalmistryNone.INSTANCE)) {
+                    if (o instanceof PalmistryLoading || Intrinsics.areEqual(o, PalmistryNone.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                     if (o instanceof PalmistryNoInternet) {
@@ -76,7 +82,7 @@ public final class TaggedLambda implements Invokable {
                         // reported as an uninitialized property.
                         final Component component = DimenUtils.contextComponent;
                         if (component == null) {
-                            ObjectsUtil.throwUninitialized("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                         DialogUtils.showResourceErrorDialog(component.getActivity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
@@ -454,35 +460,35 @@ public final class TaggedLambda implements Invokable {
                 case 14: {
                     // Loads every research order with a non-empty id, each paired with its info.
                     final ProductDao obj5 = (ProductDao) this.target;
-                    final Database database = (Database) p;
+                    final SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
-                    final Cursor2 query = database.query("SELECT * FROM orders_research WHERE id != ''");
+                    final SQLiteStatement query = database.prepare("SELECT * FROM orders_research WHERE id != ''");
                     final ArrayList orders;
                     try {
-                        final int m = CursorUtils.columnIndexOf(query, "id");
-                        final int m2 = CursorUtils.columnIndexOf(query, "sku");
-                        final int m3 = CursorUtils.columnIndexOf(query, "topicId");
-                        final int m4 = CursorUtils.columnIndexOf(query, "profiles");
-                        final int m5 = CursorUtils.columnIndexOf(query, "localCreateTime");
-                        final int m6 = CursorUtils.columnIndexOf(query, "researchId");
-                        final int m7 = CursorUtils.columnIndexOf(query, "expertId");
+                        final int m = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+                        final int m2 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "sku");
+                        final int m3 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "topicId");
+                        final int m4 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "profiles");
+                        final int m5 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "localCreateTime");
+                        final int m6 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "researchId");
+                        final int m7 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "expertId");
                         final KeyMap keyMap = new KeyMap(0);
                         // Two passes over one cursor. The first collects every id so
                         // loadInfoRelations can fetch all info in one call; reset then rewinds for
                         // the second pass, which builds the rows.
-                        while (query.moveToNext()) {
-                            keyMap.put(query.getString(m), null);
+                        while (query.step()) {
+                            keyMap.put(query.getText(m), null);
                         }
                         query.reset();
                         obj5.loadInfoRelations(database, keyMap);
                         orders = new ArrayList<>();
-                        while (query.moveToNext()) {
-                            final String id = query.getString(m);
-                            final String sku = query.getString(m2);
+                        while (query.step()) {
+                            final String id = query.getText(m);
+                            final String sku = query.getText(m2);
                             // topicId and researchId are read as long and narrowed to int, so a
                             // value outside int range wraps.
                             final int topicId = (int) query.getLong(m3);
-                            final String profiles = query.getString(m4);
+                            final String profiles = query.getText(m4);
                             final long localCreateTime = query.getLong(m5);
                             final int researchId = (int) query.getLong(m6);
                             Integer expertId;
@@ -494,7 +500,7 @@ public final class TaggedLambda implements Invokable {
                                 expertId = (int) query.getLong(m7);
                             }
                             final ResearchOrderEntity order = new ResearchOrderEntity(id, sku, topicId, profiles, localCreateTime, researchId, expertId);
-                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getString(m));
+                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getText(m));
                             orders.add(new ResearchOrderWithInfo(order, info));
                         }
                     }
@@ -514,7 +520,7 @@ public final class TaggedLambda implements Invokable {
                         final CaptureResult.Key key = (CaptureResult.Key) entry.getKey();
                         final List list = (List) entry.getValue();
                         key.getClass();
-                        final boolean sameList = CollectionUtils.isSameList(list, obj7.values.get(key));
+                        final boolean sameList = Intrinsics.areEqual(list, obj7.values.get(key));
                         if (!sameList) {
                             return false;
                         }
@@ -544,7 +550,7 @@ public final class TaggedLambda implements Invokable {
                     final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().planetView;
                     final RetroPlanet planet2 = retrogradePlanetInfoFragment.planet;
                     if (planet2 == null) {
-                        ObjectsUtil.throwUninitialized("planet");
+                        Intrinsics.throwUninitializedPropertyAccessException("planet");
                         throw null;
                     }
                     PlanetType requireUiPlanet;
@@ -584,7 +590,7 @@ public final class TaggedLambda implements Invokable {
                     // planet is read again and must still be set here.
                     final RetroPlanet planet3 = retrogradePlanetInfoFragment.planet;
                     if (planet3 == null) {
-                        ObjectsUtil.throwUninitialized("planet");
+                        Intrinsics.throwUninitializedPropertyAccessException("planet");
                         throw null;
                     }
                     ContextResolver.bindPeriods(planet3, planetRetrogradeResponse.getPeriods(), retroPlanetHeaderView.getBinding().luckyView, retroPlanetHeaderView.getBinding().unluckyView);
@@ -675,7 +681,7 @@ public final class TaggedLambda implements Invokable {
                         // A null name or description stops the build through Checks2 before the
                         // model is added.
                         if (name == null) {
-                            Checks2.failWithMessage("title cannot be null");
+                            ArgumentChecks.fail("title cannot be null");
                             return null;
                         }
                         dreambookItemBuilder2.title.set(name);
@@ -683,7 +689,7 @@ public final class TaggedLambda implements Invokable {
                         dreambookItemBuilder2.onMutation();
                         assigned.set(1);
                         if (description == null) {
-                            Checks2.failWithMessage("description cannot be null");
+                            ArgumentChecks.fail("description cannot be null");
                             return null;
                         }
                         dreambookItemBuilder2.description.set(description);

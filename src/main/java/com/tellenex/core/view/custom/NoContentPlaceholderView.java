@@ -11,19 +11,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewNoContentPlaceholderBinding;
 import unnamed.Callback;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Placeholder with an image, a text and a title, used where there is no content to show.
  */
 public final class NoContentPlaceholderView extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final ViewNoContentPlaceholderBinding binding;
 
     public static final int defaultValue = 0;
 
@@ -33,20 +32,20 @@ public final class NoContentPlaceholderView extends ConstraintLayout {
         // missingId is advanced before each lookup so the error names the first view that is
         // absent.
         int missingId = R.id.noContentPlaceholder_image;
-        View imageView = ViewFinder.findRequiredView(this, R.id.noContentPlaceholder_image);
+        View imageView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_image);
         if (imageView != null) {
             missingId = R.id.noContentPlaceholder_text;
-            View textView = ViewFinder.findRequiredView(this, R.id.noContentPlaceholder_text);
+            View textView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_text);
             if (textView != null) {
                 missingId = R.id.noContentPlaceholder_title;
-                View titleView = ViewFinder.findRequiredView(this, R.id.noContentPlaceholder_title);
+                View titleView = ViewBindings.findChildViewById(this, R.id.noContentPlaceholder_title);
                 if (titleView != null) {
-                    this.binding = new BioProgressBarBinding(this, (ImageView) imageView, (TextView) textView, (TextView) titleView, (byte) 14);
+                    this.binding = new ViewNoContentPlaceholderBinding(this, (ImageView) imageView, (TextView) textView, (TextView) titleView);
                     // Set after super has applied XML attributes, so this background replaces any
                     // android:background given in layout XML.
                     this.setBackgroundResource(R.drawable.bg_no_content_placeholder);
                     Callback function = new Callback(this, (byte) 13);
-                    ViewClicks.applyStyledAttributes(this, attrs, ResourceIds.attrGroupU, 0, function);
+                    ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NoContentPlaceholderView, 0, function);
                     return;
                 }
             }

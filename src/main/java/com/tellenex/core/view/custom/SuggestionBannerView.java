@@ -18,9 +18,8 @@ import com.tellenex.numerology2.R;
 import unnamed.AddUserDialogBinding;
 import unnamed.AppScope;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Banner with a title, text, an optional icon and an action view, all of which can be set from XML
@@ -43,17 +42,17 @@ public final class SuggestionBannerView extends ConstraintLayout {
         final AppCompatTextView okButton;
         // missingId is updated before each lookup so the error names the failing ID; topBarrier
         // only has to exist and is not kept in binding.
-        if ((line = (AppCompatTextView) ViewFinder.findChildViewById(this, missingId)) == null
-                || (cancelButton = (TextView) ViewFinder.findChildViewById(this, missingId = R.id.suggestion_banner_description)) == null
-                || (lineSecond = (ImageView) ViewFinder.findChildViewById(this, missingId = R.id.suggestion_banner_icon)) == null
-                || (okButton = (AppCompatTextView) ViewFinder.findChildViewById(this, missingId = R.id.suggestion_banner_title)) == null
-                || (Barrier) ViewFinder.findChildViewById(this, missingId = R.id.topBarrier) == null) {
+        if ((line = (AppCompatTextView) ViewBindings.findChildViewById(this, missingId)) == null
+                || (cancelButton = (TextView) ViewBindings.findChildViewById(this, missingId = R.id.suggestion_banner_description)) == null
+                || (lineSecond = (ImageView) ViewBindings.findChildViewById(this, missingId = R.id.suggestion_banner_icon)) == null
+                || (okButton = (AppCompatTextView) ViewBindings.findChildViewById(this, missingId = R.id.suggestion_banner_title)) == null
+                || (Barrier) ViewBindings.findChildViewById(this, missingId = R.id.topBarrier) == null) {
             ErrorReporter.fail("Missing required view with ID: ".concat(this.getResources().getResourceName(missingId)));
             throw null;
         }
         this.binding = new AddUserDialogBinding(this, line, cancelButton, lineSecond, okButton, (byte) 14);
         final TypedArray obtainStyledAttributes;
-        (obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.attrGroupUpperX, 0, 0)).getClass();
+        (obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SuggestionBannerView, 0, 0)).getClass();
         // Indices 2, 1 and 0 refer to ResourceIds.attrGroupUpperX. Absent attributes yield null,
         // which clears the text and hides the icon.
         this.setTitle(obtainStyledAttributes.getString(2));

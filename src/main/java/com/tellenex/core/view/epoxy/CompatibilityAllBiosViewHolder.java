@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.CompatibilityAllBiosVhBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card holding three biorhythm bars and a title, inflated directly into this layout. Construction
@@ -21,7 +21,7 @@ import unnamed.ViewFinder;
  */
 public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final CompatibilityAllBiosVhBinding binding;
 
     public CompatibilityAllBiosViewHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,20 +30,20 @@ public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
         // missingId is moved forward before each lookup, so the error names the first view that
         // could not be found.
         int missingId = R.id.emotPB;
-        final BioProgressBar emotPB = (BioProgressBar) ViewFinder.find(view, R.id.emotPB);
+        final BioProgressBar emotPB = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.emotPB);
         if (emotPB != null) {
             missingId = R.id.intelPB;
-            final BioProgressBar intelPB = (BioProgressBar) ViewFinder.find(view, R.id.intelPB);
+            final BioProgressBar intelPB = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.intelPB);
             if (intelPB != null) {
                 missingId = R.id.physicalPB;
-                final BioProgressBar physicalPB = (BioProgressBar) ViewFinder.find(view, R.id.physicalPB);
+                final BioProgressBar physicalPB = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.physicalPB);
                 if (physicalPB != null) {
                     missingId = R.id.title;
-                    final TextView title = (TextView) ViewFinder.find(view, R.id.title);
+                    final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         // Slot order is emotional, intellectual, physical (first, second, third),
                         // and the setters below depend on it. The title is checked but not stored.
-                        binding = new BioProgressBarBinding(view, emotPB, intelPB, physicalPB, (byte) 0);
+                        binding = new CompatibilityAllBiosVhBinding(view, emotPB, intelPB, physicalPB);
                         view.setBackgroundResource(R.drawable.numerology_user_info);
                         int paddingV = (int) DimenUtils.dpToPx(16.0F);
                         // Only the bottom padding is replaced, with 16dp converted to pixels. The
@@ -68,17 +68,17 @@ public final class CompatibilityAllBiosViewHolder extends ConstraintLayout {
     }
 
     public final void setEmotional(int value) {
-        ((BioProgressBar) binding.first).setPBValue(value);
+        ((BioProgressBar) binding.emotionBioProgressBar).setPBValue(value);
     }
 
     /**
      * The physical bar is the third binding slot, not the second.
      */
     public final void setPhysical(int value) {
-        ((BioProgressBar) binding.third).setPBValue(value);
+        ((BioProgressBar) binding.physicalBioProgressBar).setPBValue(value);
     }
 
     public final void setIntellectual(int value) {
-        ((BioProgressBar) binding.second).setPBValue(value);
+        ((BioProgressBar) binding.intelBioProgressBar).setPBValue(value);
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityHolder
 import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.Logger
 import unnamed.MultiAnimatorListener
 import unnamed.NavigationHelper
@@ -33,13 +33,13 @@ import unnamed.RetrogradePlanetStoryModel
 import unnamed.Sharer
 import unnamed.StoryPagerAdapter
 import unnamed.StringCapitalizer
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewPagerTransformer
 import unnamed.cast
 import unnamed.setOnClick
 import unnamed.startIndeterminateAnimation
 import unnamed.stopIndeterminateAnimation
-import unnamed.updatePadding
+import androidx.core.view.updatePadding
 
 internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
 
@@ -217,7 +217,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
     override fun createViewModel(): PlanetRetrogradeViewModel {
         // Shared with the planet info screen through the activity when it is available
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.instance != null) ActivityHolder.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T
