@@ -57,6 +57,7 @@ import kotlin.Pair;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
 
 public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
@@ -406,7 +407,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     return unit;
                 }
                 case 16: {
-                    ToolbarView toolbarView = (ToolbarView) this.target;
+                    ToolbarNotchLayout toolbarView = (ToolbarNotchLayout) this.target;
                     View p2 = (View) p;
                     int initialValue = NumerologyContentContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -458,7 +459,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                 }
                 case 19: {
                     NumerologyMasterDetailsContainer numerologyMasterDetailsContainer = (NumerologyMasterDetailsContainer) this.target;
-                    BioProgressBarBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
+                    ViewNumiaMasterDetailsContainerBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
                     TypedArray p2 = (TypedArray) p;
                     int initialValue = NumerologyMasterDetailsContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -477,10 +478,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyMasterDetailsContainer.removeView(findViewById);
                         }
-                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.subtitleView, 0);
+                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub, 0);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.imageView, attachClear2);
+                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
                     return unit;
                 }
                 case 20: {

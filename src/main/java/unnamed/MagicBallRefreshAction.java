@@ -3,6 +3,7 @@ package unnamed;
 import com.tellenex.core.databinding.MagicBallFragmentBinding;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
 import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * Mode 0 only builds a handler for the owner's activity that later runs a mode 1 copy of this

@@ -10,7 +10,7 @@ public interface Refreshable2 {
     void setLoadState(int i);
 
     default void launchRefresh() {
-        // Casts this to LifecycleView, so implementers must also be a LifecycleView.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((LifecycleView) this).getViewOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(this, null, (byte) 17));
+        // Casts this to Fragment, so implementers must also be a Fragment.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((androidx.fragment.app.Fragment) this).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(this, null, (byte) 17));
     }
 }

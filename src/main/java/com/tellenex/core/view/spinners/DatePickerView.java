@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ItemDatePickerBinding;
 import unnamed.DatePickerDelegate;
 import unnamed.DatePickerSavedState;
 import unnamed.DateFormatter;
@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
  */
 public final class DatePickerView extends LinearLayout {
     public static final int DEFAULT_STATE = 0;
-    public final BioProgressBarBinding binding;
+    public final ItemDatePickerBinding binding;
     public Date maxDate;
     public int maxYear;
     public int maxMonth;
@@ -88,7 +88,7 @@ public final class DatePickerView extends LinearLayout {
                 missingViewId = R.id.pickerYear;
                 WheelPicker wheelPicker3 = (WheelYearPicker) ViewBindings.findChildViewById(view, R.id.pickerYear);
                 if (wheelPicker3 != null) {
-                    this.binding = new BioProgressBarBinding((LinearLayout) view, wheelPicker, wheelPicker2, wheelPicker3, (byte) 7);
+                    this.binding = new ItemDatePickerBinding((LinearLayout) view, (WheelDayPicker) wheelPicker, (WheelMonthPicker) wheelPicker2, (WheelYearPicker) wheelPicker3);
                     // Starting limit, month 11 being December; the three fields below are
                     // overwritten from maxDate on the first clampToMaxDate call.
                     this.maxDate = new Date(2150, 11, 31);

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.CalendarDay;
 import unnamed.CalendarDaysAdapter;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewCalendarWithPayloadBinding;
 import unnamed.CellPosition;
 import unnamed.Component;
 import unnamed.CornerArrayProvider;
@@ -54,7 +54,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 public final class NumerologyCalendarView extends ConstraintLayout {
-    public final BioProgressBarBinding binding;
+    public final ViewCalendarWithPayloadBinding binding;
     public boolean drawsGrid;
     public final Paint glowPaint;
     public final float cornerRadius;
@@ -102,7 +102,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                             missingId = R.id.week;
                                             LinearLayout week = (LinearLayout) ViewBindings.findChildViewById(this, R.id.week);
                                             if (week != null) {
-                                                binding = new BioProgressBarBinding(this, dayOfWeek1, dayOfWeek2, dayOfWeek3,
+                                                binding = new ViewCalendarWithPayloadBinding(this, dayOfWeek1, dayOfWeek2, dayOfWeek3,
                                                         dayOfWeek4, dayOfWeek5, dayOfWeek6, dayOfWeek7, daysRV, monthYearTV, week);
                                                 drawsGrid = true;
 
@@ -360,7 +360,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // Mode 0 is MeasureSpec.UNSPECIFIED. Only then is the height derived from content, using
         // the RecyclerView's left and right from the last layout pass.
         if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
-            BioProgressBarBinding binding = this.binding;
+            ViewCalendarWithPayloadBinding binding = this.binding;
             RecyclerView rvDays = (RecyclerView) binding.daysRV;
             RecyclerView rvDays2 = (RecyclerView) binding.daysRV;
             float cellWidth = (rvDays2.getRight() - (float) rvDays.getLeft()) / 7.0F;
@@ -378,7 +378,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.drawsGrid) {
-            BioProgressBarBinding binding = this.binding;
+            ViewCalendarWithPayloadBinding binding = this.binding;
             RecyclerView rvDays = (RecyclerView) binding.daysRV;
             float left = rvDays.getLeft();
             float right = rvDays.getRight();

@@ -21,16 +21,15 @@ import java.util.Objects;
 
 import unnamed.ActionFunction;
 import unnamed.ArrayHelper;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
 import unnamed.Callback;
 import unnamed.ClickAction;
 import unnamed.DispatchCallable;
 import unnamed.ErrorReporter;
-import unnamed.FullSizeLayoutParams;
+import unnamed.ToolbarNotchLayout;
 import unnamed.InsetsConstraintLayout;
 import unnamed.ItemClickListener;
 import unnamed.ResourceIds;
-import unnamed.ToolbarView;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +50,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
             R.id.nfc_progressBar,
     };
 
-    public final BioProgressBarBinding viewHolder;
+    public final ViewNumiaMasterDetailsContainerBinding viewHolder;
 
     @NonNull
     public String title = "";
@@ -94,9 +93,9 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
                 ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.nfc_progressBar);
                 if (progressBar != null) {
                     if ((NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar) != null) {
-                        viewHolder = new BioProgressBarBinding(this, closeCross, fragmentStub, progressBar, (byte) 15);
+                        viewHolder = new ViewNumiaMasterDetailsContainerBinding(this, closeCross, fragmentStub, progressBar);
                         Callback callback = new Callback(this, (byte) 19);
-                        ViewClicks.readAttributes(this, attrs, ResourceIds.containerAttrs, 0, callback);
+                        ViewClicks.readAttributes(this, attrs, R.styleable.NumerologyFragmentContainer, 0, callback);
                         return;
                     }
                 } else {
@@ -124,8 +123,8 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
 
     @Nullable
     @Override
-    public ToolbarView getToolbar() {
-        return (ToolbarView) findViewById(R.id.nfc_toolbar);
+    public ToolbarNotchLayout getToolbar() {
+        return (ToolbarNotchLayout) findViewById(R.id.nfc_toolbar);
     }
 
     @Override
@@ -138,7 +137,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         // it as a direct child at index 0, behind everything else.
         if (hasSpaceBackground) {
             spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-            final FullSizeLayoutParams layoutParams = new FullSizeLayoutParams(-1, -1);
+            final ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
 
             if (spaceImage != null) spaceBackgroundView.setSpaceImage(spaceImage);
             spaceBackgroundView.setWithRotateAnimation(rotateAnimationEnabled);
@@ -153,7 +152,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         final ItemClickListener navigationListener =
                 new ItemClickListener((DispatchCallable) handler, (byte) 10);
 
-        final ToolbarView toolbar = this.getToolbar();
+        final ToolbarNotchLayout toolbar = this.getToolbar();
         if (toolbar != null) {
             toolbar.setToolbarTitle(title);
             ViewClicks.setOnBackClick(toolbar, navigationListener);
@@ -175,7 +174,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
             // A pinned toolbar is not attached; only the content layout's top padding is reset to
             // 0.
             if (toolbarPinned) {
-                ViewClicks.setPaddingTop((ConstraintLayout) this.viewHolder.contentLayout, 0);
+                ViewClicks.setPaddingTop((ConstraintLayout) this.viewHolder.nfcFragmentStub, 0);
             } else {
 
                 super.addView(child, toolbarIndex, params);
@@ -214,11 +213,11 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         // In immersive mode only the progress bar is visible; otherwise only the content layout
         // is.
         if (!immersive) {
-            ((ProgressBar) viewHolder.progressBar).setVisibility(View.GONE);
-            ((ConstraintLayout) viewHolder.contentLayout).setVisibility(View.VISIBLE);
+            ((ProgressBar) viewHolder.nfcProgressBar).setVisibility(View.GONE);
+            ((ConstraintLayout) viewHolder.nfcFragmentStub).setVisibility(View.VISIBLE);
         } else {
-            ((ProgressBar) viewHolder.progressBar).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) viewHolder.contentLayout).setVisibility(View.GONE);
+            ((ProgressBar) viewHolder.nfcProgressBar).setVisibility(View.VISIBLE);
+            ((ConstraintLayout) viewHolder.nfcFragmentStub).setVisibility(View.GONE);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.zoomable.ZoomableDraweeView;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ItemResearchNatalChartBinding;
 import unnamed.ChartType;
 import unnamed.ErrorReporter;
 import unnamed.FileHelper;
@@ -38,7 +38,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ResearchNatalChartView extends ConstraintLayout {
     public ValueFunction onScaled;
-    public final BioProgressBarBinding binding;
+    public final ItemResearchNatalChartBinding binding;
     public final Handler handler;
     public boolean loaded;
     public boolean showWebView;
@@ -55,7 +55,7 @@ public final class ResearchNatalChartView extends ConstraintLayout {
                 i = R.id.webView;
                 WebView webView = (WebView) ViewBindings.findChildViewById(this, R.id.webView);
                 if (webView != null) {
-                    this.binding = new BioProgressBarBinding(this, natalImage, progressBar, webView, (byte) 8);
+                    this.binding = new ItemResearchNatalChartBinding(this, natalImage, progressBar, webView);
                     this.handler = HandlerFactory.create();
                     // Starts as true, so the animations act on the web view until this is changed.
                     this.showWebView = true;
@@ -74,9 +74,9 @@ public final class ResearchNatalChartView extends ConstraintLayout {
 
     private View getViewToAnimate() {
         if (this.showWebView) {
-            return (WebView) this.binding.thirdView;
+            return (WebView) this.binding.webView;
         }
-        return (ZoomableDraweeView) this.binding.firstView;
+        return (ZoomableDraweeView) this.binding.natalChartView;
     }
 
     public final AlphaAnimation fadeIn() {
@@ -130,10 +130,10 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         this.showWebView = true;
         // Shows the web view and hides the image, in line with showWebView being true.
         this.setVisibility(0);
-        ((WebView) this.binding.thirdView).setVisibility(0);
-        ((ZoomableDraweeView) this.binding.firstView).setVisibility(8);
+        ((WebView) this.binding.webView).setVisibility(0);
+        ((ZoomableDraweeView) this.binding.natalChartView).setVisibility(8);
         Context context = this.getContext();
-        WebViewLoader.loadChart((WebView) this.binding.thirdView, context, imagePath, type);
+        WebViewLoader.loadChart((WebView) this.binding.webView, context, imagePath, type);
         TaggedRunnable handler = new TaggedRunnable(this, (byte) 0);
         // The follow-up runnable fires 500 ms after the chart load begins.
         this.handler.postDelayed((Runnable) handler, 500);
