@@ -1,12 +1,14 @@
 package unnamed;
 
-import android.content.Context;
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The DI component that gives screens the running activity (their router) and the application. */
 public interface ContextComponent {
     /** The activity in front: MainActivity, which screens cast to their router. */
-    Context activity();
+    AppCompatActivity activity();
 
     /** The application context. */
-    Context context();
+    Application context();
 }

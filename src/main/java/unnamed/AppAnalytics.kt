@@ -1,0 +1,43 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * The app's analytics, metrics and error reports. No analytics backend is reached from here:
+ * every event, with its parameters, is written to the log under the tag "Analytics".
+ */
+class AppAnalytics {
+    /** An analytics event (any of the app's event enums or a name) with its parameters. */
+    fun log(event: Any, vararg params: Pair<String, Any?>) {
+        write(event, params)
+    }
+
+    fun track(event: Any, vararg params: Pair<String, Any?>) {
+        write(event, params)
+    }
+
+    fun logEvent(event: Any, vararg params: Pair<String, Any?>) {
+        write(event, params)
+    }
+
+    /** A metrics event, optionally with the error it reports. */
+    @JvmOverloads
+    fun event(name: String, error: Throwable? = null) {
+        if (error == null) Log.i(TAG, name) else Log.i(TAG, name, error)
+    }
+
+    /** An error report with its message and parameters. */
+    @JvmOverloads
+    fun report(message: String, error: Throwable? = null, params: Any? = null) {
+        Log.w(TAG, if (params == null) message else "$message $params", error)
+    }
+
+    private fun write(event: Any, params: Array<out Pair<String, Any?>>) {
+        val name = if (event is Enum<*>) event.name else event.toString()
+        Log.i(TAG, if (params.isEmpty()) name else name + params.joinToString(", ", " {", "}") { "${it.first}=${it.second}" })
+    }
+
+    private companion object {
+        const val TAG = "Analytics"
+    }
+}

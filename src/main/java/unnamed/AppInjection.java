@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+/**
+ * The app's object graph, written by hand in the shape Dagger generates: one implementation per
+ * component, each binding behind a provider (DoubleCheck for the app-wide singletons).
+ * NumerologyApp.onCreate builds it once and puts each component into its holder.
+ */
+public final class AppInjection {
+    public final Application application;
+
+    private final Provider<ForegroundState> foregroundStateProvider;
+    private final Provider<AppAnalytics> analyticsProvider;
+    private final Provider<AppRegistry> featureTogglesProvider;
+
+    public AppInjection(Application application) {
+        this.application = application;
+        this.foregroundStateProvider = DoubleCheck.provider(ForegroundState::new);
+        this.analyticsProvider = DoubleCheck.provider(AppAnalytics::new);
+        this.featureTogglesProvider = DoubleCheck.provider(AppRegistry::getInstance);
+    }
+
+    public ContextComponent contextComponent() {
+        return new ContextComponentImpl(this);
+    }
+
+    public ForegroundStateComponent foregroundStateComponent() {
+        return new ForegroundStateComponentImpl(this);
+    }
+
+    public LogsComponent logsComponent() {
+        return new LogsComponentImpl(this);
+    }
+
+    public MetricsComponent metricsComponent() {
+        return new MetricsComponentImpl(this);
+    }
+
+    public FeatureToggleComponent featureToggleComponent() {
+        return new FeatureToggleComponentImpl(this);
+    }
+
+    /** The running main activity is the one the foreground state saw last. */
+    static final class ContextComponentImpl implements ContextComponent {
+        private final AppInjection graph;
+
+        ContextComponentImpl(AppInjection graph) {
+            this.graph = graph;
+        }
+
+        @Override
+        public AppCompatActivity activity() {
+            return (AppCompatActivity) graph.foregroundStateProvider.get().currentActivity;
+        }
+
+        @Override
+        public Application context() {
+            return graph.application;
+        }
+    }
+
+    static final class ForegroundStateComponentImpl implements ForegroundStateComponent {
+        private final AppInjection graph;
+
+        ForegroundStateComponentImpl(AppInjection graph) {
+            this.graph = graph;
+        }
+
+        @Override
+        public ForegroundState foregroundState() {
+            return graph.foregroundStateProvider.get();
+        }
+
+        @Override
+        public Application.ActivityLifecycleCallbacks lifecycleCallbacks() {
+            return graph.foregroundStateProvider.get();
+        }
+    }
+
+    static final class LogsComponentImpl implements LogsComponent {
+        private final AppInjection graph;
+
+        LogsComponentImpl(AppInjection graph) {
+            this.graph = graph;
+        }
+
+        @Override
+        public AppAnalytics analytics() {
+            return graph.analyticsProvider.get();
+        }
+    }
+
+    static final class MetricsComponentImpl implements MetricsComponent {
+        private final AppInjection graph;
+
+        MetricsComponentImpl(AppInjection graph) {
+            this.graph = graph;
+        }
+
+        @Override
+        public AppAnalytics metrics() {
+            return graph.analyticsProvider.get();
+        }
+    }
+
+    static final class FeatureToggleComponentImpl implements FeatureToggleComponent {
+        private final AppInjection graph;
+
+        FeatureToggleComponentImpl(AppInjection graph) {
+            this.graph = graph;
+        }
+
+        @Override
+        public AppRegistry features() {
+            return graph.featureTogglesProvider.get();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The DI component of the server's feature toggles. */
+public interface FeatureToggleComponent {
+    /** The toggles: isEnabled(feature). */
+    AppRegistry features();
+}

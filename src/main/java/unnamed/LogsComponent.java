@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The DI component of the app's analytics events (they only go to the log here). */
+public interface LogsComponent {
+    /** The analytics that screens log their events through: log, track and logEvent. */
+    AppAnalytics analytics();
+}
