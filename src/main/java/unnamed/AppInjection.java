@@ -18,12 +18,14 @@ public final class AppInjection {
     private final Provider<ForegroundState> foregroundStateProvider;
     private final Provider<AppAnalytics> analyticsProvider;
     private final Provider<AppRegistry> featureTogglesProvider;
+    private final Provider<BillingState> billingStateProvider;
 
     public AppInjection(Application application) {
         this.application = application;
         this.foregroundStateProvider = DoubleCheck.provider(ForegroundState::new);
         this.analyticsProvider = DoubleCheck.provider(AppAnalytics::new);
         this.featureTogglesProvider = DoubleCheck.provider(AppRegistry::getInstance);
+        this.billingStateProvider = DoubleCheck.provider(BillingState::new);
     }
 
     public ContextComponent contextComponent() {
@@ -44,6 +46,10 @@ public final class AppInjection {
 
     public FeatureToggleComponent featureToggleComponent() {
         return new FeatureToggleComponentImpl(this);
+    }
+
+    public BillingComponent billingComponent() {
+        return new BillingComponentImpl(this);
     }
 
     /** The running main activity is the one the foreground state saw last. */
@@ -119,6 +125,20 @@ public final class AppInjection {
         @Override
         public AppRegistry features() {
             return graph.featureTogglesProvider.get();
+        }
+    }
+
+    /** Nothing is ever purchased: one state for the process, "not purchased" unless a test sets it. */
+    static final class BillingComponentImpl implements BillingComponent {
+        private final AppInjection graph;
+
+        BillingComponentImpl(AppInjection graph) {
+            this.graph = graph;
+        }
+
+        @Override
+        public BillingState billingState() {
+            return graph.billingStateProvider.get();
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The DI component of the compatibility screens. */
+interface CompatibilityComponent {
+    fun compatibilityViewModel(): CompatibilityViewModel
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The DI component of the horoscopes page: what its calendar view model is built from. */
+interface HoroscopesPageComponent {
+    fun remoteSource(): RemoteSource
+}
