@@ -40,12 +40,18 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
+import com.tellenex.database.di.DaggerDatabaseComponent;
+import com.tellenex.database.di.DatabaseInjector;
+import com.tellenex.database.di.DatabaseModule;
+
+import unnamed.AppInjection;
 import unnamed.AppScope;
 import unnamed.AppServices;
 import unnamed.AppUtils;
 import unnamed.ApplicationProvider;
 import unnamed.AssetWebViewClient;
 import unnamed.BaseTask;
+import unnamed.BillingComponentHolder;
 import unnamed.BillingVersion;
 import unnamed.BitmapLoader;
 import unnamed.Bundler;
@@ -85,7 +91,10 @@ import unnamed.EventBundler;
 import unnamed.EventComponentHolder;
 import unnamed.ExpertComponentHolder;
 import unnamed.ExtraComponents;
+import unnamed.FeatureToggleComponentHolder;
 import unnamed.FileHelper;
+import unnamed.ForegroundStateComponent;
+import unnamed.ForegroundStateComponentHolder;
 import unnamed.Holder2;
 import unnamed.Holder2Id;
 import unnamed.ImageLoaderSetup;
@@ -93,12 +102,13 @@ import unnamed.ImmutableSetBuilder;
 import unnamed.JsonCreator;
 import unnamed.Language;
 import unnamed.LaunchInfo;
-import unnamed.LifecycleCallbacks;
 import unnamed.LinkedComponentHolder;
 import unnamed.LoaderModule;
+import unnamed.LogsComponentHolder;
 import unnamed.LogsUploader;
 import unnamed.LuckyDayProvider;
 import unnamed.MaintenanceTask;
+import unnamed.MetricsComponentHolder;
 import unnamed.MigrationTask;
 import unnamed.ModuleBuilder;
 import unnamed.ModuleFactory;
@@ -286,13 +296,19 @@ public final class NumerologyApp extends Application {
         // From here on, each static component holder is assigned before any later line reads it.
         // logsComponent and foregroundStateComponent are read at the end of onCreate and throw if
         // they are unset.
+        AppInjection graph = new AppInjection(this);
+        DatabaseInjector.INSTANCE.setDatabaseComponent(DaggerDatabaseComponent.builder().databaseModule(new DatabaseModule(this)).build());
+        BillingComponentHolder.billingComponent = graph.billingComponent();
+        FeatureToggleComponentHolder.featureToggleComponent = graph.featureToggleComponent();
+        LogsComponentHolder.logsComponent = graph.logsComponent();
+        MetricsComponentHolder.metricsComponent = graph.metricsComponent();
         SharedHolder sharedHolder = new SharedHolder(this);
         AppUtils.holder = sharedHolder;
 
         ComponentContainer configContainer = new ComponentContainer((byte) 2);
         configContainer.first = Providers.memoize(new ApplicationProvider(sharedHolder, (byte) 15));
         configContainer.second = Providers.memoize(new ContextProvider(sharedHolder, (byte) 18));
-        ContextComponentHolder.contextComponent = configContainer;
+        ContextComponentHolder.contextComponent = graph.contextComponent();
         EquivalenceUtils.initialize(this);
         ApplicationProvider appProvider = new ApplicationProvider(this, (byte) 25);
         ModuleBuilder moduleBuilder = new ModuleBuilder((byte) 0);
@@ -346,10 +362,7 @@ public final class NumerologyApp extends Application {
         StoreSource de10 = (StoreSource) storeSourceProvider.get();
         Bundler bundler = new Bundler(de8, de9, de10, this);
         ApplicationProvider apiHolder = new ApplicationProvider(bundler, (byte) 17);
-        ValueEntry valueEntry = new ValueEntry((byte) 12);
-        Holder2 holder = new Holder2();
-        holder.provider = Providers.memoize(new PipelineHolder(valueEntry, (byte) 25));
-        EquivalenceUtils.foregroundStateComponent = holder;
+        ForegroundStateComponentHolder.foregroundStateComponent = graph.foregroundStateComponent();
         RequestWrapper wrapper = new RequestWrapper(this, (byte) 14);
         ComponentContainer container2 = new ComponentContainer((byte) 9);
         container2.first = Providers.memoize(new ProviderKind(wrapper, (byte) 16));
@@ -672,12 +685,12 @@ public final class NumerologyApp extends Application {
         ProcessObserver.INSTANCE.register(this);
         // Throws if the foreground-state holder was never assigned; that assignment happens during
         // the wiring above.
-        Holder2 foreground = EquivalenceUtils.foregroundStateComponent;
+        ForegroundStateComponent foreground = ForegroundStateComponentHolder.foregroundStateComponent;
         if (foreground == null) {
             Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
             throw null;
         }
-        LifecycleCallbacks callbacks = foreground.lifecycleCallbacks();
+        Application.ActivityLifecycleCallbacks callbacks = foreground.lifecycleCallbacks();
         callbacks.getClass();
         registerActivityLifecycleCallbacks(callbacks);
         ConfigHolder.initialize();
