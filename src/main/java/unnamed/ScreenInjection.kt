@@ -1,0 +1,45 @@
+package unnamed
+
+import com.tellenex.database.di.DatabaseInjector
+import com.tellenex.network.PlatformProvider
+import com.tellenex.network.RetrofitService
+import com.tellenex.network.SettingsProvider
+import com.tellenex.network.TokenProvider
+import com.tellenex.numerology2.NumerologyApp
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
+
+/**
+ * The part of the app's graph ([AppInjection]) whose objects are the screens' own classes: built
+ * by NumerologyApp after the app-wide components, Dagger-style, one implementation per component.
+ */
+class ScreenInjection(private val app: NumerologyApp) {
+
+    /** The backend client: platform "android", the signed-in user's token and language. */
+    private val retrofitServiceProvider: Provider<RetrofitService> = DoubleCheck.provider {
+        RetrofitService(
+            app,
+            object : PlatformProvider {
+                override val platform = "android"
+            },
+            TokenProvider { AppSettings.instance.storedValue },
+            SettingsProvider { AppSettings.instance.language.code },
+        )
+    }
+
+    private val fileHelperProvider: Provider<FileHelper> = DoubleCheck.provider { FileHelper(app) }
+
+    fun networkComponent(): NetworkComponent = object : NetworkComponent {
+        override fun retrofitService(): RetrofitService = retrofitServiceProvider.get()
+    }
+
+    /** Each call reads the profiles from the app's database. */
+    fun generalComponent(): GeneralComponent = object : GeneralComponent {
+        override fun profileRepository(): ProfileRepository =
+            ProfileRepository(DatabaseInjector.databaseComponent.database)
+    }
+
+    fun filesComponent(): FilesComponent = object : FilesComponent {
+        override fun fileManager(): FileHelper = fileHelperProvider.get()
+    }
+}
