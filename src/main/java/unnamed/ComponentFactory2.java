@@ -30,7 +30,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 0, 12 and 21 build ResearchViewModel from the research component's factory.
          case 0:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
                   viewModel = research.researchFactory().create();
                } else {
@@ -47,7 +47,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // component's provider on each call.
          case 1:
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
-               RetrogradeComponent retrograde = AppScope.retrogradePlanetComponent;
+               RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
                   viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
                } else {
@@ -60,7 +60,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 2:
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
-               RetrogradeComponent retrograde = AppScope.retrogradePlanetComponent;
+               RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
                   viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
                } else {
@@ -109,7 +109,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kind 5 asks the home page component for a SessionManager.
          case 5:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
@@ -123,7 +123,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 6, 11 and 20 build Repository through the support chat factory.
          case 6:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
@@ -137,7 +137,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 7, 17 and 22 take HoroscopeDashboardViewModel from the dashboard component.
          case 7:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
@@ -164,7 +164,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 9:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
@@ -179,7 +179,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // component. This is the same component that kinds 6, 11 and 20 use.
          case 10:
             if (modelClass.equals(ItemCountViewModel.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = new ItemCountViewModel((ChatRepository)supportChat.chatRepositoryProvider.get());
                } else {
@@ -192,7 +192,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 11:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
@@ -205,7 +205,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 12:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
                   viewModel = research.researchFactory().create();
                } else {
@@ -218,7 +218,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 13:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
@@ -232,7 +232,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 14 and 16 build TarotViewModel through the tarot factory, the same as default.
          case 14:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
                   viewModel = tarot.tarotFactory().create();
                } else {
@@ -245,7 +245,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 15:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
@@ -258,7 +258,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 16:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
                   viewModel = tarot.tarotFactory().create();
                } else {
@@ -271,7 +271,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 17:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
@@ -284,7 +284,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 18:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
@@ -311,7 +311,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 20:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
@@ -324,7 +324,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 21:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
                   viewModel = research.researchFactory().create();
                } else {
@@ -337,7 +337,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 22:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
@@ -350,7 +350,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 23:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
                   viewModel = homePage.createSessionManager();
                } else {
@@ -365,7 +365,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // kind value therefore still yields a tarot model rather than an error.
          default:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
                   viewModel = tarot.tarotFactory().create();
                } else {

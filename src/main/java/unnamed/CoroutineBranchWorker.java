@@ -162,7 +162,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     // present, "default" otherwise.
                     appHolder.getSettings().setOnboardingMode("chat");
                     try {
-                        Component component = DimenUtils.contextComponent;
+                        ContextComponent component = ContextComponentHolder.contextComponent;
                         if (component != null) {
                             ActivityContext rootContext = component.getRootContext();
                             rootContext.getClass();
@@ -187,7 +187,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 appHolder.getSettings().setOnboardingMode("default");
                 try {
-                    Component component2 = DimenUtils.contextComponent;
+                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                     if (component2 != null) {
                         ActivityContext rootContext2 = component2.getRootContext();
                         rootContext2.getClass();

@@ -57,7 +57,7 @@ public final class DeferredFactory implements Function0 {
                 // from reporting are swallowed so the fallback is still returned.
                 AppRouter router = RouterDefaults.FALLBACK;
                 try {
-                    ContextComponent component = DimenUtils.contextComponent;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     router = (AppRouter) component.router();
                 } catch (Exception e) {
                     try {
@@ -159,7 +159,7 @@ public final class DeferredFactory implements Function0 {
             case 20: {
                 AppRouter router = RouterDefaults.FALLBACK;
                 try {
-                    ContextComponent component = DimenUtils.contextComponent;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     router = (AppRouter) component.router();
                 } catch (Exception e) {
                     try {

@@ -309,7 +309,7 @@ public final class DeferredProvider implements ActionFunction {
                 final TaggedWrapper receiver = new TaggedWrapper(fragment, (byte) 9);
                 StateHolder2 invoker = new StateHolder2(fragment, (byte) 6);
 
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 // contextComponent must be initialized before this runs; otherwise the call throws
                 // and nothing is built.
                 if (contextComponent == null) {
@@ -339,7 +339,7 @@ public final class DeferredProvider implements ActionFunction {
                 // The analytics event is logged before inflation, so it is sent even if a view is
                 // missing.
                 Analytics.log(tracker, new AnalyticsEvent("mascots", item.title));
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 if (contextComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
@@ -370,7 +370,7 @@ public final class DeferredProvider implements ActionFunction {
                                 if (textView4 != null) {
                                     LuckyDayBinding binding = new LuckyDayBinding((FrameLayout) root, textView, textView2, simpleDraweeView, textView3, textView4);
 
-                                    Component component2 = DimenUtils.contextComponent;
+                                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                                     if (component2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
@@ -423,7 +423,7 @@ public final class DeferredProvider implements ActionFunction {
                 // Any failure here, including a missing component or an activity that is not a
                 // RequestCallback, falls back to NoOpRouter, and navigation then does nothing.
                 try {
-                    Component contextComponent = DimenUtils.contextComponent;
+                    ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                     if (contextComponent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
@@ -469,7 +469,7 @@ public final class DeferredProvider implements ActionFunction {
                     // the plain results screen.
                     if (topicid2 == null || topicid2.intValue() != 14) {
                         try {
-                            Component contextComponent = DimenUtils.contextComponent;
+                            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                             if (contextComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
@@ -484,7 +484,7 @@ public final class DeferredProvider implements ActionFunction {
                         RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS, newInstance, 4);
                     } else {
                         try {
-                            Component contextComponent = DimenUtils.contextComponent;
+                            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                             if (contextComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;

@@ -84,7 +84,7 @@ public final class OrderResultCallback implements EventListener2 {
     public void updateForegroundState() {
         try {
             PalmistryViewModel viewModel = (PalmistryViewModel) this.target;
-            ForegroundComponent component = ForegroundComponents.foregroundStateComponent;
+            ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
             if (component == null) {
                 Nulls.throwUninitialized("foregroundStateComponent");
                 throw null;

@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.ResultKt;
+import com.tellenex.database.di.DatabaseInjector;
 
 /**
  * caseLabel picks one of two bodies: 0 chooses between two Candidate values, 1 starts work for a
@@ -48,24 +50,24 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
                 final ResearchTopicCoroutine suspendLambda = new ResearchTopicCoroutine((ItemKey) target, (Continuation) continuation);
                 suspendLambda.input = first;
                 suspendLambda.second = other;
-                return suspendLambda.l(unit);
+                return suspendLambda.invokeSuspend(unit);
             default:
                 OtherUserModel otherUserModel = (OtherUserModel) left;
                 final ResearchTopicCoroutine suspendLambda2 = new ResearchTopicCoroutine((ResearchChooseUserFragment) this.second, (Topic) target, (Continuation) continuation);
                 suspendLambda2.input = otherUserModel;
                 // Case 1 runs its body at once and always returns unit, ignoring what l yields.
-                suspendLambda2.l(unit);
+                suspendLambda2.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         byte label = this.caseLabel;
         Object target = this.topic;
         switch (label) {
             case 0:
-                Results.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 Candidate first = (Candidate) this.input;
                 Candidate other = (Candidate) this.second;
                 ItemKey itemKey = (ItemKey) target;
@@ -79,10 +81,10 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
                 return (otherPriority > firstPriority ? true : otherPriority < firstPriority ? false : Comparisons.isGreater(other.value, first.value, itemKey)) ? other : first;
             default:
                 OtherUserModel otherUserModel = (OtherUserModel) this.input;
-                Results.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 // databaseComponent must be set before this runs; otherwise throwUninitialized is
                 // called instead of launching.
-                if (DishMuxerBuilder.databaseComponent != null) {
+                if (DatabaseInjector.INSTANCE.getDatabaseComponent() != null) {
                     final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, null, (byte) 9);
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
                     return Unit.INSTANCE;

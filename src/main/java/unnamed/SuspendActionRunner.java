@@ -39,47 +39,47 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
             case 0:
-                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).l(unit);
+                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
             case 1:
-                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).l(unit);
+                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             case 2:
-                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).l(unit);
+                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).l(unit);
+                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             case 4:
-                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).l(unit);
+                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).invokeSuspend(unit);
                 return unit;
             case 5:
-                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).l(unit);
+                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).invokeSuspend(unit);
             case 6:
-                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).l(unit);
+                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).invokeSuspend(unit);
                 return unit;
             case 7:
-                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).l(unit);
+                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).invokeSuspend(unit);
                 return unit;
             case 8:
-                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).l(unit);
+                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).invokeSuspend(unit);
             case 9:
-                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).l(unit);
+                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).invokeSuspend(unit);
                 return unit;
             case 10:
-                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).l(unit);
+                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).invokeSuspend(unit);
                 return unit;
             case 11:
-                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).l(unit);
+                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).invokeSuspend(unit);
                 return unit;
             default:
                 // Any action outside 0 to 11 lands here and is rebuilt as 12, which l handles in
                 // its default branch.
-                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).l(unit);
+                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             Object obj2 = null;
             switch (this.action) {

@@ -58,7 +58,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         byte b = this.label;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -104,42 +104,42 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                return ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                return ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                return ((SuspendLambdaImpl) i((Continuation) obj2, (q85) obj)).l(unit);
+                return ((SuspendLambdaImpl) create((q85) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 4:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                return ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 7:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (q85) obj)).l(unit);
+                ((SuspendLambdaImpl) create((q85) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
+                ((SuspendLambdaImpl) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
         try {
             byte b = this.label;
@@ -260,7 +260,7 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     if (appScope.getHtml().length() == 0) {
                         Router router;
                         try {
-                            ContextComponent component = ComponentHolder.contextComponent;
+                            ContextComponent component = ContextComponentHolder.contextComponent;
                             if (component == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
@@ -289,14 +289,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                                 link = "https://policies.example";
                             }
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
-                            ContextComponent linkComponent = ComponentHolder.contextComponent;
+                            ContextComponent linkComponent = ContextComponentHolder.contextComponent;
                             if (linkComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             linkComponent.getActivity().startActivity(intent);
                         } catch (Throwable unused2) {
-                            ContextComponent messageComponent = ComponentHolder.contextComponent;
+                            ContextComponent messageComponent = ContextComponentHolder.contextComponent;
                             if (messageComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;

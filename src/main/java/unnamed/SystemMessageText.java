@@ -74,7 +74,7 @@ public abstract class SystemMessageText {
             return to7.Q(to7.Q(template, "#1#", expertName), "#astrolog_name#", expertName);
         } catch (Throwable error) {
             error.printStackTrace();
-            Component component = ComponentHolder.metricsComponent;
+            MetricsComponent component = MetricsComponentHolder.metricsComponent;
             if (component == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("metricsComponent");
                 throw null;

@@ -570,7 +570,7 @@ public final class TaggedWrapper implements Provider, ee6, ui0, Measurable, Flin
    }
 
    public void openResearchResults(int id, int destinationId) {
-      ResearchComponent component = DraweeViewUtils.researchComponent;
+      ResearchComponent component = ResearchComponentHolder.researchComponent;
       if (component == null) {
          Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
          throw null;

@@ -363,7 +363,7 @@ public final class TaskRunner2 implements Function0 {
    private static final Object observePushStatus$lambda$12$lambda$11(ExpertBannerHost this$0, ExpertPushData data) {
       Unit unit = Unit.INSTANCE;
       AppPreferencesProvider preferencesProvider = AppPreferences.PROVIDER;
-      ExpertComponent component = ExpertGraph.expertComponent;
+      ExpertComponent component = ExpertComponentHolder.expertComponent;
       BannerTextRepository repository = component.bannerTexts();
       ChatBanner banner = this$0.getBanner();
       // The in-memory cache is checked first, then the stored "EXPERT_BANNER_TEXT_" entry for the
@@ -497,7 +497,7 @@ public final class TaskRunner2 implements Function0 {
       // A lookup or cast failure is logged and replaced by EmptyRouter, so navigate is still
       // called. A failure while logging is ignored.
       try {
-         ContextComponent contextComponent = AppGraph.contextComponent;
+         ContextComponent contextComponent = ContextComponentHolder.contextComponent;
          BaseRouter baseRouter = contextComponent.getRouter();
          router = (AppRouter)baseRouter;
       } catch (Exception e) {

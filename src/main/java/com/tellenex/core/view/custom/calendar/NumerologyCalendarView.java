@@ -52,6 +52,8 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import unnamed.ContextComponentHolder;
+import unnamed.ContextComponent;
 
 public final class NumerologyCalendarView extends ConstraintLayout {
     public final ViewCalendarWithPayloadBinding binding;
@@ -278,7 +280,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         } while (((MoonWithoutCourseItemResponse) found).getResolvedDay() != day.getDay());
         MoonWithoutCourseItemResponse response = (MoonWithoutCourseItemResponse) found;
         if (response != null) {
-            Component component = DimenUtils.contextComponent;
+            ContextComponent component = ContextComponentHolder.contextComponent;
             if (component == null) {
                 // throwUninitialized is followed by throw null, so the code never reaches inflate
                 // with a null component.
@@ -304,7 +306,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                             if (start != null) {
                                 LuckyDayBinding dialogBinding = new LuckyDayBinding((LinearLayout) dialogView, close, end,
                                         lastAspect, signsOfMoon, start, (byte) 1);
-                                Component dialogComponent = DimenUtils.contextComponent;
+                                ContextComponent dialogComponent = ContextComponentHolder.contextComponent;
                                 if (dialogComponent == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
