@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -164,7 +165,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     try {
                         ContextComponent component = ContextComponentHolder.contextComponent;
                         if (component != null) {
-                            ActivityContext rootContext = component.getRootContext();
+                            AppCompatActivity rootContext = component.activity();
                             rootContext.getClass();
                             router = (RequestCallback) rootContext;
                         } else {
@@ -189,7 +190,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 try {
                     ContextComponent component2 = ContextComponentHolder.contextComponent;
                     if (component2 != null) {
-                        ActivityContext rootContext2 = component2.getRootContext();
+                        AppCompatActivity rootContext2 = component2.activity();
                         rootContext2.getClass();
                         RequestCallback router2 = (RequestCallback) rootContext2;
                         router = router2;

@@ -41,6 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.core.os.BundleKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -316,7 +317,7 @@ public final class DeferredProvider implements ActionFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                BaseActivity this_activity = contextComponent.activity();
+                AppCompatActivity this_activity = contextComponent.activity();
 
                 return new MagicBallController(
                         this_activity,

@@ -41,6 +41,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class DialogUtils {
 
@@ -86,7 +87,7 @@ public abstract class DialogUtils {
         return showMessageErrorDialog(optionsResource, connectionErrorMessage, checkConnection, isOptionsVisible, options, 8);
     }
 
-    public static void showDataErrorDialog(ActivityContext context, int i) {
+    public static void showDataErrorDialog(AppCompatActivity context, int i) {
         // Bit 1 of i selects whether the activity finishes on dismiss.
         boolean shouldFinish = (i & 1) != 0;
         String second = context.getString(R.string.get_data_error);

@@ -7,10 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class MessageOptionsDialog {
     public static void showOptionsDialog(
-        ViewModelOwner owner, ActivityContext activity, PushMessage message, AppIdStore appIdStore) {
+        ViewModelOwner owner, AppCompatActivity activity, PushMessage message, AppIdStore appIdStore) {
 
         // Prepares the app state before any view is inflated.
         AppStateHolder.prepare(owner);

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import unnamed.ActivityContext;
 import com.tellenex.core.databinding.ViewFormEditableFieldBinding;
 import unnamed.AppHelpers;
 import unnamed.AppStateHolder;
@@ -37,6 +36,7 @@ import unnamed.ViewClicks;
 import unnamed.WhiteSpaceInputFilter;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Editable form row with a header, an EditText and an error line. Validation is on by default.
@@ -98,12 +98,12 @@ public final class FormEditableFieldView extends LinearLayout {
 
     /**
      * Focus is always cleared. The keyboard is hidden only when the EditText's context is an
-     * ActivityContext.
+     * AppCompatActivity.
      */
     public final void hideKeyboard() {
         ViewClicks.clearEditTextFocus((EditText) binding.value);
         Context context = ((EditText) binding.value).getContext();
-        ActivityContext selfReference = context instanceof ActivityContext ? (ActivityContext)context : null;
+        AppCompatActivity selfReference = context instanceof AppCompatActivity ? (AppCompatActivity)context : null;
         if (selfReference != null) {
             AppStateHolder.hideKeyboard(selfReference);
         }
