@@ -2,13 +2,15 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One factory class for many screens. kind picks the single model class it accepts and the static
  * component that builds it. Several kinds share a mapping: 5, 9, 13, 15, 18 and 23 all build
  * SessionManager.
  */
-public final class ComponentFactory2 implements ViewModelFactory {
+public final class ComponentFactory2 implements ViewModelProvider.Factory {
    public final byte kind;
 
    public ComponentFactory2(byte kind) {
@@ -21,7 +23,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
     * illegalArgument, and viewModel stays null on that path.
     */
    @Override
-   public final ViewModelBase createComponent(Class modelClass) {
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       byte kind = this.kind;
       BaseViewModel viewModel = null;
       // Cases cover kinds 0 to 23, and every other byte value, including negatives, falls to
@@ -32,7 +34,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(ResearchViewModel.class)) {
                ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   // If throwUninitialized ever returned, this statement would throw a
@@ -49,7 +51,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
                RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
-                  viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
+                  viewModel = new PlanetRetrogradeViewModel(retrograde.storyImageRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
@@ -62,7 +64,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
                RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
-                  viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
+                  viewModel = new PlanetRetrogradeViewModel(retrograde.storyImageRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
@@ -111,7 +113,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(SessionManager.class)) {
                HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -166,7 +168,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(SessionManager.class)) {
                HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -181,7 +183,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = new ItemCountViewModel((ChatRepository)supportChat.chatRepositoryProvider.get());
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
@@ -207,7 +209,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(ResearchViewModel.class)) {
                ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
@@ -220,7 +222,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(SessionManager.class)) {
                HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -234,7 +236,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(TarotViewModel.class)) {
                TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
@@ -247,7 +249,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(SessionManager.class)) {
                HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -260,7 +262,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(TarotViewModel.class)) {
                TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
@@ -286,7 +288,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(SessionManager.class)) {
                HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -326,7 +328,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(ResearchViewModel.class)) {
                ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
@@ -352,7 +354,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(SessionManager.class)) {
                HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -367,7 +369,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             if (modelClass.equals(TarotViewModel.class)) {
                TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
@@ -378,6 +380,6 @@ public final class ComponentFactory2 implements ViewModelFactory {
       }
 
       // This is null only when the class check failed and illegalArgument returned.
-      return viewModel;
+      return (T) viewModel;
    }
 }
