@@ -1,6 +1,6 @@
 package com.tellenex.core.ext
 
-import unnamed.ra2
+import com.airbnb.epoxy.EpoxyController as ra2
 
 private class WithModelsController : ra2() {
     var callback: ra2.() -> Unit = {}

@@ -8,15 +8,15 @@ class AutoScrollRunnable(
 ) : Runnable {
 
     /**
-     * Starts at the middle of the Int range; run resets it to zero when it equals c().
+     * Starts at the middle of the Int range; run resets it to zero when it equals itemCount.
      */
     var position = Int.MAX_VALUE / 2
 
     override fun run() {
-        if (position == recyclerView.adapter?.c()) position = 0
+        if (position == recyclerView.adapter?.itemCount) position = 0
         // With no adapter the bound is -1, so the chain stops without reposting.
-        if (position < (recyclerView.adapter?.c() ?: -1)) {
-            recyclerView.n0(++position)
+        if (position < (recyclerView.adapter?.itemCount ?: -1)) {
+            recyclerView.smoothScrollToPosition(++position)
             CyclicAdapterInstaller.handler.postDelayed(this, delay ?: 0L)
         }
     }

@@ -34,7 +34,7 @@ object CyclicAdapterInstaller {
             ) {
                 val smoothScroller = CyclicSmoothScroller(fixedDuration, this@install, context)
 
-                smoothScroller.a = position
+                smoothScroller.targetPosition = position
                 startSmoothScroll(smoothScroller)
             }
         }

@@ -10,7 +10,7 @@ class CyclicSmoothScroller(
     context: Context
 ) : LinearSmoothScroller(context) {
 
-    override fun i(dx: Int): Int {
+    override fun calculateTimeForScrolling(dx: Int): Int {
         // Without fixedDuration, time grows with distance: dx 10 at density 2 gives 2000.
         return fixedDuration ?: (dx * view.context.resources.displayMetrics.density * 100).toInt()
     }

@@ -40,11 +40,11 @@ class LuckyDayLandingView : ConstraintLayout {
         rotateAnimation.interpolator = LinearInterpolator()
         rotateAnimation.repeatCount = Animation.INFINITE
         rotateAnimation.repeatMode = Animation.RESTART
-        binding.rotatingView.startAnimation(rotateAnimation)
+        binding.luckyIcon.startAnimation(rotateAnimation)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.rotatingView.clearAnimation()
+        binding.luckyIcon.clearAnimation()
     }
 }
