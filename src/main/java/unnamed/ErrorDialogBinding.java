@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.tellenex.numerology2.R;
 /**
  * View binding for item_error_dialog. Every required view is looked up once in inflate.
  */
-public final class ErrorDialogBinding implements tl8 {
+public final class ErrorDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final View divider;
     public final LinearLayout optionsContainer;
@@ -33,16 +35,16 @@ public final class ErrorDialogBinding implements tl8 {
 
         // id always tracks the view being looked up, so the error names the first missing one.
         int id = R.id.error_dialog_options_container;
-        LinearLayout optionsLayout = (LinearLayout) ViewFinder.findChild(rootView, R.id.error_dialog_options_container);
+        LinearLayout optionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.error_dialog_options_container);
         if (optionsLayout != null) {
             id = R.id.line;
-            View dividerView = ViewFinder.findChild(rootView, R.id.line);
+            View dividerView = ViewBindings.findChildViewById(rootView, R.id.line);
             if (dividerView != null) {
                 id = R.id.message;
-                TextView messageTextView = (TextView) ViewFinder.findChild(rootView, R.id.message);
+                TextView messageTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.message);
                 if (messageTextView != null) {
                     id = R.id.okButton;
-                    TextView okTextView = (TextView) ViewFinder.findChild(rootView, R.id.okButton);
+                    TextView okTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.okButton);
                     if (okTextView != null) {
                         // The root view must be a ConstraintLayout, or the cast throws.
                         return new ErrorDialogBinding((ConstraintLayout) rootView, optionsLayout, dividerView, messageTextView, okTextView);

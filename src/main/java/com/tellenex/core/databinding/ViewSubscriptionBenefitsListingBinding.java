@@ -1,8 +1,11 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -33,20 +36,27 @@ public final class ViewSubscriptionBenefitsListingBinding implements ViewBinding
     return rootView;
   }
 
+  /** Inflates the merge layout into parent, as the custom view does with itself. */
+  @NonNull
+  public static ViewSubscriptionBenefitsListingBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    inflater.inflate(R.layout.view_subscription_benefits_listing, parent);
+    return bind(parent);
+  }
+
   @NonNull
   public static ViewSubscriptionBenefitsListingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // IDs are checked in this order and the first null ends the lookups; its resource name goes
       // into the thrown message.
-      id = res.id.dialog_enter_email_options;
-      EpoxyRecyclerView options = (EpoxyRecyclerView) s_2.y(rootView, id);
+      id = R.id.dialog_enter_email_options;
+      EpoxyRecyclerView options = (EpoxyRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
-      id = res.id.dialog_enter_email_title;
-      TextView title = (TextView) s_2.y(rootView, id);
+      id = R.id.dialog_enter_email_title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
