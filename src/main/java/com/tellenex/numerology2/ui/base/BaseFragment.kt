@@ -15,12 +15,12 @@ import com.tellenex.core.ext.hideKeyboard
 
 import com.tellenex.numerology2.R
 
-import mh.FragmentViewBindingCache
-import mh.FragmentViewBindingDelegate
+import unnamed.BindingCache as FragmentViewBindingCache
+import unnamed.FragmentViewBindingDelegate
 
-import hh.BillingLogger
+import unnamed.BillingLogger
 
-import wi.findNavigator
+import androidx.navigation.fragment.findNavController as findNavigator
 
 /**
  * Base for screens: sets the view from the binding, styles the system bars once the view exists,
@@ -88,14 +88,14 @@ abstract class BaseFragment : Fragment() {
         super.onDestroyView()
         // Drops the cached binding unless its delegate is set to keep it
         val name = binding.javaClass.name
-        val delegates = FragmentViewBindingCache.delegates
+        val delegates = FragmentViewBindingCache.map
         val delegate = delegates[name]
         BillingLogger.log("VB_CACHE", true) { "release $name: $delegate" }
         // Retained delegates keep their binding across view recreation; others are removed from
         // both cache maps.
-        if (delegate != null && !delegate.retained) {
-            delegate.cachedBinding?.let { FragmentViewBindingCache.bindings.remove(it.javaClass.name) }
-            delegate.cachedBinding = null
+        if (delegate != null && !delegate.holder.flag) {
+            delegate.holder.target?.let { FragmentViewBindingCache.store.remove(it.javaClass.name) }
+            delegate.holder.target = null
             delegates.remove(name)
         }
     }

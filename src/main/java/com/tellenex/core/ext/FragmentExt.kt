@@ -1,0 +1,16 @@
+package com.tellenex.core.ext
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+/** Colour of a colour resource, in the fragment's context. */
+fun Fragment.colorOf(colorRes: Int): Int = ContextCompat.getColor(requireContext(), colorRes)
+
+/** Hides the soft keyboard from the fragment's view, if it has one. */
+fun Fragment.hideKeyboard() {
+    val view = view ?: return
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
