@@ -29,12 +29,12 @@ class PalmistryAnimatedHandView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The animation repeats forever, so it runs until detach.
-        binding.b.startAnimation(oa)
+        binding.handImage.startAnimation(oa)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops the endless rotation while detached; the next attach starts it again.
-        binding.b.clearAnimation()
+        binding.handImage.clearAnimation()
     }
 }

@@ -1,10 +1,10 @@
 package com.tellenex.numerology2.ui.base
 
-import p4.NetworkUtils
+import unnamed.NetworkUtils
 
-import t3.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 
 /**
  * Read again on every access, so it reflects connectivity at call time.
  */
-val noConnection get() = NetworkUtils.isOffline(AppContextHolder.contextComponent.o())
+val noConnection get() = NetworkUtils.isOffline(AppContextHolder.contextComponent.context())

@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
 import com.tellenex.core.model.PalmistryDotsCoordinatesModel
 import com.tellenex.core.model.PalmistryLine
-import com.tellenex.core.model.getAllCases
+import com.tellenex.core.model.allCases
 import org.json.JSONObject
 import java.io.File
 
@@ -58,7 +58,7 @@ object PalmistryObjects {
         return try {
             val parent = JSONObject(json)
 
-            PalmistryLine.getAllCases().map {
+            PalmistryLine.allCases.map {
                 val line = parent.getJSONObject(it.name.lowercase())
 
                 val (startX, startY) = line.getJSONObject("start").coordinates()
