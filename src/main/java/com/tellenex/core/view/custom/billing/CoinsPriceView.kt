@@ -17,9 +17,9 @@ class CoinsPriceView : ConstraintLayout {
 
         this.setBackgroundResource(R.drawable.bg_coins_price)
         this.applyStyledAttributes(attrs, R.styleable.CoinsPriceView) {
-            when (it.index) {
+            for (i in 0 until indexCount) when (getIndex(i)) {
                 R.styleable.CoinsPriceView_coins_count -> run {
-                    val value = it.getInt(R.styleable.CoinsPriceView_coins_count, initialCount)
+                    val value = getInt(R.styleable.CoinsPriceView_coins_count, initialCount)
                     binding.coinsCount.text = value.toString()
                 }
             }

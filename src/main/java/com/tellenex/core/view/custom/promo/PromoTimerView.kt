@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewPromoTimerBinding
-import coreres.LayoutRes
-import timer.Countdown
+import com.tellenex.core.R.layout as LayoutRes
+import kotlinx.coroutines.Job as Countdown
 
 class PromoTimerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
