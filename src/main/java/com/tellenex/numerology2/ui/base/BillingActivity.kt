@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
-import util.MessageUtils
+import unnamed.MessageUtils
 
 abstract class BillingActivity : AppCompatActivity() {
     lateinit var billingClient: BillingClient
@@ -146,7 +146,7 @@ abstract class BillingActivity : AppCompatActivity() {
 
 
             for (checkList in list) {
-                if (checkList.purchaseState == Purchase.PurchaseState.PURCHASED && checkList.orderId.contains("GPA")) {
+                if (checkList.purchaseState == Purchase.PurchaseState.PURCHASED && checkList.orderId?.contains("GPA") == true) {
                     if (checkList.skus.any { it == "numerology_palm_new" }) {
                         purchasesConst = true
                     }
@@ -170,7 +170,7 @@ abstract class BillingActivity : AppCompatActivity() {
 
 
             for (checkList in list) {
-                if (checkList.purchaseState == Purchase.PurchaseState.PURCHASED && checkList.orderId.contains("GPA")) {
+                if (checkList.purchaseState == Purchase.PurchaseState.PURCHASED && checkList.orderId?.contains("GPA") == true) {
                     if (checkList.skus.any {it == "all_month" || it == "all_3month" || it == "sub_month" || it == "sub_6month" || it == "horoscope_subscription" || it == "sub_month_high" || it == "sub_6month_high"|| it == "new_trial_m_horo"|| it == "trial_m_horo"
                                 ||it == "horo_eng" ||it =="new_horo_eng" ||it =="chat_1" ||it =="numerology_year_new" ||it =="numerology_weekly_new" ||it =="numerology_monthly_new"}) {
                         purchasesConst = true
@@ -183,7 +183,7 @@ abstract class BillingActivity : AppCompatActivity() {
             )
             var listOnePay = purchasesResultONEPAY.purchasesList
             for (checkList in listOnePay) {
-                if (checkList.purchaseState == Purchase.PurchaseState.PURCHASED && checkList.orderId.contains("GPA")) {
+                if (checkList.purchaseState == Purchase.PurchaseState.PURCHASED && checkList.orderId?.contains("GPA") == true) {
                     if (checkList.skus.any {it == "purchase_forever_high" || it == "purchase_forever_low" || it == "en_purchase_forever_high" || it == "all_year"}) {
                         purchasesConst = true
                     }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import com.tellenex.core.databinding.ItemChildNameSignFragmentBinding
 import com.tellenex.numerology2.ui.base.BaseFragment
-import h1.i_2
-import viewbinding.FragmentViewBindingDelegate
+import androidx.core.content.res.ResourcesCompat as i_2
+import unnamed.FragmentViewBindingDelegate
 
 class ChildNameSignFragment : BaseFragment() {
     override val binding: ItemChildNameSignFragmentBinding by FragmentViewBindingDelegate(
@@ -20,7 +20,7 @@ class ChildNameSignFragment : BaseFragment() {
         try {
             // Falls back to 1 when the arguments are null or lack the key.
             val imageCode = arguments?.getInt(image, 1) ?: 1
-            binding.signImage.setImageDrawable(i_2.a(resources, imageCode, null))
+            binding.signImage.setImageDrawable(i_2.getDrawable(resources, imageCode, null))
         } catch (e: Exception) {
             e.printStackTrace()
         }
