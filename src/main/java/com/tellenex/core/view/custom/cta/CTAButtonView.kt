@@ -4,11 +4,14 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewCtaButtonBinding
-import com.tellenex.core.ext.applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
 import com.tellenex.core.ext.setClickListener
+
+private val ViewCtaButtonBinding.btnNext: TextView get() = root.findViewById(R.id.btn_next)
 
 class CTAButtonView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -8,10 +8,10 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemPromoAdvantageBinding
 import com.tellenex.core.databinding.ViewPromoAdvantagesBinding
-import com.tellenex.core.ext.applyAttributes
-import coreres.ArrayRes
-import coreres.LayoutRes
-import coreres.StyleableRes
+import com.tellenex.core.ext.readStyledAttributes as applyAttributes
+import com.tellenex.core.R.array as ArrayRes
+import com.tellenex.core.R.layout as LayoutRes
+import com.tellenex.core.R.styleable as StyleableRes
 
 class PromoAdvantagesView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

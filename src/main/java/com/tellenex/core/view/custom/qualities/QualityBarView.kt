@@ -14,12 +14,12 @@ import androidx.annotation.ColorInt
 import com.tellenex.core.ext.readStyledAttributes
 import com.tellenex.core.ext.resolveColor
 import com.tellenex.core.ext.toPx
-import j0.a_2
+import androidx.core.graphics.ColorUtils as a_2
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.properties.Delegates
-import resources.Dimens
-import resources.Styleables
+import com.tellenex.core.R.dimen as Dimens
+import com.tellenex.core.R.styleable as Styleables
 
 /**
  * Horizontal bar showing currentValue plus an increment section out of maxValue, with blurred glow
@@ -105,7 +105,7 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
 
     private val incrementPaint = Paint(barPaint).apply {
         style = Paint.Style.FILL
-        color = a_2.d(Color.WHITE, 0xa5)
+        color = a_2.setAlphaComponent(Color.WHITE, 0xa5)
         strokeWidth = glowSize
         maskFilter = glowBlurFilter
     }
@@ -215,7 +215,7 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
                 val ratio = 0.25 - i / 10f
                 val alpha = (ratio * 255).toInt()
                 glowPaint.alpha = alpha
-                glowPaint.color = a_2.d(glowColor, alpha)
+                glowPaint.color = a_2.setAlphaComponent(glowColor, alpha)
 
                 val blurRadius = (1 + 2 * i / 10f) * glowSize.toFloat()
                 val blurFilter = blurFilterCache.getOrPut(i) {
@@ -286,7 +286,7 @@ class QualityBarView(context: Context, attrs: AttributeSet?) : View(context, att
             view.glowLayers = 2
             view.blurFilterCache.clear()
             view.glowColor = view.resolveColor(color)
-            val searchHighlightColor = a_2.d(view.glowColor, 0xff)
+            val searchHighlightColor = a_2.setAlphaComponent(view.glowColor, 0xff)
             view.glowPaint.color = searchHighlightColor
         }
 
