@@ -23,3 +23,15 @@ inline fun View.readStyledAttributes(
 
 /** Density-independent pixels to pixels, with the system's display density. */
 fun Number.toPx(): Float = toFloat() * Resources.getSystem().displayMetrics.density
+
+/** Tints the view's background with one colour. */
+fun View.tintBackground(color: Int) {
+    backgroundTintList = android.content.res.ColorStateList.valueOf(color)
+}
+
+/** Outlines the view: a [widthDp] dp stroke in the colour resource [colorRes] on its shape background (a new one if it has none). */
+fun View.setBorder(widthDp: Int, colorRes: Int) {
+    val shape = background?.mutate() as? android.graphics.drawable.GradientDrawable
+        ?: android.graphics.drawable.GradientDrawable().also { background = it }
+    shape.setStroke(widthDp.toPx().toInt(), resolveColor(colorRes))
+}

@@ -11,9 +11,12 @@ import com.tellenex.core.ext.resolveColor
 import com.tellenex.core.ext.tintBackground
 import com.tellenex.core.model.Quality
 import com.tellenex.core.model.QualityValues
-import j0.a_2
-import resources.Layouts
-import resources.Strings
+import androidx.core.graphics.ColorUtils as a_2
+import com.tellenex.core.R.layout as Layouts
+import com.tellenex.core.R.string as Strings
+
+private val ViewDashboardQualityAchievemtBinding.dashboardAchievementItemBar get() = achievementBar
+private val ViewDashboardQualityAchievemtBinding.dashboardAchievementItemBorder get() = achievementBorder
 
 class DashboardQualityAchievementView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -34,9 +37,9 @@ class DashboardQualityAchievementView(context: Context, attrs: AttributeSet?) : 
 
         // Achieved items use the achievement colour with 180, others the bar colour with 40.
         val borderColor = if (isAchieved) {
-            a_2.d(resolveColor(quality.achievementBgColor), 180)
+            a_2.setAlphaComponent(resolveColor(quality.achievementBgColor), 180)
         } else {
-            a_2.d(resolveColor(quality.barColor), 40)
+            a_2.setAlphaComponent(resolveColor(quality.barColor), 40)
         }
 
         binding.dashboardAchievementItemBorder.tintBackground(borderColor)

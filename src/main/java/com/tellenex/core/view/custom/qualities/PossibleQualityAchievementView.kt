@@ -9,7 +9,10 @@ import com.tellenex.core.databinding.ViewPossibleQualityAchievemtBinding
 import com.tellenex.core.ext.setBorder
 import com.tellenex.core.model.Quality
 import com.tellenex.core.model.QualityValues
-import resources.Layouts
+import com.tellenex.core.R.layout as Layouts
+
+private val ViewPossibleQualityAchievemtBinding.possibleAchievementItemBar get() = bar
+private val ViewPossibleQualityAchievemtBinding.possibleAchievementItemBorder get() = border
 
 class PossibleQualityAchievementView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewQualityAchievementBinding
-import resources.Drawables
-import resources.Layouts
+import com.tellenex.core.R.drawable as Drawables
+import com.tellenex.core.R.layout as Layouts
 
 class QualityAchievementAlertView(
     context: Context,
