@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemExpertBannerBinding
 import com.tellenex.core.ext.withTypedArray
 
+private val ItemExpertBannerBinding.expertSubtitle get() = expertSubTitle
+
 class ExpertBannerView constructor(
     context: Context,
     attrs: AttributeSet?

@@ -10,6 +10,8 @@ import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemExpertBannerBinding
 import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
 
+private val ItemExpertBannerBinding.expertFieldsContainer get() = expertFields
+
 class ExpertBannerView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     companion object {
