@@ -1,7 +1,7 @@
 package com.tellenex.core.view.custom.moons
 
-import ad.LayoutIds
-import ad.StyleableIds
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.styleable as StyleableIds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -9,9 +9,9 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ViewMoonInfoPanelBinding
-import d9.DimenUtils
+import unnamed.DimenUtils
 import java.util.Locale
-import od.withTypedArray
+import com.tellenex.core.ext.withTypedArray
 
 class MoonInfoPanelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -21,7 +21,7 @@ class MoonInfoPanelView(context: Context, attrs: AttributeSet?) : ConstraintLayo
         context.resources.getDrawable(res).apply {
             // setCompoundDrawables draws the drawable at its current bounds, so the icon is sized
             // here to a 27dp square.
-            setBounds(0, 0, DimenUtils.dpToPx(27).toInt(), DimenUtils.dpToPx(27).toInt())
+            setBounds(0, 0, DimenUtils.dpToPx(27f).toInt(), DimenUtils.dpToPx(27f).toInt())
         }.also { binding.title.setCompoundDrawables(it, null, null, null) }
     }
 
