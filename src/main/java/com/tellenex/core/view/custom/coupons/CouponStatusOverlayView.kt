@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.R
+import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewCouponStatusOverlayBinding
 import com.tellenex.core.ext.resolveColor
-import com.tellenex.core.ext.setBackgroundTint
-import com.tellenex.core.ext.withStyledAttributes
+import com.tellenex.core.ext.tintBackground as setBackgroundTint
+import com.tellenex.core.ext.withTypedArray as withStyledAttributes
 
 /**
  * A ConstraintLayout overlay whose ticket label colour and text come from XML attributes or the
@@ -24,7 +24,7 @@ class CouponStatusOverlayView(context: Context, attrs: AttributeSet?) :
      * Inflated directly into this view, which becomes the parent.
      */
     private val binding = ViewCouponStatusOverlayBinding
-        .inflate(LayoutInflater.from(context), this)
+        .bind(LayoutInflater.from(context).inflate(R.layout.view_coupon_status_overlay, this))
 
     init {
         setBackgroundResource(R.drawable.bg_coupon_overlay)
