@@ -15,8 +15,6 @@ import android.view.View;
 import com.tellenex.numerology2.R;
 
 import unnamed.DimenUtils;
-import unnamed.ResourceIds;
-import unnamed.ThreadLocalHolder;
 
 /**
  * Draws progress as an arc starting at the top (270 degrees), with a blurred glow beneath it and
@@ -59,7 +57,7 @@ public class GradientCircularProgressBar extends View {
         // Load attributes
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs,
-                ResourceIds.attrGroupK
+                R.styleable.GradientCircularProgressBar
         );
 
         int mainColorResId = a.getColor(
@@ -128,7 +126,6 @@ public class GradientCircularProgressBar extends View {
      */
     public final void setColors(int mainColorResId, int glowColorResId) {
         final Resources resources = getResources();
-        ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
         final int mainColor = resources.getColor(mainColorResId, null);
         progressPaint.setColor(mainColor);
 
