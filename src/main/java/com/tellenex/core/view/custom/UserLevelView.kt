@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
-import com.tellenex.core.ext.ViewExt
-import model.UserLevelMode
+import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.model.UserLevelMode
 
 class UserLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
@@ -22,7 +22,7 @@ class UserLevelView(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
     private var mode: UserLevelMode = UserLevelMode.EXPANDED
 
     init {
-        ViewExt.applyStyleable(this, attrs, R.styleable.UserLevelView) { }
+        withTypedArray(attrs, R.styleable.UserLevelView) { }
     }
 
     fun setLevelAndXp(level: Int, xp: Int, maxXp: Int) {
