@@ -3,11 +3,16 @@ package com.tellenex.core.view.custom.bioritmViews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.tellenex.core.view.custom.GradientCircularProgressBar
 import com.tellenex.core.databinding.ViewBioLabelBinding
 import com.tellenex.core.ext.TextSizeUtils
 import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.R
+
+private val ViewBioLabelBinding.bioLabelText: AppCompatTextView get() = root.findViewById(R.id.bio_label_text)
+private val ViewBioLabelBinding.bioProgress: GradientCircularProgressBar get() = root.findViewById(R.id.bio_label_circle)
 
 class BioLabelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {
