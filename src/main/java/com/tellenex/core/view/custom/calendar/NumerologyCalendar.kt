@@ -6,13 +6,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
-import helper.CalendarHelper
 import com.tellenex.core.databinding.ItemNumerologyCalendarBinding
 import com.tellenex.core.model.NumerologyCalendarModel
 import com.tellenex.database.R
 import java.util.Calendar
 import java.util.Locale
-import utils.createDateFormatter
+import unnamed.DateFormats.formatter as createDateFormatter
 
 /**
  * Lint's SimpleDateFormat warning is suppressed for the whole view, which builds its day and month
@@ -34,7 +33,7 @@ class NumerologyCalendar(context: Context, attrs: AttributeSet?) : ConstraintLay
     init {
         // Passing this as the root attaches the inflated layout, so bind(this) must come after it
         // to find the child views.
-        LayoutInflater.from(context).inflate(R.layout.item__numerology_calendar, this)
+        LayoutInflater.from(context).inflate(R.layout.item_numerology_calendar, this)
         binding = ItemNumerologyCalendarBinding.bind(this)
 
         // Seven columns make each grid row one week, lined up with the seven weekday headers.
