@@ -18,11 +18,19 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
  */
-public final class SwitchingSuspendLambda extends ss7 implements dz2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * Selects the body that i, invoke and l run. Values above 18 all take the default branch, and
      * i turns them into 19.
@@ -38,20 +46,20 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
      * Both constructors do the same work and differ only in parameter order; cases 7 and 18 use
      * the second one. The arity of 2 passed to super matches invoke(Object, Object).
      */
-    public SwitchingSuspendLambda(re1 te, Object obj, byte n) {
+    public SwitchingSuspendLambda(Continuation te, Object obj, byte n) {
         super(2, te);
         caseIndex = n;
         captured = obj;
     }
 
-    public SwitchingSuspendLambda(Object obj, re1 te, byte n) {
+    public SwitchingSuspendLambda(Object obj, Continuation te, byte n) {
         super(2, te);
         caseIndex = n;
         captured = obj;
     }
 
     @Override
-    public final re1 i(re1 cd, Object obj) {
+    public final Continuation create(Object obj, Continuation cd) {
         byte index = caseIndex;
         Object value = captured;
         switch (index) {
@@ -103,115 +111,115 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte index = caseIndex;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                lg1 scope = (lg1) obj;
-                return ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                return ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 2: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 jd1 scope = (jd1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
                 dq2 collector = (dq2) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, collector)).l(unit);
+                ((SwitchingSuspendLambda) create(collector, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                cd8 value = (cd8) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
+                Unit value = (Unit) obj;
+                ((SwitchingSuspendLambda) create(value, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 14: {
                 r87 value = (r87) obj;
-                return ((SwitchingSuspendLambda) i((re1) obj2, value)).l(unit);
+                return ((SwitchingSuspendLambda) create(value, (Continuation) obj2)).invokeSuspend(unit);
             }
             case 15: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 17: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 18: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                lg1 scope = (lg1) obj;
-                ((SwitchingSuspendLambda) i((re1) obj2, scope)).l(unit);
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         byte index = this.caseIndex;
         switch (index) {
             case 0: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 // A null dialog is skipped, and any Throwable from dismiss is swallowed so the
                 // body still returns unit.
                 AddUserDialog addUserDialog = ((AddUserDialogController) this.captured).f;
@@ -221,10 +229,10 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     } catch (Throwable ignored) {
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns the captured state itself. When it is null, billingComponent.b() runs
                 // and the body returns null.
                 PurchaseFlowState purchaseFlowState = (PurchaseFlowState) this.captured;
@@ -233,7 +241,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     // is called with the field name.
                     BillingComponent billingComponent = BillingComponentHolder.e;
                     if (billingComponent == null) {
-                        az3.B("billingComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
                     }
                     billingComponent.b();
@@ -241,27 +249,27 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return purchaseFlowState;
             }
             case 2:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((eu0) this.captured).l(true);
-                return cd8.a;
+                return Unit.INSTANCE;
             case 3:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((PreviewController) this.captured).c();
-                return cd8.a;
+                return Unit.INSTANCE;
             case 4: {
-                cd8 unit = cd8.a;
+                Unit unit = Unit.INSTANCE;
                 NumerologyHelper helper = NumerologyHelpers.b;
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.captured;
                 CompatibilityResultNavigator navigator = compatibilityFragment.j1;
                 // Set to false by either partner whose name fails the empty-string check. Both are
                 // checked, so both fields can be highlighted at once.
                 boolean namesEntered = true;
                 PartnerProfile firstProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
-                if (az3.d(firstProfile != null ? firstProfile.b : null, "")) {
+                if (Intrinsics.areEqual(firstProfile != null ? firstProfile.b : null, "")) {
                     ComponentContainer container = ContextComponentHolder.c;
                     if (container == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     helper.l(container.a()).b();
@@ -269,10 +277,10 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     namesEntered = false;
                 }
                 PartnerProfile secondProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
-                if (az3.d(secondProfile != null ? secondProfile.b : null, "")) {
+                if (Intrinsics.areEqual(secondProfile != null ? secondProfile.b : null, "")) {
                     ComponentContainer container = ContextComponentHolder.c;
                     if (container == null) {
-                        az3.B("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     helper.l(container.a()).b();
@@ -296,7 +304,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 } else {
                     BillingComponent billingComponent = BillingComponentHolder.e;
                     if (billingComponent == null) {
-                        az3.B("billingComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
                     }
                     accessGranted = billingComponent.a().b;
@@ -317,7 +325,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 cl4 lifecycleScope = db0.n(compatibilityFragment);
                 ComponentContainer container = ContextComponentHolder.c;
                 if (container == null) {
-                    az3.B("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 AppContext context = container.a();
@@ -347,14 +355,14 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 return unit;
             }
             case 5: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 String tag = xc1.a;
                 iy8 workSpec = (iy8) this.captured;
                 as4.e().a(tag, "Constraints changed for " + workSpec);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 zo4 holder = ((HoroscopeDashboardViewModel) this.captured).f;
                 HoroscopeState horoscopeState = (HoroscopeState) holder.d();
                 // With no current state nothing is posted. Otherwise a copy replaces one field
@@ -362,18 +370,18 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 if (horoscopeState != null) {
                     holder.i(HoroscopeState.a(horoscopeState, null, null, null, null, null, null, new MeaningOfNameResponse(""), null, null, null, null, 1983));
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 7: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 CloseableHandle closeable = ((ScopeProvider) this.captured).c;
                 if (closeable != null) {
                     closeable.close();
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 8: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 hq3 screenFlash = ((ip2) this.captured).h;
                 if (screenFlash != null) {
                     screenFlash.clear();
@@ -382,34 +390,34 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                 if (vp1.t("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 9: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 MagicBallViewModel viewModel = (MagicBallViewModel) ((MagicBallFragment) this.captured).v0();
                 // The loading value is posted before the coroutine is launched.
                 viewModel.d.i(BiorhythmLoader.a);
                 ix3.n(rn8.a(viewModel), null, null, new ResumableCoroutine2(viewModel, null, (byte) 24), 3);
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 10:
                 // This body does nothing beyond bf9.b0.
-                bf9.b0(obj);
-                return cd8.a;
+                ResultKt.throwOnFailure(obj);
+                return Unit.INSTANCE;
             case 11:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ResultHolder) this.captured).a = null;
-                return cd8.a;
+                return Unit.INSTANCE;
             case 12: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionManager sessionManager = ((MainActivity) this.captured).B;
                 if (sessionManager != null) {
                     sessionManager.B(false, NavigationMode.b);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 13: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 l87 captureState = (l87) this.captured;
                 if (captureState != null) {
                     j87 captureListener = captureState.f;
@@ -417,18 +425,18 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                         captureListener.a(captureState);
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 14:
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Returns captured as the result, and invoke passes it through unchanged.
                 return (r87) this.captured;
             case 15: {
-                bf9.b0(obj);
-                ma4[] properties = SettingsFragment.n1;
+                ResultKt.throwOnFailure(obj);
+                KProperty[] properties = SettingsFragment.n1;
                 BillingComponent billingComponent = BillingComponentHolder.e;
                 if (billingComponent == null) {
-                    az3.B("billingComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                     throw null;
                 }
                 if (billingComponent.a().b) {
@@ -436,7 +444,7 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     try {
                         ComponentContainer container = ContextComponentHolder.c;
                         if (container == null) {
-                            az3.B("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                         AppContext context = container.a();
@@ -457,26 +465,26 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                     RetrogradeBinder.G(ViewUtils2.o(), new NumiaEvent("choose_profile", (byte) 0));
                     RetroPlanetLogger.a.a(ZodiacKind.SELECT_PROFILES);
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.captured;
                 ProfilesBinding binding = UnlimitedChatFragment.C1;
                 ((SessionManager) fragment.k1.getValue()).G("chat");
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 17: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 Refreshable2 fragment = (Refreshable2) this.captured;
                 zo4 liveData = fragment.d().d;
                 px2 owner = ((ParentHost) fragment).D();
                 TaggedLambda callback = new TaggedLambda(fragment, (byte) 26);
                 liveData.e(owner, new TaggedDispatcher(callback, (byte) 5));
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             case 18: {
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 jg8 useCaseCamera = (jg8) this.captured;
                 // A closed UseCaseCamera skips the whole setup and the body returns unit.
                 if (useCaseCamera.h.b()) {
@@ -606,13 +614,13 @@ public final class SwitchingSuspendLambda extends ss7 implements dz2 {
                         Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                     }
                 }
-                return cd8.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached for caseIndex 19 and any other unlisted value.
-                bf9.b0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((CallbackLambda) ((ServiceRunner) this.captured).e).invoke();
-                return cd8.a;
+                return Unit.INSTANCE;
             }
         }
     }

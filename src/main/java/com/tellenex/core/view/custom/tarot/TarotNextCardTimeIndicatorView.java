@@ -16,13 +16,14 @@ import com.tellenex.core.view.custom.BlinkingTimerView;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewTarotNextCardTimeIndicatorBinding;
 import unnamed.CountdownFormatter;
 import unnamed.DeferredFactory;
 import unnamed.ErrorReporter;
-import unnamed.LazyValue2;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Countdown to the next tarot card, with an animated logo. Every view looked up below must exist
@@ -37,50 +38,50 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
 
         Barrier binding_bottomBarrier;
         id = R.id.bottomBarrier;
-        binding_bottomBarrier = (Barrier) ViewFinder.find(this, R.id.bottomBarrier);
+        binding_bottomBarrier = (Barrier) ViewBindings.findChildViewById(this, R.id.bottomBarrier);
         if (binding_bottomBarrier != null) {
             Guideline binding_centerGuideline;
 
             id = R.id.centerGuideline;
-            binding_centerGuideline = (Guideline) ViewFinder.find(this, R.id.centerGuideline);
+            binding_centerGuideline = (Guideline) ViewBindings.findChildViewById(this, R.id.centerGuideline);
             if (binding_centerGuideline != null) {
                 View view;
                 id = R.id.tarot_time_bg;
-                view = ViewFinder.find(this, R.id.tarot_time_bg);
+                view = ViewBindings.findChildViewById(this, R.id.tarot_time_bg);
                 if (view != null) {
                     TextView view2;
                     id = R.id.tarot_time_header;
-                    view2 = (TextView) ViewFinder.find(this, R.id.tarot_time_header);
+                    view2 = (TextView) ViewBindings.findChildViewById(this, R.id.tarot_time_header);
                     if (view2 != null) {
                         BlinkingTimerView binding_tarotTimeIndicator;
                         id = R.id.tarot_time_indicator;
-                        binding_tarotTimeIndicator = (BlinkingTimerView) ViewFinder.find(this, R.id.tarot_time_indicator);
+                        binding_tarotTimeIndicator = (BlinkingTimerView) ViewBindings.findChildViewById(this, R.id.tarot_time_indicator);
                         if (binding_tarotTimeIndicator != null) {
                             ImageView binding_tarotTimeLogo;
                             id = R.id.tarot_time_logo;
-                            binding_tarotTimeLogo = (ImageView) ViewFinder.find(this, R.id.tarot_time_logo);
+                            binding_tarotTimeLogo = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_time_logo);
                             if (binding_tarotTimeLogo != null) {
                                 ImageView binding_tarotTimeStar1;
                                 id = R.id.tarot_time_star_1;
-                                binding_tarotTimeStar1 = (ImageView) ViewFinder.find(this, R.id.tarot_time_star_1);
+                                binding_tarotTimeStar1 = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_time_star_1);
                                 if (binding_tarotTimeStar1 != null) {
                                     ImageView view3;
                                     Barrier binding_topBarrier;
                                     id = R.id.tarot_time_star_2;
-                                    view3 = (ImageView) ViewFinder.find(this, R.id.tarot_time_star_2);
+                                    view3 = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_time_star_2);
                                     if (view3 != null) {
                                         id = R.id.topBarrier;
-                                        binding_topBarrier = (Barrier) ViewFinder.find(this, R.id.topBarrier);
+                                        binding_topBarrier = (Barrier) ViewBindings.findChildViewById(this, R.id.topBarrier);
                                         if (binding_topBarrier != null) {
-                                            BioProgressBarBinding binding_root;
+                                            ViewTarotNextCardTimeIndicatorBinding binding_root;
                                             // Only the background, timer and logo are kept in
                                             // binding. The barriers, guideline, header and stars
                                             // are required but not stored.
-                                            binding_root = new BioProgressBarBinding(this, (Object)view, (Object)binding_tarotTimeIndicator, (Object)binding_tarotTimeLogo, (byte)17);
+                                            binding_root = new ViewTarotNextCardTimeIndicatorBinding(this, view, binding_tarotTimeIndicator, binding_tarotTimeLogo);
                                             this.binding = binding_root;
                                             // The logo animation is built lazily on first read,
                                             // which is the first attach, not here.
-                                            this.logoAnimation = new LazyValue2(new DeferredFactory((byte) 14));
+                                            this.logoAnimation = LazyKt.lazy(new DeferredFactory((byte) 14));
                                             setClipChildren(false);
                                             ViewClicks.bindScrollView(this, OverscrollNestedScrollView.class);
                                             return;
@@ -106,7 +107,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
         // The animation starts only after super has attached the view. Each new attach starts it
         // again.
         super.onAttachedToWindow();
-        ((ImageView)this.binding.logo).startAnimation(this.getLogoAnimation());
+        ((ImageView)this.binding.timeLogo).startAnimation(this.getLogoAnimation());
     }
 
     /**
@@ -115,7 +116,7 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
      */
     @Override
     public final void onDetachedFromWindow() {
-        ((ImageView)this.binding.logo).clearAnimation();
+        ((ImageView)this.binding.timeLogo).clearAnimation();
         super.onDetachedFromWindow();
     }
 
@@ -132,6 +133,6 @@ public final class TarotNextCardTimeIndicatorView extends ConstraintLayout {
     }
 
 
-    public final BioProgressBarBinding binding;
-    public final LazyValue2 logoAnimation;
+    public final ViewTarotNextCardTimeIndicatorBinding binding;
+    public final Lazy logoAnimation;
 }

@@ -20,24 +20,24 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
 import unnamed.BitmapRotation
 import unnamed.BundleUtils
-import unnamed.Checks
+import unnamed.ErrorReporter as Checks
 import unnamed.ComponentHolder
 import unnamed.Coroutines
 import unnamed.CropResultCallback
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
-import unnamed.EmptyModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FieldValidator
 import unnamed.FieldValidatorProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
-import unnamed.HasDefaultExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.HoroscopeViewModel
 import unnamed.ImageSize
 import unnamed.Launcher
-import unnamed.ModelExtras
-import unnamed.ModelProvider
-import unnamed.NavUtils
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverWrapper
 import unnamed.PhotoPicker
 import unnamed.PickerConfig
@@ -50,7 +50,7 @@ import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
 import unnamed.ProfileViewModel
-import unnamed.ProfileViewModelFactory
+import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
@@ -59,9 +59,9 @@ import unnamed.TextChangeAction
 import unnamed.TextFilter
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
-import unnamed.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewModelScopes
 import unnamed.ZodiacSign
 
@@ -214,11 +214,11 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     override fun createViewModel(): HoroscopeViewModel {
         var owner: ViewModelOwner = this
-        if (ScopeHolder.sharedOwner != null) {
-            owner = ScopeHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ProfileViewModelFactory(25)
-        val store = owner.getStore()
+        val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
             owner.getDefaultExtras()
         } else {

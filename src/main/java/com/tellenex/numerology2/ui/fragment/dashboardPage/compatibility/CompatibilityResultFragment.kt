@@ -8,16 +8,16 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.CompatibilityResultCallback
 import unnamed.CompatibilityViewModel
-import unnamed.DefaultFactoryHolder
-import unnamed.DefaultViewModelFactory
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.DimenUtils
-import unnamed.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Localizer
 import unnamed.ObserverWrapper
 import unnamed.ToolbarAction
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ZodiacSign
 
 class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
@@ -34,17 +34,17 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
     override fun createViewModel(): CompatibilityViewModel {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory(15)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = CompatibilityViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as CompatibilityViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as CompatibilityViewModel
     }
 
     override fun onViewReady() {
