@@ -3,7 +3,7 @@ package com.tellenex.core.view.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import widget.RatingBarBase
+import androidx.appcompat.widget.AppCompatRatingBar as RatingBarBase
 
 class LimitedRatingBarView(
         context: Context,
