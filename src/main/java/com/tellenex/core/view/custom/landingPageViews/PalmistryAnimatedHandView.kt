@@ -8,11 +8,19 @@ import android.view.LayoutInflater
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
-import animations.HandAnimationRestarter
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemPalmAnimHandViewBinding
 import kotlin.random.Random
-import listeners.AnimationEndListener
+import android.widget.ImageView
+import unnamed.SimpleAnimationListener as AnimationEndListener
+
+private val ItemPalmAnimHandViewBinding.hand: ImageView get() = handImage
+private val ItemPalmAnimHandViewBinding.highlight1: ImageView get() = star1Image
+private val ItemPalmAnimHandViewBinding.highlight2: ImageView get() = star2Image
+private val ItemPalmAnimHandViewBinding.highlight3: ImageView get() = star3Image
+private val ItemPalmAnimHandViewBinding.highlight4: ImageView get() = star4Image
+private val ItemPalmAnimHandViewBinding.highlight5: ImageView get() = star5Image
+private val ItemPalmAnimHandViewBinding.highlight6: ImageView get() = star6Image
 
 class PalmistryAnimatedHandView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
@@ -64,7 +72,7 @@ class PalmistryAnimatedHandView(context: Context, attributeSet: AttributeSet?) :
         }
     }
 
-    private fun showRandomHand() {
+    internal fun showRandomHand() {
         // The upper bound is exclusive, so this draws 1..6. A draw equal to lastIndex is bumped by
         // one, and a bumped 6 becomes 7, which the else branch maps to highlight1.
         var selectedIndex = Random.nextInt(1, 7)

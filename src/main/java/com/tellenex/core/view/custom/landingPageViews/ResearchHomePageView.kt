@@ -8,11 +8,24 @@ import android.view.LayoutInflater
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
-import animations.HandAnimationRestarter
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemResearchHomepageViewBinding
 import kotlin.random.Random
-import listeners.AnimationEndListener
+import android.widget.ImageView
+import unnamed.SimpleAnimationListener as AnimationEndListener
+
+private val ItemResearchHomepageViewBinding.highlight1: ImageView get() = star1Image
+private val ItemResearchHomepageViewBinding.highlight2: ImageView get() = star2Image
+private val ItemResearchHomepageViewBinding.highlight3: ImageView get() = star3Image
+private val ItemResearchHomepageViewBinding.highlight4: ImageView get() = star4Image
+private val ItemResearchHomepageViewBinding.highlight5: ImageView get() = star5Image
+private val ItemResearchHomepageViewBinding.highlight6: ImageView get() = star6Image
+private val ItemResearchHomepageViewBinding.highlight7: ImageView get() = star7Image
+private val ItemResearchHomepageViewBinding.highlight8: ImageView get() = star8Image
+private val ItemResearchHomepageViewBinding.highlight9: ImageView get() = star9Image
+private val ItemResearchHomepageViewBinding.highlight10: ImageView get() = star10Image
+private val ItemResearchHomepageViewBinding.highlight11: ImageView get() = star11Image
+private val ItemResearchHomepageViewBinding.highlight12: ImageView get() = star12Image
 
 class ResearchHomePageView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context, attributeSet) {
 
@@ -62,7 +75,7 @@ class ResearchHomePageView(context: Context, attributeSet: AttributeSet?) : Cons
         }
     }
 
-    private fun showRandomItem() {
+    internal fun showRandomItem() {
         // The upper bound is exclusive, so this draws 1..12. A draw equal to lastIndex is bumped
         // by one, and a bumped 12 becomes 13, which the else branch maps to highlight1.
         var selectedIndex = Random.nextInt(1, 13)
