@@ -10,10 +10,18 @@ import android.view.animation.Animation
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemResearchHomepageViewBinding
 import com.tellenex.database.R
-import ec.StyleableArrays
+import android.widget.ImageView
 import kotlin.random.Random
-import o6.AnimateStarRunnable
-import tc.AnimationEndListener
+import com.tellenex.core.view.custom.landingPageViews.HandAnimationRestarter as AnimateStarRunnable
+import unnamed.SimpleAnimationListener as AnimationEndListener
+
+// The stars in the binding's field order.
+private val ItemResearchHomepageViewBinding.b: ImageView get() = star1Image
+private val ItemResearchHomepageViewBinding.c: ImageView get() = star10Image
+private val ItemResearchHomepageViewBinding.d: ImageView get() = star11Image
+private val ItemResearchHomepageViewBinding.e: ImageView get() = star12Image
+private val ItemResearchHomepageViewBinding.f: ImageView get() = star2Image
+private val ItemResearchHomepageViewBinding.g: ImageView get() = star3Image
 
 class ResearchHomePageView(
     context: Context,
@@ -41,7 +49,7 @@ class ResearchHomePageView(
             this
         )
         binding = ItemResearchHomepageViewBinding.bind(this)
-        context.obtainStyledAttributes(attrs, StyleableArrays.RESEARCH_HOME).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.ResearchHomePageView).apply {
             recycle()
         }
 

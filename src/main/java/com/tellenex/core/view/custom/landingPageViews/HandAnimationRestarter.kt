@@ -8,6 +8,7 @@ class HandAnimationRestarter(private val view: View) : Runnable {
         when (view) {
             is PalmistryAnimatedHandView -> view.showRandomHand()
             is ResearchHomePageView -> view.showRandomItem()
+            is com.tellenex.core.view.custom.ResearchHomePageView -> view.startRandomAnimation()
         }
     }
 }
