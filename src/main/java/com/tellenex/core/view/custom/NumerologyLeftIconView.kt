@@ -15,6 +15,10 @@ import com.tellenex.core.R.styleable as StyleableIds
 import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.ext.rotateInfinitely
 import android.content.Context
+import com.facebook.drawee.view.SimpleDraweeView
+
+private val ItemNumerologyLeftIconBinding.backgroundImg: SimpleDraweeView get() = root.findViewById(com.tellenex.core.R.id.backgroundImg)
+private val ItemNumerologyLeftIconBinding.categoryImg: SimpleDraweeView get() = root.findViewById(com.tellenex.core.R.id.categoryImg)
 
 class NumerologyLeftIconView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
