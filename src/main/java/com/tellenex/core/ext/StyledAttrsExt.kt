@@ -35,3 +35,28 @@ fun View.setBorder(widthDp: Int, colorRes: Int) {
         ?: android.graphics.drawable.GradientDrawable().also { background = it }
     shape.setStroke(widthDp.toPx().toInt(), resolveColor(colorRes))
 }
+
+/** Start margin of a view with margin layout params; setting it on other views does nothing. */
+var View.marginStart: Int
+    get() = (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.marginStart ?: 0
+    set(value) {
+        val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = value
+        layoutParams = params
+    }
+
+/** End margin of a view with margin layout params; setting it on other views does nothing. */
+var View.marginEnd: Int
+    get() = (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.marginEnd ?: 0
+    set(value) {
+        val params = layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.marginEnd = value
+        layoutParams = params
+    }
+
+/** Any line break: \r\n, \n or \r. */
+val lineRegex = Regex("\r\n|\n|\r")
+
+/** The first [count] non-empty lines of [text], one per line. */
+fun takeLines(count: Int, text: String): String =
+    text.split(lineRegex).filter { it.isNotEmpty() }.take(count).joinToString("\n")

@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.cardview.widget.CardView
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewPrimitiveCouponBinding
-import com.tellenex.core.ext.applyStyledAttributes
+import com.tellenex.core.ext.withTypedArray as applyStyledAttributes
 import com.tellenex.core.ext.dpToPx
 import com.tellenex.core.ext.lineRegex
 import com.tellenex.core.ext.marginEnd
