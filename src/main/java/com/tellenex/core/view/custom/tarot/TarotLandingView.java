@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewTarotLandingBinding;
 import unnamed.CountdownFormatter;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tarot landing banner. It inflates view_tarot_landing into itself and fails construction if a
@@ -31,30 +31,30 @@ public final class TarotLandingView extends  ConstraintLayout {
         int id;
         ImageView binding_tarotLandingBg;
         id = R.id.tarot_landing_bg;
-        binding_tarotLandingBg = (ImageView) ViewFinder.find(this, R.id.tarot_landing_bg);
+        binding_tarotLandingBg = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_landing_bg);
         if (binding_tarotLandingBg != null) {
             id = R.id.tarot_landing_cta;
             AppCompatTextView binding_tarotLandingCta;
-            binding_tarotLandingCta = (AppCompatTextView) ViewFinder.find(this, R.id.tarot_landing_cta);
+            binding_tarotLandingCta = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.tarot_landing_cta);
             if (binding_tarotLandingCta != null) {
                 TextView binding_tarotLandingDescription;
                 id = R.id.tarot_landing_description;
-                binding_tarotLandingDescription = (TextView) ViewFinder.find(this, R.id.tarot_landing_description);
+                binding_tarotLandingDescription = (TextView) ViewBindings.findChildViewById(this, R.id.tarot_landing_description);
                 if (binding_tarotLandingDescription != null) {
                     ImageView binding_tarotLandingLogo;
                     id = R.id.tarot_landing_logo;
-                    binding_tarotLandingLogo = (ImageView) ViewFinder.find(this, R.id.tarot_landing_logo);
+                    binding_tarotLandingLogo = (ImageView) ViewBindings.findChildViewById(this, R.id.tarot_landing_logo);
                     if (binding_tarotLandingLogo != null) {
                         TextView binding_tarotLandingTitle;
                         id = R.id.tarot_landing_title;
-                        binding_tarotLandingTitle = (TextView) ViewFinder.find(this, R.id.tarot_landing_title);
+                        binding_tarotLandingTitle = (TextView) ViewBindings.findChildViewById(this, R.id.tarot_landing_title);
                         if (binding_tarotLandingTitle != null) {
                             // The separator is optional in the layout.
                             Guideline binding_tarotLandingVerticalSeparator;
-                            binding_tarotLandingVerticalSeparator = (Guideline) ViewFinder.find(this, R.id.tarot_landing_verticalSeparator);
+                            binding_tarotLandingVerticalSeparator = (Guideline) ViewBindings.findChildViewById(this, R.id.tarot_landing_verticalSeparator);
                             // Only the CTA, description and title are kept. The background and
                             // logo are only checked for presence.
-                            this.binding = new BioProgressBarBinding(this, (Object)binding_tarotLandingCta, (Object)binding_tarotLandingDescription, (Object)binding_tarotLandingTitle, (byte)16);
+                            this.binding = new ViewTarotLandingBinding(this, binding_tarotLandingCta, binding_tarotLandingDescription, binding_tarotLandingTitle);
                             // Lets children draw outside this layout's bounds.
                             setClipChildren(false);
                             return;
@@ -73,12 +73,12 @@ public final class TarotLandingView extends  ConstraintLayout {
      */
     public final void setTime(CountdownFormatter time) {
         time.getClass();
-        ((AppCompatTextView) binding.cta).setText(getResources().getString(R.string.tarot_open_in) + " " + time.toString());
+        ((AppCompatTextView) binding.button).setText(getResources().getString(R.string.tarot_open_in) + " " + time.toString());
     }
 
     public TarotLandingView(Context context) {
         this(context, null);
     }
 
-    public final BioProgressBarBinding binding;
+    public final ViewTarotLandingBinding binding;
 }
