@@ -11,16 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.VhRetroPlanetContentBinding;
 import unnamed.ErrorReporter;
-import unnamed.ResourceIds;
-import unnamed.TextViews;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RetroPlanetContentView extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final VhRetroPlanetContentBinding binding;
 
     public RetroPlanetContentView(Context context) {
         this(context, null);
@@ -42,21 +40,21 @@ public final class RetroPlanetContentView extends ConstraintLayout {
         // missingId always holds the ID being looked up, so the report names the first child the
         // layout lacks.
         int missingId = R.id.retro_progressBar;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.retro_progressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.retro_progressBar);
         if (progressBar != null) {
             missingId = R.id.retro_text;
-            TextView text = (TextView) ViewFinder.findChildViewById(this, R.id.retro_text);
+            TextView text = (TextView) ViewBindings.findChildViewById(this, R.id.retro_text);
             if (text != null) {
                 missingId = R.id.retro_title;
-                TextView title = (TextView) ViewFinder.findChildViewById(this, R.id.retro_title);
+                TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.retro_title);
                 if (title != null) {
-                    binding = new BioProgressBarBinding(this, progressBar, text, title, (byte) 10);
+                    binding = new VhRetroPlanetContentBinding(this, progressBar, text, title);
 
                     setBackgroundResource(R.drawable.matrix_texts_bg);
 
                     // When bit 2 is set, attrs is null here, so title and text come only from the
                     // theme.
-                    TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, ResourceIds.retroPlanetContentViewAttrs, 0, 0);
+                    TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.RetroPlanetContentView, 0, 0);
                     // index 1: title, index 0: text
                     String titleValue = attributes.getString(1);
                     // Null attributes become empty strings, so setText never receives null from
@@ -78,11 +76,11 @@ public final class RetroPlanetContentView extends ConstraintLayout {
     }
 
     public final void setTitle(CharSequence title) {
-        TextViews.setText((TextView) binding.title, title);
+        ((TextView) binding.title).setText(title);
     }
 
     public final void setText(CharSequence text) {
-        TextViews.setText((TextView) binding.text, text);
+        ((TextView) binding.text).setText(text);
         // text must be non-null because length() is called on it. Empty text passes true, so the
         // progress bar follows whether there is any text.
         ViewClicks.setHidden((ProgressBar) binding.progressBar, text.length() == 0);
