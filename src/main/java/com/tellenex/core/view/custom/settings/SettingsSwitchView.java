@@ -11,11 +11,10 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ContextBoundLambda;
-import unnamed.ResourceIds;
 import unnamed.ErrorReporter;
-import unnamed.ViewSettingsSwitchBinding;
+import com.tellenex.core.databinding.ViewSettingsSwitchBinding;
 import unnamed.AppScope;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewClicks;
 
 /**
@@ -32,7 +31,7 @@ public final class SettingsSwitchView extends LinearLayout {
 
         LayoutInflater.from(context).inflate(R.layout.view_settings_switch, this);
 
-        TextView ssHint = (TextView) ViewFinder.findView(this, R.id.ssHint);
+        TextView ssHint = (TextView) ViewBindings.findChildViewById(this, R.id.ssHint);
         if (ssHint == null) {
             ErrorReporter.fail("Missing required view with ID: "
                 + getResources().getResourceName(R.id.ssHint));
@@ -41,7 +40,7 @@ public final class SettingsSwitchView extends LinearLayout {
             throw null;
         }
 
-        Switch ssSwitch = (Switch) ViewFinder.findView(this, R.id.ssSwitch);
+        Switch ssSwitch = (Switch) ViewBindings.findChildViewById(this, R.id.ssSwitch);
         if (ssSwitch == null) {
             ErrorReporter.fail("Missing required view with ID: "
                 + getResources().getResourceName(R.id.ssSwitch));
@@ -51,7 +50,7 @@ public final class SettingsSwitchView extends LinearLayout {
         binding = new ViewSettingsSwitchBinding(this, ssHint, ssSwitch);
         // Orientation is set in code after inflation, so the children stack vertically.
         setOrientation(VERTICAL);
-        ViewClicks.readAttributes(this, attrs, ResourceIds.settingsSwitchViewAttrs, 0,
+        ViewClicks.readAttributes(this, attrs, R.styleable.SettingsSwitchView, 0,
                 new ContextBoundLambda(this, context, (byte) 9));
     }
 
@@ -61,7 +60,7 @@ public final class SettingsSwitchView extends LinearLayout {
      */
     public static void setSwitchLabel(SettingsSwitchView view, int labelRes) {
         String switchLabel = view.getContext().getResources().getString(labelRes);
-        AppScope.setTextAnimated(view.binding.ssSwitch, switchLabel);
+        AppScope.setTextAnimated(view.binding.switchControl, switchLabel);
     }
 
     public final ViewSettingsSwitchBinding getBinding() {
@@ -69,27 +68,27 @@ public final class SettingsSwitchView extends LinearLayout {
     }
 
     public final CharSequence getText() {
-        CharSequence text = binding.ssSwitch.getText();
+        CharSequence text = binding.switchControl.getText();
         // getClass throws NullPointerException if the Switch text is null.
         text.getClass();
         return text;
     }
 
     public final void setChecked(boolean value) {
-        binding.ssSwitch.setChecked(value);
+        binding.switchControl.setChecked(value);
     }
 
     public final void setText(CharSequence value) {
         // A null value fails here before reaching the Switch.
         value.getClass();
-        binding.ssSwitch.setText(value);
+        binding.switchControl.setText(value);
     }
 
     public final void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
         // A null listener is rejected with NullPointerException, so this method cannot clear a
         // listener.
         listener.getClass();
-        binding.ssSwitch.setOnCheckedChangeListener(listener);
+        binding.switchControl.setOnCheckedChangeListener(listener);
     }
 
     public final ViewSettingsSwitchBinding binding;
