@@ -10,10 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.BioProgressBarBinding;
-import unnamed.DrawableContextHolder;
+import com.tellenex.core.databinding.CompatibilityByDateVhBinding;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card with an image, a description and a title. These fill binding slots first, second and third
@@ -21,7 +20,7 @@ import unnamed.ViewFinder;
  */
 public final class CompatibilityByDateViewHolder extends ConstraintLayout {
 
-    public final BioProgressBarBinding binding;
+    public final CompatibilityByDateVhBinding binding;
 
     public CompatibilityByDateViewHolder(Context context, AttributeSet attrs, int defStyle) {
         // bit 2 of defStyle means attrs were not supplied
@@ -29,15 +28,15 @@ public final class CompatibilityByDateViewHolder extends ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.compatibility_by_date_vh, this);
         final CompatibilityByDateViewHolder view = this;
         int missingId = R.id.contentImg;
-        final ImageView contentImg = (ImageView) ViewFinder.find(view, R.id.contentImg);
+        final ImageView contentImg = (ImageView) ViewBindings.findChildViewById(view, R.id.contentImg);
         if (contentImg != null) {
             missingId = R.id.descriptionText;
-            final TextView descriptionText = (TextView) ViewFinder.find(view, R.id.descriptionText);
+            final TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionText);
             if (descriptionText != null) {
                 missingId = R.id.title;
-                final TextView title = (TextView) ViewFinder.find(view, R.id.title);
+                final TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (title != null) {
-                    binding = new BioProgressBarBinding(view, contentImg, descriptionText, title, (byte) 1);
+                    binding = new CompatibilityByDateVhBinding(view, contentImg, descriptionText, title);
                     view.setBackgroundResource(R.drawable.numerology_user_info);
                     return;
                 }
@@ -63,15 +62,14 @@ public final class CompatibilityByDateViewHolder extends ConstraintLayout {
      * drawable are not resolved.
      */
     public final void setContentImg(int v) {
-        ThreadLocal cache = DrawableContextHolder.cache;
-        ((ImageView) binding.first).setImageDrawable(getResources().getDrawable(v, null));
+        ((ImageView) binding.contentImage).setImageDrawable(getResources().getDrawable(v, null));
     }
 
     public final void setDescriptionText(CharSequence text) {
-        ((TextView) binding.second).setText(text);
+        ((TextView) binding.descriptionText).setText(text);
     }
 
     public final void setTitle(CharSequence text) {
-        ((TextView) binding.third).setText(text);
+        ((TextView) binding.titleText).setText(text);
     }
 }

@@ -10,10 +10,8 @@ import android.widget.TextView;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.DrawableContextHolder;
-import unnamed.Pair2;
+import kotlin.Pair;
 import unnamed.ZodiacSign;
-import unnamed.ZodiacSignCompanion;
 
 /**
  * Keeps no binding, so every setter looks up its view by id on each call. The layout must contain
@@ -52,11 +50,11 @@ public final class CompatibilityByZodiacViewHolder extends FrameLayout {
      * indexes zodiac_white_neon. The array entries must therefore follow ZodiacSign declaration
      * order.
      */
-    public final void setSignsImages(Pair2 signs) {
+    public final void setSignsImages(Pair<?, ?> signs) {
         int x;
         Context ctx = getContext();
-        int fs = ((Number) signs.first).intValue();
-        ZodiacSign firstSign = ZodiacSignCompanion.fromId(fs);
+        int fs = ((Number) signs.getFirst()).intValue();
+        ZodiacSign firstSign = ZodiacSign.fromId(fs);
         Resources resources = ctx.getResources();
         TypedArray drawables = resources.obtainTypedArray(R.array.zodiac_white_neon);
         // Returns 0 if the entry is not a resource reference, and getDrawable would then fail
@@ -65,14 +63,13 @@ public final class CompatibilityByZodiacViewHolder extends FrameLayout {
         // The array is recycled before the next obtain and is not read again afterwards.
         drawables.recycle();
         Context ctx1 = getContext();
-        int ss = ((Number) signs.second).intValue();
-        ZodiacSign secondSign = ZodiacSignCompanion.fromId(ss);
+        int ss = ((Number) signs.getSecond()).intValue();
+        ZodiacSign secondSign = ZodiacSign.fromId(ss);
         resources = ctx1.getResources();
         drawables = resources.obtainTypedArray(R.array.zodiac_white_neon);
         int y = drawables.getResourceId(secondSign.ordinal(), 0);
         drawables.recycle();
 
-        ThreadLocal cache = DrawableContextHolder.cache;
         ((ImageView) findViewById(R.id.firstSignImgValue)).setImageDrawable(getResources().getDrawable(x, null));
         ((ImageView) findViewById(R.id.secondSignImgValue)).setImageDrawable(getResources().getDrawable(y, null));
     }
