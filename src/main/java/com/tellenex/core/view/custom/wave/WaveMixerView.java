@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Iterator;
 
-import unnamed.HeadersIterator;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Paints a radial-gradient disc and clips its children to the same circle.
@@ -104,7 +104,7 @@ public final class WaveMixerView extends FrameLayout {
      */
     public final void setWaveScale(final float scale) {
         // Walks the direct children of this view.
-        final Iterator iterator = new HeadersIterator(this, (byte) 7);
+        final Iterator iterator = ViewGroupKt.iterator(this);
         while (iterator.hasNext()) {
             final View child = (View) iterator.next();
             if (child instanceof XmlWaveView) {
