@@ -7,6 +7,10 @@ import com.tellenex.numerology2.ui.base.BaseFragment
 import androidx.core.content.res.ResourcesCompat as i_2
 import unnamed.FragmentViewBindingDelegate
 
+// The binding keeps its views under their short names: b the sign image, c the sign name.
+private val ItemChildNameSignFragmentBinding.signImage get() = b
+private val ItemChildNameSignFragmentBinding.signName get() = c
+
 class ChildNameSignFragment : BaseFragment() {
     override val binding: ItemChildNameSignFragmentBinding by FragmentViewBindingDelegate(
         ItemChildNameSignFragmentBinding::class.java, false, null

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.View
 import com.tellenex.core.databinding.ItemPersonalNumberTabBinding
 import com.tellenex.numerology2.ui.base.BaseFragment
-import pager.PagerOwner
-import viewbinding.FragmentViewBindingDelegate
+import com.tellenex.numerology2.ui.base.PagerOwner
+import unnamed.FragmentViewBindingDelegate
+
+private val ItemPersonalNumberTabBinding.numberDescription get() = contentText
 
 class PersonalNumbersTabFragment : BaseFragment() {
     override val binding: ItemPersonalNumberTabBinding by FragmentViewBindingDelegate(
