@@ -60,3 +60,7 @@ val lineRegex = Regex("\r\n|\n|\r")
 /** The first [count] non-empty lines of [text], one per line. */
 fun takeLines(count: Int, text: String): String =
     text.split(lineRegex).filter { it.isNotEmpty() }.take(count).joinToString("\n")
+
+/** Density-independent pixels to pixels, with the system's display density. */
+val Number.dp: Float
+    get() = toPx()

@@ -7,10 +7,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.tellenex.core.databinding.ViewBillingOptionItemBinding
-import extensions.TextSizeUtils
-import extensions.withTypedArray
-import res.R
-import units.dp
+import com.tellenex.core.ext.TextSizeUtils
+import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.R
+import com.tellenex.core.ext.dp
+
+private val ViewBillingOptionItemBinding.payName get() = name
+private val ViewBillingOptionItemBinding.payPrice get() = price
+private val ViewBillingOptionItemBinding.payPriceSpecial get() = specialPrice
 
 class SubscriptionOptionItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, R.style.NumerologyBillingOption) {
