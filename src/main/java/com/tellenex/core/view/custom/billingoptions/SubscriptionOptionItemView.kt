@@ -12,9 +12,9 @@ import com.tellenex.core.ext.withTypedArray
 import com.tellenex.core.R
 import com.tellenex.core.ext.dp
 
-private val ViewBillingOptionItemBinding.payName get() = name
-private val ViewBillingOptionItemBinding.payPrice get() = price
-private val ViewBillingOptionItemBinding.payPriceSpecial get() = specialPrice
+internal val ViewBillingOptionItemBinding.payName get() = name
+internal val ViewBillingOptionItemBinding.payPrice get() = price
+internal val ViewBillingOptionItemBinding.payPriceSpecial get() = specialPrice
 
 class SubscriptionOptionItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs, R.style.NumerologyBillingOption) {

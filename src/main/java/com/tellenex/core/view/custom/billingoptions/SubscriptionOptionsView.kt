@@ -10,10 +10,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import com.tellenex.core.databinding.ViewBillingOptionsBinding
-import extensions.onClick
-import listeners.SkuClickListener
-import res.R
-import spans.FontWeightSpan
+import com.tellenex.core.ext.onClick
+import unnamed.SkuClickListener
+import com.tellenex.core.R
+import unnamed.FontWeightSpan
+
+private val ViewBillingOptionsBinding.skuContainer1 get() = option1
+private val ViewBillingOptionsBinding.skuContainer2 get() = option2
+private val ViewBillingOptionsBinding.skuContainer3 get() = option3
 
 class SubscriptionOptionsView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
