@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.util.Log
 
 /**
@@ -18,6 +19,11 @@ class AppAnalytics {
 
     fun logEvent(event: Any, vararg params: Pair<String, Any?>) {
         write(event, params)
+    }
+
+    /** Analytics start with the user's id and whether this is the first start (NumerologyApp.onCreate). */
+    fun start(app: Application, info: LaunchInfo) {
+        Log.i(TAG, "start $info in ${app.packageName}")
     }
 
     /** A metrics event, optionally with the error it reports. */

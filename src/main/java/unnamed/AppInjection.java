@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Application;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
@@ -28,16 +26,8 @@ public final class AppInjection {
         this.billingStateProvider = DoubleCheck.provider(BillingState::new);
     }
 
-    public ContextComponent contextComponent() {
-        return new ContextComponentImpl(this);
-    }
-
     public ForegroundStateComponent foregroundStateComponent() {
         return new ForegroundStateComponentImpl(this);
-    }
-
-    public LogsComponent logsComponent() {
-        return new LogsComponentImpl(this);
     }
 
     public MetricsComponent metricsComponent() {
@@ -50,25 +40,6 @@ public final class AppInjection {
 
     public BillingComponent billingComponent() {
         return new BillingComponentImpl(this);
-    }
-
-    /** The running main activity is the one the foreground state saw last. */
-    static final class ContextComponentImpl implements ContextComponent {
-        private final AppInjection graph;
-
-        ContextComponentImpl(AppInjection graph) {
-            this.graph = graph;
-        }
-
-        @Override
-        public AppCompatActivity activity() {
-            return (AppCompatActivity) graph.foregroundStateProvider.get().currentActivity;
-        }
-
-        @Override
-        public Application context() {
-            return graph.application;
-        }
     }
 
     static final class ForegroundStateComponentImpl implements ForegroundStateComponent {
@@ -86,19 +57,6 @@ public final class AppInjection {
         @Override
         public Application.ActivityLifecycleCallbacks lifecycleCallbacks() {
             return graph.foregroundStateProvider.get();
-        }
-    }
-
-    static final class LogsComponentImpl implements LogsComponent {
-        private final AppInjection graph;
-
-        LogsComponentImpl(AppInjection graph) {
-            this.graph = graph;
-        }
-
-        @Override
-        public AppAnalytics analytics() {
-            return graph.analyticsProvider.get();
         }
     }
 

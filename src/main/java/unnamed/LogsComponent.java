@@ -4,4 +4,7 @@ package unnamed;
 public interface LogsComponent {
     /** The analytics that screens log their events through: log, track and logEvent. */
     AppAnalytics analytics();
+
+    /** Sends the tracked events to the server; NumerologyApp starts it at the end of onCreate. */
+    EventsSynchronizer eventsSynchronizer();
 }

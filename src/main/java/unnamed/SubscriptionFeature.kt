@@ -7,4 +7,13 @@ enum class SubscriptionFeature {
 
     /** Onboarding runs as a chat. */
     ONBOARDING_AS_CHAT,
+
+    /** Paying with the app's coins. */
+    COINS,
+
+    /** Asking the user to rate the app. */
+    RATING,
+
+    /** Ordering researches. */
+    RESEARCH,
 }

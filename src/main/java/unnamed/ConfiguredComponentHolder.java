@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Holds a four-binding component NumerologyApp builds (its third binding is the core service client; open: see /work/tools/di-map.md). */
+public final class ConfiguredComponentHolder {
+    public static DefaultProvider component;
+
+    private ConfiguredComponentHolder() {
+    }
+}

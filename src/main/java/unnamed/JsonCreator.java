@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holds a four-binding component NumerologyApp builds (its first binding is the data repository; open: see /work/tools/di-map.md) and the request factory it makes. */
+public final class JsonCreator {
+    public static DefaultProvider component;
+    public static RequestFactory requestFactory;
+
+    private JsonCreator() {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import dagger.internal.Provider;
+
+/**
+ * Modules and factories R8 merged under one name in NumerologyApp: with a kind it is a module
+ * (22: the database holder) or a factory (11, 29: open, see /work/tools/di-map.md); with the
+ * context component, the network and database holders and the data component it is the module
+ * of the core service client.
+ */
+public final class TypedDispatcher implements Provider<Object> {
+    public final byte kind;
+    public final Object module;
+    public final Object[] deps;
+
+    public TypedDispatcher(Object module, byte kind) {
+        this.kind = kind;
+        this.module = module;
+        this.deps = null;
+    }
+
+    public TypedDispatcher(Object contextComponent, Object serviceHolder, Object databaseHolder, Object dataComponent) {
+        this.kind = -1;
+        this.module = contextComponent;
+        this.deps = new Object[]{serviceHolder, databaseHolder, dataComponent};
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
+    }
+}
