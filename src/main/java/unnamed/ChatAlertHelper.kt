@@ -29,7 +29,7 @@ object ChatAlertHelper {
 
     val currentActivity: HostActivity
         get() {
-            return AppComponent.contextComponent.activityContext()
+            return ContextComponentHolder.contextComponent.activity()
         }
 
     fun showAlert(message: NewMessage) {

@@ -30,7 +30,7 @@ class DataUseCase(
     private val throttle = SplashLoader(16500L)
 
     init {
-        val application: Application = ComponentHolder.contextComponent.application()
+        val application: Application = (ContextComponentHolder.contextComponent.context() as android.app.Application)
         NetworkStateProvider.get(application).observeForever { retryCount = 0 }
     }
 

@@ -42,7 +42,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
         binding.reviewsRecycler.run {
 
-            layoutManager = SnappingLinearLayoutManager(contextComponent.activity(), 12)
+            layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
             FloatSnapHelper().attach(this)
             clearItemDecorations()
             (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {

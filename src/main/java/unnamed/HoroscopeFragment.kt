@@ -279,7 +279,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             // A failure inside the crash reporter is ignored so it cannot replace the fallback
             // router.
             try {
-                reportException(crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             EmptyRouter.INSTANCE

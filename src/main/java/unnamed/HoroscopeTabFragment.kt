@@ -40,11 +40,11 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      */
     override fun getRouter(): Router {
         try {
-            val app = ComponentContainer.contextComponent.context()
+            val app = ContextComponentHolder.contextComponent.context()
             return app as Router
         } catch (e: Exception) {
             try {
-                CrashLog.record(AppLog.instance(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
             return EmptyRouter
@@ -71,7 +71,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         val horoscopes = Horoscopes(text)
         binding.unlockSuggestionBanner.setOnActionClickListener(MultiClickListener(this, horoscopes, 2.toByte()))
 
-        val context = ComponentContainer.contextComponent.context()
+        val context = ContextComponentHolder.contextComponent.context()
         binding.unlockSuggestionBanner.setButton(
             buttonLabel(
                 context.getString(R.string.landing_cta_prefix),
@@ -119,8 +119,8 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     // Without loaded state, the zodiac index defaults to 1.
                     val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.response?.zodiacInt ?: 1
                     val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
-                    val signName = encode(ComponentContainer.contextComponent.context(), signEnum)
-                    val dateContext = ComponentContainer.contextComponent.context()
+                    val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
+                    val dateContext = ContextComponentHolder.contextComponent.context()
                     val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
                     val text = "$signName ($date)"
 

@@ -39,15 +39,15 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
 
     fun applyZodiacRatio(rj: HoroscopeState, fi: BiorhythmData) {
         // The ratio resource has the form "H,width:height".
-        val ratioStr = DimenUtils.contextComponent.application().resources.getString(R.string.dashboard_item_ratio)
+        val ratioStr = (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.getString(R.string.dashboard_item_ratio)
         val parts = ratioStr.removePrefix("H,").split(":")
         // Second number minus first, e.g. "H,2:3" gives 1.
         val ratio = parts[1].toInt() - parts[0].toInt()
         val calculatedWidth =
-            DimenUtils.contextComponent.application().resources.displayMetrics.widthPixels / getColumnCount() / 6 * ratio
+            (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.displayMetrics.widthPixels / getColumnCount() / 6 * ratio
         val zodiacSign = ZodiacSign.fromInt(rj.user.getZodiacInt())
         val neonIcons: TypedArray =
-            DimenUtils.contextComponent.application().resources.obtainTypedArray(R.array.zodiac_white_neon)
+            (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.obtainTypedArray(R.array.zodiac_white_neon)
         // 0 when the sign's ordinal has no entry in the array.
         val neonZodiacDrawable = neonIcons.getResourceId(zodiacSign.ordinal, 0)
         // Only the resource id is kept, so the array can be recycled before the item is built.
@@ -72,10 +72,10 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         // Always returns a router: a failed cast falls back to FallbackRouter, and a failing
         // logger is ignored.
         try {
-            return DimenUtils.contextComponent.application() as Router
+            return (ContextComponentHolder.contextComponent.context() as android.app.Application) as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(vt1.m(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
             return FallbackRouter

@@ -113,7 +113,7 @@ class MultiStepSuspendTask {
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
         val router = try {
-            ContextComponentHolder.contextComponent.navigator() as AppRouter
+            ContextComponentHolder.contextComponent.context() as AppRouter
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)

@@ -106,7 +106,7 @@ class RemoteSource(
             // the caller.
             try {
                 DialogUtils.showResourceErrorDialog(
-                    contextComponent.activity(),
+                    ContextComponentHolder.contextComponent.activity(),
                     resId,
                     dialogFinish = isQuery,
                 )

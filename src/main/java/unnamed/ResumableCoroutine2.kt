@@ -234,10 +234,10 @@ class ResumableCoroutine2(
                 val router: bx2 = try {
                     // A failed lookup or a non-bx2 result falls back to fg5.a. If reporting the
                     // failure throws as well, that is swallowed, so navigation still happens.
-                    contextComponent.a() as bx2
+                    ContextComponentHolder.contextComponent.context() as bx2
                 } catch (e: Exception) {
                     try {
-                        eh1.d(vt1.m(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (ignored: Throwable) {
                     }
                     fg5.a
@@ -563,15 +563,15 @@ class ResumableCoroutine2(
                 // The navigation branch below uses the same router fallback as case 7.
                 if (!(value as List<*>).isEmpty()) {
                     // A pending purchase blocks a new scan; tell the user instead.
-                    val activity = contextComponent.a()
+                    val activity = ContextComponentHolder.contextComponent.context()
                     val message = fragment.C(R.string.palm_has_pending)
                     yg6.J(activity, message, false, false, emptyArray<qb2>(), 24)
                 } else {
                     val router: bx2 = try {
-                        contextComponent.a() as bx2
+                        ContextComponentHolder.contextComponent.context() as bx2
                     } catch (e: Exception) {
                         try {
-                            eh1.d(vt1.m(), "getRouter", e)
+                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                         } catch (ignored: Throwable) {
                         }
                         fg5.a

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.Build
@@ -39,7 +40,7 @@ import unnamed.BottomPagerAdapter
 import unnamed.CurrentItem
 import unnamed.DimenUtils
 import unnamed.EquivalenceUtils
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
@@ -200,7 +201,7 @@ class HomeFragment :
             error: Exception
         ) {
             try {
-                ErrorLogger.logError(AppServices.logger(), "getRouter", error)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", error)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -173,7 +175,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             } catch (e: Exception) {
                 // a failure while logging is ignored
                 try {
-                    errorLogger().logException("getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                 }
                 // no-op router when the component is not available

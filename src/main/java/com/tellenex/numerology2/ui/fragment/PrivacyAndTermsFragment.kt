@@ -9,7 +9,7 @@ import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppState
+import unnamed.AppStateHolder as AppState
 import unnamed.ViewBindingFragment as BaseFragment
 import unnamed.LegalRegion
 import unnamed.LegalTextCatalog

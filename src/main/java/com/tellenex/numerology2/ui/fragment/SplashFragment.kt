@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.LoggerProvider
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -21,7 +22,7 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.CursorUtils
 import unnamed.ContextComponentHolder
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
 import unnamed.FragmentViewBindingDelegate
@@ -112,7 +113,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (t: Throwable) {
                 // reporting must not prevent the fallback router
             }
@@ -134,7 +135,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                     ContextComponentHolder.contextComponent.activity() as Router
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (t: Throwable) {
                         // reporting must not prevent the fallback router
                     }

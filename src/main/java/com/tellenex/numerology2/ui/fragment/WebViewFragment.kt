@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.ContextComponentHolder
 import android.app.Activity
 import android.view.View
 import android.webkit.WebSettings
@@ -106,7 +107,7 @@ class WebViewFragment : ViewBindingFragment(),
         // If wv_req_code is absent, getInt returns 0.
         val requestCode = arguments?.getInt("wv_req_code") ?: 0
         // If the activity is not an ActivityResultReceiver, no result is delivered.
-        val resultReceiver = DimenUtils.contextComponent.activityContext().let {
+        val resultReceiver = ContextComponentHolder.contextComponent.activity().let {
             it as? ActivityResultReceiver
         } ?: return
         // The receiver must be a MainActivity, or this cast throws.

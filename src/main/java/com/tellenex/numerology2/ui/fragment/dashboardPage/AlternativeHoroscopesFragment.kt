@@ -1,5 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -23,7 +27,6 @@ import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.contextComponent
 import unnamed.crashLogger
 import unnamed.finishOnCancelState
 import unnamed.logError
@@ -62,11 +65,11 @@ class AlternativeHoroscopesFragment :
      */
     override val router: Router
         get() = try {
-            contextComponent.getRouter() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router
             try {
-                crashLogger().logError("getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.graphics.Canvas
@@ -25,7 +26,7 @@ import java.util.Calendar
 import java.util.Collections
 import kotlin.math.min
 import kotlin.math.roundToInt
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2

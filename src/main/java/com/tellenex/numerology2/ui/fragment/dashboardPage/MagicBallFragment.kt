@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
@@ -28,7 +30,7 @@ import unnamed.AppLogger
 import unnamed.BallAnimation
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.MagicBallController
 import unnamed.MagicBallHandler2
 import unnamed.MagicBallOfFateResponse
@@ -47,7 +49,7 @@ import unnamed.SceneLoadTask
 import unnamed.SceneLoader
 import unnamed.TouchController
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 import unnamed.WatchAddOrSubView
 import unnamed.setOnBackButtonOnClickListener
 import unnamed.trackEvent
@@ -112,7 +114,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         toolbar.setOnBackButtonOnClickListener { onBackPressed() }
         finishViewSetup()
 
-        MagicBallResources.instance.load(ComponentHolder.contextComponent.appContext())
+        MagicBallResources.instance.load(ContextComponentHolder.contextComponent.context())
 
         val controller = getSceneController()
         val container: FrameLayout = binding.ballContainer
@@ -206,7 +208,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         // The first entry records the permission request in analytics and asks for the microphone;
         // with permission already granted, listening starts at once.
         if (ContextCompat.checkSelfPermission(
-                ComponentHolder.contextComponent.appContext(),
+                ContextComponentHolder.contextComponent.context(),
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_DENIED
         ) {
@@ -310,7 +312,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
      */
     override fun onResume() {
         super.onResume()
-        val manager = ComponentHolder.contextComponent.appContext().getSystemService("sensor") as SensorManager
+        val manager = ContextComponentHolder.contextComponent.context().getSystemService("sensor") as SensorManager
         val sensorListener = sensorListenerLazy.value
         if (sensorListener.sensor == null) {
             val sensor = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)

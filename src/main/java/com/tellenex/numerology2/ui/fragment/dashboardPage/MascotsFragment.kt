@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -11,11 +13,11 @@ import com.tellenex.core.databinding.MascotsFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.MascotCardModel
 import unnamed.SessionManager
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 
 class MascotsFragment : BaseViewModelFragment<SessionManager>() {
 
@@ -37,7 +39,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
 
         // Shows the mascots as a vertical list that is not reversed.
         binding.mascotsList.layoutManager = LinearLayoutManager(
-            ComponentHolder.contextComponent.appContext(),
+            ContextComponentHolder.contextComponent.context(),
             RecyclerView.VERTICAL,
             false
         )

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -17,7 +18,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 
 class MoonWithoutCourseFragment :
     BaseViewModelFragment<HoroscopeDashboardViewModel>() {

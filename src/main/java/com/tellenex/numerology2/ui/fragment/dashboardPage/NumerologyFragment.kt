@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
@@ -17,7 +18,7 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.BindingRegistry
 import unnamed.DimenUtils
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ItemsPerRowProvider
 import unnamed.ItemsPerRowUpdate
@@ -43,10 +44,10 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
      * navigation calls never throw from here.
      */
     override fun getRouter(): Router = try {
-        DimenUtils.contextComponent.currentActivity() as Router
+        ContextComponentHolder.contextComponent.activity() as Router
     } catch (e: Exception) {
         try {
-            ErrorLogger.logError(LoggerProvider.logger(), "getRouter", e)
+            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
         } catch (ignored: Throwable) {
             // A failure while logging must not prevent the fallback router
         }
@@ -119,10 +120,10 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
     }
 
     override fun onViewModelReady() {
-        val activity: ActivityContext = DimenUtils.contextComponent.currentActivity()
+        val activity: ActivityContext = ContextComponentHolder.contextComponent.activity()
 
         // Aspect ratio from resources in the "H,w:h" form
-        val ratioParts = DimenUtils.contextComponent.currentActivity().resources
+        val ratioParts = ContextComponentHolder.contextComponent.activity().resources
             .getString(R.string.dashboard_item_ratio)
             .removePrefix("H,")
             .split(":")
@@ -132,7 +133,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         val ratioDifference = ratioParts[1].toInt() - ratioParts[0].toInt()
 
         // Calculate dynamic width based on screen width and items in a row
-        val screenWidth = DimenUtils.contextComponent.currentActivity().resources.displayMetrics.widthPixels
+        val screenWidth = ContextComponentHolder.contextComponent.activity().resources.displayMetrics.widthPixels
         // Integer division truncates at each step before multiplying, e.g. 1080 px / 3 per row =
         // 360, / 6 = 60, * 1 = 60.
         val itemWidth = screenWidth / getItemsPerRow() / 6 * ratioDifference

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.experts
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -12,7 +14,7 @@ import com.tellenex.core.databinding.ExpertProfileFragmentBinding
 import com.tellenex.core.ext.addPageChangeCallback
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.AppHolder
+import unnamed.ContextComponentHolder as AppHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ExpertProfilePagerAdapter
@@ -99,7 +101,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
                     ?.onReportedReviewsChanged(reportedReviewIds)
             }
         } else {
-            NavigationHelper.navigateBack(AppHolder.contextComponent.router(), false, false)
+            NavigationHelper.navigateBack(ContextComponentHolder.contextComponent.activity(), false, false)
         }
     }
 

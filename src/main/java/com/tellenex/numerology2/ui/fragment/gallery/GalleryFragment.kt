@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.gallery
 
+import unnamed.AppStateHolder
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent

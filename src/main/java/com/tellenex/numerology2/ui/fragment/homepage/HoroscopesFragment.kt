@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import actions.IndexedPlanetAction
 import actions.IndexedUserAction
 import actions.IndexedViewAction
@@ -66,7 +68,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import landing.ChartTouchListener
 import landing.ZodiacInfoClick
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import lunar.LunarAction
 import models.ExpertChatStarter
 import models.HoroscopesViewModel
@@ -121,7 +123,7 @@ class HoroscopesFragment :
             moonView.setPlatform("android")
             moonView.setDay(day)
             moonView.setPercent(percent)
-            val activity = Injector.contextComponent.activity()
+            val activity = ContextComponentHolder.contextComponent.activity()
             val resources = activity.resources
             val phaseName = phase.toString()
             // A phase without a matching string falls back to lunar_phase_1. For example, phase 3
@@ -155,12 +157,12 @@ class HoroscopesFragment :
             var router: FragmentRouter = NoOpFragmentRouter
             if (needOpenCategories) {
                 try {
-                    router = Injector.contextComponent.activity() as FragmentRouter
+                    router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
                 } catch (e: Exception) {
                     try {
                         // Logging is wrapped too, so a failing logger cannot throw out of the
                         // navigation path.
-                        ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (t: Throwable) {
                     }
                 }
@@ -170,10 +172,10 @@ class HoroscopesFragment :
                 return
             }
             try {
-                router = Injector.contextComponent.activity() as FragmentRouter
+                router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
             }
@@ -182,10 +184,10 @@ class HoroscopesFragment :
 
         fun openBioPage() {
             val router: FragmentRouter = try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -201,10 +203,10 @@ class HoroscopesFragment :
     override val router: FragmentRouter
         get() {
             return try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -264,7 +266,7 @@ class HoroscopesFragment :
 
         val luckyDayView = binding.luckyDayView
         val day = lucky.day
-        val month = localizedDateFormat(Injector.contextComponent.activity(), "MMM").format(date)
+        val month = localizedDateFormat(ContextComponentHolder.contextComponent.activity(), "MMM").format(date)
         val description = getString(R.string.description_lucky_days)
         val luckyBinding = luckyDayView.binding
         // The day text comes straight from lucky.day, not from the Date.
@@ -278,7 +280,7 @@ class HoroscopesFragment :
         val header = binding.profileHeaderView
         val name = response.user.name
         header.binding.nameText.text = name
-        val activity = Injector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         var dateText = DateFormatter.formatDate(
             activity,
             response.user.year,
@@ -296,7 +298,7 @@ class HoroscopesFragment :
         val zodiac = Zodiac.fromServerResponse(response.zodiacInt)
         header.setupProfileImageZodiak(zodiac)
         val zodiacInfo = header.binding.zodiacInfo
-        val zodiacActivity = Injector.contextComponent.activity()
+        val zodiacActivity = ContextComponentHolder.contextComponent.activity()
         val day = response.user.day
         val month = response.user.month
         val description = response.horoscopeTab?.zodiacData?.description
@@ -407,7 +409,7 @@ class HoroscopesFragment :
         val recyclerView = binding.recyclerView
         setupGridLayout(
             recyclerView,
-            Injector.contextComponent.activity(),
+            ContextComponentHolder.contextComponent.activity(),
             (spanCountLazy.value as Number).toInt(),
             6
         )
@@ -418,7 +420,7 @@ class HoroscopesFragment :
         binding.retroPlanetsView.binding.planetPicker.setOnPlanetSelectedListener(PlanetListener(this))
         binding.retroPlanetsView.binding.planetPicker.setOnPlanetSwipedListener(PlanetListener(this))
 
-        registerActivityCallback(Injector.contextComponent.activity(), HoroscopesAction(this, 6))
+        registerActivityCallback(ContextComponentHolder.contextComponent.activity(), HoroscopesAction(this, 6))
 
         binding.tarotView.clickWithDebounce(HoroscopesAction(this, 1))
 
@@ -508,7 +510,7 @@ class HoroscopesFragment :
     }
 
     override fun observeData() {
-        val activity = Injector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         (activity as MainActivity).horoscopesViewModel = viewModel
 
         // When a cached profile and user model exist, they are bound before observing, so the
@@ -555,10 +557,10 @@ class HoroscopesFragment :
         // set.
         if (AppFlags.openDailyHoroscopes) {
             val router: FragmentRouter = try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -591,7 +593,7 @@ class HoroscopesFragment :
         val helper = biorhythmHelper
         if (helper != null) {
             helper.drawChart(
-                Injector.contextComponent.activity(),
+                ContextComponentHolder.contextComponent.activity(),
                 binding.biorhythmsView.chart,
                 dates,
                 chartConfig

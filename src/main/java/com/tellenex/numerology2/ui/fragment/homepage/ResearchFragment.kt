@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.AppStateHolder
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,7 @@ import unnamed.ResearchViewModelFactory
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
-import unnamed.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 import unnamed.ViewPagerHeightCallback
 
 class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvider {

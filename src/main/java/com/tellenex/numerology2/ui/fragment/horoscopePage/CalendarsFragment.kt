@@ -71,7 +71,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         val today = c[Calendar.DAY_OF_MONTH]
         // The month is zero-based from the picker, hence + 1. The year always comes from the
         // current date, and a null day falls back to today's day of month.
-        binding.textContentContainer.setTitle(DateFormatter.getLCF(ContextComponentHolder.contextComponent.appContext(), c[Calendar.YEAR], binding.designation.getSelectedMonth() + 1, day ?: today, true))
+        binding.textContentContainer.setTitle(DateFormatter.getLCF(ContextComponentHolder.contextComponent.context(), c[Calendar.YEAR], binding.designation.getSelectedMonth() + 1, day ?: today, true))
         // Any exception from the provider is replaced by the error string, so the title is still
         // set and some text is always shown.
         val text: CharSequence = try {
@@ -91,13 +91,13 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         // All three are keys in influenceIcons, so this lookup is never null.
         signDesignation.setInfluence(influenceIcons[day.influence]!!)
         val zodiacSign = ZodiacSign.from(day.zodiacIndex)
-        val zodiacName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.appContext(), zodiacSign)
-        val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.appContext(), ZodiacColor.PURPLE_NEON, zodiacSign)
+        val zodiacName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), zodiacSign)
+        val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.context(), ZodiacColor.PURPLE_NEON, zodiacSign)
         signBinding.zodiacIcon.setImageResource(zodiacIcon)
         (signBinding.zodiacName as TextView).text = zodiacName
-        val phaseTitle = getString(ZodiacUtils.getLunarPhaseTitle(ContextComponentHolder.contextComponent.appContext(), phase.toString()))
+        val phaseTitle = getString(ZodiacUtils.getLunarPhaseTitle(ContextComponentHolder.contextComponent.context(), phase.toString()))
         val phaseName = StringCapitalizer.capitalize(phaseTitle.lowercase(Locale.ROOT))
-        val context = ContextComponentHolder.contextComponent.appContext()
+        val context = ContextComponentHolder.contextComponent.context()
         // Phase icons are numbered one step ahead of the phase index, wrapping 8 back to 1
         phase = when (phase) {
             1 -> 2

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.horoscopePage
 
+import unnamed.AppStateHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +21,7 @@ import java.util.Collections
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppContextProvider
 import unnamed.AppCoroutineScope
 import unnamed.AppUtils
@@ -32,7 +33,7 @@ import unnamed.DailyHoroscopeFunction
 import unnamed.DailyHoroscopePagerAdapter
 import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.Failures
 import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
@@ -184,10 +185,10 @@ class DailyHoroscopeFragment :
         // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
         // becomes a no-op instead of a crash.
         val router: Router = try {
-            ContextComponentHolder.contextComponent.app() as Router
+            ContextComponentHolder.contextComponent.context() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
                 // logging failures are ignored
             }

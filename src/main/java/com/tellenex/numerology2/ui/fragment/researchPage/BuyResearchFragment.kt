@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
+import unnamed.ContextComponentHolder
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -8,7 +9,7 @@ import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.DispatchingCallback
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.ObserverAdapter
@@ -49,7 +50,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleVi
         val researchTextId: Int = viewModel.researchId.value!!
         // The drawable name is built from the id, for example id 3 gives "research_logo_3".
         binding.orderLogoImage.setActualImageResource(
-            getDrawableIdByName(ComponentHolder.contextComponent.app(), "research_logo_$researchTextId")
+            getDrawableIdByName(ContextComponentHolder.contextComponent.context(), "research_logo_$researchTextId")
         )
         // Both flags are set on the view model before the load starts.
         viewModel.expertOfferFromPush = arguments?.getBoolean("expertOfferFromPush", false) ?: false

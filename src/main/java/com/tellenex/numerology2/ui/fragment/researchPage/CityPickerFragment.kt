@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,8 +13,8 @@ import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.CityPickerCallback
-import unnamed.ComponentHolder
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ContextComponentHolder as ComponentHolder
+import unnamed.ErrorLogger
 import unnamed.LoadState
 import unnamed.LocationRepository
 import unnamed.LocationUpdate
@@ -80,10 +82,10 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
         // If the application is not an AppRouter, the cast throws. The error is logged and
         // NoOpRouter is used, so the status call below still runs.
         val router: AppRouter = try {
-            ComponentHolder.contextComponent.app() as AppRouter
+            ContextComponentHolder.contextComponent.context() as AppRouter
         } catch (e: Exception) {
             try {
-                ErrorLogger.logError(AppScope.logger(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
                 // a failing logger must not stop the navigation
             }

@@ -1,12 +1,13 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
+import unnamed.AppStateHolder
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.tellenex.core.databinding.ResearchChooseUserFragmentBinding
 import com.tellenex.network.model.researchPage.Topic
 import com.tellenex.numerology2.R
 
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AddUserDialogController
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
@@ -117,7 +118,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         }
 
         val callback = ResearchUserCallbackHolder()
-        val console = ContextComponentHolder.contextComponent.appContext()
+        val console = ContextComponentHolder.contextComponent.context()
 
         // The save action and the close callback share the same holder, so they work on one state.
         val onUserSaved = StartOrderingAction(null, offerSession, callback, topic, this, isCallback3)

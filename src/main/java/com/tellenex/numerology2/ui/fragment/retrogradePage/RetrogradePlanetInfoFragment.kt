@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.retrogradePage
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
@@ -10,11 +12,11 @@ import com.tellenex.core.databinding.RetrogradePlanetFragmentBinding
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
-import unnamed.AppGlobals
+import unnamed.AppStateHolder as ActivityHolder
+import unnamed.ContextComponentHolder as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BundleUtils
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.LoggerProvider
 import unnamed.NavigationHelper
 import unnamed.NoOpRouter
@@ -128,10 +130,10 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         // If the router cannot be provided or is not a Router, the error is logged and NoOpRouter
         // is used instead. A failure while logging is ignored.
         val router: Router = try {
-            AppGlobals.contextComponent.provideRouter() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.logError(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

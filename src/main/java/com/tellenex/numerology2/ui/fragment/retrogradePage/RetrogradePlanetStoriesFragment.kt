@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.retrogradePage
 
+import unnamed.AppStateHolder
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -21,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.Logger

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.ChooseUserFragmentBinding
 import unnamed.AddUserClickAction
 import unnamed.AddUserDialogController
@@ -7,7 +9,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.ChatComparator
 import unnamed.Checks
 import unnamed.ChooseUserAction
-import unnamed.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
@@ -18,7 +20,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverAdapter
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.UserListAction
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
@@ -107,7 +109,7 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
             // The controller is built and inflated once. Later reads return the same instance
             // until onPreDestroy releases it.
             if (!this::_addUserDelegate.isInitialized) {
-                val context = ComponentHolder.contextComponent.context()
+                val context = ContextComponentHolder.contextComponent.context()
                 _addUserDelegate = AddUserDialogController(
                     context,
                     lifecycleHolder,

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -54,7 +56,7 @@ import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.TextChangeAction
 import unnamed.TextFilter
 import unnamed.TransformBitmapStep
@@ -286,7 +288,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             )
             binding.profileView.setImageURI(src)
         } else {
-            val context = ComponentHolder.contextComponent.context()
+            val context = ContextComponentHolder.contextComponent.context()
 
             // Decode, rotate by EXIF, transform and save as JPEG; null when any step fails.
             val file: File? = try {
@@ -386,7 +388,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     } else {
                         BundleUtils.getParcelable(extras, "data", Bitmap::class.java)
                     }) as Bitmap?
-                    val context = ComponentHolder.contextComponent.context()
+                    val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching
                     // the crop intent's outputX and outputY.
                     fragment.updateAvatarFromUri(true, picker.saveBitmap(context, bitmap!!))

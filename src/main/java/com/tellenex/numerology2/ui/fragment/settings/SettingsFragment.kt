@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
@@ -12,7 +14,7 @@ import com.tellenex.core.view.custom.settings.SettingsSwitchView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 import java.util.Locale
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.AppSettings
 import unnamed.AppStateHolder
@@ -34,7 +36,7 @@ import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.DraweeViewUtils
 import unnamed.NoOpRouter as EmptyRouter
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
@@ -55,7 +57,7 @@ import unnamed.RefreshSource
 import unnamed.Refreshable
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
 import unnamed.SettingsSwitchListener
@@ -88,10 +90,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             // If the router cannot be obtained, the error is logged and EmptyRouter is used
             // instead. A failure while logging is swallowed as well, so navigate is still called.
             val router: RequestCallback = try {
-                DimenUtils.contextComponent.provideRouter() as RequestCallback
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,18 +13,18 @@ import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.util.messageslistcontroller.MessagesListControllerWrapper
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.BackPressedCallback
 import unnamed.BaseDelegate
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapLoader
-import unnamed.ComponentContainer
+import unnamed.ContextComponentHolder as ComponentContainer
 import unnamed.ComponentFactory2
 import unnamed.ContextProvider
 import unnamed.NoOpRouter as EmptyRouter
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.FragmentRoot
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IntCallback2
@@ -91,7 +92,7 @@ class SupportFragment :
         // to false.
         AppSettings.sInstance.get().setSupportScreen(true)
         val service =
-            ComponentContainer.contextComponent.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            ContextComponentHolder.contextComponent.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Clears the notification with this id whenever the screen pauses, so one that arrived
         // while the chat was open is dropped.
         service.cancel(440000000)
@@ -166,7 +167,7 @@ class SupportFragment :
             ActivityHolder.hideKeyboard(this@SupportFragment)
         }
         val linearLayoutManager: SnappingLinearLayoutManager = SnappingLinearLayoutManager(
-            ComponentContainer.contextComponent.context,
+            ContextComponentHolder.contextComponent.context(),
             10
         )
         // Item 0 is where the scroll-to-bottom button scrolls, so the button is hidden only when
@@ -228,10 +229,10 @@ class SupportFragment :
         // If the context is not a Router, the cast failure is logged and EmptyRouter takes over.
         // Errors from logging are swallowed, so navigation still goes ahead.
         val router: Router = try {
-            ComponentContainer.contextComponent.context as Router
+            ContextComponentHolder.contextComponent.context() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             EmptyRouter

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.tarot
 
+import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build

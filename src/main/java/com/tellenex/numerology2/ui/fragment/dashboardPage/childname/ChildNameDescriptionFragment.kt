@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
 
+import unnamed.AppStateHolder
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,7 @@ import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.BirthdayDayBinder

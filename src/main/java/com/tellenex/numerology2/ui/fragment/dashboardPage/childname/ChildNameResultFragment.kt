@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
 
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.ChildNameResultFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ResultViewModelFactory

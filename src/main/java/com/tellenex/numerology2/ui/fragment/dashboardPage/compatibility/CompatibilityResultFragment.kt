@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility
 
+import unnamed.ContextComponentHolder
 import android.content.SharedPreferences
 import com.tellenex.core.databinding.CompatibilityResultFragmentBinding
 import com.tellenex.numerology2.R
@@ -92,7 +93,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
          * mapped through ZodiacSign.fromIndex before localizing.
          */
         fun getLocalizedString(index: Int): String {
-            val context = DimenUtils.contextComponent.provideContext()
+            val context = ContextComponentHolder.contextComponent.context()
             return Localizer.localize(context, ZodiacSign.fromIndex(index))
         }
     }

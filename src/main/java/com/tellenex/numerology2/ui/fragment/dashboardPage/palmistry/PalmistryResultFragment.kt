@@ -1,8 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseContainerView
 import com.tellenex.numerology2.ui.base.BaseViewModel

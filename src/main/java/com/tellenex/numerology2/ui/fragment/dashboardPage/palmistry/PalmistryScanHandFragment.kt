@@ -1,5 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
+import unnamed.AppStateHolder
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -24,7 +28,7 @@ import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import unnamed.ActivityContext
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppUtils
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BillingComponentHolder
@@ -175,10 +179,10 @@ class PalmistryScanHandFragment :
         when (scanStep) {
             PalmistryStep.MAKE_PHOTO -> {
                 val router: Router = try {
-                    DimenUtils.contextComponent.navigator() as Router
+                    ContextComponentHolder.contextComponent.context() as Router
                 } catch (e: Exception) {
                     try {
-                        LogUtils.report(ActivityContext.errorLogger(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (ignored: Throwable) {
                         // a failing logger must not break navigation
                     }
@@ -475,10 +479,10 @@ class PalmistryScanHandFragment :
         val photoFile: File?
         if (uri == null) {
             try {
-                router = DimenUtils.contextComponent.navigator() as Router
+                router = ContextComponentHolder.contextComponent.context() as Router
             } catch (e: Exception) {
                 try {
-                    LogUtils.report(ActivityContext.errorLogger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (ignored: Throwable) {
                     // a failing logger must not break navigation
                 }
@@ -548,10 +552,10 @@ class PalmistryScanHandFragment :
                 photoFile = croppedFile
             } else {
                 try {
-                    router = DimenUtils.contextComponent.navigator() as Router
+                    router = ContextComponentHolder.contextComponent.context() as Router
                 } catch (e: Exception) {
                     try {
-                        LogUtils.report(ActivityContext.errorLogger(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (ignored: Throwable) {
                         // a failing logger must not break navigation
                     }
