@@ -1,5 +1,6 @@
 package unnamed
 
+
 import org.json.JSONObject
 
 class ActionDispatcher2(

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModel as ChatContext
+
 import android.os.Bundle
 import android.view.View
 

@@ -4,7 +4,7 @@ import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 
-class ExpertReviewsTabFragment : ViewBindingFragment() {
+class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
     companion object {
         fun newInstance() = ExpertReviewsTabFragment()
@@ -42,7 +42,7 @@ class ExpertReviewsTabFragment : ViewBindingFragment() {
 
         binding.reviewsRecycler.run {
 
-            layoutManager = SnappingLinearLayoutManager(contextComponent.activity(), 12)
+            layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
             FloatSnapHelper().attach(this)
             clearItemDecorations()
             (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.SessionManager as HoroscopeViewModel
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -277,7 +279,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             // A failure inside the crash reporter is ignored so it cannot replace the fallback
             // router.
             try {
-                reportException(crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             EmptyRouter.INSTANCE
@@ -473,8 +475,8 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         var owner: ViewModelStoreOwner = this
         // When a shared store owner is set, the view model comes from its store and is shared with
         // the other screens using that owner.
-        if (sharedStoreOwner != null) {
-            owner = requireSharedStoreOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = HoroscopeViewModelFactory()
         val store = owner.viewModelStore

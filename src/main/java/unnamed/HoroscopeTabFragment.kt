@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ViewModelFactory2 as ModelFactory
+
+
 import android.view.View
 import com.tellenex.core.databinding.TabHoroscopeFragmentBinding
 import com.tellenex.core.model.Horoscopes
@@ -37,11 +40,11 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      */
     override fun getRouter(): Router {
         try {
-            val app = ComponentContainer.contextComponent.context()
+            val app = ContextComponentHolder.contextComponent.context()
             return app as Router
         } catch (e: Exception) {
             try {
-                CrashLog.record(AppLog.instance(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
             return EmptyRouter
@@ -68,7 +71,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         val horoscopes = Horoscopes(text)
         binding.unlockSuggestionBanner.setOnActionClickListener(MultiClickListener(this, horoscopes, 2.toByte()))
 
-        val context = ComponentContainer.contextComponent.context()
+        val context = ContextComponentHolder.contextComponent.context()
         binding.unlockSuggestionBanner.setButton(
             buttonLabel(
                 context.getString(R.string.landing_cta_prefix),
@@ -116,8 +119,8 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     // Without loaded state, the zodiac index defaults to 1.
                     val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.response?.zodiacInt ?: 1
                     val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
-                    val signName = encode(ComponentContainer.contextComponent.context(), signEnum)
-                    val dateContext = ComponentContainer.contextComponent.context()
+                    val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
+                    val dateContext = ContextComponentHolder.contextComponent.context()
                     val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
                     val text = "$signName ($date)"
 
@@ -182,23 +185,23 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): HoroscopeViewModel {
         var owner: ModelStoreOwner = this
         // When an override owner is set, the ViewModel store is taken from it instead of this
         // fragment.
-        if (ViewModelOwnerOverride.current != null) {
-            owner = ViewModelOwnerOverride.require()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ModelFactory(29.toByte())
-        val store = owner.store()
-        val extras: CreationData = if (owner is ExtrasOwner) owner.extras() else EmptyExtras
+        val store = owner.viewModelStore
+        val extras: CreationData = if (owner is ExtrasOwner) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ModelProvider(store, factory, extras)
         val modelClass = HoroscopeViewModel::class
         val name = modelClass.qualifiedName
         if (name != null) {
             // The key matches the default ViewModelProvider key, so other default lookups of this
             // class in the same store get this same instance.
-            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as HoroscopeViewModel
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as HoroscopeViewModel
         }
         Checks.fail("Local and anonymous classes can not be ViewModels")
         return null

@@ -1,5 +1,6 @@
 package unnamed
 
+
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 

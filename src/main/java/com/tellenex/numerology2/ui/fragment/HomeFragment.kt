@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.Build
@@ -40,11 +41,11 @@ import unnamed.CurrentItem
 import unnamed.DimenUtils
 import unnamed.EquivalenceUtils
 import unnamed.ErrorLogger
-import unnamed.FadeTransition
+import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HomeTabs
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.MainViewModel
 import unnamed.NavigationMode
 import unnamed.NoOpRouter
@@ -200,7 +201,7 @@ class HomeFragment :
             error: Exception
         ) {
             try {
-                ErrorLogger.logError(AppServices.logger(), "getRouter", error)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", error)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -9,12 +9,12 @@ import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppState
-import unnamed.BaseFragment
+import unnamed.AppStateHolder as AppState
+import unnamed.ViewBindingFragment as BaseFragment
 import unnamed.LegalRegion
 import unnamed.LegalTextCatalog
 import unnamed.LegalTexts
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.appContext
 import unnamed.capitalizeFirst
 

@@ -1,5 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,14 +20,13 @@ import kotlinx.coroutines.launch
 import unnamed.AltHoroscopePrediction
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.NoOpRouter
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.contextComponent
 import unnamed.crashLogger
 import unnamed.finishOnCancelState
 import unnamed.logError
@@ -62,11 +65,11 @@ class AlternativeHoroscopesFragment :
      */
     override val router: Router
         get() = try {
-            contextComponent.getRouter() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router
             try {
-                crashLogger().logError("getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter
@@ -102,7 +105,7 @@ class AlternativeHoroscopesFragment :
     override fun createViewModel(): HoroscopeDashboardViewModel {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
-            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.graphics.Canvas
@@ -25,7 +26,7 @@ import java.util.Calendar
 import java.util.Collections
 import kotlin.math.min
 import kotlin.math.roundToInt
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
@@ -36,7 +37,7 @@ import unnamed.ContextComponentHolder
 import unnamed.DashboardState
 import unnamed.DashboardType
 import unnamed.DateFormatter
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
@@ -224,10 +225,10 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
     }
 
-    override fun createViewModel(): BaseRepositoryHolder {
+    override fun createViewModel(): HoroscopeDashboardViewModel {
         var owner: ViewModelStoreOwner = this
-        if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.getOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory()
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

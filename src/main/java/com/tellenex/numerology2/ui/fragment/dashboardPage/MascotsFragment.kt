@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -9,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tellenex.core.databinding.MascotsFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.BaseViewModel
-import unnamed.BaseViewModelFragment
-import unnamed.ComponentHolder
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.MascotCardModel
 import unnamed.SessionManager
-import unnamed.ViewBindingProperty
-import unnamed.ViewModelOwnerHolder
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 
 class MascotsFragment : BaseViewModelFragment<SessionManager>() {
 
@@ -37,7 +39,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
 
         // Shows the mascots as a vertical list that is not reversed.
         binding.mascotsList.layoutManager = LinearLayoutManager(
-            ComponentHolder.contextComponent.appContext(),
+            ContextComponentHolder.contextComponent.context(),
             RecyclerView.VERTICAL,
             false
         )
@@ -64,9 +66,9 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
      * Uses the shared owner if one is set, otherwise this fragment. The factory runs only when the
      * store has no SessionManager yet.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): SessionManager {
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = SessionManager() as T

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -13,11 +14,11 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
-import unnamed.BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.ViewBindingProperty
-import unnamed.ViewModelOwnerHolder
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 
 class MoonWithoutCourseFragment :
     BaseViewModelFragment<HoroscopeDashboardViewModel>() {
@@ -76,9 +77,9 @@ class MoonWithoutCourseFragment :
         }
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HoroscopeDashboardViewModel {
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = HoroscopeDashboardViewModel() as T

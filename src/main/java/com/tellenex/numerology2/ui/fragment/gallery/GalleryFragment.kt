@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.gallery
 
+import unnamed.AppStateHolder
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
@@ -17,7 +18,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.launch
 import unnamed.AppHolder
 import unnamed.AppProvider
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.FlingState
 import unnamed.FragmentViewBindingDelegate
@@ -271,9 +272,9 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     }
 
     // Prefers the shared store owner when one is set.
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ViewPagerExtHolder {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.sharedStoreOwner != null) {
+        if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()
         }
         val factory = object : ViewModelProvider.Factory {

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.AppStateHolder
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -10,7 +11,7 @@ import com.tellenex.core.databinding.ResearchFragmentBinding
 import com.tellenex.core.ext.addPageChangeCallback
 import com.tellenex.numerology2.R
 
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.FragmentBindingDelegate
 import unnamed.FragmentToolbar
 import unnamed.HeightSizer
@@ -23,8 +24,8 @@ import unnamed.ResearchViewModel
 import unnamed.ResearchViewModelFactory
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
-import unnamed.ViewModelFragment
-import unnamed.ViewModelOwnerHolder
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 import unnamed.ViewPagerHeightCallback
 
 class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvider {
@@ -100,10 +101,10 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         pagerHeightCallback.unregister()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
-            if (ViewModelOwnerHolder.owner != null) ViewModelOwnerHolder.requireOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ResearchViewModelFactory())[ResearchViewModel::class.java]
     }
 

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.horoscopePage
 
+import unnamed.AppStateHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
@@ -20,11 +21,11 @@ import java.util.Collections
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppContextProvider
 import unnamed.AppCoroutineScope
 import unnamed.AppUtils
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.ChatBannerController
 import unnamed.ContextComponentHolder
 import unnamed.DailyHoroscopeCallback
@@ -37,7 +38,7 @@ import unnamed.Failures
 import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ListenerHost
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
@@ -48,7 +49,7 @@ import unnamed.PagerNavigator
 import unnamed.PagerUtils
 import unnamed.PeriodicTimer
 import unnamed.RecyclerViewScrollTarget
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
 import unnamed.TabPagerBinder
@@ -57,7 +58,7 @@ import unnamed.TouchInterceptor
 import unnamed.TouchState
 import unnamed.ViewBindingFragment
 import unnamed.ViewClicks
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2 as ViewModelFactory
 import unnamed.ViewPagerScrollTarget
 
 class DailyHoroscopeFragment :
@@ -184,10 +185,10 @@ class DailyHoroscopeFragment :
         // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
         // becomes a no-op instead of a crash.
         val router: Router = try {
-            ContextComponentHolder.contextComponent.app() as Router
+            ContextComponentHolder.contextComponent.context() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
                 // logging failures are ignored
             }
@@ -282,7 +283,7 @@ class DailyHoroscopeFragment :
     // Shares the activity's view model store when an activity is available
     override fun createViewModel(): BaseViewModel {
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.current != null) ActivityHolder.currentOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)
     }
 

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -8,10 +10,10 @@ import com.tellenex.numerology2.R
 import unnamed.AppRouter
 import unnamed.AppScope
 import unnamed.AppStateHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.CityPickerCallback
-import unnamed.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.ErrorLogger
 import unnamed.LoadState
 import unnamed.LocationRepository
@@ -19,7 +21,7 @@ import unnamed.LocationUpdate
 import unnamed.NoOpRouter
 import unnamed.ObserverAdapter
 import unnamed.ProfileData
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import unnamed.ViewModelFactory2
 import unnamed.addOnBackPressedCallback
@@ -65,7 +67,7 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
         viewModel.locationState.observe(viewLifecycleOwner, ObserverAdapter(CityPickerCallback(this, 4), 6))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): LocationRepository {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.appViewModelStoreOwner()
@@ -80,10 +82,10 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
         // If the application is not an AppRouter, the cast throws. The error is logged and
         // NoOpRouter is used, so the status call below still runs.
         val router: AppRouter = try {
-            ComponentHolder.contextComponent.app() as AppRouter
+            ContextComponentHolder.contextComponent.context() as AppRouter
         } catch (e: Exception) {
             try {
-                ErrorLogger.logError(AppScope.logger(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
                 // a failing logger must not stop the navigation
             }

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.retrogradePage
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
@@ -10,9 +12,9 @@ import com.tellenex.core.databinding.RetrogradePlanetFragmentBinding
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
-import unnamed.AppGlobals
-import unnamed.BaseViewModelFragment
+import unnamed.AppStateHolder as ActivityHolder
+import unnamed.ContextComponentHolder as AppGlobals
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BundleUtils
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
@@ -20,9 +22,9 @@ import unnamed.NavigationHelper
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScreenType
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
 
@@ -88,7 +90,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     override fun createViewModel(): PlanetRetrogradeViewModel {
         // Shared with the stories screen through the activity when it is available
         val owner: ViewModelStoreOwner =
-            if (ActivityHolder.instance != null) ActivityHolder.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T
@@ -128,10 +130,10 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         // If the router cannot be provided or is not a Router, the error is logged and NoOpRouter
         // is used instead. A failure while logging is ignored.
         val router: Router = try {
-            AppGlobals.contextComponent.provideRouter() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.logError(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.ChooseUserFragmentBinding
 import unnamed.AddUserClickAction
 import unnamed.AddUserDialogController
@@ -7,23 +9,23 @@ import unnamed.BaseViewModelFragment2
 import unnamed.ChatComparator
 import unnamed.Checks
 import unnamed.ChooseUserAction
-import unnamed.ComponentHolder
-import unnamed.DefaultViewModelFactory
-import unnamed.EmptyModelExtras
+import unnamed.ContextComponentHolder as ComponentHolder
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
-import unnamed.HasDefaultExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.HoroscopeState
-import unnamed.HoroscopeViewModel
-import unnamed.ModelExtras
-import unnamed.ModelProvider
-import unnamed.NavUtils
+import unnamed.SessionManager as HoroscopeViewModel
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverAdapter
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.UserListAction
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import unnamed.ViewHelper
-import unnamed.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewUtils
 
 class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
@@ -79,11 +81,11 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
         var owner: ViewModelOwner = this
         // A shared owner, when present, takes the place of this fragment, so fragments using it
         // get the same HoroscopeViewModel instance.
-        if (ScopeHolder.sharedOwner != null) {
-            owner = ScopeHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultViewModelFactory(12)
-        val store = owner.getStore()
+        val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
             owner.getDefaultExtras()
         } else {
@@ -107,7 +109,7 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
             // The controller is built and inflated once. Later reads return the same instance
             // until onPreDestroy releases it.
             if (!this::_addUserDelegate.isInitialized) {
-                val context = ComponentHolder.contextComponent.context()
+                val context = ContextComponentHolder.contextComponent.context()
                 _addUserDelegate = AddUserDialogController(
                     context,
                     lifecycleHolder,

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -26,18 +28,18 @@ import unnamed.Coroutines
 import unnamed.CropResultCallback
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
-import unnamed.EmptyModelExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FieldValidator
 import unnamed.FieldValidatorProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
-import unnamed.HasDefaultExtras
-import unnamed.HoroscopeViewModel
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ImageSize
 import unnamed.Launcher
-import unnamed.ModelExtras
-import unnamed.ModelProvider
-import unnamed.NavUtils
+import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverWrapper
 import unnamed.PhotoPicker
 import unnamed.PickerConfig
@@ -50,18 +52,18 @@ import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
 import unnamed.ProfileViewModel
-import unnamed.ProfileViewModelFactory
+import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.TextChangeAction
 import unnamed.TextFilter
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
-import unnamed.ViewModelOwner
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewModelScopes
 import unnamed.ZodiacSign
 
@@ -214,11 +216,11 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     override fun createViewModel(): HoroscopeViewModel {
         var owner: ViewModelOwner = this
-        if (ScopeHolder.sharedOwner != null) {
-            owner = ScopeHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ProfileViewModelFactory(25)
-        val store = owner.getStore()
+        val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
             owner.getDefaultExtras()
         } else {
@@ -286,7 +288,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             )
             binding.profileView.setImageURI(src)
         } else {
-            val context = ComponentHolder.contextComponent.context()
+            val context = ContextComponentHolder.contextComponent.context()
 
             // Decode, rotate by EXIF, transform and save as JPEG; null when any step fails.
             val file: File? = try {
@@ -386,7 +388,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     } else {
                         BundleUtils.getParcelable(extras, "data", Bitmap::class.java)
                     }) as Bitmap?
-                    val context = ComponentHolder.contextComponent.context()
+                    val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching
                     // the crop intent's outputX and outputY.
                     fragment.updateAvatarFromUri(true, picker.saveBitmap(context, bitmap!!))

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
@@ -12,14 +14,14 @@ import com.tellenex.core.view.custom.settings.SettingsSwitchView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 import java.util.Locale
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.AppUtils
 import unnamed.AvatarSource
-import unnamed.BaseViewModelFragment
-import unnamed.ChatContext
+import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
@@ -28,18 +30,18 @@ import unnamed.ContextProvider
 import unnamed.CursorUtils
 import unnamed.DateFormats
 import unnamed.DateFormatter
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
-import unnamed.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.DraweeViewUtils
-import unnamed.EmptyRouter
+import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
 import unnamed.HoroscopeScreenType
-import unnamed.InitializerFactory
+import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
@@ -55,22 +57,22 @@ import unnamed.RefreshSource
 import unnamed.Refreshable
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
 import unnamed.SettingsSwitchListener
 import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
-import unnamed.StoreOwner
+import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.StreamReader
 import unnamed.SupportChatResetter
 import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewHelper
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
 
@@ -88,10 +90,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             // If the router cannot be obtained, the error is logged and EmptyRouter is used
             // instead. A failure while logging is swallowed as well, so navigate is still called.
             val router: RequestCallback = try {
-                DimenUtils.contextComponent.provideRouter() as RequestCallback
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }
@@ -422,14 +424,14 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      * When the main activity exists, the view model is taken from the activity store, so it
      * outlives this fragment. Otherwise the fragment's own store is used.
      */
-    override fun createViewModel(): ChatContext {
+    override fun createViewModel(): SettingsViewModel {
         var owner: StoreOwner = this
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.activityStoreOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = InitializerFactory(5)
-        val store = owner.modelStore()
-        val extras = if (owner is ActivityOwner) owner.defaultExtras() else DefaultFactoryHolder.empty
+        val store = owner.viewModelStore
+        val extras = if (owner is ActivityOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = SettingsViewModel::class
         // Local and anonymous classes have no qualified name and are rejected.
@@ -437,7 +439,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             ?: Checks2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
-        return provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$key") as SettingsViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SettingsViewModel
     }
 
 }

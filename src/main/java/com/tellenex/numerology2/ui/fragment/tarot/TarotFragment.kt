@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.tarot
 
+import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
@@ -17,13 +18,13 @@ import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsEvent
 import unnamed.AppScope
-import unnamed.AppViewModelFactory
+import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import unnamed.CardSide
 import unnamed.CardsTransitionListener
 import unnamed.ComponentHolder2
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.EventType
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LifecycleOwnerProvider
@@ -40,11 +41,11 @@ import unnamed.TarotScreenState
 import unnamed.TarotStatisticsContainer
 import unnamed.TarotViewModel
 import unnamed.TarotWidgetRefresher
-import unnamed.TimeProvider
+import java.lang.System as TimeProvider
 import unnamed.TodayCards
 import unnamed.ToolbarIconType
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.addBackPressedCallback
 import unnamed.analyticsTracker
 import unnamed.animateText
@@ -561,14 +562,14 @@ class TarotFragment :
      */
     override fun createViewModel(): TarotViewModel {
         var owner: ViewModelOwner = this
-        if (currentActivity != null) {
-            owner = requireCurrentActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = AppViewModelFactory(14)
         val store = owner.viewModelStore
         val extras =
             if (owner is DefaultFactoryHolder) {
-                owner.defaultExtras
+                owner.defaultViewModelCreationExtras
             } else {
                 EmptyExtras
             }
@@ -577,9 +578,6 @@ class TarotFragment :
         val qualifiedName =
             modelClass.qualifiedName
                 ?: illegalArgument("Local and anonymous classes can not be ViewModels")
-        return provider.getViewModel(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
-        ) as TarotViewModel
+        return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
     }
 }

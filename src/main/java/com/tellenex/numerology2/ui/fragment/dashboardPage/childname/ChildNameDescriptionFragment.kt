@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
 
+import unnamed.AppStateHolder
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -14,7 +15,7 @@ import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.BirthdayDayBinder
@@ -22,7 +23,7 @@ import unnamed.BirthdayMonthHeaderBinder
 import unnamed.BirthdayRange
 import unnamed.CalendarSnapHelper
 import unnamed.DescriptionViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 
@@ -35,7 +36,7 @@ class ChildNameDescriptionFragment :
     override fun createViewModel(): ZodiacSignFactory {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
-            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
 
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -7,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.core.databinding.ChildNameFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ChildNameViewModelFactory
@@ -19,7 +20,7 @@ import unnamed.PagerTransformer
 import unnamed.ResultCallback5
 import unnamed.RetroPlanetAdapter
 import unnamed.SettingsHolder
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 import unnamed.applyPagerStyle
@@ -52,7 +53,7 @@ class ChildNameFragment :
     override fun createViewModel(): ZodiacSignFactory {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
-            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

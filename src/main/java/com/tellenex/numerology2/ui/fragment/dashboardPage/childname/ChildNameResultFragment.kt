@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.childname
 
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -9,11 +10,11 @@ import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.ChildNameResultFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ResultViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSignFactory
 import unnamed.setBackClickListener
 import unnamed.setClickListener
@@ -55,7 +56,7 @@ class ChildNameResultFragment :
     override fun createViewModel(): ZodiacSignFactory {
         // The view model is shared through the activity owner when one is registered
         val owner: ViewModelStoreOwner =
-            if (ActivityOwner.instance != null) ActivityOwner.requireInstance() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
