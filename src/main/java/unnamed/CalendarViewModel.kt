@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.core.model.CalendarType
+
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
 import com.tellenex.network.model.dashboardPage.calendars.CalendarsExtendedResponse

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import android.content.SharedPreferences
 import android.net.Uri
 import com.tellenex.chats.model.ChatBanner

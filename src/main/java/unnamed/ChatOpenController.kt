@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.chats.model.SeanceResponse

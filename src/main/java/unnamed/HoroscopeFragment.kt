@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.RetrogradePlanet
+
 import unnamed.SessionManager as HoroscopeViewModel
 
 import android.graphics.Bitmap

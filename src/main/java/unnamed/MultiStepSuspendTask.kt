@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import com.tellenex.numerology2.ui.fragment.tarot.TarotUnlockedCardFragment

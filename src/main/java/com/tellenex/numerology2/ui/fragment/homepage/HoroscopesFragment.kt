@@ -75,7 +75,7 @@ import models.HoroscopesViewModel
 import models.PalmistryRepository
 import models.ProfileState
 import palmistry.PalmistryInjector
-import planets.RetrogradePlanet
+import unnamed.RetrogradePlanet
 import presenter.LandingPresenter
 import research.ResearchAction
 import retro.RetrogradeBinder

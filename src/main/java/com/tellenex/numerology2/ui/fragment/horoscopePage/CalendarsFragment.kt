@@ -19,7 +19,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.CalendarCell
 import unnamed.CalendarDay
 import unnamed.CalendarDayDrawer
-import unnamed.CalendarType
+import com.tellenex.core.model.CalendarType
 import unnamed.CalendarViewModel
 import unnamed.ComponentProvider
 import unnamed.ContextComponentHolder

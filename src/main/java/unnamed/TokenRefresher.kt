@@ -1,0 +1,6 @@
+package unnamed
+
+/** Gets the backend a new token when an answer says the old one expired. */
+interface TokenRefresher {
+    suspend fun refresh()
+}
