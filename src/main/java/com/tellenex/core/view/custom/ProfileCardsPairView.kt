@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.databinding.ViewCardsPairBinding
 import com.tellenex.core.model.OtherUserModel
-import res.DrawableIds
-import res.LayoutIds
-import res.StringIds
-import res.StyleableIds
-import extensions.withTypedArray
+import com.tellenex.core.R.drawable as DrawableIds
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.string as StringIds
+import com.tellenex.core.R.styleable as StyleableIds
+import com.tellenex.core.ext.withTypedArray
 
 class ProfileCardsPairView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 

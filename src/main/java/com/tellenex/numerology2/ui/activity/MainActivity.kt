@@ -102,12 +102,12 @@ import unnamed.TarotState
 import unnamed.TouchInterceptor
 import unnamed.UserInfoLaunchBlock
 import unnamed.UserInfoViewModel
-import unnamed.UserState
+import com.tellenex.numerology2.widgets.base.UserState
 import unnamed.ValueCallback
 import unnamed.WidgetAction
-import unnamed.WidgetDestination
+import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
-import unnamed.WidgetIds
+import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
 import unnamed.dp
 import unnamed.je1

@@ -7,7 +7,7 @@ import com.tellenex.numerology2.ui.base.BaseFragment
 import e.NavigationUtils
 import ub.BindingDelegate
 import v7.getAnimator
-import v7.setOnClick
+import com.tellenex.core.ext.setOnClick
 
 class EmptySectionFragment : BaseFragment() {
 

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import api.ApiClient
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import cache.ViewModelCache
 import com.tellenex.core.databinding.ItemReminderDialogBinding
 import com.tellenex.core.databinding.ProfileFragmentBinding
@@ -26,7 +26,7 @@ import com.tellenex.core.model.UserModel
 import com.tellenex.database.entity.notification.NotificationHoroscopeEntity
 import com.tellenex.numerology2.R
 import delegate.ViewBindingDelegate
-import extensions.setOnClick
+import com.tellenex.core.ext.setOnClick
 import factory.ViewModelFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import storage.UserStorage
-import util.hideKeyboard
+import com.tellenex.core.ext.hideKeyboard
 import viewmodel.ProfileViewModel
 import java.util.Calendar
 

@@ -45,8 +45,8 @@ import router.Screen
 import session.SessionState
 import sessionflow.SessionStarter
 import uikit.ButtonTextFactory
-import uikit.ImageSize
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.ImageSize
+import unnamed.FragmentViewBindingDelegate
 import viewmodels.ExpertViewModel
 import viewmodels.HoroscopeState
 import viewmodels.HoroscopeTabViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import com.tellenex.core.databinding.VhMatrixTextsBinding
 import com.tellenex.numerology2.ui.base.BaseFragment
 import pager.PagerOwner
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 class MatrixContentFragment : BaseFragment() {
 

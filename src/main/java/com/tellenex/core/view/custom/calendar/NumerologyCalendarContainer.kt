@@ -16,11 +16,11 @@ import com.tellenex.core.view.custom.calendarview.CalendarView
 import com.tellenex.core.view.custom.calendarview.MonthView
 import com.tellenex.core.view.custom.calendarview.WeekView
 import daymodel.DayModelConverter
-import extensions.setClickAction
-import extensions.withTypedArray
-import resources.LayoutIds
-import resources.ResourceIds
-import resources.StyleableIds
+import com.tellenex.core.ext.setClickAction
+import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.id as ResourceIds
+import com.tellenex.core.R.styleable as StyleableIds
 import java.util.Calendar
 
 class NumerologyCalendarContainer(context: Context, attrs: AttributeSet?) :

@@ -13,8 +13,8 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import lifecycle.findViewTreeLifecycleOwner
 import toolbar.BaseToolbar
-import utils.setOnClick
-import utils.withTypedArray
+import com.tellenex.core.ext.setOnClick
+import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarGifts(context: Context, attrs: AttributeSet?) : BaseToolbar(context, attrs) {
 

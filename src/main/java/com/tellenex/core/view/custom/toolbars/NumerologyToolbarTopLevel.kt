@@ -10,7 +10,7 @@ import com.tellenex.core.databinding.ItemToolbarTopLevelBinding
 import com.tellenex.core.model.TodayGiftState
 import toolbar.BaseToolbar
 import utils.setOnClickAction
-import utils.withTypedArray
+import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
   BaseToolbar(context, attrs) {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import billing.BillingManager
 import bookingviews.CalendarsBookingView
 import bookingviews.CompatibilityBookingView
@@ -59,7 +59,7 @@ import common.contextComponent
 import controller.SkuController
 import core.PaywallState
 import core.PaywallType
-import core.R
+import com.tellenex.numerology2.R
 import di.billingComponent
 import di.fromKey
 import extensions.getSinglePlanet
@@ -84,10 +84,10 @@ import optionviews.CompactOptionView
 import optionviews.ImageOptionView
 import optionviews.OptionView
 import org.json.JSONObject
-import payment.PaymentType
+import com.tellenex.numerology2.ui.fragment.billing.PaymentType
 import planets.Planet
 import prefs.Preferences
-import settings.SettingsHolder
+import unnamed.SettingsHolder
 import sku.SkuType
 import span.MarginImageSpan
 import viewbinding.ViewBindingDelegate

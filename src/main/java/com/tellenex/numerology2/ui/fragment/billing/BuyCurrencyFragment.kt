@@ -4,8 +4,8 @@ import androidx.lifecycle.asFlow
 
 import app.AppContext
 
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import billing.CoinsBilling
 

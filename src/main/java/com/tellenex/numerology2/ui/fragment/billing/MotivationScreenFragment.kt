@@ -40,7 +40,7 @@ import uf.MotivationViewModel
 import wc.TextStyles
 import wc.ViewModelOwner
 import wc.setVisible
-import xc.ImageSize
+import unnamed.ImageSize
 import ze.HomePageHolder
 import kotlin.math.roundToInt
 

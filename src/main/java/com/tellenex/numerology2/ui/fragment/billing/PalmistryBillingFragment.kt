@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 
 import app.AppContext
 
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import billing.AnalysisPurchaseRequest
 import billing.AnalysisPurchaseResult

@@ -7,18 +7,18 @@ import ej.NumiaIdConfirmed
 import ej.NumiaIdPending
 import ej.NumiaIdStates
 
-import hh.BillingLogger
+import unnamed.BillingLogger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import p4.NetworkUtils
+import unnamed.NetworkUtils
 
 import s4.ActivityTracker
 
-import t3.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 
 import ud.BillingCancelled
 import ud.BillingDismissed

@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.billing
 import analytics.LogEvent
 import android.os.Bundle
 import app.AppComponents
-import calendars.CalendarType
+import com.tellenex.core.model.CalendarType
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.TitleAndTextContentFragment
 import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment
@@ -13,7 +13,7 @@ import navigation.AnalyticsEvent
 import navigation.goToKey
 import purchase.PurchaseStateHolder
 import purchase.PurchaseTarget
-import settings.AppSettings
+import unnamed.AppSettings
 import tracking.ActivityTracker
 
 /**

@@ -17,7 +17,7 @@ import unnamed.AltHoroscopePrediction
 import unnamed.AlternativeHoroscopeType
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.getSerializableLegacy
 import unnamed.requireSharedStoreOwner
 import unnamed.sharedStoreOwner

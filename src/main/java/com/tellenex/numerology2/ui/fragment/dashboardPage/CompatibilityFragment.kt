@@ -21,7 +21,7 @@ import billing.BillingRepository
 import billingdi.billingComponent
 import common.FragmentBindingDelegate
 import common.launchIfAllowed
-import compatibility.CompatibilityViewModel
+import unnamed.CompatibilityViewModel
 import contextdi.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker

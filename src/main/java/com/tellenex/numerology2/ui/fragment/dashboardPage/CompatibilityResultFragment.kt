@@ -18,8 +18,8 @@ import epoxymodels.CompatibilityTextModel_
 import prefs.SharedPrefs
 import util.ViewModelOwnerHolder
 import util.spacer
-import viewbinding.FragmentViewBindingDelegate
-import viewmodels.CompatibilityViewModel
+import unnamed.FragmentViewBindingDelegate
+import unnamed.CompatibilityViewModel
 import zodiacnames.ZodiacNames
 
 /**

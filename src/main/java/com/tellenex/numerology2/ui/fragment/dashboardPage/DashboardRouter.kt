@@ -52,7 +52,7 @@ import l9.FeatureToggleComponentHolder
 import ni.FeatureToggle
 import p4.ActivityChecks
 import s4.ActivityTracker
-import t3.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 import v4.ToastUtils
 import vj.AppComponents
 import xi.AnalyticsEvent

@@ -14,7 +14,7 @@ import dashboarddi.dashboardPageComponent
 import pager.WrapContentPageCallback
 import pager.setupWithSystemNavBar
 import util.ViewModelOwnerHolder
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewext.disableOverscrollGlow
 import viewext.refreshTabStyles
 import viewmodels.HoroscopesViewModel

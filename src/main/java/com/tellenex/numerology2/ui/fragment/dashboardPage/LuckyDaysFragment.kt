@@ -15,7 +15,7 @@ import com.tellenex.core.databinding.LuckyDaysFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.LuckyDaysWidgetReceiver
 import kotlinx.coroutines.launch
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
@@ -25,7 +25,7 @@ import unnamed.DashboardState
 import unnamed.DashboardType
 import unnamed.DataSourceFactory
 import unnamed.DayStyle
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel

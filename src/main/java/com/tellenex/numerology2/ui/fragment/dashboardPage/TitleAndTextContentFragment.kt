@@ -11,7 +11,7 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.TextType
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 

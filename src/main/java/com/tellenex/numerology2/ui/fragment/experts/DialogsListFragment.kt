@@ -2,8 +2,8 @@ package com.tellenex.numerology2.ui.fragment.experts
 
 import Ra.H_2
 import achievements.AchievementsInjector
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import billing.BillingInjector
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.DialogListFragmentBinding

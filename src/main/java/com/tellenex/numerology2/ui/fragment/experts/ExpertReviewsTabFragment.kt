@@ -20,7 +20,7 @@ import popup.buildPopupMenu
 import scroll.NestedScrollGestureDetector
 import scroll.TwoDirectionScrollTouchHandler
 import session.UserSession
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import views.ExpertReviewViewModel_
 import z2.m0_2
 

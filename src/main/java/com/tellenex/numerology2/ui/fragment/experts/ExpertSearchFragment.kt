@@ -25,10 +25,10 @@ import extensions.BlinkingAnimationControllerImpl
 import extensions.doOnClick
 import extensions.launchInViewScope
 import extensions.requireSharedViewModelStoreOwner
-import extensions.setClickListener
+import com.tellenex.core.ext.setClickListener
 import extensions.sharedViewModelStoreOwner
 import extensions.showBindingDialog
-import images.ImageSize
+import unnamed.ImageSize
 import kotlinx.coroutines.launch
 import messages.showMessage
 import navigation.HomeTab
@@ -36,7 +36,7 @@ import navigation.NoOpTabNavigator
 import navigation.TabNavigator
 import preferences.ForeverSavedPreferences
 import settings.userSettingsProvider
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewmodel.ExpertSearchViewModel
 import kotlin.random.Random
 

@@ -2,8 +2,8 @@ package com.tellenex.numerology2.ui.fragment.gifts
 
 import analytics.TodayThemeAnalyticsTracker
 import appcontext.ContextInjector
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.GiftsCalendarFragmentBinding
 import com.tellenex.core.ext.DimensionExt

@@ -2,8 +2,8 @@ package com.tellenex.numerology2.ui.fragment.gifts
 
 import adapters.GiftsPagerAdapter
 import android.view.View
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.tellenex.core.databinding.GiftsFragmentBinding
 import com.tellenex.core.ext.DimensionExt
 import common.ViewBindingDelegate

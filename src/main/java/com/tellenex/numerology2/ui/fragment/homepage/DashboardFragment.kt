@@ -18,20 +18,20 @@ import com.tellenex.numerology2.R
 import di.contextComponent
 import events.EventBus
 import events.EventListener
-import logging.ErrorReporter
+import unnamed.ErrorReporter
 import router.EmptyRouter
 import router.FragmentRouter
 import style.AppColor
 import toolbar.ToolbarController
-import ui.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import ui.DashboardItems
 import ui.MenuClickHandler
 import util.Logs
 import util.RefreshHelper
 import viewbinding.ViewBindingDelegate
-import viewmodel.DashboardState
+import unnamed.DashboardState
 import viewmodel.MainViewModel
-import vm.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 /**
  * Fragment showing the dashboard.

@@ -19,8 +19,8 @@ import appcontext.ContextInjector
 import attachments.AttachmentPicker
 import attachments.AttachmentPickerCallback
 import attachments.PickerOptions
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import billing.BillingInjector
 import camera.CameraLauncher
 import chat.ExpertChatViewModel
@@ -43,7 +43,7 @@ import com.tellenex.core.ext.showToast
 import com.tellenex.core.ext.showToastMessage
 import com.tellenex.core.ext.toEditable
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
-import common.ImageSize
+import unnamed.ImageSize
 import common.TimeParts
 import experts.ExpertChat
 import factories.ViewModelFactory
@@ -54,7 +54,7 @@ import navigation.NavigatorProvider
 import notifications.OfferNotifications
 import offers.NotificationType
 import recycler.RecyclerViewSetup
-import resources.R
+import com.tellenex.numerology2.R
 import resources.TimeFormat
 import screens.Screen
 import screens.Section

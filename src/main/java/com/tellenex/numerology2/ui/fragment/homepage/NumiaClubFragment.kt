@@ -21,19 +21,19 @@ import com.tellenex.core.model.ArticleModel
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
 import di.contextComponent
 import di.setupRecycler
-import logging.ErrorReporter
+import unnamed.ErrorReporter
 import router.EmptyRouter
 import router.FragmentRouter
 import router.Screen
 import toolbar.ToolbarController
-import ui.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import util.Logs
 import viewbinding.ViewBindingDelegate
 import viewmodel.ArticleListViewModel
 import viewmodel.ArticlesViewModel
 import viewmodel.MainViewModel
 import viewmodel.ToolbarViewModel
-import vm.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 /**
  * Fragment showing the Numia Club article list.

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.App
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import cancellation.CancelSubscriptionState
 import com.tellenex.core.databinding.CancelSubscriptionReasonFragmentBinding
 import com.tellenex.core.databinding.ViewSquareRadioButtonBinding

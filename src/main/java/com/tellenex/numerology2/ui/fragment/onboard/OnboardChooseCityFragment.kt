@@ -18,7 +18,7 @@ import com.tellenex.numerology2.ui.fragment.OnboardFragment
 import analytics.AnalyticsEvent
 import analytics.logEvent
 import appcontext.contextComponent
-import bindingdelegate.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import citypicker.cityPickerComponent
 import onboard.OnboardViewModel
 import picker.CityPickerLauncher

@@ -11,7 +11,7 @@ import com.tellenex.core.ext.requireMainActivity
 import com.tellenex.core.ext.rotate
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
-import bindingdelegate.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import onboard.OnboardViewModel
 
 class OnboardChooseTimeFragment : VMBaseFragment<OnboardViewModel>() {

@@ -28,7 +28,7 @@ import keyboard.KeyboardVisibilityHelper
 import onboarding.OnboardViewModel
 import validation.NameValidationResult
 import validator.NameValidator
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 class OnboardGenderAndNameFragment:
     VMBaseFragment<OnboardViewModel>() {

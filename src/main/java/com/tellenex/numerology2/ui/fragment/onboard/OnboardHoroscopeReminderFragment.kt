@@ -11,7 +11,7 @@ import ke.Destination
 import ke.EmptyNavigator
 import ke.Navigator
 import l8.isSmallScreen
-import l8.onClick
+import com.tellenex.core.ext.onClick
 import lc.ViewModelHost
 import sd.ViewBindingDelegate
 import se.OnboardViewModel

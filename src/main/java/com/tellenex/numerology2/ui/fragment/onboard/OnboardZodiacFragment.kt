@@ -19,7 +19,7 @@ import unnamed.NoOpRouter
 import unnamed.OnboardStepFragment
 import unnamed.OnboardViewModel
 import unnamed.OnboardZodiacHandler
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ViewAnimations
 import unnamed.ViewClicks
 import unnamed.ZodiacSelectHandler

@@ -24,7 +24,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import ua.AddUserDelegate
 import ub.BindingDelegate
-import v7.onClick
+import com.tellenex.core.ext.onClick
 import va.ViewModelHelper
 import va.showToast
 import yb.homePageComponent

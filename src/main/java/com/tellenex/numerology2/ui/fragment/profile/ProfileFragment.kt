@@ -57,7 +57,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import uiutils.ViewModelCache
 import uiutils.ViewUtils
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewext.formatName
 import viewext.setOnClickSafe
 import viewmodel.ProfileViewModel

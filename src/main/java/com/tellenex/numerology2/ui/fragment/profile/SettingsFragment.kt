@@ -20,7 +20,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import common.AppPreferences
 import common.MusicPlayer
 import di.HomePageComponentHolder
-import extensions.setClickListener
+import com.tellenex.core.ext.setClickListener
 import images.AvatarImageSize
 import images.ZodiacImageSize
 import images.getSign

@@ -14,14 +14,14 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import dc.SupportChatComponentHolder
 import e.navigator
-import fa.hideKeyboard
+import com.tellenex.core.ext.hideKeyboard
 import hc.SupportChatViewModel
 import ob.FirstMessageModel_
 import ob.IncomingMessageModel_
 import ob.OwnMessageModel_
 import ub.BindingDelegate
 import va.ViewModelHelper
-import v7.onClick
+import com.tellenex.core.ext.onClick
 import v7.toEditable
 import wa.AvatarImageSize
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.ResearchResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.ObserverAdapter2
 import unnamed.ResearchLoad
 import unnamed.ResearchResultAction
@@ -16,7 +16,7 @@ import unnamed.ResearchViewModelScope
 import unnamed.ResultHolder
 import unnamed.ResultHolderLauncher
 import unnamed.SharedViewModelFactory
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 

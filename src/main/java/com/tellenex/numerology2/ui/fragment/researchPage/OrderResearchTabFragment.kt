@@ -6,7 +6,7 @@ import androidx.lifecycle.e2_2
 import analytics.AnalyticsEvent
 import analytics.logClickAndNavigate
 import appcontext.AppContextHolder
-import bindingdelegate.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import com.airbnb.epoxy.x_2
 import com.tellenex.core.databinding.OrderResearchTabFragmentBinding
 import com.tellenex.core.ext.appOwner
@@ -22,7 +22,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import di.App
 import features.Plugins
 import pager.PagerOwner
-import research.ResearchViewModel
+import unnamed.ResearchViewModel
 import tracking.fragmentAnalytics
 import v4.showMessage
 import views.ResearchCardViewModel_

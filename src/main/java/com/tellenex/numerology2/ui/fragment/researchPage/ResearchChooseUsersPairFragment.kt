@@ -5,13 +5,13 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.tellenex.core.databinding.ResearchChooseUsersPairFragmentBinding
 import com.tellenex.numerology2.R
 
-import unnamed.ActivityOwner
-import unnamed.BaseViewModel
+import unnamed.AppStateHolder as ActivityOwner
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.ChooseUsersPairActions
 import unnamed.ChooseUsersPairCallbacks
 import unnamed.ChooseUsersPairOrderActions
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.EmptyFactoryParams
 import unnamed.FragmentCallbacks
 import unnamed.FragmentViewBindingDelegate
@@ -24,9 +24,9 @@ import unnamed.PairController
 import unnamed.ResearchViewModel
 import unnamed.SessionKey
 import unnamed.ViewModelFactoryLambdas
-import unnamed.ViewModelFactoryParams
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 
 class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel>(), HasDescriptor {
 

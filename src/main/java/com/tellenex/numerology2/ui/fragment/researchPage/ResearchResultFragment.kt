@@ -5,11 +5,11 @@ import com.tellenex.numerology2.R
 
 import java.util.concurrent.atomic.AtomicBoolean
 
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppScope
-import unnamed.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.EmptyFactoryParams
 import unnamed.FragmentRunnables
 import unnamed.FragmentViewBindingDelegate
@@ -22,9 +22,9 @@ import unnamed.ResearchViewModel
 import unnamed.ResultFactoryLambdas
 import unnamed.ResultObservers
 import unnamed.ScrollListeners
-import unnamed.ViewModelFactoryParams
-import unnamed.ViewModelOwner
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 
 class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 

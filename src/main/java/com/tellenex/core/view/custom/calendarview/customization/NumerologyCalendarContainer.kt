@@ -1,6 +1,6 @@
 package com.tellenex.core.view.custom.calendarview.customization
 
-import res.R
+import com.tellenex.core.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

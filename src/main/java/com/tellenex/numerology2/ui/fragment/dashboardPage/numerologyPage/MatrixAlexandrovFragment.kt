@@ -7,12 +7,12 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
 import unnamed.CursorColumnIndex
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FeatureFlags
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixAlexandrovInitializer
@@ -21,9 +21,9 @@ import unnamed.NumerologyRepository
 import unnamed.ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 

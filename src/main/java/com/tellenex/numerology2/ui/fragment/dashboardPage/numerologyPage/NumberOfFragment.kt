@@ -8,16 +8,16 @@ import android.view.View
 import com.tellenex.core.databinding.NumberOfFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.PersonalNumberOfDayFullWidgetReceiver
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
-import unnamed.AppViewModelFactory
-import unnamed.BaseViewModel
+import unnamed.ViewModelFactory2 as AppViewModelFactory
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.BuildersKt2
 import unnamed.BundleCompatUtils
 import unnamed.DateFormats
-import unnamed.DefaultExtrasOwner
-import unnamed.DefaultFactoryHolder
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentNavigator
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ListenerHost
@@ -27,14 +27,14 @@ import unnamed.NumberValue
 import unnamed.NumerologyRepository
 import unnamed.NumerologyState
 import unnamed.ObserverAdapter
-import unnamed.Preconditions2
-import unnamed.ReflectionHolder
+import unnamed.ArgumentChecks as Preconditions2
+import kotlin.jvm.internal.Reflection as ReflectionHolder
 import unnamed.TextViewHelper
 import unnamed.ToolbarIcons
 import unnamed.ViewHelper
-import unnamed.ViewModelProviderImpl
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 import unnamed.ViewUtils2
