@@ -12,7 +12,7 @@ import androidx.core.graphics.drawable.toBitmap
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewNumiaDialogContainerBinding
 import com.tellenex.core.ext.DimensionExt
-import com.tellenex.core.ext.ViewExt
+import unnamed.ViewClicks as ViewExt
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 
 class NumerologyDialogContainer constructor(
@@ -55,7 +55,7 @@ class NumerologyDialogContainer constructor(
             Unit
         }
 
-    fun getScrollView(): OverscrollNestedScrollView = binding.ndcContentScroll
+    fun getScrollView(): OverscrollNestedScrollView = binding.contentScroll
 
     private val clientContentRootView: ViewGroup?
         get() = findViewById(R.id.ndc_fragment_stub)
@@ -66,7 +66,7 @@ class NumerologyDialogContainer constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.view_numia_dialog_container, this)
         this.binding = ViewNumiaDialogContainerBinding.bind(this)
-        ViewExt.applyStyleable(this, attrs, R.styleable.NumerologyDialogContainer, 0, 0) { }
+        ViewExt.applyStyledAttributes(this, attrs, R.styleable.NumerologyDialogContainer, 0) { }
     }
 
     fun addSpaceBackground() {

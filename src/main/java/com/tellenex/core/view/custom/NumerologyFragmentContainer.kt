@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewNumiaFragmentContainerBinding
 import com.tellenex.core.ext.DimensionExt
-import com.tellenex.core.ext.ViewExt
+import unnamed.ViewClicks as ViewExt
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
-import toolbar.ToolbarView
+import unnamed.ToolbarNotchLayout as ToolbarView
 
 class NumerologyFragmentContainer constructor(
     context: Context,
@@ -44,7 +44,7 @@ class NumerologyFragmentContainer constructor(
             // the others.
             val childCount = childCount
             if (hasFragmentStub) {
-                ViewExt.setVisibility(binding.nfcFragmentStub, VISIBLE)
+                ViewExt.setVisible(binding.fragmentStub, true)
             } else {
                 super.addView(child, childCount, params)
             }
@@ -70,7 +70,7 @@ class NumerologyFragmentContainer constructor(
     val clientContentRootView: ViewGroup?
         get() = findViewById(R.id.nfc_fragment_stub)
 
-    fun getScrollView(): OverscrollNestedScrollView = binding.nfcContentScroll
+    fun getScrollView(): OverscrollNestedScrollView = binding.contentScroll
 
     var hasFragmentStub: Boolean = false
     var hasSpaceBackground: Boolean = false
@@ -88,7 +88,7 @@ class NumerologyFragmentContainer constructor(
         LayoutInflater.from(context)
             .inflate(R.layout.view_numia_fragment_container, this)
         this.binding = ViewNumiaFragmentContainerBinding.bind(this)
-        ViewExt.applyStyleable(this, attrs, R.styleable.NumerologyFragmentContainer, 0, 0) { }
+        ViewExt.applyStyledAttributes(this, attrs, R.styleable.NumerologyFragmentContainer, 0) { }
     }
 
 
@@ -132,7 +132,7 @@ class NumerologyFragmentContainer constructor(
 
         toolbar?.let {
             it.setToolbarTitle(title)
-            ViewExt.setNavigationClick(it, clickHandler)
+            ViewExt.setOnBackClick(it, clickHandler)
         }
     }
 
@@ -141,11 +141,11 @@ class NumerologyFragmentContainer constructor(
      */
     fun setLoadingState(showProgress: Boolean) {
         if (showProgress.not()) {
-            binding.nfcProgressBar.visibility = GONE
-            binding.nfcContentScroll.visibility = VISIBLE
+            binding.progressBar.visibility = GONE
+            binding.contentScroll.visibility = VISIBLE
         } else {
-            binding.nfcProgressBar.visibility = VISIBLE
-            binding.nfcContentScroll.visibility = GONE
+            binding.progressBar.visibility = VISIBLE
+            binding.contentScroll.visibility = GONE
         }
     }
 

@@ -109,10 +109,10 @@ import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
 import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
-import unnamed.dp
+import com.tellenex.core.ext.dp
 import unnamed.je1
 import unnamed.margin
-import unnamed.toast
+import com.tellenex.core.ext.toast
 import unnamed.track
 
 /**

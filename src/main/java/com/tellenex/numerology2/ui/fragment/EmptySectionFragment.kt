@@ -5,7 +5,7 @@ import com.tellenex.core.databinding.EmptySectionFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseFragment
 import e.NavigationUtils
-import ub.BindingDelegate
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import v7.getAnimator
 import com.tellenex.core.ext.setOnClick
 

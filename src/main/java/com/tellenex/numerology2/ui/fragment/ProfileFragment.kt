@@ -25,7 +25,7 @@ import com.tellenex.core.model.UpdateUserInfoResponse
 import com.tellenex.core.model.UserModel
 import com.tellenex.database.entity.notification.NotificationHoroscopeEntity
 import com.tellenex.numerology2.R
-import delegate.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import com.tellenex.core.ext.setOnClick
 import factory.ViewModelFactory
 import kotlinx.coroutines.GlobalScope

@@ -14,14 +14,14 @@ import appcontext.getAppContext
 import com.facebook.imageutils.homePageComponent
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.core.databinding.ItemHoroscopeTabsPageBinding
-import com.tellenex.core.ext.launchInLifecycle
+import com.tellenex.core.ext.launchWhenStarted as launchInLifecycle
 import com.tellenex.core.ext.localizedDateFormat
-import com.tellenex.core.ext.requireSharedViewModelOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelOwner
 import com.tellenex.core.ext.resolveColor
 import com.tellenex.core.ext.setBackgroundTint
 import com.tellenex.core.ext.setClickListener
 import com.tellenex.core.ext.setTextColorCompat
-import com.tellenex.core.ext.sharedViewModelOwner
+import unnamed.AppStateHolder.instance as sharedViewModelOwner
 import com.tellenex.core.model.Horoscopes
 import com.tellenex.core.model.Zodiac
 import com.tellenex.numerology2.R

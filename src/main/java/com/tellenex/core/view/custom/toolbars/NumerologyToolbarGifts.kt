@@ -11,8 +11,8 @@ import com.tellenex.core.databinding.ItemToolbarGiftsBinding
 import com.tellenex.core.model.TodayGiftState
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import lifecycle.findViewTreeLifecycleOwner
-import toolbar.BaseToolbar
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import unnamed.ToolbarNotchLayout as BaseToolbar
 import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.withTypedArray
 

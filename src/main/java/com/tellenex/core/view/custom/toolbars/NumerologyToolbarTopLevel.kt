@@ -8,8 +8,8 @@ import androidx.annotation.StringRes
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemToolbarTopLevelBinding
 import com.tellenex.core.model.TodayGiftState
-import toolbar.BaseToolbar
-import utils.setOnClickAction
+import unnamed.ToolbarNotchLayout as BaseToolbar
+import com.tellenex.core.ext.setClickAction as setOnClickAction
 import com.tellenex.core.ext.withTypedArray
 
 class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
@@ -26,17 +26,17 @@ class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
   fun setGiftBoxStatus(state: TodayGiftState) {
     // Every state other than TAKEN, including NOT_TAKEN, closes the box.
     if (state == TodayGiftState.TAKEN) {
-      binding.toolbarGiftsBox.open()
+      binding.giftsBox.open()
       // Animation is turned off once the gift has been taken.
-      binding.toolbarGiftsBox.setAnimated(false)
+      binding.giftsBox.setAnimated(false)
     } else {
-      binding.toolbarGiftsBox.close()
+      binding.giftsBox.close()
     }
   }
 
   fun setGiftsBoxAvailable(available: Boolean) {
     // INVISIBLE keeps the box's space, so the other toolbar views do not shift.
-    binding.toolbarGiftsBox.visibility = if (available) View.VISIBLE else View.INVISIBLE
+    binding.giftsBox.visibility = if (available) View.VISIBLE else View.INVISIBLE
   }
 
   fun setMessagesCount(count: Int) {
@@ -44,11 +44,11 @@ class NumerologyToolbarTopLevel(context: Context, attrs: AttributeSet?) :
   }
 
   fun setOnGiftBoxClick(action: OnClickListener) {
-    binding.toolbarGiftsBox.setOnClickAction(action)
+    binding.giftsBox.setOnClickAction(action)
   }
 
   fun setOnMenuClick(action: OnClickListener) {
-    binding.toolbarMenu.setOnClickAction(action)
+    binding.menu.setOnClickAction(action)
   }
 
   /**

@@ -46,10 +46,10 @@ import com.tellenex.core.ext.launchWhenStarted
 import com.tellenex.core.ext.navigateBack
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.removeChildrenIf
-import com.tellenex.core.ext.requireSharedViewModelStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelStoreOwner
 import com.tellenex.core.ext.setSpannedText
 import com.tellenex.core.ext.setTextSizePx
-import com.tellenex.core.ext.sharedViewModelStoreOwner
+import unnamed.AppStateHolder.instance as sharedViewModelStoreOwner
 import com.tellenex.core.ext.showToast
 import com.tellenex.core.view.custom.billing.carouselitems.BillingBookingView
 import com.tellenex.network.model.Lunar
@@ -90,7 +90,7 @@ import prefs.Preferences
 import unnamed.SettingsHolder
 import sku.SkuType
 import span.MarginImageSpan
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodel.BillingViewModel
 import viewmodelfactory.ViewModelFactory
 import java.util.Calendar

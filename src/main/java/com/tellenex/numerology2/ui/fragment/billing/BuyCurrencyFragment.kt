@@ -10,13 +10,13 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import billing.CoinsBilling
 
 import bindingutil.CurrencyOffers
-import bindingutil.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import com.tellenex.core.databinding.FragmentBuyCurrencyBinding
 import com.tellenex.core.ext.launchInView
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
-import com.tellenex.core.ext.showFragmentToast
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
+import com.tellenex.core.ext.showToast as showFragmentToast
 import com.tellenex.core.model.InternalCurrencyOfferModel
 import com.tellenex.core.view.epoxy.BuyCurrencyViewHolder
 import com.tellenex.core.view.epoxy.buyCurrency

@@ -19,7 +19,7 @@ import navigation.Router
 import navigation.Screen
 import adapters.HeatedPagerAdapter
 import common.HeatedPages
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import extensions.disableTouch
 
 class HeatedFragment : BaseFragment() {

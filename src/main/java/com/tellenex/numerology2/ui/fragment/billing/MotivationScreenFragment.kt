@@ -35,11 +35,11 @@ import mc.AnalyticsEvent
 import nc.MotivationMode
 import re.CalendarsRepository
 import re.PremiumBenefits
-import re.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import uf.MotivationViewModel
 import wc.TextStyles
 import wc.ViewModelOwner
-import wc.setVisible
+import com.tellenex.core.ext.setVisible
 import unnamed.ImageSize
 import ze.HomePageHolder
 import kotlin.math.roundToInt

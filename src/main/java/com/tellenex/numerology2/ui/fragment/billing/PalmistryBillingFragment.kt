@@ -13,17 +13,17 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import billing.AnalysisPurchaseRequest
 import billing.AnalysisPurchaseResult
 
-import bindingutil.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import com.tellenex.core.databinding.PalmistryBillingFragmentBinding
 import com.tellenex.core.ext.launchInView
-import com.tellenex.core.ext.requireSharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import com.tellenex.core.ext.setClickAction
 import com.tellenex.core.ext.setClickListener
 import com.tellenex.core.ext.setVisible
-import com.tellenex.core.ext.sharedStoreOwner
-import com.tellenex.core.ext.showFragmentToast
-import com.tellenex.core.ext.showToast
+import unnamed.AppStateHolder.instance as sharedStoreOwner
+import com.tellenex.core.ext.showToast as showFragmentToast
+import unnamed.DimenUtils.showToast
 import com.tellenex.core.model.InstantResearch
 import com.tellenex.core.model.PalmistryOrder
 import com.tellenex.core.model.PalmistryResult

@@ -19,8 +19,8 @@ import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.getSerializableLegacy
-import unnamed.requireSharedStoreOwner
-import unnamed.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 
 class AlternativeHoroscopesContentFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>() {

@@ -19,7 +19,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 
 import billing.BillingRepository
 import billingdi.billingComponent
-import common.FragmentBindingDelegate
+import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
 import common.launchIfAllowed
 import unnamed.CompatibilityViewModel
 import contextdi.contextComponent
@@ -34,9 +34,9 @@ import profile.ServerProfileEditor
 import selectprofiles.SelectProfilesPairDelegate
 import util.FeedbackHelper
 import util.PreferencesHelper
-import viewext.requireSharedViewModelStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelStoreOwner
 import viewext.setOnBackPress
-import viewext.sharedViewModelStoreOwner
+import unnamed.AppStateHolder.instance as sharedViewModelStoreOwner
 import viewext.startAnimation
 
 import kotlin.random.Random

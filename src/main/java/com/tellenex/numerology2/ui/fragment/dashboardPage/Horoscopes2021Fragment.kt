@@ -13,7 +13,7 @@ import adapters.HoroscopesPagerAdapter
 import dashboarddi.dashboardPageComponent
 import pager.WrapContentPageCallback
 import pager.setupWithSystemNavBar
-import util.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 import unnamed.FragmentViewBindingDelegate
 import viewext.disableOverscrollGlow
 import viewext.refreshTabStyles
@@ -41,7 +41,7 @@ class Horoscopes2021Fragment : VMBaseFragment<HoroscopesViewModel>() {
                 return dashboardPageComponent.horoscopesViewModel() as T
             }
         }
-        val owner = if (ViewModelOwnerHolder.owner == null) this else ViewModelOwnerHolder.requireOwner()
+        val owner = if (ViewModelOwnerHolder.instance == null) this else ViewModelOwnerHolder.storeOwner()
         return ViewModelProvider(owner, factory).get(HoroscopesViewModel::class.java)
     }
 

@@ -33,7 +33,7 @@ import unnamed.LoadingState
 import unnamed.State
 import unnamed.ToolbarIcon
 import unnamed.ZodiacDate
-import unnamed.setVisible
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows a year of lucky days and offers a toolbar icon for adding the lucky-days widget while none
@@ -144,7 +144,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         // shared by screens using it. Otherwise it is scoped to this fragment.
         var owner: ViewModelStoreOwner = this
         if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.getOwner()
+            owner = ActivityOwner.storeOwner()
         }
         val factory = DefaultViewModelFactory()
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

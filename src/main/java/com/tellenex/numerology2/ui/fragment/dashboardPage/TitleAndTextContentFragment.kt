@@ -91,8 +91,8 @@ class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardVie
         var owner: ViewModelStoreOwner = this
         // Shared with the main activity when present, so clearYourPersonality affects the same
         // instance other screens use.
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.requireMainActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.DialogListFragmentBinding
 import com.tellenex.core.ext.DimensionExt
 import com.tellenex.core.model.MessageModel
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import dates.DateUtils
 import factories.ViewModelFactory
 import featuretoggle.FeatureToggleInjector

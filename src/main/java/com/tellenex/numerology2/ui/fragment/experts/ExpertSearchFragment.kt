@@ -23,10 +23,10 @@ import extensions.BlinkOutListener
 import extensions.BlinkingAnimationController
 import extensions.BlinkingAnimationControllerImpl
 import extensions.doOnClick
-import extensions.launchInViewScope
-import extensions.requireSharedViewModelStoreOwner
+import com.tellenex.core.ext.launchWhenStarted as launchInViewScope
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelStoreOwner
 import com.tellenex.core.ext.setClickListener
-import extensions.sharedViewModelStoreOwner
+import unnamed.AppStateHolder.instance as sharedViewModelStoreOwner
 import extensions.showBindingDialog
 import unnamed.ImageSize
 import kotlinx.coroutines.launch

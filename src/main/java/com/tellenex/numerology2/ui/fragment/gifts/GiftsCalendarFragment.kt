@@ -12,7 +12,7 @@ import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import common.TutorialMode
 import common.TutorialScreen
 import common.Tutorials
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import factories.ViewModelFactory
 import navigation.NavigationExt
 import preferences.PreferencesInjector

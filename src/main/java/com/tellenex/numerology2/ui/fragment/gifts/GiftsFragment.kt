@@ -6,7 +6,7 @@ import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.tellenex.core.databinding.GiftsFragmentBinding
 import com.tellenex.core.ext.DimensionExt
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import factories.ViewModelFactory
 import giftpager.GiftsPagerHelper
 import giftpager.GiftsTabsTarget

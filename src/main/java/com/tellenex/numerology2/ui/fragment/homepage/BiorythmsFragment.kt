@@ -17,7 +17,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import hc.ProfileViewModel
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import ub.BindingDelegate
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import va.ViewModelHelper
 import ya.BiorythmCalculator
 import ya.BiorythmChartData

@@ -9,8 +9,8 @@ import chat.ChatBannerHost
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.core.databinding.DashboardFragmentBinding
 import com.tellenex.core.ext.launchWhenStarted
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.core.ext.toPx
 import com.tellenex.core.model.UserModel
 import com.tellenex.core.model.Zodiac
@@ -28,7 +28,7 @@ import ui.DashboardItems
 import ui.MenuClickHandler
 import util.Logs
 import util.RefreshHelper
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.DashboardState
 import viewmodel.MainViewModel
 import com.tellenex.numerology2.ui.base.BaseViewModel

@@ -36,11 +36,11 @@ import com.tellenex.core.ext.hostActivity
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.onSingleClick
 import com.tellenex.core.ext.onThrottledClick
-import com.tellenex.core.ext.repeatWhenStarted
+import com.tellenex.core.ext.launchWhenStarted as repeatWhenStarted
 import com.tellenex.core.ext.requireHostActivity
 import com.tellenex.core.ext.setTextIfChanged
 import com.tellenex.core.ext.showToast
-import com.tellenex.core.ext.showToastMessage
+import com.tellenex.core.ext.toast as showToastMessage
 import com.tellenex.core.ext.toEditable
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import unnamed.ImageSize
@@ -62,7 +62,7 @@ import state.ChatSendState
 import uploads.UploadStatus
 import utils.AppPreferences
 import utils.Haptics
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodels.ViewModelResolver
 
 class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {

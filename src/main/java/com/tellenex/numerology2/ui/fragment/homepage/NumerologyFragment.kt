@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import metrika.MetrikaTracker
 import navigation.AnalyticsScreen
 import utils.Toaster
-import viewbinding.BindingDelegate
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import viewmodels.ProfileViewModel
 
 class NumerologyFragment : VMBaseFragment<ProfileViewModel>() {

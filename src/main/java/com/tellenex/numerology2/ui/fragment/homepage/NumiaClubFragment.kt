@@ -14,8 +14,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.airbnb.epoxy.EpoxyItemSpacingDecorator
 import com.tellenex.core.databinding.NumiaClubFragmentBinding
 import com.tellenex.core.ext.launchWhenStarted
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.core.ext.toPx
 import com.tellenex.core.model.ArticleModel
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
@@ -28,7 +28,7 @@ import router.Screen
 import toolbar.ToolbarController
 import com.tellenex.numerology2.ui.base.BaseFragment
 import util.Logs
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodel.ArticleListViewModel
 import viewmodel.ArticlesViewModel
 import viewmodel.MainViewModel

@@ -7,14 +7,14 @@ import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.BioritmsAboutFragmentBinding
 import com.tellenex.numerology2.R
 
-import unnamed.FragmentBindingDelegate
+import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
 import unnamed.ViewBindingFragment
 
 class BioritmsAboutFragment : ViewBindingFragment() {
     override val binding: BioritmsAboutFragmentBinding by FragmentBindingDelegate(BioritmsAboutFragmentBinding::class.java, false, null)
 
     override fun onViewReady() {
-        binding.container.apply {
+        binding.fragmentContainer.apply {
             onContentReady()
             onHostEvent(
                 getString(R.string.about_bioritms)
@@ -30,25 +30,25 @@ class BioritmsAboutFragment : ViewBindingFragment() {
 
         binding.apply {
 
-            physicalProgressBar.apply {
+            physicalPB.apply {
                 setPBValue(physical)
                 setPBColors(R.color.bio_physical)
                 // Inside apply, binding resolves to the nearest receiver that has such a member,
                 // before the fragment's own. The same line in each block may therefore target a
                 // different view.
-                binding.valueText.visibility = View.GONE
+                binding.pbValue.visibility = View.GONE
             }
 
-            emotionalProgressBar.apply {
+            emotPB.apply {
                 setPBValue(emotional)
                 setPBColors(R.color.bio_emotional)
-                binding.valueText.visibility = View.GONE
+                binding.pbValue.visibility = View.GONE
             }
 
-            intellectualProgressBar.apply {
+            intelPB.apply {
                 setPBValue(intellectual)
                 setPBColors(R.color.bio_intel)
-                binding.valueText.visibility = View.GONE
+                binding.pbValue.visibility = View.GONE
             }
         }
 

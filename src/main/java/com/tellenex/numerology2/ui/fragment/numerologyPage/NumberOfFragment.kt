@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.tellenex.core.databinding.NumberOfFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import delegate.BindingDelegate
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import di.numerologyPageComponent
 import extensions.rotateView
 import extensions.setIconBackListener

@@ -17,10 +17,10 @@ import com.tellenex.core.databinding.ViewSquareRadioButtonBinding
 import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.prepareFragment
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
-import delegate.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import di.Components
 import keyboard.KeyboardVisibility
 import numiaid.NumiaIdAim

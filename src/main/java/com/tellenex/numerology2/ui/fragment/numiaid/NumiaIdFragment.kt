@@ -19,10 +19,10 @@ import com.tellenex.core.ext.launchOnLifecycle
 import com.tellenex.core.ext.onBooking
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.prepareFragment
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
-import delegate.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import di.Components
 import numiaid.NumiaIdAim
 import player.PlayerRegistry

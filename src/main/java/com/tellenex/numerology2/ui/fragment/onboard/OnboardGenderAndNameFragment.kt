@@ -14,9 +14,9 @@ import com.tellenex.core.ext.getScreenSize
 import com.tellenex.core.ext.isSmallScreen
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.playRequireAnimation
-import com.tellenex.core.ext.requireSharedViewModelOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelOwner
 import com.tellenex.core.ext.setVisible
-import com.tellenex.core.ext.sharedViewModelOwner
+import unnamed.AppStateHolder.instance as sharedViewModelOwner
 import com.tellenex.core.ext.showKeyboard
 import com.tellenex.core.ext.toast
 import com.tellenex.numerology2.R

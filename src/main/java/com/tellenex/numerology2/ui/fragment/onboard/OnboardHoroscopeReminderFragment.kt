@@ -13,7 +13,7 @@ import ke.Navigator
 import l8.isSmallScreen
 import com.tellenex.core.ext.onClick
 import lc.ViewModelHost
-import sd.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import se.OnboardViewModel
 
 class OnboardHoroscopeReminderFragment : VMBaseFragment<OnboardViewModel>() {

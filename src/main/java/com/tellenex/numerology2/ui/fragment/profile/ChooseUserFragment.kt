@@ -23,7 +23,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import ua.AddUserDelegate
-import ub.BindingDelegate
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import com.tellenex.core.ext.onClick
 import va.ViewModelHelper
 import va.showToast

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import utils.ViewModelHelper
 import utils.setTextAnimated
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodel.ProfileViewModel
 
 class SettingsFragment : VMBaseFragment<ProfileViewModel>() {

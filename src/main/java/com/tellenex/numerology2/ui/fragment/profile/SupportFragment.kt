@@ -19,7 +19,7 @@ import hc.SupportChatViewModel
 import ob.FirstMessageModel_
 import ob.IncomingMessageModel_
 import ob.OwnMessageModel_
-import ub.BindingDelegate
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import va.ViewModelHelper
 import com.tellenex.core.ext.onClick
 import v7.toEditable

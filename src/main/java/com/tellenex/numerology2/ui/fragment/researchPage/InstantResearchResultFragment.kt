@@ -64,7 +64,7 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
     override fun createViewModel(): BaseViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
-            owner = AppStateHolder.appViewModelStoreOwner()
+            owner = AppStateHolder.storeOwner()
         }
         return ViewModelProvider(owner, SharedViewModelFactory(3)).get(ResearchViewModel::class.java)
     }

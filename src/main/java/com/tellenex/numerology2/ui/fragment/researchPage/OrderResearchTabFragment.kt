@@ -9,8 +9,8 @@ import appcontext.AppContextHolder
 import unnamed.FragmentViewBindingDelegate
 import com.airbnb.epoxy.x_2
 import com.tellenex.core.databinding.OrderResearchTabFragmentBinding
-import com.tellenex.core.ext.appOwner
-import com.tellenex.core.ext.appViewModelStoreOwner
+import unnamed.AppStateHolder.instance as appOwner
+import unnamed.AppStateHolder.storeOwner as appViewModelStoreOwner
 import com.tellenex.core.ext.dpActivity
 import com.tellenex.core.ext.fromHtml
 import com.tellenex.core.ext.getDrawableIdByName

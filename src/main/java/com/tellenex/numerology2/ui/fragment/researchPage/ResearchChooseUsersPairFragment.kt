@@ -54,7 +54,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
     override fun onBackPressed() {
         // Both users are reset through postValue, which applies on the main thread after this
         // method returns, not at once.
-        ActivityOwner.hideExceptionDialog(this)
+        ActivityOwner.notifyStopped(this)
         viewModel.firstUser.postValue(SessionKey.EMPTY)
         viewModel.secondUser.postValue(SessionKey.EMPTY)
         // Marks that a reload is wanted once this screen is left.
@@ -101,7 +101,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
         if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.requireOwner()
+            owner = ActivityOwner.storeOwner()
         }
         val factory = ViewModelFactoryLambdas(27.toByte())
         val store = owner.viewModelStore

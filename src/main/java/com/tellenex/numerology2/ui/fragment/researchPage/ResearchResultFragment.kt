@@ -71,7 +71,7 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
         if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.requireOwner()
+            owner = ActivityOwner.storeOwner()
         }
         val factory = ResultFactoryLambdas(0.toByte())
         val store = owner.viewModelStore

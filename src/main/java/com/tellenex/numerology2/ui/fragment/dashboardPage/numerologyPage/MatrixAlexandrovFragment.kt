@@ -39,8 +39,8 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun createViewModel(): NumerologyRepository {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(9)
         val store = owner.getStore()

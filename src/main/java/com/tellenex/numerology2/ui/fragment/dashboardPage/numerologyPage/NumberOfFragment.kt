@@ -257,8 +257,8 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         // When an activity is current, the model lives in the activity's store and is shared with
         // other fragments there, outliving this one. Otherwise it is scoped to this fragment.
         var owner: ViewModelStoreProvider = this
-        if (ActivityOwner.current != null) {
-            owner = ActivityOwner.requireCurrent()
+        if (ActivityOwner.instance != null) {
+            owner = ActivityOwner.storeOwner()
         }
         val factory = AppViewModelFactory(14)
         val store = owner.viewModelStore
