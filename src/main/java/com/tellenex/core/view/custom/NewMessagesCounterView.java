@@ -15,20 +15,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.AppHelpers;
-import unnamed.CalendarTabsBinding;
+import com.tellenex.core.databinding.ItemMessagesCountBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.UiActionTask;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unread-count badge. It is hidden at zero or below and shows "99+" from 100 upward.
  */
 public final class NewMessagesCounterView extends ConstraintLayout {
 
-    public final CalendarTabsBinding binding;
+    public final ItemMessagesCountBinding binding;
 
     public int count;
 
@@ -84,15 +84,15 @@ public final class NewMessagesCounterView extends ConstraintLayout {
     public NewMessagesCounterView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_messages_count, this);
-        View viewById = ViewFinder.findRequiredView(this, R.id.messagesText);
+        View viewById = ViewBindings.findChildViewById(this, R.id.messagesText);
         if (viewById != null) {
-            this.binding = new CalendarTabsBinding(this, (AppCompatTextView) viewById, (byte) 3);
+            this.binding = new ItemMessagesCountBinding(this, (AppCompatTextView) viewById);
             DimenUtils.dpToPx(5);
 
             UiActionTask function;
             function = new UiActionTask(this, context, (byte) 29);
 
-            ViewClicks.applyStyledAttributes(this, attrs, ResourceIds.attrGroupT, 0, function);
+            ViewClicks.applyStyledAttributes(this, attrs, R.styleable.NewMessagesCounterView, 0, function);
         } else {
             ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(R.id.messagesText)));
             throw null;
