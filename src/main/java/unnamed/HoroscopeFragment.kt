@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.RetrogradePlanet
-
 import unnamed.SessionManager as HoroscopeViewModel
 
 import android.graphics.Bitmap

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Launcher as BuildersKt2
+
 
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity

@@ -55,7 +55,7 @@ import unnamed.SlideTransition
 import unnamed.SubscriptionFeature
 import unnamed.SystemBars
 import unnamed.UnlimitedChatFragment
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import unnamed.ViewModelFactory
 import unnamed.WindowBoundsUtil
 import unnamed.getSafeTopInset

@@ -29,7 +29,7 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.GetSplashStateResponse
 import unnamed.HoroscopeScreenType
 import unnamed.LaunchService
-import unnamed.LoggerRegistry
+import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.PushNotificationScheduler

@@ -13,7 +13,7 @@ import unnamed.AppPlatform
 import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewBindingFragment
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import unnamed.WebViewClientImpl
 
 class WebViewFragment : ViewBindingFragment(),

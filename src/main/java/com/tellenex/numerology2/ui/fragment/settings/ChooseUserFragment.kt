@@ -24,7 +24,7 @@ import unnamed.AppStateHolder as ScopeHolder
 import unnamed.UserListAction
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewUtils
 

@@ -71,7 +71,7 @@ import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
 import unnamed.ViewUtils2

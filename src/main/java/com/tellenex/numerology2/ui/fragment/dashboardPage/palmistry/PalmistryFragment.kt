@@ -19,7 +19,7 @@ import unnamed.PalmistryToolbarAction
 import unnamed.PalmistryViewModel
 import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 

@@ -8,7 +8,7 @@ import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseContainerView
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.BuildersKt2
+import unnamed.Launcher as BuildersKt2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentCallback

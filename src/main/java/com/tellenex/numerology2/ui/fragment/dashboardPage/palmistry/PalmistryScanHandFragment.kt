@@ -63,7 +63,7 @@ import unnamed.ScanStateHandler
 import unnamed.ScreenUtils
 import unnamed.TaggedLambda
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import unnamed.toCoordinatesModel
 
 class PalmistryScanHandFragment :
