@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.flow.FlowCollector
+
 
 import org.json.JSONObject
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as Pair2
+
 import android.provider.Settings
 import com.tellenex.appevents.network.responses.AvailableEventsResponse
 import com.tellenex.numerology2.NumerologyApp

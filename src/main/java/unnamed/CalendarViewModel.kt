@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ItemList
+
 import com.tellenex.core.model.CalendarType
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext

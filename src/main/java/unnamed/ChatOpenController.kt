@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ItemList
+
 import com.tellenex.core.model.MessageModel as PushMessage
 
 import com.tellenex.chats.model.ChatBanner

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as Pair2
+
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.net.Uri

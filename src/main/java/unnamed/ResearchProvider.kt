@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Pair as Pair2
+
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.researchPage.OrderResearchResponse
 import com.tellenex.network.model.researchPage.ResearchTopicsResponse

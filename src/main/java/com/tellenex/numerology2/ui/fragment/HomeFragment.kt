@@ -37,14 +37,14 @@ import unnamed.BackgroundMusic
 import unnamed.BaseViewModelFragment2
 import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
-import unnamed.CurrentItem
+import unnamed.IntCallback2 as CurrentItem
 import unnamed.DimenUtils
 import unnamed.EquivalenceUtils
 import unnamed.ErrorLogger
 import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HomeTabs
+import unnamed.BackHandlerHost as HomeTabs
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.MainViewModel
 import unnamed.NavigationMode
@@ -148,7 +148,7 @@ class HomeFragment :
         }
     }
 
-    override fun isHoroscopeSelected(): Boolean = binding.b.selectedItemId == R.id.horoscopesFragment
+    override fun isFirstPage(): Boolean = binding.b.selectedItemId == R.id.horoscopesFragment
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
@@ -187,7 +187,7 @@ class HomeFragment :
         }
     }
 
-    override fun navigateBack() {
+    override fun goBack() {
         // Without a profile, back navigation is refused.
         if (AppComponents.instance.settings().profileCount() <= 0) {
             println("HomeNavigation: can't move back as no profile")

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
-import unnamed.BackHandler
+import unnamed.BackHandlerHost as BackHandler
 import unnamed.ViewBindingFragment
 import unnamed.BaseViewModelFragment2
 import unnamed.ContextComponentHolder
