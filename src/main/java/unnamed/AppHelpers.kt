@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer
 
 
@@ -361,7 +362,7 @@ suspend fun reportErrorAsync(e: Throwable): Nothing {
     // The continuation is handed to the dispatcher together with e, and COROUTINE_SUSPENDED is
     // always returned, so this never returns normally.
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-        DefaultDispatcher2.dispatcher
+        Dispatchers.Default
             .dispatch(continuation.context, ResumeAction(continuation, e, 6.toByte()))
         COROUTINE_SUSPENDED
     }

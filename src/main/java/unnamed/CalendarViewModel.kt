@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.core.model.CalendarType
@@ -32,15 +34,15 @@ class CalendarViewModel(
     }
 
     suspend fun fetchCalendars(qu: UiActionTask) {
-        val defaultDispatcher = DefaultDispatcher2.instance
+        val defaultDispatcher = Dispatchers.Default
         // The block runs on the main dispatcher, so state updates happen on the main thread.
-        Launcher.withContext(MainDispatcher.instance, ScopedBlock(this, qu, null, 17))
+        Launcher.withContext(Dispatchers.Main, ScopedBlock(this, qu, null, 17))
     }
 
     fun loadCalendars(gh: CalendarType, py: ActionFunction, py1: ActionFunction) {
         // The launch is bound to this view model's scope rather than to the caller.
         Launcher.launch(
-            scope = ViewModelScopes.of(this),
+            scope = this.viewModelScope,
             context = null,
             start = null,
             block = ContinuationTask(this, py, py1, gh, null, 11),

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import com.tellenex.core.databinding.ExpertAboutTabFragmentBinding
 
 class ExpertAboutTabFragment() : BaseViewModelFragment() {

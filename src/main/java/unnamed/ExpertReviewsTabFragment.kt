@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager

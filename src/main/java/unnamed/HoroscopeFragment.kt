@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import unnamed.SessionManager as HoroscopeViewModel
 
 import android.graphics.Bitmap

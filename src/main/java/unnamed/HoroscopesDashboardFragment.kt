@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import unnamed.ArgumentChecks as Preconditions2
 
 import android.content.res.TypedArray

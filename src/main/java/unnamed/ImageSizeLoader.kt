@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import kotlin.Pair as Pair2
 
 import android.content.SharedPreferences
@@ -15,7 +16,7 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
     suspend fun resolveDimensions(d: String, uri: Uri, e: Long): Any? {
         val application = components.application()
         val d1 = d
-        val a = ContextSwitcher.withDispatcher(IoDispatcher, FileSuspendLambda(uri, application, fileHelper, null, 6.toByte())) as Pair2
+        val a = ContextSwitcher.withDispatcher(Dispatchers.IO, FileSuspendLambda(uri, application, fileHelper, null, 6.toByte())) as Pair2
         val uriResolved = a.first as Uri
         val xl = fileHelper.fileInfo(uriResolved)
         // With no file info the size is 0, and sizes above Int.MAX_VALUE wrap when truncated by

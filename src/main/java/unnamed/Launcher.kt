@@ -17,4 +17,10 @@ object Launcher {
         @Suppress("UNCHECKED_CAST")
         return scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block as suspend CoroutineScope.() -> Unit)
     }
+
+    /** Runs one of the app's suspend lambdas in [context] and returns its result. */
+    suspend fun withContext(context: CoroutineContext, block: Any): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+    }
 }

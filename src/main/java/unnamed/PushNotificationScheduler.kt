@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import unnamed.Launcher as BuildersKt2
 
 
@@ -54,7 +56,7 @@ class PushNotificationScheduler(
                     }
                 }
             } else {
-                BuildersKt2.launch(ScopeHolder.scopeOf(manager), MainDispatcherHolder.dispatcher, null, FlowCoroutine(this, callback, time, null), 2)
+                BuildersKt2.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
                 val current = AppContextProvider.currentActivity()
                 if (current is RetrogradeBinder) {
                     binder = current
@@ -69,7 +71,7 @@ class PushNotificationScheduler(
             }
             return
         }
-        BuildersKt2.launch(ScopeHolder.scopeOf(manager), MainDispatcherHolder.dispatcher, null, FlowCoroutine(this, callback, time, null), 2)
+        BuildersKt2.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
     }
 
     fun refreshNotifications(continuation: BaseContinuation): Any? {

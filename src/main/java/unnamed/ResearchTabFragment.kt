@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow as DataFlow
+
 import android.content.Context
 import android.database.SQLException
 import android.os.Bundle
@@ -196,7 +199,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                 }
                 AnalyticsEvents.send(tracker, ProfileActionEvent(action))
                 val registry = DispatcherDefaults.registry
-                val mainDispatcher = MainDispatcherHolder.dispatcher
+                val mainDispatcher = Dispatchers.Main
                 val block = ProfileFormLambda(model, null, 0)
                 this.label = 2
                 // Runs the follow-up block on the main dispatcher once the save and the analytics
@@ -743,7 +746,7 @@ class SharedSuspendLambda : TaskSuspendLambda, BinaryFunction {
                 }
                 val json = response as JSONObject
                 val registry = DispatcherDefaults.registry
-                val mainDispatcher = MainDispatcherHolder.dispatcher
+                val mainDispatcher = Dispatchers.Main
                 val listener = param as ResultListener
                 val block = JsonResultLambda(json, model, listener, null, 23)
                 this.label = 2

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector as FlowCollector1
+
+import kotlinx.coroutines.flow.Flow as DataFlow
+
 class TransformingFlow(
     private val upstream: DataFlow,
     private val first: Any?,

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+
 import unnamed.ViewModelFactory2 as ChatViewModelFactory
 
 import android.content.Intent
@@ -264,7 +267,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         }
         for (fileUri in uri) {
             val vm = viewModel
-            ViewModelScopes.of(vm).launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
+            vm.viewModelScope.launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
         }
     }
 

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import unnamed.ContextComponentHolder
 import unnamed.AppStateHolder
 import android.content.Intent
@@ -208,7 +210,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     override fun onViewModelReady() {
         ViewClicks.setClickListener(binding.btnSave, ProfileFragmentCallback(this, 3))
-        Coroutines.launch(ProcessingStep.lifecycleScope(this), null, null, ProfileSetupTask(this, null, 0), 3)
+        Coroutines.launch(this.lifecycleScope, null, null, ProfileSetupTask(this, null, 0), 3)
         ScopeHolder.launchWhenStarted(this, ProfileStateCollector(this, null, 16))
         val result = profileViewModel.value.result
         result.observe(viewLifecycleOwner, ObserverWrapper(ProfileFragmentCallback(this, 4), 14))
@@ -283,7 +285,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         if (takenPhoto) {
             val vm = viewModel
             Coroutines.launch(
-                ViewModelScopes.scopeOf(vm), null, null,
+                vm.viewModelScope, null, null,
                 AvatarUploadTask(vm, name, size.toInt(), 256, 256, src, null), 3
             )
             binding.profileView.setImageURI(src)
@@ -349,7 +351,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             if (file == null) {
                 val vm = viewModel
                 Coroutines.launch(
-                    ViewModelScopes.scopeOf(vm), null, null,
+                    vm.viewModelScope, null, null,
                     AvatarUploadTask(vm, name, size.toInt(), 1920, 1080, src, null), 3
                 )
                 binding.profileView.setImageURI(src)
@@ -357,7 +359,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                 val vm = viewModel
                 val length = file.length().toInt()
                 Coroutines.launch(
-                    ViewModelScopes.scopeOf(vm), null, null,
+                    vm.viewModelScope, null, null,
                     AvatarFileUploadTask(vm, length, file, null, 3), 3
                 )
                 val avatarView = binding.profileView

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import unnamed.ContextComponentHolder
 import unnamed.LoggerProvider
 import android.animation.ObjectAnimator
@@ -330,11 +332,11 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
 
         val sharedViewModel = sharedViewModelLazy.value as SharedSettingsViewModel
-        Launcher.launch(ViewModelScopes.scope(sharedViewModel), null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
+        Launcher.launch(sharedViewModel.viewModelScope, null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
         val resetter = supportChatResetterLazy.value as SupportChatResetter
-        Launcher.launch(ViewModelScopes.scope(resetter), null, null, SyncRequest(resetter, l, null, 2), 3)
+        Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
         val settingsViewModel = viewModel
-        Launcher.launch(ViewModelScopes.scope(settingsViewModel), null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
+        Launcher.launch(settingsViewModel.viewModelScope, null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
 
         val chatRepository = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Cached chats and expert data were loaded in the old language. They are dropped so they
@@ -384,7 +386,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             AppUtils.recreate(activity)
         }
 
-        Launcher.launch(ScopeHolder.lifecycleScope(this), null, null, SuspendWorker(this, l, null, 11), 3)
+        Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
         CursorUtils.billingComponent.billingRepository()
 
