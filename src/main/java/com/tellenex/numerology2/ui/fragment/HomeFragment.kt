@@ -58,8 +58,8 @@ import unnamed.UnlimitedChatFragment
 import unnamed.ViewClicks as ViewHelper
 import unnamed.ViewModelFactory
 import unnamed.WindowBoundsUtil
-import unnamed.getSafeTopInset
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getSafeTopInset
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 
 class HomeFragment :
     BaseViewModelFragment2<HoroscopeViewModel>(), CurrentItem, HomeTabs,

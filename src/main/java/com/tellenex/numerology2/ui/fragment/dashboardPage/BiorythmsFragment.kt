@@ -44,7 +44,7 @@ import unnamed.parseOrNull
 import unnamed.requireSharedStoreOwner
 import unnamed.sharedStoreOwner
 import unnamed.showIf
-import unnamed.simpleDateFormat
+import unnamed.DateFormats.simpleDateFormat
 import unnamed.widgetButtonId
 
 class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {

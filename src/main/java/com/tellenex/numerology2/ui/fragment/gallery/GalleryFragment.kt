@@ -29,7 +29,7 @@ import unnamed.PreloadManager
 import unnamed.RetroPlanetAdapter
 import unnamed.SwipeDirectionListener
 import unnamed.ViewPagerExtHolder
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setOnBackClick
 import unnamed.setUpViewHeight
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import appcomponents.AppComponents
 import unnamed.AppContextProvider
-import biorhythm.BiorhythmChartHelper
+import unnamed.BiorhythmChartHelper
 import chartdata.BiorhythmChartConfig
 import chartdata.BiorhythmDates
 import chartdata.BiorhythmLine
@@ -22,7 +22,7 @@ import com.tellenex.core.databinding.HoroscopesFragmentBinding
 import com.tellenex.core.ext.ResourceType
 import com.tellenex.core.ext.activityStoreOwner
 import com.tellenex.core.ext.clickWithDebounce
-import com.tellenex.core.ext.getResourceId
+import unnamed.getResourceId
 import com.tellenex.core.ext.launchOnLifecycle
 import com.tellenex.core.ext.localizedDateFormat
 import com.tellenex.core.ext.requireActivityStoreOwner
@@ -52,7 +52,7 @@ import core.CoreIntegers
 import core.CoreStrings
 import core.DashboardSection
 import unnamed.DateFormatter
-import features.featureFlags
+import unnamed.AppRegistry.Companion.featureFlags
 import flags.AppFlags
 import com.tellenex.numerology2.ui.base.BaseFragment
 import horoscopes.BindingCallbacks
@@ -80,7 +80,7 @@ import presenter.LandingPresenter
 import research.ResearchAction
 import retro.RetrogradeBinder
 import routing.RouterProvider
-import toggles.Feature
+import unnamed.SubscriptionFeature as Feature
 import toolbars.AppToolbar
 import utils.registerActivityCallback
 import unnamed.FragmentViewBindingDelegate

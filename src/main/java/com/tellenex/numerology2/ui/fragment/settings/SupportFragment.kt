@@ -42,8 +42,8 @@ import unnamed.SimpleTextWatcher
 import unnamed.SupportChatViewModel
 import unnamed.TextConverter
 import unnamed.ViewUtils2
-import unnamed.getSafeTopInset
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getSafeTopInset
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setMargins
 import unnamed.setOnClick
 import unnamed.setOnClickAction
