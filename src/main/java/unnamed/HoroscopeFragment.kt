@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.RetrogradePlanet
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import unnamed.SessionManager as HoroscopeViewModel
 
