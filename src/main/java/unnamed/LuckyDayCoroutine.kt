@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AppLog as AppLogger
 import android.content.Context
 
 import com.tellenex.network.model.Lucky

@@ -20,3 +20,6 @@ fun dp(value: Number): Float = DimenUtils.dpToPx(value.toFloat())
 
 /** VISIBLE when visible, GONE otherwise. */
 fun View.setVisible(visible: Boolean) = ViewClicks.setVisible(this, visible)
+
+/** Sets the given margins; a null one keeps its value. */
+fun View.margin(top: Int? = null, bottom: Int? = null) = ViewClicks.updateMargins(this, top, bottom, 0)

@@ -41,7 +41,7 @@ import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
 import unnamed.ActivityScope
 import unnamed.AppComponents
-import unnamed.AppLogger
+import unnamed.AppLog as AppLogger
 import unnamed.AppSettings
 import unnamed.AttachStateListener
 import unnamed.BackgroundMusic
@@ -61,18 +61,18 @@ import unnamed.DetachAction
 import unnamed.ExpertsViewModel
 import unnamed.FactoryProducer
 import unnamed.FilesHolder
-import unnamed.Handlers
+import android.os.Looper
 import unnamed.InAppUpdateException
 import unnamed.InAppUpdateManager
 import unnamed.LayersDetach
 import unnamed.LayersPreDrawListener
 import unnamed.LayersUpdate
-import unnamed.LocalOffer
+import unnamed.OfferKind as LocalOffer
 import unnamed.MainActivityBillingState
 import unnamed.MainActivityCallbacks
 import unnamed.MainActivityProvider
 import unnamed.MainActivityRunnable
-import unnamed.MainBinding
+import com.tellenex.numerology2.databinding.ActivityMainBinding as MainBinding
 import unnamed.MainLaunchBlock
 import unnamed.MainTab
 import unnamed.MainViewModel
@@ -81,7 +81,7 @@ import unnamed.Metrics
 import unnamed.MetricsHolder
 import unnamed.OrderedParams as NavigationOptions
 import unnamed.DispatchTask2 as NavigationTask
-import unnamed.OfferFlow
+import unnamed.OfferType as OfferFlow
 import unnamed.PushAction
 import unnamed.PushEvent
 import unnamed.PushExtras
@@ -111,7 +111,7 @@ import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
 import com.tellenex.core.ext.dp
 import unnamed.je1
-import unnamed.margin
+import com.tellenex.core.ext.margin
 import com.tellenex.core.ext.toast
 import unnamed.track
 
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     lateinit var binding: MainBinding
     var userInfo: UserInfoViewModel? = null
-    val handler: Handler = Handlers.main()
+    val handler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * Reported to error metrics, never thrown, when a bottom-bar or tab call finds that the
@@ -235,12 +235,12 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootLayout.resources.getResourceName(R.id.main_fragment_container)
             )
-        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton, 0)
+        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton)
         setContentView(rootLayout)
 
         // Falls back to the binding root when android.R.id.content is not found.
         val rootView = window.decorView.findViewById<View>(android.R.id.content)
-            ?: binding.rootLayout
+            ?: binding.rootView
         ViewCompat.setOnApplyWindowInsetsListener(rootView, MainActivityCallbacks(this))
         // A new destination can bring a different fragment that expects onBottomInset, so insets
         // are re-applied on every navigation change. The listener is added only if the nav host
@@ -355,7 +355,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     override fun onSelectionChanged(screen: MainTab, keepFirstFragment: Boolean) {
         try {
             TabState.isSwitching = false
-            binding.rootLayout.post(TabSelectionTask(this, keepFirstFragment, screen))
+            binding.rootView.post(TabSelectionTask(this, keepFirstFragment, screen))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -834,7 +834,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     // Memory management
     override fun onLowMemory() {
         super.onLowMemory()
-        val logger = AppLogger.instance
+        val logger = AppLogger.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onLow need free memory")
         try {
@@ -848,13 +848,13 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val logger = AppLogger.instance
+        val logger = AppLogger.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onTrim with level $level")
         // Levels up to 20 remove the bitmap cache entries matching the filter; higher levels only
         // log. onLowMemory clears all memory caches instead.
         if (level <= 20) {
-            val trimLogger = AppLogger.instance
+            val trimLogger = AppLogger.logger
             trimLogger.tag("MEMORY_TRIM")
             trimLogger.debug("onTrim need free memory")
             try {
