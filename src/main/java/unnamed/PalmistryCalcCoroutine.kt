@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.AbstractArityNode as SuspendLambda
 import org.json.JSONObject
 import java.io.File
 

@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.onboard
 
 import android.graphics.Point
-import android.support.v4.media.session.k_2
+import androidx.lifecycle.ViewModelProvider as k_2
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.ViewModel
@@ -51,7 +51,7 @@ class OnboardGenderAndNameFragment:
                     return OnboardViewModel() as T
                 }
             }
-        ).k(OnboardViewModel::class.java)
+        ).get(OnboardViewModel::class.java)
 
     private var isKbVisibleNow =false
     private var isSmallScreenActual = false

@@ -1,8 +1,8 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
-import android.support.v4.media.session.k_2
-import androidx.lifecycle.b2_2
-import androidx.lifecycle.e2_2
+import androidx.lifecycle.ViewModelProvider as k_2
+import androidx.lifecycle.ViewModel as b2_2
+import androidx.lifecycle.ViewModelProvider.Factory as e2_2
 import analytics.AnalyticsEvent
 import analytics.logClickAndNavigate
 import appcontext.AppContextHolder
@@ -45,7 +45,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                 @Suppress("UNCHECKED_CAST")
                 return App.researchComponent.researchViewModelFactory().create() as T
             }
-        }).k(ResearchViewModel::class.java)
+        }).get(ResearchViewModel::class.java)
 
     private fun renderAllTopics(allResearchesTopics: ResearchTopicsResponse) {
         // A null topics or null combined list counts as empty and shows the shimmer.
