@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.AbstractArityNode as SuspendLambda
-
 /**
  * Runs one of six jobs for the view model, chosen by stateIndex. Each job makes a single
  * suspending call, and the coroutine ends when that call returns.

@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.AbstractArityNode as SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 

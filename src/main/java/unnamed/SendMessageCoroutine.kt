@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.AbstractArityNode as SuspendLambda
 import org.json.JSONObject
 
 /**

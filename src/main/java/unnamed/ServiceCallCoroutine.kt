@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.AbstractArityNode as SuspendLambda
-
 /**
  * One-argument suspend lambda that makes a single repository call for requestId. repositoryType 0
  * to 3 selects the Message, Expert, Palmistry or Chat repository; any other value falls through to

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.AbstractArityNode as SuspendLambda
-
 /**
  * Suspend lambda of two arguments. resultType picks the target: 0 writes one AppLog through
  * LuckyDaysRepository, and any other value writes one CacheEntry through CacheRepository.
