@@ -48,7 +48,7 @@ class GenderNameFragment : ViewBindingFragment<OnboardGenderNameFragmentBinding>
                 title.textSize = 24f
                 subTitle.textSize = 14f
             }
-            val app = ContextComponentHolder.contextComponent.application()
+            val app = ContextComponentHolder.contextComponent.context()
             // Any earlier registration is dropped before storing a new one, so a recreated view
             // keeps one registration for this listener.
             ListenerRegistration.unregister(appStateListener)

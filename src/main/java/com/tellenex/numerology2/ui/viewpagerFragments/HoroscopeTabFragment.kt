@@ -30,7 +30,7 @@ import com.tellenex.numerology2.ui.fragment.billing.BillingRouter
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardRouter
 import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import components.achievementComponent
-import components.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import experts.expertComponent
 import features.FeatureFlag
 import featuretoggles.featureToggleComponent
@@ -167,7 +167,7 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
         configurePayment()
         viewModel.contentData.observe(viewLifecycleOwner) {
             setOrClearBlur()
-            val hostActivity = contextComponent.m()
+            val hostActivity = contextComponent.activity()
             val zodiac = Zodiac.fromServerResponse(
                 viewModel.contentData.value?.response?.zodiacInt ?: 1
             )
@@ -294,10 +294,10 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
             )
             val zodiacTitle =
                 ZodiacResources.getZodiacName(
-                    contextComponent.m(),
+                    contextComponent.activity(),
                     zodiac
                 )
-            val dateContext = contextComponent.m()
+            val dateContext = contextComponent.activity()
             // Day, full month name and four-digit year, placed in parentheses after the zodiac
             // name and followed by a blank line before the text.
             val date = localizedDateFormat(dateContext, "dd MMMM yyyy")
@@ -435,7 +435,7 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
         }
         binding.paymentContainer.setButton(
             ButtonTextFactory.build(
-                contextComponent.m(),
+                contextComponent.activity(),
                 R.string.landing_cta_prefix,
                 productAvailability,
             )

@@ -55,7 +55,7 @@ import com.tellenex.core.view.custom.billing.carouselitems.BillingBookingView
 import com.tellenex.network.model.Lunar
 import com.tellenex.network.model.PaymentTexts
 import com.tellenex.network.model.SubOptions
-import common.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import controller.SkuController
 import core.PaywallState
 import core.PaywallType

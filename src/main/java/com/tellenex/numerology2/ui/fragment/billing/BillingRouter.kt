@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import appcontext.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 import billing.BillingComponentHolder
 import coins.BuyResult.FetchingError
 import coins.BuyResult.InsufficientCoins
@@ -279,7 +279,7 @@ class BillingRouter(
     /**
      * This activity comes from the global holder, not from the fragment.
      */
-    private val context: AppCompatActivity get() = AppContextHolder.contextComponent.m()
+    private val context: AppCompatActivity get() = AppContextHolder.contextComponent.activity() as AppCompatActivity
 
     /**
      * The router and the controllers below are looked up again on every access.

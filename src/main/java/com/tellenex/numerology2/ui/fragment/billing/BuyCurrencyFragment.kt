@@ -29,7 +29,7 @@ import events.ShopEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import platform.ContextComponents
+import unnamed.ContextComponentHolder as ContextComponents
 
 import products.CoinProducts
 

@@ -12,7 +12,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseFragment
 import viewutils.ViewUtils
 import widgets.PageShownListener
-import di.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import models.MotivationMode
 import navigation.EmptyRouter
 import navigation.Router
@@ -122,7 +122,7 @@ class HeatedFragment : BaseFragment() {
         if (binding.viewPager.currentItem >= getItemsCount() - 1) {
             // Falls back when the context component is unavailable
             val router: Router = try {
-                ComponentHolder.contextComponent.router()
+                ComponentHolder.contextComponent.activity()
             } catch (e: Exception) {
                 EmptyRouter
             }

@@ -26,7 +26,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import de.ScrollDetector
 import de.TwoDirectionScrollTouchHandler
 import fc.setupVertical
-import hf.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import kf.NavKey
 import kf.NoopRouter
 import kf.Router
@@ -99,7 +99,7 @@ class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
             bundle.putBoolean("fromMotivationScreen", true)
             // Falls back to a router that does nothing when the context component can't route
             val router: Router = try {
-                ComponentHolder.contextComponent.dataSource() as Router
+                ComponentHolder.contextComponent.activity() as Router
             } catch (e: Exception) {
                 NoopRouter
             }
@@ -248,7 +248,7 @@ class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {
         }
 
         val calendars = CalendarsRepository.getCalendars(
-            ComponentHolder.contextComponent.dataSource(), true
+            ComponentHolder.contextComponent.activity(), true
         )
 
         binding.motivationCalendarsList.withModels {

@@ -48,7 +48,7 @@ import navigation.Navigator
 
 import org.json.JSONObject
 
-import platform.ContextComponents
+import unnamed.ContextComponentHolder as ContextComponents
 
 import pricing.PriceTextFormatter
 

@@ -22,7 +22,7 @@ import billingdi.billingComponent
 import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
 import common.launchIfAllowed
 import unnamed.CompatibilityViewModel
-import contextdi.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker
 import generaldi.generalComponent

@@ -9,7 +9,7 @@ import com.tellenex.core.view.custom.bioritmViews.BioLabelView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import compatibilitydi.compatibilityComponent
-import contextdi.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import epoxymodels.CompatibilityBioModel_
 import epoxymodels.CompatibilityBiosModel_
 import epoxymodels.CompatibilityProfilesModel_

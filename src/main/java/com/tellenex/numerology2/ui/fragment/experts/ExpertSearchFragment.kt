@@ -15,7 +15,7 @@ import com.tellenex.core.model.LocaleModel
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.HomeFragment
-import di.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import di.filesComponent
 import expertdi.expertComponent
 import extensions.BlinkInListener

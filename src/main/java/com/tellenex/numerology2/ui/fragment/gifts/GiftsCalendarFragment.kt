@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.gifts
 
 import analytics.TodayThemeAnalyticsTracker
-import appcontext.ContextInjector
+import unnamed.ContextComponentHolder as ContextInjector
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.facebook.imagepipeline.nativecode.b_2

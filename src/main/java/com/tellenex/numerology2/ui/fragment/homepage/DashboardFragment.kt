@@ -15,7 +15,7 @@ import com.tellenex.core.ext.toPx
 import com.tellenex.core.model.UserModel
 import com.tellenex.core.model.Zodiac
 import com.tellenex.numerology2.R
-import di.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import events.EventBus
 import events.EventListener
 import unnamed.ErrorReporter

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.AppInjector
-import appcontext.ContextInjector
+import unnamed.ContextComponentHolder as ContextInjector
 import attachments.AttachmentPicker
 import attachments.AttachmentPickerCallback
 import attachments.PickerOptions

@@ -19,7 +19,7 @@ import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.core.ext.toPx
 import com.tellenex.core.model.ArticleModel
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
-import di.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import di.setupRecycler
 import unnamed.ErrorReporter
 import router.EmptyRouter

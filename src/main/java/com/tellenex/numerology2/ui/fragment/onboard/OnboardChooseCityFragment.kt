@@ -17,7 +17,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
 import analytics.AnalyticsEvent
 import analytics.logEvent
-import appcontext.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import unnamed.FragmentViewBindingDelegate
 import citypicker.cityPickerComponent
 import onboard.OnboardViewModel
@@ -45,7 +45,7 @@ class OnboardChooseCityFragment : VMBaseFragment<OnboardViewModel>() {
         }
     }
 
-    private val minLengthValidator by lazy { MinLengthValidator(contextComponent.m(), 1) }
+    private val minLengthValidator by lazy { MinLengthValidator(contextComponent.activity(), 1) }
 
     private fun launchCityPicker() {
         // The picker reports its result through LiveData, observed here without a lifecycle, so

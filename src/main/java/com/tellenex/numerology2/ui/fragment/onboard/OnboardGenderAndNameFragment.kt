@@ -6,7 +6,7 @@ import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 import com.tellenex.core.databinding.OnboardGenderNameFragmentBinding
 import com.tellenex.core.ext.closeKeyboard
 import com.tellenex.core.ext.closeSoftKeyboard
@@ -66,7 +66,7 @@ class OnboardGenderAndNameFragment:
                 title.setTextSize(24f)
                 subtitle.setTextSize(14f)
             }
-            val activity = AppContextHolder.contextComponent.m()
+            val activity = AppContextHolder.contextComponent.activity()
             // Drop any earlier registration of this listener before registering it again
             KeyboardVisibilityHelper.removeListener(softKeyboardVisibilityListener)
             // The map is keyed by the listener, so the removal just above keeps it to a single
@@ -368,7 +368,7 @@ class OnboardGenderAndNameFragment:
 
     private fun requireGender() {
         closeSoftKeyboard()
-        ComponentHolder.tooltipDisplayManager.forActivity(AppContextHolder.contextComponent.m()).show()
+        ComponentHolder.tooltipDisplayManager.forActivity(AppContextHolder.contextComponent.activity()).show()
         binding.maleImg.playRequireAnimation(0L)
         binding.femaleImg.playRequireAnimation(15L)
     }

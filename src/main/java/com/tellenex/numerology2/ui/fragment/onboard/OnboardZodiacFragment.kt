@@ -48,7 +48,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     }
 
     fun animateZodiacs() {
-        val context = ContextComponentHolder.contextComponent.app()
+        val context = ContextComponentHolder.contextComponent.activity()
         HapticFeedback.from(context).play()
         ViewAnimations.popIn(binding.leftZodiac, 0L)
         // The right sign starts 15 ms after the left one, so the two pop-ins are staggered.
@@ -194,7 +194,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
 
     override fun navigateToHome() {
         val router: Router = try {
-            ContextComponentHolder.contextComponent.app() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.get(), "getRouter", e)

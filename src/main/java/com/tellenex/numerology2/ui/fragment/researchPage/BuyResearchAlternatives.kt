@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.marginBottom
 import androidx.lifecycle.lifecycleScope
 
-import appcontext.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 
 import billing.BillingFlowStatus
 import billing.CoinsPurchaseStatus
@@ -133,7 +133,7 @@ class BuyResearchAlternatives(
         onRealMoneyClick: (status: BillingFlowStatus?) -> Unit,
     ) {
         val status = getResearchTransactions.launchBillingFlow(
-            activity = contextComponent.getActivity(),
+            activity = contextComponent.activity(),
             sku = sku,
             topicId = viewModel.getBuyChosenTopic(),
             expertId = expertId.takeIf { it > 0 },
@@ -237,7 +237,7 @@ class BuyResearchAlternatives(
     }
 
     private fun showCouponError() {
-        contextComponent.getActivity()
+        contextComponent.activity()
             .toast(R.string.coupon_usage_failed)
     }
 
@@ -285,7 +285,7 @@ class BuyResearchAlternatives(
         )
 
         this.binding.getResearchOrderCta().text =
-            formatString(contextComponent.getActivity(), R.string.order_research, priceOrFreeText)
+            formatString(contextComponent.activity(), R.string.order_research, priceOrFreeText)
     }
 
     /**

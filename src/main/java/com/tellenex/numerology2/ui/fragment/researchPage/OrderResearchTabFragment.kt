@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel as b2_2
 import androidx.lifecycle.ViewModelProvider.Factory as e2_2
 import analytics.AnalyticsEvent
 import analytics.logClickAndNavigate
-import appcontext.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 import unnamed.FragmentViewBindingDelegate
 import com.airbnb.epoxy.x_2
 import com.tellenex.core.databinding.OrderResearchTabFragmentBinding
@@ -69,7 +69,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                 model.i_r_topic(topic.name)
                 model.i_r_description(topic.description?.fromHtml())
                 // Each topic id needs a drawable named research_logo_<id>.
-                model.i_r_image(AppContextHolder.contextComponent.m().getDrawableIdByName("research_logo_${topic.id}"))
+                model.i_r_image(AppContextHolder.contextComponent.activity().getDrawableIdByName("research_logo_${topic.id}"))
                 // Topics with id 15 and above are flagged as new
                 model.i_r_from(Pair(if (topic.id >= 15) "isNew" else "", 0))
                 model.onBind { _, view, _ ->
@@ -85,7 +85,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                             fragmentAnalytics(this@OrderResearchTabFragment)
                                 .logClickAndNavigate(AnalyticsEvent.RESEARCH_BUY, bundle)
                         } else {
-                            AppContextHolder.contextComponent.m().showMessage(
+                            AppContextHolder.contextComponent.activity().showMessage(
                                 R.string.research_enabled_error,
                                 false,
                                 false
