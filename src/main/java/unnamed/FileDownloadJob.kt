@@ -107,7 +107,7 @@ class FileDownloadJob(
 
     suspend fun downloadFile() {
         val handler = receiver as (File) -> File
-        val file = handler(AppComponents.filesComponent.files())
+        val file = handler(FilesComponentHolder.filesComponent.fileManager())
         val source = (context as ResultProvider).source
         val name = input as String
         val status = withContext(Dispatchers.IO, DownloadTask(source, name, file.path, null, 18))

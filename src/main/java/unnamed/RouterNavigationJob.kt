@@ -23,7 +23,7 @@ class RouterNavigationJob(
         // swallowed, so navigate is still called.
         var router: RequestCallback = NoOpRouter.instance
         try {
-            val value = ComponentContainer.contextComponent
+            val value = ContextComponentHolder.contextComponent
             router = value.router() as RequestCallback
         } catch (e: Exception) {
             try {

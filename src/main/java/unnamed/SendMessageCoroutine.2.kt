@@ -115,7 +115,7 @@ suspend fun FlowCollector<MessageSendState>.sendMessageFlow(
     val chatId: Int = AppSettings.getInstance().getChatId()
     val expertComponent = ExpertComponentHolder.expertComponent
     val expertInfo: ExpertInfo? =
-        (expertComponent.expertRepositoryProvider.get() as ExpertRepository).currentExpert()
+        (expertComponent.expertRepository() as ExpertRepository).currentExpert()
     val expertId: Int? = expertInfo?.id
 
     // Both a positive chat id and a positive current expert id are required, otherwise nothing is

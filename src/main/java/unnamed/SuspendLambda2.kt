@@ -199,21 +199,21 @@ class SuspendLambda2 : SuspendBlock, SuspendFunction2 {
                     // Each non-success result is reported to analytics and mapped to an outcome
                     // without touching any purchase.
                     if (purchaseResult == RepeatedPurchase) {
-                        BillingComponentHolder.billingComponent.analytics()
+                        LogsComponentHolder.logsComponent.analytics()
                         return PurchaseOutcome.SKIP_AS_REPEAT
                     }
                     val isServiceError = purchaseResult == BillingServiceError
                     val internalError = PurchaseOutcome.INTERNAL_BILLING_ERROR
                     if (isServiceError) {
-                        BillingComponentHolder.billingComponent.analytics()
+                        LogsComponentHolder.logsComponent.analytics()
                         return internalError
                     }
                     if (purchaseResult == BillingUnavailable) {
-                        BillingComponentHolder.billingComponent.analytics()
+                        LogsComponentHolder.logsComponent.analytics()
                         return internalError
                     }
                     if (purchaseResult == PurchaseCancelled) {
-                        BillingComponentHolder.billingComponent.analytics()
+                        LogsComponentHolder.logsComponent.analytics()
                         return PurchaseOutcome.SKIP_AS_CANCELLATION
                     }
                     if (purchaseResult == PurchasePending) {
@@ -223,8 +223,8 @@ class SuspendLambda2 : SuspendBlock, SuspendFunction2 {
                         // The product is remembered for a pending purchase as well as a completed
                         // one.
                         manager.rememberProduct(product)
-                        BillingComponentHolder.billingComponent.analytics()
-                        BillingComponentHolder.billingComponent.analytics()
+                        LogsComponentHolder.logsComponent.analytics()
+                        LogsComponentHolder.logsComponent.analytics()
                         EventReporter.report(PendingPurchaseEvent(20.toByte()))
                         return PurchaseOutcome.WAITING
                     }

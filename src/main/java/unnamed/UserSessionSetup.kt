@@ -72,7 +72,7 @@ class UserSessionSetup(
 
         session.syncBirthData()
 
-        StateUtils.reset(ResearchViewModel.researchComponent.researchRepository().state())
+        StateUtils.reset(ResearchComponentHolder.researchComponent.researchRepository().state())
 
         // Any earlier load job is cancelled and its reference cleared before new user state is
         // published.

@@ -39,14 +39,16 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
-import unnamed.ActivityScope
+import unnamed.AppStateHolder as ActivityScope
+import androidx.lifecycle.lifecycleScope
 import unnamed.AppComponents
+import unnamed.ViewClicks
 import unnamed.AppLog as AppLogger
 import unnamed.AppSettings
 import unnamed.AttachStateListener
 import unnamed.BackgroundMusic
 import unnamed.BannerEvent
-import unnamed.BillingHolder
+import unnamed.BillingComponentHolder as BillingHolder
 import unnamed.BottomBarHost
 import unnamed.BottomInsetListener
 import unnamed.CacheKeyFilter
@@ -77,13 +79,13 @@ import unnamed.MainLaunchBlock
 import unnamed.MainTab
 import unnamed.MainViewModel
 import unnamed.MemoryCaches
-import unnamed.Metrics
-import unnamed.MetricsHolder
+import unnamed.LogsComponentHolder
+import unnamed.MetricsComponentHolder
 import unnamed.OrderedParams as NavigationOptions
 import unnamed.DispatchTask2 as NavigationTask
 import unnamed.OfferType as OfferFlow
-import unnamed.PushAction
-import unnamed.PushEvent
+import unnamed.ShortcutAction as PushAction
+import unnamed.PushOpenEvent as PushEvent
 import unnamed.PushExtras
 import unnamed.PushNavigator
 import unnamed.ResearchViewModel
@@ -104,7 +106,7 @@ import unnamed.UserInfoLaunchBlock
 import unnamed.UserInfoViewModel
 import com.tellenex.numerology2.widgets.base.UserState
 import unnamed.ValueCallback
-import unnamed.WidgetAction
+import unnamed.ShortcutAction as WidgetAction
 import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
 import com.tellenex.numerology2.R.id as WidgetIds
@@ -216,7 +218,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         super.onCreate(savedInstanceState)
 
-        ActivityScope.current = this
+        ActivityScope.instance = this
         SystemUi.refresh()
         SystemUi.apply(this)
 
@@ -277,11 +279,11 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         // billingState is created on first access here, and its statuses, status map and active
         // subscriptions are handed to the shared billing stores.
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingManager()
         val state = billingState
-        BillingHolder.component.statusesStore.get().update(state.statuses)
-        BillingHolder.component.statusMapStore().update(state.statusMap)
-        BillingHolder.component.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
+        BillingHolder.billingComponent.statusesStore.get().update(state.statuses)
+        BillingHolder.billingComponent.statusMapStore().update(state.statusMap)
+        BillingHolder.billingComponent.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
 
         val decorGroup = window.decorView as ViewGroup
         val contentGroup = decorGroup.findViewById<ViewGroup>(android.R.id.content)
@@ -307,7 +309,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             sounds.load(index + 41, sound, SoundLoadedCallback(sound, 17))
         }
 
-        Metrics.analytics().event("numia_open")
+        LogsComponentHolder.logsComponent.analytics().event("numia_open")
         val language = AppSettings.instance().language()
         val viewModel = mainViewModel
         viewModel.viewModelScope.launch(block = MainLaunchBlock(viewModel, language, null, 20))
@@ -342,8 +344,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (isSubscriptionObserved) return
         isSubscriptionObserved = true
 
-        ActivityScope.launch(this) {
-            BillingHolder.component.subscriptionRepository.get().state
+        lifecycleScope.launch {
+            BillingHolder.billingComponent.subscriptionRepository.get().state
                 .collect(MainActivitySubscriptionCollector(this@MainActivity))
         }
     }
@@ -378,7 +380,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (fragment is HomeFragment) {
             return fragment
         }
-        Metrics.errors().report("Home fragment not found for $hint", NavBarException("home fragment not found", null))
+        MetricsComponentHolder.metricsComponent.metrics().report("Home fragment not found for $hint", NavBarException("home fragment not found", null))
         return null
     }
 
@@ -519,10 +521,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 ScreenNavigator.start(this, screen, args, 4)
                 return
             }
-            Metrics.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
+            LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
             return
         }
-        Metrics.analytics().track(DeepLinkEvent(0, uri.toString(), "deeplink"))
+        LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(0, uri.toString(), "deeplink"))
     }
 
     private fun handleNavigationDeepLink(uri: Uri, router: DeepLinkRouter) {
@@ -603,7 +605,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // Stored even when null, replacing any earlier value.
                     ChatLaunchState.bannerScreen = bannerScreen
                     if (bannerScreen != null) {
-                        Metrics.analytics().track(BannerEvent(bannerScreen, false))
+                        LogsComponentHolder.logsComponent.analytics().track(BannerEvent(bannerScreen, false))
                     }
 
                     val expertExtras = intent?.extras
@@ -633,7 +635,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // NoWhenBranchMatchedException.
                     when (flow.ordinal) {
                         0 -> {
-                            Metrics.analytics().track(PushEvent(PushAction.Tap, tag, 1))
+                            LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag))
                             navigator.openHoroscopes()
                         }
                         1, 2 -> {
@@ -650,7 +652,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                 }
                                 if (offer != null) {
                                     val offerLabel = offer.name.lowercase(Locale.ROOT)
-                                    Metrics.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel, 1))
+                                    LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel))
                                     // Only the first LocalOffer constant is routed: tarot state is
                                     // reset and the tarot screen opens with from_push=true.
                                     when (offer.ordinal) {
@@ -724,8 +726,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     private fun handleAppUpdateResult(resultCode: Int, data: Intent?) {
         AppComponents.platformServicesComponent.provider.get() as InAppUpdateManager
         if (resultCode != RESULT_OK) {
-            MetricsHolder.component.metrics().log("inappupdate-completed:$resultCode")
-            val metrics = MetricsHolder.component.metrics()
+            MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:$resultCode")
+            val metrics = MetricsComponentHolder.metricsComponent.metrics()
             val failure = InAppUpdateException("Failure result: $resultCode", null, 10)
             val extras = data?.extras
             val params: Map<String, Any> = if (extras != null) {
@@ -737,14 +739,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             } else {
                 emptyMap()
             }
-            metrics.logError("inappupdate", failure, params)
+            metrics.report("inappupdate", failure, params)
             return
         }
-        MetricsHolder.component.metrics().log("inappupdate-completed:success")
+        MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:success")
     }
 
     private fun handleBillingResult() {
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingManager()
     }
 
     // Lifecycle methods
@@ -803,7 +805,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun onStop() {
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingManager()
         super.onStop()
     }
 
@@ -878,10 +880,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val destination = if (Build.VERSION.SDK_INT >= 34) {
                     extras.getParcelable("WIDGET_DESTINATION", WidgetDestination::class.java)
                 } else {
-                    AppComponents.parcelable(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
+                    ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
                 }
                 if (destination != null) {
-                    Metrics.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code, 2))
+                    LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code))
                     toast(R.string.widget_pin_success)
                     // The banner is hidden and the toast shown only when a destination could be
                     // read.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import appcontext.getAppContext
-import com.facebook.imageutils.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.core.databinding.ItemHoroscopeTabsPageBinding
 import com.tellenex.core.ext.launchWhenStarted as launchInLifecycle
@@ -31,14 +31,14 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardRouter
 import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import components.achievementComponent
 import unnamed.ContextComponentHolder.contextComponent
-import experts.expertComponent
+import unnamed.ExpertComponentHolder.expertComponent
 import features.FeatureFlag
-import featuretoggles.featureToggleComponent
+import unnamed.FeatureToggleComponentHolder.featureToggleComponent
 import jsonutils.getErrorState
 import jsonutils.isNoChatInfo
 import navigation.FragmentAnalytics
 import pager.PagerOwner
-import payments.billingComponent
+import unnamed.BillingComponentHolder.billingComponent
 import prefs.AppPreferences
 import router.AnalyticsLogger
 import router.Screen

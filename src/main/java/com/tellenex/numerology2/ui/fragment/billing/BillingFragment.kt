@@ -60,13 +60,13 @@ import controller.SkuController
 import core.PaywallState
 import core.PaywallType
 import com.tellenex.numerology2.R
-import di.billingComponent
+import unnamed.BillingComponentHolder.billingComponent
 import di.fromKey
 import extensions.getSinglePlanet
 import host.currentActivity
 import images.getImagesPacket
 import kotlinx.coroutines.launch
-import metrics.metricsComponent
+import unnamed.MetricsComponentHolder.metricsComponent
 import model.RetroPlanetType
 import network.isNetworkUnavailable
 import optionfactory.OptionViewFactory
@@ -718,7 +718,7 @@ class BillingFragment : BaseFragment<BillingViewModel>() {
                                 "group" to sbpAbTest,
                                 "type" to paymentType.name.lowercase(Locale.ROOT),
                             )
-                        metricsComponent.tracker().logEvent("start_bill_click", JSONObject(params).toString())
+                        metricsComponent.metrics().logEvent("start_bill_click", JSONObject(params).toString())
                     }
                 }
                 lifecycleScope.launch {

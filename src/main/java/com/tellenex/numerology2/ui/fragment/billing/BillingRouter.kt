@@ -26,7 +26,7 @@ import events.SectionEvent
 import features.Feature
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logs.AppComponents
+import unnamed.LogsComponentHolder as AppComponents
 import navigation.Key
 import navigation.Key.*
 import navigation.TopLevelPage
@@ -36,6 +36,8 @@ import purchase.PurchaseStateHolder
 import purchase.PurchaseTarget
 import routing.FragmentRouters
 import v4.Dialogs
+import unnamed.ResearchComponentHolder
+import unnamed.FeatureToggleComponentHolder
 
 class BillingRouter(
     private val fragment: BaseFragment
@@ -75,7 +77,7 @@ class BillingRouter(
 
         // With the COINS feature off, free content passes straight through. Paid content opens the
         // BILLING screen instead of spending coins.
-        if (!ComponentsHolder.featureToggleComponent.features().isEnabled(Feature.COINS)) {
+        if (!FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(Feature.COINS)) {
             return if (coinsController.priceEngine(content) == PriceEngine.FREE) {
                 RoutingResult.FreeWithoutCoins
             } else {
@@ -91,7 +93,7 @@ class BillingRouter(
             val result = if ((PreferencesHolder.getInstance().preferences?.getInt("COINS_COUNT", 0) ?: 0) - coinsController.coinsPrice(content) >= 0) {
                 coinsController.purchase(content)
             } else {
-                AppComponents.logsComponent.eventTracker().track(
+                AppComponents.logsComponent.analytics().track(
                     SectionEvent.onSectionLocked,
                     "key" to content.key,
                     "reason" to "InsufficientFund"
@@ -193,7 +195,7 @@ class BillingRouter(
             // The research is bought only after the coin purchase succeeds, and then the RESEARCH
             // top-level page is opened.
             content is ResearchOrder -> visitUnlockedContent(this, content) {
-                (ComponentsHolder.researchComponent.researchViewModelFactory().create()
+                (ResearchComponentHolder.researchComponent.researchViewModel()
                         .let { BuyResearchAlternatives(fragment, it, null) })
                     .buyResearchWithCoins(content.topicId, content.profiles)
                     .also {
@@ -301,12 +303,12 @@ class BillingRouter(
             GlobalScope.launch {
                 when (router.coinsController.purchase(section)) {
                     is Success -> {
-                        AppComponents.logsComponent.eventTracker().track(
+                        AppComponents.logsComponent.analytics().track(
                             SectionEvent.tryVisitSection,
                             "key" to section.key,
                             "success" to true,
                             "hasSubscription" to router.billing.hasSubscription,
-                            "enabled" to ComponentsHolder.featureToggleComponent.features().isEnabled(Feature.COINS),
+                            "enabled" to FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(Feature.COINS),
                             "repeated" to true
                         )
                         action()

@@ -42,6 +42,8 @@ import vmfactory.ViewModelFactory
 import vmprovider.ViewModelResolver
 
 import kotlin.properties.Delegates
+import unnamed.LogsComponentHolder
+import unnamed.BillingComponentHolder
 
 class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
@@ -70,7 +72,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
             }
         }
 
-        fun coinsBilling(): CoinsBilling = CoreComponents.billingComponent.coinsBilling()
+        fun coinsBilling(): CoinsBilling = BillingComponentHolder.billingComponent.coinsBilling()
     }
 
     var selectedOffer: InternalCurrencyOfferModel? = null
@@ -104,7 +106,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
         handleScreenOrientation()
 
-        CoreComponents.logsComponent.analytics().log(
+        LogsComponentHolder.logsComponent.analytics().log(
             ShopEvent.openShop,
             Pair("manual", arguments?.getBoolean("buy_cur:manual", true) ?: true)
         )

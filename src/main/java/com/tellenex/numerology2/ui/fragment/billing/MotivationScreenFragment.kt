@@ -41,7 +41,7 @@ import wc.TextStyles
 import wc.ViewModelOwner
 import com.tellenex.core.ext.setVisible
 import unnamed.ImageSize
-import ze.HomePageHolder
+import unnamed.HomePageComponentHolder as HomePageHolder
 import kotlin.math.roundToInt
 
 class MotivationScreenFragment : VMBaseFragment<MotivationViewModel>() {

@@ -40,7 +40,7 @@ import dialogutils.dismissSafely
 
 import events.InventoryEvent
 
-import features.FeatureComponents
+import unnamed.FeatureToggleComponentHolder as FeatureComponents
 
 import kotlinx.coroutines.launch
 
@@ -65,6 +65,8 @@ import viewmodel.PresentsViewModel
 import vmfactory.ViewModelFactory
 
 import vmprovider.ViewModelResolver
+import unnamed.BillingComponentHolder
+import unnamed.LogsComponentHolder
 
 class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
 
@@ -78,7 +80,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
             val isPresentUsed = fragment.presentsViewModel.usePresent(InstantResearch.PALMISTRY)
             setClickAction(fragment.binding.useCouponBtn, fragment.useCouponClick)
             if (isPresentUsed) {
-                CoreComponents.logsComponent.analytics().log(
+                LogsComponentHolder.logsComponent.analytics().log(
                     InventoryEvent.inventoryPresentUsed,
                     Pair("presentType", InstantResearch.PALMISTRY.serverName)
                 )
@@ -89,7 +91,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                     showFragmentToast(R.string.using_inventory_present_failure, fragment)
                     return
                 }
-                val billing = CoreComponents.billingComponent.analysisBilling()
+                val billing = BillingComponentHolder.billingComponent.analysisBilling()
                 val photo = photoState.photo
                 billing.applyPresent(
                     null,
@@ -99,7 +101,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                     fragment.viewModel.photoHeight ?: 0
                 )
             } else {
-                CoreComponents.logsComponent.analytics().log(
+                LogsComponentHolder.logsComponent.analytics().log(
                     InventoryEvent.failureUsingPresent,
                     Pair("presentType", InstantResearch.PALMISTRY.serverName)
                 )
@@ -121,7 +123,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                 )
             ).toString()
 
-            val billing = CoreComponents.billingComponent.analysisBilling()
+            val billing = BillingComponentHolder.billingComponent.analysisBilling()
             val activity = ContextComponents.contextComponent.activity()
             val path = photoState.photo.path
             val result = billing.purchase(activity, AnalysisPurchaseRequest(billing.userId(), path, clientInfo))
@@ -193,19 +195,19 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
         val text = PriceTextFormatter.format(
             activity,
             2132082861,
-            CoreComponents.billingComponent.coinsBilling().priceOf(PalmistryOrder())
+            BillingComponentHolder.billingComponent.coinsBilling().priceOf(PalmistryOrder())
         )
         binding.stub.setButtonText(text)
         setVisible(
             binding.prices,
-            !FeatureComponents.featureToggleComponent.featureToggles().isEnabled(Feature.COINS)
+            !FeatureComponents.featureToggleComponent.features().isEnabled(Feature.COINS)
         )
         handleScreenOrientation()
         setClickListener(binding.krest) { onLeave() }
     }
 
     override fun onLeave() {
-        val purchases = CoreComponents.billingComponent.analysisBilling().unconfirmedPurchases.value
+        val purchases = BillingComponentHolder.billingComponent.analysisBilling().unconfirmedPurchases.value
         // While any purchase is still PENDING or UNSPECIFIED, leaving returns to that back-stack
         // destination if it is present. Otherwise it is a plain goBack.
         if (purchases.any { it.status == PurchaseStatus.PENDING || it.status == PurchaseStatus.UNSPECIFIED }) {
@@ -223,7 +225,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
 
     override fun observe() {
         val photo = (viewModel.photoState.value as? PhotoReady)?.photo
-        val ratingEnabled = FeatureComponents.featureToggleComponent.featureToggles().isEnabled(Feature.RATING)
+        val ratingEnabled = FeatureComponents.featureToggleComponent.features().isEnabled(Feature.RATING)
         val qualityAchievement = binding.qualityAchievement
         // Achievement quality is computed only when the RATING feature is on; otherwise the view
         // is hidden.
@@ -258,7 +260,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
         launchInView(this) {
             // An empty purchase list means nothing is awaiting confirmation, so the loading dialog
             // is closed.
-            CoreComponents.billingComponent.analysisBilling().unconfirmedPurchases.collect { purchases ->
+            BillingComponentHolder.billingComponent.analysisBilling().unconfirmedPurchases.collect { purchases ->
                 if (purchases.isEmpty()) {
                     dismissLoadingDialog()
                 }

@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import analytics.LogEvent
 import android.os.Bundle
-import app.AppComponents
+import unnamed.LogsComponentHolder as AppComponents
 import com.tellenex.core.model.CalendarType
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.TitleAndTextContentFragment

@@ -18,14 +18,14 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 
 import billing.BillingRepository
-import billingdi.billingComponent
+import unnamed.BillingComponentHolder.billingComponent
 import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
 import common.launchIfAllowed
 import unnamed.CompatibilityViewModel
 import unnamed.ContextComponentHolder.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker
-import generaldi.generalComponent
+import unnamed.GeneralComponentHolder.generalComponent
 import navigation.EmptyNavigator
 import navigation.NavigationKey
 import navigation.Navigator

@@ -8,7 +8,7 @@ import com.tellenex.core.model.Zodiac
 import com.tellenex.core.view.custom.bioritmViews.BioLabelView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import compatibilitydi.compatibilityComponent
+import unnamed.CompatibilityComponentHolder.compatibilityComponent
 import unnamed.ContextComponentHolder.contextComponent
 import epoxymodels.CompatibilityBioModel_
 import epoxymodels.CompatibilityBiosModel_

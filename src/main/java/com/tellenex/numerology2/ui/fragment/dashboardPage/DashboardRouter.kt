@@ -54,7 +54,7 @@ import p4.ActivityChecks
 import s4.ActivityTracker
 import unnamed.ContextComponentHolder as AppContextHolder
 import v4.ToastUtils
-import vj.AppComponents
+import unnamed.LogsComponentHolder as AppComponents
 import xi.AnalyticsEvent
 import xi.AnalyticsLogger
 import xi.TopLevelDestination
@@ -63,7 +63,7 @@ import de.PurchaseTarget
 import y5.BillingComponentHolder
 import ud.BillingManager
 import sd.SectionLogEvent
-import y4.DashboardPageHolder
+import unnamed.DashboardPageComponentHolder as DashboardPageHolder
 import ah.SectionUnavailable
 
 /**
@@ -341,7 +341,7 @@ class DashboardRouter(
 
             // Written for every paid-path attempt, including offers and purchases that are still
             // pending. "repeated" is always false from this call.
-            val eventLogger  = AppComponents.logsComponent.eventLogger()
+            val eventLogger  = AppComponents.logsComponent.analytics()
 
             eventLogger.log(
                 SectionLogEvent.tryVisitSection,

@@ -10,7 +10,7 @@ import com.tellenex.core.databinding.Horoscopes2021FragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import adapters.HoroscopesPagerAdapter
-import dashboarddi.dashboardPageComponent
+import unnamed.DashboardPageComponentHolder.dashboardPageComponent
 import pager.WrapContentPageCallback
 import pager.setupWithSystemNavBar
 import unnamed.AppStateHolder as ViewModelOwnerHolder

@@ -4,7 +4,7 @@ import Ra.H_2
 import achievements.AchievementsInjector
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import billing.BillingInjector
+import unnamed.BillingComponentHolder as BillingInjector
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.DialogListFragmentBinding
 import com.tellenex.core.ext.DimensionExt
@@ -12,7 +12,7 @@ import com.tellenex.core.model.MessageModel
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import dates.DateUtils
 import factories.ViewModelFactory
-import featuretoggle.FeatureToggleInjector
+import unnamed.FeatureToggleComponentHolder as FeatureToggleInjector
 import features.Feature
 import navigation.NavigationExt
 import providers.ViewModelLocator

@@ -16,8 +16,8 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.HomeFragment
 import unnamed.ContextComponentHolder.contextComponent
-import di.filesComponent
-import expertdi.expertComponent
+import unnamed.FilesComponentHolder.filesComponent
+import unnamed.ExpertComponentHolder.expertComponent
 import extensions.BlinkInListener
 import extensions.BlinkOutListener
 import extensions.BlinkingAnimationController

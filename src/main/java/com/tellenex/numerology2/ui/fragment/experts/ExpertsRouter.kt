@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.fragment.experts
 
 import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import gj.ExpertViewModel
-import ab.ComponentHolder
+import unnamed.ExpertComponentHolder as ComponentHolder
 import df.PreferencesHolder
 import xi.AnalyticsEvent
 import xi.Router

@@ -21,7 +21,7 @@ import attachments.AttachmentPickerCallback
 import attachments.PickerOptions
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import billing.BillingInjector
+import unnamed.BillingComponentHolder as BillingInjector
 import camera.CameraLauncher
 import chat.ExpertChatViewModel
 import chat.ExpertsViewModel
@@ -47,7 +47,7 @@ import unnamed.ImageSize
 import common.TimeParts
 import experts.ExpertChat
 import factories.ViewModelFactory
-import files.FilesInjector
+import unnamed.FilesComponentHolder as FilesInjector
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import navigation.NavigatorProvider
@@ -64,6 +64,7 @@ import utils.AppPreferences
 import utils.Haptics
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodels.ViewModelResolver
+import unnamed.ExpertComponentHolder
 
 class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {
 
@@ -129,7 +130,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
     }
 
     fun getChatId(): Int? {
-        return AppInjector.expertComponent.chatRepository().findChatId(getExpertId())
+        return ExpertComponentHolder.expertComponent.chatRepository().findChatId(getExpertId())
     }
 
     fun getExpertId(): Int {
@@ -228,7 +229,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         // A send deferred earlier is retried on return only if a subscription is now active;
         // otherwise it stays pending.
         if (ChatSendState.pendingSend) {
-            if (BillingInjector.billingComponent.subscriptionState().hasSubscription) {
+            if (BillingInjector.billingComponent.billingState().hasSubscription) {
                 sendMessage()
             }
         }

@@ -10,7 +10,7 @@ import com.tellenex.core.model.OtherHoroscopesModel
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import di.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 import extensions.createViewModel
 import extensions.navigator
 import items.matrix

@@ -21,7 +21,7 @@ import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import di.Components
+import unnamed.ContextComponentHolder as Components
 import keyboard.KeyboardVisibility
 import numiaid.NumiaIdAim
 import router.Destination

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import benefit.BenefitItem
-import billingdi.BillingComponents
+import unnamed.BillingComponentHolder as BillingComponents
 import cancellation.CancelSubscriptionState
 import carousel.BillingCarouselState
 import com.tellenex.core.databinding.NumiaIdFragmentBinding
@@ -23,7 +23,7 @@ import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import di.Components
+import unnamed.ContextComponentHolder as Components
 import numiaid.NumiaIdAim
 import player.PlayerRegistry
 import purchase.PurchaseDismissed

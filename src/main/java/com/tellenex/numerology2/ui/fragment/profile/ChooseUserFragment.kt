@@ -27,7 +27,7 @@ import unnamed.FragmentViewBindingDelegate as BindingDelegate
 import com.tellenex.core.ext.onClick
 import va.ViewModelHelper
 import va.showToast
-import yb.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 
 class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
     override val binding: ChooseUserFragmentBinding by BindingDelegate(

@@ -41,7 +41,7 @@ import com.tellenex.core.databinding.ItemReminderDialogBinding
 import com.tellenex.core.databinding.ProfileFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import di.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 import images.AvatarImageSize
 import images.ZodiacImageSize
 import images.ZodiacUtils

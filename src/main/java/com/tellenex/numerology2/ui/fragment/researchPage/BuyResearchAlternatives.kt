@@ -13,7 +13,7 @@ import billing.BillingFlowStatus
 import billing.CoinsPurchaseStatus
 import billing.CouponUsageStatus
 
-import billingcomponent.billingComponent
+import unnamed.BillingComponentHolder.billingComponent
 
 import billingstate.receivedNullBillingStatus
 
@@ -30,7 +30,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseFragment
 import com.tellenex.numerology2.ui.fragment.billing.BillingRouter
 
-import featuretoggles.featureToggleComponent
+import unnamed.FeatureToggleComponentHolder.featureToggleComponent
 
 import features.Feature
 

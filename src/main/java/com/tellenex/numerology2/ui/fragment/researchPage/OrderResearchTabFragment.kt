@@ -27,6 +27,8 @@ import tracking.fragmentAnalytics
 import v4.showMessage
 import views.ResearchCardViewModel_
 import views.ResearchShimmerViewModel_
+import unnamed.ResearchComponentHolder
+import unnamed.FeatureToggleComponentHolder
 
 class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
     override val binding: OrderResearchTabFragmentBinding by FragmentViewBindingDelegate(
@@ -43,7 +45,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                     throw IllegalArgumentException("Unexpected argument: $modelClass")
                 }
                 @Suppress("UNCHECKED_CAST")
-                return App.researchComponent.researchViewModelFactory().create() as T
+                return ResearchComponentHolder.researchComponent.researchViewModel() as T
             }
         }).get(ResearchViewModel::class.java)
 
@@ -76,7 +78,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                     view.setOnCardClick {
                         // The toggle is read at click time, so a change applies without a
                         // re-render.
-                        if (App.featureToggleComponent.featureToggles().isEnabled(Plugins.RESEARCH)) {
+                        if (FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(Plugins.RESEARCH)) {
                             viewModel.researchSelectionIdEvent.select(topic.id)
                             val bundle = BuyResearchFragment.createArguments(
                                 !ResearchItemModel.isForSinglePerson(topic.id),

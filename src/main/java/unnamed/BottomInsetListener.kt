@@ -1,0 +1,6 @@
+package unnamed
+
+/** A screen that lays itself out above the keyboard: the activity hands it the keyboard's bottom inset. */
+interface BottomInsetListener {
+    fun onBottomInset(bottom: Int)
+}
