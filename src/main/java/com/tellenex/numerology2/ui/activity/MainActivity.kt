@@ -58,7 +58,7 @@ import unnamed.ChatRealtimeViewModel
 import unnamed.DecorLayers
 import unnamed.DeepLinkEvent
 import unnamed.DeepLinkRouter
-import unnamed.DefaultCallback
+import unnamed.MultiActionCallback as DefaultCallback
 import unnamed.DetachAction
 import unnamed.ExpertsViewModel
 import unnamed.FactoryProducer
@@ -105,7 +105,7 @@ import unnamed.TouchInterceptor
 import unnamed.UserInfoLaunchBlock
 import unnamed.UserInfoViewModel
 import com.tellenex.numerology2.widgets.base.UserState
-import unnamed.ValueCallback
+import unnamed.Callback as ValueCallback
 import unnamed.ShortcutAction as WidgetAction
 import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
