@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseTimeFragmentBinding
+import unnamed.ViewClicks as ViewHelper
 
 class ChooseTimeFragment : BaseViewModelFragment() {
 

@@ -3,6 +3,8 @@ package unnamed
 import android.content.SharedPreferences
 import com.tellenex.network.model.ConfigResponse
 import org.json.JSONObject
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class FirstStartSyncer(
     val repository: ApiProvider,

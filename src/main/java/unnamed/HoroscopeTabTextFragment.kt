@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import com.tellenex.core.databinding.TabMatrixTextFragmentBinding
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 class HoroscopeTabTextFragment : ViewBindingFragment(){
 

@@ -7,6 +7,7 @@ import com.tellenex.network.model.numerologyPage.NumberPersonalResponse
 import com.tellenex.numerology2.widgets.PersonalNumberOfDayFullWidgetReceiver
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
+import unnamed.AppContextProvider as AppContext
 
 class PersonalNumberOfDayLoader(
     val repository: NumerologyRepository,

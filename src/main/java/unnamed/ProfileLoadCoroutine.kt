@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.Launcher as BuildersKt2
+import unnamed.SessionManager as HoroscopeViewModel
+
 /**
  * Runs one of six jobs for the view model, chosen by stateIndex. Each job makes a single
  * suspending call, and the coroutine ends when that call returns.

@@ -3,6 +3,7 @@ package unnamed
 import com.tellenex.numerology2.ui.activity.MainActivity
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import com.tellenex.core.model.MessageModel as PushMessage
 
 class ResultLoaderCoroutine {
     suspend fun invoke(chats: List<PushMessage>, manager: ChatNotificationManager) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONObject
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Registers the device and the profile data on the server and hands the result to the main thread.

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.json.JSONObject
+import com.tellenex.core.model.MessageModel as PushMessage
 
 /**
  * Stores the message locally, emits its local id, sends it, records the server result, deletes the

@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ContextComponentHolder as AppHolder
+import unnamed.RequestCallback as ScreenNavigator
+import unnamed.SessionManager as HoroscopeViewModel
 
 class SplashStartupCoroutine(
     private val fragment: SplashFragment,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 
 /**
  * Handles DataEvent values: ordinal 0 calls zy3.i on scope, ordinal 4 may run the subscription

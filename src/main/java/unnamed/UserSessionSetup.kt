@@ -2,6 +2,7 @@ package unnamed
 
 import com.tellenex.numerology2.ui.activity.MainActivity
 import io.appmetrica.analytics.AppMetrica
+import unnamed.ContextComponentHolder as AppHolder
 
 class UserSessionSetup(
     private val session: PushNotificationScheduler,

@@ -56,7 +56,7 @@ import purchases.PurchaseStatus
 
 import shared.SharedComponents
 
-import toggles.Feature
+import unnamed.SubscriptionFeature as Feature
 
 import viewmodel.PalmistryBillingViewModel
 import viewmodel.PhotoReady

@@ -7,7 +7,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.GiftsCalendarFragmentBinding
 import com.tellenex.core.ext.DimensionExt
-import com.tellenex.core.ext.ViewExt
+import unnamed.ViewClicks as ViewExt
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import common.TutorialMode
 import common.TutorialScreen

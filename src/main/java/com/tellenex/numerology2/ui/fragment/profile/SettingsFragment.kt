@@ -29,7 +29,7 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.Logger
+import unnamed.Logs as Logger
 import utils.ViewModelHelper
 import utils.setTextAnimated
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate

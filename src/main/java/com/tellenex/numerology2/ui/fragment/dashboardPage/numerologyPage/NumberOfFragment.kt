@@ -13,7 +13,7 @@ import unnamed.AppContextProvider
 import unnamed.ViewModelFactory2 as AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.BuildersKt2
+import unnamed.Launcher as BuildersKt2
 import unnamed.BundleCompatUtils
 import unnamed.DateFormats
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
@@ -31,7 +31,7 @@ import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
 import unnamed.TextViewHelper
 import unnamed.ToolbarIcons
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
