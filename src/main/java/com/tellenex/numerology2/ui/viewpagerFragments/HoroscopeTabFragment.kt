@@ -41,7 +41,7 @@ import pager.PagerOwner
 import unnamed.BillingComponentHolder.billingComponent
 import prefs.AppPreferences
 import router.AnalyticsLogger
-import router.Screen
+import unnamed.HoroscopeScreenType as Screen
 import session.SessionState
 import sessionflow.SessionStarter
 import uikit.ButtonTextFactory

@@ -14,9 +14,9 @@ import viewutils.ViewUtils
 import widgets.PageShownListener
 import unnamed.ContextComponentHolder as ComponentHolder
 import models.MotivationMode
-import navigation.EmptyRouter
-import navigation.Router
-import navigation.Screen
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as Router
+import unnamed.HoroscopeScreenType as Screen
 import adapters.HeatedPagerAdapter
 import common.HeatedPages
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate

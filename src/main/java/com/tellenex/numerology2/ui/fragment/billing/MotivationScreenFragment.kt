@@ -28,8 +28,8 @@ import de.TwoDirectionScrollTouchHandler
 import fc.setupVertical
 import unnamed.ContextComponentHolder as ComponentHolder
 import kf.NavKey
-import kf.NoopRouter
-import kf.Router
+import unnamed.NoOpRouter as NoopRouter
+import unnamed.RequestCallback as Router
 import mc.Analytics
 import mc.AnalyticsEvent
 import nc.MotivationMode

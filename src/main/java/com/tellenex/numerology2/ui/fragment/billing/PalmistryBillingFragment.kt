@@ -44,7 +44,7 @@ import unnamed.FeatureToggleComponentHolder as FeatureComponents
 
 import kotlinx.coroutines.launch
 
-import navigation.Navigator
+import unnamed.RequestCallback as Navigator
 
 import org.json.JSONObject
 

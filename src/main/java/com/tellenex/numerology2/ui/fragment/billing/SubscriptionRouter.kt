@@ -9,7 +9,7 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.TitleAndTextContentFra
 import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment
 import com.tellenex.numerology2.ui.fragment.retrogradePage.RetrogradePlanetInfoFragment
 import logging.BillingLogger
-import navigation.AnalyticsEvent
+import unnamed.HoroscopeScreenType as AnalyticsEvent
 import navigation.goToKey
 import purchase.PurchaseStateHolder
 import purchase.PurchaseTarget

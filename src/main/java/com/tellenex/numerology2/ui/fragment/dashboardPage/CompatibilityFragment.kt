@@ -26,9 +26,9 @@ import unnamed.ContextComponentHolder.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker
 import unnamed.GeneralComponentHolder.generalComponent
-import navigation.EmptyNavigator
-import navigation.NavigationKey
-import navigation.Navigator
+import unnamed.NoOpRouter as EmptyNavigator
+import unnamed.HoroscopeScreenType as NavigationKey
+import unnamed.RequestCallback as Navigator
 import profile.SaveUserOption
 import profile.ServerProfileEditor
 import selectprofiles.SelectProfilesPairDelegate

@@ -55,7 +55,7 @@ import s4.ActivityTracker
 import unnamed.ContextComponentHolder as AppContextHolder
 import v4.ToastUtils
 import unnamed.LogsComponentHolder as AppComponents
-import xi.AnalyticsEvent
+import unnamed.HoroscopeScreenType as AnalyticsEvent
 import xi.AnalyticsLogger
 import xi.TopLevelDestination
 import de.PurchaseStateHolder

@@ -4,8 +4,8 @@ import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import gj.ExpertViewModel
 import unnamed.ExpertComponentHolder as ComponentHolder
 import df.PreferencesHolder
-import xi.AnalyticsEvent
-import xi.Router
+import unnamed.HoroscopeScreenType as AnalyticsEvent
+import unnamed.RequestCallback as Router
 
 class ExpertsRouter {
 

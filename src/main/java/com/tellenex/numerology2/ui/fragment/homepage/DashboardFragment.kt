@@ -19,8 +19,8 @@ import unnamed.ContextComponentHolder.contextComponent
 import events.EventBus
 import events.EventListener
 import unnamed.ErrorReporter
-import router.EmptyRouter
-import router.FragmentRouter
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as FragmentRouter
 import style.AppColor
 import toolbar.ToolbarController
 import com.tellenex.numerology2.ui.base.BaseFragment

@@ -56,7 +56,7 @@ import offers.NotificationType
 import recycler.RecyclerViewSetup
 import com.tellenex.numerology2.R
 import resources.TimeFormat
-import screens.Screen
+import unnamed.HoroscopeScreenType as Screen
 import screens.Section
 import state.ChatSendState
 import uploads.UploadStatus

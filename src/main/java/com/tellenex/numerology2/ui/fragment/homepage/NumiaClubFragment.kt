@@ -22,9 +22,9 @@ import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
 import unnamed.ContextComponentHolder.contextComponent
 import di.setupRecycler
 import unnamed.ErrorReporter
-import router.EmptyRouter
-import router.FragmentRouter
-import router.Screen
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as FragmentRouter
+import unnamed.HoroscopeScreenType as Screen
 import toolbar.ToolbarController
 import com.tellenex.numerology2.ui.base.BaseFragment
 import util.Logs

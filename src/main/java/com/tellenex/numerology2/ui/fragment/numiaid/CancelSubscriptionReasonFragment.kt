@@ -24,7 +24,7 @@ import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ContextComponentHolder as Components
 import keyboard.KeyboardVisibility
 import numiaid.NumiaIdAim
-import router.Destination
+import unnamed.HoroscopeScreenType as Destination
 import routing.findRouter
 import viewmodel.NumiaIdViewModel
 

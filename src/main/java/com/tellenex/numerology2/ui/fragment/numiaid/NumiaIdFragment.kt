@@ -28,7 +28,7 @@ import numiaid.NumiaIdAim
 import player.PlayerRegistry
 import purchase.PurchaseDismissed
 import purchase.PurchaseSucceeded
-import router.Destination
+import unnamed.HoroscopeScreenType as Destination
 import router.RouterScreen
 import routing.findRouter
 import viewmodel.NumiaIdViewModel

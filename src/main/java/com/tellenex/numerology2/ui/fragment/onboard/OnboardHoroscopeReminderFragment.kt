@@ -7,9 +7,9 @@ import com.tellenex.core.databinding.OnboardHoroscopeReminderFragmentBinding
 import com.tellenex.core.view.spinners.TimePickerView
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import java.util.Calendar
-import ke.Destination
-import ke.EmptyNavigator
-import ke.Navigator
+import unnamed.HoroscopeScreenType as Destination
+import unnamed.NoOpRouter as EmptyNavigator
+import unnamed.RequestCallback as Navigator
 import l8.isSmallScreen
 import com.tellenex.core.ext.onClick
 import lc.ViewModelHost

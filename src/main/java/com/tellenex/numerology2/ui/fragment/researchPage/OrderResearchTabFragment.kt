@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.fragment.researchPage
 import androidx.lifecycle.ViewModelProvider as k_2
 import androidx.lifecycle.ViewModel as b2_2
 import androidx.lifecycle.ViewModelProvider.Factory as e2_2
-import analytics.AnalyticsEvent
+import unnamed.HoroscopeScreenType as AnalyticsEvent
 import analytics.logClickAndNavigate
 import unnamed.ContextComponentHolder as AppContextHolder
 import unnamed.FragmentViewBindingDelegate
