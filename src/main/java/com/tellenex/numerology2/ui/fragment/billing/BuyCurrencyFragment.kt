@@ -39,7 +39,7 @@ import viewmodel.BuyCurrencyViewModel
 
 import vmfactory.ViewModelFactory
 
-import vmprovider.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 
 import kotlin.properties.Delegates
 import unnamed.LogsComponentHolder

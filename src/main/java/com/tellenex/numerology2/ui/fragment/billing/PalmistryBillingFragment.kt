@@ -64,7 +64,7 @@ import viewmodel.PresentsViewModel
 
 import vmfactory.ViewModelFactory
 
-import vmprovider.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import unnamed.BillingComponentHolder
 import unnamed.LogsComponentHolder
 

@@ -15,7 +15,7 @@ import factories.ViewModelFactory
 import unnamed.FeatureToggleComponentHolder as FeatureToggleInjector
 import features.Feature
 import navigation.NavigationExt
-import providers.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import viewmodels.DialogsListViewModel
 import viewmodels.ExpertDetailsViewModel
 import viewmodels.GiftsViewModel

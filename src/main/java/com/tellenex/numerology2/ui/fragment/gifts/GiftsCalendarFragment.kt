@@ -16,7 +16,7 @@ import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import factories.ViewModelFactory
 import navigation.NavigationExt
 import preferences.PreferencesInjector
-import providers.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import recycler.RecyclerExt
 import scroll.ScrollSyncListener
 import scroll.ScrollTarget

@@ -11,7 +11,7 @@ import factories.ViewModelFactory
 import giftpager.GiftsPagerHelper
 import giftpager.GiftsTabsTarget
 import navigation.NavigationExt
-import providers.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import tabs.TabMediator
 import tabs.TabSelectionListener
 import viewmodels.GiftsViewModel

@@ -63,7 +63,7 @@ import uploads.UploadStatus
 import utils.AppPreferences
 import utils.Haptics
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import viewmodels.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import unnamed.ExpertComponentHolder
 
 class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {
