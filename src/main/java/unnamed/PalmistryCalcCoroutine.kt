@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
 import java.io.File
 

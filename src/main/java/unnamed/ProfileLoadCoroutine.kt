@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import unnamed.Launcher as BuildersKt2
 import unnamed.SessionManager as HoroscopeViewModel
 

@@ -22,7 +22,7 @@ import unnamed.ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
@@ -87,7 +87,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
         val model = viewModel
         // Runs in the model's scope rather than the view lifecycle, unlike the two observers
         // around it, which stop with viewLifecycleOwner.
-        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 0), 3)
+        Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 0), 3)
         AppStateHolder.launchInLifecycle(this@MatrixAlexandrovFragment, FragmentCoroutineBlock(this, null, 13))
         viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 1), 9))
     }

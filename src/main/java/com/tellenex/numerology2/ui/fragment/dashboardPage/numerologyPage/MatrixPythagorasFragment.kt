@@ -21,7 +21,7 @@ import unnamed.ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
@@ -86,7 +86,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
         val model = viewModel
         // Launched in the model's scope, so it is not tied to the view the way the surrounding
         // observers are.
-        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 1), 3)
+        Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 1), 3)
         AppStateHolder.launchInLifecycle(this@MatrixPythagorasFragment, FragmentCoroutineBlock(this, null, 14))
         viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
     }

@@ -33,7 +33,7 @@ import unnamed.TextViewHelper
 import unnamed.ToolbarIcons
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
@@ -225,27 +225,27 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
                 val model = viewModel
                 // Each title launches the load with its own selector code: day 4, personal 6, soul
                 // 5, name 3, fate 2.
-                BuildersKt2.launch(ViewModelScopes.scopeOf(model), null, null, NumberOfLoadAction(model, null, 4), 3)
+                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 4), 3)
             }
 
             getString(R.string.personal_number) -> {
                 val model = viewModel
-                BuildersKt2.launch(ViewModelScopes.scopeOf(model), null, null, NumberOfLoadAction(model, null, 6), 3)
+                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 6), 3)
             }
 
             getString(R.string.number_of_soul) -> {
                 val model = viewModel
-                BuildersKt2.launch(ViewModelScopes.scopeOf(model), null, null, NumberOfLoadAction(model, null, 5), 3)
+                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 5), 3)
             }
 
             getString(R.string.number_of_name) -> {
                 val model = viewModel
-                BuildersKt2.launch(ViewModelScopes.scopeOf(model), null, null, NumberOfLoadAction(model, null, 3), 3)
+                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 3), 3)
             }
 
             getString(R.string.number_of_fate) -> {
                 val model = viewModel
-                BuildersKt2.launch(ViewModelScopes.scopeOf(model), null, null, NumberOfLoadAction(model, null, 2), 3)
+                BuildersKt2.launch(model.viewModelScope, null, null, NumberOfLoadAction(model, null, 2), 3)
             }
         }
 
