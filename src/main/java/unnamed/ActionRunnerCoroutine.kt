@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultChecks as ResultUtils
+
 class ActionRunnerCoroutine(
     val action: UnlimitedChatRepository,
     completion: Completion?,

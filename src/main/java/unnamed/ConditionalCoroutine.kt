@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultChecks as ResultUtils
+
 class ConditionalCoroutine(
     val gate: ExpertRepository,
     completion: Completion?,

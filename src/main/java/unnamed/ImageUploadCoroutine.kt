@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultChecks as ResultKt
+
 import kotlin.coroutines.Continuation
 
 

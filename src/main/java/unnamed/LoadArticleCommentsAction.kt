@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ResultChecks as ResultKt
+
 import com.tellenex.network.model.article.ArticleCommentListResponse
 import com.tellenex.network.model.article.ArticleCommentResponse
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ServerClock as TimeSource
+
 import kotlin.Pair as Pair2
 
 import com.tellenex.database.BillingDatabase

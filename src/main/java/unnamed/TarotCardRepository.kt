@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ServerClock as TimeSource
+
 import android.content.SharedPreferences
 import androidx.room.util.performSuspending
 import com.squareup.moshi.Moshi

@@ -19,7 +19,7 @@ import chartdata.BiorhythmChartConfig
 import chartdata.BiorhythmDates
 import chartdata.BiorhythmLine
 import com.tellenex.core.databinding.HoroscopesFragmentBinding
-import com.tellenex.core.ext.ResourceType
+import unnamed.ResourceType
 import com.tellenex.core.ext.activityStoreOwner
 import com.tellenex.core.ext.clickWithDebounce
 import unnamed.getResourceId
@@ -49,7 +49,7 @@ import components.ComponentsHolder
 import core.CoreArrays
 import core.CoreDrawables
 import core.CoreIntegers
-import core.CoreStrings
+import com.tellenex.core.R.string as CoreStrings
 import core.DashboardSection
 import unnamed.DateFormatter
 import unnamed.AppRegistry.Companion.featureFlags
