@@ -1,43 +1,22 @@
 package unnamed
 
-import unnamed.ResultChecks as ResultUtils
+import kotlin.coroutines.Continuation
 
+/**
+ * The request to repeat after a token refresh: kind 0 loads the available chats again, any other
+ * kind reserves the unlimited chat again.
+ */
 class ActionRunnerCoroutine(
     val action: UnlimitedChatRepository,
-    completion: Completion?,
+    completion: Continuation<Any?>?,
     val kind: Byte
-) : AbstractArityNode(1, completion), OneArgFunction {
+) : suspend () -> Unit {
 
-    var started = false
-
-    override fun invoke(completion: Any?): Any? {
-        val continuation = completion as Completion?
-        return if (kind.toInt() == 0) {
-            ActionRunnerCoroutine(action, continuation, 0).invokeSuspend(UnitValue)
+    override suspend fun invoke() {
+        if (kind.toInt() == 0) {
+            action.loadAvailableChats()
         } else {
-            ActionRunnerCoroutine(action, continuation, 1).invokeSuspend(UnitValue)
+            action.reserveUnlimitedChat()
         }
-    }
-
-    // First entry starts the repository call; a later entry resumes after it.
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = SuspendMarker.COROUTINE_SUSPENDED
-        if (started) {
-            ResultUtils.throwOnFailure(result)
-        } else {
-            ResultUtils.throwOnFailure(result)
-            // Marked before the repository call so that resuming only rethrows a failure instead
-            // of calling again.
-            started = true
-            val outcome = if (kind.toInt() == 0) {
-                action.loadAvailableChats(this)
-            } else {
-                action.reserveUnlimitedChat(this)
-            }
-            if (outcome === suspended) {
-                return suspended
-            }
-        }
-        return UnitValue
     }
 }

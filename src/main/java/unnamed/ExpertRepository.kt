@@ -60,7 +60,7 @@ class ExpertRepository(
     }
 
     private val appSettings = AppSettingsHolder.getInstance(appContext)
-    private var needsRefresh = true
+    var needsRefresh = true
     /**
      * Synchronized because the settings collector clears this map while fetch calls write to it.
      */
