@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import unnamed.SessionManager as HoroscopeViewModel
