@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppContext
+
 import kotlinx.coroutines.Dispatchers
 import androidx.compose.runtime.Composer
 

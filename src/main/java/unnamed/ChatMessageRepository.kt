@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppHolder
+
 import com.tellenex.core.model.MessageModel as PushMessage
 
 import android.content.SharedPreferences

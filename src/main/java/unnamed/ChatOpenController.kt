@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.AppContextProvider as ContextHolder
+
+import unnamed.AppContextProvider as AppHolder
+
 import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.core.model.MessageModel as PushMessage

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppContext
+
 import android.content.Context
 import android.graphics.Bitmap
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppHolder
+
 import android.content.Context
 import android.os.Build
 import androidx.core.content.edit

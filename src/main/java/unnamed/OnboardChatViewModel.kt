@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppContextProvider as ContextProvider
+
 import androidx.lifecycle.MutableLiveData as MutableEvent
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext

@@ -70,11 +70,11 @@ class ProfileSuspendLambda(private val self: Any?, private val y: Byte) {
             if (ordinal == 0) {
                 g.onDismissed()
                 // 400 is passed as the format argument of the too-long warning text.
-                val text2 = Launcher.get().resources.getString(R.string.warning_message_too_long, 400)
+                val text2 = AppContextProvider.get().resources.getString(R.string.warning_message_too_long, 400)
                 // A failure while showing the toast is swallowed, so the send step never throws
                 // from the warning.
                 try {
-                    Toast.makeText(Launcher.get(), text2, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(AppContextProvider.get(), text2, Toast.LENGTH_SHORT).show()
                 } catch (t: Throwable) { }
             }
             else if (ordinal == 1) {
@@ -82,10 +82,10 @@ class ProfileSuspendLambda(private val self: Any?, private val y: Byte) {
             }
             else if (ordinal == 2) {
                 g.onDismissed()
-                DimenUtils.toast(Launcher.get(), R.string.warning_meaningful_first_message_required)
+                DimenUtils.toast(AppContextProvider.get(), R.string.warning_meaningful_first_message_required)
             }
             else if (ordinal == 3) {
-                DimenUtils.toast(Launcher.get(), R.string.get_data_error)
+                DimenUtils.toast(AppContextProvider.get(), R.string.get_data_error)
                 val eh = ViewUtils2.errorReporter()
                 val pm = TaggedError("cannot send message", 18.toByte())
                 val p = Collections.singletonMap("reason", "no_chat_yet")

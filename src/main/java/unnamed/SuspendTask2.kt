@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.AppContextProvider as AppController
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow as DataFlow
 

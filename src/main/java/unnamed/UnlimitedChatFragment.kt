@@ -112,7 +112,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         analytics.track(AnalyticsEvent(EventType.Action_tag, counter, "chat", params))
         when (action) {
             EnablePushAction -> {
-                val activity = ResId.activity()
+                val activity = ContextComponentHolder.contextComponent.activity()
                 ParameterBuilder(activity).requestPermission(
                     ChatFragmentAction(this, 6.toByte()),
                     ServiceFactory2(24.toByte()),
@@ -145,7 +145,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                     val browsers = ArrayList<String>()
                     try {
                         val probe = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
-                        val info = ResId.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
+                        val info = ContextComponentHolder.contextComponent.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
                         val packageName = info?.activityInfo?.packageName
                         if (packageName != null) {
                             browsers.add(packageName)
@@ -168,9 +168,9 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = parsedUri
                         intent.setPackage(browser)
-                        if (intent.resolveActivity(ResId.activity().packageManager) != null) {
+                        if (intent.resolveActivity(ContextComponentHolder.contextComponent.activity().packageManager) != null) {
                             try {
-                                ResId.activity().startActivity(intent)
+                                ContextComponentHolder.contextComponent.activity().startActivity(intent)
                                 try {
                                     // A log entry is written only when the link opened somewhere
                                     // other than the first (default) package.
@@ -216,7 +216,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
     fun clearNotifications() {
         CommonUtils.hideKeyboard(this)
-        NotificationsHelper.from(ResId.activity()).cancelAll()
+        NotificationsHelper.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
         binding.inputField.clearInput()
     }
 
@@ -239,7 +239,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         super.onResume()
         isStarted = true
         current = this
-        BadgeCounter.reset(ResId.activity())
+        BadgeCounter.reset(ContextComponentHolder.contextComponent.activity())
         try {
             // A failure reading or storing the counter is ignored, so the rest of onResume still
             // runs.
@@ -254,7 +254,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // The flag is cleared before the permission check, so the check runs once even when
             // permission is not granted.
             ChatFlags.pendingCheck = false
-            if (PushPermissions.isGranted(ResId.activity())) {
+            if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
                 AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
                 ListScroller.scrollToEnd(binding.messagesList)
             }
@@ -265,7 +265,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // The warning is shown once per selection, and then every selected uri is still sent, each
         // in its own coroutine.
         if (!areAllFilesAllowed) {
-            Toasts.show(ResId.activity(), R.string.warning_some_uploading_files_too_large)
+            Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.warning_some_uploading_files_too_large)
         }
         for (fileUri in uri) {
             val vm = viewModel
@@ -274,7 +274,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     }
 
     override fun onDismissed() {
-        Toasts.show(ResId.activity(), R.string.get_data_error)
+        Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error)
     }
 
     override fun setupViews() {
@@ -286,7 +286,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
         ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
 
-        val manager = SnappingLinearLayoutManager(ResId.activity(), 10)
+        val manager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 10)
         manager.onLayoutCompleted = SnapListener(this, manager, 1.toByte())
 
         binding.messagesList.setLayoutManager(manager)

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AiChatViewModel
 import unnamed.AppComponents
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.ContextComponentHolder
 import unnamed.MainTab
 import unnamed.AppServices
@@ -177,7 +177,7 @@ class HomeFragment :
             // open, otherwise the navigation bar height.
             if (i > 0) {
                 chatFragment.binding.c.updatePadding(
-                    bottom = AppContext.dpToPx(6f).toInt()
+                    bottom = DimenUtils.dpToPx(6f).toInt()
                 )
                 return
             }
@@ -252,7 +252,7 @@ class HomeFragment :
             (attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN) ==
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         ) {
-            val sidePadding = AppContext.dpToPx(20f).toInt()
+            val sidePadding = DimenUtils.dpToPx(20f).toInt()
             bottomNav.updatePadding(
                 left = sidePadding,
                 right = sidePadding

@@ -63,8 +63,8 @@ class AlternativeHoroscopesFragment :
     /**
      * Resolved on each access. Any exception yields NoOpRouter instead of propagating.
      */
-    override val router: Router
-        get() = try {
+    override fun getRouter(): Router =
+        try {
             ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.gallery
 
+import unnamed.DimenUtils
 import unnamed.AppStateHolder
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
@@ -16,7 +17,7 @@ import com.tellenex.core.databinding.GalleryFragmentBinding
 import com.tellenex.numerology2.R
 import kotlin.math.abs
 import kotlinx.coroutines.launch
-import unnamed.AppHolder
+import unnamed.AppContextProvider as AppHolder
 import unnamed.AppProvider
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
@@ -66,7 +67,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     }
 
     // Minimal vertical drag that dismisses the gallery.
-    private val dismissThreshold = AppHolder.dpToPx(20f).toInt()
+    private val dismissThreshold = DimenUtils.dpToPx(20f).toInt()
 
     private var isSwipeEnabled = true
 

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.retrogradePage
 
+import unnamed.DimenUtils
 import unnamed.AppStateHolder
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppStateHolder as ActivityHolder
-import unnamed.AppGlobals
+import unnamed.DimenUtils as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.Logger
 import unnamed.MultiAnimatorListener
@@ -128,7 +129,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
                 )
 
                 // Instagram gets a square bitmap 560 dp on each side, converted to pixels.
-                val shareSize = AppGlobals.dpToPx(560f).toInt()
+                val shareSize = DimenUtils.dpToPx(560f).toInt()
                 val post = binding.pager.adapter
                     ?.cast<StoryPagerAdapter>()
                     ?.getItemView(binding.pager.currentItem)
@@ -180,9 +181,9 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
         // px becomes 100 px plus 20 dp.
         val top = fragmentNavigator?.top
         binding.pageIndicator.updatePadding(
-            top = (top ?: AppGlobals.dpToPx(70f).toInt()) + AppGlobals.dpToPx(20f).toInt()
+            top = (top ?: DimenUtils.dpToPx(70f).toInt()) + DimenUtils.dpToPx(20f).toInt()
         )
-        binding.storiesPagerClose.updatePadding(top = top ?: AppGlobals.dpToPx(20f).toInt())
+        binding.storiesPagerClose.updatePadding(top = top ?: DimenUtils.dpToPx(20f).toInt())
     }
 
     override fun onViewModelReady() {

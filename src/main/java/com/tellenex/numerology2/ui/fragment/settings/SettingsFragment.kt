@@ -28,7 +28,7 @@ import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
-import unnamed.ContextProvider
+import unnamed.AppContextProvider as ContextProvider
 import unnamed.CursorUtils
 import unnamed.DateFormats
 import unnamed.DateFormatter

@@ -22,7 +22,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BitmapLoader
 import unnamed.ContextComponentHolder as ComponentContainer
 import unnamed.ComponentFactory2
-import unnamed.ContextProvider
+import unnamed.AppContextProvider as ContextProvider
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
 import unnamed.FragmentRoot

@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityOwner
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.BirthdayDayBinder
 import unnamed.BirthdayMonthHeaderBinder

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.core.databinding.ChildNameFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder as ActivityOwner
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ChildNameViewModelFactory
 import unnamed.ContextComponentHolder

@@ -11,7 +11,7 @@ import com.tellenex.core.databinding.ChildNameResultFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityOwner
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
 import unnamed.ResultViewModelFactory
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty

@@ -36,7 +36,7 @@ import unnamed.BindingClickHandler
 import unnamed.CameraController
 import unnamed.ContextResolver
 import unnamed.DimenUtils
-import unnamed.ItemClickListener
+import unnamed.AppContextProvider as ItemClickListener
 import unnamed.JsonUtils
 import unnamed.LayoutChangeHandler
 import unnamed.LogMessage
