@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+
 import kotlin.Pair as Pair2
 
 import android.provider.Settings
@@ -26,8 +28,8 @@ class AvailableEventsService(
             return null
         }
         val builder = JsonAdapterMenu()
-        val adapter = GsonBuilderHelper(builder)
-            .adapter(AvailableEventsResponse::class.java, NoAnnotations, null)
+        val adapter = builder.build()
+            .adapter(AvailableEventsResponse::class.java, emptySet(), null)
         return try {
             val r: AvailableEventsResponse? = adapter.fromJson(obj.toString())
             r

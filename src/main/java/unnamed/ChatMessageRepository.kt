@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonMapperBuilder
+
 import unnamed.AppContextProvider as AppHolder
 
 import com.tellenex.core.model.MessageModel as PushMessage
@@ -181,7 +183,7 @@ class ChatMessageRepository (
             return -1
         }
         val builder = JsonMapperBuilder()
-        val adapter = JsonMapper(builder).adapter(MessagesResponse::class.java, JsonAnnotations.NONE, null)
+        val adapter = builder.build().adapter(MessagesResponse::class.java, emptySet(), null)
         var messagesResponse: MessagesResponse?
         try {
             // On a parse failure the rest of the steps run with an empty list, and the call

@@ -68,7 +68,7 @@ class ChatNotificationManager(
         } catch (e: Exception) {
             val tree = AppLog.tree
             tree.error(e, LogFormat.tagged(tree, "JSON_PARSE", "parse for ", ChatUpdatesResponse::class.java))
-            JsonParsing.onParseError(e, ChatUpdatesResponse::class.java)
+            JsonHelper.reportParseError(e, ChatUpdatesResponse::class.java)
             null
         }
         

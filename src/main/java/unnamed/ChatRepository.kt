@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+
 import com.tellenex.core.model.MessageModel as PushMessage
 
 import android.content.SharedPreferences
@@ -68,7 +70,7 @@ class ChatRepository(
             return ChatLoadFailed
         }
         val t = JsonAdapterMenu()
-        val adapter = GsonBuilderHelper(t).createAdapter(MessagesResponse::class.java, AnnotationSets.EMPTY, null)
+        val adapter = t.build().adapter(MessagesResponse::class.java, emptySet(), null)
 
         // A parse failure is logged and reported, then falls back to MessagesResponse.EMPTY, so an
         // empty list is still merged and returned.

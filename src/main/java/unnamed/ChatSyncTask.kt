@@ -239,7 +239,7 @@ open class ChatSyncTask : VersionPredicate, SuspendTask, ValueSupplier, Neighbor
                         adapter.fromJson(jsonObject.toString())
                     } catch (e: Exception) {
                         Timber.tag("JSON_PARSE").e(e, "parse for " + AllChatsResponse::class.java)
-                        JsonParsing.onParseError(e, AllChatsResponse::class.java)
+                        JsonHelper.reportParseError(e, AllChatsResponse::class.java)
                         null
                     }
                     val response = allChatsResponse ?: return true

@@ -83,7 +83,7 @@ class CompatibilityViewModel(
             } catch (ex: Exception) {
                 val logger = Logging.logger
                 logger.error(ex, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", CompatibilityResponse::class.java))
-                JsonParsing.reportFailure(ex, CompatibilityResponse::class.java)
+                JsonHelper.reportParseError(ex, CompatibilityResponse::class.java)
                 null
             }
             // A parse failure is logged and falls back to EMPTY, yet the pair is still marked

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+
 import androidx.core.content.edit
 
 import com.tellenex.chats.model.ExpertInfo
@@ -36,13 +38,13 @@ class ExpertRepository(
             OrderCreateStatus.SUCCESS -> {
                 val json = response.getJSONObject("expert")
                 (try {
-                    GsonBuilderHelper(JsonAdapterMenu())
-                        .adapter(ExpertInfo::class.java, JsonAnnotations.NONE, null)
+                    JsonAdapterMenu().build()
+                        .adapter(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
                     AppLog.log.error(e, "parse for ${ExpertInfo::class.java}")
-                    JsonParser.reportParseError(e, ExpertInfo::class.java)
+                    JsonHelper.reportParseError(e, ExpertInfo::class.java)
                     null
                 } ?: ExpertInfo.EMPTY).also { expert ->
                     if (!expert.isEmpty()) {
@@ -136,13 +138,13 @@ class ExpertRepository(
                 // Marked loaded before parsing, so a parse failure still counts as a server load.
                 serverLoaded = true
                 (try {
-                    GsonBuilderHelper(JsonAdapterMenu())
-                        .adapter(ExpertsInfo::class.java, JsonAnnotations.NONE, null)
+                    JsonAdapterMenu().build()
+                        .adapter(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
                     AppLog.log.error(e, "parse for ${ExpertsInfo::class.java}")
-                    JsonParser.reportParseError(e, ExpertsInfo::class.java)
+                    JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                     null
                 } ?: ExpertsInfo.EMPTY)
             }
@@ -175,13 +177,13 @@ class ExpertRepository(
         val response = apiClient.execute { getPersonalOnboardingExpert() }
         val expertInfo = when (requestExecutor.handleResponse(response) { fetchPersonalOnboardingExpert() }) {
             OrderCreateStatus.SUCCESS -> try {
-                GsonBuilderHelper(JsonAdapterMenu())
-                    .adapter(ExpertInfo::class.java, JsonAnnotations.NONE, null)
+                JsonAdapterMenu().build()
+                    .adapter(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
                 AppLog.log.tag("JSON_PARSE")
                 AppLog.log.error(e, "parse for ${ExpertInfo::class.java}")
-                JsonParser.reportParseError(e, ExpertInfo::class.java)
+                JsonHelper.reportParseError(e, ExpertInfo::class.java)
                 null
             }
             else -> null
@@ -231,13 +233,13 @@ class ExpertRepository(
         val result = when (requestExecutor.handleResponse(response) { fetchExpertReviews(expertId, page) }) {
             OrderCreateStatus.SUCCESS -> {
                 (try {
-                    GsonBuilderHelper(JsonAdapterMenu())
-                        .adapter(ExpertReviews::class.java, JsonAnnotations.NONE, null)
+                    JsonAdapterMenu().build()
+                        .adapter(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
                     AppLog.log.error(e, "parse for ${ExpertReviews::class.java}")
-                    JsonParser.reportParseError(e, ExpertReviews::class.java)
+                    JsonHelper.reportParseError(e, ExpertReviews::class.java)
                     null
                 } ?: ExpertReviews.EMPTY)
             }
@@ -256,13 +258,13 @@ class ExpertRepository(
         val experts = runCatching {
             val jsonObject = JSONObject(json)
             val info = try {
-                GsonBuilderHelper(JsonAdapterMenu())
-                    .adapter(ExpertsInfo::class.java, JsonAnnotations.NONE, null)
+                JsonAdapterMenu().build()
+                    .adapter(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {
                 AppLog.log.tag("JSON_PARSE")
                 AppLog.log.error(e, "parse for ${ExpertsInfo::class.java}")
-                JsonParser.reportParseError(e, ExpertsInfo::class.java)
+                JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                 null
             }
             info?.experts

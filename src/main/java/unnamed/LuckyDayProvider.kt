@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonBuilder
+
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -819,15 +821,15 @@ class LuckyDayProvider(@JvmField val kind: Byte) : ConfigProvider, ValueSource, 
                 // Entries that are not objects or don't parse are skipped. A parse failure is
                 // logged and reported first.
                 val day = if (item != null) {
-                    val adapter = JsonMapper(JsonBuilder())
-                        .adapter(LuckyUnluckyDayResponse::class.java, NoAnnotations.EMPTY, null)
+                    val adapter = JsonBuilder().build()
+                        .adapter(LuckyUnluckyDayResponse::class.java, emptySet(), null)
                     val parsed = try {
                         adapter.fromJson(item.toString())
                     } catch (e: Exception) {
                         val tree = Logger.tree
                         tree.tag("JSON_PARSE")
                         tree.error(e, "parse for " + LuckyUnluckyDayResponse::class.java)
-                        JsonUtils.reportParseError(e, LuckyUnluckyDayResponse::class.java)
+                        JsonHelper.reportParseError(e, LuckyUnluckyDayResponse::class.java)
                         null
                     } as LuckyUnluckyDayResponse?
                     if (parsed != null) parsed.day to parsed.description else null

@@ -59,7 +59,7 @@ class LuckyDaysRepository(
             } catch (e: Exception) {
                 Timber.tag("JSON_PARSE")
                 Timber.e(e, "parse for " + MoonDataResponse::class.java)
-                JsonUtils.onParseError(e, MoonDataResponse::class.java)
+                JsonHelper.reportParseError(e, MoonDataResponse::class.java)
                 null
             }
             (result ?: MoonDataResponse.EMPTY).toModelsList()
@@ -87,7 +87,7 @@ class LuckyDaysRepository(
             } catch (e: Exception) {
                 Timber.tag("JSON_PARSE")
                 Timber.e(e, "parse for " + LuckyUnluckyDayResponse::class.java)
-                JsonUtils.onParseError(e, LuckyUnluckyDayResponse::class.java)
+                JsonHelper.reportParseError(e, LuckyUnluckyDayResponse::class.java)
                 null
             }
             // An element that fails to parse still adds an entry built from EMPTY rather than
@@ -113,7 +113,7 @@ class LuckyDaysRepository(
         } catch (e: Exception) {
             Timber.tag("JSON_PARSE")
             Timber.e(e, "parse for " + LuckyUnluckyDaysResponse::class.java)
-            JsonUtils.onParseError(e, LuckyUnluckyDaysResponse::class.java)
+            JsonHelper.reportParseError(e, LuckyUnluckyDaysResponse::class.java)
             null
         }
         val days = (result ?: LuckyUnluckyDaysResponse.EMPTY).days

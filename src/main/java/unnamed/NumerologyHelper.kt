@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonConfig
+
 import unnamed.ArgumentChecks as Preconditions2
 
 import android.content.ContentValues
@@ -310,7 +312,7 @@ class NumerologyHelper(@JvmField val kind: Byte) :
                 e,
                 LogMessages.tagAndFormat(logger, "JSON_PARSE", "parse for ", NumberPersonalResponse::class.java)
             )
-            JsonParsing.reportParseError(e, NumberPersonalResponse::class.java)
+            JsonHelper.reportParseError(e, NumberPersonalResponse::class.java)
             null
         }
         val numerologyResponse = parsed as NumberPersonalResponse? ?: return null

@@ -162,7 +162,7 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
                     } catch (e: Exception) {
                         val tree = g08.a
                         tree.b(e, ot5.g(tree, "JSON_PARSE", "parse for ", NumerologyHoroscopeResponse::class.java))
-                        JsonUtils.logParseError(e, NumerologyHoroscopeResponse::class.java)
+                        JsonHelper.reportParseError(e, NumerologyHoroscopeResponse::class.java)
                         null
                     }
                     val response = parsed as NumerologyHoroscopeResponse?

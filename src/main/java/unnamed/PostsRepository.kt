@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonConfig
+
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -182,7 +184,7 @@ class PostsRepository : EventListener, AnalyticsReceiver, AnalyticsLogger, PortP
                 else -> throw WrappedException(0)
             }
             val json = (first as PostsApiClient).request(PostsPageRequest(page, null, 3.toByte())) as JSONObject
-            val adapter = JsonMapper(JsonConfig()).adapter(PostsListResponse::class.java, JsonDefaults.noAnnotations, null)
+            val adapter = JsonConfig().build().adapter(PostsListResponse::class.java, emptySet(), null)
             // A parse failure is logged and reported, then treated as an empty response rather
             // than thrown.
             val parsed: Any? = try {
@@ -191,7 +193,7 @@ class PostsRepository : EventListener, AnalyticsReceiver, AnalyticsLogger, PortP
                 val tree = Logs.tree
                 tree.tag("JSON_PARSE")
                 tree.error(e, "parse for " + PostsListResponse::class.java.toString())
-                JsonParsing.reportFailure(e, PostsListResponse::class.java)
+                JsonHelper.reportParseError(e, PostsListResponse::class.java)
                 null
             }
             val postsList = parsed as PostsListResponse?

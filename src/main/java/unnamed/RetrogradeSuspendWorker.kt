@@ -112,7 +112,7 @@ class RetrogradeSuspendWorker : FlowCollector {
                     // object is parsed.
                     val planetJson = json.optJSONObject("planet") ?: json
                     val adapter = JsonAdapterFactory(JsonAdapterBuilder())
-                        .adapter(PlanetRetrogradeResponse::class.java, NoAnnotations.EMPTY, null)
+                        .adapter(PlanetRetrogradeResponse::class.java, emptySet(), null)
                     // A parse failure is logged and reported, and null is emitted instead of
                     // throwing.
                     response = try {

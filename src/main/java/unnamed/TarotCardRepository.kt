@@ -55,7 +55,7 @@ class TarotCardRepository(
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.error(e, StringOps.tagAndFormat(logger, "JSON_PARSE", "parse for ", DailyTarotCardsResponse::class.java))
-            JsonParsing.reportParseError(e, DailyTarotCardsResponse::class.java)
+            JsonHelper.reportParseError(e, DailyTarotCardsResponse::class.java)
             null
         }
         val cards = (response ?: DailyTarotCardsResponse.EMPTY).dailyCards.map { it.toDomain() }

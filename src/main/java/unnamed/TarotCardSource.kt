@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonBuilder
+
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.horoscopePage.UnlockTarotCardResponse
 import org.json.JSONObject
@@ -99,7 +101,7 @@ class TarotCardSource(
 
     /** Разбор ответа; при ошибке разбора — запись в лог и пустой ответ. */
     suspend fun parseUnlockResponse(json: JSONObject): TarotCard? {
-        val adapter = JsonMapper(JsonBuilder())
+        val adapter = JsonBuilder().build()
             .adapter(UnlockTarotCardResponse::class.java, JsonUtil.NO_ANNOTATIONS, null)
         // When parsing throws, the error is logged and reported. Either that or a null result from
         // fromJson falls back to EMPTY.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+
 import com.tellenex.chats.model.AllChatsResponse
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.chats.model.UnlimitedChatSessionReserveResponse
@@ -44,7 +46,7 @@ class UnlimitedChatRepository(
             return emptyList<Any?>()
         }
 
-        val adapter = GsonBuilderHelper(JsonAdapterMenu()).adapter(AllChatsResponse::class.java, NoAnnotations.EMPTY, null)
+        val adapter = JsonAdapterMenu().build().adapter(AllChatsResponse::class.java, emptySet(), null)
         // A parse failure is logged and reported, then falls back to AllChatsResponse.EMPTY. The
         // raw response is still cached below.
         val parsed = try {
@@ -52,7 +54,7 @@ class UnlimitedChatRepository(
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.error(e, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", AllChatsResponse::class.java))
-            JsonParser.reportFailure(e, AllChatsResponse::class.java)
+            JsonHelper.reportParseError(e, AllChatsResponse::class.java)
             null
         }
         val chatsResponse = parsed as AllChatsResponse? ?: AllChatsResponse.EMPTY
@@ -104,13 +106,13 @@ class UnlimitedChatRepository(
             return SessionCertificate(System.currentTimeMillis())
         }
 
-        val adapter = GsonBuilderHelper(JsonAdapterMenu()).adapter(UnlimitedChatSessionReserveResponse::class.java, NoAnnotations.EMPTY, null)
+        val adapter = JsonAdapterMenu().build().adapter(UnlimitedChatSessionReserveResponse::class.java, emptySet(), null)
         val parsed = try {
             adapter.fromJson(result.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.error(e, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", UnlimitedChatSessionReserveResponse::class.java))
-            JsonParser.reportFailure(e, UnlimitedChatSessionReserveResponse::class.java)
+            JsonHelper.reportParseError(e, UnlimitedChatSessionReserveResponse::class.java)
             null
         }
         val response = parsed as UnlimitedChatSessionReserveResponse?
