@@ -106,7 +106,7 @@ class ChatOpenController(
             chatRepository.isOpening = false
             return
         }
-        if (AppRegistry.get().isEnabled(FeatureFlags.ONBOARDING_AS_CHAT)) {
+        if (AppRegistry.get().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             // Blocks a second onboarding open while the first is still pending; openChat clears
             // it.
             if (isSending) {

@@ -94,7 +94,7 @@ class MultiStepSuspendTask {
         onboarding.history().clear()
         onboarding.chatState.pendingMessage.update(null)
         // Onboarding restarts only while this debug flag is enabled.
-        if (ChatDebugFlags.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
+        if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             onboarding.restart(onboarding.startMessages())
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)

@@ -7,4 +7,16 @@ enum class SubscriptionFeature {
 
     /** Onboarding runs as a chat. */
     ONBOARDING_AS_CHAT,
+
+    /** Content can be opened for coins. */
+    COINS,
+
+    /** The motivation (gifts) screens. */
+    MOTIVATION,
+
+    /** The rate-the-app request. */
+    RATING,
+
+    /** Paid researches. */
+    RESEARCH,
 }

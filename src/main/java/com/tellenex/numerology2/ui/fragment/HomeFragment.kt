@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.AppRegistry
 import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.media.MediaPlayer
@@ -39,7 +40,7 @@ import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
 import unnamed.IntCallback2 as CurrentItem
 import unnamed.DimenUtils
-import unnamed.EquivalenceUtils
+import unnamed.AppRegistry as EquivalenceUtils
 import unnamed.ErrorLogger
 import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
@@ -351,8 +352,8 @@ class HomeFragment :
     fun updateChatMenuItem() {
         val menu: Menu = binding.b.menu
         // The chat item is shown if either CHAT or ONBOARDING_AS_CHAT is enabled.
-        if (!EquivalenceUtils.instance().isEnabled(SubscriptionFeature.CHAT) &&
-            !EquivalenceUtils.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
+        if (!AppRegistry.instance().isEnabled(SubscriptionFeature.CHAT) &&
+            !AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
         ) {
             menu.findItem(R.id.unlimitedChatFragment).isVisible = false
             return
