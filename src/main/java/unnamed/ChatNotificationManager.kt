@@ -124,7 +124,7 @@ class ChatNotificationManager(
         if (readyResearch.isNotEmpty()) {
             dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
             
-            val repository = Launcher.researchComponent.researchRepositoryProvider.get()
+            val repository = ResearchComponentHolder.researchComponent.researchRepositoryProvider.get()
             repository.refresh()
         }
 
@@ -157,7 +157,7 @@ class ChatNotificationManager(
 
         val prefs = storage.prefs as SharedPreferences?
         val isChatOpen = d == (prefs?.getInt("EXPERT_SCREEN", 0) ?: 0)
-        if (isChatOpen && ForegroundStateHolder.foregroundStateComponent.state().isInForeground()) return
+        if (isChatOpen && ForegroundStateComponentHolder.foregroundStateComponent.state().isInForeground()) return
         
         // Falls back to the application when the context component is not available.
         val context: Context = try {
@@ -226,7 +226,7 @@ class ChatNotificationManager(
         }
         AppSettings.provider.instance().markPushShown(id, messageId)
 
-        val foregroundState = ForegroundStateHolder.foregroundStateComponent.state()
+        val foregroundState = ForegroundStateComponentHolder.foregroundStateComponent.state()
         val isForeground = foregroundState.isInForeground()
         // Screens are visible while more have started than stopped, e.g. 3 started and 2 stopped.
         val hasVisibleScreens = foregroundState.startedCount > 0 &&

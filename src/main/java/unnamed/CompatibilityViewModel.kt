@@ -127,7 +127,7 @@ class CompatibilityViewModel(
             // the job still launches.
             val left = leftProfile.value!!
             val right = rightProfile.value!!
-            val tracker = AppComponents.metricsComponent.logger()
+            val tracker = MetricsComponentHolder.metricsComponent.logger()
             val source = "compat_calc:[${left.id}-${left.day}-${left.month}-${left.year}]:[" +
                     "${right.id}-${right.day}-${right.month}-${right.year}]"
             tracker.log(source)

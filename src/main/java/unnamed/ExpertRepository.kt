@@ -191,9 +191,9 @@ class ExpertRepository(
         // Chat welcome text and banners are updated before the holder is built, on every
         // successful fetch.
         expertInfo.welcomeText?.let { welcome ->
-            expertComponent.chatMessages().setSystemMessage(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
+            ExpertComponentHolder.expertComponent.chatMessages().setSystemMessage(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
         }
-        expertComponent.chatMessages().setBanners(expertInfo.parseBanners())
+        ExpertComponentHolder.expertComponent.chatMessages().setBanners(expertInfo.parseBanners())
         val result = ComponentHolder(
             id = expertInfo.id,
             profileId = expertInfo.profileid ?: 0,

@@ -450,7 +450,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             viewModel.loadData()
         }
 
-        val isPremium = BillingComponentHolder.billingComponent.status().isPremium
+        val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         viewModel.premiumState.update(isPremium)
         launchOnLifecycle(this) { viewModel.syncUpdates() }
         viewModel.state.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))

@@ -80,7 +80,7 @@ class InAppUpdateManager(
         }
         val activity: Activity = host
         if (!::appUpdateInfo.isInitialized) {
-            Metrics.metricsComponent.tracker().event(
+            MetricsComponentHolder.metricsComponent.tracker().event(
                 "inappupdate",
                 ReportedException(
                     "app update info not resolved",
@@ -90,7 +90,7 @@ class InAppUpdateManager(
             )
             return false
         }
-        Metrics.metricsComponent.tracker().event("inappupdate-start")
+        MetricsComponentHolder.metricsComponent.tracker().event("inappupdate-start")
         val versionCode = appUpdateInfo.versionCode
         // The flag is stored per version code, e.g. "IN_APP_UPDATE_REQUESTED_42", before the flow
         // is launched.
@@ -120,7 +120,7 @@ class InAppUpdateManager(
                 )
             }
         }.onFailure { t ->
-            Metrics.metricsComponent.tracker().event(
+            MetricsComponentHolder.metricsComponent.tracker().event(
                 "inappupdate",
                 ReportedException("flow not launched", t, 10),
             )
@@ -131,11 +131,11 @@ class InAppUpdateManager(
     suspend fun completeUpdate() {
         runCatching {
             // complete the update
-            Metrics.metricsComponent.tracker().event("inappupdate-complete")
+            MetricsComponentHolder.metricsComponent.tracker().event("inappupdate-complete")
             // Failures are reported, not rethrown to the caller.
             PlayTasks.awaitCompleteUpdate(appUpdateManager)
         }.onFailure {
-            Metrics.metricsComponent.tracker().event("inappupdate", it)
+            MetricsComponentHolder.metricsComponent.tracker().event("inappupdate", it)
         }
     }
 }

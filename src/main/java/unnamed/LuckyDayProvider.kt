@@ -812,7 +812,7 @@ class LuckyDayProvider(@JvmField val kind: Byte) : ConfigProvider, ValueSource, 
         // The account id is read outside the try block, so a failure there reaches the caller.
         val id = PreferencesManager.instance.getAccount().getId()
         try {
-            val response = HostPageProtocol.networkComponent.requestExecutor()
+            val response = NetworkComponentHolder.networkComponent.requestExecutor()
                 .execute(SessionFactory2(id, null, 7.toByte()))
             val month = (response as JSONObject).getJSONArray("month")
             val days = ArrayList<Pair<Int, String>>()

@@ -71,7 +71,7 @@ class MultiStepSuspendTask {
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
         AppSettings.instance().resetAll()
-        HoroscopeHelper.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
+        TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = UserPreferences.get().preferences.edit()
         editor.clear()
         editor.apply()
@@ -139,7 +139,7 @@ class MultiStepSuspendTask {
 
     suspend fun loadSplashRoute(fragment: SplashFragment) {
         val expertComponent = ExpertComponentHolder.expertComponent
-        val config = expertComponent.configRepository().loadConfig()
+        val config = ExpertComponentHolder.expertComponent.configRepository().loadConfig()
         withContext(Dispatchers.Main) {
             fragment.onConfigLoaded(config)
         }

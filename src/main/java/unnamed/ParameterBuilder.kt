@@ -152,7 +152,7 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
                 }
                 // Refetches when the stored date is not today or nothing is cached for tomorrow.
                 if (!HoroscopeDates.isToday(date) || text.length == 0) {
-                    val api = NetworkHolder.networkComponent.s()
+                    val api = NetworkComponentHolder.networkComponent.s()
                     val json = api.getHoroscope(lv6(sign, HoroscopeDates.currentDate(), null, 1.toByte()))
                     val adapter = v55(tx4()).a(NumerologyHoroscopeResponse::class.java, aj8.a, null)
                     // A parse failure is logged through both tree and JsonUtils, then treated as

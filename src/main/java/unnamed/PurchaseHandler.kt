@@ -133,7 +133,7 @@ abstract class PurchaseHandler(
         // Requests for the same purchase key are throttled: within 180000 ms (3 minutes) of the
         // last recorded check this returns TOO_FREQUENT.
         if (lastCheckTime != null && System.currentTimeMillis() - lastCheckTime <= 180000L) {
-            ComponentHolder.billingComponent.tracker()
+            BillingComponentHolder.billingComponent.tracker()
             MainThread.post { }
             return PurchaseFlowState.TOO_FREQUENT
         }
@@ -168,7 +168,7 @@ abstract class PurchaseHandler(
         }
         pendingPurchaseIds.add(purchase.purchaseToken)
         if (showDialog) {
-            ComponentHolder.billingComponent.tracker()
+            BillingComponentHolder.billingComponent.tracker()
         }
         // A stored price record plus a completed request means the purchase was already spent, so
         // it is only consumed.
@@ -188,7 +188,7 @@ abstract class PurchaseHandler(
             handleOrderResult(purchase, request, order)
         }
         if (showDialog) {
-            ComponentHolder.billingComponent.tracker()
+            BillingComponentHolder.billingComponent.tracker()
         }
         return success
     }

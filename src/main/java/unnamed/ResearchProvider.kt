@@ -191,7 +191,7 @@ class ResearchProvider(
 
         logger.info("сохранено в БД")
 
-        (ComponentHolder.researchComponent.refresherProvider.get() as ResearchRefresher).refresh()
+        (ResearchComponentHolder.researchComponent.refresherProvider.get() as ResearchRefresher).refresh()
 
         return storedEntry.topicId
 

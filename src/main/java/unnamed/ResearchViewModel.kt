@@ -51,7 +51,7 @@ class ResearchViewModel(
 
     companion object {
         fun findNatalUri(i: Int): Uri? {
-            val fileStorage = AppComponents.filesComponent.fileStorage()
+            val fileStorage = FilesComponentHolder.filesComponent.fileStorage()
 
             val uri = fileStorage.getUri(
                 File(fileStorage.getDirectory("natals"), "$i.svg").apply {
@@ -246,9 +246,9 @@ class ResearchViewModel(
                 listOfNotNull(it.normal, it.discount)
             }?.distinct().orEmpty()
         BillingProducts.productIds.addAll(productIds)
-        BillingComponents.billingComponent.billingManager().run {
+        BillingComponentHolder.billingComponent.billingManager().run {
             productIds.forEach {
-                BillingComponents.billingComponent.productRegistry.get().requireName(it)
+                BillingComponentHolder.billingComponent.productRegistry.get().requireName(it)
             }
         }
 

@@ -509,7 +509,7 @@ class ResumableCoroutine2(
                     bf9.b0(value)
                 } else {
                     bf9.b0(value)
-                    val repository = networkComponent.s()
+                    val repository = NetworkComponentHolder.networkComponent.s()
                     started = true
                     value = repository.l(token, this)
                     if (value == suspended) return suspended
@@ -555,7 +555,7 @@ class ResumableCoroutine2(
                     bf9.b0(value)
                 } else {
                     bf9.b0(value)
-                    val purchases = billingComponent.c()
+                    val purchases = BillingComponentHolder.billingComponent.c()
                     started = true
                     value = purchases.I(this)
                     if (value == suspended) return suspended

@@ -346,7 +346,7 @@ class SuspendWorker(
         if (key != null) {
             val profile: UserProfile? = (fragment.getViewModel() as SettingsViewModel).findProfile(key)
             if (profile != null) {
-                val handler = ComponentHolder.generalComponent.profileHandler.get() as ProfileHandler
+                val handler = GeneralComponentHolder.generalComponent.profileHandler.get() as ProfileHandler
                 handler.handle(profile, FragmentCallback(fragment, 6))
             }
         }

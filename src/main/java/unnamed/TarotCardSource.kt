@@ -68,11 +68,11 @@ class TarotCardSource(
 
     /** `false`, если seed карты дня ещё не задан или карты с этим id нет в репозитории. */
     suspend fun checkUnlockAvailable(): Boolean {
-        val seedId = AppContextProvider.tarotComponent.tarotRepository().getTodayCardSeed()
+        val seedId = TarotComponentHolder.tarotComponent.tarotRepository().getTodayCardSeed()
         // A negative seed means no card of the day is set, so the repository is not queried.
         if (seedId < 0) return false
 
-        val card = AppContextProvider.tarotComponent.tarotRepository().getCardById(seedId)
+        val card = TarotComponentHolder.tarotComponent.tarotRepository().getCardById(seedId)
         return card != null
     }
 
@@ -120,7 +120,7 @@ class TarotCardSource(
         val card = cardData.toDomain()
         // The card is opened in the repository before it is returned, so every non-null result is
         // already opened.
-        AppContextProvider.tarotComponent.tarotRepository().openCard(card)
+        TarotComponentHolder.tarotComponent.tarotRepository().openCard(card)
         return card
     }
 }

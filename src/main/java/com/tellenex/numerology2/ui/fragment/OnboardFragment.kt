@@ -32,8 +32,6 @@ import unnamed.RequestCallback as Router
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
 import unnamed.analytics
-import unnamed.errorLogger
-import unnamed.logException
 import unnamed.onClick
 import androidx.core.view.updatePadding
 

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.BillingComponentHolder
 import unnamed.LoggerProvider
 import android.os.Bundle
 import androidx.core.os.bundleOf
@@ -20,7 +21,6 @@ import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.CursorUtils
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
 import unnamed.FeatureFlags
@@ -164,7 +164,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         if (openedWithNotification) return
 
         val groupPayment = endpointRes?.dataResponse?.group_payment
-        val hasSubscription = CursorUtils.billingComponent.billingState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // A null response or a missing group_payment never shows the paywall. Only "C" without a
         // subscription does.
         val showPaywall = groupPayment == "C" && !hasSubscription

@@ -27,12 +27,8 @@ import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.crashLogger
 import unnamed.finishOnCancelState
-import unnamed.logError
-import unnamed.requireSharedStoreOwner
 import unnamed.setUpContent
-import unnamed.sharedStoreOwner
 
 class AlternativeHoroscopesFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {

@@ -41,8 +41,6 @@ import unnamed.finishOnCancelState
 import unnamed.mainHandler
 import unnamed.padTwoDigits
 import unnamed.parseOrNull
-import unnamed.requireSharedStoreOwner
-import unnamed.sharedStoreOwner
 import unnamed.showIf
 import unnamed.DateFormats.simpleDateFormat
 import unnamed.widgetButtonId

@@ -28,7 +28,6 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
-import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.CalendarDay
 import unnamed.CalendarDayDrawer

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.ExpertComponentHolder
+import unnamed.BillingComponentHolder
 import unnamed.ContextComponentHolder
 import unnamed.LoggerProvider
 import actions.IndexedPlanetAction
@@ -45,7 +47,6 @@ import com.tellenex.numerology2.navigation.router.NoOpFragmentRouter
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardItemOpener
 import com.tellenex.numerology2.widgets.components.refreshments.IndexedFunction
-import components.ComponentsHolder
 import core.CoreArrays
 import core.CoreDrawables
 import core.CoreIntegers
@@ -61,7 +62,6 @@ import horoscopes.HoroscopesFactories
 import horoscopes.HoroscopesLazyInit
 import horoscopes.HoroscopesMenuAction
 import horoscopes.PlanetListener
-import injection.Injector
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
@@ -373,7 +373,7 @@ class HoroscopesFragment :
         }
 
         // Purchases are synced against the current palmistry products on every resume.
-        val purchaseSync = ComponentsHolder.billingComponent.purchaseSync()
+        val purchaseSync = BillingComponentHolder.billingComponent.purchaseSync()
         val palmistryComponent = PalmistryInjector.palmistryComponent
         purchaseSync.sync(
             (palmistryComponent.palmistryRepository.get() as PalmistryRepository).currentState().products
@@ -539,7 +539,7 @@ class HoroscopesFragment :
             viewModel.getUserInfo()
         }
 
-        val hasSubscription = ComponentsHolder.billingComponent.subscriptionState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // The premium flag is refreshed from the subscription state each time observers are set
         // up.
         viewModel.isPremium.set(hasSubscription)
@@ -573,7 +573,7 @@ class HoroscopesFragment :
             // A missing argument counts as false. The chat starts only for an arrival from
             // onboarding while the CHAT feature is enabled.
             if ((args?.getBoolean("from_onboard", false) ?: false) && featureFlags().isEnabled(Feature.CHAT)) {
-                val chatStarter: ExpertChatStarter = Injector.expertComponent.chatModule().chatStarter()
+                val chatStarter: ExpertChatStarter = ExpertComponentHolder.expertComponent.chatModule().chatStarter()
                 // GlobalScope keeps the chat start running even after this fragment's lifecycle
                 // ends.
                 GlobalScope.launch {

@@ -14,7 +14,6 @@ import java.util.Locale
 import unnamed.AppHelpers
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.CalendarCell
 import unnamed.CalendarDay

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.horoscopePage
 
+import unnamed.ForegroundStateComponentHolder
+import unnamed.BillingComponentHolder
 import unnamed.AppStateHolder
 import android.app.NotificationManager
 import android.content.Context
@@ -35,7 +37,6 @@ import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
 import unnamed.ErrorLogger
 import unnamed.Failures
-import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SessionManager as HoroscopeViewModel
@@ -215,12 +216,12 @@ class DailyHoroscopeFragment :
     }
 
     override fun onViewModelReady() {
-        val foregroundContext = ForegroundStateHolder.foregroundStateComponent.state().context
+        val foregroundContext = ForegroundStateComponentHolder.foregroundStateComponent.state().context
         if (foregroundContext != null) {
             (foregroundContext.getSystemService("notification") as NotificationManager).cancel(444402)
         }
 
-        val isPremium = AppUtils.billingComponent.billingState().isPremium
+        val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         val adapter = DailyHoroscopePagerAdapter(this, DailyHoroscopeCallback(this, isPremium))
         val viewPager = binding.viewPager
         // The pager does not restore its own position. The page comes from
@@ -273,7 +274,7 @@ class DailyHoroscopeFragment :
         }
 
         val viewModel = requireViewModel()
-        AppUtils.billingComponent.billingState()
+        BillingComponentHolder.billingComponent.billingState()
         viewModel.loadDaily()
         viewModel.loadWeekly()
         viewModel.loadMonthly()

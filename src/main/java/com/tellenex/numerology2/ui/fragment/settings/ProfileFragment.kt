@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.FilesComponentHolder
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import unnamed.ContextComponentHolder
@@ -66,7 +67,6 @@ import unnamed.UriSelectionListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import unnamed.ViewModelScopes
 import unnamed.ZodiacSign
 
 class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelectionListener {
@@ -80,7 +80,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     val imagePicker = PhotoPicker(
         this,
         "profile",
-        ProcessingStep.filesComponent.fileManager(),
+        FilesComponentHolder.filesComponent.fileManager(),
         this,
         PickerConfig(false, -1L)
     )
@@ -273,7 +273,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     fun updateAvatarFromUri(takenPhoto: Boolean, src: Uri) {
-        val fileInfo = ProcessingStep.filesComponent.fileManager().getFileInfo(src) ?: return
+        val fileInfo = FilesComponentHolder.filesComponent.fileManager().getFileInfo(src) ?: return
         val name = fileInfo.name
         val size = fileInfo.size
         // A file with no name, an empty name or a size of zero or less is ignored, and the avatar

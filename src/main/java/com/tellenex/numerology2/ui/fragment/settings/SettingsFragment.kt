@@ -1,5 +1,8 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.TarotComponentHolder
+import unnamed.ResearchComponentHolder
+import unnamed.BillingComponentHolder
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import unnamed.ContextComponentHolder
@@ -29,14 +32,12 @@ import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
 import unnamed.AppContextProvider as ContextProvider
-import unnamed.CursorUtils
 import unnamed.DateFormats
 import unnamed.DateFormatter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.DraweeViewUtils
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
@@ -75,7 +76,6 @@ import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable {
@@ -348,8 +348,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         expertRepository.loading = false
         Launcher.launch(Dispatchers.scope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
 
-        ResearchViewModel.reload(DraweeViewUtils.researchComponent.researchRepository().cache(), false, 3)
-        AppContextProvider.tarotComponent.tarotRepository().cache().clear()
+        ResearchViewModel.reload(ResearchComponentHolder.researchComponent.researchRepository().cache(), false, 3)
+        TarotComponentHolder.tarotComponent.tarotRepository().cache().clear()
 
         // The locale is applied to both the current and the application context, so either one
         // resolves strings in the new language.
@@ -388,7 +388,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
 
         Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
-        CursorUtils.billingComponent.billingRepository()
+        BillingComponentHolder.billingComponent.billingRepository()
 
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.tarot
 
+import unnamed.BillingComponentHolder
 import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -52,15 +53,12 @@ import unnamed.animateText
 import unnamed.appContext
 import unnamed.appInstance
 import unnamed.attachOverscroll
-import unnamed.billingComponent
-import unnamed.currentActivity
 import unnamed.dpToPx
 import unnamed.illegalArgument
 import unnamed.isLargeScreen
 import unnamed.launchInView
 import unnamed.locationRect
 import unnamed.mainHandler
-import unnamed.requireCurrentActivity
 import unnamed.setMargins
 import unnamed.setOnClick
 import unnamed.setTextIfChanged
@@ -213,7 +211,7 @@ class TarotFragment :
 
         var product: Any? = null
         var purchaseState: Any? = null
-        billingComponent.productConfig.get()
+        BillingComponentHolder.billingComponent.productConfig.get()
         val productId = ProductIdOverrides.values["purch_tarot"] ?: "numerology_day_card"
         launchInView(this) {
             product = getViewModel().loadProduct(productId)
@@ -272,7 +270,7 @@ class TarotFragment :
         unlockTimer?.cancel()
         unlockTimer = null
         // Removes the listener added in onViewModelReady.
-        billingComponent.purchaseListeners.get().removeListener(billingListener)
+        BillingComponentHolder.billingComponent.purchaseListeners.get().removeListener(billingListener)
         refreshTimer.release()
     }
 
@@ -298,7 +296,7 @@ class TarotFragment :
             }
         }
 
-        billingComponent.purchaseListeners.get().addListener(billingListener)
+        BillingComponentHolder.billingComponent.purchaseListeners.get().addListener(billingListener)
 
         subscription.value.bind(this)
     }

@@ -34,10 +34,8 @@ import unnamed.addBackPressedCallback
 import unnamed.appContext
 import unnamed.appInstance
 import unnamed.attachOverscroll
-import unnamed.currentActivity
 import unnamed.dpToPx
 import unnamed.illegalArgument
-import unnamed.requireCurrentActivity
 import unnamed.setOnClick
 import unnamed.setVisibleOrGone
 
