@@ -3,7 +3,7 @@ package unnamed
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
 
-public class OnboardChooseCityFragment : BaseViewModelFragment2() {
+public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
     override val binding: OnboardChooseCityFragmentBinding by FragmentViewBindingDelegate(
         OnboardChooseCityFragmentBinding::class.java, false, null
@@ -14,7 +14,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2() {
 
     var pulseAnimator: ObjectAnimator? = null
 
-    override fun createViewModel(): ViewState? {
+    override fun createViewModel(): ViewState {
         var owner: ViewModelStoreOwner2 = this
         // A registered owner takes precedence over this fragment, so the view model can outlive
         // the fragment and be shared.

@@ -3,28 +3,20 @@ package com.tellenex.numerology2.ui.fragment
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.viewbinding.ViewBinding
 import com.tellenex.core.databinding.PrivacyAndTermsFragmentBinding
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppStateHolder as AppState
 import unnamed.ViewBindingFragment as BaseFragment
-import unnamed.LegalRegion
-import unnamed.LegalTextCatalog
-import unnamed.LegalTexts
+import androidx.core.text.HtmlCompat
+import com.tellenex.core.model.PrivacyProvider
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import unnamed.appContext
-import unnamed.capitalizeFirst
+import unnamed.AppContextProvider
 
 class PrivacyAndTermsFragment : BaseFragment() {
 
-    override fun getBinding2(): ViewBinding {
-        return binding
-    }
-
-    private val binding: PrivacyAndTermsFragmentBinding by ViewBindingDelegate(PrivacyAndTermsFragmentBinding::class.java, false, null)
+    override val binding: PrivacyAndTermsFragmentBinding by ViewBindingDelegate(PrivacyAndTermsFragmentBinding::class.java, false, null)
 
     override fun onViewReady() {
         val binding = this.binding
@@ -36,7 +28,7 @@ class PrivacyAndTermsFragment : BaseFragment() {
             val title = if (titleRes == 0) {
                 ""
             } else {
-                appContext().resources.getString(titleRes).capitalizeFirst()
+                AppContextProvider.appContext().resources.getString(titleRes).replaceFirstChar { it.uppercase() }
             }
             onHostEvent(title) { markTermsVisited() }
         }
@@ -45,7 +37,7 @@ class PrivacyAndTermsFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO) {
             val policy = buildPolicyText()
             withContext(Dispatchers.Main) {
-                binding.htmlView.text = policy.body
+                binding.text.text = policy
             }
         }
 
@@ -57,23 +49,20 @@ class PrivacyAndTermsFragment : BaseFragment() {
 
     }
 
-    fun buildPolicyText(): LegalTexts {
+    fun buildPolicyText(): CharSequence {
 
         val title: Int = arguments?.getInt("pr_title") ?: 0
 
-        // Any region other than PRIMARY uses the secondary catalog.
-        val texts = when (AppState.instance.settings().legalRegion()) {
-            LegalRegion.PRIMARY -> LegalTextCatalog.primary
-            else -> LegalTextCatalog.secondary
-        }
+        // The texts of the app's language.
+        val texts = PrivacyProvider.get()
 
         // An unknown title or a missing title gives an empty body.
         val policy = when (title) {
-            R.string.tinkoff_privacy_policy -> texts.privacyPolicy
+            R.string.tinkoff_privacy_policy -> texts.privacyPolitics
             R.string.tinkoff_terms_of_use -> texts.termsOfUse
             else -> ""
         }
-        return LegalTexts(policy)
+        return HtmlCompat.fromHtml(policy, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     fun markTermsVisited() {

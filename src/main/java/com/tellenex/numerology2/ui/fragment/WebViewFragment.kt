@@ -19,7 +19,7 @@ import unnamed.WebViewClientImpl
 class WebViewFragment : ViewBindingFragment(),
     MainActivity.InsetModifier {
 
-    private val binding by FragmentViewBindingDelegate(WebViewFragmentBinding::class.java, false, null)
+    override val binding: WebViewFragmentBinding by FragmentViewBindingDelegate(WebViewFragmentBinding::class.java, false, null)
 
     override fun onViewReady() {
         // Without a link, the fragment reports result code 500 and loads nothing.
@@ -116,5 +116,4 @@ class WebViewFragment : ViewBindingFragment(),
         mainActivity.onActivityResult(requestCode, resultCode, null)
     }
 
-    override fun getBinding(): WebViewFragmentBinding = binding
 }

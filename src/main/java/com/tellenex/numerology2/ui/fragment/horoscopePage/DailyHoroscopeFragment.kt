@@ -57,13 +57,13 @@ import unnamed.TabPagerBinder
 import unnamed.TabSelectHandler
 import unnamed.TouchInterceptor
 import unnamed.TouchState
-import unnamed.ViewBindingFragment
+import unnamed.BaseViewModelFragment2
 import unnamed.ViewClicks
 import unnamed.ViewModelFactory2 as ViewModelFactory
 import unnamed.ViewPagerScrollTarget
 
 class DailyHoroscopeFragment :
-    ViewBindingFragment<HoroscopeViewModel>(),
+    BaseViewModelFragment2<HoroscopeViewModel>(),
     ListenerHost, SnapshotProvider, TouchInterceptor {
 
     private var touchInterceptor: TouchState? = null
@@ -282,7 +282,7 @@ class DailyHoroscopeFragment :
     }
 
     // Shares the activity's view model store when an activity is available
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HoroscopeViewModel {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)
