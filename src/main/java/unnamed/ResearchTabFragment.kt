@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ObserverAdapter as LiveDataObserver
+
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext

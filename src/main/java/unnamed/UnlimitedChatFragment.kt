@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ObserverAdapter as LiveDataObserver
+
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
 
 import androidx.lifecycle.viewModelScope

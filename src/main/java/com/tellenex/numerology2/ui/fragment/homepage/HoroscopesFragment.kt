@@ -7,7 +7,7 @@ import unnamed.LoggerProvider
 import actions.IndexedPlanetAction
 import actions.IndexedUserAction
 import actions.IndexedViewAction
-import adapters.ObserverAdapter
+import unnamed.ObserverAdapter
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider

@@ -11,7 +11,7 @@ import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.NatalChartResearchCallback
-import unnamed.ObserverAdapter2
+import unnamed.ObserverAdapter as ObserverAdapter2
 import unnamed.ResearchTask
 import unnamed.ResearchViewModel
 import unnamed.RunnableAdapter

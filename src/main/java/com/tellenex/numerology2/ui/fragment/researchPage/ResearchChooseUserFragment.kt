@@ -20,7 +20,7 @@ import unnamed.EmptyFactoryParams
 import unnamed.FormMode
 import unnamed.FragmentObservers
 import unnamed.FragmentViewBindingDelegate
-import unnamed.FunctionObserver
+import unnamed.ObserverAdapter as FunctionObserver
 import unnamed.HasDescriptor
 import unnamed.ListRefresher
 import unnamed.NavigationHelper

@@ -43,7 +43,7 @@ import unnamed.Launcher
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import androidx.navigation.fragment.NavHostFragment as NavUtils
-import unnamed.ObserverWrapper
+import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.PhotoPicker
 import unnamed.PickerConfig
 import unnamed.ProcessingException

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
-import unnamed.ObserverWrapper
+import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.OtherUserModel
 import unnamed.ToolbarAction
 import unnamed.ViewCallback

@@ -15,7 +15,7 @@ import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Localizer
-import unnamed.ObserverWrapper
+import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.ToolbarAction
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider

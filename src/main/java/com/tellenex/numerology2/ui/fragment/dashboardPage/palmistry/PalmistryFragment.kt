@@ -13,7 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwn
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentViewBindingDelegate
 import unnamed.InsetsCompat
-import unnamed.LiveDataObserver
+import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryAction
 import unnamed.PalmistryToolbarAction
 import unnamed.PalmistryViewModel

@@ -13,7 +13,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwn
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LiveDataObserver
+import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
 import unnamed.PalmistryResultAction
