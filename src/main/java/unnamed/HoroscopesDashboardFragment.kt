@@ -59,14 +59,14 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         binding.recyclerView.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
     }
 
-    override fun T() {
+    override fun onStop() {
         // Stopped before super.T() to pair with the start in U().
         routerLazy.stop()
-        super.T()
+        super.onStop()
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         (listenerLazy.value as BannerController).register(this)
         // Started only after the banner controller has registered this host.
         routerLazy.start()

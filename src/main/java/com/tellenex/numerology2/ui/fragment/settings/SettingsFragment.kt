@@ -192,15 +192,15 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         rotate.start()
     }
 
-    override fun T() {
+    override fun onStop() {
         // The listener is detached first, so later changes to the switch during the base call do
         // not reach the notifications handler.
         binding.notificationsSwitch.switchBinding.switchButton.setOnCheckedChangeListener(null)
-        super.T()
+        super.onStop()
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         val session = AppSettings.session
 
         binding.notificationsSwitch.apply {
@@ -260,7 +260,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
 
     override fun setupViews() {
         binding.container.onContentReady()
-        binding.container.onHostEvent(name = C(R.string.profile), event = ::onBackPressed)
+        binding.container.onHostEvent(name = getString(R.string.profile), event = ::onBackPressed)
 
         subscribeToFlows()
 
@@ -393,16 +393,16 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.
         with(binding) {
-            container.setToolbarTitle(C(R.string.profile))
-            SettingsItemView.setTitle(myAccountItem, C(R.string.my_account))
-            SettingsItemView.setTitle(chooseUserItem, C(R.string.choose_user))
+            container.setToolbarTitle(getString(R.string.profile))
+            SettingsItemView.setTitle(myAccountItem, getString(R.string.my_account))
+            SettingsItemView.setTitle(chooseUserItem, getString(R.string.choose_user))
             SettingsSwitchView.setTitle(musicSwitch, R.string.music)
             SettingsSwitchView.setTitle(soundsSwitch, R.string.sounds)
             SettingsSwitchView.setTitle(notificationsSwitch, R.string.notifications)
-            SettingsItemView.setTitle(languageItem, C(R.string.settings_numia_language))
-            SettingsItemView.setTitle(termsOfUseItem, C(R.string.terms_of_use_settings))
-            SettingsItemView.setTitle(privacyPolicyItem, C(R.string.confedentional))
-            SettingsItemView.setTitle(writeToUsItem, C(R.string.write_to_us))
+            SettingsItemView.setTitle(languageItem, getString(R.string.settings_numia_language))
+            SettingsItemView.setTitle(termsOfUseItem, getString(R.string.terms_of_use_settings))
+            SettingsItemView.setTitle(privacyPolicyItem, getString(R.string.confedentional))
+            SettingsItemView.setTitle(writeToUsItem, getString(R.string.write_to_us))
 
             val counterBinding = newMessagesCounter.counterBinding
             // The count is rewritten only while both the counter and its text are visible.
@@ -410,7 +410,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 ViewUtils2.setLabel(counterBinding.countText, newMessagesCounter.currentCount.toString())
             }
 
-            ViewUtils2.setLabel(deleteProfileButton, C(R.string.delete_profile))
+            ViewUtils2.setLabel(deleteProfileButton, getString(R.string.delete_profile))
         }
     }
 
