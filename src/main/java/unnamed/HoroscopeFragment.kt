@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import unnamed.SessionManager as HoroscopeViewModel
@@ -448,7 +450,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             viewModel.loadData()
         }
 
-        val isPremium = BillingComponentHolder.billingComponent.status().isPremium
+        val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         viewModel.premiumState.update(isPremium)
         launchOnLifecycle(this) { viewModel.syncUpdates() }
         viewModel.state.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))

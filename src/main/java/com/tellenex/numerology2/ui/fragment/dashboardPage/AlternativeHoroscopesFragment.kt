@@ -27,12 +27,8 @@ import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.crashLogger
 import unnamed.finishOnCancelState
-import unnamed.logError
-import unnamed.requireSharedStoreOwner
 import unnamed.setUpContent
-import unnamed.sharedStoreOwner
 
 class AlternativeHoroscopesFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {
@@ -63,8 +59,8 @@ class AlternativeHoroscopesFragment :
     /**
      * Resolved on each access. Any exception yields NoOpRouter instead of propagating.
      */
-    override val router: Router
-        get() = try {
+    override fun getRouter(): Router =
+        try {
             ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router

@@ -1,11 +1,13 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.ExpertComponentHolder
+import unnamed.BillingComponentHolder
 import unnamed.ContextComponentHolder
 import unnamed.LoggerProvider
 import actions.IndexedPlanetAction
 import actions.IndexedUserAction
 import actions.IndexedViewAction
-import adapters.ObserverAdapter
+import unnamed.ObserverAdapter
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -19,7 +21,7 @@ import chartdata.BiorhythmChartConfig
 import chartdata.BiorhythmDates
 import chartdata.BiorhythmLine
 import com.tellenex.core.databinding.HoroscopesFragmentBinding
-import com.tellenex.core.ext.ResourceType
+import unnamed.ResourceType
 import com.tellenex.core.ext.activityStoreOwner
 import com.tellenex.core.ext.clickWithDebounce
 import unnamed.getResourceId
@@ -45,11 +47,10 @@ import com.tellenex.numerology2.navigation.router.NoOpFragmentRouter
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardItemOpener
 import com.tellenex.numerology2.widgets.components.refreshments.IndexedFunction
-import components.ComponentsHolder
 import core.CoreArrays
 import core.CoreDrawables
 import core.CoreIntegers
-import core.CoreStrings
+import com.tellenex.core.R.string as CoreStrings
 import core.DashboardSection
 import unnamed.DateFormatter
 import unnamed.AppRegistry.Companion.featureFlags
@@ -61,7 +62,6 @@ import horoscopes.HoroscopesFactories
 import horoscopes.HoroscopesLazyInit
 import horoscopes.HoroscopesMenuAction
 import horoscopes.PlanetListener
-import injection.Injector
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
@@ -373,7 +373,7 @@ class HoroscopesFragment :
         }
 
         // Purchases are synced against the current palmistry products on every resume.
-        val purchaseSync = ComponentsHolder.billingComponent.purchaseSync()
+        val purchaseSync = BillingComponentHolder.billingComponent.purchaseSync()
         val palmistryComponent = PalmistryInjector.palmistryComponent
         purchaseSync.sync(
             (palmistryComponent.palmistryRepository.get() as PalmistryRepository).currentState().products
@@ -539,7 +539,7 @@ class HoroscopesFragment :
             viewModel.getUserInfo()
         }
 
-        val hasSubscription = ComponentsHolder.billingComponent.subscriptionState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // The premium flag is refreshed from the subscription state each time observers are set
         // up.
         viewModel.isPremium.set(hasSubscription)
@@ -573,7 +573,7 @@ class HoroscopesFragment :
             // A missing argument counts as false. The chat starts only for an arrival from
             // onboarding while the CHAT feature is enabled.
             if ((args?.getBoolean("from_onboard", false) ?: false) && featureFlags().isEnabled(Feature.CHAT)) {
-                val chatStarter: ExpertChatStarter = Injector.expertComponent.chatModule().chatStarter()
+                val chatStarter: ExpertChatStarter = ExpertComponentHolder.expertComponent.chatModule().chatStarter()
                 // GlobalScope keeps the chat start running even after this fragment's lifecycle
                 // ends.
                 GlobalScope.launch {

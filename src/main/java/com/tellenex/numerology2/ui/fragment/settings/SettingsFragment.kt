@@ -1,5 +1,8 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.TarotComponentHolder
+import unnamed.ResearchComponentHolder
+import unnamed.BillingComponentHolder
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import unnamed.ContextComponentHolder
@@ -28,15 +31,13 @@ import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
-import unnamed.ContextProvider
-import unnamed.CursorUtils
+import unnamed.AppContextProvider as ContextProvider
 import unnamed.DateFormats
 import unnamed.DateFormatter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.DraweeViewUtils
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
@@ -75,7 +76,6 @@ import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable {
@@ -192,15 +192,15 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         rotate.start()
     }
 
-    override fun T() {
+    override fun onStop() {
         // The listener is detached first, so later changes to the switch during the base call do
         // not reach the notifications handler.
         binding.notificationsSwitch.switchBinding.switchButton.setOnCheckedChangeListener(null)
-        super.T()
+        super.onStop()
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         val session = AppSettings.session
 
         binding.notificationsSwitch.apply {
@@ -260,7 +260,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
 
     override fun setupViews() {
         binding.container.onContentReady()
-        binding.container.onHostEvent(name = C(R.string.profile), event = ::onBackPressed)
+        binding.container.onHostEvent(name = getString(R.string.profile), event = ::onBackPressed)
 
         subscribeToFlows()
 
@@ -348,8 +348,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         expertRepository.loading = false
         Launcher.launch(Dispatchers.scope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
 
-        ResearchViewModel.reload(DraweeViewUtils.researchComponent.researchRepository().cache(), false, 3)
-        AppContextProvider.tarotComponent.tarotRepository().cache().clear()
+        ResearchViewModel.reload(ResearchComponentHolder.researchComponent.researchRepository().cache(), false, 3)
+        TarotComponentHolder.tarotComponent.tarotRepository().cache().clear()
 
         // The locale is applied to both the current and the application context, so either one
         // resolves strings in the new language.
@@ -388,21 +388,21 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
 
         Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
-        CursorUtils.billingComponent.billingRepository()
+        BillingComponentHolder.billingComponent.billingRepository()
 
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.
         with(binding) {
-            container.setToolbarTitle(C(R.string.profile))
-            SettingsItemView.setTitle(myAccountItem, C(R.string.my_account))
-            SettingsItemView.setTitle(chooseUserItem, C(R.string.choose_user))
+            container.setToolbarTitle(getString(R.string.profile))
+            SettingsItemView.setTitle(myAccountItem, getString(R.string.my_account))
+            SettingsItemView.setTitle(chooseUserItem, getString(R.string.choose_user))
             SettingsSwitchView.setTitle(musicSwitch, R.string.music)
             SettingsSwitchView.setTitle(soundsSwitch, R.string.sounds)
             SettingsSwitchView.setTitle(notificationsSwitch, R.string.notifications)
-            SettingsItemView.setTitle(languageItem, C(R.string.settings_numia_language))
-            SettingsItemView.setTitle(termsOfUseItem, C(R.string.terms_of_use_settings))
-            SettingsItemView.setTitle(privacyPolicyItem, C(R.string.confedentional))
-            SettingsItemView.setTitle(writeToUsItem, C(R.string.write_to_us))
+            SettingsItemView.setTitle(languageItem, getString(R.string.settings_numia_language))
+            SettingsItemView.setTitle(termsOfUseItem, getString(R.string.terms_of_use_settings))
+            SettingsItemView.setTitle(privacyPolicyItem, getString(R.string.confedentional))
+            SettingsItemView.setTitle(writeToUsItem, getString(R.string.write_to_us))
 
             val counterBinding = newMessagesCounter.counterBinding
             // The count is rewritten only while both the counter and its text are visible.
@@ -410,7 +410,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 ViewUtils2.setLabel(counterBinding.countText, newMessagesCounter.currentCount.toString())
             }
 
-            ViewUtils2.setLabel(deleteProfileButton, C(R.string.delete_profile))
+            ViewUtils2.setLabel(deleteProfileButton, getString(R.string.delete_profile))
         }
     }
 
