@@ -1,6 +1,9 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.flow.FlowCollector
+
 
 import org.json.JSONObject
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as ItemList
+
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
 import android.content.SharedPreferences
@@ -81,7 +83,7 @@ class CompatibilityViewModel(
             } catch (ex: Exception) {
                 val logger = Logging.logger
                 logger.error(ex, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", CompatibilityResponse::class.java))
-                JsonParsing.reportFailure(ex, CompatibilityResponse::class.java)
+                JsonHelper.reportParseError(ex, CompatibilityResponse::class.java)
                 null
             }
             // A parse failure is logged and falls back to EMPTY, yet the pair is still marked
@@ -125,7 +127,7 @@ class CompatibilityViewModel(
             // the job still launches.
             val left = leftProfile.value!!
             val right = rightProfile.value!!
-            val tracker = AppComponents.metricsComponent.logger()
+            val tracker = MetricsComponentHolder.metricsComponent.logger()
             val source = "compat_calc:[${left.id}-${left.day}-${left.month}-${left.year}]:[" +
                     "${right.id}-${right.day}-${right.month}-${right.year}]"
             tracker.log(source)

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonBuilder
+
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.horoscopePage.UnlockTarotCardResponse
 import org.json.JSONObject
@@ -66,11 +68,11 @@ class TarotCardSource(
 
     /** `false`, если seed карты дня ещё не задан или карты с этим id нет в репозитории. */
     suspend fun checkUnlockAvailable(): Boolean {
-        val seedId = AppContextProvider.tarotComponent.tarotRepository().getTodayCardSeed()
+        val seedId = TarotComponentHolder.tarotComponent.tarotRepository().getTodayCardSeed()
         // A negative seed means no card of the day is set, so the repository is not queried.
         if (seedId < 0) return false
 
-        val card = AppContextProvider.tarotComponent.tarotRepository().getCardById(seedId)
+        val card = TarotComponentHolder.tarotComponent.tarotRepository().getCardById(seedId)
         return card != null
     }
 
@@ -99,7 +101,7 @@ class TarotCardSource(
 
     /** Разбор ответа; при ошибке разбора — запись в лог и пустой ответ. */
     suspend fun parseUnlockResponse(json: JSONObject): TarotCard? {
-        val adapter = JsonMapper(JsonBuilder())
+        val adapter = JsonBuilder().build()
             .adapter(UnlockTarotCardResponse::class.java, JsonUtil.NO_ANNOTATIONS, null)
         // When parsing throws, the error is logged and reported. Either that or a null result from
         // fromJson falls back to EMPTY.
@@ -118,7 +120,7 @@ class TarotCardSource(
         val card = cardData.toDomain()
         // The card is opened in the repository before it is returned, so every non-null result is
         // already opened.
-        AppContextProvider.tarotComponent.tarotRepository().openCard(card)
+        TarotComponentHolder.tarotComponent.tarotRepository().openCard(card)
         return card
     }
 }

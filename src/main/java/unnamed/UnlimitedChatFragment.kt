@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.ObserverAdapter as LiveDataObserver
+
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+
+import androidx.lifecycle.viewModelScope
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+
 import unnamed.ViewModelFactory2 as ChatViewModelFactory
 
 import android.content.Intent
@@ -52,7 +59,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val typingControllerHolder = lazy(ChatFragmentAction(this, 2.toByte()))
     val inputFieldListener = ClickDispatcher(this, 1.toByte())
     val expertsCache = FileUploadPicker(
-        this, "experts", AppComponents.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
+        this, "experts", FilesComponentHolder.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
     )
     val attachmentListener = ClickDispatcher(this, 2.toByte())
     val pendingRequests: MutableMap<String, Any> = mutableMapOf()
@@ -107,7 +114,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         analytics.track(AnalyticsEvent(EventType.Action_tag, counter, "chat", params))
         when (action) {
             EnablePushAction -> {
-                val activity = ResId.activity()
+                val activity = ContextComponentHolder.contextComponent.activity()
                 ParameterBuilder(activity).requestPermission(
                     ChatFragmentAction(this, 6.toByte()),
                     ServiceFactory2(24.toByte()),
@@ -140,7 +147,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                     val browsers = ArrayList<String>()
                     try {
                         val probe = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
-                        val info = ResId.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
+                        val info = ContextComponentHolder.contextComponent.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
                         val packageName = info?.activityInfo?.packageName
                         if (packageName != null) {
                             browsers.add(packageName)
@@ -163,9 +170,9 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = parsedUri
                         intent.setPackage(browser)
-                        if (intent.resolveActivity(ResId.activity().packageManager) != null) {
+                        if (intent.resolveActivity(ContextComponentHolder.contextComponent.activity().packageManager) != null) {
                             try {
-                                ResId.activity().startActivity(intent)
+                                ContextComponentHolder.contextComponent.activity().startActivity(intent)
                                 try {
                                     // A log entry is written only when the link opened somewhere
                                     // other than the first (default) package.
@@ -211,7 +218,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
     fun clearNotifications() {
         CommonUtils.hideKeyboard(this)
-        NotificationsHelper.from(ResId.activity()).cancelAll()
+        NotificationsHelper.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
         binding.inputField.clearInput()
     }
 
@@ -234,7 +241,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         super.onResume()
         isStarted = true
         current = this
-        BadgeCounter.reset(ResId.activity())
+        BadgeCounter.reset(ContextComponentHolder.contextComponent.activity())
         try {
             // A failure reading or storing the counter is ignored, so the rest of onResume still
             // runs.
@@ -249,7 +256,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // The flag is cleared before the permission check, so the check runs once even when
             // permission is not granted.
             ChatFlags.pendingCheck = false
-            if (PushPermissions.isGranted(ResId.activity())) {
+            if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
                 AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
                 ListScroller.scrollToEnd(binding.messagesList)
             }
@@ -260,16 +267,16 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // The warning is shown once per selection, and then every selected uri is still sent, each
         // in its own coroutine.
         if (!areAllFilesAllowed) {
-            Toasts.show(ResId.activity(), R.string.warning_some_uploading_files_too_large)
+            Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.warning_some_uploading_files_too_large)
         }
         for (fileUri in uri) {
             val vm = viewModel
-            ViewModelScopes.of(vm).launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
+            vm.viewModelScope.launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
         }
     }
 
     override fun onDismissed() {
-        Toasts.show(ResId.activity(), R.string.get_data_error)
+        Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error)
     }
 
     override fun setupViews() {
@@ -281,7 +288,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
         ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
 
-        val manager = SnappingLinearLayoutManager(ResId.activity(), 10)
+        val manager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 10)
         manager.onLayoutCompleted = SnapListener(this, manager, 1.toByte())
 
         binding.messagesList.setLayoutManager(manager)

@@ -17,7 +17,6 @@ import com.tellenex.numerology2.R;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils;
 import unnamed.Checks;
 import unnamed.DefaultPositionFunction;
 import unnamed.DismissListener;
@@ -28,6 +27,7 @@ import unnamed.MultiLambda;
 import unnamed.ResourceIds;
 import unnamed.TwoArgFunction;
 import unnamed.ValueFunction;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clickable row that opens a popup list of items below itself. The popup is built on the first
@@ -69,7 +69,7 @@ public final class DropDownMenuView extends LinearLayout {
         setOrientation(HORIZONTAL);
         // Attribute indexes: 0 is the image view id, 1 the text view id, 2 the row layout, 3 the
         // item texts and 5 the initial selection.
-        TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.attrGroupH, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DropDownMenuView, 0, 0);
         dropdownLayoutRes = a.getResourceId(2, -1);
         textViewRes = a.getResourceId(1, -1);
         imageViewRes = a.getResourceId(0, -1);
@@ -223,7 +223,7 @@ public final class DropDownMenuView extends LinearLayout {
             if (items != null) {
                 ArrayList adapterItems = adapter.items;
                 adapterItems.clear();
-                CollectionUtils.addAll(adapterItems, items);
+                CollectionsKt.addAll(adapterItems, items);
                 adapter.notifyDataSetChanged();
                 Number number = getSelectedItem();
                 if (number != null) {
@@ -243,7 +243,7 @@ public final class DropDownMenuView extends LinearLayout {
         if (adapter != null) {
             ArrayList adapterItems = adapter.items;
             adapterItems.clear();
-            CollectionUtils.addAll(adapterItems, items);
+            CollectionsKt.addAll(adapterItems, items);
             adapter.notifyDataSetChanged();
             Number number = getSelectedItem();
             if (number != null) {

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 import com.tellenex.numerology2.R;
 
-import unnamed.BioType;
+import unnamed.BiorhythmType;
 import unnamed.Checks;
 import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
-import unnamed.ZodiacInfoBinding;
+import com.tellenex.core.databinding.CompatibilityByBioVhBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Single biorhythm bar with a description. The layout root is added as the only child and must be
@@ -23,7 +23,7 @@ import unnamed.ZodiacInfoBinding;
  */
 public final class CompatibilityByBioViewHolder extends FrameLayout {
 
-    public final ZodiacInfoBinding binding;
+    public final CompatibilityByBioVhBinding binding;
 
     public CompatibilityByBioViewHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -32,12 +32,12 @@ public final class CompatibilityByBioViewHolder extends FrameLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.compatibility_by_bio_vh, this, false);
         addView(view);
         int missingId = R.id.bio_desc;
-        TextView bioDesc = (TextView) ViewFinder.find(view, R.id.bio_desc);
+        TextView bioDesc = (TextView) ViewBindings.findChildViewById(view, R.id.bio_desc);
         if (bioDesc != null) {
             missingId = R.id.bio_percent;
-            BioProgressBar bioPercent = (BioProgressBar) ViewFinder.find(view, R.id.bio_percent);
+            BioProgressBar bioPercent = (BioProgressBar) ViewBindings.findChildViewById(view, R.id.bio_percent);
             if (bioPercent != null) {
-                binding = new ZodiacInfoBinding((LinearLayout) view, bioDesc, bioPercent, (byte) 2);
+                binding = new CompatibilityByBioVhBinding((LinearLayout) view, bioDesc, bioPercent);
                 return;
             }
         }
@@ -51,8 +51,8 @@ public final class CompatibilityByBioViewHolder extends FrameLayout {
         this(context, null);
     }
 
-    public final void setBioType(BioType bioType) {
-        BioProgressBar percent = (BioProgressBar) binding.percent;
+    public final void setBioType(BiorhythmType bioType) {
+        BioProgressBar percent = (BioProgressBar) binding.bioPercentBar;
         // Dispatch is by ordinal: 0 is physical, 1 is emotional, 2 is intellectual. Reordering the
         // BioType constants changes the colours and names, and a null bioType throws here.
         switch (bioType.ordinal()) {

@@ -17,10 +17,10 @@ import com.tellenex.numerology2.R;
 
 import unnamed.ArrayHelper;
 import unnamed.DayItemBinding;
-import unnamed.DisplayUnits;
 import unnamed.ErrorReporter;
+import unnamed.ViewClicks;
 import unnamed.ResourceIds;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class represents a special block view on landing page.
@@ -50,14 +50,14 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
         // Inflation runs after the field initializers, so contentIds is already set when addView
         // is called for the inflated children.
         View.inflate(context, R.layout.view_special_operation_container, this);
-        if ((ImageView) ViewFinder.findChildViewById(this, R.id.soc_backgroundImage) != null) {
-            if ((CardView) ViewFinder.findChildViewById(this, R.id.soc_card) != null) {
-                if ((ConstraintLayout) ViewFinder.findChildViewById(this, R.id.soc_contentStub) != null) {
-                    Guideline contentGuide = (Guideline) ViewFinder.findChildViewById(this, R.id.soc_contentVerticalGuide);
+        if ((ImageView) ViewBindings.findChildViewById(this, R.id.soc_backgroundImage) != null) {
+            if ((CardView) ViewBindings.findChildViewById(this, R.id.soc_card) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(this, R.id.soc_contentStub) != null) {
+                    Guideline contentGuide = (Guideline) ViewBindings.findChildViewById(this, R.id.soc_contentVerticalGuide);
                     // soc_text and the guideline are optional. Only the background image, card,
                     // content stub and title are required.
-                    AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.soc_text);
-                    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.soc_title);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.soc_text);
+                    AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.soc_title);
                     if (titleView != null) {
                         binding = new DayItemBinding(this, textView, titleView, (byte) 15);
                         // Clipping is turned off on this view and on the stub, so content can draw
@@ -65,7 +65,7 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
                         setClipChildren(false);
                         ViewGroup clientContentRootView = getClientContentRootView();
                         if (clientContentRootView != null) {
-                            float density = DisplayUnits.density;
+                            float density = ViewClicks.density;
                             clientContentRootView.setClipChildren(false);
                             clientContentRootView.setClipToPadding(false);
                         }
@@ -73,7 +73,7 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
                         // binding.day. getString returns null for an attribute that is not set.
                         TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                                 attrs,
-                                ResourceIds.specialOperationContainerAttrs,
+                                R.styleable.SpecialOperationContainerView,
                                 0, 0);
 
                         ((AppCompatTextView) binding.dayBg).setText(typedArray.getString(1));

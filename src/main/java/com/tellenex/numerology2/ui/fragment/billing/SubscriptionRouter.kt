@@ -2,18 +2,18 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import analytics.LogEvent
 import android.os.Bundle
-import app.AppComponents
-import calendars.CalendarType
+import unnamed.LogsComponentHolder as AppComponents
+import com.tellenex.core.model.CalendarType
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.TitleAndTextContentFragment
 import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment
 import com.tellenex.numerology2.ui.fragment.retrogradePage.RetrogradePlanetInfoFragment
 import logging.BillingLogger
-import navigation.AnalyticsEvent
+import unnamed.HoroscopeScreenType as AnalyticsEvent
 import navigation.goToKey
 import purchase.PurchaseStateHolder
 import purchase.PurchaseTarget
-import settings.AppSettings
+import unnamed.AppSettings
 import tracking.ActivityTracker
 
 /**

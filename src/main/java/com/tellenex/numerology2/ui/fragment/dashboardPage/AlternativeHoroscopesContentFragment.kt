@@ -17,10 +17,10 @@ import unnamed.AltHoroscopePrediction
 import unnamed.AlternativeHoroscopeType
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.getSerializableLegacy
-import unnamed.requireSharedStoreOwner
-import unnamed.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 
 class AlternativeHoroscopesContentFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>() {

@@ -1,9 +1,13 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.ExpertComponentHolder
+import unnamed.BillingComponentHolder
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import actions.IndexedPlanetAction
 import actions.IndexedUserAction
 import actions.IndexedViewAction
-import adapters.ObserverAdapter
+import unnamed.ObserverAdapter
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -12,15 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import appcomponents.AppComponents
 import unnamed.AppContextProvider
-import biorhythm.BiorhythmChartHelper
+import unnamed.BiorhythmChartHelper
 import chartdata.BiorhythmChartConfig
 import chartdata.BiorhythmDates
 import chartdata.BiorhythmLine
 import com.tellenex.core.databinding.HoroscopesFragmentBinding
-import com.tellenex.core.ext.ResourceType
+import unnamed.ResourceType
 import com.tellenex.core.ext.activityStoreOwner
 import com.tellenex.core.ext.clickWithDebounce
-import com.tellenex.core.ext.getResourceId
+import unnamed.getResourceId
 import com.tellenex.core.ext.launchOnLifecycle
 import com.tellenex.core.ext.localizedDateFormat
 import com.tellenex.core.ext.requireActivityStoreOwner
@@ -43,14 +47,13 @@ import com.tellenex.numerology2.navigation.router.NoOpFragmentRouter
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardItemOpener
 import com.tellenex.numerology2.widgets.components.refreshments.IndexedFunction
-import components.ComponentsHolder
 import core.CoreArrays
 import core.CoreDrawables
 import core.CoreIntegers
-import core.CoreStrings
+import com.tellenex.core.R.string as CoreStrings
 import core.DashboardSection
 import unnamed.DateFormatter
-import features.featureFlags
+import unnamed.AppRegistry.Companion.featureFlags
 import flags.AppFlags
 import com.tellenex.numerology2.ui.base.BaseFragment
 import horoscopes.BindingCallbacks
@@ -59,26 +62,25 @@ import horoscopes.HoroscopesFactories
 import horoscopes.HoroscopesLazyInit
 import horoscopes.HoroscopesMenuAction
 import horoscopes.PlanetListener
-import injection.Injector
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import landing.ChartTouchListener
 import landing.ZodiacInfoClick
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import lunar.LunarAction
 import models.ExpertChatStarter
 import models.HoroscopesViewModel
 import models.PalmistryRepository
 import models.ProfileState
 import palmistry.PalmistryInjector
-import planets.RetrogradePlanet
+import unnamed.RetrogradePlanet
 import presenter.LandingPresenter
 import research.ResearchAction
 import retro.RetrogradeBinder
 import routing.RouterProvider
-import toggles.Feature
+import unnamed.SubscriptionFeature as Feature
 import toolbars.AppToolbar
 import utils.registerActivityCallback
 import unnamed.FragmentViewBindingDelegate
@@ -121,7 +123,7 @@ class HoroscopesFragment :
             moonView.setPlatform("android")
             moonView.setDay(day)
             moonView.setPercent(percent)
-            val activity = Injector.contextComponent.activity()
+            val activity = ContextComponentHolder.contextComponent.activity()
             val resources = activity.resources
             val phaseName = phase.toString()
             // A phase without a matching string falls back to lunar_phase_1. For example, phase 3
@@ -155,12 +157,12 @@ class HoroscopesFragment :
             var router: FragmentRouter = NoOpFragmentRouter
             if (needOpenCategories) {
                 try {
-                    router = Injector.contextComponent.activity() as FragmentRouter
+                    router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
                 } catch (e: Exception) {
                     try {
                         // Logging is wrapped too, so a failing logger cannot throw out of the
                         // navigation path.
-                        ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (t: Throwable) {
                     }
                 }
@@ -170,10 +172,10 @@ class HoroscopesFragment :
                 return
             }
             try {
-                router = Injector.contextComponent.activity() as FragmentRouter
+                router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
             }
@@ -182,10 +184,10 @@ class HoroscopesFragment :
 
         fun openBioPage() {
             val router: FragmentRouter = try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -201,10 +203,10 @@ class HoroscopesFragment :
     override val router: FragmentRouter
         get() {
             return try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -264,7 +266,7 @@ class HoroscopesFragment :
 
         val luckyDayView = binding.luckyDayView
         val day = lucky.day
-        val month = localizedDateFormat(Injector.contextComponent.activity(), "MMM").format(date)
+        val month = localizedDateFormat(ContextComponentHolder.contextComponent.activity(), "MMM").format(date)
         val description = getString(R.string.description_lucky_days)
         val luckyBinding = luckyDayView.binding
         // The day text comes straight from lucky.day, not from the Date.
@@ -278,7 +280,7 @@ class HoroscopesFragment :
         val header = binding.profileHeaderView
         val name = response.user.name
         header.binding.nameText.text = name
-        val activity = Injector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         var dateText = DateFormatter.formatDate(
             activity,
             response.user.year,
@@ -296,7 +298,7 @@ class HoroscopesFragment :
         val zodiac = Zodiac.fromServerResponse(response.zodiacInt)
         header.setupProfileImageZodiak(zodiac)
         val zodiacInfo = header.binding.zodiacInfo
-        val zodiacActivity = Injector.contextComponent.activity()
+        val zodiacActivity = ContextComponentHolder.contextComponent.activity()
         val day = response.user.day
         val month = response.user.month
         val description = response.horoscopeTab?.zodiacData?.description
@@ -371,7 +373,7 @@ class HoroscopesFragment :
         }
 
         // Purchases are synced against the current palmistry products on every resume.
-        val purchaseSync = ComponentsHolder.billingComponent.purchaseSync()
+        val purchaseSync = BillingComponentHolder.billingComponent.purchaseSync()
         val palmistryComponent = PalmistryInjector.palmistryComponent
         purchaseSync.sync(
             (palmistryComponent.palmistryRepository.get() as PalmistryRepository).currentState().products
@@ -407,7 +409,7 @@ class HoroscopesFragment :
         val recyclerView = binding.recyclerView
         setupGridLayout(
             recyclerView,
-            Injector.contextComponent.activity(),
+            ContextComponentHolder.contextComponent.activity(),
             (spanCountLazy.value as Number).toInt(),
             6
         )
@@ -418,7 +420,7 @@ class HoroscopesFragment :
         binding.retroPlanetsView.binding.planetPicker.setOnPlanetSelectedListener(PlanetListener(this))
         binding.retroPlanetsView.binding.planetPicker.setOnPlanetSwipedListener(PlanetListener(this))
 
-        registerActivityCallback(Injector.contextComponent.activity(), HoroscopesAction(this, 6))
+        registerActivityCallback(ContextComponentHolder.contextComponent.activity(), HoroscopesAction(this, 6))
 
         binding.tarotView.clickWithDebounce(HoroscopesAction(this, 1))
 
@@ -508,7 +510,7 @@ class HoroscopesFragment :
     }
 
     override fun observeData() {
-        val activity = Injector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         (activity as MainActivity).horoscopesViewModel = viewModel
 
         // When a cached profile and user model exist, they are bound before observing, so the
@@ -537,7 +539,7 @@ class HoroscopesFragment :
             viewModel.getUserInfo()
         }
 
-        val hasSubscription = ComponentsHolder.billingComponent.subscriptionState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // The premium flag is refreshed from the subscription state each time observers are set
         // up.
         viewModel.isPremium.set(hasSubscription)
@@ -555,10 +557,10 @@ class HoroscopesFragment :
         // set.
         if (AppFlags.openDailyHoroscopes) {
             val router: FragmentRouter = try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -571,7 +573,7 @@ class HoroscopesFragment :
             // A missing argument counts as false. The chat starts only for an arrival from
             // onboarding while the CHAT feature is enabled.
             if ((args?.getBoolean("from_onboard", false) ?: false) && featureFlags().isEnabled(Feature.CHAT)) {
-                val chatStarter: ExpertChatStarter = Injector.expertComponent.chatModule().chatStarter()
+                val chatStarter: ExpertChatStarter = ExpertComponentHolder.expertComponent.chatModule().chatStarter()
                 // GlobalScope keeps the chat start running even after this fragment's lifecycle
                 // ends.
                 GlobalScope.launch {
@@ -591,7 +593,7 @@ class HoroscopesFragment :
         val helper = biorhythmHelper
         if (helper != null) {
             helper.drawChart(
-                Injector.contextComponent.activity(),
+                ContextComponentHolder.contextComponent.activity(),
                 binding.biorhythmsView.chart,
                 dates,
                 chartConfig

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility
 
+import unnamed.ContextComponentHolder
 import android.content.SharedPreferences
 import com.tellenex.core.databinding.CompatibilityResultFragmentBinding
 import com.tellenex.numerology2.R
@@ -14,7 +15,7 @@ import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Localizer
-import unnamed.ObserverWrapper
+import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.ToolbarAction
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
@@ -92,7 +93,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
          * mapped through ZodiacSign.fromIndex before localizing.
          */
         fun getLocalizedString(index: Int): String {
-            val context = DimenUtils.contextComponent.provideContext()
+            val context = ContextComponentHolder.contextComponent.context()
             return Localizer.localize(context, ZodiacSign.fromIndex(index))
         }
     }

@@ -7,11 +7,11 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
 import unnamed.CursorColumnIndex
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixFragmentInitializer
@@ -20,9 +20,9 @@ import unnamed.NumerologyRepository
 import unnamed.ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelScopes
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
@@ -39,8 +39,8 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun createViewModel(): NumerologyRepository {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(10)
         val store = owner.getStore()
@@ -86,7 +86,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
         val model = viewModel
         // Launched in the model's scope, so it is not tied to the view the way the surrounding
         // observers are.
-        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 1), 3)
+        Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 1), 3)
         AppStateHolder.launchInLifecycle(this@MatrixPythagorasFragment, FragmentCoroutineBlock(this, null, 14))
         viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
     }
