@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import unnamed.SessionManager as HoroscopeViewModel
 
 import android.graphics.Bitmap
@@ -279,7 +283,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             // A failure inside the crash reporter is ignored so it cannot replace the fallback
             // router.
             try {
-                reportException(crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             EmptyRouter.INSTANCE
@@ -446,7 +450,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             viewModel.loadData()
         }
 
-        val isPremium = BillingComponentHolder.billingComponent.status().isPremium
+        val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         viewModel.premiumState.update(isPremium)
         launchOnLifecycle(this) { viewModel.syncUpdates() }
         viewModel.state.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))

@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.ServerClock as TimeSource
+
+import kotlin.Pair as Pair2
+
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.researchPage.OrderResearchResponse
 import com.tellenex.network.model.researchPage.ResearchTopicsResponse
@@ -187,7 +191,7 @@ class ResearchProvider(
 
         logger.info("сохранено в БД")
 
-        (ComponentHolder.researchComponent.refresherProvider.get() as ResearchRefresher).refresh()
+        (ResearchComponentHolder.researchComponent.refresherProvider.get() as ResearchRefresher).refresh()
 
         return storedEntry.topicId
 

@@ -39,14 +39,16 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
-import unnamed.ActivityScope
+import unnamed.AppStateHolder as ActivityScope
+import androidx.lifecycle.lifecycleScope
 import unnamed.AppComponents
-import unnamed.AppLogger
+import unnamed.ViewClicks
+import unnamed.AppLog as AppLogger
 import unnamed.AppSettings
 import unnamed.AttachStateListener
 import unnamed.BackgroundMusic
 import unnamed.BannerEvent
-import unnamed.BillingHolder
+import unnamed.BillingComponentHolder as BillingHolder
 import unnamed.BottomBarHost
 import unnamed.BottomInsetListener
 import unnamed.CacheKeyFilter
@@ -56,34 +58,34 @@ import unnamed.ChatRealtimeViewModel
 import unnamed.DecorLayers
 import unnamed.DeepLinkEvent
 import unnamed.DeepLinkRouter
-import unnamed.DefaultCallback
+import unnamed.MultiActionCallback as DefaultCallback
 import unnamed.DetachAction
 import unnamed.ExpertsViewModel
 import unnamed.FactoryProducer
 import unnamed.FilesHolder
-import unnamed.Handlers
+import android.os.Looper
 import unnamed.InAppUpdateException
 import unnamed.InAppUpdateManager
 import unnamed.LayersDetach
 import unnamed.LayersPreDrawListener
 import unnamed.LayersUpdate
-import unnamed.LocalOffer
+import unnamed.OfferKind as LocalOffer
 import unnamed.MainActivityBillingState
 import unnamed.MainActivityCallbacks
 import unnamed.MainActivityProvider
 import unnamed.MainActivityRunnable
-import unnamed.MainBinding
+import com.tellenex.numerology2.databinding.ActivityMainBinding as MainBinding
 import unnamed.MainLaunchBlock
 import unnamed.MainTab
 import unnamed.MainViewModel
 import unnamed.MemoryCaches
-import unnamed.Metrics
-import unnamed.MetricsHolder
+import unnamed.LogsComponentHolder
+import unnamed.MetricsComponentHolder
 import unnamed.OrderedParams as NavigationOptions
 import unnamed.DispatchTask2 as NavigationTask
-import unnamed.OfferFlow
-import unnamed.PushAction
-import unnamed.PushEvent
+import unnamed.OfferType as OfferFlow
+import unnamed.ShortcutAction as PushAction
+import unnamed.PushOpenEvent as PushEvent
 import unnamed.PushExtras
 import unnamed.PushNavigator
 import unnamed.ResearchViewModel
@@ -102,17 +104,17 @@ import unnamed.TarotState
 import unnamed.TouchInterceptor
 import unnamed.UserInfoLaunchBlock
 import unnamed.UserInfoViewModel
-import unnamed.UserState
-import unnamed.ValueCallback
-import unnamed.WidgetAction
-import unnamed.WidgetDestination
+import com.tellenex.numerology2.widgets.base.UserState
+import unnamed.Callback as ValueCallback
+import unnamed.ShortcutAction as WidgetAction
+import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
-import unnamed.WidgetIds
+import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
-import unnamed.dp
+import com.tellenex.core.ext.dp
 import unnamed.je1
-import unnamed.margin
-import unnamed.toast
+import com.tellenex.core.ext.margin
+import com.tellenex.core.ext.toast
 import unnamed.track
 
 /**
@@ -123,7 +125,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     lateinit var binding: MainBinding
     var userInfo: UserInfoViewModel? = null
-    val handler: Handler = Handlers.main()
+    val handler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * Reported to error metrics, never thrown, when a bottom-bar or tab call finds that the
@@ -216,7 +218,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         super.onCreate(savedInstanceState)
 
-        ActivityScope.current = this
+        ActivityScope.instance = this
         SystemUi.refresh()
         SystemUi.apply(this)
 
@@ -235,12 +237,12 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootLayout.resources.getResourceName(R.id.main_fragment_container)
             )
-        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton, 0)
+        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton)
         setContentView(rootLayout)
 
         // Falls back to the binding root when android.R.id.content is not found.
         val rootView = window.decorView.findViewById<View>(android.R.id.content)
-            ?: binding.rootLayout
+            ?: binding.rootView
         ViewCompat.setOnApplyWindowInsetsListener(rootView, MainActivityCallbacks(this))
         // A new destination can bring a different fragment that expects onBottomInset, so insets
         // are re-applied on every navigation change. The listener is added only if the nav host
@@ -277,11 +279,11 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         // billingState is created on first access here, and its statuses, status map and active
         // subscriptions are handed to the shared billing stores.
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingManager()
         val state = billingState
-        BillingHolder.component.statusesStore.get().update(state.statuses)
-        BillingHolder.component.statusMapStore().update(state.statusMap)
-        BillingHolder.component.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
+        BillingHolder.billingComponent.statusesStore.get().update(state.statuses)
+        BillingHolder.billingComponent.statusMapStore().update(state.statusMap)
+        BillingHolder.billingComponent.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
 
         val decorGroup = window.decorView as ViewGroup
         val contentGroup = decorGroup.findViewById<ViewGroup>(android.R.id.content)
@@ -307,7 +309,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             sounds.load(index + 41, sound, SoundLoadedCallback(sound, 17))
         }
 
-        Metrics.analytics().event("numia_open")
+        LogsComponentHolder.logsComponent.analytics().event("numia_open")
         val language = AppSettings.instance().language()
         val viewModel = mainViewModel
         viewModel.viewModelScope.launch(block = MainLaunchBlock(viewModel, language, null, 20))
@@ -342,8 +344,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (isSubscriptionObserved) return
         isSubscriptionObserved = true
 
-        ActivityScope.launch(this) {
-            BillingHolder.component.subscriptionRepository.get().state
+        lifecycleScope.launch {
+            BillingHolder.billingComponent.subscriptionRepository.get().state
                 .collect(MainActivitySubscriptionCollector(this@MainActivity))
         }
     }
@@ -355,7 +357,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     override fun onSelectionChanged(screen: MainTab, keepFirstFragment: Boolean) {
         try {
             TabState.isSwitching = false
-            binding.rootLayout.post(TabSelectionTask(this, keepFirstFragment, screen))
+            binding.rootView.post(TabSelectionTask(this, keepFirstFragment, screen))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -378,7 +380,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (fragment is HomeFragment) {
             return fragment
         }
-        Metrics.errors().report("Home fragment not found for $hint", NavBarException("home fragment not found", null))
+        MetricsComponentHolder.metricsComponent.metrics().report("Home fragment not found for $hint", NavBarException("home fragment not found", null))
         return null
     }
 
@@ -519,10 +521,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 ScreenNavigator.start(this, screen, args, 4)
                 return
             }
-            Metrics.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
+            LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
             return
         }
-        Metrics.analytics().track(DeepLinkEvent(0, uri.toString(), "deeplink"))
+        LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(0, uri.toString(), "deeplink"))
     }
 
     private fun handleNavigationDeepLink(uri: Uri, router: DeepLinkRouter) {
@@ -603,7 +605,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // Stored even when null, replacing any earlier value.
                     ChatLaunchState.bannerScreen = bannerScreen
                     if (bannerScreen != null) {
-                        Metrics.analytics().track(BannerEvent(bannerScreen, false))
+                        LogsComponentHolder.logsComponent.analytics().track(BannerEvent(bannerScreen, false))
                     }
 
                     val expertExtras = intent?.extras
@@ -633,7 +635,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // NoWhenBranchMatchedException.
                     when (flow.ordinal) {
                         0 -> {
-                            Metrics.analytics().track(PushEvent(PushAction.Tap, tag, 1))
+                            LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag))
                             navigator.openHoroscopes()
                         }
                         1, 2 -> {
@@ -650,7 +652,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                 }
                                 if (offer != null) {
                                     val offerLabel = offer.name.lowercase(Locale.ROOT)
-                                    Metrics.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel, 1))
+                                    LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel))
                                     // Only the first LocalOffer constant is routed: tarot state is
                                     // reset and the tarot screen opens with from_push=true.
                                     when (offer.ordinal) {
@@ -724,8 +726,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     private fun handleAppUpdateResult(resultCode: Int, data: Intent?) {
         AppComponents.platformServicesComponent.provider.get() as InAppUpdateManager
         if (resultCode != RESULT_OK) {
-            MetricsHolder.component.metrics().log("inappupdate-completed:$resultCode")
-            val metrics = MetricsHolder.component.metrics()
+            MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:$resultCode")
+            val metrics = MetricsComponentHolder.metricsComponent.metrics()
             val failure = InAppUpdateException("Failure result: $resultCode", null, 10)
             val extras = data?.extras
             val params: Map<String, Any> = if (extras != null) {
@@ -737,14 +739,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             } else {
                 emptyMap()
             }
-            metrics.logError("inappupdate", failure, params)
+            metrics.report("inappupdate", failure, params)
             return
         }
-        MetricsHolder.component.metrics().log("inappupdate-completed:success")
+        MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:success")
     }
 
     private fun handleBillingResult() {
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingManager()
     }
 
     // Lifecycle methods
@@ -803,7 +805,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun onStop() {
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingManager()
         super.onStop()
     }
 
@@ -834,7 +836,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     // Memory management
     override fun onLowMemory() {
         super.onLowMemory()
-        val logger = AppLogger.instance
+        val logger = AppLogger.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onLow need free memory")
         try {
@@ -848,13 +850,13 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val logger = AppLogger.instance
+        val logger = AppLogger.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onTrim with level $level")
         // Levels up to 20 remove the bitmap cache entries matching the filter; higher levels only
         // log. onLowMemory clears all memory caches instead.
         if (level <= 20) {
-            val trimLogger = AppLogger.instance
+            val trimLogger = AppLogger.logger
             trimLogger.tag("MEMORY_TRIM")
             trimLogger.debug("onTrim need free memory")
             try {
@@ -878,10 +880,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val destination = if (Build.VERSION.SDK_INT >= 34) {
                     extras.getParcelable("WIDGET_DESTINATION", WidgetDestination::class.java)
                 } else {
-                    AppComponents.parcelable(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
+                    ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
                 }
                 if (destination != null) {
-                    Metrics.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code, 2))
+                    LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code))
                     toast(R.string.widget_pin_success)
                     // The banner is hidden and the toast shown only when a destination could be
                     // read.

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.AppRegistry
+import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.Build
@@ -26,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AiChatViewModel
 import unnamed.AppComponents
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.ContextComponentHolder
 import unnamed.MainTab
 import unnamed.AppServices
@@ -36,14 +38,14 @@ import unnamed.BackgroundMusic
 import unnamed.BaseViewModelFragment2
 import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
-import unnamed.CurrentItem
+import unnamed.IntCallback2 as CurrentItem
 import unnamed.DimenUtils
-import unnamed.EquivalenceUtils
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.AppRegistry as EquivalenceUtils
+import unnamed.ErrorLogger
 import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HomeTabs
+import unnamed.BackHandlerHost as HomeTabs
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.MainViewModel
 import unnamed.NavigationMode
@@ -54,11 +56,11 @@ import unnamed.SlideTransition
 import unnamed.SubscriptionFeature
 import unnamed.SystemBars
 import unnamed.UnlimitedChatFragment
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import unnamed.ViewModelFactory
 import unnamed.WindowBoundsUtil
-import unnamed.getSafeTopInset
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getSafeTopInset
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 
 class HomeFragment :
     BaseViewModelFragment2<HoroscopeViewModel>(), CurrentItem, HomeTabs,
@@ -147,7 +149,7 @@ class HomeFragment :
         }
     }
 
-    override fun isHoroscopeSelected(): Boolean = binding.b.selectedItemId == R.id.horoscopesFragment
+    override fun isFirstPage(): Boolean = binding.b.selectedItemId == R.id.horoscopesFragment
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
@@ -176,7 +178,7 @@ class HomeFragment :
             // open, otherwise the navigation bar height.
             if (i > 0) {
                 chatFragment.binding.c.updatePadding(
-                    bottom = AppContext.dpToPx(6f).toInt()
+                    bottom = DimenUtils.dpToPx(6f).toInt()
                 )
                 return
             }
@@ -186,7 +188,7 @@ class HomeFragment :
         }
     }
 
-    override fun navigateBack() {
+    override fun goBack() {
         // Without a profile, back navigation is refused.
         if (AppComponents.instance.settings().profileCount() <= 0) {
             println("HomeNavigation: can't move back as no profile")
@@ -200,7 +202,7 @@ class HomeFragment :
             error: Exception
         ) {
             try {
-                ErrorLogger.logError(AppServices.logger(), "getRouter", error)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", error)
             } catch (ignored: Throwable) {
             }
             NoOpRouter
@@ -251,7 +253,7 @@ class HomeFragment :
             (attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN) ==
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         ) {
-            val sidePadding = AppContext.dpToPx(20f).toInt()
+            val sidePadding = DimenUtils.dpToPx(20f).toInt()
             bottomNav.updatePadding(
                 left = sidePadding,
                 right = sidePadding
@@ -350,8 +352,8 @@ class HomeFragment :
     fun updateChatMenuItem() {
         val menu: Menu = binding.b.menu
         // The chat item is shown if either CHAT or ONBOARDING_AS_CHAT is enabled.
-        if (!EquivalenceUtils.instance().isEnabled(SubscriptionFeature.CHAT) &&
-            !EquivalenceUtils.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
+        if (!AppRegistry.instance().isEnabled(SubscriptionFeature.CHAT) &&
+            !AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
         ) {
             menu.findItem(R.id.unlimitedChatFragment).isVisible = false
             return

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.BillingComponentHolder
+import unnamed.LoggerProvider
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -19,16 +21,15 @@ import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.CursorUtils
 import unnamed.ContextComponentHolder
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GetSplashStateResponse
 import unnamed.HoroscopeScreenType
 import unnamed.LaunchService
-import unnamed.LoggerRegistry
+import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.PushNotificationScheduler
@@ -112,7 +113,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (t: Throwable) {
                 // reporting must not prevent the fallback router
             }
@@ -134,7 +135,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                     ContextComponentHolder.contextComponent.activity() as Router
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (t: Throwable) {
                         // reporting must not prevent the fallback router
                     }
@@ -163,7 +164,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         if (openedWithNotification) return
 
         val groupPayment = endpointRes?.dataResponse?.group_payment
-        val hasSubscription = CursorUtils.billingComponent.billingState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // A null response or a missing group_payment never shows the paywall. Only "C" without a
         // subscription does.
         val showPaywall = groupPayment == "C" && !hasSubscription

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.ContextComponentHolder
 import android.app.Activity
 import android.view.View
 import android.webkit.WebSettings
@@ -12,13 +13,13 @@ import unnamed.AppPlatform
 import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewBindingFragment
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import unnamed.WebViewClientImpl
 
 class WebViewFragment : ViewBindingFragment(),
     MainActivity.InsetModifier {
 
-    private val binding by FragmentViewBindingDelegate(WebViewFragmentBinding::class.java, false, null)
+    override val binding: WebViewFragmentBinding by FragmentViewBindingDelegate(WebViewFragmentBinding::class.java, false, null)
 
     override fun onViewReady() {
         // Without a link, the fragment reports result code 500 and loads nothing.
@@ -106,7 +107,7 @@ class WebViewFragment : ViewBindingFragment(),
         // If wv_req_code is absent, getInt returns 0.
         val requestCode = arguments?.getInt("wv_req_code") ?: 0
         // If the activity is not an ActivityResultReceiver, no result is delivered.
-        val resultReceiver = DimenUtils.contextComponent.activityContext().let {
+        val resultReceiver = ContextComponentHolder.contextComponent.activity().let {
             it as? ActivityResultReceiver
         } ?: return
         // The receiver must be a MainActivity, or this cast throws.
@@ -115,5 +116,4 @@ class WebViewFragment : ViewBindingFragment(),
         mainActivity.onActivityResult(requestCode, resultCode, null)
     }
 
-    override fun getBinding(): WebViewFragmentBinding = binding
 }

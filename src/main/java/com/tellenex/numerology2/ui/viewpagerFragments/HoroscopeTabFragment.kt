@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import appcontext.getAppContext
-import com.facebook.imageutils.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.core.databinding.ItemHoroscopeTabsPageBinding
-import com.tellenex.core.ext.launchInLifecycle
+import com.tellenex.core.ext.launchWhenStarted as launchInLifecycle
 import com.tellenex.core.ext.localizedDateFormat
-import com.tellenex.core.ext.requireSharedViewModelOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelOwner
 import com.tellenex.core.ext.resolveColor
 import com.tellenex.core.ext.setBackgroundTint
 import com.tellenex.core.ext.setClickListener
 import com.tellenex.core.ext.setTextColorCompat
-import com.tellenex.core.ext.sharedViewModelOwner
+import unnamed.AppStateHolder.instance as sharedViewModelOwner
 import com.tellenex.core.model.Horoscopes
 import com.tellenex.core.model.Zodiac
 import com.tellenex.numerology2.R
@@ -30,23 +30,23 @@ import com.tellenex.numerology2.ui.fragment.billing.BillingRouter
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardRouter
 import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import components.achievementComponent
-import components.contextComponent
-import experts.expertComponent
+import unnamed.ContextComponentHolder.contextComponent
+import unnamed.ExpertComponentHolder.expertComponent
 import features.FeatureFlag
-import featuretoggles.featureToggleComponent
+import unnamed.FeatureToggleComponentHolder.featureToggleComponent
 import jsonutils.getErrorState
 import jsonutils.isNoChatInfo
 import navigation.FragmentAnalytics
 import pager.PagerOwner
-import payments.billingComponent
+import unnamed.BillingComponentHolder.billingComponent
 import prefs.AppPreferences
 import router.AnalyticsLogger
-import router.Screen
+import unnamed.HoroscopeScreenType as Screen
 import session.SessionState
 import sessionflow.SessionStarter
 import uikit.ButtonTextFactory
-import uikit.ImageSize
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.ImageSize
+import unnamed.FragmentViewBindingDelegate
 import viewmodels.ExpertViewModel
 import viewmodels.HoroscopeState
 import viewmodels.HoroscopeTabViewModel
@@ -167,7 +167,7 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
         configurePayment()
         viewModel.contentData.observe(viewLifecycleOwner) {
             setOrClearBlur()
-            val hostActivity = contextComponent.m()
+            val hostActivity = contextComponent.activity()
             val zodiac = Zodiac.fromServerResponse(
                 viewModel.contentData.value?.response?.zodiacInt ?: 1
             )
@@ -294,10 +294,10 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
             )
             val zodiacTitle =
                 ZodiacResources.getZodiacName(
-                    contextComponent.m(),
+                    contextComponent.activity(),
                     zodiac
                 )
-            val dateContext = contextComponent.m()
+            val dateContext = contextComponent.activity()
             // Day, full month name and four-digit year, placed in parentheses after the zodiac
             // name and followed by a blank line before the text.
             val date = localizedDateFormat(dateContext, "dd MMMM yyyy")
@@ -435,7 +435,7 @@ class HoroscopeTabFragment : VMBaseFragment<HoroscopeTabViewModel>(), DashboardR
         }
         binding.paymentContainer.setButton(
             ButtonTextFactory.build(
-                contextComponent.m(),
+                contextComponent.activity(),
                 R.string.landing_cta_prefix,
                 productAvailability,
             )

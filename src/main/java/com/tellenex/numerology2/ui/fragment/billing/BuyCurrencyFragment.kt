@@ -4,19 +4,19 @@ import androidx.lifecycle.asFlow
 
 import app.AppContext
 
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import billing.CoinsBilling
 
 import bindingutil.CurrencyOffers
-import bindingutil.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import com.tellenex.core.databinding.FragmentBuyCurrencyBinding
 import com.tellenex.core.ext.launchInView
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
-import com.tellenex.core.ext.showFragmentToast
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
+import com.tellenex.core.ext.showToast as showFragmentToast
 import com.tellenex.core.model.InternalCurrencyOfferModel
 import com.tellenex.core.view.epoxy.BuyCurrencyViewHolder
 import com.tellenex.core.view.epoxy.buyCurrency
@@ -29,7 +29,7 @@ import events.ShopEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import platform.ContextComponents
+import unnamed.ContextComponentHolder as ContextComponents
 
 import products.CoinProducts
 
@@ -39,9 +39,11 @@ import viewmodel.BuyCurrencyViewModel
 
 import vmfactory.ViewModelFactory
 
-import vmprovider.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 
 import kotlin.properties.Delegates
+import unnamed.LogsComponentHolder
+import unnamed.BillingComponentHolder
 
 class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
@@ -70,7 +72,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
             }
         }
 
-        fun coinsBilling(): CoinsBilling = CoreComponents.billingComponent.coinsBilling()
+        fun coinsBilling(): CoinsBilling = BillingComponentHolder.billingComponent.coinsBilling()
     }
 
     var selectedOffer: InternalCurrencyOfferModel? = null
@@ -104,7 +106,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
         handleScreenOrientation()
 
-        CoreComponents.logsComponent.analytics().log(
+        LogsComponentHolder.logsComponent.analytics().log(
             ShopEvent.openShop,
             Pair("manual", arguments?.getBoolean("buy_cur:manual", true) ?: true)
         )

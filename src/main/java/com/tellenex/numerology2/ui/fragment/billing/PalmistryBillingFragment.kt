@@ -7,23 +7,23 @@ import androidx.lifecycle.lifecycleScope
 
 import app.AppContext
 
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import billing.AnalysisPurchaseRequest
 import billing.AnalysisPurchaseResult
 
-import bindingutil.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import com.tellenex.core.databinding.PalmistryBillingFragmentBinding
 import com.tellenex.core.ext.launchInView
-import com.tellenex.core.ext.requireSharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import com.tellenex.core.ext.setClickAction
 import com.tellenex.core.ext.setClickListener
 import com.tellenex.core.ext.setVisible
-import com.tellenex.core.ext.sharedStoreOwner
-import com.tellenex.core.ext.showFragmentToast
-import com.tellenex.core.ext.showToast
+import unnamed.AppStateHolder.instance as sharedStoreOwner
+import com.tellenex.core.ext.showToast as showFragmentToast
+import unnamed.DimenUtils.showToast
 import com.tellenex.core.model.InstantResearch
 import com.tellenex.core.model.PalmistryOrder
 import com.tellenex.core.model.PalmistryResult
@@ -40,15 +40,15 @@ import dialogutils.dismissSafely
 
 import events.InventoryEvent
 
-import features.FeatureComponents
+import unnamed.FeatureToggleComponentHolder as FeatureComponents
 
 import kotlinx.coroutines.launch
 
-import navigation.Navigator
+import unnamed.RequestCallback as Navigator
 
 import org.json.JSONObject
 
-import platform.ContextComponents
+import unnamed.ContextComponentHolder as ContextComponents
 
 import pricing.PriceTextFormatter
 
@@ -56,7 +56,7 @@ import purchases.PurchaseStatus
 
 import shared.SharedComponents
 
-import toggles.Feature
+import unnamed.SubscriptionFeature as Feature
 
 import viewmodel.PalmistryBillingViewModel
 import viewmodel.PhotoReady
@@ -64,7 +64,9 @@ import viewmodel.PresentsViewModel
 
 import vmfactory.ViewModelFactory
 
-import vmprovider.ViewModelResolver
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import unnamed.BillingComponentHolder
+import unnamed.LogsComponentHolder
 
 class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
 
@@ -78,7 +80,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
             val isPresentUsed = fragment.presentsViewModel.usePresent(InstantResearch.PALMISTRY)
             setClickAction(fragment.binding.useCouponBtn, fragment.useCouponClick)
             if (isPresentUsed) {
-                CoreComponents.logsComponent.analytics().log(
+                LogsComponentHolder.logsComponent.analytics().log(
                     InventoryEvent.inventoryPresentUsed,
                     Pair("presentType", InstantResearch.PALMISTRY.serverName)
                 )
@@ -89,7 +91,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                     showFragmentToast(R.string.using_inventory_present_failure, fragment)
                     return
                 }
-                val billing = CoreComponents.billingComponent.analysisBilling()
+                val billing = BillingComponentHolder.billingComponent.analysisBilling()
                 val photo = photoState.photo
                 billing.applyPresent(
                     null,
@@ -99,7 +101,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                     fragment.viewModel.photoHeight ?: 0
                 )
             } else {
-                CoreComponents.logsComponent.analytics().log(
+                LogsComponentHolder.logsComponent.analytics().log(
                     InventoryEvent.failureUsingPresent,
                     Pair("presentType", InstantResearch.PALMISTRY.serverName)
                 )
@@ -121,7 +123,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
                 )
             ).toString()
 
-            val billing = CoreComponents.billingComponent.analysisBilling()
+            val billing = BillingComponentHolder.billingComponent.analysisBilling()
             val activity = ContextComponents.contextComponent.activity()
             val path = photoState.photo.path
             val result = billing.purchase(activity, AnalysisPurchaseRequest(billing.userId(), path, clientInfo))
@@ -193,19 +195,19 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
         val text = PriceTextFormatter.format(
             activity,
             2132082861,
-            CoreComponents.billingComponent.coinsBilling().priceOf(PalmistryOrder())
+            BillingComponentHolder.billingComponent.coinsBilling().priceOf(PalmistryOrder())
         )
         binding.stub.setButtonText(text)
         setVisible(
             binding.prices,
-            !FeatureComponents.featureToggleComponent.featureToggles().isEnabled(Feature.COINS)
+            !FeatureComponents.featureToggleComponent.features().isEnabled(Feature.COINS)
         )
         handleScreenOrientation()
         setClickListener(binding.krest) { onLeave() }
     }
 
     override fun onLeave() {
-        val purchases = CoreComponents.billingComponent.analysisBilling().unconfirmedPurchases.value
+        val purchases = BillingComponentHolder.billingComponent.analysisBilling().unconfirmedPurchases.value
         // While any purchase is still PENDING or UNSPECIFIED, leaving returns to that back-stack
         // destination if it is present. Otherwise it is a plain goBack.
         if (purchases.any { it.status == PurchaseStatus.PENDING || it.status == PurchaseStatus.UNSPECIFIED }) {
@@ -223,7 +225,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
 
     override fun observe() {
         val photo = (viewModel.photoState.value as? PhotoReady)?.photo
-        val ratingEnabled = FeatureComponents.featureToggleComponent.featureToggles().isEnabled(Feature.RATING)
+        val ratingEnabled = FeatureComponents.featureToggleComponent.features().isEnabled(Feature.RATING)
         val qualityAchievement = binding.qualityAchievement
         // Achievement quality is computed only when the RATING feature is on; otherwise the view
         // is hidden.
@@ -258,7 +260,7 @@ class PalmistryBillingFragment : BaseFragment<PalmistryBillingViewModel>() {
         launchInView(this) {
             // An empty purchase list means nothing is awaiting confirmation, so the loading dialog
             // is closed.
-            CoreComponents.billingComponent.analysisBilling().unconfirmedPurchases.collect { purchases ->
+            BillingComponentHolder.billingComponent.analysisBilling().unconfirmedPurchases.collect { purchases ->
                 if (purchases.isEmpty()) {
                     dismissLoadingDialog()
                 }

@@ -1,5 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -23,13 +27,8 @@ import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.contextComponent
-import unnamed.crashLogger
 import unnamed.finishOnCancelState
-import unnamed.logError
-import unnamed.requireSharedStoreOwner
 import unnamed.setUpContent
-import unnamed.sharedStoreOwner
 
 class AlternativeHoroscopesFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {
@@ -60,13 +59,13 @@ class AlternativeHoroscopesFragment :
     /**
      * Resolved on each access. Any exception yields NoOpRouter instead of propagating.
      */
-    override val router: Router
-        get() = try {
-            contextComponent.getRouter() as Router
+    override fun getRouter(): Router =
+        try {
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router
             try {
-                crashLogger().logError("getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

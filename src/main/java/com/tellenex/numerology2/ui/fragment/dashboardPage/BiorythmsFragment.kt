@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -40,10 +41,8 @@ import unnamed.finishOnCancelState
 import unnamed.mainHandler
 import unnamed.padTwoDigits
 import unnamed.parseOrNull
-import unnamed.requireSharedStoreOwner
-import unnamed.sharedStoreOwner
 import unnamed.showIf
-import unnamed.simpleDateFormat
+import unnamed.DateFormats.simpleDateFormat
 import unnamed.widgetButtonId
 
 class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {

@@ -14,26 +14,26 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import com.airbnb.epoxy.EpoxyItemSpacingDecorator
 import com.tellenex.core.databinding.NumiaClubFragmentBinding
 import com.tellenex.core.ext.launchWhenStarted
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.core.ext.toPx
 import com.tellenex.core.model.ArticleModel
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleListController
-import di.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import di.setupRecycler
-import logging.ErrorReporter
-import router.EmptyRouter
-import router.FragmentRouter
-import router.Screen
+import unnamed.ErrorReporter
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as FragmentRouter
+import unnamed.HoroscopeScreenType as Screen
 import toolbar.ToolbarController
-import ui.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import util.Logs
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodel.ArticleListViewModel
 import viewmodel.ArticlesViewModel
 import viewmodel.MainViewModel
 import viewmodel.ToolbarViewModel
-import vm.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 /**
  * Fragment showing the Numia Club article list.

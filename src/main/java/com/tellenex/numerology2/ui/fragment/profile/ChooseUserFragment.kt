@@ -23,11 +23,11 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import ua.AddUserDelegate
-import ub.BindingDelegate
-import v7.onClick
+import unnamed.FragmentViewBindingDelegate as BindingDelegate
+import com.tellenex.core.ext.onClick
 import va.ViewModelHelper
 import va.showToast
-import yb.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 
 class ChooseUserFragment : VMBaseFragment<ProfileViewModel>() {
     override val binding: ChooseUserFragmentBinding by BindingDelegate(

@@ -20,7 +20,7 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import common.AppPreferences
 import common.MusicPlayer
 import di.HomePageComponentHolder
-import extensions.setClickListener
+import com.tellenex.core.ext.setClickListener
 import images.AvatarImageSize
 import images.ZodiacImageSize
 import images.getSign
@@ -29,10 +29,10 @@ import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import logging.Logger
+import unnamed.Logs as Logger
 import utils.ViewModelHelper
 import utils.setTextAnimated
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodel.ProfileViewModel
 
 class SettingsFragment : VMBaseFragment<ProfileViewModel>() {

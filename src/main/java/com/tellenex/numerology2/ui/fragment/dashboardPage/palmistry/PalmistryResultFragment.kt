@@ -1,18 +1,19 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseContainerView
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.BuildersKt2
+import unnamed.Launcher as BuildersKt2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LiveDataObserver
+import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
 import unnamed.PalmistryResultAction
