@@ -35,6 +35,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -106,14 +113,14 @@ public final class DeferredProvider implements ActionFunction {
 
                 ServiceHolder2 functionJVM = new ServiceHolder2(this$0, (byte) 25);
 
-                ScopeHolder holder = ScopeProvider.scopeOf(this$0.getViewModel());
+                CoroutineScope holder = ViewModelKt.getViewModelScope(this$0.getViewModel());
                 PagePrefetcher pp = new PagePrefetcher(holder, functionJVM);
 
                 return pp;
             }
             case 4: {
                 OnboardChatViewModel this3 = (OnboardChatViewModel) this.captured;
-                Launcher.launch(ScopeProvider.scopeOf(this3), null, null, new ResumableCoroutine2(this3, null, (byte) 13), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this3, null, (byte) 13));
                 return VoidResult.INSTANCE;
             }
             case 5:
@@ -275,7 +282,7 @@ public final class DeferredProvider implements ActionFunction {
                     resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
                 }
 
-                Launcher.launch(thisMainHandlerRef.scope, null, null, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null), 3);
+                BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
                 return VoidResult.INSTANCE;
             }
             case 16: {
@@ -303,14 +310,14 @@ public final class DeferredProvider implements ActionFunction {
                 final TaggedWrapper receiver = new TaggedWrapper(fragment, (byte) 9);
                 StateHolder2 invoker = new StateHolder2(fragment, (byte) 6);
 
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 // contextComponent must be initialized before this runs; otherwise the call throws
                 // and nothing is built.
                 if (contextComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                BaseActivity this_activity = contextComponent.activity();
+                AppCompatActivity this_activity = contextComponent.activity();
 
                 return new MagicBallController(
                         this_activity,
@@ -333,7 +340,7 @@ public final class DeferredProvider implements ActionFunction {
                 // The analytics event is logged before inflation, so it is sent even if a view is
                 // missing.
                 Analytics.log(tracker, new AnalyticsEvent("mascots", item.title));
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 if (contextComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
@@ -364,7 +371,7 @@ public final class DeferredProvider implements ActionFunction {
                                 if (textView4 != null) {
                                     LuckyDayBinding binding = new LuckyDayBinding((FrameLayout) root, textView, textView2, simpleDraweeView, textView3, textView4);
 
-                                    Component component2 = DimenUtils.contextComponent;
+                                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                                     if (component2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
@@ -417,7 +424,7 @@ public final class DeferredProvider implements ActionFunction {
                 // Any failure here, including a missing component or an activity that is not a
                 // RequestCallback, falls back to NoOpRouter, and navigation then does nothing.
                 try {
-                    Component contextComponent = DimenUtils.contextComponent;
+                    ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                     if (contextComponent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
@@ -432,7 +439,7 @@ public final class DeferredProvider implements ActionFunction {
                     router = NoOpRouter.INSTANCE;
                 }
 
-                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair[]{new Pair(
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, BundleKt.bundleOf(new Pair[]{new Pair(
                         "researchId",
                         response.getId()
                 )}), 4);
@@ -463,7 +470,7 @@ public final class DeferredProvider implements ActionFunction {
                     // the plain results screen.
                     if (topicid2 == null || topicid2.intValue() != 14) {
                         try {
-                            Component contextComponent = DimenUtils.contextComponent;
+                            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                             if (contextComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
@@ -478,7 +485,7 @@ public final class DeferredProvider implements ActionFunction {
                         RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS, newInstance, 4);
                     } else {
                         try {
-                            Component contextComponent = DimenUtils.contextComponent;
+                            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                             if (contextComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;

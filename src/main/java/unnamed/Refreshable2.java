@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 public interface Refreshable2 {
     Repository getState();
@@ -6,7 +10,7 @@ public interface Refreshable2 {
     void setLoadState(int i);
 
     default void launchRefresh() {
-        // Casts this to LifecycleView, so implementers must also be a LifecycleView.
-        Launcher.launch(ScopeHolder.scopeOf(((LifecycleView) this).getViewOwner()), null, null, new SwitchingSuspendLambda(this, null, (byte) 17), 3);
+        // Casts this to Fragment, so implementers must also be a Fragment.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(((androidx.fragment.app.Fragment) this).getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(this, null, (byte) 17));
     }
 }

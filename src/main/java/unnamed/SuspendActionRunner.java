@@ -15,6 +15,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One suspend body serves thirteen targets. The action decides both how target is cast and which
@@ -38,75 +39,75 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
             case 0:
-                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).l(unit);
+                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
             case 1:
-                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).l(unit);
+                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             case 2:
-                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).l(unit);
+                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).l(unit);
+                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             case 4:
-                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).l(unit);
+                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).invokeSuspend(unit);
                 return unit;
             case 5:
-                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).l(unit);
+                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).invokeSuspend(unit);
             case 6:
-                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).l(unit);
+                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).invokeSuspend(unit);
                 return unit;
             case 7:
-                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).l(unit);
+                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).invokeSuspend(unit);
                 return unit;
             case 8:
-                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).l(unit);
+                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).invokeSuspend(unit);
             case 9:
-                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).l(unit);
+                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).invokeSuspend(unit);
                 return unit;
             case 10:
-                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).l(unit);
+                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).invokeSuspend(unit);
                 return unit;
             case 11:
-                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).l(unit);
+                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).invokeSuspend(unit);
                 return unit;
             default:
                 // Any action outside 0 to 11 lands here and is rebuilt as 12, which l handles in
                 // its default branch.
-                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).l(unit);
+                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             Object obj2 = null;
             switch (this.action) {
                 case 0:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
                     ((xk6) this.target).a = null;
                     return new rp5(null, new fn0(13), 1);
                 case 1:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
                     return Unit.INSTANCE;
                 case 2:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
                     ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
                     return Unit.INSTANCE;
                 case 3:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((CompatibilityViewModel) this.target).recordCompatibility();
                     return Unit.INSTANCE;
                 case 4:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ExpertRepository repository = (ExpertRepository) this.target;
                     repository.appSettings.register(repository.observer);
                     return Unit.INSTANCE;
                 case 5:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppComponents components = AppComponents.defaultHolder.get();
                     byte b = ((RetrogradePlanet) this.target).id;
                     SharedPreferences sharedPreferences = (SharedPreferences) components.primary;
@@ -118,21 +119,21 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     }
                     return obj2;
                 case 6:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((Function0) this.target).invoke();
                     return Unit.INSTANCE;
                 case 7:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
                     ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
                     return Unit.INSTANCE;
                 case 8:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((ValueSupplier) this.target).invoke();
                 case 9:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AddUserDialog addUserDialog = DialogHolder.dialog;
                     if (addUserDialog != null) {
                         // Dismiss errors are swallowed so the dialog fields below are always
@@ -152,16 +153,16 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     binding.btnSaveProgressBar.setVisibility(8);
                     return Unit.INSTANCE;
                 case 10:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResearchViewModel.refresh((ResearchViewModel) this.target, false, 3);
                     return Unit.INSTANCE;
                 case 11:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SplashFragment splashFragment = (SplashFragment) this.target;
                     splashFragment.navigateToOnboarding();
                     return Unit.INSTANCE;
                 default:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
                     HoroscopeState horoscopeState = (HoroscopeState) ((HoroscopeViewModel) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).stateFlow.d();
                     DataResponse response;
