@@ -1,5 +1,6 @@
 package unnamed
 
+import android.preference.PreferenceManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
@@ -183,10 +184,10 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
         val formatted = text.replace("\r\n", "\n").replace("\n\n", "\n").replace("\n", "\n\n")
         val zodiac = ZodiacSign.fromId(sign)
         // Today's text is always unlocked. Tomorrow's needs HAS_SUBSCRIPTION or FULL_FREE_PREMIUM.
-        // The !! throws if bf9.L returns null.
+        // The !! throws if getDefaultSharedPreferences returns null.
         val hasSubscription = day == HoroscopeDay.TODAY
-                || bf9.L((storage.getInstance().context as Context).applicationContext)!!.getBoolean("HAS_SUBSCRIPTION", false)
-                || bf9.L((storage.getInstance().context as Context).applicationContext)!!.getBoolean("FULL_FREE_PREMIUM", false)
+                || PreferenceManager.getDefaultSharedPreferences((storage.getInstance().context as Context).applicationContext)!!.getBoolean("HAS_SUBSCRIPTION", false)
+                || PreferenceManager.getDefaultSharedPreferences((storage.getInstance().context as Context).applicationContext)!!.getBoolean("FULL_FREE_PREMIUM", false)
         return WidgetHoroscope(zodiac, formatted, day, hasSubscription)
     }
 
@@ -410,10 +411,10 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
             if (c == HoroscopeDay.TODAY) {
                 hasSubscription = true
             } else {
-                if (bf9.L((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
+                if (PreferenceManager.getDefaultSharedPreferences((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
                         "HAS_SUBSCRIPTION",
                         false
-                    ) || bf9.L((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
+                    ) || PreferenceManager.getDefaultSharedPreferences((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
                         "FULL_FREE_PREMIUM",
                         false
                     )

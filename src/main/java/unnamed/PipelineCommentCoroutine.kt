@@ -50,7 +50,7 @@ class PipelineCommentCoroutine : ss7, dz2 {
                 val result: Any?
                 when (label.toInt()) {
                     0 -> {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         label = 1
                         // label is set to 1 before the call, so a suspended deleteComment resumes
                         // into branch 1 with its result in o.
@@ -58,13 +58,13 @@ class PipelineCommentCoroutine : ss7, dz2 {
                         if (result === suspended) return suspended
                     }
                     1 -> {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         result = o
                     }
                     // Labels 2 and 3 are set only just before an event is emitted, so resuming
                     // there only finishes.
                     2, 3 -> {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         return unit
                     }
                     else -> {
@@ -91,7 +91,7 @@ class PipelineCommentCoroutine : ss7, dz2 {
                     // Label 1 shares this branch but skips the wait and continues from the log
                     // line after it.
                     0, 1 -> {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         if (label.toInt() == 0) {
                             if (vp1.t("CXCP")) {
                                 Log.d("CXCP", "CapturePipeline#List<PipelineTask>.invoke: Waiting for POST_CAPTURE signal")
@@ -115,7 +115,7 @@ class PipelineCommentCoroutine : ss7, dz2 {
                         unlockPending = true
                     }
                     2 -> {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         resource = o as AutoCloseable
                         unlockPending = true
                     }
@@ -142,7 +142,7 @@ class PipelineCommentCoroutine : ss7, dz2 {
                         // not handed over until the resumed run finishes.
                         if (requestControl.t(number == 0) === suspended) return suspended
                     } else {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                     }
                     if (vp1.t("CXCP")) {
                         Log.d("CXCP", "CapturePipeline#aePreCaptureApplyCapture: Unlocking 3A done")
@@ -163,7 +163,7 @@ class PipelineCommentCoroutine : ss7, dz2 {
                 val handled: Any?
                 when (label.toInt()) {
                     0, 1 -> {
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         val response: Any?
                         if (label.toInt() == 0) {
                             val service = viewModel.service
@@ -185,7 +185,7 @@ class PipelineCommentCoroutine : ss7, dz2 {
                     }
                     2 -> {
                         json = holder as JSONObject
-                        bf9.b0(o)
+                        ResultChecks.throwOnFailure(o)
                         handled = o
                     }
                     else -> {

@@ -85,7 +85,7 @@ class ResumableCoroutine2(
     /**
      * Each case follows the same pattern. started is set before the suspending call, so a resume
      * takes the first branch and does not repeat the setup. Both branches hand the incoming value
-     * to bf9.b0 before doing anything else.
+     * to ResultChecks.throwOnFailure before doing anything else.
      */
     override fun l(input: Any?): Any? {
         val suspended = mg1.COROUTINE_SUSPENDED
@@ -94,9 +94,9 @@ class ResumableCoroutine2(
             0 -> {
                 val target = state as v5
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     started = true
                     if (ly2.j(target.a.u, t5(2, null, 0), this) == suspended) return suspended
                 }
@@ -107,9 +107,9 @@ class ResumableCoroutine2(
             1 -> {
                 val target = state as e27
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     started = true
                     if (e59.n(5_000L, this) == suspended) return suspended
                 }
@@ -124,9 +124,9 @@ class ResumableCoroutine2(
             }
             2 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as ok0
                     val collector = dg0(target, 1)
                     started = true
@@ -136,9 +136,9 @@ class ResumableCoroutine2(
             }
             3 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as ql0
                     started = true
                     Log.d("CXCP", "CameraBackends#shutdown")
@@ -160,9 +160,9 @@ class ResumableCoroutine2(
             4 -> {
                 val target = state as vb
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     started = true
                     value = ly2.j(target.u, t5(2, null, 3), this)
                     if (value == suspended) return suspended
@@ -194,12 +194,12 @@ class ResumableCoroutine2(
             }
             5 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     // Cases 5, 9, 10 and 25 share this shape: the first pass returns whatever the
                     // call returns, and a resume returns the resumed value itself.
                     value
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val c = (state as pt6).c
                     started = true
                     c.j(this)
@@ -212,7 +212,7 @@ class ResumableCoroutine2(
                     // completes normally after suspending.
                     throw vf1.d(value)
                 }
-                bf9.b0(value)
+                ResultChecks.throwOnFailure(value)
                 val flow = target.b.e()
                 val collector = dg0(target, 3)
                 started = true
@@ -222,9 +222,9 @@ class ResumableCoroutine2(
             }
             7 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     // The delay is whatever bh6.b.c returns for the bounds 1000 and 2000, in
                     // milliseconds.
                     val delayMillis = bh6.b.c(1_000, 2_000).toLong()
@@ -247,9 +247,9 @@ class ResumableCoroutine2(
             }
             8 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     started = true
                     // u() is called on the continuation before any listener is attached to the
                     // token task.
@@ -280,10 +280,10 @@ class ResumableCoroutine2(
             }
             9 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     value
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as ConstraintTrackingWorker
                     started = true
                     target.f(this)
@@ -291,10 +291,10 @@ class ResumableCoroutine2(
             }
             10 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     value
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as ht1
                     started = true
                     target.f0(this)
@@ -302,9 +302,9 @@ class ResumableCoroutine2(
             }
             11 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as zo1
                     started = true
                     if (target.e(this) == suspended) return suspended
@@ -313,10 +313,10 @@ class ResumableCoroutine2(
             }
             12 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     cd8.a
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     // Three fresh vk6 holders are shared with the collector for the whole
                     // collection. gc7.l's result is ignored, and this pass always reports
                     // suspension.
@@ -333,9 +333,9 @@ class ResumableCoroutine2(
             }
             13 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val events = (state as oh2).s
                     // The timestamp is taken when this body first runs, not when f accepts the
                     // event.
@@ -347,9 +347,9 @@ class ResumableCoroutine2(
             }
             14 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as bq2
                     started = true
                     if (target.b(fh5.a, this) == suspended) return suspended
@@ -358,9 +358,9 @@ class ResumableCoroutine2(
             }
             15 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as ct2
                     started = true
                     // ly2.e's result is not checked, so this case completes on its first pass.
@@ -370,9 +370,9 @@ class ResumableCoroutine2(
             }
             16 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as he
                     started = true
                     if (target.o(this) == suspended) return suspended
@@ -381,10 +381,10 @@ class ResumableCoroutine2(
             }
             17 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     cd8.a
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as rd8
                     started = true
                     // Cases 17, 18 and 29 report suspension unconditionally; their completion
@@ -395,10 +395,10 @@ class ResumableCoroutine2(
             }
             18 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     cd8.a
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as b13
                     val flow = target.b.k
                     val collector = dg0(target, 9)
@@ -411,7 +411,7 @@ class ResumableCoroutine2(
                 if (started) {
                     throw vf1.d(value)
                 }
-                bf9.b0(value)
+                ResultChecks.throwOnFailure(value)
                 val flow = (state as ya3).c
                 started = true
                 flow.b(xa3.b, this)
@@ -423,9 +423,9 @@ class ResumableCoroutine2(
                 // path is logged here and not rethrown.
                 try {
                     if (started) {
-                        bf9.b0(value)
+                        ResultChecks.throwOnFailure(value)
                     } else {
-                        bf9.b0(value)
+                        ResultChecks.throwOnFailure(value)
                         val request = kn(session.b)
                         started = true
                         if (session.b(request, this) == suspended) return suspended
@@ -437,9 +437,9 @@ class ResumableCoroutine2(
             }
             21 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val delay = tt3.t(150, d52.MILLISECONDS)
                     started = true
                     if (e59.o(delay, this) == suspended) return suspended
@@ -454,9 +454,9 @@ class ResumableCoroutine2(
             }
             22 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as bl0
                     started = true
                     target.invoke(this)
@@ -465,9 +465,9 @@ class ResumableCoroutine2(
             }
             23 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val data = (state as p14).c.data
                     started = true
                     value = ly2.k(data, this)
@@ -479,9 +479,9 @@ class ResumableCoroutine2(
             24 -> {
                 val target = state as ov4
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val source = target.b
                     val block = t7(source, null, 11)
                     // Collection is started only once the flow has been built around target.b.
@@ -494,10 +494,10 @@ class ResumableCoroutine2(
             }
             25 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     value
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = (state as dz4).a
                     started = true
                     target.l(this)
@@ -506,9 +506,9 @@ class ResumableCoroutine2(
             26 -> {
                 val token = state as String
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val repository = NetworkComponentHolder.networkComponent.s()
                     started = true
                     value = repository.l(token, this)
@@ -528,9 +528,9 @@ class ResumableCoroutine2(
             }
             27 -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val loader = configComponent.a.get() as m53
                     started = true
                     value = loader.a(this)
@@ -552,9 +552,9 @@ class ResumableCoroutine2(
             28 -> {
                 val fragment = state as PalmistryFragment
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val purchases = BillingComponentHolder.billingComponent.c()
                     started = true
                     value = purchases.I(this)
@@ -582,10 +582,10 @@ class ResumableCoroutine2(
             }
             else -> {
                 if (started) {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     cd8.a
                 } else {
-                    bf9.b0(value)
+                    ResultChecks.throwOnFailure(value)
                     val target = state as z31
                     started = true
                     target.j(this)

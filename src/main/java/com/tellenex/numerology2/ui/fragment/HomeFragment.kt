@@ -57,7 +57,7 @@ import unnamed.SubscriptionFeature
 import unnamed.SystemBars
 import unnamed.UnlimitedChatFragment
 import unnamed.ViewClicks as ViewHelper
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.WindowBoundsUtil
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
@@ -369,7 +369,7 @@ class HomeFragment :
         // the owner provides them.
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        val factory = ViewModelFactory()
+        val factory = ViewModelFactory2(1)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

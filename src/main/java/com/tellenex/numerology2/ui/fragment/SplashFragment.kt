@@ -38,7 +38,7 @@ import unnamed.RequestCallback as Router
 import unnamed.ScreenEvent
 import unnamed.SessionManager
 import unnamed.SubscriptionFeature
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.WidgetIntentHandler
 import kotlin.math.max
 
@@ -61,12 +61,12 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
 
     override fun onPause() {
         super.onPause()
-        binding.root.pauseAnimation()
+        binding.root.stop()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.root.stopAnimation()
+        binding.root.stop()
     }
 
     override fun onViewModelReady() {
@@ -185,7 +185,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         // it lives and dies with this fragment.
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        val factory = ViewModelFactory()
+        val factory = ViewModelFactory2(1)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
