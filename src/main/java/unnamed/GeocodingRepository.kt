@@ -20,7 +20,7 @@ class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingCli
         val locale = AppSettings.instance.language.code
 
         // Cache entries are keyed by coordinates and locale, so a language change fetches again.
-        database.geocodingDao().getCoords(longitude, latitude, locale)?.let { coords ->
+        database.geoEntityDao().getCoords(longitude, latitude, locale)?.let { coords ->
             return coords.coordinates
         }
 
@@ -40,7 +40,7 @@ class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingCli
                 coordinates = coordinates,
                 locale = locale
             )
-            database.geocodingDao().insert(coords)
+            database.geoEntityDao().insert(coords)
 
             return coordinates
         }

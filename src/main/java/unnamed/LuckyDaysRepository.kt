@@ -27,7 +27,7 @@ class LuckyDaysRepository(
             // Calendar.MONTH counts from 0, so March gives 2 + 1 = 3.
             val month = Calendar.getInstance().get(Calendar.MONTH) + 1
             val entity = performSuspending(
-                database.luckyDaysDao().db,
+                database.luckyUnluckyDaysEntityDao().db,
                 true,
                 false,
                 LuckyDayQuery(monthStr, month, AppSettings.instance.settings().user().id, 1)
@@ -42,7 +42,7 @@ class LuckyDaysRepository(
     suspend fun loadMoonData(): List<Any> {
         return try {
             val month = Calendar.getInstance().get(Calendar.MONTH) + 1
-            val entity = database.calendarDao().get(month, AppSettings.instance.settings().user().id, "moondata")
+            val entity = database.calendarsEntityDao().get(month, AppSettings.instance.settings().user().id, "moondata")
             // A missing row and a row with null data are treated alike and give an empty list
             // without parsing.
             val dataStr = if (entity != null) entity.data ?: "" else ""

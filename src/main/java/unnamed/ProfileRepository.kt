@@ -11,7 +11,7 @@ class ProfileRepository(
      */
     suspend fun insertProfile(profile: OtherUserModel): Long {
         return try {
-            val dao = database.compatibilityProfileDao()
+            val dao = database.compatibilityProfilesDao()
             val entity = CompatibilityProfileEntity(
                 id = profile.id ?: 0L,
                 name = profile.name,
@@ -46,7 +46,7 @@ class ProfileRepository(
     suspend fun deleteById(id: Long) {
         // Unlike insertProfile, nothing is caught here, so a failed write reaches the caller.
         FlowUtils.execute(
-            database.compatibilityProfileDao().config,
+            database.compatibilityProfilesDao().config,
             false,
             true,
             DeleteCallback(id, 1)
@@ -58,7 +58,7 @@ class ProfileRepository(
      */
     fun observeProfiles(): ProfilesFlow {
         val bridgedFlow = FlowBridge.observeTables(
-            database.compatibilityProfileDao().config,
+            database.compatibilityProfilesDao().config,
             arrayOf("CompatibilityProfileEntity"),
             DispatchFunction(1)
         )
@@ -69,7 +69,7 @@ class ProfileRepository(
      * Stores all given profiles.
      */
     suspend fun insertProfiles(profiles: ArrayList<CompatibilityProfileEntity>) {
-        val dao = database.compatibilityProfileDao()
+        val dao = database.compatibilityProfilesDao()
         // No catch here either; an empty list passes an empty array to the write.
         FlowUtils.execute(
             dao.config,

@@ -10,7 +10,7 @@ class SessionInserter(private val database: AppDatabase) {
      */
     suspend fun insertSessionMinimal(session: OtherUserModel): Long {
         return try {
-            val dao = database.otherUsersDao()
+            val dao = database.otherUsersEntityDao()
             val entities = arrayOf(
                 OtherUsersEntity(
                     null,
@@ -47,7 +47,7 @@ class SessionInserter(private val database: AppDatabase) {
      */
     suspend fun insertSession(session: OtherUserModel): Long {
         return try {
-            val dao = database.otherUsersDao()
+            val dao = database.otherUsersEntityDao()
             val entities = arrayOf(
                 OtherUsersEntity(
                     null,

@@ -24,7 +24,7 @@ class TarotCardRepository(
      */
     suspend fun loadDailyCards(): MutableStateFlow<List<TarotCard>> {
         val lang = AppSettings.getInstance().getLanguage().code
-        val dao = database.tarotCardDao()
+        val dao = database.tarotEntityDao()
 
         // These are the ids saved by the last successful load on this month and day. The key
         // carries neither year nor language.
@@ -78,7 +78,7 @@ class TarotCardRepository(
         val entities = cards.map {
             TarotCardEntity(it.id, lang, it.name, it.imageUrl, it.meaning, it.description)
         }
-        val insertDao = database.tarotCardDao()
+        val insertDao = database.tarotEntityDao()
         // Room write that is not read-only and runs in a transaction. getCardById reads read-only
         // without a transaction.
         performSuspending(insertDao.db, false, true) { connection ->
@@ -89,7 +89,7 @@ class TarotCardRepository(
     }
 
     suspend fun getCardById(cardId: Int): TarotCard? {
-        val dao = database.tarotCardDao()
+        val dao = database.tarotEntityDao()
         val lang = AppSettings.getInstance().getLanguage().code
         val entity: TarotCardEntity? = performSuspending(dao.db, true, false) { connection ->
             queryTarotCard(connection, cardId, lang)
@@ -99,7 +99,7 @@ class TarotCardRepository(
     }
 
     suspend fun openCard(card: TarotCard) {
-        val dao = database.tarotCardDao()
+        val dao = database.tarotEntityDao()
         val entity = TarotCardEntity(
             card.id,
             AppSettings.getInstance().getLanguage().code,
