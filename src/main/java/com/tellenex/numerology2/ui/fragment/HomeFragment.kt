@@ -98,7 +98,7 @@ class HomeFragment :
         addTransition(FadeTransition())
         addTransition(
             SlideTransition(
-                binding.b.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
+                binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
                         (getFragmentNavigator()?.bottom ?: getSafeTopInset())
             )
         )
@@ -109,9 +109,9 @@ class HomeFragment :
      * example, 56px menu + 48px inset gives height 104 with 48 padding.
      */
     fun setBottomInset(insetBottom: Int) {
-        binding.b.updatePadding(bottom = insetBottom)
-        val menuHeight = binding.b.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height)
-        ViewHelper.setHeight(binding.b, menuHeight + insetBottom)
+        binding.bottomNavView.updatePadding(bottom = insetBottom)
+        val menuHeight = binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height)
+        ViewHelper.setHeight(binding.bottomNavView, menuHeight + insetBottom)
     }
 
     override fun onResume() {
@@ -121,12 +121,12 @@ class HomeFragment :
         // With no authorization and no profile, the chat tab is forced and the bar collapses to
         // zero height. The early return skips showBottomBar.
         if (!authorized && AppComponents.instance.settings().profileCount() <= 0) {
-            binding.b.selectedItemId = R.id.unlimitedChatFragment
+            binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
             AppServices.events().send("hide_bottom_bar")
-            binding.b.visibility = View.GONE
-            binding.b.alpha = 0f
-            binding.b.layoutParams.height = 0
-            binding.b.requestLayout()
+            binding.bottomNavView.visibility = View.GONE
+            binding.bottomNavView.alpha = 0f
+            binding.bottomNavView.layoutParams.height = 0
+            binding.bottomNavView.requestLayout()
             return
         }
         showBottomBar(0L)
@@ -143,20 +143,20 @@ class HomeFragment :
             if (FeatureFlags.openChatTab) {
                 FeatureFlags.openChatTab = false
                 // Page 2 must be the chat page so it matches R.id.unlimitedChatFragment.
-                binding.c.setCurrentItem(2)
-                binding.b.selectedItemId = R.id.unlimitedChatFragment
+                binding.viewPager.setCurrentItem(2)
+                binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
             }
         }
     }
 
-    override fun isFirstPage(): Boolean = binding.b.selectedItemId == R.id.horoscopesFragment
+    override fun isFirstPage(): Boolean = binding.bottomNavView.selectedItemId == R.id.horoscopesFragment
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
         val insets = getFragmentNavigator()
         val insetTop = insets?.top ?: getStatusBarHeight()
         val insetBottom = insets?.bottom ?: getSafeTopInset()
-        ViewHelper.updateMargins(binding.c, top = insetTop)
+        ViewHelper.updateMargins(binding.viewPager, insetTop, null, 13)
         setBottomInset(insetBottom)
     }
 
@@ -223,13 +223,13 @@ class HomeFragment :
             bottomBarTransition.duration = duration
             TransitionManager.beginDelayedTransition(root, bottomBarTransition)
         }
-        ViewHelper.updateMargins(binding.c, bottom = 0)
-        binding.b.layoutParams.height =
-            binding.b.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
+        ViewHelper.updateMargins(binding.viewPager, null, 0, 11)
+        binding.bottomNavView.layoutParams.height =
+            binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
                     (getFragmentNavigator()?.bottom ?: getSafeTopInset())
-        binding.b.alpha = 1f
-        binding.b.visibility = View.VISIBLE
-        binding.b.requestLayout()
+        binding.bottomNavView.alpha = 1f
+        binding.bottomNavView.visibility = View.VISIBLE
+        binding.bottomNavView.requestLayout()
     }
 
     override fun onViewReady() {
@@ -237,11 +237,11 @@ class HomeFragment :
         pagerAdapter = BottomPagerAdapter(this, processor)
 
         val binding = binding
-        val bottomNav: NumiaBottomNavigationView = binding.b
+        val bottomNav: NumiaBottomNavigationView = binding.bottomNavView
         // Требует, чтобы жизненный цикл вью уже был создан
         viewLifecycleOwner
 
-        val navPager: ViewPager2 = binding.c
+        val navPager: ViewPager2 = binding.viewPager
         navPager.adapter = pagerAdapter
         // Не даем перелистывать пальцем
         navPager.isUserInputEnabled = false
@@ -263,7 +263,7 @@ class HomeFragment :
             // The menu item's position is used as the page index, so menu order must match the
             // adapter's page order.
             setOnItemSelectedListener { item ->
-                binding.c.setCurrentItem(menu.children.indexOf(item), false)
+                binding.viewPager.setCurrentItem(menu.children.indexOf(item), false)
                 true
             }
             onBackPressedCallback.setEnabled(true)
@@ -302,15 +302,15 @@ class HomeFragment :
         // This does the same as onStart, and whichever runs first consumes the flag.
         if (FeatureFlags.openChatTab) {
             FeatureFlags.openChatTab = false
-            binding.c.setCurrentItem(2)
-            binding.b.selectedItemId = R.id.unlimitedChatFragment
+            binding.viewPager.setCurrentItem(2)
+            binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
         }
 
         val authorized = arguments?.getBoolean("numia:home:authorized", true) ?: true
         // The bar stays VISIBLE but has zero height and alpha, so showBottomBar can reveal it
         // later by restoring both.
         if (!authorized) {
-            with(binding.b) {
+            with(binding.bottomNavView) {
                 visibility = View.VISIBLE
                 this.layoutParams.height = 0
                 alpha = 0f
@@ -322,7 +322,7 @@ class HomeFragment :
     override fun onPreDestroy() {
         // The adapter is detached before the view is destroyed so the pager stops holding its
         // pages.
-        binding.c.adapter = null
+        binding.viewPager.adapter = null
         onBackPressedCallback.remove()
     }
 
@@ -350,7 +350,7 @@ class HomeFragment :
     }
 
     fun updateChatMenuItem() {
-        val menu: Menu = binding.b.menu
+        val menu: Menu = binding.bottomNavView.menu
         // The chat item is shown if either CHAT or ONBOARDING_AS_CHAT is enabled.
         if (!AppRegistry.instance().isEnabled(SubscriptionFeature.CHAT) &&
             !AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
@@ -359,7 +359,7 @@ class HomeFragment :
             return
         }
         menu.findItem(R.id.unlimitedChatFragment).isVisible = true
-        binding.b.setNoTitle(
+        binding.bottomNavView.setNoTitle(
             R.id.unlimitedChatFragment
         )
     }
