@@ -14,48 +14,48 @@ import com.tellenex.core.view.custom.GradientCircularProgressBar;
 import com.tellenex.numerology2.R;
 
 import unnamed.AppHelpers;
-import unnamed.DescriptionBinding;
+import com.tellenex.core.databinding.ItemBioDescriptionsBinding;
 import unnamed.ErrorReporter;
 import unnamed.ProgressAnimator;
 import unnamed.StateHolder2;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Header card with a circular percent ring, a linear progress bar and description text, inflated
  * from item_bio_descriptions.
  */
 public final class BioDescriptionsView extends ConstraintLayout {
-   public final DescriptionBinding binding;
+   public final ItemBioDescriptionsBinding binding;
 
    public BioDescriptionsView(Context context, AttributeSet attrs) {
       super(context, attrs);
       LayoutInflater.from(context).inflate(R.layout.item_bio_descriptions, this);
       // id always holds the view being looked up, so a failure report names the first missing one.
       int id = R.id.descriptionTV;
-      TextView descriptionTV = (TextView) ViewFinder.findChildViewById(this, R.id.descriptionTV);
+      TextView descriptionTV = (TextView) ViewBindings.findChildViewById(this, R.id.descriptionTV);
       if (descriptionTV != null) {
          id = R.id.headContainer;
-         ConstraintLayout headContainer = (ConstraintLayout) ViewFinder.findChildViewById(this, R.id.headContainer);
+         ConstraintLayout headContainer = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.headContainer);
          if (headContainer != null) {
             id = R.id.percent;
-            TextView percent = (TextView) ViewFinder.findChildViewById(this, R.id.percent);
+            TextView percent = (TextView) ViewBindings.findChildViewById(this, R.id.percent);
             if (percent != null) {
                id = R.id.progressBar;
                GradientCircularProgressBar progressBar
-                  = (GradientCircularProgressBar) ViewFinder.findChildViewById(this, R.id.progressBar);
+                  = (GradientCircularProgressBar) ViewBindings.findChildViewById(this, R.id.progressBar);
                if (progressBar != null) {
                   id = R.id.subTitle;
-                  TextView subTitle = (TextView) ViewFinder.findChildViewById(this, R.id.subTitle);
+                  TextView subTitle = (TextView) ViewBindings.findChildViewById(this, R.id.subTitle);
                   if (subTitle != null) {
                      id = R.id.textProgressBar;
-                     ProgressBar textProgressBar = (ProgressBar) ViewFinder.findChildViewById(this, R.id.textProgressBar);
+                     ProgressBar textProgressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.textProgressBar);
                      if (textProgressBar != null) {
                         id = R.id.title;
-                        TextView title = (TextView) ViewFinder.findChildViewById(this, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(this, R.id.title);
                         // title must exist or construction fails, though it is not handed to the
                         // binding.
                         if (title != null) {
-                           this.binding = new DescriptionBinding(this, descriptionTV, headContainer, percent,
+                           this.binding = new ItemBioDescriptionsBinding(this, descriptionTV, headContainer, percent,
                               progressBar, subTitle, textProgressBar);
                            progressBar.setColors(android.R.color.white, android.R.color.white);
                            return;
@@ -73,7 +73,7 @@ public final class BioDescriptionsView extends ConstraintLayout {
       throw null;
    }
 
-   public final DescriptionBinding getBinding() {
+   public final ItemBioDescriptionsBinding getBinding() {
       return this.binding;
    }
 
@@ -105,7 +105,7 @@ public final class BioDescriptionsView extends ConstraintLayout {
    }
 
    public final void setPercent(int percent) {
-      DescriptionBinding binding = this.binding;
+      ItemBioDescriptionsBinding binding = this.binding;
       // The text jumps to the final value at once; only the ring animates, over 800 ms, with a new
       // animator built on each call.
       binding.percent.setText(percent + "%");

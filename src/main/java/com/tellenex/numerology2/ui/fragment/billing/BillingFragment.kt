@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import billing.BillingManager
 import bookingviews.CalendarsBookingView
 import bookingviews.CompatibilityBookingView
@@ -46,27 +46,27 @@ import com.tellenex.core.ext.launchWhenStarted
 import com.tellenex.core.ext.navigateBack
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.removeChildrenIf
-import com.tellenex.core.ext.requireSharedViewModelStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelStoreOwner
 import com.tellenex.core.ext.setSpannedText
 import com.tellenex.core.ext.setTextSizePx
-import com.tellenex.core.ext.sharedViewModelStoreOwner
+import unnamed.AppStateHolder.instance as sharedViewModelStoreOwner
 import com.tellenex.core.ext.showToast
 import com.tellenex.core.view.custom.billing.carouselitems.BillingBookingView
 import com.tellenex.network.model.Lunar
 import com.tellenex.network.model.PaymentTexts
 import com.tellenex.network.model.SubOptions
-import common.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import controller.SkuController
 import core.PaywallState
 import core.PaywallType
-import core.R
-import di.billingComponent
+import com.tellenex.numerology2.R
+import unnamed.BillingComponentHolder.billingComponent
 import di.fromKey
 import extensions.getSinglePlanet
 import host.currentActivity
 import images.getImagesPacket
 import kotlinx.coroutines.launch
-import metrics.metricsComponent
+import unnamed.MetricsComponentHolder.metricsComponent
 import model.RetroPlanetType
 import network.isNetworkUnavailable
 import optionfactory.OptionViewFactory
@@ -84,13 +84,13 @@ import optionviews.CompactOptionView
 import optionviews.ImageOptionView
 import optionviews.OptionView
 import org.json.JSONObject
-import payment.PaymentType
+import com.tellenex.numerology2.ui.fragment.billing.PaymentType
 import planets.Planet
 import prefs.Preferences
-import settings.SettingsHolder
+import unnamed.SettingsHolder
 import sku.SkuType
 import span.MarginImageSpan
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodel.BillingViewModel
 import viewmodelfactory.ViewModelFactory
 import java.util.Calendar
@@ -718,7 +718,7 @@ class BillingFragment : BaseFragment<BillingViewModel>() {
                                 "group" to sbpAbTest,
                                 "type" to paymentType.name.lowercase(Locale.ROOT),
                             )
-                        metricsComponent.tracker().logEvent("start_bill_click", JSONObject(params).toString())
+                        metricsComponent.metrics().logEvent("start_bill_click", JSONObject(params).toString())
                     }
                 }
                 lifecycleScope.launch {

@@ -8,18 +8,18 @@ import com.tellenex.core.model.Zodiac
 import com.tellenex.core.view.custom.bioritmViews.BioLabelView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import compatibilitydi.compatibilityComponent
-import contextdi.contextComponent
+import unnamed.CompatibilityComponentHolder.compatibilityComponent
+import unnamed.ContextComponentHolder.contextComponent
 import epoxymodels.CompatibilityBioModel_
 import epoxymodels.CompatibilityBiosModel_
 import epoxymodels.CompatibilityProfilesModel_
 import epoxymodels.CompatibilitySignsModel_
 import epoxymodels.CompatibilityTextModel_
 import prefs.SharedPrefs
-import util.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 import util.spacer
-import viewbinding.FragmentViewBindingDelegate
-import viewmodels.CompatibilityViewModel
+import unnamed.FragmentViewBindingDelegate
+import unnamed.CompatibilityViewModel
 import zodiacnames.ZodiacNames
 
 /**
@@ -42,7 +42,7 @@ class CompatibilityResultFragment : VMBaseFragment<CompatibilityViewModel>() {
         }
         // Uses the shared owner when one is set, so other screens with the same owner get this
         // same view model instance; otherwise it is scoped to this fragment.
-        val owner = if (ViewModelOwnerHolder.owner == null) this else ViewModelOwnerHolder.requireOwner()
+        val owner = if (ViewModelOwnerHolder.instance == null) this else ViewModelOwnerHolder.storeOwner()
         return ViewModelProvider(owner, factory).get(CompatibilityViewModel::class.java)
     }
 

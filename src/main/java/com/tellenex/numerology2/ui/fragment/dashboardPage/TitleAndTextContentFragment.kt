@@ -11,7 +11,7 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.TextType
-import unnamed.ViewBindingProperty
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
@@ -91,8 +91,8 @@ class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardVie
         var owner: ViewModelStoreOwner = this
         // Shared with the main activity when present, so clearYourPersonality affects the same
         // instance other screens use.
-        if (AppStateHolder.mainActivity != null) {
-            owner = AppStateHolder.requireMainActivity()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")

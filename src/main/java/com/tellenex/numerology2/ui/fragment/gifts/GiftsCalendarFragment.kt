@@ -1,22 +1,22 @@
 package com.tellenex.numerology2.ui.fragment.gifts
 
 import analytics.TodayThemeAnalyticsTracker
-import appcontext.ContextInjector
-import base.BaseFragment
-import base.BaseViewModel
+import unnamed.ContextComponentHolder as ContextInjector
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.GiftsCalendarFragmentBinding
 import com.tellenex.core.ext.DimensionExt
-import com.tellenex.core.ext.ViewExt
+import unnamed.ViewClicks as ViewExt
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import common.TutorialMode
 import common.TutorialScreen
 import common.Tutorials
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import factories.ViewModelFactory
 import navigation.NavigationExt
 import preferences.PreferencesInjector
-import providers.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import recycler.RecyclerExt
 import scroll.ScrollSyncListener
 import scroll.ScrollTarget

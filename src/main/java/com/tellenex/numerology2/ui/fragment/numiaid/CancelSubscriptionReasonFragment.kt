@@ -9,22 +9,22 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.App
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import cancellation.CancelSubscriptionState
 import com.tellenex.core.databinding.CancelSubscriptionReasonFragmentBinding
 import com.tellenex.core.databinding.ViewSquareRadioButtonBinding
 import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.prepareFragment
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
-import delegate.ViewBindingDelegate
-import di.Components
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.ContextComponentHolder as Components
 import keyboard.KeyboardVisibility
 import numiaid.NumiaIdAim
-import router.Destination
+import unnamed.HoroscopeScreenType as Destination
 import routing.findRouter
 import viewmodel.NumiaIdViewModel
 

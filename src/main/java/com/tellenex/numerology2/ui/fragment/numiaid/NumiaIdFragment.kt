@@ -7,10 +7,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import benefit.BenefitItem
-import billingdi.BillingComponents
+import unnamed.BillingComponentHolder as BillingComponents
 import cancellation.CancelSubscriptionState
 import carousel.BillingCarouselState
 import com.tellenex.core.databinding.NumiaIdFragmentBinding
@@ -19,16 +19,16 @@ import com.tellenex.core.ext.launchOnLifecycle
 import com.tellenex.core.ext.onBooking
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.prepareFragment
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.numerology2.R
-import delegate.ViewBindingDelegate
-import di.Components
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.ContextComponentHolder as Components
 import numiaid.NumiaIdAim
 import player.PlayerRegistry
 import purchase.PurchaseDismissed
 import purchase.PurchaseSucceeded
-import router.Destination
+import unnamed.HoroscopeScreenType as Destination
 import router.RouterScreen
 import routing.findRouter
 import viewmodel.NumiaIdViewModel
