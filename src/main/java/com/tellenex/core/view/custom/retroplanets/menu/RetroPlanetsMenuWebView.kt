@@ -11,16 +11,15 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.annotation.Keep
-import com.tellenex.core.view.custom.retroplanets.single.RetroPlanetSingle
+import unnamed.RetroPlanetsMenu
+import unnamed.RetrogradePlanet
 import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesFragment
-import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesSelectListener
-import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesSwipeListener
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.json.JSONObject
 import webchrome.PlanetPageCompletion
-import webchrome.PlanetWebChromeClient
-import webclient.PlanetWebViewClient
+import android.webkit.WebChromeClient as PlanetWebChromeClient
+import unnamed.AssetWebViewClient as PlanetWebViewClient
 
 class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
 
@@ -37,7 +36,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
     private var onPlanetSelectedListener: RetroPlanetsMenu.OnPlanetSelectedListener? = null
     private var onPlanetSwipedListener: RetroPlanetsMenu.OnPlanetSwipedListener? = null
 
-    private var plane: RetroPlanetSingle.Planets = RetroPlanetSingle.Planets.Mars
+    private var plane: RetrogradePlanet = RetrogradePlanet.MARS
 
     var platform: String = "android"
 
@@ -66,7 +65,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
     }
 
 
-    override fun getPlanet(): RetroPlanetSingle.Planets {
+    override fun getPlanet(): RetrogradePlanet {
         return plane
     }
 
@@ -77,12 +76,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
             return
         }
         plane = state.planet
-        onPlanetSwipedListener?.apply {
-            // The swipe listener must be a HoroscopesSwipeListener. Any other implementation makes
-            // this cast throw.
-            val fragment =(this as HoroscopesSwipeListener).fragment
-            HoroscopesFragment.onPlanetSwiped(fragment,getPlanet())
-        }
+        onPlanetSwipedListener?.onPlanetSwiped(getPlanet())
     }
 
     override fun onSaveInstanceState(): Parcelable? {
@@ -137,17 +131,12 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
                     // parsePlanet also stores the planet, so the saved state follows the last
                     // swiped or chosen planet.
                     val planet = parsePlanet(jCommandString) ?: return
-                    onPlanetSwipedListener?.apply {
-                        val fragment =(this as HoroscopesSwipeListener).fragment
-                        HoroscopesFragment.onPlanetSwiped(fragment,planet)
-                    }
+                    onPlanetSwipedListener?.onPlanetSwiped(planet)
 
                 }
                 RetroPlanetsMenu.JsCommand.CHOOSE -> {
                     val planet = parsePlanet(jCommandString) ?: return
-                    onPlanetSelectedListener?.apply {
-                        (this as HoroscopesSelectListener).onPlanetSelected(planet)
-                    }
+                    onPlanetSelectedListener?.onPlanetSelected(planet)
                 }
                 RetroPlanetsMenu.JsCommand.READY -> {
                     // READY has no guard, so every READY message notifies the callback again.
@@ -161,7 +150,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         }
 
         // Reads the planet index from the command and remembers it as the current planet
-        fun parsePlanet(jCommandString: String): RetroPlanetSingle.Planets? {
+        fun parsePlanet(jCommandString: String): RetrogradePlanet? {
             return try {
                 val jsonP = JSONObject(jCommandString)
                 // A missing "planet" key gives -1, which yields null. An out-of-range index throws
@@ -172,7 +161,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
                 } else {
                     // The id is an ordinal into Planets.values(), so 0 is the first declared
                     // planet.
-                    RetroPlanetSingle.Planets.values()[planetId].also {
+                    RetrogradePlanet.values()[planetId].also {
                         plane = it
                     }
                 }
@@ -187,14 +176,14 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         /**
          * This must be set before writeToParcel. onSaveInstanceState always sets it.
          */
-        lateinit var planet: RetroPlanetSingle.Planets
+        lateinit var planet: RetrogradePlanet
 
         constructor(superState: Parcelable?) : super(superState)
 
         constructor(parcel: Parcel) : super(parcel) {
             // The planet is read back as a Serializable, in the same single-field order that
             // writeToParcel uses.
-            planet = parcel.readSerializable() as RetroPlanetSingle.Planets
+            planet = parcel.readSerializable() as RetrogradePlanet
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
