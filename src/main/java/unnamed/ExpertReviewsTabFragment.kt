@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
@@ -42,7 +44,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
         binding.reviewsRecycler.run {
 
-            layoutManager = SnappingLinearLayoutManager(contextComponent.activity(), 12)
+            layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
             FloatSnapHelper().attach(this)
             clearItemDecorations()
             (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import com.tellenex.numerology2.ui.fragment.tarot.TarotUnlockedCardFragment
@@ -69,7 +71,7 @@ class MultiStepSuspendTask {
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
         AppSettings.instance().resetAll()
-        HoroscopeHelper.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
+        TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = UserPreferences.get().preferences.edit()
         editor.clear()
         editor.apply()
@@ -92,7 +94,7 @@ class MultiStepSuspendTask {
         onboarding.history().clear()
         onboarding.chatState.pendingMessage.update(null)
         // Onboarding restarts only while this debug flag is enabled.
-        if (ChatDebugFlags.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
+        if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             onboarding.restart(onboarding.startMessages())
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
@@ -113,7 +115,7 @@ class MultiStepSuspendTask {
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
         val router = try {
-            ContextComponentHolder.contextComponent.navigator() as AppRouter
+            ContextComponentHolder.contextComponent.context() as AppRouter
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -137,7 +139,7 @@ class MultiStepSuspendTask {
 
     suspend fun loadSplashRoute(fragment: SplashFragment) {
         val expertComponent = ExpertComponentHolder.expertComponent
-        val config = expertComponent.configRepository().loadConfig()
+        val config = ExpertComponentHolder.expertComponent.configRepository().loadConfig()
         withContext(Dispatchers.Main) {
             fragment.onConfigLoaded(config)
         }

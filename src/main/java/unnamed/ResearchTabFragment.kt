@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -60,7 +62,7 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         viewModel.stateEvents.observe(viewLifecycleOwner, LiveDataObserver(ActionDispatcher(this, 27), 23))
     }
 
-    override fun createViewModel(): ChatContext {
+    override fun createViewModel(): ResearchViewModel {
         // A registered shared owner takes precedence over this fragment
         var owner: ViewModelStoreOwner = this
         if (GlobalOwner.instance != null) {

@@ -8,12 +8,15 @@ enum class SubscriptionFeature {
     /** Onboarding runs as a chat. */
     ONBOARDING_AS_CHAT,
 
-    /** Paying with the app's coins. */
+    /** Content can be opened for coins. */
     COINS,
 
-    /** Asking the user to rate the app. */
+    /** The motivation (gifts) screens. */
+    MOTIVATION,
+
+    /** The rate-the-app request. */
     RATING,
 
-    /** Ordering researches. */
+    /** Paid researches. */
     RESEARCH,
 }

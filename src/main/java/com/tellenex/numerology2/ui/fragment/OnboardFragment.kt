@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -18,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
-import unnamed.BackHandler
+import unnamed.BackHandlerHost as BackHandler
 import unnamed.ViewBindingFragment
 import unnamed.BaseViewModelFragment2
 import unnamed.ContextComponentHolder
@@ -30,8 +32,6 @@ import unnamed.RequestCallback as Router
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
 import unnamed.analytics
-import unnamed.errorLogger
-import unnamed.logException
 import unnamed.onClick
 import androidx.core.view.updatePadding
 
@@ -173,7 +173,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             } catch (e: Exception) {
                 // a failure while logging is ignored
                 try {
-                    errorLogger().logException("getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                 }
                 // no-op router when the component is not available

@@ -1,5 +1,10 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.FilesComponentHolder
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -20,7 +25,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
 import unnamed.BitmapRotation
 import unnamed.BundleUtils
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.ComponentHolder
 import unnamed.Coroutines
 import unnamed.CropResultCallback
@@ -32,7 +37,7 @@ import unnamed.FieldValidatorProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ImageSize
 import unnamed.Launcher
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
@@ -54,7 +59,7 @@ import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.TextChangeAction
 import unnamed.TextFilter
 import unnamed.TransformBitmapStep
@@ -62,7 +67,6 @@ import unnamed.UriSelectionListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
-import unnamed.ViewModelScopes
 import unnamed.ZodiacSign
 
 class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelectionListener {
@@ -76,7 +80,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     val imagePicker = PhotoPicker(
         this,
         "profile",
-        ProcessingStep.filesComponent.fileManager(),
+        FilesComponentHolder.filesComponent.fileManager(),
         this,
         PickerConfig(false, -1L)
     )
@@ -206,7 +210,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
 
     override fun onViewModelReady() {
         ViewClicks.setClickListener(binding.btnSave, ProfileFragmentCallback(this, 3))
-        Coroutines.launch(ProcessingStep.lifecycleScope(this), null, null, ProfileSetupTask(this, null, 0), 3)
+        Coroutines.launch(this.lifecycleScope, null, null, ProfileSetupTask(this, null, 0), 3)
         ScopeHolder.launchWhenStarted(this, ProfileStateCollector(this, null, 16))
         val result = profileViewModel.value.result
         result.observe(viewLifecycleOwner, ObserverWrapper(ProfileFragmentCallback(this, 4), 14))
@@ -269,7 +273,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     fun updateAvatarFromUri(takenPhoto: Boolean, src: Uri) {
-        val fileInfo = ProcessingStep.filesComponent.fileManager().getFileInfo(src) ?: return
+        val fileInfo = FilesComponentHolder.filesComponent.fileManager().getFileInfo(src) ?: return
         val name = fileInfo.name
         val size = fileInfo.size
         // A file with no name, an empty name or a size of zero or less is ignored, and the avatar
@@ -281,12 +285,12 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         if (takenPhoto) {
             val vm = viewModel
             Coroutines.launch(
-                ViewModelScopes.scopeOf(vm), null, null,
+                vm.viewModelScope, null, null,
                 AvatarUploadTask(vm, name, size.toInt(), 256, 256, src, null), 3
             )
             binding.profileView.setImageURI(src)
         } else {
-            val context = ComponentHolder.contextComponent.context()
+            val context = ContextComponentHolder.contextComponent.context()
 
             // Decode, rotate by EXIF, transform and save as JPEG; null when any step fails.
             val file: File? = try {
@@ -347,7 +351,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             if (file == null) {
                 val vm = viewModel
                 Coroutines.launch(
-                    ViewModelScopes.scopeOf(vm), null, null,
+                    vm.viewModelScope, null, null,
                     AvatarUploadTask(vm, name, size.toInt(), 1920, 1080, src, null), 3
                 )
                 binding.profileView.setImageURI(src)
@@ -355,7 +359,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                 val vm = viewModel
                 val length = file.length().toInt()
                 Coroutines.launch(
-                    ViewModelScopes.scopeOf(vm), null, null,
+                    vm.viewModelScope, null, null,
                     AvatarFileUploadTask(vm, length, file, null, 3), 3
                 )
                 val avatarView = binding.profileView
@@ -386,7 +390,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     } else {
                         BundleUtils.getParcelable(extras, "data", Bitmap::class.java)
                     }) as Bitmap?
-                    val context = ComponentHolder.contextComponent.context()
+                    val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching
                     // the crop intent's outputX and outputY.
                     fragment.updateAvatarFromUri(true, picker.saveBitmap(context, bitmap!!))

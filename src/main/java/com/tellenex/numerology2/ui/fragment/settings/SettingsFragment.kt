@@ -1,5 +1,12 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.TarotComponentHolder
+import unnamed.ResearchComponentHolder
+import unnamed.BillingComponentHolder
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
@@ -12,7 +19,7 @@ import com.tellenex.core.view.custom.settings.SettingsSwitchView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 import java.util.Locale
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.AppSettings
 import unnamed.AppStateHolder
@@ -20,21 +27,19 @@ import unnamed.AppUtils
 import unnamed.AvatarSource
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
-import unnamed.ContextProvider
-import unnamed.CursorUtils
+import unnamed.AppContextProvider as ContextProvider
 import unnamed.DateFormats
 import unnamed.DateFormatter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
-import unnamed.DraweeViewUtils
 import unnamed.NoOpRouter as EmptyRouter
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
@@ -55,7 +60,7 @@ import unnamed.RefreshSource
 import unnamed.Refreshable
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
 import unnamed.SettingsSwitchListener
@@ -69,9 +74,8 @@ import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable {
@@ -88,10 +92,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             // If the router cannot be obtained, the error is logged and EmptyRouter is used
             // instead. A failure while logging is swallowed as well, so navigate is still called.
             val router: RequestCallback = try {
-                DimenUtils.contextComponent.provideRouter() as RequestCallback
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }
@@ -328,11 +332,11 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
 
         val sharedViewModel = sharedViewModelLazy.value as SharedSettingsViewModel
-        Launcher.launch(ViewModelScopes.scope(sharedViewModel), null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
+        Launcher.launch(sharedViewModel.viewModelScope, null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
         val resetter = supportChatResetterLazy.value as SupportChatResetter
-        Launcher.launch(ViewModelScopes.scope(resetter), null, null, SyncRequest(resetter, l, null, 2), 3)
+        Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
         val settingsViewModel = viewModel
-        Launcher.launch(ViewModelScopes.scope(settingsViewModel), null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
+        Launcher.launch(settingsViewModel.viewModelScope, null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
 
         val chatRepository = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Cached chats and expert data were loaded in the old language. They are dropped so they
@@ -344,8 +348,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         expertRepository.loading = false
         Launcher.launch(Dispatchers.scope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
 
-        ResearchViewModel.reload(DraweeViewUtils.researchComponent.researchRepository().cache(), false, 3)
-        AppContextProvider.tarotComponent.tarotRepository().cache().clear()
+        ResearchViewModel.reload(ResearchComponentHolder.researchComponent.researchRepository().cache(), false, 3)
+        TarotComponentHolder.tarotComponent.tarotRepository().cache().clear()
 
         // The locale is applied to both the current and the application context, so either one
         // resolves strings in the new language.
@@ -382,9 +386,9 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             AppUtils.recreate(activity)
         }
 
-        Launcher.launch(ScopeHolder.lifecycleScope(this), null, null, SuspendWorker(this, l, null, 11), 3)
+        Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
-        CursorUtils.billingComponent.billingRepository()
+        BillingComponentHolder.billingComponent.billingRepository()
 
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.
@@ -422,7 +426,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      * When the main activity exists, the view model is taken from the activity store, so it
      * outlives this fragment. Otherwise the fragment's own store is used.
      */
-    override fun createViewModel(): ChatContext {
+    override fun createViewModel(): SettingsViewModel {
         var owner: StoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
