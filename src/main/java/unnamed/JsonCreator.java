@@ -3,7 +3,7 @@ package unnamed;
 /** Holds a four-binding component NumerologyApp builds (its first binding is the data repository; open: see /work/tools/di-map.md) and the request factory it makes. */
 public final class JsonCreator {
     public static DefaultProvider component;
-    public static RequestFactory requestFactory;
+    public static ArticlesRequestModule requestFactory;
 
     private JsonCreator() {
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** Holds the API's request factory for code that reaches it statically, set in NumerologyApp.onCreate. */
+/** Holds the articles request module for code that reaches it statically, set in NumerologyApp.onCreate. */
 public final class RequestFactoryHolder {
-    public static RequestFactory primary;
+    public static ArticlesRequestModule primary;
 
     private RequestFactoryHolder() {
     }

@@ -33,6 +33,7 @@ import java.util.Set;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -62,12 +63,12 @@ import unnamed.BillingVersion;
 import unnamed.BitmapLoader;
 import unnamed.Bundler;
 import unnamed.CallComponentHolder;
-import unnamed.CallDispatcher;
+import unnamed.RemoteSource;
 import unnamed.CombinedFactory;
 import unnamed.ComponentContainer;
 import unnamed.ComponentHolder2;
 import unnamed.CompositeFactory;
-import unnamed.ConfigBuilder;
+import unnamed.ArticlesApiModule;
 import unnamed.ConfigHolder;
 import unnamed.ConfigRegistry;
 import unnamed.ConfigSource;
@@ -84,14 +85,11 @@ import unnamed.CornerPathBuilder;
 import unnamed.CustomDrawableFactory;
 import unnamed.CustomFormatChecker;
 import unnamed.CustomFormatDecoder;
-import unnamed.DeeplinkHandler;
+import unnamed.Callback;
 import unnamed.DeeplinkListener;
 import unnamed.DefaultProvider;
 import unnamed.DefaultRequestHook;
-import unnamed.Defaults;
 import unnamed.DispatcherBinding;
-import unnamed.EmptyDeeplinkParams;
-import unnamed.ErrorLogger;
 import unnamed.EventBundler;
 import unnamed.EventComponentHolder;
 import unnamed.EventsSynchronizer;
@@ -143,8 +141,8 @@ import unnamed.ProviderPairHolder;
 import unnamed.ReaderSource;
 import unnamed.ReferrerTaskHolder;
 import unnamed.RepositoryComponentHolder;
-import unnamed.RequestBuilder2;
-import unnamed.RequestFactory;
+import unnamed.ApiServiceModule;
+import unnamed.ArticlesRequestModule;
 import unnamed.RequestFactoryHolder;
 import unnamed.RequestHolder;
 import unnamed.RequestHook;
@@ -157,7 +155,7 @@ import unnamed.ServicePair;
 import unnamed.SharedHolder;
 import unnamed.SingleProviderHolder;
 import unnamed.SourceCollector;
-import unnamed.StartupCoroutine;
+import unnamed.ResumableCoroutine2;
 import unnamed.StoreSource;
 import unnamed.SupportChatComponentHolder;
 import unnamed.TarotComponentHolder;
@@ -247,7 +245,7 @@ public final class NumerologyApp extends Application {
         LinkedHashMap linkedHashMap = ConfigStore.values;
         // The storage must be assigned before its preferences are read on the next line.
         ConfigStore.storage = PreferencesStore.factory.create(this);
-        Map<String, ?> all = ConfigStore.storage.preferences.getAll();
+        Map<String, ?> all = ConfigStore.storage.prefs.getAll();
         all.getClass();
         // Collects stored "dynamic_" entries into the runtime config without their prefix.
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -281,7 +279,7 @@ public final class NumerologyApp extends Application {
             Map.Entry entry5 = (Map.Entry) it.next();
             // Entries are put over whatever ConfigStore.values already holds, so a stored value
             // replaces an earlier one with the same key.
-            ConfigStore.values.put(entry5.getKey(), entry5.getValue());
+            ConfigStore.values.put((String) entry5.getKey(), (String) entry5.getValue());
         }
         PostsRepository.shared.initialize(this);
         int marker2 = BillingVersion.marker;
@@ -344,7 +342,7 @@ public final class NumerologyApp extends Application {
         storeSource.getClass();
         ConfigRegistry.storeSource = storeSource;
         TypedDispatcher typed = new TypedDispatcher(serviceHolder, (byte) 22);
-        RequestBuilder2 requestBuilder = new RequestBuilder2(this, (ConfigSource) configSourceProvider.get(), (ReaderSource) readerSourceProvider.get(), (StoreSource) storeSourceProvider.get(), (SourceCollector) collectorProvider.get(), typed);
+        ApiServiceModule requestBuilder = new ApiServiceModule(this, (ConfigSource) configSourceProvider.get(), (ReaderSource) readerSourceProvider.get(), (StoreSource) storeSourceProvider.get(), (SourceCollector) collectorProvider.get(), typed);
         ServiceHolder2 serviceHolder2 = new ServiceHolder2(requestBuilder, (byte) 16);
         RequestHolder.requestService = serviceHolder2;
         BitmapLoader loader = new BitmapLoader(this, new ProviderFactory((byte) 28));
@@ -400,7 +398,7 @@ public final class NumerologyApp extends Application {
         Provider a2 = DoubleCheck.provider(new ServiceHolder2(moduleFactory, (byte) 29));
         providerMap.provider = DoubleCheck.provider(new SharedHolder(paymentArgs, a2, (byte) 2));
         Holder2Id.component = providerMap;
-        CallDispatcher callDispatcher = (CallDispatcher) defaultProvider.first.get();
+        RemoteSource callDispatcher = (RemoteSource) defaultProvider.first.get();
         callDispatcher.getClass();
         // An existing CornerPathBuilder is reused, so once one is set there is only one per
         // process.
@@ -437,7 +435,7 @@ public final class NumerologyApp extends Application {
         moduleBuilder2.provider = DoubleCheck.provider(new ParameterBuilder(vmBuilder, (byte) 25));
         ContextProvider contextProvider = new ContextProvider(serviceHolder2, serviceHolder);
         DoubleCheck.provider(new ApplicationProvider(contextProvider, (byte) 10));
-        CallDispatcher callDispatcher1 = (CallDispatcher) defaultProvider.first.get();
+        RemoteSource callDispatcher1 = (RemoteSource) defaultProvider.first.get();
         ServiceConfigPair configPair = new ServiceConfigPair(moduleBuilder2, callDispatcher1, this, apiHolder, serviceHolder2, serviceHolder, configContainer, container4, holder2b);
         Constraints constraints = new Constraints((byte) 2);
         constraints.first = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
@@ -479,7 +477,7 @@ public final class NumerologyApp extends Application {
         pairProvider.third = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
         pairProvider.fourth = DoubleCheck.provider(new ApplicationProvider(contextProvider, (byte) 10));
         ImmutableSetBuilder.component = pairProvider;
-        CallDispatcher callDispatcher2 = (CallDispatcher) defaultProvider.first.get();
+        RemoteSource callDispatcher2 = (RemoteSource) defaultProvider.first.get();
         DispatcherBinding binding = new DispatcherBinding(serviceHolder2, serviceHolder, callDispatcher2);
         DefaultProvider bindingProvider = new DefaultProvider((byte) 2);
         bindingProvider.first = DoubleCheck.provider(new ApplicationProvider(moduleFactory, (byte) 28));
@@ -520,7 +518,7 @@ public final class NumerologyApp extends Application {
         Provider b10 = container10.first;
         container10.second = DoubleCheck.provider(new ComponentContainer(paymentArgs2, b10, paymentProvider, (byte) 12));
         Kotlin_Intrinsics.component = container10;
-        CallDispatcher callDispatcher3 = (CallDispatcher) defaultProvider.first.get();
+        RemoteSource callDispatcher3 = (RemoteSource) defaultProvider.first.get();
         ViewModelProviderImpl vmBuilder2 = new ViewModelProviderImpl(moduleBuilder2, apiHolder, serviceHolder, callDispatcher3);
         ComponentContainer container11 = new ComponentContainer((byte) 10);
         Provider vmProvider = container11.first = DoubleCheck.provider(new ProviderPairHolder(vmBuilder2, (byte) 25));
@@ -537,10 +535,10 @@ public final class NumerologyApp extends Application {
         ConfigSource id3 = (ConfigSource) configSourceProvider.get();
         ReaderSource jd2 = (ReaderSource) readerSourceProvider.get();
         StoreSource kd2 = (StoreSource) storeSourceProvider.get();
-        ConfigBuilder requestConfig = new ConfigBuilder(id3, jd2, kd2, this);
-        RequestFactoryHolder.primary = new RequestFactory(postsRepo, requestConfig, configPair);
+        ArticlesApiModule requestConfig = new ArticlesApiModule(id3, jd2, kd2, this);
+        RequestFactoryHolder.primary = new ArticlesRequestModule(postsRepo, requestConfig, configPair);
         ArticleActionsComponentHolder.articleActionsComponent = new SharedHolder((byte) 11, postsRepo, requestConfig, false);
-        JsonCreator.requestFactory = new RequestFactory(requestConfig, postsRepo, configPair);
+        JsonCreator.requestFactory = new ArticlesRequestModule(requestConfig, postsRepo, configPair);
         ConfigSource id4 = (ConfigSource) configSourceProvider.get();
         ReaderSource jd3 = (ReaderSource) readerSourceProvider.get();
         StoreSource kd3 = (StoreSource) storeSourceProvider.get();
@@ -573,7 +571,7 @@ public final class NumerologyApp extends Application {
         container12.first = DoubleCheck.provider(new ProviderPairHolder(hookedLoader, (byte) 9));
         container12.second = DoubleCheck.provider(new ZodiacSignFactory(hookedLoader));
         ChildNameComponentHolder.childNameComponent = container12;
-        CallDispatcher callDispatcher4 = (CallDispatcher) defaultProvider.first.get();
+        RemoteSource callDispatcher4 = (RemoteSource) defaultProvider.first.get();
         DispatcherBinding binding2 = new DispatcherBinding(serviceHolder2, callDispatcher4, serviceHolder);
         ComponentContainer container13 = new ComponentContainer((byte) 11);
         Provider bindingTask = container13.first = DoubleCheck.provider(new ReferrerTaskHolder(binding2, (byte) 25));
@@ -626,7 +624,7 @@ public final class NumerologyApp extends Application {
             // Analytics starts with the user id and first-start flag before AppMetrica is
             // activated.
             AppServices.analytics().start(this, launchInfo);
-            DeeplinkHandler deeplinkHandler = new DeeplinkHandler(this, (byte) 14);
+            Callback deeplinkHandler = new Callback(this, (byte) 14);
             // The build number 373 here is also the threshold in the app_version migration check
             // at the end of onCreate, so change both together. A positive userId reports the first
             // activation as an update and sets the profile ID (userId 42 gives "42"). A userId of
@@ -646,12 +644,12 @@ public final class NumerologyApp extends Application {
             if (firstStart) {
                 AppMetrica.requestDeferredDeeplinkParameters(new DeeplinkListener(this, deeplinkHandler));
             } else {
-                deeplinkHandler.invoke(EmptyDeeplinkParams.INSTANCE);
+                deeplinkHandler.invoke(Unit.INSTANCE);
             }
-            BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, (byte) 27));
+            BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this, null, (byte) 27));
         }
         int marker5 = BillingVersion.marker;
-        Defaults logSource = Defaults.instance;
+        Map logSource = MapsKt.emptyMap();
         try {
             ImageFormat customKind = CustomFormatChecker.FORMAT;
             CustomFormatChecker formatChecker = new CustomFormatChecker();
@@ -672,7 +670,7 @@ public final class NumerologyApp extends Application {
             } catch (UnsatisfiedLinkError linkError) {
                 // Native code unavailable: restart the image pipeline with fallback settings.
                 AppServices.logger().getClass();
-                ErrorLogger.logError("Fresco load failed", linkError, logSource);
+                AppServices.logger().report("Fresco load failed", linkError, logSource);
                 Fresco.shutDown();
                 ImagePipelineConfig.Builder fallbackBuilder = ImagePipelineConfig.newBuilder(this);
                 fallbackBuilder.experiment().setNativeCodeDisabled(true);
@@ -682,7 +680,7 @@ public final class NumerologyApp extends Application {
             }
         } catch (Throwable initError) {
             AppServices.logger().getClass();
-            ErrorLogger.logError("Fresco init", initError, logSource);
+            AppServices.logger().report("Fresco init", initError, logSource);
         }
         int marker6 = BillingVersion.marker;
         // The SDK must be initialized before the settings writes. Auto-init and auto-logging are
