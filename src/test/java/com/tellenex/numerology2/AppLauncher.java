@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +62,7 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
         String link = System.getProperty("launch.intent", "");
@@ -76,6 +78,17 @@ public class AppLauncher {
                 shadowOf(Looper.getMainLooper()).idleFor(STEP);
                 watcher.check();
             }
+        }
+    }
+
+    /**
+     * WorkManager as the phone has it: there its startup provider initialises it before the app runs;
+     * Robolectric runs no startup provider, and NumerologyApp is no Configuration.Provider, so the
+     * launcher (and the tests) initialise it, once per application.
+     */
+    public static void initWorkManager(Application app) {
+        if (!androidx.work.WorkManager.isInitialized()) {
+            WorkManagerTestInitHelper.initializeTestWorkManager(app);
         }
     }
 

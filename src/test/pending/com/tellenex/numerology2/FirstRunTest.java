@@ -1,0 +1,179 @@
+package com.tellenex.numerology2;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.gson.JsonObject;
+import com.tellenex.core.view.custom.form.FormEditableFieldView;
+import com.tellenex.core.view.spinners.DatePickerView;
+import com.tellenex.network.BackendConfig;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
+import com.tellenex.numerology2.ui.fragment.onboard.OnboardGenderAndNameFragment;
+import com.tellenex.standin.BackendServer;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.AppSettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A first run as a new user (issue 3): splash leads to onboarding; a name, a sex and a birth date are
+ * typed in; after onboarding home shows, and the stand-in backend holds the profile the app sent. An
+ * onboarding step left empty is refused as the app refuses it (the name step: a toast, no next step).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FirstRunTest {
+
+    static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        server = new BackendServer().start(0);
+        System.setProperty(BackendConfig.PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty(BackendConfig.PROPERTY);
+        server.stop();
+    }
+
+    @Test
+    public void newUserGoesFromSplashThroughOnboardingToHome() {
+        try (ActivityController<MainActivity> controller = start()) {
+            MainActivity activity = controller.get();
+            waitFor(activity, R.id.onboardFragment);
+
+            OnboardGenderAndNameFragment nameStep = step(activity, OnboardGenderAndNameFragment.class);
+            nameStep.requireView().findViewById(R.id.male_img).performClick();
+            nameField(nameStep).setText("Anna");
+            nameStep.requireView().findViewById(R.id.btn_next).performClick();
+            idle();
+
+            OnboardChooseDateFragment dateStep = step(activity, OnboardChooseDateFragment.class);
+            // Months count from 0 in the picker: 15 May 1990.
+            ((DatePickerView) dateStep.requireView().findViewById(R.id.date_picker)).setDate(1990, 4, 15);
+            dateStep.requireView().findViewById(R.id.btn_next).performClick();
+            idle();
+
+            // Time (skipped), city and zodiac keep what they offer.
+            for (int i = 0; i < 6 && destination(activity) == R.id.onboardFragment; i++) {
+                View current = currentStepView(activity);
+                View skip = current.findViewById(R.id.btn_skip);
+                (skip != null && skip.isShown() ? skip : current.findViewById(R.id.btn_next)).performClick();
+                idle();
+            }
+            waitFor(activity, R.id.homeFragment);
+
+            JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
+            assertNotNull("the stand-in holds no profile for the app's token", profile);
+            assertEquals("Anna", profile.get("name").getAsString());
+            assertEquals(15, profile.get("day").getAsInt());
+            assertEquals(5, profile.get("month").getAsInt());
+            assertEquals(1990, profile.get("year").getAsInt());
+        }
+    }
+
+    @Test
+    public void anEmptyNameIsRefused() {
+        try (ActivityController<MainActivity> controller = start()) {
+            MainActivity activity = controller.get();
+            waitFor(activity, R.id.onboardFragment);
+
+            OnboardGenderAndNameFragment nameStep = step(activity, OnboardGenderAndNameFragment.class);
+            nameStep.requireView().findViewById(R.id.male_img).performClick();
+            nameStep.requireView().findViewById(R.id.btn_next).performClick();
+            idle();
+
+            assertEquals(activity.getString(R.string.wrong_name_min_length), ShadowToast.getTextOfLatestToast());
+            assertTrue("the name step stays", step(activity, OnboardGenderAndNameFragment.class).isResumed());
+            assertEquals(R.id.onboardFragment, destination(activity));
+        }
+    }
+
+    private static ActivityController<MainActivity> start() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Lets the app run (at most 30 s of its clock) until the nav host shows the destination. */
+    private static void waitFor(FragmentActivity activity, int destinationId) {
+        for (int i = 0; i < 60 && destination(activity) != destinationId; i++) {
+            idle();
+        }
+        assertEquals(activity.getResources().getResourceEntryName(destinationId),
+                activity.getResources().getResourceEntryName(destination(activity)));
+    }
+
+    private static int destination(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) {
+                NavDestination d = ((NavHostFragment) f).getNavController().getCurrentDestination();
+                return d == null ? 0 : d.getId();
+            }
+        }
+        return 0;
+    }
+
+    /** The resumed onboarding step of this class (a page of the onboarding pager). */
+    private static <T extends Fragment> T step(FragmentActivity activity, Class<T> type) {
+        Fragment found = find(activity.getSupportFragmentManager(), type);
+        assertNotNull("no resumed " + type.getSimpleName(), found);
+        return type.cast(found);
+    }
+
+    private static View currentStepView(FragmentActivity activity) {
+        Fragment found = find(activity.getSupportFragmentManager(), null);
+        assertNotNull("no resumed onboarding step", found);
+        return found.requireView();
+    }
+
+    /** Depth first: a resumed fragment of the type (any step of the onboarding when type is null). */
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
+            boolean step = f.getClass().getPackage().getName().endsWith(".onboard");
+            if (f.isResumed() && (type == null ? step : type.isInstance(f))) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static EditText nameField(Fragment nameStep) {
+        return ((FormEditableFieldView) nameStep.requireView().findViewById(R.id.nameField)).getEditText();
+    }
+}
