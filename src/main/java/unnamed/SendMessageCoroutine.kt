@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import org.json.JSONObject
+import com.tellenex.core.model.MessageModel as PushMessage
 
 /**
  * Stores the message locally, emits its local id, sends it, records the server result, deletes the

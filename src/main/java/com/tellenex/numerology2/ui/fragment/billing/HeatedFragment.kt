@@ -12,14 +12,14 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseFragment
 import viewutils.ViewUtils
 import widgets.PageShownListener
-import di.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import models.MotivationMode
-import navigation.EmptyRouter
-import navigation.Router
-import navigation.Screen
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as Router
+import unnamed.HoroscopeScreenType as Screen
 import adapters.HeatedPagerAdapter
 import common.HeatedPages
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import extensions.disableTouch
 
 class HeatedFragment : BaseFragment() {
@@ -122,7 +122,7 @@ class HeatedFragment : BaseFragment() {
         if (binding.viewPager.currentItem >= getItemsCount() - 1) {
             // Falls back when the context component is unavailable
             val router: Router = try {
-                ComponentHolder.contextComponent.router()
+                ComponentHolder.contextComponent.activity()
             } catch (e: Exception) {
                 EmptyRouter
             }

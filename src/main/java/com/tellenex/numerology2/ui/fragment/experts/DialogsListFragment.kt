@@ -2,20 +2,20 @@ package com.tellenex.numerology2.ui.fragment.experts
 
 import Ra.H_2
 import achievements.AchievementsInjector
-import base.BaseFragment
-import base.BaseViewModel
-import billing.BillingInjector
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BillingComponentHolder as BillingInjector
 import com.facebook.imagepipeline.nativecode.b_2
 import com.tellenex.core.databinding.DialogListFragmentBinding
 import com.tellenex.core.ext.DimensionExt
 import com.tellenex.core.model.MessageModel
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import dates.DateUtils
 import factories.ViewModelFactory
-import featuretoggle.FeatureToggleInjector
+import unnamed.FeatureToggleComponentHolder as FeatureToggleInjector
 import features.Feature
 import navigation.NavigationExt
-import providers.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import viewmodels.DialogsListViewModel
 import viewmodels.ExpertDetailsViewModel
 import viewmodels.GiftsViewModel

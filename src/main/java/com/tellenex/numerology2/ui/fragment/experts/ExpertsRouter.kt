@@ -2,10 +2,10 @@ package com.tellenex.numerology2.ui.fragment.experts
 
 import com.tellenex.numerology2.ui.fragment.homepage.ExpertFragment
 import gj.ExpertViewModel
-import ab.ComponentHolder
+import unnamed.ExpertComponentHolder as ComponentHolder
 import df.PreferencesHolder
-import xi.AnalyticsEvent
-import xi.Router
+import unnamed.HoroscopeScreenType as AnalyticsEvent
+import unnamed.RequestCallback as Router
 
 class ExpertsRouter {
 

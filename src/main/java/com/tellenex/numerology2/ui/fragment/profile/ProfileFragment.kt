@@ -41,7 +41,7 @@ import com.tellenex.core.databinding.ItemReminderDialogBinding
 import com.tellenex.core.databinding.ProfileFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
-import di.homePageComponent
+import unnamed.HomePageComponentHolder.homePageComponent
 import images.AvatarImageSize
 import images.ZodiacImageSize
 import images.ZodiacUtils
@@ -57,7 +57,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import uiutils.ViewModelCache
 import uiutils.ViewUtils
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewext.formatName
 import viewext.setOnClickSafe
 import viewmodel.ProfileViewModel

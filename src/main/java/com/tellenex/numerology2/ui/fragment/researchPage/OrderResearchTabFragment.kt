@@ -1,16 +1,16 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
-import android.support.v4.media.session.k_2
-import androidx.lifecycle.b2_2
-import androidx.lifecycle.e2_2
-import analytics.AnalyticsEvent
+import androidx.lifecycle.ViewModelProvider as k_2
+import androidx.lifecycle.ViewModel as b2_2
+import androidx.lifecycle.ViewModelProvider.Factory as e2_2
+import unnamed.HoroscopeScreenType as AnalyticsEvent
 import analytics.logClickAndNavigate
-import appcontext.AppContextHolder
-import bindingdelegate.FragmentViewBindingDelegate
+import unnamed.ContextComponentHolder as AppContextHolder
+import unnamed.FragmentViewBindingDelegate
 import com.airbnb.epoxy.x_2
 import com.tellenex.core.databinding.OrderResearchTabFragmentBinding
-import com.tellenex.core.ext.appOwner
-import com.tellenex.core.ext.appViewModelStoreOwner
+import unnamed.AppStateHolder.instance as appOwner
+import unnamed.AppStateHolder.storeOwner as appViewModelStoreOwner
 import com.tellenex.core.ext.dpActivity
 import com.tellenex.core.ext.fromHtml
 import com.tellenex.core.ext.getDrawableIdByName
@@ -22,11 +22,13 @@ import com.tellenex.numerology2.ui.base.VMBaseFragment
 import di.App
 import features.Plugins
 import pager.PagerOwner
-import research.ResearchViewModel
+import unnamed.ResearchViewModel
 import tracking.fragmentAnalytics
 import v4.showMessage
 import views.ResearchCardViewModel_
 import views.ResearchShimmerViewModel_
+import unnamed.ResearchComponentHolder
+import unnamed.FeatureToggleComponentHolder
 
 class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
     override val binding: OrderResearchTabFragmentBinding by FragmentViewBindingDelegate(
@@ -43,9 +45,9 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                     throw IllegalArgumentException("Unexpected argument: $modelClass")
                 }
                 @Suppress("UNCHECKED_CAST")
-                return App.researchComponent.researchViewModelFactory().create() as T
+                return ResearchComponentHolder.researchComponent.researchViewModel() as T
             }
-        }).k(ResearchViewModel::class.java)
+        }).get(ResearchViewModel::class.java)
 
     private fun renderAllTopics(allResearchesTopics: ResearchTopicsResponse) {
         // A null topics or null combined list counts as empty and shows the shimmer.
@@ -69,14 +71,14 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                 model.i_r_topic(topic.name)
                 model.i_r_description(topic.description?.fromHtml())
                 // Each topic id needs a drawable named research_logo_<id>.
-                model.i_r_image(AppContextHolder.contextComponent.m().getDrawableIdByName("research_logo_${topic.id}"))
+                model.i_r_image(AppContextHolder.contextComponent.activity().getDrawableIdByName("research_logo_${topic.id}"))
                 // Topics with id 15 and above are flagged as new
                 model.i_r_from(Pair(if (topic.id >= 15) "isNew" else "", 0))
                 model.onBind { _, view, _ ->
                     view.setOnCardClick {
                         // The toggle is read at click time, so a change applies without a
                         // re-render.
-                        if (App.featureToggleComponent.featureToggles().isEnabled(Plugins.RESEARCH)) {
+                        if (FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(Plugins.RESEARCH)) {
                             viewModel.researchSelectionIdEvent.select(topic.id)
                             val bundle = BuyResearchFragment.createArguments(
                                 !ResearchItemModel.isForSinglePerson(topic.id),
@@ -85,7 +87,7 @@ class OrderResearchTabFragment : VMBaseFragment<ResearchViewModel>() {
                             fragmentAnalytics(this@OrderResearchTabFragment)
                                 .logClickAndNavigate(AnalyticsEvent.RESEARCH_BUY, bundle)
                         } else {
-                            AppContextHolder.contextComponent.m().showMessage(
+                            AppContextHolder.contextComponent.activity().showMessage(
                                 R.string.research_enabled_error,
                                 false,
                                 false
