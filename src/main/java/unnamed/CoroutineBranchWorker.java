@@ -11,6 +11,15 @@ import com.tellenex.numerology2.ui.fragment.onboardChat.OnboardChatFragment;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -103,11 +112,11 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
             case 0:
                 // Each case checks the incoming result with Results.throwOnFailure before doing
                 // any work.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ItemList) this.first).add((PlanetRetrogradeResponse) this.second);
                 return unit;
             case 1:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The context must hold an element under KIND_ONE. getClass() throws
                 // NullPointerException if it is absent, and the cast assumes a SuccessEvent.
                 Event event = ((CoroutineScope2) this.first).getCoroutineContext().get(NumerologyHelper.KIND_ONE);
@@ -116,7 +125,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 DeferredValue deferred = new DeferredValue();
                 // Started undispatched, so the block begins on this thread before the wait loop
                 // below.
-                Launcher.launch(GlobalLaunchScope.INSTANCE, successEvent, CoroutineStart.UNDISPATCHED, new CollectingBlock(deferred, (TwoArgFunction) this.second, null, (byte) 14));
+                BuildersKt.launch(GlobalScope.INSTANCE, successEvent, CoroutineStart.UNDISPATCHED, new CollectingBlock(deferred, (TwoArgFunction) this.second, null, (byte) 14));
                 Object result;
                 // Blocks until the launched block has finished; interruptions retry the wait.
                 while (!deferred.isDone()) {
@@ -136,7 +145,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 result = deferred.await();
                 return result;
             case 2:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionRegistry registry = (SessionRegistry) this.first;
                 String key = ((SessionWorker) this.second).k;
                 // Returns null when no session is registered under the worker's key.
@@ -146,7 +155,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 // logged and navigation goes to the no-op router.
                 RequestCallback router = NoOpRouter.INSTANCE;
                 AppHolder appHolder = AppSettings.defaultHolder18;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Astrologer astrologer = (Astrologer) this.first;
                 if (astrologer != null) {
                     // The onboarding mode is saved before navigating: "chat" when an astrologer is
@@ -159,7 +168,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                             rootContext.getClass();
                             router = (RequestCallback) rootContext;
                         } else {
-                            ObjectsUtil.fail("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                     } catch (Exception e) {
@@ -173,7 +182,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     int screenCode = OnboardChatFragment.screenCode;
                     // The astrologer is passed in the bundle under the key
                     // "onboard_chat:astrolog".
-                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, ColorUtils.bundleOf(new Pair2("onboard_chat:astrolog", astrologer)), 4);
+                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, BundleKt.bundleOf(new Pair("onboard_chat:astrolog", astrologer)), 4);
                     return unit;
                 }
                 appHolder.getSettings().setOnboardingMode("default");
@@ -185,7 +194,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                         RequestCallback router2 = (RequestCallback) rootContext2;
                         router = router2;
                     } else {
-                        ObjectsUtil.fail("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                 } catch (Exception e2) {
@@ -197,7 +206,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING, null, 6);
                 return unit;
             case 4:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // An empty set leaves the session untouched.
                 if (!((Set) this.first).isEmpty()) {
                     SessionStateTracker tracker = new SessionStateTracker((Set) this.first, true);
@@ -231,7 +240,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 return unit;
             case 5:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CameraSession cameraSession = (CameraSession) this.first;
                 long requestId = ((CameraTarget) this.second).id;
                 Integer autoMode = 1;
@@ -273,9 +282,9 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 } else {
                     requestedAfMode = 4;
                 }
-                Pair2[] pairs = new Pair2[3];
+                Pair[] pairs = new Pair[3];
                 CaptureRequest.Key key1 = CaptureRequest.CONTROL_AE_MODE;
-                pairs[0] = new Pair2(key1, Results.resolveAeMode(cameraSession.cameraInfo.capabilities, computeAeMode));
+                pairs[0] = new Pair(key1, Results.resolveAeMode(cameraSession.cameraInfo.capabilities, computeAeMode));
                 CaptureRequest.Key key2 = CaptureRequest.CONTROL_AF_MODE;
                 CameraCapabilities cameraCapabilities = cameraSession.cameraInfo.capabilities;
                 cameraCapabilities.getClass();
@@ -286,22 +295,22 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 } else if (!Results.getSupportedAfModes(cameraCapabilities).contains(4)) {
                     afModeValue = Results.getSupportedAfModes(cameraCapabilities).contains(autoMode) ? 1 : 0;
                 }
-                pairs[1] = new Pair2(key2, Integer.valueOf(afModeValue));
+                pairs[1] = new Pair(key2, Integer.valueOf(afModeValue));
                 CaptureRequest.Key key3 = CaptureRequest.CONTROL_AWB_MODE;
                 CameraCapabilities cameraCapabilities2 = cameraSession.cameraInfo.capabilities;
                 cameraCapabilities2.getClass();
                 // flag is still 1 in this case, so the AWB mode is 1 when mode 1 is supported and
                 // 0 otherwise.
                 int awbMode = !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) && !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) ? 0 : flag;
-                pairs[2] = new Pair2(key3, Integer.valueOf(awbMode));
-                Map extras = MapUtils.mapOf(pairs);
+                pairs[2] = new Pair(key3, Integer.valueOf(awbMode));
+                Map extras = MapsKt.mapOf(pairs);
                 try {
                     PendingResult pendingResult = holder.submitRequest(extras, RequestKey.DEFAULT, RequestMode.STANDARD);
                     List callbacks;
                     synchronized (cameraSession.lock) {
                         // Callbacks are copied under the lock, so completion works on a fixed list
                         // even if registrations change later.
-                        callbacks = CollectionUtils.toList(cameraSession.callbacks);
+                        callbacks = CollectionsKt.toList(cameraSession.callbacks);
                     }
                     CaptureCompletion completion = new CaptureCompletion(callbacks, cameraSession, (byte) 11);
                     ((CompletionJob) pendingResult).invokeOnCompletion(completion);
@@ -313,18 +322,18 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 return unit;
             case 6:
                 MutableEvent mutableEvent = ((TarotViewModel) this.second).mutableState;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = (List) this.first;
                 // Exactly four cards are expected. Any other count, including more than four, is
                 // reported with the count and ids and posts EmptyCards.
                 if (list.size() != 4) {
                     Metrics metrics = AppScope.get();
                     StopSignal stopSignal = new StopSignal((String) null, (Throwable) null, (byte) 17);
-                    Pair2[] pairArr = new Pair2[2];
+                    Pair[] pairArr = new Pair[2];
                     Integer integer = new Integer(list.size());
-                    pairArr[0] = new Pair2("loaded", integer);
-                    pairArr[1] = new Pair2("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
-                    Map mapOf = MapUtils.mapOf(pairArr);
+                    pairArr[0] = new Pair("loaded", integer);
+                    pairArr[1] = new Pair("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
+                    Map mapOf = MapsKt.mapOf(pairArr);
                     metrics.getClass();
                     Metrics.reportError("No cards loaded", stopSignal, mapOf);
                     mutableEvent.post(EmptyCards.INSTANCE);
@@ -333,7 +342,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 return unit;
             default:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SessionStateTracker tracker2 = (SessionStateTracker) this.first;
                 // Case 7: the tracker is told that the event's session is unavailable.
                 tracker2.notifySessionUnavailable(((SessionEvent) this.second).session);

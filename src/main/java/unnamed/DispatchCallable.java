@@ -28,6 +28,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -46,7 +52,7 @@ public final class DispatchCallable implements ActionFunction {
     public final Object invoke() {
         try {
             byte kind = this.kind;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             // Kinds 25 and 26 fall out of the switch and return target; 25 returns it unchanged,
             // 26 returns the resolved value; every other kind returns directly.
@@ -220,7 +226,7 @@ public final class DispatchCallable implements ActionFunction {
                         int logLevel = TimberSetup.LOG_LEVEL;
                         RepositoryTask task = new RepositoryTask(repository, null, (byte) 2);
                         // Runs on the application scope, so it is not cancelled with any screen.
-                        Launcher.launch(AppScope.INSTANCE, null, null, task, 3);
+                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         return unit;
                     }
                 case 19:
@@ -266,7 +272,7 @@ public final class DispatchCallable implements ActionFunction {
                             resolveRoot: {
                                 // Only manifests inside local jars are read; other URLs give no
                                 // root.
-                                if (HtmlUtil.startsWith(urlText, "jar:file:", false)) {
+                                if (StringsKt.startsWith(urlText, "jar:file:", false)) {
                                     int bangIndex = StringSearch.lastIndexOf(urlText, 0, 6, "!");
                                     if (bangIndex != -1) {
                                         String separator = PathRef.SEPARATOR;
@@ -532,7 +538,7 @@ public final class DispatchCallable implements ActionFunction {
                             }
                         }
                         // Directory roots come before jar roots in the returned list.
-                        return CollectionUtils.plus(directoryRoots, jarRoots);
+                        return CollectionsKt.plus(directoryRoots, jarRoots);
                     }
                 case 20:
                     {

@@ -17,11 +17,14 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import dagger.internal.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many interfaces. The kind byte picks which value a() returns.
  */
-public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21, de6, h01, f68, o59, w52 {
+public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21, Provider, h01, f68, o59, w52 {
     public static final ProviderKind KIND_ZERO = new ProviderKind((byte) 0);
     public static final ProviderKind KIND_ONE = new ProviderKind((byte) 1);
     public static final ProviderKind KIND_TWO = new ProviderKind((byte) 2);
@@ -158,7 +161,7 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
             return new gw8(bounds, windowConfig.i(context));
         } else {
             // Any other context is rejected. The null return is reached only if fail returns.
-            Checks2.fail("Must provide a UiContext or Application Context");
+            ArgumentChecks.fail("Must provide a UiContext or Application Context");
             return null;
         }
     }
@@ -306,7 +309,7 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
         try {
             AppComponent contextComponent = ContextComponentHolder.contextComponent;
             if (contextComponent == null) {
-                az3.B("contextComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                 throw null;
             }
             Navigator navigator = contextComponent.router();
@@ -321,14 +324,14 @@ public class ProviderKind implements tu1, CityPickerHost, kw8, ValueLoader, n21,
         Router.navigateDefault(router, Screen.PICK_CITY, null, 6);
         AppComponent cityPickerComponent = CityPickerComponentHolder.cityPickerComponent;
         if (cityPickerComponent == null) {
-            az3.B("cityPickerComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
             throw null;
         }
         return cityPickerComponent.cityPicker().viewModel().selection;
     }
 
     @Override
-    public Object load(Context context, re1 continuation) {
+    public Object load(Context context, Continuation continuation) {
         return buildBirthChart(context);
     }
 

@@ -10,16 +10,22 @@ import com.tellenex.numerology2.ui.fragment.SplashFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 
 import java.text.SimpleDateFormat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One suspend body serves thirteen targets. The action decides both how target is cast and which
  * branch l runs.
  */
-public final class SuspendActionRunner extends ss7 implements sy2 {
+public final class SuspendActionRunner extends SuspendLambda implements Function1 {
     public final byte action;
     public final Object target;
 
-    public SuspendActionRunner(Object obj, re1 continuation, byte b) {
+    public SuspendActionRunner(Object obj, Continuation continuation, byte b) {
         super(1, continuation);
         this.action = b;
         this.target = obj;
@@ -27,10 +33,10 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
 
     @Override
     public final Object invoke(Object obj) {
-        cd8 unit = cd8.a;
-        re1 continuation = (re1) obj;
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) obj;
         // A fresh runner is built per call so each run gets its own continuation. Actions 0, 5, 8
-        // and the default return l's value, and the rest return cd8.a.
+        // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
             case 0:
                 return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).l(unit);
@@ -49,7 +55,7 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
             case 5:
                 return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).l(unit);
             case 6:
-                new SuspendActionRunner((py2) this.target, continuation, (byte) 6).l(unit);
+                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).l(unit);
                 return unit;
             case 7:
                 new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).l(unit);
@@ -78,30 +84,30 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
             Object obj2 = null;
             switch (this.action) {
                 case 0:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
                     ((xk6) this.target).a = null;
                     return new rp5(null, new fn0(13), 1);
                 case 1:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 2:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
                     ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 3:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((CompatibilityViewModel) this.target).recordCompatibility();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 4:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ExpertRepository repository = (ExpertRepository) this.target;
                     repository.appSettings.register(repository.observer);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 5:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppComponents components = AppComponents.defaultHolder.get();
                     byte b = ((RetrogradePlanet) this.target).id;
                     SharedPreferences sharedPreferences = (SharedPreferences) components.primary;
@@ -113,21 +119,21 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                     }
                     return obj2;
                 case 6:
-                    bf9.b0(obj);
-                    ((py2) this.target).invoke();
-                    return cd8.a;
+                    ResultKt.throwOnFailure(obj);
+                    ((Function0) this.target).invoke();
+                    return Unit.INSTANCE;
                 case 7:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
                     ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 8:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((ValueSupplier) this.target).invoke();
                 case 9:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AddUserDialog addUserDialog = DialogHolder.dialog;
                     if (addUserDialog != null) {
                         // Dismiss errors are swallowed so the dialog fields below are always
@@ -145,18 +151,18 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                     // spinner hides.
                     binding.btnSave.setVisibility(0);
                     binding.btnSaveProgressBar.setVisibility(8);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 10:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResearchViewModel.refresh((ResearchViewModel) this.target, false, 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 11:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SplashFragment splashFragment = (SplashFragment) this.target;
                     splashFragment.navigateToOnboarding();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 default:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
                     HoroscopeState horoscopeState = (HoroscopeState) ((HoroscopeViewModel) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).stateFlow.d();
                     DataResponse response;

@@ -21,13 +21,22 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * One class carries twelve suspend bodies, and label picks the body. The meaning of receiver,
  * firstArg and secondArg differs per label, so a field can only be cast as its label's constructor
  * call in i() does.
  */
-public final class SuspendLambdaImpl extends ss7 implements dz2 {
+public final class SuspendLambdaImpl extends SuspendLambda implements Function2 {
 
     // Selects which of the bundled lambda bodies this instance runs.
     public final byte label;
@@ -39,7 +48,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
      * This constructor is used only for label 0. The parameter order differs from field order:
      * newSource goes to firstArg and the view model to secondArg.
      */
-    public SuspendLambdaImpl(ChatEventSource oldSource, OnboardChatViewModel onboardChatViewModel, ChatEventSource newSource, re1 continuation) {
+    public SuspendLambdaImpl(ChatEventSource oldSource, OnboardChatViewModel onboardChatViewModel, ChatEventSource newSource, Continuation continuation) {
         super(2, continuation);
         byte b = 0;
         this.label = b;
@@ -49,7 +58,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
     }
 
     @Override
-    public final re1 i(re1 continuation, Object obj) {
+    public final Continuation i(Continuation continuation, Object obj) {
         byte b = this.label;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -92,53 +101,53 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.label;
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 1:
-                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
             case 2:
-                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
             case 3:
-                return ((SuspendLambdaImpl) i((re1) obj2, (q85) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (q85) obj)).l(unit);
             case 4:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 5:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 6:
-                return ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                return ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
             case 7:
-                ((SuspendLambdaImpl) i((re1) obj2, (q85) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (q85) obj)).l(unit);
                 return unit;
             case 8:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 9:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             case 10:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
             default:
-                ((SuspendLambdaImpl) i((re1) obj2, (lg1) obj)).l(unit);
+                ((SuspendLambdaImpl) i((Continuation) obj2, (CoroutineScope) obj)).l(unit);
                 return unit;
         }
     }
 
     @Override
     public final Object l(Object obj) {
-        cd8 unit = cd8.a;
+        Unit unit = Unit.INSTANCE;
         try {
             byte b = this.label;
             Object secondArg = this.secondArg;
             Object firstArg = this.firstArg;
             switch (b) {
                 case 0:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ChatEventSource oldSource = (ChatEventSource) this.receiver;
                     ChatListener loadListener = ((OnboardChatViewModel) secondArg).chatLoadCallback;
                     // Each of the three listeners is removed from the old source before being
@@ -153,17 +162,17 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                     ((ChatEventSource) firstArg).errorEvents().addListener(errorListener);
                     return unit;
                 case 1:
-                    lg1 coroutineScope = (lg1) this.receiver;
-                    bf9.b0(obj);
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
+                    ResultKt.throwOnFailure(obj);
                     is1 defaultDispatcher = u12.a;
                     return ix3.n(coroutineScope, tr1.c, null, new SuspendTask((ProfileRepository) firstArg, (OtherUserModel) secondArg, null, (byte) 7), 2);
                 case 2:
-                    lg1 coroutineScope2 = (lg1) this.receiver;
-                    bf9.b0(obj);
+                    CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
+                    ResultKt.throwOnFailure(obj);
                     is1 defaultDispatcher2 = u12.a;
                     return ix3.n(coroutineScope2, tr1.c, null, new SuspendTask((SessionInserter) firstArg, (OtherUserModel) secondArg, null, (byte) 8), 2);
                 case 3:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     q85 preferences = (q85) this.receiver;
                     q85 mutablePreferences = preferences.g();
                     String key = (String) firstArg;
@@ -175,21 +184,21 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                     // result comes from the mutable copy.
                     mutablePreferences.f(keySet, bo7.F(storedKeys == null ? g92.a : storedKeys, key));
                     KeyFactory valueKeys = PreferenceKeys.VALUE_KEYS;
-                    ma4[] keyProperties = KeyFactory.$$delegatedProperties;
+                    KProperty[] keyProperties = KeyFactory.$$delegatedProperties;
                     valueKeys.getClass();
                     mutablePreferences.f(KeyFactory.keyFor(key), value);
                     return mutablePreferences.h();
                 case 4:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((SessionManager) this.receiver).userListState.k(UserListState.copy$default((UserListState) firstArg, null, (MessageInput) secondArg, 1));
                     return unit;
                 case 5:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((SessionManager) this.receiver).userListState.k(UserListState.copy$default((UserListState) firstArg, new ArrayList((List) secondArg), null, 2));
                     return unit;
                 case 6:
                     Context context = (Context) firstArg;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     xk6 uriHolder = new xk6();
                     Uri uri = (Uri) this.receiver;
                     uriHolder.a = uri;
@@ -220,7 +229,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                         }
                         // On IOException, the holders are returned as they stand. uriHolder still
                         // holds the source URI unless the supplier changed it.
-                        return new ax5(uriHolder.a, resultHolder.a);
+                        return new Pair(uriHolder.a, resultHolder.a);
                     } catch (Throwable th) {
                         if (inputStream != null) {
                             inputStream.close();
@@ -228,18 +237,18 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                         throw th;
                     }
                     inputStream.close();
-                    return new ax5(uriHolder.a, resultHolder.a);
+                    return new Pair(uriHolder.a, resultHolder.a);
                 case 7:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((q85) this.receiver).f((p66) firstArg, (Long) secondArg);
                     return unit;
                 case 8:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((ChartRenderer) this.receiver).render(((NatalChartResearchResultFragment) firstArg).getBinding().chartView, (ChartModel) secondArg);
                     return unit;
                 case 9:
                     xv2 fragment = (PrivacyAndTermsFragment) secondArg;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     PrivacyAndTermsFragmentBinding privacyAndTermsFragmentBinding = (PrivacyAndTermsFragmentBinding) this.receiver;
                     TextView textView = privacyAndTermsFragmentBinding.text;
                     // Loading is cleared before either branch, so the spinner stops even when the
@@ -253,7 +262,7 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                         try {
                             ContextComponent component = ComponentHolder.contextComponent;
                             if (component == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             HostActivity activity = component.getActivity();
@@ -282,14 +291,14 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(link));
                             ContextComponent linkComponent = ComponentHolder.contextComponent;
                             if (linkComponent == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             linkComponent.getActivity().startActivity(intent);
                         } catch (Throwable unused2) {
                             ContextComponent messageComponent = ComponentHolder.contextComponent;
                             if (messageComponent == null) {
-                                az3.B("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             Messages.show(messageComponent.getActivity(), R.string.install_browser_to_see_policies, false, false, new MessageAction[0], 30);
@@ -301,16 +310,16 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
                     }
                     return unit;
                 case 10:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.receiver;
                     OtherUserModel otherUserModel = (OtherUserModel) firstArg;
-                    ma4[] fragmentProperties = ResearchChooseUserFragment.$$delegatedProperties;
+                    KProperty[] fragmentProperties = ResearchChooseUserFragment.$$delegatedProperties;
                     researchChooseUserFragment.selectUser(otherUserModel);
                     return unit;
                 default:
                     OtherUserModel otherUserModel2 = (OtherUserModel) secondArg;
                     UserFormController formController = (UserFormController) firstArg;
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     FormMode formMode = (FormMode) this.receiver;
                     if (formMode == FormMode.ADD_OTHER || formMode == FormMode.ADD_OTHER_OPTIONAL_FIELDS || formMode == FormMode.EDIT_MAIN_MANDATORY || formMode == FormMode.EDIT_OTHER_MANDATORY) {
                         // A pending action of 1 runs handlePrimary; any other non-null value runs
@@ -349,14 +358,14 @@ public final class SuspendLambdaImpl extends ss7 implements dz2 {
      * Leaves receiver unset; i() assigns it from the invocation's argument for labels 1, 2, 3 and
      * 7.
      */
-    public SuspendLambdaImpl(Object obj, Object obj2, re1 continuation, byte b) {
+    public SuspendLambdaImpl(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.firstArg = obj;
         this.secondArg = obj2;
     }
 
-    public SuspendLambdaImpl(Object obj, Object obj2, Object obj3, re1 continuation, byte b) {
+    public SuspendLambdaImpl(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.receiver = obj;

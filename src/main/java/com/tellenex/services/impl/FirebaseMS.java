@@ -7,15 +7,15 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import unnamed.AppLog;
+import timber.log.Timber;
 import unnamed.ChatPushHandler;
-import unnamed.DebugLogger;
-import unnamed.LazyValue2;
 import unnamed.MessageContent;
-import unnamed.ObjectsUtil;
 import unnamed.PushEvent;
 import unnamed.TimberSetup;
 import unnamed.ValueSupplier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Push entry point. It builds the title and body from the notification part, falls back to the
@@ -25,7 +25,7 @@ public final class FirebaseMS extends FirebaseMessagingService {
 
     public static final int STABILITY;
 
-    public final LazyValue2 chatHandlerLazy;
+    public final Lazy chatHandlerLazy;
 
     static {
         STABILITY = 0;
@@ -33,7 +33,7 @@ public final class FirebaseMS extends FirebaseMessagingService {
 
     public FirebaseMS() {
         ValueSupplier supplier = new ValueSupplier((byte) 10);
-        chatHandlerLazy = new LazyValue2(supplier);
+        chatHandlerLazy = LazyKt.lazy(supplier);
     }
 
     @Override
@@ -72,24 +72,24 @@ public final class FirebaseMS extends FirebaseMessagingService {
         // Any failure in logging or handling is logged under FIREBASE_CHAT and swallowed, so one
         // bad push does not escape this callback.
         try {
-            AppLog log = DebugLogger.log;
+            Timber.Forest log = Timber.Forest;
             log.tag("FIREBASE_CHAT");
             MessageContent eventContent = event.content;
-            log.log("parse event: title=" + eventContent.title + " -- body=" + eventContent.body
+            log.d("parse event: title=" + eventContent.title + " -- body=" + eventContent.body
                     + " -- data=<" + event.data + ">");
             // Only a "type" equal to "chat" takes this path. Every other value, including a
             // missing type, goes to messageReceived.
-            if (ObjectsUtil.isEqual(data.get("type"), "chat")) {
+            if (Intrinsics.areEqual(data.get("type"), "chat")) {
                 ChatPushHandler.showChatNotification(applicationContext, event);
                 return;
             }
             ChatPushHandler.showPushNotification(applicationContext, event);
         } catch (Throwable e) {
             // The field is read only for its class initialisation
-            int ignored = TimberSetup.flags;
-            AppLog errorLog = DebugLogger.log;
+            int ignored = TimberSetup.LOG_LEVEL;
+            Timber.Forest errorLog = Timber.Forest;
             errorLog.tag("FIREBASE_CHAT");
-            errorLog.error(e, "messageReceived " + event);
+            errorLog.e(e, "messageReceived " + event);
         }
     }
 
