@@ -1,5 +1,9 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
+import unnamed.SessionManager as HoroscopeViewModel
+
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -277,7 +281,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             // A failure inside the crash reporter is ignored so it cannot replace the fallback
             // router.
             try {
-                reportException(crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             EmptyRouter.INSTANCE

@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
+import kotlin.coroutines.Continuation
+
 
 import android.net.Uri
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import com.tellenex.numerology2.ui.fragment.tarot.TarotUnlockedCardFragment
@@ -113,7 +115,7 @@ class MultiStepSuspendTask {
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
         val router = try {
-            ContextComponentHolder.contextComponent.navigator() as AppRouter
+            ContextComponentHolder.contextComponent.context() as AppRouter
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -28,7 +29,7 @@ import unnamed.BiorhythmData
 import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
 import unnamed.BiorhythmsRepository
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.TextRangePacker
 import unnamed.ToolbarController
 import unnamed.ToolbarMenuItem
@@ -43,7 +44,7 @@ import unnamed.parseOrNull
 import unnamed.requireSharedStoreOwner
 import unnamed.sharedStoreOwner
 import unnamed.showIf
-import unnamed.simpleDateFormat
+import unnamed.DateFormats.simpleDateFormat
 import unnamed.widgetButtonId
 
 class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {

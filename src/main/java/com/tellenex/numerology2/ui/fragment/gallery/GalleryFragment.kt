@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.gallery
 
+import unnamed.AppStateHolder
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.MotionEvent
@@ -28,7 +29,7 @@ import unnamed.PreloadManager
 import unnamed.RetroPlanetAdapter
 import unnamed.SwipeDirectionListener
 import unnamed.ViewPagerExtHolder
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setOnBackClick
 import unnamed.setUpViewHeight
 
@@ -271,7 +272,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     }
 
     // Prefers the shared store owner when one is set.
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ViewPagerExtHolder {
         var owner: ViewModelStoreOwner = this
         if (LifecycleExt.AppStateHolder.instance != null) {
             owner = LifecycleExt.requireSharedStoreOwner()

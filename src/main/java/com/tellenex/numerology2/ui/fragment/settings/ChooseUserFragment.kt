@@ -1,28 +1,30 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.ChooseUserFragmentBinding
 import unnamed.AddUserClickAction
 import unnamed.AddUserDialogController
 import unnamed.BaseViewModelFragment2
 import unnamed.ChatComparator
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.ChooseUserAction
-import unnamed.ComponentHolder
+import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.HoroscopeState
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
 import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverAdapter
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.UserListAction
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewUtils
 
@@ -107,7 +109,7 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
             // The controller is built and inflated once. Later reads return the same instance
             // until onPreDestroy releases it.
             if (!this::_addUserDelegate.isInitialized) {
-                val context = ComponentHolder.contextComponent.context()
+                val context = ContextComponentHolder.contextComponent.context()
                 _addUserDelegate = AddUserDialogController(
                     context,
                     lifecycleHolder,

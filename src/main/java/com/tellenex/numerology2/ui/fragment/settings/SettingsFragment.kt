@@ -1,5 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
@@ -12,7 +16,7 @@ import com.tellenex.core.view.custom.settings.SettingsSwitchView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
 import java.util.Locale
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.AppSettings
 import unnamed.AppStateHolder
@@ -20,7 +24,7 @@ import unnamed.AppUtils
 import unnamed.AvatarSource
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
-import unnamed.ErrorReporter as Checks
+import unnamed.Checks
 import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
@@ -34,7 +38,7 @@ import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.DraweeViewUtils
 import unnamed.NoOpRouter as EmptyRouter
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
 import unnamed.FragmentOwnerProducer
@@ -55,7 +59,7 @@ import unnamed.RefreshSource
 import unnamed.Refreshable
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
-import unnamed.ScopeHolder
+import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
 import unnamed.SettingsSwitchListener
@@ -69,7 +73,7 @@ import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewModelScopes
 import unnamed.ViewUtils2
@@ -88,10 +92,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             // If the router cannot be obtained, the error is logged and EmptyRouter is used
             // instead. A failure while logging is swallowed as well, so navigate is still called.
             val router: RequestCallback = try {
-                DimenUtils.contextComponent.provideRouter() as RequestCallback
+                ContextComponentHolder.contextComponent.activity() as RequestCallback
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }
@@ -328,11 +332,11 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
 
         val sharedViewModel = sharedViewModelLazy.value as SharedSettingsViewModel
-        Launcher.launch(ViewModelScopes.scope(sharedViewModel), null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
+        Launcher.launch(sharedViewModel.viewModelScope, null, null, SuspendTask(sharedViewModel, l, null, 20), 3)
         val resetter = supportChatResetterLazy.value as SupportChatResetter
-        Launcher.launch(ViewModelScopes.scope(resetter), null, null, SyncRequest(resetter, l, null, 2), 3)
+        Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
         val settingsViewModel = viewModel
-        Launcher.launch(ViewModelScopes.scope(settingsViewModel), null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
+        Launcher.launch(settingsViewModel.viewModelScope, null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
 
         val chatRepository = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Cached chats and expert data were loaded in the old language. They are dropped so they
@@ -382,7 +386,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             AppUtils.recreate(activity)
         }
 
-        Launcher.launch(ScopeHolder.lifecycleScope(this), null, null, SuspendWorker(this, l, null, 11), 3)
+        Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
         CursorUtils.billingComponent.billingRepository()
 
@@ -422,7 +426,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      * When the main activity exists, the view model is taken from the activity store, so it
      * outlives this fragment. Otherwise the fragment's own store is used.
      */
-    override fun createViewModel(): ChatContext {
+    override fun createViewModel(): SettingsViewModel {
         var owner: StoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
