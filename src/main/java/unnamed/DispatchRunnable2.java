@@ -44,6 +44,10 @@ import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one action chosen by type on target. Each case casts target to its own type, so a target
@@ -463,7 +467,7 @@ public final class DispatchRunnable2 implements Runnable
                         final CapiCredentials credentials = CapiTransformer.credentials;
                         if (credentials == null)
                         {
-                            ObjectsUtil.throwUninitialized("credentials");
+                            Intrinsics.throwUninitializedPropertyAccessException("credentials");
                             throw null;
                         }
 
@@ -856,7 +860,7 @@ public final class DispatchRunnable2 implements Runnable
                     int elementsToRemoveCount = Math.max(0, numberOfExtraElements);
                     if (elementsToRemoveCount > 0)
                     {
-                        List cutList = CollectionUtils.dropFirst(CapiTransformer.getTransformedEvents(), elementsToRemoveCount);
+                        List cutList = CollectionsKt.drop(CapiTransformer.getTransformedEvents(), elementsToRemoveCount);
                         // The trimmed list is stored back as the queue, so it must be mutable; a
                         // read-only result fails the cast.
                         if (cutList instanceof ListIterable && !(cutList instanceof MutableMarker))
@@ -883,7 +887,7 @@ public final class DispatchRunnable2 implements Runnable
                     }
                     else
                     {
-                        eventsToSend = CollectionUtils.toList(eventsListToSend.subList(0, range.last + 1));
+                        eventsToSend = CollectionsKt.toList(eventsListToSend.subList(0, range.last + 1));
                     }
 
                     List eventsToRemove = CapiTransformer.getTransformedEvents();
@@ -900,7 +904,7 @@ public final class DispatchRunnable2 implements Runnable
                     final CapiCredentials currentCredentials = CapiTransformer.credentials;
                     if (currentCredentials == null)
                     {
-                        ObjectsUtil.throwUninitialized("credentials");
+                        Intrinsics.throwUninitializedPropertyAccessException("credentials");
                         throw null;
                     }
                     payload.put("accessKey", currentCredentials.accessKey);
@@ -1066,7 +1070,7 @@ public final class DispatchRunnable2 implements Runnable
                 {
                     res = fragment.bioValues;
                 } else {
-                    ObjectsUtil.throwUninitialized("res");
+                    Intrinsics.throwUninitializedPropertyAccessException("res");
                     throw null;
                 }
                 CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null,
@@ -1145,14 +1149,14 @@ public final class DispatchRunnable2 implements Runnable
                 final RequestBuilder2 builder = (RequestBuilder2) target;
                 // Once RequestBuilder2 is listed in crashingClasses, execute is skipped. A
                 // throwable from execute goes to handleThrowable and does not escape run().
-                if (!(CrashShield.crashingClasses.contains(RequestBuilder2.class)))
+                if (!(CrashShieldHandler.isObjectCrashing(RequestBuilder2.class)))
                 {
                     try
                     {
                         builder.execute();
                     } catch (final Throwable th)
                     {
-                        CrashShield.handleThrowable(RequestBuilder2.class, th);
+                        CrashShieldHandler.handleThrowable(th, RequestBuilder2.class);
                     }
                 }
 
