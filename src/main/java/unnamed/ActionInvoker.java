@@ -42,6 +42,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -275,14 +278,14 @@ public final class ActionInvoker implements ValueFunction {
             case 13:
                 CalendarTabsBinding holder_9 = (CalendarTabsBinding) first;
                 OrderEventProcessor processor = (OrderEventProcessor) second;
-                AddUserDialog dialog = (AddUserDialog) input;
+                AlertDialog dialog = (AlertDialog) input;
                 dialog.getClass();
                 ViewClicks.setClickAction((TextView) holder_9.actionText, new DialogAction(dialog, processor, (byte) 0));
                 return Unit.INSTANCE;
             case 14:
                 Iterable topics = (List) first;
                 ResearchTabFragment fragment = (ResearchTabFragment) second;
-                ModelBuilder builder = (ModelBuilder) input;
+                EpoxyController builder = (EpoxyController) input;
                 KProperty[] properties = ResearchTabFragment.bindingProperties28;
                 builder.getClass();
                 for (Topic topic : (Iterable<Topic>) topics) {
@@ -383,7 +386,7 @@ public final class ActionInvoker implements ValueFunction {
             case 20:
                 PalmistryFragment fragment_2 = (PalmistryFragment) first;
                 LoadedState data = (LoadedState) second;
-                ModelBuilder builder_1 = (ModelBuilder) input;
+                EpoxyController builder_1 = (EpoxyController) input;
                 KProperty[] properties_2 = PalmistryFragment.viewBindingProperties;
                 builder_1.getClass();
                 Unit outcome;
@@ -509,17 +512,17 @@ public final class ActionInvoker implements ValueFunction {
                                 // If the component is missing or the activity lookup throws, the
                                 // error is reported and the no-op router is kept. Reporting errors
                                 // are swallowed.
-                                Component component = DimenUtils.contextComponent;
+                                ContextComponent component = ContextComponentHolder.contextComponent;
                                 if (component == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
-                                ActivityContext activityContext = component.activity();
+                                AppCompatActivity activityContext = component.activity();
                                 activityContext.getClass();
                                 router = (RequestCallback) activityContext;
                             } catch (Exception e) {
                                 try {
-                                    Metrics.report(AppScope.logger(), "getRouter", e);
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                                 } catch (Throwable e2) {
                                 }
                             }
@@ -534,17 +537,17 @@ public final class ActionInvoker implements ValueFunction {
                             // A file id that does not parse as an integer is sent as 0.
                             int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
                             try {
-                                Component component = DimenUtils.contextComponent;
+                                ContextComponent component = ContextComponentHolder.contextComponent;
                                 if (component == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
-                                ActivityContext activityContext = component.activity();
+                                AppCompatActivity activityContext = component.activity();
                                 activityContext.getClass();
                                 router = (RequestCallback) activityContext;
                             } catch (Exception e) {
                                 try {
-                                    Metrics.report(AppScope.logger(), "getRouter", e);
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                                 } catch (Throwable e2) {
                                 }
                             }

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 import com.tellenex.numerology2.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds and shows the add/edit user dialog. The binding and dialog are created lazily and dropped
@@ -21,7 +22,7 @@ public final class AddUserDialogController {
 
     public ValueFunction dismissCallback;
 
-    public AddUserDialog dialog;
+    public AlertDialog dialog;
     public final Context context;
     public AddUserDialogBinding binding;
     public final BindingProvider profile;
@@ -210,7 +211,7 @@ public final class AddUserDialogController {
      * Does nothing when no dialog exists, for example after release or a failed inflate.
      */
     public final void dismissDialog(boolean updates) {
-        AddUserDialog currentDialog = this.dialog;
+        AlertDialog currentDialog = this.dialog;
         if (currentDialog != null) {
             // The listeners are set again on every show, each with a fresh ProfileDialogListener
             // or CancelListener.

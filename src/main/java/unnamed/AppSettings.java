@@ -67,6 +67,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import androidx.sqlite.SQLiteConnection;
+import kotlin.Pair;
 
 /**
  * One class serving many roles, chosen by kind. primary and secondary hold that kind's objects,
@@ -79,7 +80,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
     public static ServiceBinding intentServiceBridge;
     public static AppSettings cachedInstance;
     public static final int[] drawableAttrs = {16843067, 16843068};
-    public static final AppSettings BOUNDS_ZERO_ONE = new AppSettings(new ValuePair(0.0f, 0.0f), new ValuePair(1.0f, 1.0f), (byte) 2);
+    public static final AppSettings BOUNDS_ZERO_ONE = new AppSettings(new Pair(0.0f, 0.0f), new Pair(1.0f, 1.0f), (byte) 2);
     public static final Object LOCK = new Object();
     public static final SharedHandler SHARED_HANDLER = new SharedHandler((byte) 14);
     public static final SharedDelegate SHARED_DELEGATE = new SharedDelegate((byte) 18);

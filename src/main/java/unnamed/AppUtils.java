@@ -399,7 +399,7 @@ public abstract class AppUtils {
          if (sharedHolder != null) {
             boolean sameActivity;
             try {
-               ContextComponent current = ComponentRegistry.contextComponent;
+               ContextComponent current = ContextComponentHolder.contextComponent;
                if (current == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                   throw null;
@@ -510,19 +510,19 @@ public abstract class AppUtils {
       LogTree tree = Logger.tree;
       tree.tag("BILLING_CLIENT");
       tree.debug("init in DaggerInit");
-      BillingComponent component = BillingRegistry.billingComponent;
+      BillingComponent component = BillingComponentHolder.billingComponent;
       if (component == null) {
          Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
          throw null;
       }
       BillingClientHolder clientHolder = (BillingClientHolder) component.clientProvider.get();
-      BillingComponent component1 = BillingRegistry.billingComponent;
+      BillingComponent component1 = BillingComponentHolder.billingComponent;
       if (component1 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
          throw null;
       }
       BillingManager manager = (BillingManager) component1.managerProvider.get();
-      BillingComponent component2 = BillingRegistry.billingComponent;
+      BillingComponent component2 = BillingComponentHolder.billingComponent;
       if (component2 == null) {
          Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
          throw null;

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * currentX and maxX record the horizontal scroll position and its upper bound, which
@@ -155,7 +156,7 @@ public final class BiorhythmChartHelper {
      * The window runs from visibleDays before today to visibleDays after, using field 5,
      * Calendar.DAY_OF_MONTH. For example, 7 on the 10th gives the 3rd to the 17th.
      */
-    public static float setupChartAroundToday(BiorhythmChartHelper helper, ActivityContext context, LimitedLineChart chart, BiorhythmPayload payload, BiorhythmChartConfig config) {
+    public static float setupChartAroundToday(BiorhythmChartHelper helper, AppCompatActivity context, LimitedLineChart chart, BiorhythmPayload payload, BiorhythmChartConfig config) {
         Calendar now = Calendar.getInstance();
         now.getClass();
         Calendar today = DateFormats.copyCalendar(now);

@@ -136,7 +136,7 @@ public final class CameraController {
                 cameraState = PermissionGranted.INSTANCE;
             }
         } catch (Throwable t) {
-            Metrics.error(LogTags.current(), "Check cameras", t);
+            ErrorLogger.log(LoggerProvider.logger(), "Check cameras", t);
             cameraState = CheckFailed.INSTANCE;
         }
 

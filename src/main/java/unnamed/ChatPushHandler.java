@@ -41,7 +41,7 @@ public final class ChatPushHandler {
             e.printStackTrace();
         }
         try {
-            Component component = ComponentHolder.component;
+            MetricsComponent component = MetricsComponentHolder.metricsComponent;
             if (component == null) {
                 RuntimeChecks.throwUninitialized("metricsComponent");
                 // If throwUninitialized returns, throw null raises a NullPointerException, so a
@@ -61,7 +61,7 @@ public final class ChatPushHandler {
     public static void showChatNotification(Context context, PushEvent pushMessage) {
         try {
             DefaultAppDependencies defaultAppDependencies = AppSettings.defaultHolder;
-            ForegroundStateComponent foregroundComponent = ForegroundComponentHolder.component;
+            ForegroundStateComponent foregroundComponent = ForegroundStateComponentHolder.foregroundStateComponent;
             JSONObject jSONObject = null;
             if (foregroundComponent == null) {
                 RuntimeChecks.throwUninitialized("foregroundStateComponent");
@@ -73,7 +73,7 @@ public final class ChatPushHandler {
             if (state.isForeground() || (state.startedCount > 0 && state.stoppedCount < state.startedCount)) {
                 boolean chatActive = false;
                 try {
-                    ServiceHolder2 serviceHolder2 = NetworkComponentHolder.component;
+                    NetworkComponent serviceHolder2 = NetworkComponentHolder.networkComponent;
                     if (serviceHolder2 == null) {
                         RuntimeChecks.throwUninitialized("networkComponent");
                         throw null;

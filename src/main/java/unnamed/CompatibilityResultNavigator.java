@@ -8,6 +8,7 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.Compatib
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class CompatibilityResultNavigator implements ZeroArgFunction {
 
@@ -29,9 +30,9 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
         // Any failure while resolving the router is reported and replaced by NoOpRouter, so
         // navigation still runs.
         try {
-            Component component = DimenUtils.contextComponent;
+            ContextComponent component = ContextComponentHolder.contextComponent;
             if (component != null) {
-                ActivityContext activityContext = component.getActivityContext();
+                AppCompatActivity activityContext = component.activity();
                 Objects.requireNonNull(activityContext);
 
                 requestCallback = (RequestCallback) activityContext;
@@ -41,7 +42,7 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
             }
         } catch (Exception e) {
             try {
-                Metrics.report(AppScope.current(), "getRouter", e);
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
             } catch (Throwable ignore) {}
             requestCallback = NoOpRouter.INSTANCE;
         }
@@ -51,7 +52,7 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
         // below.
         bundle.putBoolean("comp_was_free_or_repeat", $wasFreeOrRepeat);
         // A missing billingComponent is not caught and ends the call before any navigation starts.
-        ComponentHolder2 componentHolder2 = CursorUtils.billingComponent;
+        BillingComponent componentHolder2 = BillingComponentHolder.billingComponent;
         if (componentHolder2 != null) {
             bundle.putBoolean("comp_has_sub", componentHolder2.getSubscriptionState().hasSubscription);
             RequestCallback.start(requestCallback, HoroscopeScreenType.COMPATIBILITY_RESULT, bundle, 4);

@@ -34,7 +34,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             // homePageComponent. A change to one should be made to all of them.
             case 0:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -47,7 +47,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             // HoroscopeDashboardViewModel.
             case 1:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    DialogUtils2 dashboardComponent = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent dashboardComponent = DashboardPageComponentHolder.dashboardPageComponent;
                     if (dashboardComponent != null) {
                         return dashboardComponent.dashboardViewModel();
                     }
@@ -58,7 +58,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 2:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -69,7 +69,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 3:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    DialogUtils2 dashboardComponent = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent dashboardComponent = DashboardPageComponentHolder.dashboardPageComponent;
                     if (dashboardComponent != null) {
                         return dashboardComponent.dashboardViewModel();
                     }
@@ -82,7 +82,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             // request.
             case 4:
                 if (modelClass.equals(Repository.class)) {
-                    ComponentContainer componentContainer = StreamReader.supportChatComponent;
+                    SupportChatComponent componentContainer = SupportChatComponentHolder.supportChatComponent;
                     if (componentContainer != null) {
                         return componentContainer.supportChatViewModels().get();
                     }
@@ -103,7 +103,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 6:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -115,7 +115,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             // Types 7, 19 and 21 share the research component and accept only ResearchViewModel.
             case 7:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    DialogUtils2 researchComponent = DraweeViewUtils.researchComponent;
+                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
                     if (researchComponent != null) {
                         return researchComponent.researchViewModels().get();
                     }
@@ -128,7 +128,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 // Builds the model here instead of asking the component for it. Both providers are
                 // read on every call, and each request gets a new CalendarViewModel.
                 if (modelClass.equals(CalendarViewModel.class)) {
-                    ComponentContainer componentContainer = ky2.horoscopesPageComponent;
+                    HoroscopesPageComponent componentContainer = HoroscopesPageComponentHolder.horoscopesPageComponent;
                     if (componentContainer != null) {
                         Object obj = componentContainer.statisticsRepositoryProvider.get();
                         StatisticsRepository localSource = (StatisticsRepository) obj;
@@ -177,7 +177,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 12:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -203,7 +203,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 // Types 14 and 15 share the compatibility component and accept only
                 // CompatibilityViewModel.
                 if (modelClass.equals(CompatibilityViewModel.class)) {
-                    DialogUtils2 compatibilityComponent = DraweeViewUtils.compatibilityComponent;
+                    CompatibilityComponent compatibilityComponent = CompatibilityComponentHolder.compatibilityComponent;
                     if (compatibilityComponent != null) {
                         return compatibilityComponent.compatibilityViewModel();
                     }
@@ -214,7 +214,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 15:
                 if (modelClass.equals(CompatibilityViewModel.class)) {
-                    DialogUtils2 compatibilityComponent = DraweeViewUtils.compatibilityComponent;
+                    CompatibilityComponent compatibilityComponent = CompatibilityComponentHolder.compatibilityComponent;
                     if (compatibilityComponent != null) {
                         return compatibilityComponent.compatibilityViewModel();
                     }
@@ -225,7 +225,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 16:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -236,7 +236,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 17:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -248,7 +248,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             case 18:
                 // Type 18 matches LazyInstance.class and needs tarotComponent to be set.
                 if (modelClass.equals(LazyInstance.class)) {
-                    ComponentContainer componentContainer = AppContextProvider.tarotComponent;
+                    TarotComponent componentContainer = TarotComponentHolder.tarotComponent;
                     if (componentContainer != null) {
                         return componentContainer.tarotViewModels().get();
                     }
@@ -259,7 +259,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 19:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    DialogUtils2 researchComponent = DraweeViewUtils.researchComponent;
+                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
                     if (researchComponent != null) {
                         return researchComponent.researchViewModels().get();
                     }
@@ -283,7 +283,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 21:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    DialogUtils2 researchComponent = DraweeViewUtils.researchComponent;
+                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
                     if (researchComponent != null) {
                         return researchComponent.researchViewModels().get();
                     }
@@ -334,7 +334,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 26:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }
@@ -345,7 +345,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 27:
                 if (modelClass.equals(Repository.class)) {
-                    ComponentContainer componentContainer = StreamReader.supportChatComponent;
+                    SupportChatComponent componentContainer = SupportChatComponentHolder.supportChatComponent;
                     if (componentContainer != null) {
                         return componentContainer.supportChatViewModels().get();
                     }
@@ -369,7 +369,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             // cases.
             default:
                 if (modelClass.equals(SessionManager.class)) {
-                    BillingComponent billingComponent = sn1.homePageComponent;
+                    HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
                     if (billingComponent != null) {
                         return billingComponent.homeViewModel();
                     }

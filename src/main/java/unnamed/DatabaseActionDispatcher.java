@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Runs one of several small function bodies, selected by id.
 public final class DatabaseActionDispatcher implements Function1 {
@@ -136,10 +139,10 @@ public final class DatabaseActionDispatcher implements Function1 {
                         query5.close();
                     }
                 case 11:
-                    AddUserDialog addUserDialog = (AddUserDialog) obj;
+                    AlertDialog addUserDialog = (AlertDialog) obj;
                     return unit;
                 case 12:
-                    AddUserDialog addUserDialog2 = (AddUserDialog) obj;
+                    AlertDialog addUserDialog2 = (AlertDialog) obj;
                     return unit;
                 case 13:
                     View view = (View) obj;
@@ -320,7 +323,7 @@ public final class DatabaseActionDispatcher implements Function1 {
                 case 23:
                     Function2 clickListener = (Function2) obj;
                     KProperty[] properties = ChildNameFragment.bindingProperties16;
-                    Component component = DimenUtils.contextComponent;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     // contextComponent must be set before branches 23 and 28 run. If it is null,
                     // az3.B gets the field name, and the throw null after it raises
                     // NullPointerException should B return, so the branch never goes on with a
@@ -329,16 +332,16 @@ public final class DatabaseActionDispatcher implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    ActivityContext activityContext = component.getActivityContext();
+                    AppCompatActivity activityContext = component.activity();
                     // Branch 28 builds the same controller with only the last byte changed from 3
                     // to 4, so keep the two descriptor strings in step.
                     return new AddUserDialogController(activityContext, null, new SuspendFunctionReference(3, clickListener, FeatureFlags.class, "suspendConversion0", "suspendConversion0(Lkotlin/jvm/functions/Function2;Lcom/tellenex/core/model/OtherUserModel;Lcom/tellenex/core/component/adduser/AddUserMode;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 3));
                 case 24:
-                    ModelBuilder modelBuilder = (ModelBuilder) obj;
+                    EpoxyController modelBuilder = (EpoxyController) obj;
                     KProperty[] properties2 = CityPickerFragment.delegatedProperties;
                     return unit;
                 case 25:
-                    ModelBuilder modelBuilder2 = (ModelBuilder) obj;
+                    EpoxyController modelBuilder2 = (EpoxyController) obj;
                     KProperty[] properties3 = CityPickerFragment.delegatedProperties;
                     return unit;
                 case 26:
@@ -362,15 +365,15 @@ public final class DatabaseActionDispatcher implements Function1 {
                 case 28:
                     Function2 clickListener2 = (Function2) obj;
                     KProperty[] properties4 = CompatibilityFragment.bindingProperties18;
-                    Component component2 = DimenUtils.contextComponent;
+                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                     if (component2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    ActivityContext activityContext2 = component2.getActivityContext();
+                    AppCompatActivity activityContext2 = component2.activity();
                     return new AddUserDialogController(activityContext2, null, new SuspendFunctionReference(3, clickListener2, FeatureFlags.class, "suspendConversion0", "suspendConversion0(Lkotlin/jvm/functions/Function2;Lcom/tellenex/core/model/OtherUserModel;Lcom/tellenex/core/component/adduser/AddUserMode;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 4));
                 default:
-                    AddUserDialog addUserDialog3 = (AddUserDialog) obj;
+                    AlertDialog addUserDialog3 = (AlertDialog) obj;
                     return unit;
             }
             } catch (Throwable thrown) {

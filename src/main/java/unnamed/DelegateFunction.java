@@ -21,6 +21,8 @@ import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -68,7 +70,7 @@ public final class DelegateFunction implements ValueFunction {
                     fm1 horoscopesState = (fm1) first;
                     AlternativeHoroscopesFragment fragment = (AlternativeHoroscopesFragment) second;
                     ZodiacSign horoscopeType = (ZodiacSign) third;
-                    ModelBuilder setup = (ModelBuilder) argument;
+                    EpoxyController setup = (EpoxyController) argument;
                     KProperty[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
                     if (!horoscopesState.alternativeHoroscopesList.isEmpty()) {
                         for (HoroscopeItem horoscopeItem : (List<HoroscopeItem>) horoscopesState.alternativeHoroscopesList) {
@@ -99,7 +101,7 @@ public final class DelegateFunction implements ValueFunction {
                                 } else if (title.equals(fragment.getString(R.string.alternative_zodiac))) {
                                     Component component = DimenUtils.contextComponent;
                                     if (component != null) {
-                                        ActivityContext activityContext = component.getActivityContext();
+                                        AppCompatActivity activityContext = component.getActivityContext();
                                         TypedArray obtainTypedArray = activityContext.getResources().obtainTypedArray(R.array.zodiac_purple_neon);
                                         Integer valueOf = Integer.valueOf(obtainTypedArray.getResourceId(horoscopeType.ordinal(), 0));
                                         obtainTypedArray.recycle();

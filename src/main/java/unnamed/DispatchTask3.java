@@ -26,6 +26,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
+import com.tellenex.core.model.MessageModel;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Pairs two operands with a kind byte; invoke casts first and second to the types that kind
@@ -79,7 +81,7 @@ public final class DispatchTask3 implements Function0 {
             case 3: {
                 MessageRow messageRow = (MessageRow) this.first;
                 MessageAction messageAction = (MessageAction) this.second;
-                PushMessage message = messageRow.message;
+                MessageModel message = messageRow.message;
                 Integer num3 = message.status;
                 if (num3 == null || num3.intValue() != 3) {
                     Integer num4 = message.status;
@@ -146,12 +148,12 @@ public final class DispatchTask3 implements Function0 {
                 // is always called. The throw null raises a NullPointerException, which this catch
                 // also handles.
                 try {
-                    Component component = ContextComponentHolder.component;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     if (component == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    ActivityContext context = component.getActivityContext();
+                    AppCompatActivity context = component.activity();
                     context.getClass();
                     router = (Router) context;
                 } catch (Exception e) {
@@ -214,12 +216,12 @@ public final class DispatchTask3 implements Function0 {
                 ResearchChooseUserFragment researchChooseUserFragment = (ResearchChooseUserFragment) this.first;
                 Topic topic2 = (Topic) this.second;
                 KProperty[] properties2 = ResearchChooseUserFragment.delegatedProperties;
-                Component component = ContextComponentHolder.component;
+                ContextComponent component = ContextComponentHolder.contextComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                ActivityContext context2 = component.getActivityContext();
+                AppCompatActivity context2 = component.activity();
                 LoadingState loadingState = researchChooseUserFragment.loadingState;
                 ResearchTopicCoroutine task = new ResearchTopicCoroutine(researchChooseUserFragment, topic2, null);
                 new LoadingJob(context2, loadingState, task).launch(true);
@@ -296,8 +298,8 @@ public final class DispatchTask3 implements Function0 {
                 KProperty[] properties3 = SupportFragment.delegatedProperties;
                 AppIdStore appIdStore = new AppIdStore(supportFragment, (byte) 3);
                 MessageOptionsDialog dialog = (MessageOptionsDialog) supportFragment.messageOptions.getValue();
-                ActivityContext context = ActivityContextProvider.current();
-                PushMessage message = channelSender.message;
+                AppCompatActivity context = ActivityContextProvider.current();
+                MessageModel message = channelSender.message;
                 dialog.getClass();
                 MessageOptionsDialog.show(supportFragment, context, message, appIdStore);
                 return Unit.INSTANCE;
@@ -340,7 +342,7 @@ public final class DispatchTask3 implements Function0 {
                 String str4 = "";
                 // Fails fast with NullPointerException when chatResearchMeta is null.
                 chatResearchMeta.getClass();
-                ExpertComponent expertComponent = ExpertComponentHolder.component;
+                ExpertComponent expertComponent = ExpertComponentHolder.expertComponent;
                 if (expertComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
@@ -370,7 +372,7 @@ public final class DispatchTask3 implements Function0 {
             }
             default: {
                 SystemMessageType systemMessageType2 = (SystemMessageType) this.first;
-                Object payload = ((PushMessage) this.second).payload;
+                Object payload = ((MessageModel) this.second).payload;
                 ExpertComponent expertComponent2 = ExpertComponentHolder.component;
                 if (expertComponent2 != null) {
                     String c2 = expertComponent2.getMessageTexts().getText(systemMessageType2);

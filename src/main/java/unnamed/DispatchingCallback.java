@@ -46,6 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.appcompat.app.AlertDialog;
 
 // kind selects which callback body runs; target is the receiver it was created with.
 public final class DispatchingCallback implements ValueFunction {
@@ -578,7 +579,7 @@ public final class DispatchingCallback implements ValueFunction {
         // The action runs before the dismiss. Any throwable from dismiss is swallowed, so the
         // action's effect stands.
         action.action.invoke();
-        AddUserDialog dialogFragment = action.callback;
+        AlertDialog dialogFragment = action.callback;
         if (dialogFragment != null) {
             try {
                 dialogFragment.dismiss();

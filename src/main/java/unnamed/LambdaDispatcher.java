@@ -30,6 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared single-argument function; {@code kind} selects which bound body runs.
@@ -120,7 +123,7 @@ public final class LambdaDispatcher implements ValueFunction {
             }
             case 6: {
                 ValueFunction handler = (ValueFunction) bound1;
-                AddUserDialog dialog = (AddUserDialog) bound2;
+                AlertDialog dialog = (AlertDialog) bound2;
                 DialogInterface dialogInterface = (DialogInterface) argument;
                 // Fails with a NullPointerException on a null dialog interface. The handler
                 // receives the bound dialog, not this interface.
@@ -147,9 +150,9 @@ public final class LambdaDispatcher implements ValueFunction {
                     // from throw null when contextComponent is missing. Navigation then still runs
                     // through NoOpRouter.
                     try {
-                        Component holder = DimenUtils.contextComponent;
+                        ContextComponent holder = ContextComponentHolder.contextComponent;
                         if(holder != null) {
-                            ActivityContext activityContext = holder.getContext();
+                            AppCompatActivity activityContext = holder.activity();
                             activityContext.getClass();
                             router = (RequestCallback) activityContext;
                         } else {
@@ -160,16 +163,16 @@ public final class LambdaDispatcher implements ValueFunction {
                         try {
                             // Errors from logging itself are swallowed so that they cannot stop
                             // navigation.
-                            Metrics.logError(AppScope.getScope(), "getRouter", e);
+                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                         } catch (Throwable t2) {}
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USER, bundle, 4);
                 }
                 else {
                     try {
-                        Component holder = DimenUtils.contextComponent;
+                        ContextComponent holder = ContextComponentHolder.contextComponent;
                         if(holder != null) {
-                            ActivityContext activityContext = holder.getContext();
+                            AppCompatActivity activityContext = holder.activity();
                             activityContext.getClass();
                             router = (RequestCallback) activityContext;
                         } else {
@@ -178,7 +181,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         }
                     } catch (Exception e) {
                         try {
-                            Metrics.logError(AppScope.getScope(), "getRouter", e);
+                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                         } catch (Throwable t2) {}
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR, bundle, 4);
@@ -249,7 +252,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 12: {
                 NameRequest local = (NameRequest) bound1;
                 ChildNameResultFragment self = (ChildNameResultFragment) bound2;
-                ModelBuilder builder = (ModelBuilder) argument;
+                EpoxyController builder = (EpoxyController) argument;
                 KProperty[] props = ChildNameResultFragment.bindingProperties17;
                 builder.getClass();
                 boolean isMale = local.male;
@@ -304,7 +307,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 13: {
                 Iterable local = (List) bound1;
                 CityPickerFragment self = (CityPickerFragment) bound2;
-                ModelBuilder objects = (ModelBuilder) argument;
+                EpoxyController objects = (EpoxyController) argument;
                 KProperty[] props = CityPickerFragment.delegatedProperties;
                 objects.getClass();
                 // Each model id is "city-" plus the profile id, for example "city-42". Duplicate
@@ -353,7 +356,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 15: {
                 cl4 scope = (cl4) bound1;
                 CompatibilityResultNavigator navigator = (CompatibilityResultNavigator) bound2;
-                Dialog dialog = (AddUserDialog) argument;
+                Dialog dialog = (AlertDialog) argument;
                 dialog.getClass();
                 // The launch starts first. The dialog is then made non-dismissable by outside
                 // touch or back press, so only the launched work or explicit UI can close it.
@@ -444,9 +447,9 @@ public final class LambdaDispatcher implements ValueFunction {
                         // The error dialog is told loading was still in progress only when both
                         // day lists are empty.
                         boolean whileLoading = (state.luckyDays.isEmpty() && state.unluckyDays.isEmpty());
-                        Component holder = DimenUtils.contextComponent;
+                        ContextComponent holder = ContextComponentHolder.contextComponent;
                         if(holder != null) {
-                            ActivityContext context = holder.getContext();
+                            AppCompatActivity context = holder.activity();
                             DialogUtils.showConnectionErrorDialog(context, whileLoading, false);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -492,7 +495,7 @@ public final class LambdaDispatcher implements ValueFunction {
             }
             case 23: {
                 SettingsAction action = (SettingsAction) bound1;
-                Dialog dialog = (AddUserDialog) bound2;
+                Dialog dialog = (AlertDialog) bound2;
                 View view = (View) argument;
                 view.getClass();
                 // The action runs with TRUE before the dialog is cancelled, so it runs even if
@@ -526,7 +529,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 26: {
                 ArrayList local = (ArrayList) bound1;
                 ExpertReviewsTabFragment self = (ExpertReviewsTabFragment) bound2;
-                ModelBuilder builder = (ModelBuilder) argument;
+                EpoxyController builder = (EpoxyController) argument;
                 StateMachineOwner owner = ExpertReviewsTabFragment.delegate;
                 builder.getClass();
                 builder.addModelBuildListener(new BuildListener(self, (byte)1));
@@ -570,7 +573,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 27: {
                 LuckyDayBinding binding = (LuckyDayBinding) bound1;
                 PhotoPicker onSelected = (PhotoPicker) bound2;
-                AddUserDialog target = (AddUserDialog) argument;
+                AlertDialog target = (AlertDialog) argument;
                 target.getClass();
                 // Positive and negative share one listener type, told apart by kind 0 and 1.
                 // Neutral only closes the dialog.

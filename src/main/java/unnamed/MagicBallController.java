@@ -14,6 +14,7 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
 
 import java.net.URL;
 import java.text.SimpleDateFormat;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class MagicBallController {
 
@@ -60,7 +61,7 @@ public final class MagicBallController {
         URL.setURLStreamHandlerFactory(new qf());
     }
 
-    public MagicBallController(ActivityContext activity, TaggedWrapper taggedWrapper, StateHolder2 stateHolder) {
+    public MagicBallController(AppCompatActivity activity, TaggedWrapper taggedWrapper, StateHolder2 stateHolder) {
         this.activity = activity;
         this.fragmentHost = taggedWrapper;
         this.fragmentRef = stateHolder;

@@ -61,6 +61,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import com.tellenex.core.model.MessageModel;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -161,12 +165,12 @@ public final class MultiActionLambda implements ValueFunction {
                         ParameterKey key = (ParameterKey) entry.getKey();
                         Object value = entry.getValue();
                         String name = key.name;
-                        pairs.add(new ValuePair(name, value));
+                        pairs.add(new Pair(name, value));
                     }
-                    ValuePair[] outer = new ValuePair[1];
-                    ValuePair[] inner = (ValuePair[]) pairs.toArray(new ValuePair[0]);
+                    Pair[] outer = new Pair[1];
+                    Pair[] inner = (Pair[]) pairs.toArray(new Pair[0]);
                     Bundle parametersBundle = BundleFactory.bundleOf(Arrays.copyOf(inner, inner.length));
-                    outer[0] = new ValuePair("ActionCallbackBroadcastReceiver:parameters", parametersBundle);
+                    outer[0] = new Pair("ActionCallbackBroadcastReceiver:parameters", parametersBundle);
                     Bundle bundle = BundleFactory.bundleOf(outer);
                     Parcel parcel = Parcel.obtain();
                     bundle.writeToParcel(parcel, 0);
@@ -224,7 +228,7 @@ public final class MultiActionLambda implements ValueFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    menu.show(component.getContext(), anchor);
+                    menu.show(component.activity(), anchor);
                     return unit;
                 }
             case 3:
@@ -235,7 +239,7 @@ public final class MultiActionLambda implements ValueFunction {
                     CompatibilityResult result = (CompatibilityResult) argument;
                     CompatibilityCompanion companion = CompatibilityResultFragment.Companion;
                     CompatibilityProfilesViewHolder compatibilityProfilesViewHolder = compatibilityResultFragment.getBinding().profilesView;
-                    compatibilityProfilesViewHolder.setUsers(new ValuePair(otherUserModel, otherUserModel2));
+                    compatibilityProfilesViewHolder.setUsers(new Pair(otherUserModel, otherUserModel2));
                     compatibilityProfilesViewHolder.setCompatibilityPercent(result.response.getZodiac().getPercent());
                     CompatibilityResponse compatibilityResponse = result.response;
                     Zodiac zodiac = compatibilityResponse.getZodiac();
@@ -257,7 +261,7 @@ public final class MultiActionLambda implements ValueFunction {
                         int secondSign = zodiacSign2.signId;
                         Integer firstSignId = firstSign;
                         Integer secondSignId = secondSign;
-                        compatibilityByZodiacViewHolder.setSignsImages(new ValuePair(firstSignId, secondSignId));
+                        compatibilityByZodiacViewHolder.setSignsImages(new Pair(firstSignId, secondSignId));
                         compatibilityByZodiacViewHolder.setFirstSignText(CompatibilityResultFragment.getLocalizedString(firstSign));
                         compatibilityByZodiacViewHolder.setSecondSignText(CompatibilityResultFragment.getLocalizedString(secondSign));
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_zodiak);
@@ -280,7 +284,7 @@ public final class MultiActionLambda implements ValueFunction {
                         compatibilityByZodiacViewHolder2.setDescriptionText(lgbt.getDescription());
                         Integer sign_1 = lgbt.getSign_1();
                         Integer sign_2 = lgbt.getSign_2();
-                        compatibilityByZodiacViewHolder2.setSignsImages(new ValuePair(sign_1, sign_2));
+                        compatibilityByZodiacViewHolder2.setSignsImages(new Pair(sign_1, sign_2));
                     } else {
                         compatibilityResultFragment.getBinding().lgbtView.setVisibility(8);
                     }
@@ -385,7 +389,7 @@ public final class MultiActionLambda implements ValueFunction {
                 {
                     DateCallback callback = (DateCallback) first;
                     DatePickerView datePickerView = (DatePickerView) second;
-                    AddUserDialog addUserDialog = (AddUserDialog) third;
+                    AlertDialog addUserDialog = (AlertDialog) third;
                     // The callback receives the picker's month plus one, so a picker month of 0 is
                     // passed as 1. Year and day are passed unchanged.
                     callback.onDateSelected(datePickerView.getYear(), datePickerView.getMonth() + 1, datePickerView.getDay());
@@ -399,16 +403,16 @@ public final class MultiActionLambda implements ValueFunction {
             case 6:
                 {
                     // Logs the exception class and message together with the extra parameters.
-                    ValuePair[] pairs = new ValuePair[2];
+                    Pair[] pairs = new Pair[2];
                     Throwable exception = (RuntimeException) second;
                     Map extra = (Map) third;
                     String event = (String) first;
                     FirebaseAnalytics analytics = (FirebaseAnalytics) argument;
                     Class exceptionClass = exception.getClass();
                     String className = ReflectionBridge.factory.getKotlinClass(exceptionClass).getSimpleName();
-                    pairs[0] = new ValuePair("exception", className);
+                    pairs[0] = new Pair("exception", className);
                     String message = exception.getMessage();
-                    pairs[1] = new ValuePair("err_message", message);
+                    pairs[1] = new Pair("err_message", message);
                     // The exception class name and message go in first. Extra entries with the key
                     // "exception" or "err_message" replace them but keep the first position in the
                     // linked map. The message may be null.
@@ -434,7 +438,7 @@ public final class MultiActionLambda implements ValueFunction {
                     ArrayList pending = host.pendingOperations;
                     boolean pendingForFragment = false;
                     for (Object operation : pending) {
-                        if (Intrinsics.areEqual(((ValuePair) operation).first, fragment.who)) {
+                        if (Intrinsics.areEqual(((Pair) operation).first, fragment.who)) {
                             pendingForFragment = true;
                             break;
                         }
@@ -469,7 +473,7 @@ public final class MultiActionLambda implements ValueFunction {
                     MyResearchesTabFragment myResearchesTabFragment = (MyResearchesTabFragment) first;
                     ArrayList researches = (ArrayList) second;
                     ArrayList instantResearches = (ArrayList) third;
-                    ModelBuilder modelBuilder = (ModelBuilder) argument;
+                    EpoxyController modelBuilder = (EpoxyController) argument;
                     DelegatedProperty[] properties = MyResearchesTabFragment.delegatedProperties;
                     LazyValue lazy = myResearchesTabFragment.viewModelLazy;
                     ((PeriodicCallbackScheduler) lazy.getValue()).running = false;
@@ -510,13 +514,13 @@ public final class MultiActionLambda implements ValueFunction {
                         // The drawable is looked up by name built from the topic id. Topic 7 gives
                         // "research_logo_7", and a null topic id gives "research_logo_null".
                         Integer logoId = ViewUtils.getDrawableId(AppContextProvider.getContext(), "research_logo_" + research.getTopicid());
-                        researchListItemModel.setLogoImage(new ValuePair("", logoId));
+                        researchListItemModel.setLogoImage(new Pair("", logoId));
                         String status = research.getStatus();
                         if (status == null) {
                             status = "";
                         }
                         Integer timeRemain = research.getTimeRemain();
-                        researchListItemModel.setStatus(new ValuePair(status, timeRemain));
+                        researchListItemModel.setStatus(new Pair(status, timeRemain));
                         if (status.equals("waiting") && research.getTimeRemain() > 0) {
                             ((PeriodicCallbackScheduler) lazy.getValue()).running = true;
                         }
@@ -538,8 +542,8 @@ public final class MultiActionLambda implements ValueFunction {
                         String logoUrl = instantResearchResponse.getLogoUrl();
                         // Instant researches load their logo from a URL with drawable id 0 and
                         // always carry the status "instant".
-                        researchListItemModel2.setLogoImage(new ValuePair(logoUrl, zero));
-                        researchListItemModel2.setStatus(new ValuePair("instant", zero));
+                        researchListItemModel2.setLogoImage(new Pair(logoUrl, zero));
+                        researchListItemModel2.setStatus(new Pair("instant", zero));
                         ResearchClickAction callback = new ResearchClickAction(myResearchesTabFragment, instantResearchResponse, (byte) 20);
                         researchListItemModel2.markMutated();
                         researchListItemModel2.callback = callback;
@@ -550,7 +554,7 @@ public final class MultiActionLambda implements ValueFunction {
                 }
             case 10:
                 {
-                    Dialog dialog = (AddUserDialog) first;
+                    Dialog dialog = (AlertDialog) first;
                     PalmistryResult2 palmistryResult2 = (PalmistryResult2) second;
                     String dotsJson = palmistryResult2.dotsJson;
                     MainActivity mainActivity = ((OrderEventProcessor) third).activity;
@@ -606,7 +610,7 @@ public final class MultiActionLambda implements ValueFunction {
                 {
                     TwoArgFunction twoArgFunction = (TwoArgFunction) first;
                     TimePickerHolder holder = (TimePickerHolder) second;
-                    Dialog dialog = (AddUserDialog) third;
+                    Dialog dialog = (AlertDialog) third;
                     TimePickerView timePickerView = (TimePickerView) holder.picker;
                     // The hours and minutes are delivered before the dialog is cancelled, so the
                     // callback runs while the dialog is still open.
@@ -619,7 +623,7 @@ public final class MultiActionLambda implements ValueFunction {
                     List list = (List) second;
                     UnlimitedChatFragment unlimitedChatFragment = (UnlimitedChatFragment) third;
                     String authorName = (String) first;
-                    ModelBuilder modelBuilder2 = (ModelBuilder) argument;
+                    EpoxyController modelBuilder2 = (EpoxyController) argument;
                     ChatFragmentCompanion companion = UnlimitedChatFragment.Companion;
                     // The build listener is registered before any model is added, so it is
                     // attached even when the list turns out to be empty.
@@ -639,7 +643,7 @@ public final class MultiActionLambda implements ValueFunction {
                             }
                             if (chatItem instanceof TextChatItem) {
                                 TextChatItem textItem = (TextChatItem) chatItem;
-                                PushMessage pushMessage = textItem.message;
+                                MessageModel pushMessage = textItem.message;
                                 Object payload = pushMessage.payload;
                                 String text = textItem.text;
                                 Attachment[] attachments = textItem.attachments;
@@ -686,7 +690,7 @@ public final class MultiActionLambda implements ValueFunction {
                                                             // The research item is built from a copy of the
                                                             // message that carries the research id. continue
                                                             // then skips the plain-message fallback below.
-                                                            PushMessage pushMessage2 = PushMessage.copy(pushMessage, researchId2, null, null, null, null,
+                                                            MessageModel pushMessage2 = MessageModel.copy(pushMessage, researchId2, null, null, null, null,
                                                                     null, null, null, null, 8190);
                                                             TextChatItem researchItem = new TextChatItem(pushMessage2);
                                                             Integer topicId2 = researchMeta.getTopicId();
@@ -790,7 +794,7 @@ public final class MultiActionLambda implements ValueFunction {
                                         new FragmentAction(unlimitedChatFragment, (byte) 4));
                             } else if (chatItem instanceof ResearchChatItem) {
                                 ResearchChatItem researchItem = (ResearchChatItem) chatItem;
-                                PushMessage pushMessage3 = researchItem.message;
+                                MessageModel pushMessage3 = researchItem.message;
                                 // The result is held in a reference rather than a local, so the
                                 // click task created below can read the value that may be replaced
                                 // in the branch that follows.
@@ -811,7 +815,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 if (researchResultInfo == null || !researchResultInfo.getValid()) {
                                     // Rebuild the item from the message text and derive the result link from its metadata.
                                     String messageText = MessageTexts.extract(pushMessage3);
-                                    PushMessage textMessage = PushMessage.copy(pushMessage3, 0, null, null, messageText, null, null, null, null, null, 8183);
+                                    MessageModel textMessage = MessageModel.copy(pushMessage3, 0, null, null, messageText, null, null, null, null, null, 8183);
                                     int index = researchItem.index;
                                     int topicId = researchItem.topicId;
                                     NoArgFunction titleProvider = researchItem.titleProvider;
@@ -932,7 +936,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 model.avatarProvider = avatarProvider;
                                 int typeId = welcomeItem.typeId;
                                 Integer typeIdValue = typeId;
-                                ValuePair avatarInfo = new ValuePair(avatarPath, typeIdValue);
+                                Pair avatarInfo = new Pair(avatarPath, typeIdValue);
                                 BitSet assignedFields = model.assignedFields;
                                 assignedFields.set(0);
                                 model.markMutated();
@@ -941,7 +945,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 // The counter flag is true for every welcome type except the
                                 // unlimited-chat welcome.
                                 Boolean notUnlimitedWelcome = typeId != SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME.getId();
-                                ValuePair counterInfo = new ValuePair(count, notUnlimitedWelcome);
+                                Pair counterInfo = new Pair(count, notUnlimitedWelcome);
                                 assignedFields.set(1);
                                 model.markMutated();
                                 model.counterInfo = counterInfo;
@@ -973,7 +977,7 @@ public final class MultiActionLambda implements ValueFunction {
                     InAppUpdateFragmentBinding inAppUpdateFragmentBinding = (InAppUpdateFragmentBinding) first;
                     NotificationRequest notificationRequest = (NotificationRequest) second;
                     TaskRunner2 taskRunner2 = (TaskRunner2) third;
-                    AddUserDialog addUserDialog4 = (AddUserDialog) argument;
+                    AlertDialog addUserDialog4 = (AlertDialog) argument;
                     // The close action and the skip button both dismiss the dialog. Only the next
                     // button starts the update through the task runner.
                     inAppUpdateFragmentBinding.root.setCloseAction(new SimpleCallback(addUserDialog4, (byte) 9));

@@ -91,7 +91,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                         } else if (profileItem instanceof WebViewInput) {
                             ResearchNatalChartView researchNatalChartView2 = natalChartResearchResultFragment.getBinding2().chartView;
                             NatalChartData natalChartData = ((WebViewInput) profileItem).data;
-                            Component component = ScopeHolder.filesComponent;
+                            FilesComponent component = FilesComponentHolder.filesComponent;
                             // When filesComponent is unset, the throw null raises a
                             // NullPointerException, which the catch below turns into a hidden
                             // chart.

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.tellenex.core.model.MessageModel;
 
 /**
  * Chat-style onboarding that walks the steps NAME, GENDER, DATE_OF_BIRTH, PLACE_OF_BIRTH and
@@ -539,7 +540,7 @@ public final class OnboardingChatController implements ChatController {
                     stageVal = defaultInt;
                 }
 
-                PushMessage pushMsg = new PushMessage(
+                MessageModel pushMsg = new MessageModel(
                         msgId, formattedDate, imageType, text,
                         null, null, expertIdInt, defaultInt,
                         metaJson, isUserFlag, stageVal, msgType, 4096);
@@ -567,7 +568,7 @@ public final class OnboardingChatController implements ChatController {
                     // Inside this branch isUser is false, so direction is always 2.
                     Integer direction = isUser ? 1 : 2;
 
-                    PushMessage pushMsg = new PushMessage(
+                    MessageModel pushMsg = new MessageModel(
                             msgId, formattedDate, defaultInt, text,
                             null, null, expertIdInt, defaultInt,
                             metaJson, isUserFlag, stageVal, direction, 4096);
@@ -608,11 +609,11 @@ public final class OnboardingChatController implements ChatController {
 
                 if (item instanceof PlainItem) {
                     PlainItem pi = (PlainItem) item;
-                    PushMessage pushMsg = pi.message;
+                    MessageModel pushMsg = pi.message;
                     Integer msgType = pushMsg.messageType;
                     // Items already at type 2 are kept as they are, without a copy.
                     if (msgType == null || msgType != 2) {
-                        PushMessage updated = PushMessage.copy(pushMsg, 0, null, null,
+                        MessageModel updated = MessageModel.copy(pushMsg, 0, null, null,
                                 null, null, null, null, 2, null, 6143);
                         PlainItem updatedItem = new PlainItem(updated);
                         resultItem = updatedItem;
@@ -636,7 +637,7 @@ public final class OnboardingChatController implements ChatController {
                         // type id; otherwise it is reset to 0.
                         int imageType = (itemId == welcomeType.getId()) ? welcomeType.getId() : 0;
 
-                        PushMessage updated = PushMessage.copy(wi.message, 0, null, imageType,
+                        MessageModel updated = MessageModel.copy(wi.message, 0, null, imageType,
                                 null, null, null, null, 2, null, 6139);
                         WelcomeItem updatedWelcome = new WelcomeItem(2, updated);
                         resultItem = updatedWelcome;

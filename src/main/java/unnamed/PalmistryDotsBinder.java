@@ -20,6 +20,8 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Serves two roles chosen by kind: 0 reacts to a field validation result, anything else builds the
@@ -69,7 +71,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) obj3;
                 ImageTriple[] imageTripleArr = new ImageTriple[6];
                 PalmistryComputed palmistryComputed = (PalmistryComputed) obj2;
-                ModelBuilder modelBuilder = (ModelBuilder) obj;
+                EpoxyController modelBuilder = (EpoxyController) obj;
                 AppServiceProvider appServiceProvider = PalmistryResultFragment.companion;
                 modelBuilder.getClass();
                 // Keeps the first container child and removes the rest, so rebuilding does not
@@ -131,7 +133,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                     // A null DimenUtils.contextComponent throws before any view for this section
                     // is added.
                     if (viewComponent != null) {
-                        ActivityContext context2 = viewComponent.getContext();
+                        AppCompatActivity context2 = viewComponent.getContext();
                         PalmistryDotsView palmistryDotsView = new PalmistryDotsView(context2, null);
                         // stringRes is passed as both parent width and height, and margin is
                         // applied on all four sides of a MATCH_PARENT layout.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
 import kotlin.Unit;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * actionType 0 navigates home; any other value runs an ActivityAction tagged "unpaid_wait".
@@ -29,13 +30,13 @@ public final class PalmistryFragmentAction implements ActionFunction {
       }
       default: {
          DelegatedProperty[] properties = PalmistryFragment.viewBindingProperties;
-         ContextComponent component = DimenUtils.contextComponent;
+         ContextComponent component = ContextComponentHolder.contextComponent;
          // contextComponent must be set before this branch runs, otherwise it throws.
          if (component == null) {
             ObjectChecks.throwUninitialized("contextComponent");
             throw null;
          }
-         ActivityContext activity = component.activity();
+         AppCompatActivity activity = component.activity();
          new ActivityAction(activity, (byte) 1).run(new SourceTag("unpaid_wait"), new ServiceFactory2((byte) 14), new MultiLambda(fragment, (byte) 10));
          return result;
       }

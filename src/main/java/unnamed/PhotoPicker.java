@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Drives picking images from the gallery or the camera, filters the picked files by size and
@@ -57,7 +58,7 @@ public final class PhotoPicker {
         this.cropLauncher = activity.registerLauncher(new ImagePickerResultCallback(this, (byte) 3), new ResultContract((byte) 0));
     }
 
-    public static Uri saveBitmapToGallery(ActivityContext activityContext, Bitmap bitmap) {
+    public static Uri saveBitmapToGallery(AppCompatActivity activityContext, Bitmap bitmap) {
         try {
             ContentResolver contentResolver = activityContext.getApplication().getContentResolver();
             // The temp file only supplies a unique name; the gallery copy itself is written by
@@ -224,7 +225,7 @@ public final class PhotoPicker {
         }
     }
 
-    public final void showChoosePhotoDialog(ActivityContext activityContext) {
+    public final void showChoosePhotoDialog(AppCompatActivity activityContext) {
         Store.setContext(activityContext);
         // Each required view is looked up in order. id always holds the one being looked up, so
         // the error names the first missing view.

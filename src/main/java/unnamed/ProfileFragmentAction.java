@@ -117,7 +117,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 // Any failure to get or cast the router, including an unset contextComponent,
                 // falls back to NoOpRequestCallback. The screen start below therefore always runs.
                 try {
-                    Component component = ContextComponentHolder.contextComponent;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     if (component == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;

@@ -542,7 +542,7 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           bundle.putInt("selected_img_id", imageId);
           Router router;
           try {
-            ContextComponent component = AppComponents.contextComponent;
+            ContextComponent component = ContextComponentHolder.contextComponent;
             if (component == null) {
               Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
               throw null;

@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 0
@@ -116,9 +117,9 @@ public final class ServiceFactory2 implements Function0 {
             // The throw after az3.B is an Exception, so it is caught below along with any cast
             // failure. requestCallback then stays NoOpRouter.
             try {
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 if (contextComponent != null) {
-                    requestCallback = (RequestCallback) contextComponent.getActivityContext();
+                    requestCallback = (RequestCallback) contextComponent.activity();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
@@ -126,7 +127,7 @@ public final class ServiceFactory2 implements Function0 {
             } catch (Exception e) {
                 // A failure while logging is also swallowed, so navigation always goes ahead.
                 try {
-                    Metrics.logError(AppState.getTag(), "getRouter", e);
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                 } catch (Throwable ignored) {
                 }
             }
@@ -147,16 +148,16 @@ public final class ServiceFactory2 implements Function0 {
             // The bundle carries the title string resource and the chosen URL.
             Bundle bundle = ScreenFactory.createBundle(R.string.tinkoff_privacy_policy, url);
             try {
-                Component contextComponent2 = DimenUtils.contextComponent;
+                ContextComponent contextComponent2 = ContextComponentHolder.contextComponent;
                 if (contextComponent2 != null) {
-                    requestCallback = (RequestCallback) contextComponent2.getActivityContext();
+                    requestCallback = (RequestCallback) contextComponent2.activity();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
             } catch (Exception e2) {
                 try {
-                    Metrics.logError(AppState.getTag(), "getRouter", e2);
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
                 } catch (Throwable ignored) {
                 }
             }
@@ -172,16 +173,16 @@ public final class ServiceFactory2 implements Function0 {
             screenFactory2.getClass();
             Bundle bundle2 = ScreenFactory.createBundle(R.string.tinkoff_terms_of_use, url2);
             try {
-                Component contextComponent3 = DimenUtils.contextComponent;
+                ContextComponent contextComponent3 = ContextComponentHolder.contextComponent;
                 if (contextComponent3 != null) {
-                    requestCallback = (RequestCallback) contextComponent3.getActivityContext();
+                    requestCallback = (RequestCallback) contextComponent3.activity();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
             } catch (Exception e3) {
                 try {
-                    Metrics.logError(AppState.getTag(), "getRouter", e3);
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e3);
                 } catch (Throwable ignored) {
                 }
             }
@@ -192,9 +193,9 @@ public final class ServiceFactory2 implements Function0 {
             return new ApplicationHolder(application);
         } else if (factoryId == 11) {
             KProperty[] properties = OnboardChooseCityFragment.lifecycleObservers;
-            Component contextComponent4 = DimenUtils.contextComponent;
+            ContextComponent contextComponent4 = ContextComponentHolder.contextComponent;
             if (contextComponent4 != null) {
-                ActivityContext context = contextComponent4.getActivityContext();
+                AppCompatActivity context = contextComponent4.activity();
                 return new ContextFactory(context, 1);
             }
             Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -219,27 +220,27 @@ public final class ServiceFactory2 implements Function0 {
                     }
                     if (factoryId == 19) {
                         KProperty[] properties = ProfileFragment.delegates;
-                        Component contextComponent5 = DimenUtils.contextComponent;
+                        ContextComponent contextComponent5 = ContextComponentHolder.contextComponent;
                         if (contextComponent5 != null) {
-                            ActivityContext context2 = contextComponent5.getActivityContext();
+                            AppCompatActivity context2 = contextComponent5.activity();
                             return new ContextFactory(context2, 2);
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 20) {
                         KProperty[] properties = ProfileFragment.delegates;
-                        Component contextComponent6 = DimenUtils.contextComponent;
+                        ContextComponent contextComponent6 = ContextComponentHolder.contextComponent;
                         if (contextComponent6 != null) {
-                            ActivityContext context3 = contextComponent6.getActivityContext();
+                            AppCompatActivity context3 = contextComponent6.activity();
                             return new ContextFactory(context3, 1);
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 21) {
                         KProperty[] properties = ProfileFragment.delegates;
-                        Component contextComponent7 = DimenUtils.contextComponent;
+                        ContextComponent contextComponent7 = ContextComponentHolder.contextComponent;
                         if (contextComponent7 != null) {
-                            ActivityContext context4 = contextComponent7.getActivityContext();
+                            AppCompatActivity context4 = contextComponent7.activity();
                             return new ActivityContextWrapper(context4);
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -266,13 +267,13 @@ public final class ServiceFactory2 implements Function0 {
                     } else if (factoryId != 24 && factoryId != 25) {
                         if (factoryId == 26) {
                             KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
-                            Component contextComponent8 = DimenUtils.contextComponent;
+                            ContextComponent contextComponent8 = ContextComponentHolder.contextComponent;
                             if (contextComponent8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             // The span count comes from an integer resource and is returned boxed.
-                            return Integer.valueOf(contextComponent8.getActivityContext().getResources().getInteger(R.integer.user_cards_span_count));
+                            return Integer.valueOf(contextComponent8.activity().getResources().getInteger(R.integer.user_cards_span_count));
                         }
                         if (factoryId == 27) {
                             KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;

@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
@@ -222,7 +223,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 ResultKt.throwOnFailure(obj);
                 // A null dialog is skipped, and any Throwable from dismiss is swallowed so the
                 // body still returns unit.
-                AddUserDialog addUserDialog = ((AddUserDialogController) this.captured).f;
+                AlertDialog addUserDialog = ((AddUserDialogController) this.captured).f;
                 if (addUserDialog != null) {
                     try {
                         addUserDialog.dismiss();
@@ -239,7 +240,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 if (purchaseFlowState == null) {
                     // BillingComponentHolder.e must be set before a body reads it; otherwise az3.B
                     // is called with the field name.
-                    BillingComponent billingComponent = BillingComponentHolder.e;
+                    BillingComponent billingComponent = BillingComponentHolder.billingComponent;
                     if (billingComponent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
@@ -267,7 +268,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 boolean namesEntered = true;
                 PartnerProfile firstProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
                 if (Intrinsics.areEqual(firstProfile != null ? firstProfile.b : null, "")) {
-                    ComponentContainer container = ContextComponentHolder.c;
+                    ContextComponent container = ContextComponentHolder.contextComponent;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
@@ -278,7 +279,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 }
                 PartnerProfile secondProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
                 if (Intrinsics.areEqual(secondProfile != null ? secondProfile.b : null, "")) {
-                    ComponentContainer container = ContextComponentHolder.c;
+                    ContextComponent container = ContextComponentHolder.contextComponent;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
@@ -302,7 +303,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         || ((CompatibilityViewModel) compatibilityFragment.v0()).l()) {
                     accessGranted = true;
                 } else {
-                    BillingComponent billingComponent = BillingComponentHolder.e;
+                    BillingComponent billingComponent = BillingComponentHolder.billingComponent;
                     if (billingComponent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
@@ -323,7 +324,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     return unit;
                 }
                 cl4 lifecycleScope = db0.n(compatibilityFragment);
-                ComponentContainer container = ContextComponentHolder.c;
+                ContextComponent container = ContextComponentHolder.contextComponent;
                 if (container == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
@@ -434,7 +435,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 15: {
                 ResultKt.throwOnFailure(obj);
                 KProperty[] properties = SettingsFragment.n1;
-                BillingComponent billingComponent = BillingComponentHolder.e;
+                BillingComponent billingComponent = BillingComponentHolder.billingComponent;
                 if (billingComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                     throw null;
@@ -442,7 +443,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 if (billingComponent.a().b) {
                     Router router;
                     try {
-                        ComponentContainer container = ContextComponentHolder.c;
+                        ContextComponent container = ContextComponentHolder.contextComponent;
                         if (container == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;

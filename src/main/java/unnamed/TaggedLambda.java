@@ -44,6 +44,7 @@ import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+import com.airbnb.epoxy.EpoxyController;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
@@ -80,12 +81,12 @@ public final class TaggedLambda implements Invokable {
                         ((InsetsConstraintLayout) palmistryResultFragment.getBinding2().contentView).setImmersive(false);
                         // contextComponent must be set before this state can arrive; a null one is
                         // reported as an uninitialized property.
-                        final Component component = DimenUtils.contextComponent;
+                        final ContextComponent component = ContextComponentHolder.contextComponent;
                         if (component == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
-                        DialogUtils.showResourceErrorDialog(component.getActivity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
+                        DialogUtils.showResourceErrorDialog(component.activity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
                     }
                     else if (o instanceof PalmistryComputed) {
                         ((InsetsConstraintLayout) palmistryResultFragment.getBinding2().contentView).setImmersive(false);
@@ -665,7 +666,7 @@ public final class TaggedLambda implements Invokable {
                 }
                 case 22: {
                     final DashboardState dashboardState = (DashboardState) this.target;
-                    final ModelBuilder modelBuilder = (ModelBuilder) p;
+                    final EpoxyController modelBuilder = (EpoxyController) p;
                     final KProperty[] delegatedProperties2 = SonnikFragment.delegatedProperties;
                     modelBuilder.getClass();
                     // One model per dreambook entry, in list order. Bits 0 and 1 of assigned

@@ -44,6 +44,20 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
+import com.tellenex.core.databinding.ItemMoonWithoutCourseDialogBinding;
+import com.tellenex.core.databinding.VhZodiacInfoBinding;
+import com.tellenex.core.databinding.ViewFormEditableFieldBinding;
+import kotlin.collections.ArraysKt;
+import androidx.room.EntityUpsertAdapter;
+import androidx.room.EntityInsertAdapter;
+import com.tellenex.chats.model.Session;
+import com.tellenex.core.model.MessageModel;
+import kotlin.coroutines.Continuation;
+import android.os.Handler;
+import com.tellenex.database.entity.user.UserEntity;
+import com.tellenex.database.entity.dashboardPage.luckyDays.LuckyDaysEntity;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Single ValueFunction that dispatches on taskType. Each case casts target, argument and input to
@@ -60,7 +74,7 @@ public final class UiActionTask implements ValueFunction {
     /**
      * Always builds task 24, the recommendation dialog case.
      */
-    public UiActionTask(LuckyDayBinding target, MoonWithoutCourseFragment fragment, MoonWithoutCourseItemResponse argument) {
+    public UiActionTask(ItemMoonWithoutCourseDialogBinding target, MoonWithoutCourseFragment fragment, MoonWithoutCourseItemResponse argument) {
         this.taskType = 24;
         this.target   = target;
         this.argument = argument;
@@ -92,7 +106,7 @@ public final class UiActionTask implements ValueFunction {
             switch (taskType) {
                 case 0: {
                     final FormContentFieldView self     = (FormContentFieldView) target;
-                    final Thunk                onAction = (Thunk) argument;
+                    final ActionFunction       onAction = (ActionFunction) argument;
                     // A read-only field ignores the action.
                     if (!self.readOnly) onAction.invoke();
                     return Unit.INSTANCE;
@@ -108,45 +122,46 @@ public final class UiActionTask implements ValueFunction {
                     String header = arr.getString(3);
                     self.setHeader(header == null ? "" : header);
 
-                    AddUserDialogBinding binding = self.binding;
+                    ViewFormEditableFieldBinding binding = self.binding;
                     int headerGravity = arr.getInteger(4, 0);
                     TextView headerView = (TextView) binding.header;
                     TextView errorView = (TextView) binding.error;
-                    EditText editText = (EditText) binding.input;
+                    EditText editText = (EditText) binding.value;
                     // 0 aligns the header to the start (Gravity.START, 8388611); any other value
                     // centers it horizontally (1).
                     headerView.setGravity(headerGravity == 0 ? 8388611 : 1);
                     editText.setMaxLines(arr.getInteger(12, 1));
                     editText.setHint(arr.getString(5));
                     boolean hasLengthFilter = false;
+                    boolean emailInput;
                     // Index 7 selects the input kind: 1 email, 2 multi-line text aligned top and
                     // start, 3 numeric, any other value single-line plain text.
                     switch (arr.getInteger(7, 0)) {
                         case 1:
-                            self.emailInput = true;
+                            emailInput = true;
                             editText.setInputType(32);
                             editText.setSingleLine(true);
                             break;
                         case 2:
-                            self.emailInput = false;
+                            emailInput = false;
                             editText.setInputType(131073);
                             editText.setSingleLine(false);
                             editText.setGravity(8388659);
                             break;
                         case 3:
-                            self.emailInput = false;
+                            emailInput = false;
                             editText.setInputType(2);
                             editText.setSingleLine(true);
                             break;
                         default:
-                            self.emailInput = false;
+                            emailInput = false;
                             editText.setInputType(1);
                             editText.setSingleLine(true);
                             break;
                     }
                     // Whitespace filtering mirrors email mode, so this must stay after the switch
                     // that sets emailInput.
-                    self.whiteSpaceFilterEnabled = self.emailInput;
+                    self.whiteSpaceFilterEnabled = emailInput;
 
                     errorView.setGravity(arr.getInteger(2, 1) == 0 ? 8388611 : 1);
                     boolean z = arr.getBoolean(8, false);
@@ -162,7 +177,7 @@ public final class UiActionTask implements ValueFunction {
                     self.setHint(string == null ? "" : string);
                     Drawable drawable = arr.getDrawable(0);
                     if (drawable != null) {
-                        ((LinearLayout) binding.inputContainer).setBackground(drawable);
+                        ((LinearLayout) binding.container).setBackground(drawable);
                     }
                     // More than one line gets 9dp vertical padding and a touch listener; one line
                     // or fewer gets 15dp.
@@ -197,7 +212,7 @@ public final class UiActionTask implements ValueFunction {
                         // Add the length filter only once
                         if (!hasLengthFilter) {
                             InputFilter[] filters2 = editText.getFilters();
-                            List filterList = ArrayHelper.toList(filters2);
+                            List filterList = ArraysKt.toList(filters2);
                             ArrayList arrayList = new ArrayList(filterList);
                             arrayList.add(lengthFilter);
                             // setFilters replaces the whole array, so the existing filters are
@@ -206,61 +221,52 @@ public final class UiActionTask implements ValueFunction {
                         }
                     }
                     if (arr.getBoolean(1, false)) {
-                        self.setOnTouchListener(StreamReader.touchListener);
+                        self.setOnTouchListener(ViewClicks.touchListener);
                     }
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    final SessionSource self    = (SessionSource) target;
+                    final EntityUpsertAdapter self    = (EntityUpsertAdapter) target;
                     final Session       session = (Session) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    SharedHolder holder = self.sessionUpsert;
                     // Insert first; on a constraint failure fall back to an update
-                    try {
-                        ((InsertAdapter) holder.insertAdapter).insert(database, session);
-                        return Unit.INSTANCE;
-                    } catch (SQLException p0) {
-                        // The update runs only if handleConstraintViolation returns; anything it
-                        // throws ends the fallback and leaves invoke.
-                        SharedHolder.handleConstraintViolation(p0);
-                        ((UpdateAdapter) holder.updateAdapter).update(database, session);
-                        return Unit.INSTANCE;
-                    }
+                    self.upsert(database, session);
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     final CreatedMessageResponse it          = (CreatedMessageResponse) target;
-                    final PushMessage            messageData = (PushMessage) argument;
-                    PushMessage copy = (PushMessage) input;
+                    final MessageModel           messageData = (MessageModel) argument;
+                    MessageModel copy = (MessageModel) input;
                     CreatedMessageInfoResponse messageInfo = it.getMessageInfo();
                     Integer messageId;
                     // The server message id wins unless it is missing or 0, in which case the
                     // local id is used. Example: response id null or 0 with local id 57 gives 57;
                     // response id 90 gives 90.
-                    int i = (messageInfo == null || (messageId = messageInfo.getMessageId()) == null) ? messageData.id : messageId;
-                    if (i == 0) i = messageData.id;
+                    int i = (messageInfo == null || (messageId = messageInfo.getMessageId()) == null) ? messageData.getId() : messageId;
+                    if (i == 0) i = messageData.getId();
                     CreatedMessageInfoResponse messageInfo2 = it.getMessageInfo();
                     String messageDate;
                     // Same fallback for the date, except that only null falls back, so an empty
                     // string from the response is kept.
-                    String str = (messageInfo2 == null || (messageDate = messageInfo2.getMessageDate()) == null) ? messageData.date : messageDate;
+                    String str = (messageInfo2 == null || (messageDate = messageInfo2.getMessageDate()) == null) ? messageData.getCreateTime() : messageDate;
                     // The copy starts from input; messageData only supplies fallback values.
-                    return PushMessage.copy(copy, i, str, null, null, null, null, null, 2, null, 6140);
+                    return copy.copy(i, str, copy.getSystemId(), copy.getText(), copy.getFiles(), copy.getRandomId(), copy.getAvatar(), copy.getChatId(), copy.getMeta(), copy.getOwn(), copy.getProfileId(), 2, copy.getTopicName());
                 }
                 case 4: {
                     final AtomicBoolean done = (AtomicBoolean) target;
-                    final Resumable     self = (ResumeOnceTask) argument;
+                    final Continuation  self = (Continuation) argument;
                     // Resume only on the first call
                     if (done.compareAndSet(false, true)) {
-                        self.unwrap(Unit.INSTANCE);
+                        self.resumeWith(Unit.INSTANCE);
                     }
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    final eh3                self     = (eh3) target;
-                    final DispatchedRunnable runnable = (DispatchedRunnable) argument;
+                    final Handler            handler  = (Handler) target;
+                    final Runnable           runnable = (Runnable) argument;
                     // Removes the runnable only while it is still queued; one already running is
                     // not stopped.
-                    self.handler.removeCallbacks(runnable);
+                    handler.removeCallbacks(runnable);
                     return Unit.INSTANCE;
                 }
                 case 6: {
@@ -274,12 +280,12 @@ public final class UiActionTask implements ValueFunction {
                     return null;
                 }
                 case 7: {
-                    final OperationDao      self     = (OperationDao) target;
-                    final OperationEntity[] entities = (OperationEntity[]) argument;
+                    final EntityInsertAdapter self   = (EntityInsertAdapter) target;
+                    final Object[]          entities = (Object[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
                     // Insert-only DAO cases like this one always return the same value; nothing
                     // from the adapter is passed back.
-                    self.insertAdapter.insertAll(database, entities);
+                    self.insert(database, entities);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -316,7 +322,7 @@ public final class UiActionTask implements ValueFunction {
                 case 9: {
                     final HoroscopeFragment   self      = (HoroscopeFragment) target;
                     final List<CalendarModel> calendars = (List) argument;
-                    ModelBuilder builder = (ModelBuilder) input;
+                    EpoxyController builder = (EpoxyController) input;
                     EpoxyBinder.attach(builder, self.getBinding2().calendarList, ((Number) self.columnCount.getValue()).intValue());
                     for (CalendarModel calendarListModel : calendars) {
                         CalendarItemModel model = new CalendarItemModel();
@@ -393,24 +399,24 @@ public final class UiActionTask implements ValueFunction {
                     return BitmapFactory.decodeStream(stream, null, options);
                 }
                 case 12: {
-                    final UserDao      it   = (UserDao) target;
+                    final EntityInsertAdapter it = (EntityInsertAdapter) target;
                     final UserEntity[] data = (UserEntity[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    it.insertAdapter.insertAll(database, data);
+                    it.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 13: {
-                    final PurchaseHistoryDao    self                = (PurchaseHistoryDao) target;
-                    final PurchaseHistoryEntity purchaseHistoryInfo = (PurchaseHistoryEntity) argument;
+                    final EntityInsertAdapter   self                = (EntityInsertAdapter) target;
+                    final Object                purchaseHistoryInfo = argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.insertAdapter.insert(database, purchaseHistoryInfo);
+                    self.insert(database, purchaseHistoryInfo);
                     return Unit.INSTANCE;
                 }
                 case 14: {
-                    final LuckyDayDao self = (LuckyDayDao) target;
-                    final LuckyDay[]  data = (LuckyDay[]) argument;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
+                    final Object[]    data = (Object[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.insertAdapter.insertAll(database, data);
+                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -434,7 +440,7 @@ public final class UiActionTask implements ValueFunction {
                 case 16: {
                     final List            mascots  = (List) target;
                     final MascotsFragment fragment = (MascotsFragment) argument;
-                    ModelBuilder controller = (ModelBuilder) input;
+                    EpoxyController controller = (EpoxyController) input;
                     int index = 0;
                     for (Object obj : (Iterable) mascots) {
                         int nextIndex = index + 1;
@@ -473,14 +479,14 @@ public final class UiActionTask implements ValueFunction {
                     return Unit.INSTANCE;
                 }
                 case 17: {
-                    final LuckyDayBinding self   = (LuckyDayBinding) target;
+                    final VhZodiacInfoBinding self = (VhZodiacInfoBinding) target;
                     final ZodiacMascot    zodiac = (ZodiacMascot) argument;
-                    AddUserDialog baseDialog = (AddUserDialog) input;
-                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) self.mediaView;
-                    TextView subtitleView = (TextView) self.bodyView;
-                    TextView titleView = (TextView) self.titleView;
+                    AlertDialog baseDialog = (AlertDialog) input;
+                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) self.image;
+                    TextView subtitleView = (TextView) self.subtitle;
+                    TextView titleView = (TextView) self.title;
                     simpleDraweeView.setActualImageResource(zodiac.imageRes);
-                    TextView descriptionView = (TextView) self.detailView;
+                    TextView descriptionView = (TextView) self.description;
                     String description = zodiac.description;
                     ViewUtils2.setText(descriptionView, description == null ? "" : description);
                     String altName = zodiac.altName;
@@ -497,63 +503,63 @@ public final class UiActionTask implements ValueFunction {
                         ViewUtils2.setText(titleView, altName);
                         ViewUtils2.setText(subtitleView, zodiac.name);
                     }
-                    TextView closeView = (TextView) self.closeButton;
+                    TextView closeView = (TextView) self.close;
                     ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));
                     return Unit.INSTANCE;
                 }
                 case 18: {
-                    final LuckyDaysDao      self = (LuckyDaysDao) target;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
                     final LuckyDaysEntity[] data = (LuckyDaysEntity[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.insertAdapter.insertAll(database, data);
+                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    final LuckyColorDao      self  = (LuckyColorDao) target;
-                    final LuckyColorEntity[] items = (LuckyColorEntity[]) argument;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
+                    final Object[]           items = (Object[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.insertAdapter.insertAll(database, items);
+                    self.insert(database, items);
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    final NumberParamDao      self = (NumberParamDao) target;
-                    final NumberParamEntity[] data = (NumberParamEntity[]) argument;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
+                    final Object[]            data = (Object[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.insertAdapter.insertAll(database, data);
+                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 21: {
-                    final AppDataDao    self = (AppDataDao) target;
-                    final PackageRecord data = (PackageRecord) argument;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
+                    final Object        data = argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.packageAdapter.insert(database, data);
+                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 22: {
-                    final AppDataDao     self = (AppDataDao) target;
-                    final LanguageRecord data = (LanguageRecord) argument;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
+                    final Object         data = argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.languageAdapter.insert(database, data);
+                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 23: {
-                    final AppDataDao     self = (AppDataDao) target;
-                    final AgeStateRecord data = (AgeStateRecord) argument;
+                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
+                    final Object         data = argument;
                     SQLiteConnection database = (SQLiteConnection) input;
-                    self.ageStateAdapter.insert(database, data);
+                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 24: {
-                    final LuckyDayBinding               self           = (LuckyDayBinding) target;
+                    final ItemMoonWithoutCourseDialogBinding self  = (ItemMoonWithoutCourseDialogBinding) target;
                     final MoonWithoutCourseItemResponse recommendation = (MoonWithoutCourseItemResponse) argument;
-                    AddUserDialog dialog = (AddUserDialog) input;
-                    ((FormContentFieldView) self.titleView).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(0)));
-                    ((FormContentFieldView) self.detailView).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(1)));
-                    ((FormContentFieldView) self.mediaView).setText(recommendation.getSigns().get(0) + "\n" + recommendation.getSigns().get(1));
-                    FormContentFieldView formContentFieldView = (FormContentFieldView) self.bodyView;
+                    AlertDialog dialog = (AlertDialog) input;
+                    ((FormContentFieldView) self.startField).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(0)));
+                    ((FormContentFieldView) self.endField).setText(MoonWithoutCourseFragment.toLocalDateString((String) recommendation.getDates().get(1)));
+                    ((FormContentFieldView) self.lastAspectField).setText(recommendation.getSigns().get(0) + "\n" + recommendation.getSigns().get(1));
+                    FormContentFieldView formContentFieldView = (FormContentFieldView) self.signsOfMoonField;
                     String description = recommendation.getDescription();
                     formContentFieldView.setText(description);
-                    ImageView imageView = (ImageView) self.closeButton;
+                    ImageView imageView = (ImageView) self.closeBtn;
                     ViewClicks.setOnClick(imageView, new DialogClickAction(dialog, (byte) 6));
                     return Unit.INSTANCE;
                 }

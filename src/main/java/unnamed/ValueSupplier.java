@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The byte mode picks which branch of invoke runs. Any value not listed, including 29 and above,
@@ -69,7 +70,7 @@ public final class ValueSupplier implements Function0 {
             case 5: {
                 AppLogImpl logger = AppLog.logger;
                 logger.tag("LOCAL_PUSH_FLOW");
-                FirebaseDispatcherHolderImpl component = ForegroundStateModule.foregroundStateComponent;
+                ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
                 // If the component was never set, az3.B runs and then throw null raises a
                 // NullPointerException. This mode never returns normally without the component.
                 if (component == null) {
@@ -95,7 +96,7 @@ public final class ValueSupplier implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 8: {
-                ResearchComponent researchComponent = DraweeViewUtils.researchComponent;
+                ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
                 if (researchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -281,13 +282,13 @@ public final class ValueSupplier implements Function0 {
                 RequestCallback router;
 
                 try {
-                    Component component = DimenUtils.contextComponent;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     if (component == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
 
-                    ActivityContext activity = component.activity();
+                    AppCompatActivity activity = component.activity();
                     // Forces a NullPointerException when activity() returned null, so that case
                     // also lands in the catch and gets the fallback.
                     activity.getClass();
@@ -298,7 +299,7 @@ public final class ValueSupplier implements Function0 {
                     try {
                         // A failure while reporting is swallowed, so the fallback is still
                         // applied.
-                        Metrics.reportError(AppScope.errorLogger(), "getRouter", e);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                     } catch (Throwable ignored) {
                     }
 
@@ -312,7 +313,7 @@ public final class ValueSupplier implements Function0 {
             }
             default: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
-                Component component = DimenUtils.contextComponent;
+                ContextComponent component = ContextComponentHolder.contextComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;

@@ -25,7 +25,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
         switch (this.pageType) {
             case 0:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent != null) {
                         return pageComponent.createDashboardViewModel();
                     }
@@ -41,7 +41,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 1:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder2 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder2 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder2 != null) {
                         return componentHolder2.createSessionManager();
                     }
@@ -52,7 +52,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 2:
                 if (modelClass.equals(TarotViewModel.class)) {
-                    Component component = AppContextProvider.tarotComponent;
+                    TarotComponent component = TarotComponentHolder.tarotComponent;
                     if (component == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                         throw null;
@@ -65,7 +65,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 3:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent2 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent2 = ResearchComponentHolder.researchComponent;
                     if (pageComponent2 != null) {
                         return pageComponent2.researchViewModelFactory().create();
                     }
@@ -80,7 +80,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return new PlainViewModel();
             case 5:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent3 = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent3 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent3 != null) {
                         return pageComponent3.createDashboardViewModel();
                     }
@@ -91,7 +91,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 6:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent4 = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent4 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent4 != null) {
                         return pageComponent4.createDashboardViewModel();
                     }
@@ -125,7 +125,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 8:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder22 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder22 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder22 != null) {
                         return componentHolder22.createSessionManager();
                     }
@@ -158,7 +158,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 11:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent7 = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent7 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent7 != null) {
                         return pageComponent7.createDashboardViewModel();
                     }
@@ -169,7 +169,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 12:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent8 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent8 = ResearchComponentHolder.researchComponent;
                     if (pageComponent8 != null) {
                         return pageComponent8.researchViewModelFactory().create();
                     }
@@ -180,7 +180,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 13:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent9 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent9 = ResearchComponentHolder.researchComponent;
                     if (pageComponent9 != null) {
                         return pageComponent9.researchViewModelFactory().create();
                     }
@@ -202,7 +202,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 15:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder23 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder23 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder23 != null) {
                         return componentHolder23.createSessionManager();
                     }
@@ -213,7 +213,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 16:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder24 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder24 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder24 != null) {
                         return componentHolder24.createSessionManager();
                     }
@@ -243,7 +243,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 19:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent11 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent11 = ResearchComponentHolder.researchComponent;
                     if (pageComponent11 != null) {
                         return pageComponent11.researchViewModelFactory().create();
                     }
@@ -304,7 +304,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 25:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder25 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder25 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder25 != null) {
                         return componentHolder25.createSessionManager();
                     }
@@ -315,7 +315,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 26:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent12 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent12 = ResearchComponentHolder.researchComponent;
                     if (pageComponent12 != null) {
                         return pageComponent12.researchViewModelFactory().create();
                     }
@@ -326,7 +326,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 27:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent13 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent13 = ResearchComponentHolder.researchComponent;
                     if (pageComponent13 != null) {
                         return pageComponent13.researchViewModelFactory().create();
                     }
@@ -337,7 +337,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 28:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent14 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent14 = ResearchComponentHolder.researchComponent;
                     if (pageComponent14 != null) {
                         return pageComponent14.researchViewModelFactory().create();
                     }
@@ -350,7 +350,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
             // unexpected value behaves as the support chat mode.
             default:
                 if (modelClass.equals(Repository.class)) {
-                    Component component6 = StreamReader.supportChatComponent;
+                    SupportChatComponent component6 = SupportChatComponentHolder.supportChatComponent;
                     if (component6 != null) {
                         return component6.supportChatViewModelFactory().create();
                     }

@@ -8,6 +8,7 @@ import android.os.Parcelable;
 import com.tellenex.numerology2.widgets.base.WidgetDestination;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Routes a tap on a home-screen widget to the screen for its destination. The tap is tracked
@@ -21,7 +22,7 @@ public final class WidgetIntentHandler {
     public final Lazy tarotViewState;
     public final ViewModelStoreOwnerAdapter source;
 
-    public WidgetIntentHandler(final RequestCallback navigator, final ActivityContext source) {
+    public WidgetIntentHandler(final RequestCallback navigator, final AppCompatActivity source) {
         this.navigator = navigator;
         this.source = source;
         this.horoscopeViewState = LazyKt.lazy(new LazyViewModelInitializer(this, (byte) 0));

@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One function type for several actions chosen by kind. For database kinds obj is the connection,
@@ -40,7 +41,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    AddUserDialog dialog = (AddUserDialog) this.first;
+                    AlertDialog dialog = (AlertDialog) this.first;
                     WebViewFragment fragment = (WebViewFragment) this.second;
                     // The dialog is dismissed before the fragment finishes with result code 500.
                     DialogUtils.dismissSafely(dialog);
