@@ -45,6 +45,7 @@ import kotlin.text.StringsKt;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.ExceptionsKt;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -212,7 +213,7 @@ public final class ActionInvoker implements ValueFunction {
                 holder_7.getClass();
                 // Mask 14 (binary 1110) passes the last three fields as null placeholders, so only
                 // the name is replaced. Further down, mask 13 (1101) replaces only the gender.
-                controller.draft = OnboardingDraft.copyWith(controller.draft, StringCapitalizer.capitalize((String) holder_7.value), null, null, null, 14);
+                controller.draft = OnboardingDraft.copyWith(controller.draft, StringsKt.capitalize((String) holder_7.value), null, null, null, 14);
                 newMessages[0] = FileOverridesSource.newPlainMessage(name);
                 controller.addMessages(newMessages);
                 OnboardingChatController.logStepCompleted(OnboardingStep.NAME);
@@ -615,7 +616,7 @@ public final class ActionInvoker implements ValueFunction {
                                 error = null;
                             }
                             if (error != null) {
-                                DraweeViewUtils.addSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {

@@ -22,6 +22,7 @@ import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLSocket;
 import kotlin.text.StringsKt;
+import com.tellenex.database.AppDatabase;
 
 /**
  * Each instance behaves by its kind byte; getValue switches on it, while the other interface

@@ -68,6 +68,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import androidx.sqlite.SQLiteConnection;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 
 /**
  * One class serving many roles, chosen by kind. primary and secondary hold that kind's objects,
@@ -940,7 +944,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
             }
         }
         // 10 is the starting capacity when the size is unknown.
-        ArrayList result = new ArrayList<>(Iterables.collectionSizeOrDefault(protos, 10));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protos, 10));
         for (AnnotationProto proto : (List<AnnotationProto>) protos) {
             result.add(((AppSettings) this.secondary).deserializeAnnotation(proto, names));
         }
@@ -1338,7 +1342,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
                 }
                 case ARRAY: {
                     Iterable elements = value.arrayElements;
-                    ArrayList list = new ArrayList<>(Iterables.collectionSizeOrDefault(elements, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(elements, 10));
                     for (ArgumentValue element : (Iterable<ArgumentValue>) elements) {
                         // Elements are resolved against Any; the array constant itself carries
                         // expectedType.
@@ -1646,14 +1650,14 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
         } else {
             stored = EmptyList.INSTANCE;
         }
-        ArrayList storedStrings = new ArrayList<>(Iterables.collectionSizeOrDefault(stored, 10));
+        ArrayList storedStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stored, 10));
         for (Number number : (Iterable<Number>) stored) {
             storedStrings.add(String.valueOf(number.longValue()));
         }
         // The union goes into a new set because the set returned by getStringSet must not be
         // modified. Ids are stored as decimal strings, so duplicates collapse.
-        Set set = IterableExt.toMutableSet(storedStrings);
-        ArrayList newStrings = new ArrayList<>(Iterables.collectionSizeOrDefault(messageIds, 10));
+        Set set = CollectionsKt.toMutableSet(storedStrings);
+        ArrayList newStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(messageIds, 10));
         Iterator iterator = messageIds.iterator();
         while (iterator.hasNext()) {
             newStrings.add(String.valueOf(((Number) iterator.next()).longValue()));
@@ -1687,7 +1691,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
                 }
             }
             // A copy is made, since the stored set must not be modified in place.
-            Set set = IterableExt.toMutableSet((Iterable) shown);
+            Set set = CollectionsKt.toMutableSet((Iterable) shown);
             set.add(String.valueOf(pushId));
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
@@ -1716,7 +1720,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
                     shown = stringSet;
                 }
             }
-            Set set = IterableExt.toMutableSet((Iterable) shown);
+            Set set = CollectionsKt.toMutableSet((Iterable) shown);
             set.add(String.valueOf(pushId));
             if (preferences != null) {
                 SharedPreferences.Editor editor = preferences.edit();
@@ -1786,10 +1790,10 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
         if (proto.arguments.size() != 0 && !ErrorTypes.isError(descriptor)) {
             if (DescriptorKinds.isKind(descriptor, ClassKindRef.ANNOTATION_CLASS)) {
                 Collection constructors = descriptor.getConstructors();
-                ConstructorDescriptorRef constructor = (ConstructorDescriptorRef) IterableExt.singleOrNull((Iterable) constructors);
+                ConstructorDescriptorRef constructor = (ConstructorDescriptorRef) CollectionsKt.singleOrNull((Iterable) constructors);
                 if (constructor != null) {
                     Iterable parameters = constructor.getValueParameters();
-                    int capacity = MapExt.mapCapacity(Iterables.collectionSizeOrDefault(parameters, 10));
+                    int capacity = MapExt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parameters, 10));
                     // The map capacity is never below 16.
                     LinkedHashMap parametersByName = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                     for (Object parameter : parameters) {
@@ -1856,7 +1860,7 @@ public class AppSettings implements ProtoConstantLoader, ProtoAnnotationLoader, 
         ValueType type = value.type;
         if (type != ValueType.CLASS) {
             if (type != ValueType.ARRAY) {
-                return Equality.areEqual(result.getType(module), expectedType);
+                return Intrinsics.areEqual(result.getType(module), expectedType);
             }
             if (result instanceof ArrayConstant) {
                 Object values = ((ArrayConstant) result).values;

@@ -39,6 +39,8 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Base for client builders: subclasses must implement configure, and override buildClient if
@@ -616,11 +618,11 @@ public abstract class AppUtils {
          if (!columnStatement.step()) {
             columns = EmptyMapObject.INSTANCE;
          } else {
-            int nameColumn = StatementUtils.columnIndexOf(columnStatement, "name");
-            int typeColumn = StatementUtils.columnIndexOf(columnStatement, "type");
-            int notNullColumn = StatementUtils.columnIndexOf(columnStatement, "notnull");
-            int pkColumn = StatementUtils.columnIndexOf(columnStatement, "pk");
-            int defaultColumn = StatementUtils.columnIndexOf(columnStatement, "dflt_value");
+            int nameColumn = SQLiteStatementUtil.columnIndexOf(columnStatement, "name");
+            int typeColumn = SQLiteStatementUtil.columnIndexOf(columnStatement, "type");
+            int notNullColumn = SQLiteStatementUtil.columnIndexOf(columnStatement, "notnull");
+            int pkColumn = SQLiteStatementUtil.columnIndexOf(columnStatement, "pk");
+            int defaultColumn = SQLiteStatementUtil.columnIndexOf(columnStatement, "dflt_value");
             OrderedMapBuilder builder = new OrderedMapBuilder();
             do {
                String name = columnStatement.getText(nameColumn);
@@ -635,19 +637,19 @@ public abstract class AppUtils {
             columns = builder.build();
          }
       } catch (Throwable e) {
-         Closeables.closeFinally(columnStatement, e);
+         AutoCloseableKt.closeFinally(columnStatement, e);
          throw e;
       }
-      Closeables.closeFinally(columnStatement, null);
+      AutoCloseableKt.closeFinally(columnStatement, null);
 
       DbStatement foreignKeyStatement = connection.prepare("PRAGMA foreign_key_list(`" + tableName + "`)");
       SetAccumulator foreignKeys;
       try {
-         int idColumn = StatementUtils.columnIndexOf(foreignKeyStatement, "id");
-         int seqColumn = StatementUtils.columnIndexOf(foreignKeyStatement, "seq");
-         int tableColumn = StatementUtils.columnIndexOf(foreignKeyStatement, "table");
-         int onDeleteColumn = StatementUtils.columnIndexOf(foreignKeyStatement, "on_delete");
-         int onUpdateColumn = StatementUtils.columnIndexOf(foreignKeyStatement, "on_update");
+         int idColumn = SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "id");
+         int seqColumn = SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "seq");
+         int tableColumn = SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "table");
+         int onDeleteColumn = SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "on_delete");
+         int onUpdateColumn = SQLiteStatementUtil.columnIndexOf(foreignKeyStatement, "on_update");
          Iterable mappings = SchemaReader.readForeignKeyMappings(foreignKeyStatement);
          // readForeignKeyMappings has already stepped through the rows; reset rewinds the
          // statement so the loop below sees them again.
@@ -676,17 +678,17 @@ public abstract class AppUtils {
          }
          foreignKeys = SetUtils.build(builder);
       } catch (Throwable e) {
-         Closeables.closeFinally(foreignKeyStatement, e);
+         AutoCloseableKt.closeFinally(foreignKeyStatement, e);
          throw e;
       }
-      Closeables.closeFinally(foreignKeyStatement, null);
+      AutoCloseableKt.closeFinally(foreignKeyStatement, null);
 
       DbStatement indexStatement = connection.prepare("PRAGMA index_list(`" + tableName + "`)");
       SetAccumulator indices;
       try {
-         int nameColumn = StatementUtils.columnIndexOf(indexStatement, "name");
-         int originColumn = StatementUtils.columnIndexOf(indexStatement, "origin");
-         int uniqueColumn = StatementUtils.columnIndexOf(indexStatement, "unique");
+         int nameColumn = SQLiteStatementUtil.columnIndexOf(indexStatement, "name");
+         int originColumn = SQLiteStatementUtil.columnIndexOf(indexStatement, "origin");
+         int uniqueColumn = SQLiteStatementUtil.columnIndexOf(indexStatement, "unique");
          // Without these columns the index set is reported as unknown (null), not as empty.
          if (nameColumn == -1 || originColumn == -1 || uniqueColumn == -1) {
             indices = null;
@@ -710,10 +712,10 @@ public abstract class AppUtils {
             indices = complete ? SetUtils.build(builder) : null;
          }
       } catch (Throwable e) {
-         Closeables.closeFinally(indexStatement, e);
+         AutoCloseableKt.closeFinally(indexStatement, e);
          throw e;
       }
-      Closeables.closeFinally(indexStatement, null);
+      AutoCloseableKt.closeFinally(indexStatement, null);
       return new TableSchema(tableName, columns, foreignKeys, indices);
    }
 

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function-reference type serving many call sites; `kind` picks which receiver and argument
@@ -254,7 +255,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                             while (true) {
                                 int next = index - 1;
                                 Command command = (Command) list.get(index);
-                                if (Equality.areEqual(command, cancelAll) || Equality.areEqual(command, drop) || Equality.areEqual(command, cancel) || Equality.areEqual(command, await)) {
+                                if (Intrinsics.areEqual(command, cancelAll) || Intrinsics.areEqual(command, drop) || Intrinsics.areEqual(command, cancel) || Intrinsics.areEqual(command, await)) {
                                     break select;
                                 }
                                 // Only the first AsyncCommand met going backward is kept, which is
@@ -320,10 +321,10 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                 }
                 Command command = (Command) list.get(index);
                 // A drop command is removed and nothing else happens.
-                if (Equality.areEqual(command, drop)) {
+                if (Intrinsics.areEqual(command, drop)) {
                     list.remove(index);
                 } else {
-                    boolean isAwait = Equality.areEqual(command, await);
+                    boolean isAwait = Intrinsics.areEqual(command, await);
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (isAwait) {
                         result = receiver.awaitCommand(list, continuation);
@@ -332,7 +333,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                         if (result == suspended) {
                             return result;
                         }
-                    } else if (Equality.areEqual(command, cancelAll)) {
+                    } else if (Intrinsics.areEqual(command, cancelAll)) {
                         CommandSession session = receiver.session;
                         if (session != null) {
                             session.cancel();
@@ -347,7 +348,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                         // came before the cancel-all.
                         while (position < index) {
                             Command earlier = (Command) list.get(position);
-                            if (!Equality.areEqual(earlier, cancel) && !Equality.areEqual(earlier, cancelAll) && !(earlier instanceof PendingCommand) && !(earlier instanceof ExtraCommand)) {
+                            if (!Intrinsics.areEqual(earlier, cancel) && !Intrinsics.areEqual(earlier, cancelAll) && !(earlier instanceof PendingCommand) && !(earlier instanceof ExtraCommand)) {
                                 if (!(earlier instanceof KeyedCommand)) {
                                     position++;
                                     continue;
@@ -357,7 +358,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                             list.remove(position);
                             index--;
                         }
-                    } else if (Equality.areEqual(command, cancel)) {
+                    } else if (Intrinsics.areEqual(command, cancel)) {
                         CommandSession session = receiver.session;
                         if (session != null) {
                             session.stop();
@@ -369,7 +370,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                         int position = 0;
                         while (position < index) {
                             Command earlier = (Command) list.get(position);
-                            if (!Equality.areEqual(earlier, cancel) && !(earlier instanceof PendingCommand)) {
+                            if (!Intrinsics.areEqual(earlier, cancel) && !(earlier instanceof PendingCommand)) {
                                 position++;
                                 continue;
                             }

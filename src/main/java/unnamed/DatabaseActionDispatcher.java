@@ -20,6 +20,7 @@ import kotlin.jvm.functions.Function2;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import com.tellenex.network.model.dashboardPage.Result;
 
 // Runs one of several small function bodies, selected by id.
 public final class DatabaseActionDispatcher implements Function1 {

@@ -23,6 +23,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Triple;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -94,7 +95,7 @@ public final class DelegateFunction implements ValueFunction {
                                 alternativeHoroscopesModel.horoscopeDescription.set(description);
 
                                 if (title.equals(fragment.getString(R.string.alternative_viking))) {
-                                    alternativeHoroscopesModel.setImage(new ImageTriple("", Integer.valueOf(R.drawable.viking_purple_neon), false));
+                                    alternativeHoroscopesModel.setImage(new Triple("", Integer.valueOf(R.drawable.viking_purple_neon), false));
 
                                     alternativeHoroscopesModel.onMutation();
                                     alternativeHoroscopesModel.imagePadding = position;
@@ -106,7 +107,7 @@ public final class DelegateFunction implements ValueFunction {
                                         Integer valueOf = Integer.valueOf(obtainTypedArray.getResourceId(horoscopeType.ordinal(), 0));
                                         obtainTypedArray.recycle();
 
-                                        alternativeHoroscopesModel.setImage(new ImageTriple("", valueOf, false));
+                                        alternativeHoroscopesModel.setImage(new Triple("", valueOf, false));
                                         alternativeHoroscopesModel.onMutation();
                                         alternativeHoroscopesModel.imagePadding = position;
                                     } else {
@@ -114,7 +115,7 @@ public final class DelegateFunction implements ValueFunction {
                                         throw null;
                                     }
                                 } else {
-                                    alternativeHoroscopesModel.setImage(new ImageTriple(horoscopeItem.imageName, -1, true));
+                                    alternativeHoroscopesModel.setImage(new Triple(horoscopeItem.imageName, -1, true));
 
                                     alternativeHoroscopesModel.onMutation();
                                     alternativeHoroscopesModel.imagePadding = 0;

@@ -143,7 +143,7 @@ public final class DispatchTask3 implements Function0 {
                 companion.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ARG_FROM_COMP", !z2);
-                Router router;
+                RequestCallback router;
                 // Any Exception raised in this block falls back to EmptyRouter, so navigate below
                 // is always called. The throw null raises a NullPointerException, which this catch
                 // also handles.
@@ -155,17 +155,17 @@ public final class DispatchTask3 implements Function0 {
                     }
                     AppCompatActivity context = component.activity();
                     context.getClass();
-                    router = (Router) context;
+                    router = (RequestCallback) context;
                 } catch (Exception e) {
                     // A failure while logging is swallowed so it cannot replace the fallback
                     // router.
                     try {
-                        ErrorLogger.log(CrashReporter.getInstance(), "getRouter", e);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                     } catch (Throwable ignored) {
                     }
-                    router = EmptyRouter.INSTANCE;
+                    router = NoOpRouter.INSTANCE;
                 }
-                Router.navigate(router, HoroscopeScreenType.RESEARCH_BUY, bundle, 4);
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_BUY, bundle, 4);
                 return Unit.INSTANCE;
             }
             case 8: {

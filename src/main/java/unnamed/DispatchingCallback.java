@@ -47,6 +47,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.appcompat.app.AlertDialog;
+import com.tellenex.network.SettingsProvider;
 
 // kind selects which callback body runs; target is the receiver it was created with.
 public final class DispatchingCallback implements ValueFunction {

@@ -33,6 +33,8 @@ import androidx.sqlite.SQLiteConnection;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import com.tellenex.database.entity.data.DataEntity;
+import androidx.core.os.BundleKt;
 
 /**
  * Shared single-argument function; {@code kind} selects which bound body runs.
@@ -142,7 +144,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 // The bundle carries ARG_EXPERT from the fragment arguments, or null when the
                 // fragment has none.
                 Integer id = baseBundle != null ? Integer.valueOf(baseBundle.getInt("ARG_EXPERT")) : null;
-                Bundle bundle = ColorUtils.bundleOf(new Pair("ARG_EXPERT", id));
+                Bundle bundle = BundleKt.bundleOf(new Pair("ARG_EXPERT", id));
                 // Topic id 1 opens the pair-selection screen. Every other id opens the single-user
                 // screen. Both paths use the same bundle.
                 if(topic.getId() != 1) {

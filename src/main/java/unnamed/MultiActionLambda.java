@@ -65,6 +65,8 @@ import kotlin.Pair;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
 import com.tellenex.core.model.MessageModel;
+import com.tellenex.core.model.CompatibilityResult;
+import kotlin.text.StringsKt;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -505,7 +507,7 @@ public final class MultiActionLambda implements ValueFunction {
                         String description;
                         String capitalized;
                         if (topic != null && (description = topic.getDescription()) != null) {
-                            capitalized = StringCapitalizer.capitalize(description);
+                            capitalized = StringsKt.capitalize(description);
                         } else {
                             capitalized = null;
                         }
@@ -536,7 +538,7 @@ public final class MultiActionLambda implements ValueFunction {
                         String title = instantResearchResponse.getTitle();
                         researchListItemModel2.markMutated();
                         researchListItemModel2.title.setValue(title);
-                        String text = StringCapitalizer.capitalize(instantResearchResponse.getText());
+                        String text = StringsKt.capitalize(instantResearchResponse.getText());
                         researchListItemModel2.markMutated();
                         researchListItemModel2.description.setValue(text);
                         String logoUrl = instantResearchResponse.getLogoUrl();

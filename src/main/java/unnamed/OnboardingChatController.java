@@ -29,6 +29,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import com.tellenex.core.model.MessageModel;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Chat-style onboarding that walks the steps NAME, GENDER, DATE_OF_BIRTH, PLACE_OF_BIRTH and
@@ -498,7 +500,7 @@ public final class OnboardingChatController implements ChatController {
             metaPairs[1] = new Pair("expertName", expertName);
             metaPairs[2] = new Pair("source", "onboard");
 
-            Map metaMap = MapUtils.mapOf(metaPairs);
+            Map metaMap = MapsKt.mapOf(metaPairs);
             String metaJson = new JSONObject(metaMap).toString();
             metaJson.getClass();
 

@@ -22,6 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Triple;
 
 /**
  * Serves two roles chosen by kind: 0 reacts to a field validation result, anything else builds the
@@ -69,7 +70,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 return unit;
             default:
                 PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) obj3;
-                ImageTriple[] imageTripleArr = new ImageTriple[6];
+                Triple[] imageTripleArr = new Triple[6];
                 PalmistryComputed palmistryComputed = (PalmistryComputed) obj2;
                 EpoxyController modelBuilder = (EpoxyController) obj;
                 AppServiceProvider appServiceProvider = PalmistryResultFragment.companion;
@@ -80,12 +81,12 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 PalmistryCalcResponse palmistryCalcResponse = palmistryComputed.result;
                 // The six sections are built in this order, and the index i4 also selects
                 // sectionKeys, so both must list sections in the same order.
-                imageTripleArr[0] = new ImageTriple(palmistryCalcResponse.getLife().getShort(), palmistryCalcResponse.getLife().getDescription(), Integer.valueOf(R.color.palm_life));
-                imageTripleArr[1] = new ImageTriple(palmistryCalcResponse.getHeart().getShort(), palmistryCalcResponse.getHeart().getDescription(), Integer.valueOf(R.color.palm_heart));
-                imageTripleArr[2] = new ImageTriple(palmistryCalcResponse.getMind().getShort(), palmistryCalcResponse.getMind().getDescription(), Integer.valueOf(R.color.palm_mind));
-                imageTripleArr[3] = new ImageTriple(palmistryCalcResponse.getFate().getShort(), palmistryCalcResponse.getFate().getDescription(), Integer.valueOf(R.color.palm_fate));
-                imageTripleArr[4] = new ImageTriple(palmistryCalcResponse.getMarriage().getShort(), palmistryCalcResponse.getMarriage().getDescription(), Integer.valueOf(R.color.palm_marriage));
-                imageTripleArr[5] = new ImageTriple(palmistryCalcResponse.getSuccess().getShort(), palmistryCalcResponse.getSuccess().getDescription(), Integer.valueOf(R.color.palm_success));
+                imageTripleArr[0] = new Triple(palmistryCalcResponse.getLife().getShort(), palmistryCalcResponse.getLife().getDescription(), Integer.valueOf(R.color.palm_life));
+                imageTripleArr[1] = new Triple(palmistryCalcResponse.getHeart().getShort(), palmistryCalcResponse.getHeart().getDescription(), Integer.valueOf(R.color.palm_heart));
+                imageTripleArr[2] = new Triple(palmistryCalcResponse.getMind().getShort(), palmistryCalcResponse.getMind().getDescription(), Integer.valueOf(R.color.palm_mind));
+                imageTripleArr[3] = new Triple(palmistryCalcResponse.getFate().getShort(), palmistryCalcResponse.getFate().getDescription(), Integer.valueOf(R.color.palm_fate));
+                imageTripleArr[4] = new Triple(palmistryCalcResponse.getMarriage().getShort(), palmistryCalcResponse.getMarriage().getDescription(), Integer.valueOf(R.color.palm_marriage));
+                imageTripleArr[5] = new Triple(palmistryCalcResponse.getSuccess().getShort(), palmistryCalcResponse.getSuccess().getDescription(), Integer.valueOf(R.color.palm_success));
                 Iterator it = dr5.N(imageTripleArr).iterator();
                 int i4 = 0;
                 while (it.hasNext()) {
@@ -96,7 +97,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                         dr5.i0();
                         throw null;
                     }
-                    ImageTriple imageTriple = (ImageTriple) next;
+                    Triple imageTriple = (Triple) next;
                     Float valueOf = Float.valueOf(0.0f);
                     // The saved dots JSON is reread and reparsed for every section. Missing
                     // arguments or key leave an empty string, which JSONObject rejects; that

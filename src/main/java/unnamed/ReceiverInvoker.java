@@ -28,6 +28,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Each opcode picks both the receiver type and the action, so the receiver is cast per branch and
@@ -540,24 +541,24 @@ public final class ReceiverInvoker extends BoundFunctionReference implements Val
           Bundle bundle = new Bundle();
           bundle.putBoolean("is_draft", false);
           bundle.putInt("selected_img_id", imageId);
-          Router router;
+          RequestCallback router;
           try {
             ContextComponent component = ContextComponentHolder.contextComponent;
             if (component == null) {
               Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
               throw null;
             }
-            BaseActivity current = component.activity();
+            AppCompatActivity current = component.activity();
             // a missing activity falls back to the empty router below
             current.getClass();
-            router = (Router) current;
+            router = (RequestCallback) current;
           } catch (Exception e) {
             try {
-              LogUtils.error(LogProvider.logger(), "getRouter", e);
+              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
             } catch (Throwable ignored) {}
-            router = EmptyRouter.INSTANCE;
+            router = NoOpRouter.INSTANCE;
           }
-          Router.navigate(router, Destination.GALLERY, bundle, 4);
+          RequestCallback.start(router, HoroscopeScreenType.GALLERY, bundle, 4);
           return unit;
         }
       default:

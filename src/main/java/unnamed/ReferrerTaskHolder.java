@@ -26,6 +26,7 @@ import java.util.regex.Matcher;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.ExceptionsKt;
 
 /**
  * The kind byte picks which interface role this holder plays. Each role casts target to its own
@@ -124,7 +125,7 @@ public final class ReferrerTaskHolder implements SuccessListener, InstallReferre
                     if (throwable == null) {
                         throwable = e;
                     } else {
-                        DraweeViewUtils.addSuppressed(throwable, e);
+                        ExceptionsKt.addSuppressed(throwable, e);
                     }
                     // Once hasNext(null) reports nothing left, the collected failure ends the
                     // loop.

@@ -30,6 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.collections.MapsKt;
 
 public abstract class SharedUtils {
 
@@ -366,7 +367,7 @@ public static final void PlaceholderContent(WidgetHost host, long color, UiCompo
         Set<String> keySet = bundle.keySet();
         keySet.getClass();
         Iterable iterable = keySet;
-        int capacity = MapUtils.mapCapacity(ListUtils.collectionSizeOrDefault(iterable, 10));
+        int capacity = MapsKt.mapCapacity(ListUtils.collectionSizeOrDefault(iterable, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object key : iterable) {
             Object value = bundle.get((String) key);

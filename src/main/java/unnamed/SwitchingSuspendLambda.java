@@ -441,7 +441,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     throw null;
                 }
                 if (billingComponent.a().b) {
-                    Router router;
+                    RequestCallback router;
                     try {
                         ContextComponent container = ContextComponentHolder.contextComponent;
                         if (container == null) {
@@ -451,15 +451,15 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         AppContext context = container.a();
                         // If the context is not a Router, the ClassCastException lands in the
                         // catch, is logged, and NoOpRouter is used instead.
-                        router = (Router) context;
+                        router = (RequestCallback) context;
                     } catch (Exception e) {
                         try {
-                            ErrorLogger.d(ViewUtils2.m(), "getRouter", e);
+                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                         } catch (Throwable ignored) {
                         }
-                        router = NoOpRouter.a;
+                        router = NoOpRouter.INSTANCE;
                     }
-                    Router.d(router, HoroscopeScreenType.CHOOSE_USER, null, 6);
+                    RequestCallback.start(router, HoroscopeScreenType.CHOOSE_USER, null, 6);
                 } else {
                     // Without billing access, an event is sent and a log entry recorded instead of
                     // navigating.

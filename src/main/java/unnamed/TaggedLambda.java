@@ -45,6 +45,8 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
 import com.airbnb.epoxy.EpoxyController;
+import com.tellenex.core.model.RetroPlanet;
+import com.tellenex.database.entity.transactions.ResearchOrderEntity;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the

@@ -58,6 +58,7 @@ import com.tellenex.database.entity.user.UserEntity;
 import com.tellenex.database.entity.dashboardPage.luckyDays.LuckyDaysEntity;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
+import com.tellenex.core.model.CalendarType;
 
 /**
  * Single ValueFunction that dispatches on taskType. Each case casts target, argument and input to
@@ -488,20 +489,20 @@ public final class UiActionTask implements ValueFunction {
                     simpleDraweeView.setActualImageResource(zodiac.imageRes);
                     TextView descriptionView = (TextView) self.description;
                     String description = zodiac.description;
-                    ViewUtils2.setText(descriptionView, description == null ? "" : description);
+                    AppScope.setText(descriptionView, description == null ? "" : description);
                     String altName = zodiac.altName;
                     // A non-empty altName becomes the title with the name below it; otherwise the
                     // name is the title and the subtitle is altName or "".
                     if (altName == null || altName.length() <= 0) {
                         String name = zodiac.name;
-                        ViewUtils2.setText(titleView, name);
+                        AppScope.setText(titleView, name);
                         if (altName == null) {
                             altName = "";
                         }
-                        ViewUtils2.setText(subtitleView, altName);
+                        AppScope.setText(subtitleView, altName);
                     } else {
-                        ViewUtils2.setText(titleView, altName);
-                        ViewUtils2.setText(subtitleView, zodiac.name);
+                        AppScope.setText(titleView, altName);
+                        AppScope.setText(subtitleView, zodiac.name);
                     }
                     TextView closeView = (TextView) self.close;
                     ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));

@@ -9,6 +9,8 @@ import com.tellenex.numerology2.widgets.base.WidgetDestination;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
 
 /**
  * Routes a tap on a home-screen widget to the screen for its destination. The tap is tracked
@@ -64,7 +66,7 @@ public final class WidgetIntentHandler {
                     }
                     // The index is passed on unchanged; for example, mode ordinal 1 opens with
                     // selected_tab=1.
-                    final Bundle e = ColorUtils.bundleOf(new NamedValue[] { new NamedValue("selected_tab", n) });
+                    final Bundle e = BundleKt.bundleOf(new Pair[] { new Pair("selected_tab", n) });
                     BuildersKt2.launch(scope, null, null, new OpenScreenTask(new SuspendActionRunner(this, null, (byte) 12), this, HoroscopeScreenType.DAILY_HOROSCOPES, e, null, (byte) 1), 3);
                 }
                 else if (destination.equals(WidgetDestination.WidgetLucky.INSTANCE)) {

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.appcompat.app.AlertDialog;
+import androidx.work.Data;
 
 /**
  * One function type for several actions chosen by kind. For database kinds obj is the connection,

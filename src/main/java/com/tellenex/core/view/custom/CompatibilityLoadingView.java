@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.CompLoadingBinding;
+import com.tellenex.core.databinding.CompLoadingBinding;
 import unnamed.ErrorReporter;
 import unnamed.HandlerFactory;
 import unnamed.LoadingAnimatorFactory;

@@ -28,17 +28,17 @@ import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwner;
 import unnamed.Starflake;
-import unnamed.TarotBinding;
 import unnamed.ViewTimerTask;
 import unnamed.ViewTreeOwners;
 import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemSpaceBgViewBinding;
 
 /**
  * Space backdrop whose star and rotation animations follow the parent lifecycle: onStart runs them
  * and onStop halts them.
  */
 public final class SpaceBackgroundView extends ConstraintLayout implements LifecycleCallbacks {
-    public final TarotBinding binding;
+    public final ItemSpaceBgViewBinding binding;
     public boolean withRotateAnimation;
     public final LazyState rotationAnimator;
     public final boolean withStars;
@@ -85,7 +85,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
             // construction never continues with a missing child.
             throw null;
         }
-        this.binding = new TarotBinding(this, spaceImg, starFall, stars, (byte) 9);
+        this.binding = new ItemSpaceBgViewBinding(this, spaceImg, starFall, stars);
         // Serves as the getBoolean fallback below when the attribute is absent.
         this.withRotateAnimation = true;
         final TypedArray obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SpaceBackgroundView, 0, 0);
@@ -144,7 +144,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
 
     @Override
     public final void onStart(final LifecycleOwner lifecycleOwner) {
-        final TarotBinding binding = this.binding;
+        final ItemSpaceBgViewBinding binding = this.binding;
         final AnimatedStarsView stars = (AnimatedStarsView)binding.stars;
         // A fresh Timer and task on every start, because a cancelled Timer or TimerTask cannot be
         // scheduled again; onStop cancels and clears both.
@@ -171,7 +171,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
 
     @Override
     public final void onStop(final LifecycleOwner lifecycleOwner) {
-        final TarotBinding binding = this.binding;
+        final ItemSpaceBgViewBinding binding = this.binding;
         final AnimatedStarsView stars = (AnimatedStarsView)binding.stars;
         final TimerTask task = stars.timerTask;
         if (task != null) {
@@ -201,7 +201,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
     public final void setSpaceImage(final Bitmap imageBitmap) {
         // getClass() throws NullPointerException on null, so this rejects a null argument.
         imageBitmap.getClass();
-        final TarotBinding binding = this.binding;
+        final ItemSpaceBgViewBinding binding = this.binding;
         ((ImageView)binding.spaceImg).setImageBitmap(imageBitmap);
         ((ImageView)binding.spaceImg).setScaleType(ImageView.ScaleType.FIT_XY);
     }

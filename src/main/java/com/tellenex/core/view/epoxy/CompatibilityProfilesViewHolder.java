@@ -21,10 +21,10 @@ import unnamed.GlobalLayoutListener;
 import unnamed.GradientCircularDrawable;
 import unnamed.GradientConfig;
 import unnamed.OtherUserModel;
-import unnamed.ProfilesBinding;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
+import com.tellenex.core.databinding.CompatibilityProfilesVhBinding;
 
 /**
  * Shows two profile cards and a compatibility percent. One of two progress bars is visible, chosen
@@ -32,7 +32,7 @@ import kotlin.Pair;
  */
 public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
 
-    public final ProfilesBinding binding;
+    public final CompatibilityProfilesVhBinding binding;
 
     public CompatibilityProfilesViewHolder(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,7 +67,7 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
                                 if (secondMan != null) {
                                     // chosenUsersContainer must exist but is not kept in the
                                     // binding.
-                                    binding = new ProfilesBinding(view, compatHeader, firstMan, gays, progressBar, progressText, secondMan);
+                                    binding = new CompatibilityProfilesVhBinding(view, compatHeader, firstMan, gays, progressBar, progressText, secondMan);
 
                                     ViewClicks.applyPadding(view, (int) DimenUtils.dpToPx(16f));
                                     compatHeader.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(view, (byte) 3));
@@ -130,7 +130,7 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
      * value.
      */
     public final void setCompatibilityPercent(int value) {
-        ProfilesBinding binding = this.binding;
+        CompatibilityProfilesVhBinding binding = this.binding;
         ((TextView) binding.progressText).setText(value + "%");
         ((ProgressBar) binding.gaysProgressBar).setProgress(value);
         ((GradientCircularProgressBar) binding.progressBar).setProgress(value);
@@ -143,7 +143,7 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
     public final void setUsers(Pair users) {
         OtherUserModel first = (OtherUserModel) users.first;
         OtherUserModel second = (OtherUserModel) users.second;
-        ProfilesBinding binding = this.binding;
+        CompatibilityProfilesVhBinding binding = this.binding;
         if (first.sex == second.sex) {
             ((ProgressBar) binding.gaysProgressBar).setVisibility(View.VISIBLE);
             ((GradientCircularProgressBar) binding.progressBar).setVisibility(View.INVISIBLE);

@@ -41,7 +41,6 @@ import unnamed.ContainerLayoutParams;
 import unnamed.DateFormats;
 import unnamed.ErrorReporter;
 import unnamed.InsetsConstraintLayout;
-import unnamed.NumerologyCalendarBinding;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RangeSelector;
 import unnamed.SessionState;
@@ -50,6 +49,7 @@ import unnamed.TypedDispatcher;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
 
 /**
  * Calendar screen container. Children with ids in ignoredViewIds, and the space background, stay
@@ -60,7 +60,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
 
     public final Integer[] ignoredViewIds;
 
-    public final NumerologyCalendarBinding binding;
+    public final ViewNumiaCalendarContainerBinding binding;
     public boolean selectableOnly;
     public SpaceBackgroundView spaceBackgroundView;
     /**
@@ -106,7 +106,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                                 i = R.id.nfc_toolbar;
                                 NumerologyToolbarExtended numerologyToolbarExtended = (NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar);
                                 if (numerologyToolbarExtended != null) {
-                                    this.binding = new NumerologyCalendarBinding(this, calendarLayout, calendarView, overscrollNestedScrollView, progressBar, numerologyToolbarExtended);
+                                    this.binding = new ViewNumiaCalendarContainerBinding(this, calendarLayout, calendarView, overscrollNestedScrollView, progressBar, numerologyToolbarExtended);
                                     // This is set to true before the styled attributes are
                                     // applied.
                                     this.selectableOnly = true;
@@ -168,7 +168,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
     @Override
     public final void onContentReady() {
         // The space background is added at index 0 so it draws behind the other children.
-        NumerologyCalendarBinding numerologyCalendarBinding = this.binding;
+        ViewNumiaCalendarContainerBinding numerologyCalendarBinding = this.binding;
         numerologyCalendarBinding.toolbar.setToolbarTitle(this.toolbarTitle);
         if (this.withSpaceBackground) {
             SpaceBackgroundView spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
@@ -198,7 +198,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
         }
     }
 
-    public final NumerologyCalendarBinding getBinding() {
+    public final ViewNumiaCalendarContainerBinding getBinding() {
         return this.binding;
     }
 
@@ -255,15 +255,15 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
 
     @Override
     public final void setImmersive(boolean z) {
-        NumerologyCalendarBinding numerologyCalendarBinding = this.binding;
+        ViewNumiaCalendarContainerBinding numerologyCalendarBinding = this.binding;
         // false shows the scroll content and hides the progress bar; true does the reverse.
         if (!z) {
             numerologyCalendarBinding.progressBar.setVisibility(View.GONE);
-            numerologyCalendarBinding.scrollView.setVisibility(View.VISIBLE);
+            numerologyCalendarBinding.contentScroll.setVisibility(View.VISIBLE);
             return;
         }
         numerologyCalendarBinding.progressBar.setVisibility(View.VISIBLE);
-        numerologyCalendarBinding.scrollView.setVisibility(View.GONE);
+        numerologyCalendarBinding.contentScroll.setVisibility(View.GONE);
     }
 
     public final void setToolbarTitle(String title) {
@@ -281,7 +281,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
 
         ArrayList itemsList = feature.buildCalendarDays(days, calendar);
 
-        NumerologyCalendarBinding numerologyCalendarBinding = this.binding;
+        ViewNumiaCalendarContainerBinding numerologyCalendarBinding = this.binding;
 
         numerologyCalendarBinding.calendarView.setCellContent(itemsList);
         CalendarView calendarView = numerologyCalendarBinding.calendarView;

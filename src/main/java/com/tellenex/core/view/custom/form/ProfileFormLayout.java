@@ -25,7 +25,6 @@ import unnamed.OtherUserModel;
 import unnamed.ProfileFormAction;
 import unnamed.ProfileFormClickListener;
 import unnamed.ProfileFormProperty;
-import unnamed.ProfilesBinding;
 import unnamed.PropertyReference;
 import unnamed.ResourceProvider;
 import unnamed.SunPosition;
@@ -40,6 +39,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.reflect.KProperty;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import com.tellenex.core.databinding.ViewFormProfileBinding;
 
 public final class ProfileFormLayout extends ConstraintLayout {
     /**
@@ -50,7 +50,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
     public BindingProvider cityLauncher;
     public ValueFunction dialogOwnerCallback;
     public final Calendar calendar;
-    public final ProfilesBinding viewHolder;
+    public final ViewFormProfileBinding viewHolder;
     public final Lazy sharedLengthValidator$delegate;
     public final Lazy sharedNotEmptyValidator$delegate;
     public final Lazy usernameValidator$delegate;
@@ -105,7 +105,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
                         if (formEditableFieldView != null) {
                             ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, R.id.profile_form_zodiac);
                             if (imageView != null) {
-                                this.viewHolder = new ProfilesBinding(this, formContentFieldView, formContentFieldView2, formContentFieldView3, formGenderSelector, formEditableFieldView, imageView, (byte) 6);
+                                this.viewHolder = new ViewFormProfileBinding(this, formContentFieldView, formContentFieldView2, formContentFieldView3, formGenderSelector, formEditableFieldView, imageView);
                                 this.modeProperty = new ProfileFormProperty(this, (byte) 0);
                                 this.sharedLengthValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 11));
                                 this.sharedNotEmptyValidator$delegate = LazyKt.lazy(new ResourceProvider(context, (byte) 12));
@@ -215,9 +215,9 @@ public final class ProfileFormLayout extends ConstraintLayout {
     }
 
     private final void setExtendedFieldsVisibility(int i) {
-        ProfilesBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthTimeView).setVisibility(i);
-        ((FormContentFieldView) profilesBinding.cityView).setVisibility(i);
+        ViewFormProfileBinding profilesBinding = this.viewHolder;
+        ((FormContentFieldView) profilesBinding.birthTime).setVisibility(i);
+        ((FormContentFieldView) profilesBinding.city).setVisibility(i);
     }
 
     /**
@@ -226,11 +226,11 @@ public final class ProfileFormLayout extends ConstraintLayout {
      * after creation, and otherwise stay unchecked.
      */
     private final void setupOptionalFieldsValidation(AddUserMode addUserMode) {
-        ProfilesBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthTimeView).disableValidation();
-        FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.cityView;
+        ViewFormProfileBinding profilesBinding = this.viewHolder;
+        ((FormContentFieldView) profilesBinding.birthTime).disableValidation();
+        FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.city;
         formContentFieldView2.disableValidation();
-        FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthTimeView;
+        FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthTime;
         formContentFieldView.removeValidator(getSharedLengthValidator());
         formContentFieldView2.removeValidator(getSharedLengthValidator());
         if (AddUserModeKt.getWillSyncAfterCreation(addUserMode)) {
@@ -278,8 +278,8 @@ public final class ProfileFormLayout extends ConstraintLayout {
         } else {
             l = null;
         }
-        ProfilesBinding profilesBinding = this.viewHolder;
-        return new OtherUserModel(l, ((FormEditableFieldView) profilesBinding.nameView).getText().toString(), this.day, this.month, this.year, ((FormGenderSelector) profilesBinding.genderView).getSelectedGenderId(), this.city, this.cityLatitude, this.cityLongitude, this.birthMinute, this.birthHour, getChosenZodiac());
+        ViewFormProfileBinding profilesBinding = this.viewHolder;
+        return new OtherUserModel(l, ((FormEditableFieldView) profilesBinding.name).getText().toString(), this.day, this.month, this.year, ((FormGenderSelector) profilesBinding.gender).getSelectedGenderId(), this.city, this.cityLatitude, this.cityLongitude, this.birthMinute, this.birthHour, getChosenZodiac());
     }
 
     /**
@@ -299,10 +299,10 @@ public final class ProfileFormLayout extends ConstraintLayout {
      * adds none.
      */
     public final void attachValidators() {
-        ProfilesBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthDateView).removeValidator(getSharedLengthValidator());
-        ((FormContentFieldView) profilesBinding.birthTimeView).removeValidator(getSharedLengthValidator());
-        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.nameView;
+        ViewFormProfileBinding profilesBinding = this.viewHolder;
+        ((FormContentFieldView) profilesBinding.birthDate).removeValidator(getSharedLengthValidator());
+        ((FormContentFieldView) profilesBinding.birthTime).removeValidator(getSharedLengthValidator());
+        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
         formEditableFieldView.removeValidator(getSharedNotEmptyValidator());
         formEditableFieldView.removeValidator(getUsernameValidator());
         formEditableFieldView.removeValidator(getSharedLengthValidator());
@@ -317,11 +317,11 @@ public final class ProfileFormLayout extends ConstraintLayout {
         String str;
         String str2;
         CharSequence birthTimeText;
-        ProfilesBinding profilesBinding = this.viewHolder;
-        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.nameView;
-        FormContentFieldView formContentFieldView3 = (FormContentFieldView) profilesBinding.cityView;
-        FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.birthTimeView;
-        FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthDateView;
+        ViewFormProfileBinding profilesBinding = this.viewHolder;
+        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
+        FormContentFieldView formContentFieldView3 = (FormContentFieldView) profilesBinding.city;
+        FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.birthTime;
+        FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthDate;
         formEditableFieldView.validationEnabled = false;
         formEditableFieldView.clearError();
         String str3 = "";
@@ -336,7 +336,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
         // freshly bound form shows no errors.
         formEditableFieldView.validate();
         formEditableFieldView.clearError();
-        ((FormGenderSelector) profilesBinding.genderView).setup(otherUserModel != null ? otherUserModel.genderId : 0);
+        ((FormGenderSelector) profilesBinding.gender).setup(otherUserModel != null ? otherUserModel.genderId : 0);
         formContentFieldView.disableValidation();
         if (otherUserModel != null) {
             str2 = DateFormatter.formatDate(getContext(), otherUserModel.year, otherUserModel.month, otherUserModel.day, false);
@@ -413,13 +413,13 @@ public final class ProfileFormLayout extends ConstraintLayout {
     }
 
     public final void initListeners() {
-        ProfilesBinding profilesBinding = this.viewHolder;
-        ((FormContentFieldView) profilesBinding.birthDateView).setClickListener(new ProfileFormClickListener(this, (byte) 0));
-        ((FormGenderSelector) profilesBinding.genderView).setupListeners();
-        ((FormContentFieldView) profilesBinding.birthTimeView).setClickListener(new ProfileFormClickListener(this, (byte) 1));
-        ViewClicks.setOnClick((ImageView) profilesBinding.zodiacView, new ProfileFormAction(this, (byte) 0));
-        ((FormContentFieldView) profilesBinding.cityView).setClickListener(new ProfileFormClickListener(this, (byte) 2));
-        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.nameView;
+        ViewFormProfileBinding profilesBinding = this.viewHolder;
+        ((FormContentFieldView) profilesBinding.birthDate).setClickListener(new ProfileFormClickListener(this, (byte) 0));
+        ((FormGenderSelector) profilesBinding.gender).setupListeners();
+        ((FormContentFieldView) profilesBinding.birthTime).setClickListener(new ProfileFormClickListener(this, (byte) 1));
+        ViewClicks.setOnClick((ImageView) profilesBinding.zodiac, new ProfileFormAction(this, (byte) 0));
+        ((FormContentFieldView) profilesBinding.city).setClickListener(new ProfileFormClickListener(this, (byte) 2));
+        FormEditableFieldView formEditableFieldView = (FormEditableFieldView) profilesBinding.name;
         formEditableFieldView.setEditorActionListener(new ProfileFormAction(this, (byte) 1));
         formEditableFieldView.addTextWatcher(new ActionDispatcher2((byte) 22));
     }

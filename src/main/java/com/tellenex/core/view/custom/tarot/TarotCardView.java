@@ -12,7 +12,6 @@ import android.widget.ImageView;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.CalendarTabsBinding;
 import unnamed.DispatchingHelper;
 import unnamed.ErrorReporter;
 import unnamed.FlipAnimationListener;
@@ -20,6 +19,7 @@ import unnamed.FlipCardView;
 import unnamed.FlipState;
 import unnamed.SdkInitTask;
 import unnamed.TarotCardAttrs;
+import com.tellenex.core.databinding.ViewTarotCardBackSideBinding;
 
 /**
  * A two-sided card: the back side is inflated and added first, the front side second, and flips
@@ -32,7 +32,7 @@ public final class TarotCardView extends FlipCardView {
      */
     public static boolean isFlipping = false;
 
-    public final CalendarTabsBinding backSideBinding;
+    public final ViewTarotCardBackSideBinding backSideBinding;
 
     /**
      * Defaults are assigned first so a card created without attributes is still fully configured.
@@ -142,7 +142,7 @@ public final class TarotCardView extends FlipCardView {
             throw null;
         }
         binding_backSide = root;
-        this.backSideBinding = new CalendarTabsBinding(binding_backSide, binding_backSide, (byte)9);
+        this.backSideBinding = new ViewTarotCardBackSideBinding(binding_backSide, binding_backSide);
 
 
         ImageView binding_front;

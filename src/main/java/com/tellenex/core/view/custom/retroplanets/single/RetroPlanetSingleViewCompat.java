@@ -26,6 +26,7 @@ import unnamed.PlanetWebView;
 import unnamed.PlatformFlags;
 import unnamed.ViewClicks;
 import unnamed.HandlerFactory;
+import com.tellenex.core.model.RetroPlanet;
 
 /**
  * Wraps one delegate chosen at construction and forwards every interface call to it. The binding
