@@ -406,7 +406,7 @@ public abstract class AppUtils {
                   Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                   throw null;
                }
-               sameActivity = Intrinsics.areEqual(current.context(), activity);
+               sameActivity = Intrinsics.areEqual(current.activity(), activity);
             } catch (Throwable e) {
                sameActivity = false;
             }

@@ -66,7 +66,7 @@ public final class ChatNotificationAction implements Invokable {
             // instead of stopping the post.
             try {
                 // Open the chat in the foreground app screen when there is one, otherwise in MainActivity.
-                Activity currentActivity = AppComponents.foregroundStateComponent.foregroundState().currentActivity;
+                Activity currentActivity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
                 BaseActivity baseActivity = currentActivity instanceof BaseActivity ? (BaseActivity) currentActivity : null;
                 Class<?> activityClass;
                 if (baseActivity != null) {

@@ -68,7 +68,7 @@ public final class ValueSupplier implements Function0 {
                 result = b92.a;
                 break;
             case 5: {
-                AppLogImpl logger = AppLog.logger;
+                AppLog logger = AppLog.logger;
                 logger.tag("LOCAL_PUSH_FLOW");
                 ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
                 // If the component was never set, az3.B runs and then throw null raises a
@@ -77,13 +77,13 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
-                logger.log("createInstance EveningDailyOffer: " + component.getForegroundState().currentActivity);
-                component = ForegroundStateModule.foregroundStateComponent;
+                logger.debug("createInstance EveningDailyOffer: " + component.foregroundState().currentActivity);
+                component = ForegroundStateComponentHolder.foregroundStateComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
-                Activity activity = component.getForegroundState().currentActivity;
+                Activity activity = component.foregroundState().currentActivity;
                 // With no foreground activity the result is null, not an offer, so callers must
                 // accept null.
                 result = activity != null ? new EveningDailyOffer(activity) : null;
