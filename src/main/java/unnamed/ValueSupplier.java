@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The byte mode picks which branch of invoke runs. Any value not listed, including 29 and above,
@@ -67,22 +68,22 @@ public final class ValueSupplier implements Function0 {
                 result = b92.a;
                 break;
             case 5: {
-                AppLogImpl logger = AppLog.logger;
+                AppLog logger = AppLog.logger;
                 logger.tag("LOCAL_PUSH_FLOW");
-                FirebaseDispatcherHolderImpl component = ForegroundStateModule.foregroundStateComponent;
+                ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
                 // If the component was never set, az3.B runs and then throw null raises a
                 // NullPointerException. This mode never returns normally without the component.
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
-                logger.log("createInstance EveningDailyOffer: " + component.getForegroundState().currentActivity);
-                component = ForegroundStateModule.foregroundStateComponent;
+                logger.debug("createInstance EveningDailyOffer: " + component.foregroundState().currentActivity);
+                component = ForegroundStateComponentHolder.foregroundStateComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                     throw null;
                 }
-                Activity activity = component.getForegroundState().currentActivity;
+                Activity activity = component.foregroundState().currentActivity;
                 // With no foreground activity the result is null, not an offer, so callers must
                 // accept null.
                 result = activity != null ? new EveningDailyOffer(activity) : null;
@@ -95,7 +96,7 @@ public final class ValueSupplier implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 8: {
-                ResearchComponent researchComponent = DraweeViewUtils.researchComponent;
+                ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
                 if (researchComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -281,13 +282,13 @@ public final class ValueSupplier implements Function0 {
                 RequestCallback router;
 
                 try {
-                    Component component = DimenUtils.contextComponent;
+                    ContextComponent component = ContextComponentHolder.contextComponent;
                     if (component == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
 
-                    ActivityContext activity = component.activity();
+                    AppCompatActivity activity = component.activity();
                     // Forces a NullPointerException when activity() returned null, so that case
                     // also lands in the catch and gets the fallback.
                     activity.getClass();
@@ -298,7 +299,7 @@ public final class ValueSupplier implements Function0 {
                     try {
                         // A failure while reporting is swallowed, so the fallback is still
                         // applied.
-                        Metrics.reportError(AppScope.errorLogger(), "getRouter", e);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                     } catch (Throwable ignored) {
                     }
 
@@ -312,7 +313,7 @@ public final class ValueSupplier implements Function0 {
             }
             default: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
-                Component component = DimenUtils.contextComponent;
+                ContextComponent component = ContextComponentHolder.contextComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
