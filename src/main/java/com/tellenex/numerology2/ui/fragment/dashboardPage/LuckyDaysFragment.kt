@@ -15,7 +15,7 @@ import com.tellenex.core.databinding.LuckyDaysFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.LuckyDaysWidgetReceiver
 import kotlinx.coroutines.launch
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
@@ -25,7 +25,7 @@ import unnamed.DashboardState
 import unnamed.DashboardType
 import unnamed.DataSourceFactory
 import unnamed.DayStyle
-import unnamed.DefaultViewModelFactory
+import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
@@ -33,7 +33,7 @@ import unnamed.LoadingState
 import unnamed.State
 import unnamed.ToolbarIcon
 import unnamed.ZodiacDate
-import unnamed.setVisible
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows a year of lucky days and offers a toolbar icon for adding the lucky-days widget while none
@@ -144,7 +144,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         // shared by screens using it. Otherwise it is scoped to this fragment.
         var owner: ViewModelStoreOwner = this
         if (ActivityOwner.instance != null) {
-            owner = ActivityOwner.getOwner()
+            owner = ActivityOwner.storeOwner()
         }
         val factory = DefaultViewModelFactory()
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

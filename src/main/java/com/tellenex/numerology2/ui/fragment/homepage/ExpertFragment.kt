@@ -15,12 +15,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.AppInjector
-import appcontext.ContextInjector
+import unnamed.ContextComponentHolder as ContextInjector
 import attachments.AttachmentPicker
 import attachments.AttachmentPickerCallback
 import attachments.PickerOptions
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import billing.BillingInjector
 import camera.CameraLauncher
 import chat.ExpertChatViewModel
@@ -36,14 +36,14 @@ import com.tellenex.core.ext.hostActivity
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.onSingleClick
 import com.tellenex.core.ext.onThrottledClick
-import com.tellenex.core.ext.repeatWhenStarted
+import com.tellenex.core.ext.launchWhenStarted as repeatWhenStarted
 import com.tellenex.core.ext.requireHostActivity
 import com.tellenex.core.ext.setTextIfChanged
 import com.tellenex.core.ext.showToast
-import com.tellenex.core.ext.showToastMessage
+import com.tellenex.core.ext.toast as showToastMessage
 import com.tellenex.core.ext.toEditable
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
-import common.ImageSize
+import unnamed.ImageSize
 import common.TimeParts
 import experts.ExpertChat
 import factories.ViewModelFactory
@@ -54,7 +54,7 @@ import navigation.NavigatorProvider
 import notifications.OfferNotifications
 import offers.NotificationType
 import recycler.RecyclerViewSetup
-import resources.R
+import com.tellenex.numerology2.R
 import resources.TimeFormat
 import screens.Screen
 import screens.Section
@@ -62,7 +62,7 @@ import state.ChatSendState
 import uploads.UploadStatus
 import utils.AppPreferences
 import utils.Haptics
-import viewbinding.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import viewmodels.ViewModelResolver
 
 class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {

@@ -11,9 +11,9 @@ import ke.Destination
 import ke.EmptyNavigator
 import ke.Navigator
 import l8.isSmallScreen
-import l8.onClick
+import com.tellenex.core.ext.onClick
 import lc.ViewModelHost
-import sd.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import se.OnboardViewModel
 
 class OnboardHoroscopeReminderFragment : VMBaseFragment<OnboardViewModel>() {
