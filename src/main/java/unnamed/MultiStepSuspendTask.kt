@@ -71,7 +71,7 @@ class MultiStepSuspendTask {
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
         AppSettings.instance().resetAll()
-        HoroscopeHelper.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
+        TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = UserPreferences.get().preferences.edit()
         editor.clear()
         editor.apply()
@@ -94,7 +94,7 @@ class MultiStepSuspendTask {
         onboarding.history().clear()
         onboarding.chatState.pendingMessage.update(null)
         // Onboarding restarts only while this debug flag is enabled.
-        if (ChatDebugFlags.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
+        if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             onboarding.restart(onboarding.startMessages())
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
@@ -139,7 +139,7 @@ class MultiStepSuspendTask {
 
     suspend fun loadSplashRoute(fragment: SplashFragment) {
         val expertComponent = ExpertComponentHolder.expertComponent
-        val config = expertComponent.configRepository().loadConfig()
+        val config = ExpertComponentHolder.expertComponent.configRepository().loadConfig()
         withContext(Dispatchers.Main) {
             fragment.onConfigLoaded(config)
         }
