@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.fragment.dashboardPage.numerologyPage.MatrixPythagorasFragment;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Lazy initializer. Type 0 builds the pager height callback; any other value wraps the fragment's
  * lazily held one in a FragmentCallback.
@@ -19,13 +21,11 @@ public final class MatrixFragmentInitializer implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                KProperty[] kPropertyArr = MatrixPythagorasFragment.bindingProperties21;
                 // The fragment binding must exist when this runs.
-                return new ViewPagerHeightCallback(this.fragment.getBinding().viewPager);
+                return new ViewPagerHeightCallback(this.fragment.getBinding().resultPager);
             default:
                 MatrixPythagorasFragment matrixFragment = this.fragment;
-                KProperty[] kPropertyArr2 = MatrixPythagorasFragment.bindingProperties21;
-                return new FragmentCallback((ViewPagerHeightCallback) matrixFragment.animatorLazy.getValue());
+                return new FragmentCallback(matrixFragment.getAnimator());
         }
     }
 }

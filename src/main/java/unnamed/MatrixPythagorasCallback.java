@@ -6,6 +6,10 @@ import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixPythView;
 import com.tellenex.network.model.numerologyPage.MatrixPythagorasResponse;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.numerologyPage.MatrixPythagorasFragment;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+
 /**
  * Handles two fragment events chosen by mode. Mode 0 toggles the container's immersive mode from a
  * Boolean. Any other mode renders a MatrixPythagorasState.
@@ -26,7 +30,6 @@ public final class MatrixPythagorasCallback implements ValueFunction {
         switch (mode) {
             case 0:
                 Boolean bool = (Boolean) value;
-                KProperty[] properties = MatrixPythagorasFragment.bindingProperties21;
                 NumerologyFragmentContainer numerologyFragmentContainer = this.fragment.getBinding().container;
                 // A null Boolean fails here, before setImmersive runs.
                 bool.getClass();
@@ -34,7 +37,6 @@ public final class MatrixPythagorasCallback implements ValueFunction {
                 return unit;
             default:
                 MatrixPythagorasState state = (MatrixPythagorasState) value;
-                KProperty[] properties2 = MatrixPythagorasFragment.bindingProperties21;
                 MatrixPythagorasFragment fragment = this.fragment;
                 PythagorasMatrixFragmentBinding binding = fragment.getBinding();
                 NumerologyMatrixPythView matrixView = binding.matrix;
@@ -53,7 +55,7 @@ public final class MatrixPythagorasCallback implements ValueFunction {
                     matrixView.setMemoryValue((String) response.getMatrix().get(8));
                 }
                 // The coroutine is launched on the fragment's scope even when the matrix is empty.
-                Launcher.launch(ScopeHolder.getScope(fragment), null, null, new TaskCoroutine(fragment, state, binding, null, (byte) 29), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new TaskCoroutine(fragment, state, binding, null, (byte) 29), 3);
                 return unit;
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.tellenex.core.databinding.AlexandrovMatrixFragmentBinding;
+import com.tellenex.core.model.MatrixNumbersListModel;
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixAlexandrovView;
 import com.tellenex.network.model.numerologyPage.Description;
@@ -11,6 +13,11 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.numerologyPage.MatrixA
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode picks the value type. Mode 0 takes a Boolean and sets the container's immersive state. Any
@@ -30,15 +37,15 @@ public final class MatrixResultHandler implements ValueFunction {
         switch (this.mode) {
             case 0: {
                 final Boolean b = (Boolean)p0;
-                final NumerologyFragmentContainer container = this.fragment.getBinding2().container;
+                final NumerologyFragmentContainer container = this.fragment.getBinding().fragmentContainer;
                 container.setImmersive(b);
-                // Both branches return UnitValue.INSTANCE as the function result.
-                return UnitValue.INSTANCE;
+                // Both branches return Unit.INSTANCE as the function result.
+                return Unit.INSTANCE;
             }
             default: {
                 final MatrixResult result = (MatrixResult)p0;
-                final AlexandrovMatrixFragmentBinding binding2 = this.fragment.getBinding2();
-                final NumerologyMatrixAlexandrovView matrixView = binding2.matrixView;
+                final AlexandrovMatrixFragmentBinding binding2 = this.fragment.getBinding();
+                final NumerologyMatrixAlexandrovView matrixView = binding2.matrix;
                 final MatrixAlexandrovResponse response = result.response;
                 // An empty matrix skips only the cell and line values; the count lists and
                 // descriptions below are still built. A non-empty matrix needs at least nine
@@ -68,43 +75,41 @@ public final class MatrixResultHandler implements ValueFunction {
                 }
                 // Ids 0, 1 and 2 follow list position. The last item in each count list passes
                 // false, and the others pass true.
-                final List<DigitCountItem> listOf = ListUtils.listOf(new DigitCountItem[] { ItemFactory.digitCount(0L, R.string.count_of_digits_first_line, response.getLine1(), true), ItemFactory.digitCount(1L, R.string.count_of_digits_second_line, response.getLine2(), true), ItemFactory.digitCount(2L, R.string.count_of_digits_third_line, response.getLine3(), false) });
+                final List<MatrixNumbersListModel> listOf = CollectionsKt.listOf(new MatrixNumbersListModel[] { MatrixItems.digitCount(0L, R.string.count_of_digits_first_line, response.getLine1(), true), MatrixItems.digitCount(1L, R.string.count_of_digits_second_line, response.getLine2(), true), MatrixItems.digitCount(2L, R.string.count_of_digits_third_line, response.getLine3(), false) });
                 // The adapter byte differs per list: 1 for lines, 2 for columns, 3 for diagonals.
-                binding2.numbersRecycler.r0(new CountAdapter(listOf, (byte)1));
-                final List<DigitCountItem> listOf2 = ListUtils.listOf(new DigitCountItem[] { ItemFactory.digitCount(0L, R.string.count_of_digits_first_row, response.getColumn1(), true), ItemFactory.digitCount(1L, R.string.count_of_digits_second_row, response.getColumn2(), true), ItemFactory.digitCount(2L, R.string.count_of_digits_third_row, response.getColumn3(), false) });
-                binding2.numbersColumnRecycler.r0(new CountAdapter(listOf2, (byte)2));
-                final List<DigitCountItem> listOf3 = ListUtils.listOf(new DigitCountItem[] { ItemFactory.digitCount(0L, R.string.count_of_digits_diagonal_soul, response.getDiag1(), true), ItemFactory.digitCount(1L, R.string.count_of_digits_diagonal_plot, response.getDiag2(), false) });
-                binding2.numbersDiagonalRecycler.r0(new CountAdapter(listOf3, (byte)3));
+                binding2.numbersERV.withModels(new Callback(listOf, (byte)10));
+                final List<MatrixNumbersListModel> listOf2 = CollectionsKt.listOf(new MatrixNumbersListModel[] { MatrixItems.digitCount(0L, R.string.count_of_digits_first_row, response.getColumn1(), true), MatrixItems.digitCount(1L, R.string.count_of_digits_second_row, response.getColumn2(), true), MatrixItems.digitCount(2L, R.string.count_of_digits_third_row, response.getColumn3(), false) });
+                binding2.numbersColumnERV.withModels(new Callback(listOf2, (byte)10));
+                final List<MatrixNumbersListModel> listOf3 = CollectionsKt.listOf(new MatrixNumbersListModel[] { MatrixItems.digitCount(0L, R.string.count_of_digits_diagonal_soul, response.getDiag1(), true), MatrixItems.digitCount(1L, R.string.count_of_digits_diagonal_plot, response.getDiag2(), false) });
+                binding2.numbersDiagonalERV.withModels(new Callback(listOf3, (byte)10));
                 final Description description = response.getDescription();
-                final List listOf4 = ListUtils.listOf(new Pair2[] { ItemFactory.descriptionPair(R.string.ambition, description.getAmbition()), ItemFactory.descriptionPair(R.string.family, description.getFamily()), ItemFactory.descriptionPair(R.string.stability, description.getStability()), ItemFactory.descriptionPair(R.string.human, description.getHuman()), ItemFactory.descriptionPair(R.string.aspiration, description.getAspiration()), ItemFactory.descriptionPair(R.string.talent, description.getTalent()), ItemFactory.descriptionPair(R.string.fleshly, description.getFleshly()), ItemFactory.descriptionPair(R.string.spirituality, description.getSpirituality()) });
+                final List listOf4 = CollectionsKt.listOf(new Pair[] { MatrixItems.descriptionPair(R.string.ambition, description.getAmbition()), MatrixItems.descriptionPair(R.string.family, description.getFamily()), MatrixItems.descriptionPair(R.string.stability, description.getStability()), MatrixItems.descriptionPair(R.string.human, description.getHuman()), MatrixItems.descriptionPair(R.string.aspiration, description.getAspiration()), MatrixItems.descriptionPair(R.string.talent, description.getTalent()), MatrixItems.descriptionPair(R.string.fleshly, description.getFleshly()), MatrixItems.descriptionPair(R.string.spirituality, description.getSpirituality()) });
                 if (!listOf4.isEmpty()) {
                     final List list = listOf4;
                     final ArrayList list2 = new ArrayList();
                     for (Object next : list) {
                         // Topics whose description text equals "" are dropped, so the pages show
                         // only topics that have text.
-                        if (!ObjectsUtil.equal(((Pair2)next).second, "")) {
+                        if (!Intrinsics.areEqual(((Pair)next).getSecond(), "")) {
                             list2.add(next);
                         }
                     }
                     // list2 feeds both the pager adapter and the tab loader, so tabs and pages
                     // stay one-to-one.
-                    this.fragment.getBinding2().resultPager.setAdapter(new DescriptionAdapter(this.fragment, list2));
+                    this.fragment.getBinding().resultPager.setAdapter(new DescriptionAdapter(this.fragment, list2));
                     // Value 2 is View.OVER_SCROLL_NEVER, applied to the pager's first child.
-                    this.fragment.getBinding2().resultPager.getChildAt(0).setOverScrollMode(2);
-                    final AlexandrovMatrixFragmentBinding binding3 = this.fragment.getBinding2();
+                    this.fragment.getBinding().resultPager.getChildAt(0).setOverScrollMode(2);
+                    final AlexandrovMatrixFragmentBinding binding3 = this.fragment.getBinding();
                     final TabLayout tabLayout = binding3.tabLayout;
-                    new TabMediator(tabLayout, binding3.resultPager, new DataFileLoader(list2, (byte)0)).attach();
-                    TabLayoutHelper.beginUpdate(tabLayout);
-                    tabLayout.a(new MatrixTabScrollListener(this.fragment, binding3, (byte)0));
-                    TabLayoutHelper.endUpdate(tabLayout);
+                    new TabLayoutMediator(tabLayout, binding3.resultPager, new DataFileLoader(list2, (byte)0)).attach();
+                    tabLayout.addOnTabSelectedListener(new MatrixTabScrollListener(this.fragment, binding3, (byte)0));
                 }
                 else {
                     // 8 is View.GONE, so neither the pager nor the tabs take layout space.
-                    this.fragment.getBinding2().resultPager.setVisibility(8);
-                    this.fragment.getBinding2().tabLayout.setVisibility(8);
+                    this.fragment.getBinding().resultPager.setVisibility(8);
+                    this.fragment.getBinding().tabLayout.setVisibility(8);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

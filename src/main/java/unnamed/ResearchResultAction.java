@@ -4,7 +4,9 @@ import com.tellenex.network.model.researchPage.InstantResearchResponse;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.researchPage.InstantResearchResultFragment;
 
-public final class ResearchResultAction implements Invokable {
+import kotlin.Unit;
+
+public final class ResearchResultAction implements ValueFunction {
     /** 0 updates the container state, anything else fills the result card. */
     public final byte kind;
     public final InstantResearchResultFragment fragment;
@@ -19,7 +21,7 @@ public final class ResearchResultAction implements Invokable {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                ((InstantResearchResultFragment) this.fragment).getBinding2().container.setImmersive(bool.booleanValue());
+                ((InstantResearchResultFragment) this.fragment).getBinding().container.setImmersive(bool.booleanValue());
                 return Unit.INSTANCE;
             default:
                 // Every nonzero kind expects a FilterState argument.
@@ -29,9 +31,9 @@ public final class ResearchResultAction implements Invokable {
                 // showed before.
                 if (instantResearchResponse != null) {
                     InstantResearchResultFragment instantResearchResultFragment = (InstantResearchResultFragment) this.fragment;
-                    DraweeViewUtils.loadImage(instantResearchResultFragment.getBinding2().magicImage, R.drawable.research_magic_img, instantResearchResponse.getLogoUrl());
-                    instantResearchResultFragment.getBinding2().resultCard.setTitle(instantResearchResponse.getTitle());
-                    instantResearchResultFragment.getBinding2().resultCard.setText(instantResearchResponse.getText());
+                    DraweeViewUtils.setImageWithPlaceholder(instantResearchResultFragment.getBinding().researchResultLogo, R.drawable.research_magic_img, instantResearchResponse.getLogoUrl());
+                    instantResearchResultFragment.getBinding().researchResultText.setTitle(instantResearchResponse.getTitle());
+                    instantResearchResultFragment.getBinding().researchResultText.setText(instantResearchResponse.getText());
                 }
                 return Unit.INSTANCE;
         }
