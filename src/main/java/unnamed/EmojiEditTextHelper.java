@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraDevice;
+import android.hardware.camera2.CameraManager;
+import android.opengl.Matrix;
+import android.os.Build;
+import android.os.Looper;
+import android.os.Trace;
+import android.text.method.KeyListener;
+import android.text.method.NumberKeyListener;
+import android.util.AttributeSet;
+import android.util.Base64;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.Choreographer;
+import android.view.Menu;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.AbsSeekBar;
+import android.widget.EditText;
+import androidx.cardview.widget.CardView;
+import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
+import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URI;
+import java.net.URL;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
+/**
+ * Library internals nobody in the app calls: emoji2's EmojiEditTextHelper (input connection and key
+ * listener wrapping, enable switch), kind 12 of the R8-merged unnamed.AppSettings. Lines unchanged;
+ * out of the build.
+ */
+public class EmojiEditTextHelper {
+
+    public AppSettings(EditText editText) {
+        this.kind = 12;
+        this.primary = editText;
+        secondary = new EmojiEditHelper(editText);
+    }
+
+    /**
+     * Null stays null, and an existing EmojiInputConnection is returned as is, so connections are
+     * never wrapped twice.
+     */
+    public EmojiInputConnection onCreateInputConnection(InputConnection connection, EditorInfo info) {
+        EmojiEditHelper helper = (EmojiEditHelper) this.secondary;
+        InputConnection wrapped;
+        if (connection == null) {
+            wrapped = null;
+        } else {
+            Holder impl = (Holder) helper.impl;
+            wrapped = !(connection instanceof EmojiInputConnection) ? new EmojiInputConnection(info, connection, (EditText) impl.value) : connection;
+        }
+        return (EmojiInputConnection) wrapped;
+    }
+
+    /**
+     * A change unregisters any pending init callback under the registry's write lock. Enabling
+     * also applies the current load state.
+     */
+    public void setEnabled(boolean enabled) {
+        EmojiTextHelper helper = (EmojiTextHelper) ((Holder) ((EmojiEditHelper) this.secondary).impl).extra;
+        if (helper.enabled != enabled) {
+            if (helper.initCallback != null) {
+                EmojiRegistry registry = EmojiRegistry.get();
+                InitCallback callback = helper.initCallback;
+                NullChecks.requireNonNull(callback, "initCallback cannot be null");
+                ReentrantReadWriteLock initLock = registry.initLock;
+                initLock.writeLock().lock();
+                try {
+                    registry.initCallbacks.remove(callback);
+                } finally {
+                    initLock.writeLock().unlock();
+                }
+            }
+            helper.enabled = enabled;
+            if (enabled) {
+                EmojiTextHelper.update(helper.target, EmojiRegistry.get().getLoadState());
+            }
+        }
+    }
+
+    /**
+     * NumberKeyListener instances and null pass through unchanged, and an EmojiKeyListener is not
+     * wrapped again.
+     */
+    public KeyListener getKeyListener(KeyListener listener) {
+        if (!(listener instanceof NumberKeyListener)) {
+            if (listener instanceof EmojiKeyListener) {
+                return listener;
+            }
+            if (listener == null) {
+                return null;
+            }
+            if (listener instanceof NumberKeyListener) {
+                return listener;
+            }
+            return new EmojiKeyListener(listener);
+        }
+        return listener;
+    }
+}
