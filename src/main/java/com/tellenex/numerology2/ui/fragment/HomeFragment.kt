@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.AppRegistry
 import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.media.MediaPlayer
@@ -27,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AiChatViewModel
 import unnamed.AppComponents
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.ContextComponentHolder
 import unnamed.MainTab
 import unnamed.AppServices
@@ -39,7 +40,7 @@ import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
 import unnamed.IntCallback2 as CurrentItem
 import unnamed.DimenUtils
-import unnamed.EquivalenceUtils
+import unnamed.AppRegistry as EquivalenceUtils
 import unnamed.ErrorLogger
 import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
@@ -177,7 +178,7 @@ class HomeFragment :
             // open, otherwise the navigation bar height.
             if (i > 0) {
                 chatFragment.binding.c.updatePadding(
-                    bottom = AppContext.dpToPx(6f).toInt()
+                    bottom = DimenUtils.dpToPx(6f).toInt()
                 )
                 return
             }
@@ -252,7 +253,7 @@ class HomeFragment :
             (attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN) ==
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         ) {
-            val sidePadding = AppContext.dpToPx(20f).toInt()
+            val sidePadding = DimenUtils.dpToPx(20f).toInt()
             bottomNav.updatePadding(
                 left = sidePadding,
                 right = sidePadding
@@ -351,8 +352,8 @@ class HomeFragment :
     fun updateChatMenuItem() {
         val menu: Menu = binding.b.menu
         // The chat item is shown if either CHAT or ONBOARDING_AS_CHAT is enabled.
-        if (!EquivalenceUtils.instance().isEnabled(SubscriptionFeature.CHAT) &&
-            !EquivalenceUtils.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
+        if (!AppRegistry.instance().isEnabled(SubscriptionFeature.CHAT) &&
+            !AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
         ) {
             menu.findItem(R.id.unlimitedChatFragment).isVisible = false
             return
