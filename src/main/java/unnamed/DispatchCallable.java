@@ -30,6 +30,10 @@ import java.util.UUID;
 import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -222,7 +226,7 @@ public final class DispatchCallable implements ActionFunction {
                         int logLevel = TimberSetup.LOG_LEVEL;
                         RepositoryTask task = new RepositoryTask(repository, null, (byte) 2);
                         // Runs on the application scope, so it is not cancelled with any screen.
-                        Launcher.launch(AppScope.INSTANCE, null, null, task, 3);
+                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         return unit;
                     }
                 case 19:
@@ -268,7 +272,7 @@ public final class DispatchCallable implements ActionFunction {
                             resolveRoot: {
                                 // Only manifests inside local jars are read; other URLs give no
                                 // root.
-                                if (HtmlUtil.startsWith(urlText, "jar:file:", false)) {
+                                if (StringsKt.startsWith(urlText, "jar:file:", false)) {
                                     int bangIndex = StringSearch.lastIndexOf(urlText, 0, 6, "!");
                                     if (bangIndex != -1) {
                                         String separator = PathRef.SEPARATOR;

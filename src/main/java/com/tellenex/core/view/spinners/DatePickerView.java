@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ItemDatePickerBinding;
 import unnamed.DatePickerDelegate;
 import unnamed.DatePickerSavedState;
 import unnamed.DateFormatter;
@@ -31,7 +31,6 @@ import unnamed.PipelineHolder;
 import unnamed.ResourceIds;
 import unnamed.ResourceProvider;
 import unnamed.ServiceHolder2;
-import unnamed.StringUtils;
 import unnamed.TypedDispatcher;
 import unnamed.ValueChangeListener;
 import unnamed.WheelPicker;
@@ -39,6 +38,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
 
 /**
  * Wheel-based date picker with separate day, month and year wheels; months are zero-based (0..11)
@@ -47,7 +47,7 @@ import kotlin.Lazy;
  */
 public final class DatePickerView extends LinearLayout {
     public static final int DEFAULT_STATE = 0;
-    public final BioProgressBarBinding binding;
+    public final ItemDatePickerBinding binding;
     public Date maxDate;
     public int maxYear;
     public int maxMonth;
@@ -88,7 +88,7 @@ public final class DatePickerView extends LinearLayout {
                 missingViewId = R.id.pickerYear;
                 WheelPicker wheelPicker3 = (WheelYearPicker) ViewBindings.findChildViewById(view, R.id.pickerYear);
                 if (wheelPicker3 != null) {
-                    this.binding = new BioProgressBarBinding((LinearLayout) view, wheelPicker, wheelPicker2, wheelPicker3, (byte) 7);
+                    this.binding = new ItemDatePickerBinding((LinearLayout) view, (WheelDayPicker) wheelPicker, (WheelMonthPicker) wheelPicker2, (WheelYearPicker) wheelPicker3);
                     // Starting limit, month 11 being December; the three fields below are
                     // overwritten from maxDate on the first clampToMaxDate call.
                     this.maxDate = new Date(2150, 11, 31);
@@ -285,7 +285,7 @@ public final class DatePickerView extends LinearLayout {
 
                 // The lookup is by text, so this padding to width 4 must match how the day wheel
                 // renders its items.
-                String s = StringUtils.padStart(DateFormatter.formatNumber(this.maxDay), 4, ' ');
+                String s = StringsKt.padStart(DateFormatter.formatNumber(this.maxDay), 4, ' ');
                 selectItem((WheelDayPicker) this.binding.dayPicker, s);
                 if (this.changeListener != null) {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.CalendarDay;
 import unnamed.CalendarDaysAdapter;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewCalendarWithPayloadBinding;
 import unnamed.CellPosition;
 import unnamed.Component;
 import unnamed.CornerArrayProvider;
@@ -42,19 +42,19 @@ import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.DispatchAdapter;
 import unnamed.ErrorReporter;
-import unnamed.ListUtils;
 import unnamed.LuckyDayBinding;
 import unnamed.ResourceIds;
-import unnamed.StringCapitalizer;
 import unnamed.TypedDispatcher;
 import unnamed.UiActionTask;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class NumerologyCalendarView extends ConstraintLayout {
-    public final BioProgressBarBinding binding;
+    public final ViewCalendarWithPayloadBinding binding;
     public boolean drawsGrid;
     public final Paint glowPaint;
     public final float cornerRadius;
@@ -102,7 +102,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                             missingId = R.id.week;
                                             LinearLayout week = (LinearLayout) ViewBindings.findChildViewById(this, R.id.week);
                                             if (week != null) {
-                                                binding = new BioProgressBarBinding(this, dayOfWeek1, dayOfWeek2, dayOfWeek3,
+                                                binding = new ViewCalendarWithPayloadBinding(this, dayOfWeek1, dayOfWeek2, dayOfWeek3,
                                                         dayOfWeek4, dayOfWeek5, dayOfWeek6, dayOfWeek7, daysRV, monthYearTV, week);
                                                 drawsGrid = true;
 
@@ -151,44 +151,44 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                                 DateFormat monthFormat = DateFormats.create(monthContext, "LLLL yyyy");
                                                 String text = monthFormat.format(calendar.getTime());
 
-                                                String monthTitle = StringCapitalizer.capitalize(text);
+                                                String monthTitle = StringsKt.capitalize(text);
                                                 monthYearTV.setText(monthTitle);
 
                                                 // Field 7 is Calendar.DAY_OF_WEEK; the header starts on Monday.
                                                 calendar.set(7, 2);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek1.setText(text);
                                                 calendar.set(7, 3);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek2.setText(text);
                                                 calendar.set(7, 4);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek3.setText(text);
                                                 calendar.set(7, 5);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek4.setText(text);
                                                 calendar.set(7, 6);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek5.setText(text);
                                                 calendar.set(7, 7);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek6.setText(text);
                                                 calendar.set(7, 1);
                                                 text = dayFormat.format(calendar.getTime());
 
-                                                text = StringCapitalizer.capitalize(text);
+                                                text = StringsKt.capitalize(text);
                                                 dayOfWeek7.setText(text);
                                                 TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(context2, ResourceIds.numerologyCalendarViewAttrs, 0, 0);
 
@@ -246,7 +246,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // The copied list is transformed into a new list rather than edited in place, so the
         // differ receives a different list instance and can compare old and new selection states.
         ArrayList currentDays = new ArrayList<>(view.getAdapter().differ.currentList);
-        ArrayList updatedDays = new ArrayList<>(ListUtils.collectionSizeOrDefault(currentDays, 10));
+        ArrayList updatedDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentDays, 10));
         Iterator iterator = currentDays.iterator();
         while (iterator.hasNext()) {
             CalendarDay item = (CalendarDay) iterator.next();
@@ -360,7 +360,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // Mode 0 is MeasureSpec.UNSPECIFIED. Only then is the height derived from content, using
         // the RecyclerView's left and right from the last layout pass.
         if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
-            BioProgressBarBinding binding = this.binding;
+            ViewCalendarWithPayloadBinding binding = this.binding;
             RecyclerView rvDays = (RecyclerView) binding.daysRV;
             RecyclerView rvDays2 = (RecyclerView) binding.daysRV;
             float cellWidth = (rvDays2.getRight() - (float) rvDays.getLeft()) / 7.0F;
@@ -378,7 +378,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.drawsGrid) {
-            BioProgressBarBinding binding = this.binding;
+            ViewCalendarWithPayloadBinding binding = this.binding;
             RecyclerView rvDays = (RecyclerView) binding.daysRV;
             float left = rvDays.getLeft();
             float right = rvDays.getRight();
