@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.jvm.functions.Function1;
+
 import java.text.SimpleDateFormat;
 
 /**
@@ -9,14 +11,14 @@ import java.text.SimpleDateFormat;
  * fixed at construction.
  */
 public final class PeriodicCallbackScheduler {
-    public final ValueFunction action;
+    public final Function1 action;
     public final Handler handler;
     public long intervalMs;
     public boolean running;
     public final DispatchRunnable3 runnable;
     public final long startTime;
 
-    public PeriodicCallbackScheduler(ValueFunction action) {
+    public PeriodicCallbackScheduler(Function1 action) {
         this.action = action;
         SimpleDateFormat simpleDateFormat = DateFormatter.formatter;
         this.startTime = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -23,7 +24,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +39,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * Each opcode picks both the receiver type and the action, so the receiver is cast per branch and
  * a receiver that doesn't match its opcode fails with ClassCastException.
  */
-public final class ReceiverInvoker extends FunctionReferenceImpl implements ValueFunction {
+public final class ReceiverInvoker extends FunctionReferenceImpl implements Function1 {
   public final byte opcode;
 
   public ReceiverInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, byte opcode) {
@@ -64,20 +68,15 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Valu
           int index = ((Number) argument).intValue();
           CaptureSession2 session = (CaptureSession2) this.receiver;
           // Opcodes 3 and 4 differ only in the task variant they launch for the same index.
-          BuildersKt.launch(ScopeDelegate.getScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 1));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 1));
           return unit;
         }
       case 4:
         {
           int index = ((Number) argument).intValue();
           CaptureSession2 session = (CaptureSession2) this.receiver;
-          BuildersKt.launch(ScopeDelegate.getScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 0));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 0));
           return unit;
-        }
-      case 5:
-        {
-          String text = (String) argument;
-          return StringDecoder.decode(text);
         }
       case 6:
         {
@@ -91,11 +90,6 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Valu
           ((CalendarsFragment) this.receiver).onMonthSelected(month);
           return unit;
         }
-      case 8:
-        {
-          String key = (String) argument;
-          return ((Lookup) this.receiver).find(key);
-        }
       case 11:
         {
           Event event = (Event) argument;
@@ -103,47 +97,17 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Valu
           if (event instanceof FirstEvent) {
             // Events other than the two handled types go to failNoBranch, and null is returned if
             // that call comes back.
-            BuildersKt.launch(ScopeDelegate.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFlowTask(viewModel, event, null, (byte) 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFlowTask(viewModel, event, null, (byte) 0));
           } else {
             if (!(event instanceof SecondEvent)) {
               WhenBranches.failNoBranch();
               return result;
             }
 
-            BuildersKt.launch(ScopeDelegate.getScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFlowTask(viewModel, event, null, (byte) 1));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChainFlowTask(viewModel, event, null, (byte) 1));
           }
           result = unit;
           return result;
-        }
-      case 12:
-        {
-          List actions = (List) argument;
-          Reducer reducer = (Reducer) this.receiver;
-          // Actions are handled in list order: state is applied at once, effects start
-          // undispatched, and any other action type is ignored.
-          for (Action action : (List<Action>) actions) {
-            if (action instanceof StateAction) {
-              reducer.applyState(((StateAction) action).state);
-              continue;
-            }
-            if (action instanceof EffectAction) {
-              TaskScope scope = reducer.scope;
-              EffectTask task = new EffectTask((EffectAction) action, null, (byte) 3);
-              BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, task);
-            }
-          }
-          return unit;
-        }
-      case 14:
-        {
-          Throwable throwable = (Throwable) argument;
-          ((ErrorHandler) this.receiver).handle(throwable);
-          return unit;
-        }
-      case 15:
-        {
-          MapperInput input = (MapperInput) argument;
-          return ((Mapper) this.receiver).map(input);
         }
       case 18:
         {
@@ -157,7 +121,7 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Valu
               if (researches != null) {
                 // Iterates over a copy because finished timers are removed from timerViews inside
                 // the loop.
-                for (Map.Entry entry : (Set<Map.Entry>) MapUtils.copyOf(timerViews).entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(timerViews).entrySet()) {
                   int researchId = ((Number) entry.getKey()).intValue();
                   ResearchTimerView timerView = (ResearchTimerView) entry.getValue();
                   Iterator iterator = researches.iterator();
@@ -219,7 +183,7 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Valu
         {
           int imageId = ((Number) argument).intValue();
           GalleryHostFragment host = (GalleryHostFragment) this.receiver;
-          BaseActivity activity = ActivityTracker.currentActivity();
+          Activity activity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
           // The root content view must already be laid out: a zero width or height makes
           // Bitmap.createBitmap throw.
           View content = activity.findViewById(android.R.id.content);
