@@ -42,7 +42,7 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // the work to run after this callback.
                 if (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    tarotFragment.getBinding().contentView.post(new DispatchRunnable3(tarotFragment, (byte) 27));
+                    tarotFragment.getBinding().contentView.post(new DispatchRunnable4(tarotFragment, (byte) 27));
                     return;
                 }
                 return;

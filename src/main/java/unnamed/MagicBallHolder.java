@@ -3,10 +3,11 @@ package unnamed;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
 
 /**
- * scale starts at 0 until assigned; the fragment never changes.
+ * amplitude (the smoothed microphone level) starts at 0 until assigned; the fragment never
+ * changes.
  */
 public final class MagicBallHolder {
-    public float scale;
+    public float amplitude;
     public final MagicBallFragment fragment;
 
     public MagicBallHolder(MagicBallFragment magicBallFragment) {

@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -77,11 +78,11 @@ public final class MatrixResultHandler implements ValueFunction {
                 // false, and the others pass true.
                 final List<MatrixNumbersListModel> listOf = CollectionsKt.listOf(new MatrixNumbersListModel[] { MatrixItems.digitCount(0L, R.string.count_of_digits_first_line, response.getLine1(), true), MatrixItems.digitCount(1L, R.string.count_of_digits_second_line, response.getLine2(), true), MatrixItems.digitCount(2L, R.string.count_of_digits_third_line, response.getLine3(), false) });
                 // The adapter byte differs per list: 1 for lines, 2 for columns, 3 for diagonals.
-                binding2.numbersERV.withModels(new Callback(listOf, (byte)10));
+                binding2.numbersERV.withModels((Function1) new Callback(listOf, (byte)10));
                 final List<MatrixNumbersListModel> listOf2 = CollectionsKt.listOf(new MatrixNumbersListModel[] { MatrixItems.digitCount(0L, R.string.count_of_digits_first_row, response.getColumn1(), true), MatrixItems.digitCount(1L, R.string.count_of_digits_second_row, response.getColumn2(), true), MatrixItems.digitCount(2L, R.string.count_of_digits_third_row, response.getColumn3(), false) });
-                binding2.numbersColumnERV.withModels(new Callback(listOf2, (byte)10));
+                binding2.numbersColumnERV.withModels((Function1) new Callback(listOf2, (byte)10));
                 final List<MatrixNumbersListModel> listOf3 = CollectionsKt.listOf(new MatrixNumbersListModel[] { MatrixItems.digitCount(0L, R.string.count_of_digits_diagonal_soul, response.getDiag1(), true), MatrixItems.digitCount(1L, R.string.count_of_digits_diagonal_plot, response.getDiag2(), false) });
-                binding2.numbersDiagonalERV.withModels(new Callback(listOf3, (byte)10));
+                binding2.numbersDiagonalERV.withModels((Function1) new Callback(listOf3, (byte)10));
                 final Description description = response.getDescription();
                 final List listOf4 = CollectionsKt.listOf(new Pair[] { MatrixItems.descriptionPair(R.string.ambition, description.getAmbition()), MatrixItems.descriptionPair(R.string.family, description.getFamily()), MatrixItems.descriptionPair(R.string.stability, description.getStability()), MatrixItems.descriptionPair(R.string.human, description.getHuman()), MatrixItems.descriptionPair(R.string.aspiration, description.getAspiration()), MatrixItems.descriptionPair(R.string.talent, description.getTalent()), MatrixItems.descriptionPair(R.string.fleshly, description.getFleshly()), MatrixItems.descriptionPair(R.string.spirituality, description.getSpirituality()) });
                 if (!listOf4.isEmpty()) {

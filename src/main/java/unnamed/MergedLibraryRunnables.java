@@ -31,15 +31,20 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * Runs a different action for each kind. The target is cast to a different type for each kind, so
- * a kind paired with the wrong target fails with a ClassCastException only when run.
+ * Library runnables that R8 merged into DispatchRunnable4 and that no code constructs: OkHttp's
+ * task-runner loop, LiveData's post-value runnable, a constrained executor's worker, AutoScrollHelper's
+ * scroll animation, StaggeredGridLayoutManager's gap check, SwipeLayout's long press, SearchView's
+ * soft-input request, Compose's motion-event resend, MotionLayout, BottomSheetBehavior, the
+ * RecyclerView fast scroller's fade, DialogFragment's dismiss, Toolbar's overflow menu, and other
+ * runnables on types that exist nowhere in the app. Each kind's lines are moved here unchanged from
+ * DispatchRunnable4; this class stays out of the build.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class MergedLibraryRunnables implements Runnable {
 
     public final byte kind;
     public final Object target;
 
-    public DispatchRunnable3(Object obj, byte k) {
+    public MergedLibraryRunnables(Object obj, byte k) {
         this.kind = k;
         this.target = obj;
     }
@@ -47,29 +52,86 @@ public final class DispatchRunnable3 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            // If drainQueue throws an Error, workerState is set back to 1 under the queue lock
-            // before rethrowing. Otherwise it would stay 4, and every later drainQueue would
-            // return at once.
-            case 24:
-                try {
-                    drainQueue();
-                    return;
-                } catch (Error err) {
-                    synchronized (((SequentialExecutor) this.target).queue) {
-                        ((SequentialExecutor) this.target).workerState = 1;
-                    }
-                    throw err;
-                }
-
             case 8:
+                runKind8();
+                return;
+            case 28:
+                runKind28();
+                return;
+            case 19:
+                runKind19();
+                return;
+            case 4:
+                runKind4();
+                return;
+            case 5:
+                runKind5();
+                return;
+            case 15:
+                runKind15();
+                return;
+            case 1:
+                runKind1();
+                return;
+            case 18:
+                runKind18();
+                return;
+            case 25:
+                runKind25();
+                return;
+            case 7:
+                runKind7();
+                return;
+            case 26:
+                runKind26();
+                return;
+            case 9:
+                runKind9();
+                return;
+            case 23:
+                runKind23();
+                return;
+            case 13:
+                runKind13();
+                return;
+            case 0:
+                runKind0();
+                return;
+            case 22:
+                runKind22();
+                return;
+            case 11:
+                runKind11();
+                return;
+            case 2:
+                runKind2();
+                return;
+            case 10:
+                runKind10();
+                return;
+            case 12:
+                runKind12();
+                return;
+            case 6:
+                runKind6();
+                return;
+            default:
+                runDefault();
+        }
+    }
+
+    private void runKind8() {
                 RunnerHolder runner = (RunnerHolder) this.target;
                 runner.runner.execute();
                 return;
+    }
 
-            case 28:
+    private void runKind28() {
                 runWithLogging();
                 return;
-            case 19:
+    }
+
+    private void runKind19() {
                 Object pendingValue;
                 // The value is read and reset to NOT_SET together under the lock, so each stored
                 // value is taken once. setValue then runs outside the lock.
@@ -79,7 +141,9 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 ((MutableEvent) this.target).setValue(pendingValue);
                 return;
-            case 4:
+    }
+
+    private void runKind4() {
                 ThreadPoolWorker worker = (ThreadPoolWorker) this.target;
                 AtomicInteger atomicInteger = worker.pendingWorkers;
                 String str = worker.name;
@@ -106,8 +170,9 @@ public final class DispatchRunnable3 implements Runnable {
                     }
                 }
                 return;
+    }
 
-            case 5:
+    private void runKind5() {
                 ArrayList arrayList3;
                 // Swap the active and queued lists under the lock, then run the swapped-in entries.
                 synchronized (((Holder) this.target).lock) {
@@ -123,29 +188,9 @@ public final class DispatchRunnable3 implements Runnable {
                 }
                 ((ArrayList) ((Holder) this.target).activeList).clear();
                 return;
+    }
 
-            case 17:
-                PeriodicCallbackScheduler task3 = (PeriodicCallbackScheduler) this.target;
-                // Drops any pending post of this runnable first. The callback gets the
-                // milliseconds elapsed since startTime as an int, e.g. 1500 after 1.5 s.
-                task3.handler.removeCallbacks(this);
-                if (task3.running) {
-                    ValueFunction vf = task3.callback;
-                    SimpleDateFormat sdf = DateFormatter.DEFAULT_FORMAT;
-                    vf.invoke((int) (System.currentTimeMillis() - task3.startTime));
-                }
-                return;
-
-            case 21:
-                final ViewGroup target = (ViewGroup) this.target;
-                target.setNestedScrollingEnabled(true);
-                return;
-
-            case 3:
-                ((ObjectAnimator) this.target).start();
-                return;
-
-            case 15:
+    private void runKind15() {
                 HandlerHolder suggestionsBinding = (HandlerHolder) this.target;
                 RunnableRef task2 = (RunnableRef) suggestionsBinding.callback;
                 // getAndSet(null) lets only the first call remove the callback; later calls see
@@ -154,8 +199,9 @@ public final class DispatchRunnable3 implements Runnable {
                     ((Handler) suggestionsBinding.handler).removeCallbacks(task2);
                 }
                 return;
+    }
 
-            case 1:
+    private void runKind1() {
                 final AutoScroller autoScroller = (AutoScroller) this.target;
                 final ScrollTarget scrollView = autoScroller.targetView;
                 final ScrollState scroller = autoScroller.scroller;
@@ -208,25 +254,29 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
+    }
 
-            case 18:
+    private void runKind18() {
                 ReleasableHolder lambdaBase = (ReleasableHolder) this.target;
                 lambdaBase.second = null;
                 lambdaBase.first = null;
                 return;
+    }
 
-            case 25:
+    private void runKind25() {
                 StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) this.target;
                 staggeredGridLayoutManager.E0();
                 return;
+    }
 
-            case 7:
+    private void runKind7() {
                 ScrollTarget view2 = (ScrollTarget) this.target;
                 view2.hoverRunnable = null;
                 view2.drawableStateChanged();
                 return;
+    }
 
-            case 26:
+    private void runKind26() {
                 SwipeLayout swipeLayout = (SwipeLayout) this.target;
                 if (swipeLayout.b1 && swipeLayout.o.performLongClick()) {
                     swipeLayout.c1 = true;
@@ -234,99 +284,33 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
+    }
 
-            case 27:
-                TarotFragment tarot = (TarotFragment) this.target;
-
-                // An IllegalStateException from updateBottomBound is swallowed, so this callback
-                // never throws it.
-                try {
-                    FlipSpec bounceFlipSpec = TarotFragment.flipSpec;
-                    tarot.updateBottomBound();
-                }
-                catch (IllegalStateException e) {
-                }
-                return;
-
-            case 9:
+    private void runKind9() {
                 RunnerHolder runner4 = (RunnerHolder) this.target;
                 runner4.runner.execute();
                 return;
+    }
 
-            case 16:
-                AudioSampler recorderWorker = (AudioSampler) this.target;
-                short[] buffer = (short[]) recorderWorker.buffer;
-                if (recorderWorker.recording) {
-                    try {
-                        ((AudioRecord) recorderWorker.recorder).read(buffer, 0, recorderWorker.bufferSize);
-                        ArrayList arrayList4 = new ArrayList(buffer.length);
-                        for (short s : buffer) {
-                            int i10 = (int) s;
-                            arrayList4.add(i10 * i10);
-                        }
-                        Iterator it = arrayList4.iterator();
-                        int count = 0;
-                        double d = 0.0d;
-                        while (it.hasNext()) {
-                            d += ((double) ((Number) it.next()).intValue());
-                            if (++count < 0) {
-                                CollectionChecks.throwIndexOverflow();
-                                throw null;
-                            }
-                        }
-                        // Root mean square of the samples.
-                        double sqrt = Math.sqrt(count == 0 ? Double.NaN : d / count);
-                        MagicBallHolder ballHolder = (MagicBallHolder) recorderWorker.listener;
-                        if (ballHolder != null) {
-                            // Smoothing: new amplitude = 0.1·rms + 0.4·old. Scale = min(1.5, 1 +
-                            // amplitude/1000), e.g. 300 gives 1.3, and 500 or more is capped at
-                            // 1.5.
-                            ballHolder.amplitude = (((float) (sqrt)) * 0.1f) + (ballHolder.amplitude * 0.40f);
-                            float f3 = ballHolder.amplitude;
-                            float min = Math.min(1.5f, ((f3 / 1000.0f) + 1.0f));
-                            ballHolder.fragment.getBinding().waveView.setWaveScale(min);
-                        }
-                        ((Handler) recorderWorker.handler).postDelayed(this, 35);
-                        return;
-                    } catch (RuntimeException e) {
-                        return;
-                    }
-                }
-                return;
-
-            case 23:
+    private void runKind23() {
                 SearchView$SearchAutoComplete searchView = (SearchView$SearchAutoComplete) this.target;
                 if (searchView.f) {
                     ((InputMethodManager) searchView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(searchView, 0);
                     searchView.f = false;
                 }
                 return;
+    }
 
-            case 13:
+    private void runKind13() {
                 RefreshableHolder statusRequest = (RefreshableHolder) this.target;
                 // The flag is cleared before update() runs, so code inside update() already sees
                 // no update pending.
                 statusRequest.updatePending = false;
                 statusRequest.update();
                 return;
+    }
 
-            case 20:
-                MagicBallView magicBallView = (MagicBallView) this.target;
-                // Cycles frame through 1..4: after 4 it becomes 5 and is reset to 1. Redraws every
-                // 80 ms until the state is INACTIVE.
-                if (++magicBallView.frame > 4) {
-                    magicBallView.frame = 1;
-                }
-                magicBallView.invalidate();
-                if (MagicBallView.stateOf(magicBallView) != BallState.INACTIVE) {
-                    magicBallView.animationHandler.postDelayed(this, 80L);
-                    return;
-                } else {
-                    magicBallView.animationHandler.removeCallbacks(this);
-                    return;
-                }
-
-            case 0:
+    private void runKind0() {
                 TouchTarget viewGroup = (TouchTarget) this.target;
                 viewGroup.removeCallbacks(this);
                 MotionEvent motionEvent = viewGroup.previousMotionEvent;
@@ -341,21 +325,24 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
+    }
 
-            case 22:
+    private void runKind22() {
                 MotionLayout constraintLayout = (MotionLayout) this.target;
                 constraintLayout.x1.a();
                 return;
+    }
 
-            case 11:
+    private void runKind11() {
                 ViewModelOwner fragment2 = (ViewModelOwner) this.target;
                 if (fragment2.attachedView != null) {
                     fragment2.refresh();
                     return;
                 }
                 return;
+    }
 
-            case 2:
+    private void runKind2() {
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) ((ApplicationProvider) this.target).owner;
                 int sheetState = bottomSheetBehavior.t;
                 // The second test adds nothing; only state 2 is changed.
@@ -363,8 +350,9 @@ public final class DispatchRunnable3 implements Runnable {
                     bottomSheetBehavior.t = 0;
                 }
                 return;
+    }
 
-            case 10:
+    private void runKind10() {
                 AnimatedState switchCompat = (AnimatedState) this.target;
                 ValueAnimator animator = switchCompat.animator;
                 switch (switchCompat.fadeState) {
@@ -383,21 +371,20 @@ public final class DispatchRunnable3 implements Runnable {
                     default:
                         return;
                 }
+    }
 
-            case 12:
+    private void runKind12() {
                 ((Collapsible) this.target).setCollapsed(true);
                 return;
+    }
 
-            case 6:
+    private void runKind6() {
                 DialogHolder alert = (DialogHolder) this.target;
                 alert.dismissListener.onDismiss(alert.dialog);
                 return;
+    }
 
-            case 14:
-                ((CancelableTask) this.target).cancel(true);
-                return;
-
-            default:
+    private void runDefault() {
                 // Every kind not listed above is treated as a Toolbar.
                 Toolbar alertDialog = (Toolbar) this.target;
                 ActionMenuView actionMenuView = alertDialog.a;
@@ -410,52 +397,6 @@ public final class DispatchRunnable3 implements Runnable {
                     return;
                 }
                 return;
-        }
-    }
-
-    /**
-     * Runs queued tasks until the queue is empty. State 4 marks a drain in progress, so a second
-     * caller that sees it returns at once and only one drain runs. workerRunCount rises once per
-     * drain.
-     */
-    public void drainQueue() {
-        boolean hasSetRunning = false;
-        boolean interruptedDuringTask = false;
-        SequentialExecutor executor = (SequentialExecutor) this.target;
-        try {
-            while (true) {
-                Runnable task;
-                synchronized (executor.queue) {
-                    if (!hasSetRunning) {
-                        if (executor.workerState == 4) {
-                            return;
-                        }
-                        executor.workerRunCount += 1L;
-                        executor.workerState = 4;
-                        hasSetRunning = true;
-                    }
-                    task = (Runnable) executor.queue.poll();
-                    if (task == null) {
-                        // Marks the worker idle under the same lock as the empty poll, so an
-                        // enqueue after this sees state 1.
-                        executor.workerState = 1;
-                        return;
-                    }
-                }
-                // Clears the interrupt flag before each task so a task does not inherit an earlier
-                // interrupt. The flag is restored in finally.
-                interruptedDuringTask |= Thread.interrupted();
-                try {
-                    task.run();
-                } catch (RuntimeException e) {
-                    LogUtil.error("SequentialExecutor", "Exception while executing runnable " + task, e);
-                }
-            }
-        } finally {
-            if (interruptedDuringTask) {
-                Thread.currentThread().interrupt();
-            }
-        }
     }
 
     /**
