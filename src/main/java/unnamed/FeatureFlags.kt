@@ -25,4 +25,8 @@ object FeatureFlags {
     /** The horoscope list reloads the next time it shows. */
     @JvmField
     var shouldUpdateHoroscopeList = false
+
+    /** The name of the screen the app last navigated to. */
+    @JvmField
+    var currentScreenName: String? = null
 }
