@@ -7,21 +7,27 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import com.airbnb.epoxy.EpoxyController;
 
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.core.view.custom.flyingstars.StarfallView;
-import com.tellenex.core.view.custom.form.ProfileFormLayout;
+import com.tellenex.core.model.ArticleModel;
 import com.tellenex.numerology2.R;
-import com.tellenex.numerology2.ui.fragment.OnboardFragment;
 import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
-import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
-import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUsersPairFragment;
-import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
+import com.tellenex.numerology2.ui.fragment.homepage.NumiaClubFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runs one of several small callbacks, chosen by {@code kind}. */
 public final class ActionDispatcher2 implements ValueFunction {
@@ -51,10 +57,9 @@ public final class ActionDispatcher2 implements ValueFunction {
       // same screen with different arguments.
       switch (i) {
         case 0:
-          StartCommand it = (StartCommand) obj;
-          KProperty[] kPropertyArr = ClubFragment.$$delegatedProperties;
+          ArticleModel it = (ArticleModel) obj;
           // Opens the article carried by the given command.
-          ClubFragment.access$openArticle(it);
+          NumiaClubFragment.openArticle(it);
           return unit;
         case 1:
           Context context = (Context) obj;
@@ -79,26 +84,25 @@ public final class ActionDispatcher2 implements ValueFunction {
           return starfallView;
         case 3:
           View it3 = (View) obj;
-          KProperty[] kPropertyArr2 = OnboardFragment.$$delegatedProperties3;
-          BundleFactory factory = PrivacyAndTermsFragment.factory;
+          PrivacyAndTermsFragment.Companion factory = PrivacyAndTermsFragment.Companion;
           // Language ordinal 1 picks the second page; every other language falls back to the first
           // one.
-          int ordinal = SettingsHolder.instance.getSettings().getLanguage().ordinal();
+          int ordinal = AppSettings.instance.getLanguage().ordinal();
           factory.getClass();
-          Bundle createBundle = BundleFactory.createBundle(R.string.tinkoff_privacy_policy, ordinal != 1 ? "https://app.example/policy_en.html" : "https://app.example/policy_ru.html");
+          Bundle createBundle = PrivacyAndTermsFragment.createBundle(R.string.tinkoff_privacy_policy, ordinal != 1 ? "https://app.example/policy_en.html" : "https://app.example/policy_ru.html");
           RequestCallback router;
           // If contextComponent is unset or navigator() throws, the error is logged and the no-op
           // router is used, so the tap quietly does nothing instead of crashing.
           try {
-            ContextComponent component = DimenUtils.contextComponent;
+            ContextComponent component = ContextComponentHolder.contextComponent;
             if (component == null) {
-              LateinitErrors.throwUninitialized("contextComponent");
+              Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
               throw null;
             }
-            router = (RequestCallback) component.navigator();
+            router = (RequestCallback) component.activity();
           } catch (Exception e) {
             try {
-              Metrics.logError(AppScope.getContext(), "getRouter", e);
+              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
             } catch (Throwable unused) {
             }
             router = noOpRouter;
@@ -107,26 +111,25 @@ public final class ActionDispatcher2 implements ValueFunction {
           return unit;
         case 4:
           View it4 = (View) obj;
-          KProperty[] kPropertyArr3 = OnboardFragment.$$delegatedProperties3;
-          BundleFactory factory2 = PrivacyAndTermsFragment.factory;
+          PrivacyAndTermsFragment.Companion factory2 = PrivacyAndTermsFragment.Companion;
           // Same choice as case 3, for the terms page: ordinal 1 gets the second page, all others
           // the first.
-          int ordinal2 = SettingsHolder.instance.getSettings().getLanguage().ordinal();
+          int ordinal2 = AppSettings.instance.getLanguage().ordinal();
           factory2.getClass();
-          Bundle createBundle2 = BundleFactory.createBundle(R.string.tinkoff_terms_of_use, ordinal2 != 1 ? "https://app.example/terms_en.html" : "https://app.example/terms_ru.html");
+          Bundle createBundle2 = PrivacyAndTermsFragment.createBundle(R.string.tinkoff_terms_of_use, ordinal2 != 1 ? "https://app.example/terms_en.html" : "https://app.example/terms_ru.html");
           RequestCallback router2;
           // Same fallback as case 3: a missing component or a navigator error leads to the no-op
           // router.
           try {
-            ContextComponent component = DimenUtils.contextComponent;
+            ContextComponent component = ContextComponentHolder.contextComponent;
             if (component == null) {
-              LateinitErrors.throwUninitialized("contextComponent");
+              Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
               throw null;
             }
-            router2 = (RequestCallback) component.navigator();
+            router2 = (RequestCallback) component.activity();
           } catch (Exception e2) {
             try {
-              Metrics.logError(AppScope.getContext(), "getRouter", e2);
+              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
             } catch (Throwable unused2) {
             }
             router2 = noOpRouter;
@@ -135,12 +138,10 @@ public final class ActionDispatcher2 implements ValueFunction {
           return unit;
         case 5:
           EditText editText = (EditText) obj;
-          KProperty[] kPropertyArr4 = GenderNameFragment.$$delegatedProperties;
           TextFieldUtils.configure(editText);
           return unit;
         case 6:
-          ModelBuilder listOfModelsBuilder = (ModelBuilder) obj;
-          KProperty[] kPropertyArr5 = ResearchTabFragment.$$delegatedProperties28;
+          EpoxyController listOfModelsBuilder = (EpoxyController) obj;
           // Adds three placeholder rows with ids "shimmer-0", "shimmer-1" and "shimmer-2". The ids
           // stay distinct only while the index is part of them.
           for (int i5 = 0; i5 < 3; i5++) {
@@ -150,33 +151,33 @@ public final class ActionDispatcher2 implements ValueFunction {
           }
           return unit;
         case 7:
-          Database receiver = (Database) obj;
-          Cursor query = receiver.query("SELECT * FROM otherusersentity");
+          SQLiteConnection receiver = (SQLiteConnection) obj;
+          SQLiteStatement query = receiver.prepare("SELECT * FROM otherusersentity");
           try {
             // A missing column throws here, before any row is read.
-            int idColumn = StatementUtils.getColumnIndexOrThrow(query, "id");
-            int nameColumn = StatementUtils.getColumnIndexOrThrow(query, "name");
-            int dayColumn = StatementUtils.getColumnIndexOrThrow(query, "day");
-            int monthColumn = StatementUtils.getColumnIndexOrThrow(query, "month");
-            int yearColumn = StatementUtils.getColumnIndexOrThrow(query, "year");
-            int sexColumn = StatementUtils.getColumnIndexOrThrow(query, "sex");
-            int cityNameColumn = StatementUtils.getColumnIndexOrThrow(query, "city_name");
-            int cityLongitudeColumn = StatementUtils.getColumnIndexOrThrow(query, "city_longitude");
-            int cityLatitudeColumn = StatementUtils.getColumnIndexOrThrow(query, "city_latitude");
-            int birthMinuteColumn = StatementUtils.getColumnIndexOrThrow(query, "birth_minute");
-            int birthHourColumn = StatementUtils.getColumnIndexOrThrow(query, "birth_hour");
-            int zodiacSignColumn = StatementUtils.getColumnIndexOrThrow(query, "zodiac_sign");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "name");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "day");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "month");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "year");
+            int sexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "sex");
+            int cityNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "city_name");
+            int cityLongitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "city_longitude");
+            int cityLatitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "city_latitude");
+            int birthMinuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "birth_minute");
+            int birthHourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "birth_hour");
+            int zodiacSignColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query, "zodiac_sign");
             // An empty table gives an empty list, never null. Every field may be null. Longs are
             // narrowed to int and doubles to float, so values outside those ranges lose data.
             ArrayList arrayList = new ArrayList();
-            while (query.moveToNext()) {
+            while (query.step()) {
               Long id = query.isNull(idColumn) ? null : Long.valueOf(query.getLong(idColumn));
-              String name = query.isNull(nameColumn) ? null : query.getString(nameColumn);
+              String name = query.isNull(nameColumn) ? null : query.getText(nameColumn);
               Integer day = query.isNull(dayColumn) ? null : Integer.valueOf((int) query.getLong(dayColumn));
               Integer month = query.isNull(monthColumn) ? null : Integer.valueOf((int) query.getLong(monthColumn));
               Integer year = query.isNull(yearColumn) ? null : Integer.valueOf((int) query.getLong(yearColumn));
               Integer sex = query.isNull(sexColumn) ? null : Integer.valueOf((int) query.getLong(sexColumn));
-              String cityName = query.isNull(cityNameColumn) ? null : query.getString(cityNameColumn);
+              String cityName = query.isNull(cityNameColumn) ? null : query.getText(cityNameColumn);
               Float cityLongitude = query.isNull(cityLongitudeColumn) ? null : Float.valueOf((float) query.getDouble(cityLongitudeColumn));
               Float cityLatitude = query.isNull(cityLatitudeColumn) ? null : Float.valueOf((float) query.getDouble(cityLatitudeColumn));
               Integer birthMinute = query.isNull(birthMinuteColumn) ? null : Integer.valueOf((int) query.getLong(birthMinuteColumn));
@@ -190,31 +191,31 @@ public final class ActionDispatcher2 implements ValueFunction {
             query.close();
           }
         case 8:
-          Database receiver2 = (Database) obj;
+          SQLiteConnection receiver2 = (SQLiteConnection) obj;
           // Reads the same query and mapping as case 7.
-          Cursor query2 = receiver2.query("SELECT * FROM otherusersentity");
+          SQLiteStatement query2 = receiver2.prepare("SELECT * FROM otherusersentity");
           try {
-            int idColumn = StatementUtils.getColumnIndexOrThrow(query2, "id");
-            int nameColumn = StatementUtils.getColumnIndexOrThrow(query2, "name");
-            int dayColumn = StatementUtils.getColumnIndexOrThrow(query2, "day");
-            int monthColumn = StatementUtils.getColumnIndexOrThrow(query2, "month");
-            int yearColumn = StatementUtils.getColumnIndexOrThrow(query2, "year");
-            int sexColumn = StatementUtils.getColumnIndexOrThrow(query2, "sex");
-            int cityNameColumn = StatementUtils.getColumnIndexOrThrow(query2, "city_name");
-            int cityLongitudeColumn = StatementUtils.getColumnIndexOrThrow(query2, "city_longitude");
-            int cityLatitudeColumn = StatementUtils.getColumnIndexOrThrow(query2, "city_latitude");
-            int birthMinuteColumn = StatementUtils.getColumnIndexOrThrow(query2, "birth_minute");
-            int birthHourColumn = StatementUtils.getColumnIndexOrThrow(query2, "birth_hour");
-            int zodiacSignColumn = StatementUtils.getColumnIndexOrThrow(query2, "zodiac_sign");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "name");
+            int dayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "day");
+            int monthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "month");
+            int yearColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "year");
+            int sexColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "sex");
+            int cityNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "city_name");
+            int cityLongitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "city_longitude");
+            int cityLatitudeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "city_latitude");
+            int birthMinuteColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "birth_minute");
+            int birthHourColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "birth_hour");
+            int zodiacSignColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query2, "zodiac_sign");
             ArrayList arrayList2 = new ArrayList();
-            while (query2.moveToNext()) {
+            while (query2.step()) {
               Long id = query2.isNull(idColumn) ? null : Long.valueOf(query2.getLong(idColumn));
-              String name = query2.isNull(nameColumn) ? null : query2.getString(nameColumn);
+              String name = query2.isNull(nameColumn) ? null : query2.getText(nameColumn);
               Integer num = query2.isNull(dayColumn) ? null : Integer.valueOf((int) query2.getLong(dayColumn));
               Integer num2 = query2.isNull(monthColumn) ? null : Integer.valueOf((int) query2.getLong(monthColumn));
               Integer num3 = query2.isNull(yearColumn) ? null : Integer.valueOf((int) query2.getLong(yearColumn));
               Integer num4 = query2.isNull(sexColumn) ? null : Integer.valueOf((int) query2.getLong(sexColumn));
-              String cityName = query2.isNull(cityNameColumn) ? null : query2.getString(cityNameColumn);
+              String cityName = query2.isNull(cityNameColumn) ? null : query2.getText(cityNameColumn);
               Float cityLongitude = query2.isNull(cityLongitudeColumn) ? null : Float.valueOf((float) query2.getDouble(cityLongitudeColumn));
               Float cityLatitude = query2.isNull(cityLatitudeColumn) ? null : Float.valueOf((float) query2.getDouble(cityLatitudeColumn));
               Integer birthMinute = query2.isNull(birthMinuteColumn) ? null : Integer.valueOf((int) query2.getLong(birthMinuteColumn));
@@ -226,12 +227,12 @@ public final class ActionDispatcher2 implements ValueFunction {
             query2.close();
           }
         case 9:
-          Database receiver3 = (Database) obj;
+          SQLiteConnection receiver3 = (SQLiteConnection) obj;
           // The cursor is stepped once and then closed. No row is read from it and the result is
           // always Unit.
-          Cursor query3 = receiver3.query("DELETE FROM otherusersentity");
+          SQLiteStatement query3 = receiver3.prepare("DELETE FROM otherusersentity");
           try {
-            query3.moveToNext();
+            query3.step();
             return unit;
           } finally {
             query3.close();
@@ -242,51 +243,50 @@ public final class ActionDispatcher2 implements ValueFunction {
         case 11:
           throw ActionErrors.unexpected(obj);
         case 12:
-          Database receiver4 = (Database) obj;
+          SQLiteConnection receiver4 = (SQLiteConnection) obj;
           // Same pattern as case 9: step once, close, return Unit.
-          Cursor query4 = receiver4.query("DELETE FROM palmistry_history");
+          SQLiteStatement query4 = receiver4.prepare("DELETE FROM palmistry_history");
           try {
-            query4.moveToNext();
+            query4.step();
             return unit;
           } finally {
             query4.close();
           }
         case 13:
-          Database receiver5 = (Database) obj;
-          Cursor query5 = receiver5.query("SELECT * FROM palmistry_history");
+          SQLiteConnection receiver5 = (SQLiteConnection) obj;
+          SQLiteStatement query5 = receiver5.prepare("SELECT * FROM palmistry_history");
           try {
-            int idColumn = StatementUtils.getColumnIndexOrThrow(query5, "id");
-            int contentColumn = StatementUtils.getColumnIndexOrThrow(query5, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query5, "id");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(query5, "content");
             ArrayList arrayList3 = new ArrayList();
-            while (query5.moveToNext()) {
+            while (query5.step()) {
               // Neither column is checked for null, unlike the other-users mapping.
-              arrayList3.add(new PalmistryHistoryEntity(query5.getLong(idColumn), query5.getString(contentColumn)));
+              arrayList3.add(new PalmistryHistoryEntity(query5.getLong(idColumn), query5.getText(contentColumn)));
             }
             return arrayList3;
           } finally {
             query5.close();
           }
         case 14:
-          Database receiver6 = (Database) obj;
-          Cursor query6 = receiver6.query("DELETE FROM palmistry_results");
+          SQLiteConnection receiver6 = (SQLiteConnection) obj;
+          SQLiteStatement query6 = receiver6.prepare("DELETE FROM palmistry_results");
           try {
-            query6.moveToNext();
+            query6.step();
             return unit;
           } finally {
             query6.close();
           }
         case 15:
-          Database receiver7 = (Database) obj;
-          Cursor query7 = receiver7.query("DELETE FROM orders_palmistry");
+          SQLiteConnection receiver7 = (SQLiteConnection) obj;
+          SQLiteStatement query7 = receiver7.prepare("DELETE FROM orders_palmistry");
           try {
-            query7.moveToNext();
+            query7.step();
             return unit;
           } finally {
             query7.close();
           }
         case 16:
           Throwable th = (Throwable) obj;
-          KProperty[] kPropertyArr6 = PalmistryScanHandFragment.$$delegatedProperties;
           // A null throwable shows nothing. A PalmCameraException shows the no-cameras message or
           // the general message by its error. The unavailable-camera error shows no dialog. Any
           // other throwable gets the general message.
@@ -301,8 +301,7 @@ public final class ActionDispatcher2 implements ValueFunction {
                   int i7 = R.string.palm_camera_init_failure_general;
                   DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i7, false, true, new PendingAction[0], 26);
                 } else {
-                  WhenJvm.fail();
-                  unit = null;
+                  throw new NoWhenBranchMatchedException();
                 }
               }
             } else {
@@ -312,20 +311,20 @@ public final class ActionDispatcher2 implements ValueFunction {
           }
           return unit;
         case 17:
-          Database receiver8 = (Database) obj;
+          SQLiteConnection receiver8 = (SQLiteConnection) obj;
           // Same pattern as the other deletes: one step, close, return Unit.
-          Cursor query8 = receiver8.query("DELETE FROM payment_transactions");
+          SQLiteStatement query8 = receiver8.prepare("DELETE FROM payment_transactions");
           try {
-            query8.moveToNext();
+            query8.step();
             return unit;
           } finally {
             query8.close();
           }
         case 18:
-          Database receiver9 = (Database) obj;
-          Cursor query9 = receiver9.query("DELETE FROM personalnumberentity");
+          SQLiteConnection receiver9 = (SQLiteConnection) obj;
+          SQLiteStatement query9 = receiver9.prepare("DELETE FROM personalnumberentity");
           try {
-            query9.moveToNext();
+            query9.step();
             return unit;
           } finally {
             query9.close();
@@ -342,13 +341,11 @@ public final class ActionDispatcher2 implements ValueFunction {
           return VoidValue.INSTANCE;
         case 22:
           EditText editText2 = (EditText) obj;
-          KProperty[] kPropertyArr7 = ProfileFormLayout.$$delegatedProperties;
           // Same text-field setup as cases 5 and 23.
           TextFieldUtils.configure(editText2);
           return unit;
         case 23:
           EditText editText3 = (EditText) obj;
-          KProperty[] kPropertyArr8 = ProfileFragment.$$delegatedProperties;
           TextFieldUtils.configure(editText3);
           return unit;
         case 24:
@@ -366,13 +363,11 @@ public final class ActionDispatcher2 implements ValueFunction {
           return unit;
         case 28:
           PurchaseFlowState it12 = (PurchaseFlowState) obj;
-          KProperty[] kPropertyArr9 = ResearchChooseUsersPairFragment.getPropertyDelegates28;
           return unit;
         // Any kind not listed, including 29 and above or negative, is handled like case 28 and
         // expects a PurchaseFlowState.
         default:
           PurchaseFlowState it13 = (PurchaseFlowState) obj;
-          KProperty[] kPropertyArr10 = ResearchChooseUsersPairFragment.getPropertyDelegates28;
           return unit;
       }
     } catch (Throwable th2) {

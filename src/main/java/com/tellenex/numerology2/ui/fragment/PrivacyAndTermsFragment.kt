@@ -1,6 +1,8 @@
 package com.tellenex.numerology2.ui.fragment
 
+import android.os.Bundle
 import androidx.activity.addCallback
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.PrivacyAndTermsFragmentBinding
@@ -75,6 +77,14 @@ class PrivacyAndTermsFragment : BaseFragment() {
         findNavController().popBackStack()
     }
 
-    companion object
+    companion object {
+        /**
+         * The screen's arguments: the title, which also picks the text shown, and the address of
+         * the same page on the web.
+         */
+        @JvmStatic
+        fun createBundle(titleRes: Int, url: String): Bundle =
+            bundleOf("pr_title" to titleRes, "pr_url" to url)
+    }
 
 }
