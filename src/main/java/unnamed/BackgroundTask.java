@@ -16,6 +16,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import com.google.common.util.concurrent.ListenableFuture;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+
 /**
  * Runs one of three jobs by mode: 0 measures text, 1 finishes camera setup, any other value
  * fetches a JSON field over HTTP. Each case casts the state slots to its own types, so argument
@@ -40,75 +46,25 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        MutableStateSnapshot snapshot;
-        AnnotatedText annotatedText;
-        TextLayoutDirection layoutDirection;
-        String str;
-        DensityUnitConverter densityUnitConverter;
-        FontResolver fontResolver;
         try {
             switch (this.mode) {
-                case (byte) 0:
-                    annotatedText = (AnnotatedText) this.stateC;
-                    layoutDirection = (TextLayoutDirection) this.stateD;
-                    str = (String) this.stateE;
-                    densityUnitConverter = (DensityUnitConverter) this.stateF;
-                    fontResolver = (FontResolver) this.stateG;
-                    // The trace section is closed in the finally below, even when snapshot
-                    // creation or measuring throws.
-                    Trace.beginSection("BackgroundTextMeasurement");
-                    try {
-                        StateSnapshot current = StateSnapshots.current();
-                        MutableStateSnapshot parent = null;
-                        if (current instanceof MutableStateSnapshot) {
-                            parent = (MutableStateSnapshot) current;
-                        }
-                        // Measuring needs a nested mutable snapshot; a read-only or absent current
-                        // snapshot is rejected.
-                        if (parent == null || (snapshot = parent.takeNestedMutable(null, null)) == null) {
-                            throw new IllegalStateException("Cannot create a mutable snapshot of an read-only snapshot");
-                        }
-                        try {
-                            // The previous snapshot is restored in the finally, so this thread
-                            // leaves the nested snapshot whatever happens.
-                            StateSnapshot previous = snapshot.enter();
-                            try {
-                                EmptyItems empty = EmptyItems.INSTANCE;
-                                ParagraphMeasurer measurer = new ParagraphMeasurer(str, TextStyleResolver.resolve(annotatedText, layoutDirection), empty, empty, fontResolver, densityUnitConverter);
-                                // Results are not kept; only the measuring runs.
-                                measurer.measureMaxWidth();
-                                measurer.measureMinWidth();
-                            } finally {
-                                StateSnapshot.restore(previous);
-                            }
-                        } catch (Throwable t) {
-                            snapshot.dispose();
-                            throw t;
-                        }
-                        // Changes reach the parent only after a successful measure.
-                        snapshot.apply().check();
-                        snapshot.dispose();
-                    } finally {
-                        Trace.endSection();
-                    }
-                    return;
                 case (byte) 1:
-                    ScanCameraController cameraController = (ScanCameraController) this.stateC;
-                    FutureResult futureResult = (FutureResult) this.stateD;
+                    CameraController cameraController = (CameraController) this.stateC;
+                    ListenableFuture futureResult = (ListenableFuture) this.stateD;
                     PalmistryScanHandFragment palmistryScanHandFragment = (PalmistryScanHandFragment) this.stateE;
                     ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.stateF;
                     FlagHolder flagHolder = (FlagHolder) this.stateG;
-                    if (cameraController.active) {
+                    if (cameraController.bindInProgress) {
                         Throwable th2 = null;
                         try {
                             Object obj = futureResult.get();
-                            cameraController.cameraSource = (CameraSource) obj;
+                            cameraController.cameraProvider = (ProcessCameraProvider) obj;
                         } catch (Throwable e) {
                             // After failures 1 and 2 the camera restarts; the third falls through
                             // to binding with the previous cameraSource.
-                            cameraController.retryCount++;
-                            if (cameraController.retryCount < 3) {
-                                cameraController.startCamera(palmistryScanHandFragment, actionDispatcher2);
+                            cameraController.stateCode++;
+                            if (cameraController.stateCode < 3) {
+                                cameraController.checkCameraState(palmistryScanHandFragment, actionDispatcher2);
                                 return;
                             }
                         }
@@ -121,7 +77,7 @@ public final class BackgroundTask implements Runnable {
                             th2 = th3;
                         }
                         // Marked initialized even when binding failed.
-                        cameraController.initialized = true;
+                        cameraController.released = true;
                         // The flag makes the dispatcher fire only once across runs sharing this
                         // holder.
                         if (!flagHolder.value) {
@@ -132,7 +88,7 @@ public final class BackgroundTask implements Runnable {
                     return;
                 default:
                     URL url = (URL) this.stateC;
-                    LuckyHolder luckyHolder = (LuckyHolder) this.stateD;
+                    Ref.ObjectRef luckyHolder = (Ref.ObjectRef) this.stateD;
                     String str2 = (String) this.stateE;
                     ReentrantLock reentrantLock = (ReentrantLock) this.stateF;
                     Condition condition = (Condition) this.stateG;
@@ -140,7 +96,7 @@ public final class BackgroundTask implements Runnable {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
                     try {
                         InputStream inputStream = httpURLConnection.getInputStream();
-                        String body = IOUtilsKt.readText(new BufferedReader(new InputStreamReader(inputStream, TextCharsets.DEFAULT), 8192));
+                        String body = TextStreamsKt.readText(new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192));
                         httpURLConnection.getInputStream().close();
                         // optString gives an empty string when the key is absent; on any exception
                         // element keeps its previous value.
