@@ -17,6 +17,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,13 +27,6 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public final class ValueSupplier implements Function0 {
     public final byte mode;
-
-    /**
-     * Both arguments are ignored, and this constructor always selects mode 4.
-     */
-    public ValueSupplier(g12 intentParamsComponent, f12 intentParamsBuilder) {
-        this.mode = (byte) 4;
-    }
 
     public ValueSupplier(byte mode) {
         this.mode = mode;
@@ -65,7 +59,7 @@ public final class ValueSupplier implements Function0 {
                 result = Executors.newSingleThreadExecutor();
                 break;
             case 4:
-                result = b92.a;
+                result = MapsKt.emptyMap();
                 break;
             case 5: {
                 AppLog logger = AppLog.logger;
@@ -119,40 +113,6 @@ public final class ValueSupplier implements Function0 {
                 AnimatorHolder.animator.removeAllUpdateListeners();
                 result = Unit.INSTANCE;
                 break;
-            case 12:
-                // Reflective lookup of the hidden getThreadSession method. Any throwable, such as
-                // the method being absent on this platform, yields null instead of propagating.
-                try {
-                    Method threadSessionMethod = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
-                    threadSessionMethod.setAccessible(true);
-                    result = threadSessionMethod;
-                } catch (Throwable e) {
-                    result = null;
-                }
-                break;
-            case 13:
-                try {
-                    // A null method, a null return type, a missing beginTransaction overload or
-                    // any throwable all yield null.
-                    Method threadSessionMethod = (Method) cy2.d.getValue();
-                    if (threadSessionMethod != null) {
-                        Class sessionClass = threadSessionMethod.getReturnType();
-                        if (sessionClass != null) {
-                            // The overload is matched exactly by (int, SQLiteTransactionListener,
-                            // int, CancellationSignal); a different order or type finds nothing.
-                            Class[] parameterTypes = new Class[]{int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class};
-                            result = sessionClass.getDeclaredMethod("beginTransaction", parameterTypes);
-                            // This break leaves the switch with the found method and skips the
-                            // null assignment below.
-                            break;
-                        }
-                    }
-
-                    result = null;
-                } catch (Throwable e) {
-                    result = null;
-                }
-                break;
             case 14: {
                 tx4 jsonBuilder = new tx4();
                 jsonBuilder.b(new to((byte) 3));
@@ -186,68 +146,16 @@ public final class ValueSupplier implements Function0 {
                 break;
             case 19:
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(AppContextHolder.getContext(), R.string.waiting_too_frequent, 1).show();
+                Toast.makeText(ContextComponentHolder.contextComponent.context(), R.string.waiting_too_frequent, 1).show();
                 result = Unit.INSTANCE;
                 break;
             case 20:
-                Toast.makeText(AppContextHolder.getContext(), R.string.waiting_payment, 1).show();
+                Toast.makeText(ContextComponentHolder.contextComponent.context(), R.string.waiting_payment, 1).show();
                 result = Unit.INSTANCE;
                 break;
             case 21: {
                 int state = HokusairiumInterface.state;
                 result = "numerology_palm_new";
-                break;
-            }
-            case 22: {
-                it7 defaults = vg3.a;
-                // The order of the list is kept as built. Two single-entry 16:9 sets at 1080p and
-                // 720p come first, then pairs from vg3.a with the 1080p or 720p size first, then
-                // the 4:3 pairs.
-                ArrayList list = new ArrayList<>();
-                rr7 preview1080 = new rr7();
-                sn7 size = vr7.e;
-                sr7 s1080p = sr7.S1080P_16_9;
-                preview1080.a(i97.C0(ur7.PRIV, s1080p, size));
-                list.add(preview1080);
-                rr7 preview720 = new rr7();
-                sr7 s720p = sr7.S720P_16_9;
-                preview720.a(i97.C0(ur7.PRIV, s720p, size));
-                list.add(preview720);
-                sr7 maximum = sr7.MAXIMUM_16_9;
-                list.addAll(vg3.a(s1080p, maximum));
-                sr7 uhd = sr7.UHD;
-                list.addAll(vg3.a(s1080p, uhd));
-                list.addAll(vg3.a(s1080p, sr7.S1440P_16_9));
-                list.addAll(vg3.a(s1080p, s1080p));
-                list.addAll(vg3.a(s720p, maximum));
-                list.addAll(vg3.a(s720p, uhd));
-                list.addAll(vg3.a(s720p, s1080p));
-                sr7 xvga = sr7.X_VGA;
-                sr7 maximum43 = sr7.MAXIMUM_4_3;
-                list.addAll(vg3.a(xvga, maximum43));
-                list.addAll(vg3.a(sr7.S1080P_4_3, maximum43));
-                result = list;
-                break;
-            }
-            case 23: {
-                ArrayList list = new ArrayList<>();
-                rr7 first = new rr7();
-                sn7 size = vr7.e;
-                sr7 s1080p = sr7.S1080P_16_9;
-                cg2.w(first, i97.C0(ur7.PRIV, s1080p, size), ur7.PRIV, s1080p, size);
-                rr7 second = cg2.j(list, first);
-                second.a(i97.C0(ur7.PRIV, s1080p, size));
-                second.a(i97.C0(ur7.PRIV, sr7.S1440P_16_9, size));
-                list.add(second);
-                rr7 third = new rr7();
-                third.a(i97.C0(ur7.PRIV, s1080p, size));
-                third.a(i97.C0(ur7.PRIV, sr7.UHD, size));
-                list.add(third);
-                rr7 fourth = new rr7();
-                fourth.a(i97.C0(ur7.PRIV, s1080p, size));
-                cg2.w(fourth, i97.C0(ur7.YUV, s1080p, size), ur7.PRIV, s1080p, size);
-                list.add(fourth);
-                result = list;
                 break;
             }
             case 24: {
@@ -273,7 +181,7 @@ public final class ValueSupplier implements Function0 {
                 break;
             case 27: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
-                ContextResolver.logEvent(AppScope.analytics(), new AnalyticsEvent("MASCOTS", "zodiac"));
+                LogsComponentHolder.logsComponent.analytics().log(new AnalyticsEvent("MASCOTS", "zodiac"));
                 result = Unit.INSTANCE;
                 break;
             }
@@ -307,7 +215,7 @@ public final class ValueSupplier implements Function0 {
                     router = NoOpRouter.INSTANCE;
                 }
 
-                RequestCallback.start$default(router, HoroscopeScreenType.DAILY_HOROSCOPES, null, 6);
+                RequestCallback.start(router, HoroscopeScreenType.DAILY_HOROSCOPES, null, 6);
                 result = Unit.INSTANCE;
                 break;
             }
