@@ -14,18 +14,16 @@ import com.tellenex.numerology2.R;
 
 import unnamed.DispatchingHelper;
 import unnamed.ErrorReporter;
-import unnamed.FlipAnimationListener;
-import unnamed.FlipCardView;
-import unnamed.FlipState;
 import unnamed.SdkInitTask;
-import unnamed.TarotCardAttrs;
+import com.wajahatkarim3.easyflipview.EasyFlipView;
+import com.wajahatkarim3.easyflipview.EasyFlipView.FlipAnimationListener;
 import com.tellenex.core.databinding.ViewTarotCardBackSideBinding;
 
 /**
  * A two-sided card: the back side is inflated and added first, the front side second, and flips
  * between them run through the animators chosen in the constructor.
  */
-public final class TarotCardView extends FlipCardView {
+public final class TarotCardView extends EasyFlipView {
     /**
      * Static, so it is shared by every card instance. This class only ever sets it to true, when
      * an animated flip starts.
@@ -49,22 +47,20 @@ public final class TarotCardView extends FlipCardView {
         this.isFlippedAutomatically = false;
         this.isFlipOnTouch = false;
         this.autoFlipBackTime = 1000;
-        // The indices are positions in TarotCardAttrs.flipCardView; reordering that array changes
-        // which value each read returns.
         if (attrs != null) {
-            TypedArray attributes = context.obtainStyledAttributes(attrs, TarotCardAttrs.flipCardView, 0, 0);
+            TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.easy_flip_view, 0, 0);
             try {
-                isFlipEnabled = attributes.getBoolean(7, true);
-                flipDuration = attributes.getInt(4, 400);
-                autoFlipBack = attributes.getBoolean(5, true);
-                isFlippedAutomatically = attributes.getBoolean(8, false);
-                isFlipOnTouch = attributes.getBoolean(2, false);
-                autoFlipBackTime = attributes.getInt(3, 1000);
+                isFlipEnabled = attributes.getBoolean(R.styleable.easy_flip_view_flipEnabled, true);
+                flipDuration = attributes.getInt(R.styleable.easy_flip_view_flipDuration, 400);
+                autoFlipBack = attributes.getBoolean(R.styleable.easy_flip_view_autoFlipBack, true);
+                isFlippedAutomatically = attributes.getBoolean(R.styleable.easy_flip_view_flipOnceEnabled, false);
+                isFlipOnTouch = attributes.getBoolean(R.styleable.easy_flip_view_flipOnTouch, false);
+                autoFlipBackTime = attributes.getInt(R.styleable.easy_flip_view_autoFlipBackTime, 1000);
                 // getString gives null for an unset attribute, and the checks below replace that
                 // with a default. With attrs present, a missing side becomes left, while the field
                 // default above is right.
-                orientation = attributes.getString(9);
-                side = attributes.getString(6);
+                orientation = attributes.getString(R.styleable.easy_flip_view_flipType);
+                side = attributes.getString(R.styleable.easy_flip_view_flipFrom);
                 if (TextUtils.isEmpty(orientation)) {
                     orientation = "vertical";
                 }
