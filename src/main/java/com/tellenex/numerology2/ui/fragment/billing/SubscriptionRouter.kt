@@ -2,14 +2,14 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import analytics.LogEvent
 import android.os.Bundle
-import app.AppComponents
+import unnamed.LogsComponentHolder as AppComponents
 import com.tellenex.core.model.CalendarType
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.TitleAndTextContentFragment
 import com.tellenex.numerology2.ui.fragment.horoscopePage.CalendarsFragment
 import com.tellenex.numerology2.ui.fragment.retrogradePage.RetrogradePlanetInfoFragment
 import logging.BillingLogger
-import navigation.AnalyticsEvent
+import unnamed.HoroscopeScreenType as AnalyticsEvent
 import navigation.goToKey
 import purchase.PurchaseStateHolder
 import purchase.PurchaseTarget

@@ -18,17 +18,17 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 
 import billing.BillingRepository
-import billingdi.billingComponent
+import unnamed.BillingComponentHolder.billingComponent
 import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
 import common.launchIfAllowed
 import unnamed.CompatibilityViewModel
 import unnamed.ContextComponentHolder.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker
-import generaldi.generalComponent
-import navigation.EmptyNavigator
-import navigation.NavigationKey
-import navigation.Navigator
+import unnamed.GeneralComponentHolder.generalComponent
+import unnamed.NoOpRouter as EmptyNavigator
+import unnamed.HoroscopeScreenType as NavigationKey
+import unnamed.RequestCallback as Navigator
 import profile.SaveUserOption
 import profile.ServerProfileEditor
 import selectprofiles.SelectProfilesPairDelegate
