@@ -13,9 +13,6 @@ fun Context.toast(messageRes: Int) = DimenUtils.showToast(this, messageRes)
 
 fun Fragment.toast(messageRes: Int) = DimenUtils.showToast(context, messageRes)
 
-/** Pixels of the given density-independent pixels. */
-val Number.dp: Float get() = DimenUtils.dpToPx(toFloat())
-
 fun dp(value: Number): Float = DimenUtils.dpToPx(value.toFloat())
 
 /** VISIBLE when visible, GONE otherwise. */
