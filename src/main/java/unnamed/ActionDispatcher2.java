@@ -25,7 +25,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -295,18 +294,19 @@ public final class ActionDispatcher2 implements ValueFunction {
               CameraInitError cameraInitError = ((PalmCameraException) th).error;
               if (cameraInitError.equals(NoCamerasError.INSTANCE)) {
                 int i6 = R.string.palm_camera_init_failure_no_cameras;
-                DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i6, false, true, new PendingAction[0], 26);
+                DialogUtils.showResourceErrorDialog(AppContextProvider.getCurrentActivity(), i6, false, true, new PendingAction[0], 26);
               } else if (!cameraInitError.equals(CameraUnavailableError.INSTANCE)) {
                 if (cameraInitError.equals(GeneralCameraError.INSTANCE)) {
                   int i7 = R.string.palm_camera_init_failure_general;
-                  DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i7, false, true, new PendingAction[0], 26);
+                  DialogUtils.showResourceErrorDialog(AppContextProvider.getCurrentActivity(), i7, false, true, new PendingAction[0], 26);
                 } else {
-                  throw new NoWhenBranchMatchedException();
+                  Checks.noWhenBranchMatched();
+                  unit = null;
                 }
               }
             } else {
               int i8 = R.string.palm_camera_init_failure_general;
-              DialogUtils.showResourceErrorDialog$default(AppContextProvider.getCurrentActivity(), i8, false, true, new PendingAction[0], 26);
+              DialogUtils.showResourceErrorDialog(AppContextProvider.getCurrentActivity(), i8, false, true, new PendingAction[0], 26);
             }
           }
           return unit;

@@ -8,6 +8,9 @@ import android.view.View;
 import com.tellenex.numerology2.ui.fragment.horoscopePage.DailyHoroscopeFragment;
 import com.tellenex.numerology2.widgets.HoroscopesTodayWidgetReceiver;
 import com.tellenex.numerology2.widgets.HoroscopesTomorrowWidgetReceiver;
+import com.tellenex.numerology2.widgets.components.PinWidget;
+
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour depends on kind: 0 handles a view click by asking to pin the widget for
@@ -39,10 +42,9 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
         switch (this.kind) {
             case (byte) 0:
                 View view = (View) obj;
-                ProviderKind companion = DailyHoroscopeFragment.INSTANCE;
                 view.getClass();
                 // Only tabs 0 and 1 have a widget; other tabs do nothing and still return Unit.
-                switch (this.fragment.getBinding2().tabs.getCurrentTab()) {
+                switch (this.fragment.getBinding().dailyHorosTabs.getCurrentTab()) {
                     case 0:
                         application = AppContextProvider.getApplication();
                         appWidgetIds = AppWidgetManager.getInstance(application)
@@ -50,7 +52,7 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                         appWidgetIds.getClass();
                         // A pin request is made only when no widget of that type is placed yet.
                         if (appWidgetIds.length == 0) {
-                            AppUtils.requestPinWidget(AppContextProvider.getApplication(), HoroscopesTodayWidgetReceiver.class);
+                            PinWidget.INSTANCE.pin(AppContextProvider.getApplication(), HoroscopesTodayWidgetReceiver.class);
                             break;
                         }
                         break;
@@ -60,23 +62,21 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                                 .getAppWidgetIds(new ComponentName(application, HoroscopesTomorrowWidgetReceiver.class));
                         appWidgetIds.getClass();
                         if (appWidgetIds.length == 0) {
-                            AppUtils.requestPinWidget(AppContextProvider.getApplication(), HoroscopesTomorrowWidgetReceiver.class);
+                            PinWidget.INSTANCE.pin(AppContextProvider.getApplication(), HoroscopesTomorrowWidgetReceiver.class);
                             break;
                         }
                         break;
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Returns false for every Integer argument; any other argument type throws
             // ClassCastException.
             case (byte) 1:
                 ((Integer) obj).getClass();
-                ProviderKind companion2 = DailyHoroscopeFragment.INSTANCE;
                 HoroscopeViewModel horoscopeViewModel;
                 horoscopeViewModel = (HoroscopeViewModel) this.fragment.getViewModel();
                 return Boolean.FALSE;
             default:
                 int intValue = (Integer) obj;
-                ProviderKind companion3 = DailyHoroscopeFragment.INSTANCE;
                 HoroscopeViewModel horoscopeViewModel2;
                 horoscopeViewModel2 = (HoroscopeViewModel) this.fragment.getViewModel();
                 Boolean result = null;
@@ -119,7 +119,7 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                         }
                     } else if (!(state.equals(InitialState.INSTANCE) || state.equals(LoadingState.INSTANCE)
                             || state.equals(ErrorState.INSTANCE))) {
-                        Checks.noMatchingBranch();
+                        Checks.noWhenBranchMatched();
                         return result;
                     }
                 }

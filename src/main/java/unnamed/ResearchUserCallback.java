@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
 
+import kotlin.Unit;
+
 public final class ResearchUserCallback implements ActionFunction {
     public final byte kind;
     public final ResearchChooseUserFragment fragment;
@@ -20,9 +22,9 @@ public final class ResearchUserCallback implements ActionFunction {
         ResearchChooseUserFragment researchChooseUserFragment = this.fragment;
         switch(this.kind) {
             case 0:
-                return new UserPickerController(researchChooseUserFragment, (UserPickerHost) researchChooseUserFragment.requireHost(), researchChooseUserFragment);
+                return new OfferHelper(researchChooseUserFragment, (UserPickerHost) researchChooseUserFragment.requireHost(), researchChooseUserFragment);
             default:
-                researchChooseUserFragment.closeScreen();
+                researchChooseUserFragment.onBackPressed();
                 return Unit.INSTANCE;
         }
     }

@@ -4,7 +4,12 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.OnboardFragment;
 import com.tellenex.numerology2.ui.fragment.onboard.OnboardZodiacFragment;
 
-public final class ZodiacFragmentAction implements sy2
+import androidx.fragment.app.Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ZodiacFragmentAction implements ValueFunction
 {
     public final byte action;
     public final OnboardZodiacFragment fragment;
@@ -17,7 +22,7 @@ public final class ZodiacFragmentAction implements sy2
     @Override
     public final Object invoke(final Object o) {
         final byte action = this.action;
-        final cd8 instance = cd8.a;
+        final Unit instance = Unit.INSTANCE;
         final OnboardZodiacFragment fragment = this.fragment;
         switch (action) {
             case 2: {
@@ -27,14 +32,14 @@ public final class ZodiacFragmentAction implements sy2
             case 1: {
                 // The reset happens only when a zodiac is selected, so an already unset selection
                 // gets no repeated selectZodiac call.
-                if (!az3.d(fragment.selectedZodiac, "unset_zodiac")) {
+                if (!Intrinsics.areEqual(fragment.getSelectedZodiac(), "unset_zodiac")) {
                     fragment.selectZodiac("unset_zodiac", null, -1);
                     break;
                 }
                 break;
             }
             case 0: {
-                final String selectedZodiac = fragment.selectedZodiac;
+                final String selectedZodiac = fragment.getSelectedZodiac();
                 // Only "left_zodiac" or "right_zodiac" moves on. "unset_zodiac" or any other value
                 // only replays the view animation. The hash tests just pre-filter, and the equals
                 // calls decide.
@@ -57,7 +62,7 @@ public final class ZodiacFragmentAction implements sy2
                     fragment.animateViews();
                     return instance;
                 }
-                final xv2 parent = fragment.f0();
+                final Fragment parent = fragment.getParentFragment();
                 OnboardFragment onboardFragment;
                 if (parent instanceof OnboardFragment) {
                     onboardFragment = (OnboardFragment)parent;
@@ -71,14 +76,14 @@ public final class ZodiacFragmentAction implements sy2
                     onboardFragment.goNext();
                     break;
                 }
-                ((OnboardZodiacViewModel)fragment.getViewModel()).completeOnboarding();
-                Router router;
+                ((OnboardViewModel)fragment.requireViewModel()).completeOnboarding();
+                RequestCallback router;
                 try {
-                    router = (Router)ContextComponentHolder.contextComponent.getRouter();
+                    router = (RequestCallback)ContextComponentHolder.contextComponent.activity();
                 }
                 catch (Exception ex) {
                     try {
-                        ErrorLogger.log(ViewUtils2.logTag(), "getRouter", ex);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", ex);
                     }
                     catch (Throwable ignored) {}
                     // If the router cannot be obtained, the failure is logged and
@@ -86,7 +91,7 @@ public final class ZodiacFragmentAction implements sy2
                     // is dropped.
                     router = NoOpRouter.INSTANCE;
                 }
-                router.navigate(R.id.profileFragment);
+                RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 2);
                 break;
             }
             default: {
