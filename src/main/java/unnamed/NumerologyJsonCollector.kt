@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONObject
 
-class ActionDispatcher2(
+class NumerologyJsonCollector(
     val repository: NumerologyRepository
 ) : FlowCollector {
 
