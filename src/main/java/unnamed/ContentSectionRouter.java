@@ -27,6 +27,9 @@ import com.tellenex.core.model.Personality;
 import com.tellenex.core.model.ResearchRoot;
 import com.tellenex.core.model.TarotRoot;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Maps content sections to a screen type and an access key. Offline, or for sections with no
  * screen object, it navigates straight to the screen.
@@ -69,106 +72,106 @@ public final class ContentSectionRouter {
         if (section == null) {
             return;
         }
-        final Pair2 pair;
+        final Pair pair;
         // Singleton sections are compared with equals first. Numerology, NumerologyPersonal and
         // Horoscopes are matched by type afterwards, since they are not single instances.
         if (section.equals(ResearchRoot.INSTANCE)) {
             HoroscopeScreenType research = HoroscopeScreenType.RESEARCH_BUY;
             ContentAccess access = ContentAccess.NO_ONE;
-            pair = new Pair2(research, access);
+            pair = new Pair(research, access);
         } else if (section.equals(MascotsRoot.INSTANCE)) {
             HoroscopeScreenType mascots = HoroscopeScreenType.MASCOTS;
             ContentAccess access = ContentAccess.MASCOTS;
-            pair = new Pair2(mascots, access);
+            pair = new Pair(mascots, access);
         } else if (section.equals(Biorhythm.INSTANCE)) {
             HoroscopeScreenType ritm = HoroscopeScreenType.BIORYTHMS;
             ContentAccess access = ContentAccess.BIO;
-            pair = new Pair2(ritm, access);
+            pair = new Pair(ritm, access);
         } else if (section.equals(AlternativeHorosRoot.INSTANCE)) {
             HoroscopeScreenType horoscope = HoroscopeScreenType.ALTERNATIVE_HOROSCOPE;
             ContentAccess access = ContentAccess.HORO_ALTERNATIVE;
-            pair = new Pair2(horoscope, access);
+            pair = new Pair(horoscope, access);
         } else if (section.equals(MeaningOfName.INSTANCE)) {
             HoroscopeScreenType meaning = HoroscopeScreenType.MEANING_OF_NAME;
             ContentAccess access = ContentAccess.MEANING_OF_NAME;
-            pair = new Pair2(meaning, access);
+            pair = new Pair(meaning, access);
         } else if (section.equals(MeaningOfLetters.INSTANCE)) {
             HoroscopeScreenType lettersType = HoroscopeScreenType.MEANING_OF_NAME_LETTERS;
             ContentAccess access = ContentAccess.MEANING_OF_NAME_LETTERS;
-            pair = new Pair2(lettersType, access);
+            pair = new Pair(lettersType, access);
         } else if (section.equals(Personality.INSTANCE)) {
             HoroscopeScreenType personalityType = HoroscopeScreenType.PERSONALITY;
             ContentAccess access = ContentAccess.PERSONALITY;
-            pair = new Pair2(personalityType, access);
+            pair = new Pair(personalityType, access);
         } else if (section.equals(Lucky.INSTANCE)) {
             HoroscopeScreenType luckydaysType = HoroscopeScreenType.LUCKY_DAYS;
             ContentAccess access = ContentAccess.LUCKY_DAYS;
-            pair = new Pair2(luckydaysType, access);
+            pair = new Pair(luckydaysType, access);
         } else if (section.equals(Lunar.INSTANCE)) {
             HoroscopeScreenType lunarcalendarType = HoroscopeScreenType.LUNAR_CALENDAR;
             ContentAccess access = ContentAccess.LUNAR_CALENDAR;
-            pair = new Pair2(lunarcalendarType, access);
+            pair = new Pair(lunarcalendarType, access);
         } else if (section.equals(ChildNameRoot.INSTANCE)) {
             HoroscopeScreenType childnameType = HoroscopeScreenType.CHILD_NAME;
             ContentAccess access = ContentAccess.CHILD_NAME;
-            pair = new Pair2(childnameType, access);
+            pair = new Pair(childnameType, access);
         } else if (section.equals(MoonWithoutCourse.INSTANCE)) {
             HoroscopeScreenType moonType = HoroscopeScreenType.MOON_WITHOUT_COURSE;
             ContentAccess access = ContentAccess.MOON_WITHOUT_COURSE;
-            pair = new Pair2(moonType, access);
+            pair = new Pair(moonType, access);
         } else if (section.equals(DreambookRoot.INSTANCE)) {
             HoroscopeScreenType sonnikType = HoroscopeScreenType.SONNIK;
             ContentAccess access = ContentAccess.DREAMBOOK;
-            pair = new Pair2(sonnikType, access);
+            pair = new Pair(sonnikType, access);
         } else if (section.equals(CompatibilityRoot.INSTANCE)) {
             HoroscopeScreenType compatibilityType = HoroscopeScreenType.COMPATIBILITY;
             ContentAccess access = ContentAccess.COMPATIBILITY;
-            pair = new Pair2(compatibilityType, access);
+            pair = new Pair(compatibilityType, access);
         } else if (section.equals(MagicBallRoot.INSTANCE)) {
             HoroscopeScreenType ballType = HoroscopeScreenType.MAGIC_BALL;
             ContentAccess access = ContentAccess.MAGIC_BALL;
-            pair = new Pair2(ballType, access);
+            pair = new Pair(ballType, access);
         } else if (section.equals(MagicBallSpins.INSTANCE)) {
             HoroscopeScreenType ballspinsType = HoroscopeScreenType.MAGIC_BALL;
             ContentAccess access = ContentAccess.MAGIC_BALL;
-            pair = new Pair2(ballspinsType, access);
+            pair = new Pair(ballspinsType, access);
         } else if (section.equals(PalmistryRoot.INSTANCE)) {
             HoroscopeScreenType palmistryType = HoroscopeScreenType.PALMISTRY;
             ContentAccess access = ContentAccess.PALMISTRY;
-            pair = new Pair2(palmistryType, access);
+            pair = new Pair(palmistryType, access);
         } else if (section.equals(TarotRoot.INSTANCE)) {
             HoroscopeScreenType tarotType = HoroscopeScreenType.TAROT;
             ContentAccess access = ContentAccess.NO_ONE;
-            pair = new Pair2(tarotType, access);
+            pair = new Pair(tarotType, access);
         } else if (section.equals(NumerologyAndMatricesRoot.INSTANCE)) {
             HoroscopeScreenType numerologyType = HoroscopeScreenType.NUMEROLOGY;
             ContentAccess access = ContentAccess.NO_ONE;
-            pair = new Pair2(numerologyType, access);
+            pair = new Pair(numerologyType, access);
         } else if (section.equals(MatrixAlexandrov.INSTANCE)) {
             HoroscopeScreenType alexType = HoroscopeScreenType.MATRIX_ALEXANDROV;
             ContentAccess access = ContentAccess.MATRIX_ALEX;
-            pair = new Pair2(alexType, access);
+            pair = new Pair(alexType, access);
         } else if (section.equals(MatrixPythagor.INSTANCE)) {
             HoroscopeScreenType alexType = HoroscopeScreenType.MATRIX_PYTHAGORAS;
             ContentAccess access = ContentAccess.MATRIX_PYTH;
-            pair = new Pair2(alexType, access);
+            pair = new Pair(alexType, access);
         } else if (section instanceof Numerology) {
             HoroscopeScreenType numberType = HoroscopeScreenType.NUMBER_OF;
             ContentAccess access = ContentAccess.NO_ONE;
-            pair = new Pair2(numberType, access);
+            pair = new Pair(numberType, access);
         } else if (section instanceof NumerologyPersonal) {
             HoroscopeScreenType numberType = HoroscopeScreenType.NUMBER_OF;
             ContentAccess access = ContentAccess.NO_ONE;
-            pair = new Pair2(numberType, access);
+            pair = new Pair(numberType, access);
         } else if (section instanceof Horoscopes) {
             HoroscopeScreenType dailyhorosType = HoroscopeScreenType.DAILY_HOROSCOPES;
             ContentAccess access = ContentAccess.HORO_TABS_PAGE;
-            pair = new Pair2(dailyhorosType, access);
+            pair = new Pair(dailyhorosType, access);
         } else
             return;
 
     // The action handed on captures this router and the section.
-    openSectionWithAccess(section, (HoroscopeScreenType) pair.first, (ContentAccess) pair.second, new OpenSectionAction(
+    openSectionWithAccess(section, (HoroscopeScreenType) pair.getFirst(), (ContentAccess) pair.getSecond(), new OpenSectionAction(
             this, section), new ValueSupplier((byte) 0));
     }
 
