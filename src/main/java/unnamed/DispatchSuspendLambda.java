@@ -29,7 +29,7 @@ import java.util.Set;
  * as different types, so a tag's constructor call in i and its case in invokeSuspend must agree on
  * which value goes in which field.
  */
-public final class DispatchLambda extends SuspendLambda implements Function2 {
+public final class DispatchSuspendLambda extends SuspendLambda implements Function2 {
     // Selects which body i, invoke and invokeSuspend run.
     public final byte tag;
     /**
@@ -42,7 +42,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
     /**
      * Always builds tag 26, with the reporter in arg and the value to deliver in payload.
      */
-    public DispatchLambda(ErrorReporter2 errorReporter, Object value, Continuation continuation) {
+    public DispatchSuspendLambda(ErrorReporter2 errorReporter, Object value, Continuation continuation) {
         super(2, continuation);
         this.tag = 26;
         this.arg = errorReporter;
@@ -58,93 +58,93 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
     public final Continuation i(Continuation continuation, Object obj) {
         switch (this.tag) {
             case 0: {
-                DispatchLambda dispatchLambda = new DispatchLambda((SessionRepository) this.arg, continuation, (byte) 0);
+                DispatchSuspendLambda dispatchLambda = new DispatchSuspendLambda((SessionRepository) this.arg, continuation, (byte) 0);
                 dispatchLambda.payload = obj;
                 return dispatchLambda;
             }
             case 1:
-                return new DispatchLambda((ChatViewModel) this.payload, (ChatRequest) this.arg, continuation, (byte) 1);
+                return new DispatchSuspendLambda((ChatViewModel) this.payload, (ChatRequest) this.arg, continuation, (byte) 1);
             case 2:
-                return new DispatchLambda((ConnectionManager) this.payload, (AudioRestrictionMode) this.arg, continuation, (byte) 2);
+                return new DispatchSuspendLambda((ConnectionManager) this.payload, (AudioRestrictionMode) this.arg, continuation, (byte) 2);
             case 3:
-                return new DispatchLambda((ConnectionPool) this.payload, (AudioRestrictionMode) this.arg, continuation, (byte) 3);
+                return new DispatchSuspendLambda((ConnectionPool) this.payload, (AudioRestrictionMode) this.arg, continuation, (byte) 3);
             case 4:
-                return new DispatchLambda((CaptureSession) this.payload, (SessionCallback) this.arg, continuation, (byte) 4);
+                return new DispatchSuspendLambda((CaptureSession) this.payload, (SessionCallback) this.arg, continuation, (byte) 4);
             case 5:
-                return new DispatchLambda((String) this.payload, (CameraSetupRequest) this.arg, continuation, (byte) 5);
+                return new DispatchSuspendLambda((String) this.payload, (CameraSetupRequest) this.arg, continuation, (byte) 5);
             case 6:
-                return new DispatchLambda((LocationSource) this.payload, (String) this.arg, continuation, (byte) 6);
+                return new DispatchSuspendLambda((LocationSource) this.payload, (String) this.arg, continuation, (byte) 6);
             case 7:
-                return new DispatchLambda((LocationRepository) this.payload, (LocationUpdate) this.arg, continuation, (byte) 7);
+                return new DispatchSuspendLambda((LocationRepository) this.payload, (LocationUpdate) this.arg, continuation, (byte) 7);
             case 8:
-                return new DispatchLambda((LocationRepository) this.payload, (String) this.arg, continuation, (byte) 8);
+                return new DispatchSuspendLambda((LocationRepository) this.payload, (String) this.arg, continuation, (byte) 8);
             case 9:
-                return new DispatchLambda((HoroscopeDashboardViewModel) this.payload, (ValueFunction) this.arg, continuation, (byte) 9);
+                return new DispatchSuspendLambda((HoroscopeDashboardViewModel) this.payload, (ValueFunction) this.arg, continuation, (byte) 9);
             case 10: {
-                DispatchLambda dispatchLambda2 = new DispatchLambda((PriorityHolder) this.arg, continuation, (byte) 10);
+                DispatchSuspendLambda dispatchLambda2 = new DispatchSuspendLambda((PriorityHolder) this.arg, continuation, (byte) 10);
                 dispatchLambda2.payload = obj;
                 return dispatchLambda2;
             }
             case 11:
-                return new DispatchLambda((OnboardChatViewModel) this.payload, (ExpertInfo) this.arg, continuation, (byte) 11);
+                return new DispatchSuspendLambda((OnboardChatViewModel) this.payload, (ExpertInfo) this.arg, continuation, (byte) 11);
             case 12:
-                return new DispatchLambda((OnboardChatViewModel) this.payload, (ArrayList) this.arg, continuation, (byte) 12);
+                return new DispatchSuspendLambda((OnboardChatViewModel) this.payload, (ArrayList) this.arg, continuation, (byte) 12);
             case 13: {
-                DispatchLambda dispatchLambda3 = new DispatchLambda((RetrogradePlanet) this.arg, continuation, (byte) 13);
+                DispatchSuspendLambda dispatchLambda3 = new DispatchSuspendLambda((RetrogradePlanet) this.arg, continuation, (byte) 13);
                 dispatchLambda3.payload = obj;
                 return dispatchLambda3;
             }
             case 14: {
-                DispatchLambda dispatchLambda4 = new DispatchLambda((ArrayList) this.arg, continuation, (byte) 14);
+                DispatchSuspendLambda dispatchLambda4 = new DispatchSuspendLambda((ArrayList) this.arg, continuation, (byte) 14);
                 dispatchLambda4.payload = obj;
                 return dispatchLambda4;
             }
             case 15:
-                return new DispatchLambda((HoroscopeViewModel) this.payload, (CatalogAction) this.arg, continuation, (byte) 15);
+                return new DispatchSuspendLambda((HoroscopeViewModel) this.payload, (CatalogAction) this.arg, continuation, (byte) 15);
             case 16:
-                return new DispatchLambda((HoroscopeTabFragment) this.payload, (Horoscopes) this.arg, continuation, (byte) 16);
+                return new DispatchSuspendLambda((HoroscopeTabFragment) this.payload, (Horoscopes) this.arg, continuation, (byte) 16);
             case 17:
-                return new DispatchLambda((CalendarViewModel) this.payload, (ValueFunction) this.arg, continuation, (byte) 17);
+                return new DispatchSuspendLambda((CalendarViewModel) this.payload, (ValueFunction) this.arg, continuation, (byte) 17);
             case 18:
-                return new DispatchLambda((wr0) this.payload, (ResultSuccess) this.arg, continuation, (byte) 18);
+                return new DispatchSuspendLambda((wr0) this.payload, (ResultSuccess) this.arg, continuation, (byte) 18);
             case 19: {
-                DispatchLambda dispatchLambda5 = new DispatchLambda((ProgressRecord) this.arg, continuation, (byte) 19);
+                DispatchSuspendLambda dispatchLambda5 = new DispatchSuspendLambda((ProgressRecord) this.arg, continuation, (byte) 19);
                 dispatchLambda5.payload = obj;
                 return dispatchLambda5;
             }
             case 20: {
-                DispatchLambda dispatchLambda6 = new DispatchLambda((cl4) this.arg, continuation, (byte) 20);
+                DispatchSuspendLambda dispatchLambda6 = new DispatchSuspendLambda((cl4) this.arg, continuation, (byte) 20);
                 dispatchLambda6.payload = obj;
                 return dispatchLambda6;
             }
             case 21:
-                return new DispatchLambda((RangeEvaluator) this.payload, (List) this.arg, continuation, (byte) 21);
+                return new DispatchSuspendLambda((RangeEvaluator) this.payload, (List) this.arg, continuation, (byte) 21);
             case 22: {
-                DispatchLambda dispatchLambda7 = new DispatchLambda((MeasurementManagerWrapper2) this.arg, continuation, (byte) 22);
+                DispatchSuspendLambda dispatchLambda7 = new DispatchSuspendLambda((MeasurementManagerWrapper2) this.arg, continuation, (byte) 22);
                 dispatchLambda7.payload = obj;
                 return dispatchLambda7;
             }
             case 23:
-                return new DispatchLambda((MessageSender) this.payload, (Context) this.arg, continuation, (byte) 23);
+                return new DispatchSuspendLambda((MessageSender) this.payload, (Context) this.arg, continuation, (byte) 23);
             case 24: {
-                DispatchLambda dispatchLambda8 = new DispatchLambda((RefCounter) this.arg, continuation, (byte) 24);
+                DispatchSuspendLambda dispatchLambda8 = new DispatchSuspendLambda((RefCounter) this.arg, continuation, (byte) 24);
                 dispatchLambda8.payload = obj;
                 return dispatchLambda8;
             }
             case 25:
-                return new DispatchLambda((ErrorReporter2) this.payload, (EventType2) this.arg, continuation, (byte) 25);
+                return new DispatchSuspendLambda((ErrorReporter2) this.payload, (EventType2) this.arg, continuation, (byte) 25);
             case 26:
                 // Uses the dedicated constructor, which sets tag 26 itself.
-                return new DispatchLambda((ErrorReporter2) this.arg, this.payload, continuation);
+                return new DispatchSuspendLambda((ErrorReporter2) this.arg, this.payload, continuation);
             case 27:
-                return new DispatchLambda((CameraListPresenter) this.payload, (CameraListCallback) this.arg, continuation, (byte) 27);
+                return new DispatchSuspendLambda((CameraListPresenter) this.payload, (CameraListCallback) this.arg, continuation, (byte) 27);
             case 28: {
-                DispatchLambda dispatchLambda9 = new DispatchLambda((ClientSettings) this.arg, continuation, (byte) 28);
+                DispatchSuspendLambda dispatchLambda9 = new DispatchSuspendLambda((ClientSettings) this.arg, continuation, (byte) 28);
                 dispatchLambda9.payload = obj;
                 return dispatchLambda9;
             }
             default:
-                return new DispatchLambda((ResearchViewModel) this.payload, (List) this.arg, continuation, (byte) 29);
+                return new DispatchSuspendLambda((ResearchViewModel) this.payload, (List) this.arg, continuation, (byte) 29);
         }
     }
 
@@ -156,10 +156,10 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.tag) {
             case 0:
-                ((DispatchLambda) i((Continuation) obj2, (StartCommand) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchSuspendLambda) i((Continuation) obj2, (StartCommand) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                return ((DispatchLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchSuspendLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
             case 2:
             case 3:
             case 4:
@@ -174,7 +174,7 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
             case 25:
             case 26:
             case 27:
-                ((DispatchLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchSuspendLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
             case 6:
@@ -182,26 +182,26 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
             case 17:
             case 21:
             case 23:
-                return ((DispatchLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchSuspendLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
             case 10:
-                return ((DispatchLambda) i((Continuation) obj2, (PriorityHolder) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchSuspendLambda) i((Continuation) obj2, (PriorityHolder) obj)).invokeSuspend(Unit.INSTANCE);
             case 13:
-                ((DispatchLambda) i((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchSuspendLambda) i((Continuation) obj2, (String) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 14:
-                return ((DispatchLambda) i((Continuation) obj2, (Editor) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchSuspendLambda) i((Continuation) obj2, (Editor) obj)).invokeSuspend(Unit.INSTANCE);
             case 19:
-                return ((DispatchLambda) i((Continuation) obj2, (ProgressProto) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchSuspendLambda) i((Continuation) obj2, (ProgressProto) obj)).invokeSuspend(Unit.INSTANCE);
             case 22:
-                ((DispatchLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchSuspendLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
                 throw null;
             case 24:
-                return ((DispatchLambda) i((Continuation) obj2, (FlowHolder) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((DispatchSuspendLambda) i((Continuation) obj2, (FlowHolder) obj)).invokeSuspend(Unit.INSTANCE);
             case 28:
-                ((DispatchLambda) i((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchSuspendLambda) i((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((DispatchLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
+                ((DispatchSuspendLambda) i((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
@@ -209,13 +209,13 @@ public final class DispatchLambda extends SuspendLambda implements Function2 {
     /**
      * Leaves payload null; i fills it right after construction.
      */
-    public DispatchLambda(Object obj, Continuation continuation, byte b) {
+    public DispatchSuspendLambda(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.tag = b;
         this.arg = obj;
     }
 
-    public DispatchLambda(Object obj, Object obj2, Continuation continuation, byte b) {
+    public DispatchSuspendLambda(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.tag = b;
         this.payload = obj;

@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Multi-purpose holder; {@link #kind} selects which role the two slots play.
  */
-public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, WindowInsetsCallback, CompleteListener {
+public class TypedHolder2 implements ResultCallback2, FutureOutcomeCallback, WindowInsetsCallback, CompleteListener {
     public final byte kind;
 
     public Object primary;
@@ -54,7 +54,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
      * Fills both slots according to kind. Kinds not listed get a concurrent map and a counter
      * starting at 0, as used by getOrCreateId.
      */
-    public TypedHolder(byte kind) {
+    public TypedHolder2(byte kind) {
         this.kind = kind;
         switch (kind) {
             case 13:
@@ -744,7 +744,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
      */
     @Override
     public void onComplete(Task taskResult) {
-        TypedHolder owner = (TypedHolder) this.secondary;
+        TypedHolder2 owner = (TypedHolder2) this.secondary;
         Map sources = (Map) owner.secondary;
         sources.remove((ResultSource) this.primary);
     }
@@ -1010,24 +1010,24 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
         state.endCommit();
     }
 
-    public TypedHolder(byte kind, boolean unused) {
+    public TypedHolder2(byte kind, boolean unused) {
         this.kind = kind;
     }
 
-    public TypedHolder(Object first, Object second, byte kind) {
+    public TypedHolder2(Object first, Object second, byte kind) {
         this.kind = kind;
         this.primary = first;
         this.secondary = second;
     }
 
-    public TypedHolder(TypedDispatcher gp, SharedHolder producerScope) {
+    public TypedHolder2(TypedDispatcher gp, SharedHolder producerScope) {
         this.kind = 28;
         this.secondary = producerScope;
         gp.registerEventListener(new EventForwarder(this, (byte) 0));
         this.primary = new HashSet();
     }
 
-    public TypedHolder(ExecutorService delegate) {
+    public TypedHolder2(ExecutorService delegate) {
         this.kind = 6;
         this.primary = delegate;
         this.secondary = new ArrayDeque();
@@ -1037,7 +1037,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
      * Primary lazily creates the error type used by getDefaultType, and secondary memoizes erasure
      * results for getTypeParameterType.
      */
-    public TypedHolder(ErasureOptions fc) {
+    public TypedHolder2(ErasureOptions fc) {
         this.kind = 12;
         LockedStorage cr = new LockedStorage("Type parameter upper bound erasure results");
         DeferredFactory errorTypeFactory = new DeferredFactory(this, (byte) 18);
@@ -1045,7 +1045,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
         this.secondary = cr.memoize(new UpperBoundResolver(this, (byte) 1));
     }
 
-    public TypedHolder(BackgroundDispatcher dispatcher) {
+    public TypedHolder2(BackgroundDispatcher dispatcher) {
         this.kind = 7;
         this.primary = dispatcher;
         this.secondary = new TaskProcessorThread[3];
@@ -1055,7 +1055,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
      * A pooled builder holds the query only when the URL has one. normalizeUrl adds '?' only in
      * that case.
      */
-    public TypedHolder(URL url) {
+    public TypedHolder2(URL url) {
         this.kind = 14;
         this.primary = url;
         if (url.getQuery() != null) {
@@ -1066,7 +1066,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
     /**
      * Links the state back to this holder.
      */
-    public TypedHolder(SnapshotState state) {
+    public TypedHolder2(SnapshotState state) {
         this.kind = 10;
         this.secondary = null;
         this.primary = state;
@@ -1076,13 +1076,13 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
     /**
      * Secondary is a plain lock object guarding the deque in primary.
      */
-    public TypedHolder(TypedAdapter gt) {
+    public TypedHolder2(TypedAdapter gt) {
         this.kind = 23;
         this.secondary = new Object();
         this.primary = new ArrayDeque(3);
     }
 
-    public TypedHolder(WorkProcessor processor, ExecutionContext context) {
+    public TypedHolder2(WorkProcessor processor, ExecutionContext context) {
         this.kind = 22;
         processor.getClass();
         context.getClass();
@@ -1090,13 +1090,13 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
         this.secondary = context;
     }
 
-    public TypedHolder(byte kind, Object auditMessage, Object first, boolean unused) {
+    public TypedHolder2(byte kind, Object auditMessage, Object first, boolean unused) {
         this.kind = kind;
         this.secondary = auditMessage;
         this.primary = first;
     }
 
-    public TypedHolder(TokenRegistry registry) {
+    public TypedHolder2(TokenRegistry registry) {
         this.kind = 2;
         this.primary = registry;
         this.secondary = new Object();
@@ -1105,7 +1105,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
     /**
      * The matcher starts with no flags set; callers set flags before each match.
      */
-    public TypedHolder(BoundsCallback callback) {
+    public TypedHolder2(BoundsCallback callback) {
         this.kind = 15;
         this.primary = callback;
         BoundFlagsMatcher matcher = new BoundFlagsMatcher();
@@ -1113,7 +1113,7 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
         this.secondary = matcher;
     }
 
-    public TypedHolder(TaskPool listener) {
+    public TypedHolder2(TaskPool listener) {
         this.kind = 8;
         this.secondary = listener;
     }
@@ -1121,13 +1121,13 @@ public class TypedHolder implements ResultCallback2, FutureOutcomeCallback, Wind
     /**
      * The Rect is allocated once and reused by onApplyWindowInsets.
      */
-    public TypedHolder(InsetsContainerLayout surface) {
+    public TypedHolder2(InsetsContainerLayout surface) {
         this.kind = 17;
         this.secondary = surface;
         this.primary = new Rect();
     }
 
-    public TypedHolder(WindowInsetsAnimation.Bounds bounds) {
+    public TypedHolder2(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 21;
         this.primary = InsetsAnimationWrapper.getLowerInsets(bounds);
         this.secondary = InsetsAnimationWrapper.getUpperInsets(bounds);

@@ -4,14 +4,14 @@ package unnamed;
  * Keeps withLock's state between suspensions. Each resume calls it again with a null argument, so
  * its values come from these fields.
  */
-public final class LockContinuation extends Continuation2 {
+public final class MutexLockContinuation extends Continuation2 {
     public Object value;
     public final AtomicCounterLock owner;
     public Callback session;
     public Object outcome;
     public int stateBits;
 
-    public LockContinuation(AtomicCounterLock lock, Continuation2 continuation) {
+    public MutexLockContinuation(AtomicCounterLock lock, Continuation2 continuation) {
         super(continuation);
         this.owner = lock;
     }
