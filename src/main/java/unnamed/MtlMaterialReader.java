@@ -82,4 +82,74 @@ public class MtlMaterialReader {
         this.secondary = path;
         this.primary = reader;
     }
+
+   /**
+    * Parses Wavefront MTL text into materials keyed by name. A later material with the same name
+    * replaces the earlier one. An exception is logged and whatever was parsed so far is returned.
+    */
+   public static MaterialLibrary parseMaterials(String id, InputStream stream) {
+      Log.i("WavefrontMaterialsParse", "Parsing materials... ");
+      MaterialLibrary library = new MaterialLibrary(id);
+      try {
+         BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+         Material material = new Material();
+         boolean hasMaterial = false;
+         while (true) {
+            String line = reader.readLine();
+            HashMap materials = library.materials;
+            if (line == null) {
+               // At end of input the current material is stored even when no newmtl line was seen,
+               // under the name a fresh Material carries.
+               materials.put(material.name, material);
+               break;
+            }
+            String trimmed = line.trim();
+            if (trimmed.length() == 0) {
+               continue;
+            }
+            if (trimmed.startsWith("newmtl ")) {
+               // A material is stored only when the next newmtl starts, or at end of input.
+               if (hasMaterial) {
+                  materials.put(material.name, material);
+                  material = new Material();
+               }
+               material.name = trimmed.substring(6).trim();
+               Log.d("WavefrontMaterialsParse", "New material found: " + material.name);
+               hasMaterial = true;
+            } else if (trimmed.startsWith("map_Kd ")) {
+               material.texture = trimmed.substring(6).trim();
+               Log.v("WavefrontMaterialsParse", "Texture found: " + material.texture);
+            } else if (trimmed.startsWith("Ka ")) {
+               material.ambient = ColorParser.parseColor(trimmed.substring(2).trim().split(" "));
+               Log.v("WavefrontMaterialsParse", "Ambient color: " + Arrays.toString(material.ambient));
+            } else if (trimmed.startsWith("Kd ")) {
+               material.diffuse = ColorParser.parseColor(trimmed.substring(2).trim().split(" "));
+               Log.v("WavefrontMaterialsParse", "Diffuse color: " + Arrays.toString(material.diffuse));
+            } else if (trimmed.startsWith("Ks ")) {
+               material.specular = ColorParser.parseColor(trimmed.substring(2).trim().split(" "));
+               Log.v("WavefrontMaterialsParse", "Specular color: " + Arrays.toString(material.specular));
+            } else if (trimmed.startsWith("Ns ")) {
+               material.shininess = Float.parseFloat(trimmed.substring(3));
+               Log.v("WavefrontMaterialsParse", "Shininess: " + material.shininess);
+            } else if (trimmed.charAt(0) == 'd') {
+               material.alpha = Float.parseFloat(trimmed.substring(2));
+               Log.v("WavefrontMaterialsParse", "Alpha: " + material.alpha);
+            } else if (trimmed.startsWith("Tr ")) {
+               // Tr is transparency, so it is stored as alpha = 1 - Tr.
+               material.alpha = 1.0F - Float.parseFloat(trimmed.substring(3));
+               Log.v("WavefrontMaterialsParse", "Transparency (1-Alpha): " + material.alpha);
+            } else if (trimmed.startsWith("illum ")) {
+               Log.v("WavefrontMaterialsParse", "Ignored line: " + trimmed);
+            } else if (trimmed.charAt(0) == '#') {
+               Log.v("WavefrontMaterialsParse", trimmed);
+            } else {
+               Log.v("WavefrontMaterialsParse", "Ignoring line: " + trimmed);
+            }
+         }
+      } catch (Exception e) {
+         Log.e("WavefrontMaterialsParse", e.getMessage(), e);
+      }
+      Log.i("WavefrontMaterialsParse", "Parsed materials: " + library);
+      return library;
+   }
 }
