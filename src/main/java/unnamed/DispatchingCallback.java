@@ -73,8 +73,6 @@ public final class DispatchingCallback implements ValueFunction {
         // ClassCastException at the cast. Any kind outside 0 to 28 takes the default branch and
         // needs a TokenStateHolder target.
         switch (kind) {
-            case(0): return toString((o0) target, p1);
-            case(1): return toString((i16) target, (Map.Entry) p1);
             // The Integer is unboxed to int, so a null argument throws NullPointerException here.
             case(2): return articleCategory((PostsListResponse) target, (Integer) p1);
             case (3): return startPaymentError((BaseFragment) target, (CallbackHolder2) p1);
@@ -84,19 +82,15 @@ public final class DispatchingCallback implements ValueFunction {
             case (7): return matchesSession((SessionKey) target, (SessionRecord) p1);
             case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
             case (9): return updateUiForLogin((ChooseUserFragment) target, (View) p1);
-            case (10): return futureCallback((CameraListCallback) target, (Throwable) p1);
             case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HoroscopeState) p1);
             case (12): return unbindMale((BioProgressBarBinding) target, (DialogInterface) p1);
             case (13): return bindMale((PendingAction) target, (View) p1);
             case (14): return bindExpertAboutTab((ExpertAboutTabFragment) target, (ExpertUiState) p1);
             case (15): return bindExpertReviewsTab((ExpertReviewsTabFragment) target, (ExpertUiState) p1);
             case (16): return attach((OnboardChatViewModel) target, (Integer) p1);
-            case (17): return curate((SessionDataStore) target, (tg1) p1);
             case (18): return setAnimated((AnimationHolder) target, (AnimationEvent) p1);
-            case (19): return then((FontWeightResolver) target, (FontWeightRequest) p1);
             case (20): return applyAttributes((FormContentFieldView) target, (TypedArray) p1);
             case (21): return applyAttributes((FormGenderSelector) target, (TypedArray) p1);
-            case (22): return wrapRouting((FragmentHost) target, (ia5) p1);
             case (23): return initData((GalleryFragment) target, (Boolean) p1);
             case (24): return onConfirmation((CacheRepository) target, (ConfirmationState) p1);
             case (25): return accept((UserSetStore) target, (Editor) p1);
@@ -273,53 +267,13 @@ public final class DispatchingCallback implements ValueFunction {
         return null;
     }
 
-    /**
-     * A CancellationException marks the callback cancelled, any other throwable sets it as the
-     * failure, and a null throwable completes it with a null value.
-     */
-    private final Unit futureCallback(CameraListCallback callback, Throwable t){
-        if (t != null) {
-            if (t instanceof CancellationException) {
-                callback.setCancelled();
-            } else {
-                callback.setException(t);
-            }
-        } else {
-            callback.set(null);
-        }
-        return Unit.INSTANCE;
-    }
-
     private final Unit updateUiForLogin (ChooseUserFragment fragment, View view) {
         fragment.getAddUserDelegate().setActive(false);
         return Unit.INSTANCE;
     }
-    /**
-     * The identity check stops a collection that contains itself from recursing into its own
-     * string form.
-     */
-    private final String toString(o0 collection, Object obj) {
-        return (obj == collection ? "(this Collection)" : String.valueOf(obj));
-    }
-
     private final Unit attach(final OnboardChatViewModel vm, final Integer topicId) {
         vm.topicEvents.send(null, topicId);
         return Unit.INSTANCE;
-    }
-
-    /**
-     * The same self-reference guard is applied separately to the key and the value.
-     */
-    private final String toString(i16 map, Map.Entry entry) {
-
-        StringBuilder sb = new StringBuilder();
-        Object key = entry.getKey();
-        sb.append(key == map ? "(this Map)" : String.valueOf(key));
-        sb.append('=');
-        Object value = entry.getValue();
-        sb.append(value == map ? "(this Map)" : String.valueOf(value));
-
-        return sb.toString();
     }
 
     /**
@@ -346,24 +300,6 @@ public final class DispatchingCallback implements ValueFunction {
     }
 
     /**
-     * On corrupt session data, logs a warning and returns a result built from loadBuilder(null)
-     * instead of propagating the error.
-     */
-    private final Object curate(SessionDataStore store, tg1 exception) {
-        Log.w("FirebaseSessions", "CorruptionException in session data DataStore", (Throwable)exception);
-        return new SessionDataResult(store.store.loadBuilder(null), null, null);
-    }
-
-    /**
-     * Resolves a copy of the request with its first field set to null; weight, style, synthesis
-     * and cacheKey are kept.
-     */
-    private final Object then(FontWeightResolver resolver, FontWeightRequest request) {
-        return resolver.resolve(new FontWeightRequest(null, request.weight, request.style, request.synthesis,
-                request.cacheKey)).getValue();
-    }
-
-    /**
      * Collapses the view to height 0 before animating. HeightAnimator.current must already be
      * non-null, since it is cancelled before being replaced. This keeps a single height animation
      * running.
@@ -381,10 +317,6 @@ public final class DispatchingCallback implements ValueFunction {
         animator.addUpdateListener(new AnimationUpdateCallback(holder.view, (byte) 0x0));
         HeightAnimator.current.start();
         return Unit.INSTANCE;
-    }
-
-    private final Object wrapRouting(FragmentHost holder, ia5 entry) {
-        return new ViewCallback(holder, entry,(byte)1 );
     }
 
     /**

@@ -564,63 +564,6 @@ public final class UiActionTask implements ValueFunction {
                     ViewClicks.setOnClick(imageView, new DialogClickAction(dialog, (byte) 6));
                     return Unit.INSTANCE;
                 }
-                case 25: {
-                    final Callback2 callback = ((NavHostHolder) argument).callback;
-                    NavOptionsSpec spec = (NavOptionsSpec) input;
-                    OptionsBuilder builder = spec.builder;
-                    // The animations are set before any early return, so every path keeps them.
-                    builder.enterAnim = 0;
-                    builder.exitAnim = 0;
-                    builder.popEnterAnim = -1;
-                    builder.popExitAnim = -1;
-                    Destination graph = (Destination) target;
-                    // A target that is not a DestinationGraph keeps only the animation changes
-                    // above.
-                    if (!(graph instanceof DestinationGraph)) {
-                        return Unit.INSTANCE;
-                    }
-                    // Walks the chain produced from the target graph; finding the current
-                    // destination's parent anywhere in it means no popUpTo is set.
-                    Iterator<?> chain = SequenceUtils.generate(graph, new SwitchFunction((byte) 12)).iterator();
-                    while (chain.hasNext()) {
-                        Destination entry = (Destination) chain.next();
-                        Destination current = callback.currentDestination();
-                        if (Intrinsics.areEqual(entry, current != null ? current.parent : null)) {
-                            return Unit.INSTANCE;
-                        }
-                    }
-                    // Reached only when no destination in the chain is the current destination's parent
-                    spec.popUpToId = ((Destination) SequenceUtils.last(SequenceUtils.generate(callback.graph(), new SwitchFunction((byte) 13)))).key.id;
-                    spec.popUpToInclusive = true;
-                    return Unit.INSTANCE;
-                }
-                case 26: {
-                    final DestinationNavigator self          = (DestinationNavigator) target;
-                    final NavigationOptions    destinationId = (NavigationOptions) argument;
-                    ia5 backStackEntry = (ia5) input;
-                    ArgumentsHolder holder = backStackEntry.argsHolder;
-                    Destination entryDestination = backStackEntry.destination;
-                    if (entryDestination == null) {
-                        entryDestination = null;
-                    }
-                    Destination destination = entryDestination;
-                    // A back stack entry without a destination yields null, as does a navigation
-                    // that returns null.
-                    if (destination == null) {
-                        return null;
-                    }
-                    Destination navigated = self.navigateTo(destination, holder.arguments(), destinationId);
-                    if (navigated == null) {
-                        return null;
-                    }
-                    // Navigating to the same destination keeps the existing entry; otherwise a new
-                    // entry is created with the destination's defaults applied to the held
-                    // arguments.
-                    if (navigated.equals(destination)) {
-                        return backStackEntry;
-                    }
-                    return self.navigatorState().createEntry(navigated, navigated.withDefaults(holder.arguments()));
-                }
                 case 27: {
                     final CancellableTask self   = (TaskJob) target;
                     final EventSink       update = (EventSink) argument;
