@@ -592,44 +592,6 @@ public final class ActionInvoker implements ValueFunction {
                 database_13.getClass();
                 holder_18.insertAdapter.insert(database_13, entity_2);
                 return Unit.INSTANCE;
-            case 27:
-                ValueSink holder_19 = (ValueSink) first;
-                ValueListener consumer = (ValueListener) second;
-                // The sink always gets the value. The listener is optional.
-                holder_19.accept(input);
-                if (consumer != null) {
-                    consumer.onValue(input);
-                }
-                return Unit.INSTANCE;
-            case 28:
-                ShutdownController holder_20 = (ShutdownController) first;
-                Throwable cause = (Throwable) second;
-                Throwable error = (Throwable) input;
-                // The cause and the state change are written together under the lock.
-                synchronized (holder_20.lock) {
-                    if (cause != null) {
-                        if (error != null) {
-                            // A cancellation is not attached to the cause. Any other error is
-                            // added to the cause as suppressed. With no cause, the error is
-                            // dropped and closeCause becomes null.
-                            if (error instanceof CancellationException) {
-                                error = null;
-                            }
-                            if (error != null) {
-                                ExceptionsKt.addSuppressed(cause, error);
-                            }
-                        }
-                    } else {
-                        cause = null;
-                    }
-                    holder_20.closeCause = cause;
-                    vl7 stateFlow = holder_20.state;
-                    LifecycleState shutDown = LifecycleState.ShutDown;
-                    stateFlow.getClass();
-                    // The state moves to ShutDown in every case, whatever the cause.
-                    stateFlow.l(null, shutDown);
-                }
-                return Unit.INSTANCE;
             default:
                 BooleanFlag flag_3 = (BooleanFlag) first;
                 ResearchChooseUserFragment fragment_5 = (ResearchChooseUserFragment) second;
