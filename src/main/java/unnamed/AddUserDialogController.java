@@ -138,11 +138,10 @@ public final class AddUserDialogController {
         // The dialog is built once and wraps the binding's root layout. release clears both so
         // they are rebuilt together.
         if (this.dialog == null) {
-            DialogBuilder builder = new DialogBuilder(this.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             AddUserDialogBinding current = this.binding;
             current.getClass();
-            DialogParams params = (DialogParams) builder.params;
-            params.view = (ConstraintLayout) current.rootLayout;
+            builder.setView((ConstraintLayout) current.rootLayout);
             this.dialog = builder.create();
         }
 

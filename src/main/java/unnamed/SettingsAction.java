@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -117,10 +118,10 @@ public final class SettingsAction implements ValueFunction {
                     activity.getClass();
                     try {
                         AddUserDialogBinding bind = AddUserDialogBinding.inflate(activity.getLayoutInflater());
-                        DialogBuilder builder = new DialogBuilder(activity, R.style.ErrorDialog);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ErrorDialog);
                         ConstraintLayout root = (ConstraintLayout) bind.root;
-                        ((DialogParams) builder.params).view = root;
-                        AppDialog dialog = builder.create();
+                        builder.setView(root);
+                        AlertDialog dialog = builder.create();
                         ViewClicks.onClick((TextView) bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
                         ViewClicks.onClick((TextView) bind.cancelButton, new DismissClick(dialog, (byte) 2));
                         DialogExtensinsKt.onDismiss(dialog, new DispatchFunction((byte) 13));
