@@ -2,13 +2,15 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.base.BaseViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One factory class for many screens. kind picks the single model class it accepts and the static
  * component that builds it. Several kinds share a mapping: 5, 9, 13, 15, 18 and 23 all build
  * SessionManager.
  */
-public final class ComponentFactory2 implements ViewModelFactory {
+public final class ComponentFactory2 implements ViewModelProvider.Factory {
    public final byte kind;
 
    public ComponentFactory2(byte kind) {
@@ -21,7 +23,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
     * illegalArgument, and viewModel stays null on that path.
     */
    @Override
-   public final ViewModelBase createComponent(Class modelClass) {
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       byte kind = this.kind;
       BaseViewModel viewModel = null;
       // Cases cover kinds 0 to 23, and every other byte value, including negatives, falls to
@@ -30,9 +32,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 0, 12 and 21 build ResearchViewModel from the research component's factory.
          case 0:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   // If throwUninitialized ever returned, this statement would throw a
@@ -47,9 +49,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // component's provider on each call.
          case 1:
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
-               RetrogradeComponent retrograde = AppScope.retrogradePlanetComponent;
+               RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
-                  viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
+                  viewModel = new PlanetRetrogradeViewModel(retrograde.storyImageRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
@@ -60,9 +62,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 2:
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
-               RetrogradeComponent retrograde = AppScope.retrogradePlanetComponent;
+               RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
-                  viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
+                  viewModel = new PlanetRetrogradeViewModel(retrograde.storyImageRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
@@ -109,9 +111,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kind 5 asks the home page component for a SessionManager.
          case 5:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -123,7 +125,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 6, 11 and 20 build Repository through the support chat factory.
          case 6:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
@@ -137,7 +139,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 7, 17 and 22 take HoroscopeDashboardViewModel from the dashboard component.
          case 7:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
@@ -164,9 +166,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 9:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -179,9 +181,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // component. This is the same component that kinds 6, 11 and 20 use.
          case 10:
             if (modelClass.equals(ItemCountViewModel.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = new ItemCountViewModel((ChatRepository)supportChat.chatRepositoryProvider.get());
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
@@ -192,7 +194,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 11:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
@@ -205,9 +207,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 12:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
@@ -218,9 +220,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 13:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -232,9 +234,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 14 and 16 build TarotViewModel through the tarot factory, the same as default.
          case 14:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
@@ -245,9 +247,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 15:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -258,9 +260,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 16:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
@@ -271,7 +273,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 17:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
@@ -284,9 +286,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 18:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -311,7 +313,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 20:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
@@ -324,9 +326,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 21:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
@@ -337,7 +339,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 22:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
@@ -350,9 +352,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
             break;
          case 23:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
@@ -365,9 +367,9 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // kind value therefore still yields a tarot model rather than an error.
          default:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
@@ -378,6 +380,6 @@ public final class ComponentFactory2 implements ViewModelFactory {
       }
 
       // This is null only when the class check failed and illegalArgument returned.
-      return viewModel;
+      return (T) viewModel;
    }
 }

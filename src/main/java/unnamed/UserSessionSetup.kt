@@ -2,6 +2,7 @@ package unnamed
 
 import com.tellenex.numerology2.ui.activity.MainActivity
 import io.appmetrica.analytics.AppMetrica
+import unnamed.ContextComponentHolder as AppHolder
 
 class UserSessionSetup(
     private val session: PushNotificationScheduler,
@@ -72,7 +73,7 @@ class UserSessionSetup(
 
         session.syncBirthData()
 
-        StateUtils.reset(ResearchViewModel.researchComponent.researchRepository().state())
+        StateUtils.reset(ResearchComponentHolder.researchComponent.researchRepository().state())
 
         // Any earlier load job is cancelled and its reference cleared before new user state is
         // published.

@@ -7,18 +7,18 @@ import ej.NumiaIdConfirmed
 import ej.NumiaIdPending
 import ej.NumiaIdStates
 
-import hh.BillingLogger
+import unnamed.BillingLogger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import p4.NetworkUtils
+import unnamed.NetworkUtils
 
 import s4.ActivityTracker
 
-import t3.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 
 import ud.BillingCancelled
 import ud.BillingDismissed
@@ -65,7 +65,7 @@ class SubscriptionBillingLauncher(
     suspend fun buy(subscription: String, paymentType: PaymentType, onComplete: (Boolean) -> Unit) {
         getOperationsController.beginOperation()
         val result = getBilling.launchPurchase(
-            activity = AppContextHolder.contextComponent.m(),
+            activity = AppContextHolder.contextComponent.activity(),
             productType = subscription,
             extra = mapOf("payForm" to paymentType.name.lowercase())
         )
@@ -157,7 +157,7 @@ class SubscriptionBillingLauncher(
                     router.navigateToContentOnPurchaseCompleted()
                     billingOperator.closeScreen(true)
                     // The Numia ID screen is requested only when the device is online.
-                    if (!NetworkUtils.isOffline(AppContextHolder.contextComponent.o())) {
+                    if (!NetworkUtils.isOffline(AppContextHolder.contextComponent.context())) {
                         numiaIdOperator.requestNumiaIdScreen()
                     }
                 }

@@ -15,13 +15,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.AppInjector
-import appcontext.ContextInjector
+import unnamed.ContextComponentHolder as ContextInjector
 import attachments.AttachmentPicker
 import attachments.AttachmentPickerCallback
 import attachments.PickerOptions
-import base.BaseFragment
-import base.BaseViewModel
-import billing.BillingInjector
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import unnamed.BillingComponentHolder as BillingInjector
 import camera.CameraLauncher
 import chat.ExpertChatViewModel
 import chat.ExpertsViewModel
@@ -36,34 +36,35 @@ import com.tellenex.core.ext.hostActivity
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.onSingleClick
 import com.tellenex.core.ext.onThrottledClick
-import com.tellenex.core.ext.repeatWhenStarted
+import com.tellenex.core.ext.launchWhenStarted as repeatWhenStarted
 import com.tellenex.core.ext.requireHostActivity
 import com.tellenex.core.ext.setTextIfChanged
 import com.tellenex.core.ext.showToast
-import com.tellenex.core.ext.showToastMessage
+import com.tellenex.core.ext.toast as showToastMessage
 import com.tellenex.core.ext.toEditable
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
-import common.ImageSize
+import unnamed.ImageSize
 import common.TimeParts
 import experts.ExpertChat
 import factories.ViewModelFactory
-import files.FilesInjector
+import unnamed.FilesComponentHolder as FilesInjector
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import navigation.NavigatorProvider
 import notifications.OfferNotifications
 import offers.NotificationType
 import recycler.RecyclerViewSetup
-import resources.R
+import com.tellenex.numerology2.R
 import resources.TimeFormat
-import screens.Screen
+import unnamed.HoroscopeScreenType as Screen
 import screens.Section
 import state.ChatSendState
 import uploads.UploadStatus
 import utils.AppPreferences
 import utils.Haptics
-import viewbinding.ViewBindingDelegate
-import viewmodels.ViewModelResolver
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import unnamed.ExpertComponentHolder
 
 class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {
 
@@ -129,7 +130,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
     }
 
     fun getChatId(): Int? {
-        return AppInjector.expertComponent.chatRepository().findChatId(getExpertId())
+        return ExpertComponentHolder.expertComponent.chatRepository().findChatId(getExpertId())
     }
 
     fun getExpertId(): Int {
@@ -228,7 +229,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         // A send deferred earlier is retried on return only if a subscription is now active;
         // otherwise it stays pending.
         if (ChatSendState.pendingSend) {
-            if (BillingInjector.billingComponent.subscriptionState().hasSubscription) {
+            if (BillingInjector.billingComponent.billingState().hasSubscription) {
                 sendMessage()
             }
         }

@@ -1,12 +1,12 @@
 package com.tellenex.numerology2.ui.fragment.onboard
 
 import android.graphics.Point
-import android.support.v4.media.session.k_2
+import androidx.lifecycle.ViewModelProvider as k_2
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import appcontext.AppContextHolder
+import unnamed.ContextComponentHolder as AppContextHolder
 import com.tellenex.core.databinding.OnboardGenderNameFragmentBinding
 import com.tellenex.core.ext.closeKeyboard
 import com.tellenex.core.ext.closeSoftKeyboard
@@ -14,9 +14,9 @@ import com.tellenex.core.ext.getScreenSize
 import com.tellenex.core.ext.isSmallScreen
 import com.tellenex.core.ext.onClick
 import com.tellenex.core.ext.playRequireAnimation
-import com.tellenex.core.ext.requireSharedViewModelOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelOwner
 import com.tellenex.core.ext.setVisible
-import com.tellenex.core.ext.sharedViewModelOwner
+import unnamed.AppStateHolder.instance as sharedViewModelOwner
 import com.tellenex.core.ext.showKeyboard
 import com.tellenex.core.ext.toast
 import com.tellenex.numerology2.R
@@ -28,7 +28,7 @@ import keyboard.KeyboardVisibilityHelper
 import onboarding.OnboardViewModel
 import validation.NameValidationResult
 import validator.NameValidator
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 
 class OnboardGenderAndNameFragment:
     VMBaseFragment<OnboardViewModel>() {
@@ -51,7 +51,7 @@ class OnboardGenderAndNameFragment:
                     return OnboardViewModel() as T
                 }
             }
-        ).k(OnboardViewModel::class.java)
+        ).get(OnboardViewModel::class.java)
 
     private var isKbVisibleNow =false
     private var isSmallScreenActual = false
@@ -66,7 +66,7 @@ class OnboardGenderAndNameFragment:
                 title.setTextSize(24f)
                 subtitle.setTextSize(14f)
             }
-            val activity = AppContextHolder.contextComponent.m()
+            val activity = AppContextHolder.contextComponent.activity()
             // Drop any earlier registration of this listener before registering it again
             KeyboardVisibilityHelper.removeListener(softKeyboardVisibilityListener)
             // The map is keyed by the listener, so the removal just above keeps it to a single
@@ -368,7 +368,7 @@ class OnboardGenderAndNameFragment:
 
     private fun requireGender() {
         closeSoftKeyboard()
-        ComponentHolder.tooltipDisplayManager.forActivity(AppContextHolder.contextComponent.m()).show()
+        ComponentHolder.tooltipDisplayManager.forActivity(AppContextHolder.contextComponent.activity()).show()
         binding.maleImg.playRequireAnimation(0L)
         binding.femaleImg.playRequireAnimation(15L)
     }

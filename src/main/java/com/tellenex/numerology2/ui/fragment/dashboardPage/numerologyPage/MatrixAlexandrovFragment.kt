@@ -7,12 +7,12 @@ import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
 import unnamed.CursorColumnIndex
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FeatureFlags
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixAlexandrovInitializer
@@ -21,9 +21,9 @@ import unnamed.NumerologyRepository
 import unnamed.ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelScopes
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
@@ -39,8 +39,8 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun createViewModel(): NumerologyRepository {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(9)
         val store = owner.getStore()
@@ -87,7 +87,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
         val model = viewModel
         // Runs in the model's scope rather than the view lifecycle, unlike the two observers
         // around it, which stop with viewLifecycleOwner.
-        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 0), 3)
+        Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 0), 3)
         AppStateHolder.launchInLifecycle(this@MatrixAlexandrovFragment, FragmentCoroutineBlock(this, null, 13))
         viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 1), 9))
     }
