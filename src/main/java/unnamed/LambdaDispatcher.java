@@ -30,6 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.tellenex.database.entity.data.DataEntity;
+import androidx.core.os.BundleKt;
 
 /**
  * Shared single-argument function; {@code kind} selects which bound body runs.
@@ -55,15 +60,6 @@ public final class LambdaDispatcher implements ValueFunction {
         // state, the font case a result or null, and the model-building cases null when a required
         // field is null.
         switch (kind) {
-            case 0: {
-                StateHolder2 holder = (StateHolder2) bound1;
-                SuccessResult successResult = (SuccessResult) bound2;
-                Throwable t = (Throwable) argument;
-                // The throwable is ignored, so the same request is submitted again whether the
-                // earlier work ended normally or with an error.
-                holder.submitRequest(successResult);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ItemHolder target = (ItemHolder) bound1;
                 Item[] local = (Item[]) bound2;
@@ -120,7 +116,7 @@ public final class LambdaDispatcher implements ValueFunction {
             }
             case 6: {
                 ValueFunction handler = (ValueFunction) bound1;
-                AddUserDialog dialog = (AddUserDialog) bound2;
+                AlertDialog dialog = (AlertDialog) bound2;
                 DialogInterface dialogInterface = (DialogInterface) argument;
                 // Fails with a NullPointerException on a null dialog interface. The handler
                 // receives the bound dialog, not this interface.
@@ -139,7 +135,7 @@ public final class LambdaDispatcher implements ValueFunction {
                 // The bundle carries ARG_EXPERT from the fragment arguments, or null when the
                 // fragment has none.
                 Integer id = baseBundle != null ? Integer.valueOf(baseBundle.getInt("ARG_EXPERT")) : null;
-                Bundle bundle = ColorUtils.bundleOf(new Pair("ARG_EXPERT", id));
+                Bundle bundle = BundleKt.bundleOf(new Pair("ARG_EXPERT", id));
                 // Topic id 1 opens the pair-selection screen. Every other id opens the single-user
                 // screen. Both paths use the same bundle.
                 if(topic.getId() != 1) {
@@ -147,9 +143,9 @@ public final class LambdaDispatcher implements ValueFunction {
                     // from throw null when contextComponent is missing. Navigation then still runs
                     // through NoOpRouter.
                     try {
-                        Component holder = DimenUtils.contextComponent;
+                        ContextComponent holder = ContextComponentHolder.contextComponent;
                         if(holder != null) {
-                            ActivityContext activityContext = holder.getContext();
+                            AppCompatActivity activityContext = holder.activity();
                             activityContext.getClass();
                             router = (RequestCallback) activityContext;
                         } else {
@@ -160,16 +156,16 @@ public final class LambdaDispatcher implements ValueFunction {
                         try {
                             // Errors from logging itself are swallowed so that they cannot stop
                             // navigation.
-                            Metrics.logError(AppScope.getScope(), "getRouter", e);
+                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                         } catch (Throwable t2) {}
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USER, bundle, 4);
                 }
                 else {
                     try {
-                        Component holder = DimenUtils.contextComponent;
+                        ContextComponent holder = ContextComponentHolder.contextComponent;
                         if(holder != null) {
-                            ActivityContext activityContext = holder.getContext();
+                            AppCompatActivity activityContext = holder.activity();
                             activityContext.getClass();
                             router = (RequestCallback) activityContext;
                         } else {
@@ -178,7 +174,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         }
                     } catch (Exception e) {
                         try {
-                            Metrics.logError(AppScope.getScope(), "getRouter", e);
+                            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                         } catch (Throwable t2) {}
                     }
                     RequestCallback.start(router, HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR, bundle, 4);
@@ -249,7 +245,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 12: {
                 NameRequest local = (NameRequest) bound1;
                 ChildNameResultFragment self = (ChildNameResultFragment) bound2;
-                ModelBuilder builder = (ModelBuilder) argument;
+                EpoxyController builder = (EpoxyController) argument;
                 KProperty[] props = ChildNameResultFragment.bindingProperties17;
                 builder.getClass();
                 boolean isMale = local.male;
@@ -304,7 +300,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 13: {
                 Iterable local = (List) bound1;
                 CityPickerFragment self = (CityPickerFragment) bound2;
-                ModelBuilder objects = (ModelBuilder) argument;
+                EpoxyController objects = (EpoxyController) argument;
                 KProperty[] props = CityPickerFragment.delegatedProperties;
                 objects.getClass();
                 // Each model id is "city-" plus the profile id, for example "city-42". Duplicate
@@ -353,7 +349,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 15: {
                 cl4 scope = (cl4) bound1;
                 CompatibilityResultNavigator navigator = (CompatibilityResultNavigator) bound2;
-                Dialog dialog = (AddUserDialog) argument;
+                Dialog dialog = (AlertDialog) argument;
                 dialog.getClass();
                 // The launch starts first. The dialog is then made non-dismissable by outside
                 // touch or back press, so only the launched work or explicit UI can close it.
@@ -371,51 +367,6 @@ public final class LambdaDispatcher implements ValueFunction {
                 // Unlike the other database cases, this one returns the loader's result instead of
                 // cd8.a.
                 return target.cache.loadItemsForResult(receiver, local);
-            }
-            case 17: {
-                ht1 deferred = (ht1) bound1;
-                h71 job = (h71) bound2;
-                Throwable t = (Throwable) argument;
-                deferred.getClass();
-                job.getClass();
-                // A CancellationException cancels the job, any other throwable fails it, and null
-                // completes it with the deferred result. Check for cancellation before the general
-                // failure.
-                if(t != null) {
-                    if(t instanceof CancellationException) {
-                        CancellationException cancellationException = (CancellationException) t;
-                        job.cancelWith(cancellationException);
-                        return Unit.INSTANCE;
-                    }
-                    else {
-                        job.failWith(t);
-                        return Unit.INSTANCE;
-                    }
-                }
-                else {
-                    job.completeWith(deferred.getResult());
-                    return Unit.INSTANCE;
-                }
-            }
-            case 18: {
-                CameraListCallback listener = (CameraListCallback) bound1;
-                e44 job = (h71) bound2;
-                Throwable t = (Throwable) argument;
-                // Same three-way split as case 17. The completed value is read only on success.
-                if(t != null) {
-                    if(t instanceof CancellationException) {
-                        listener.onCancelled();
-                        return Unit.INSTANCE;
-                    }
-                    else {
-                        listener.onFailure(t);
-                        return Unit.INSTANCE;
-                    }
-                }
-                else {
-                    listener.onSuccess(job.getCompletedValue());
-                    return Unit.INSTANCE;
-                }
             }
             case 19: {
                 LuckyType type = (LuckyType) bound1;
@@ -444,9 +395,9 @@ public final class LambdaDispatcher implements ValueFunction {
                         // The error dialog is told loading was still in progress only when both
                         // day lists are empty.
                         boolean whileLoading = (state.luckyDays.isEmpty() && state.unluckyDays.isEmpty());
-                        Component holder = DimenUtils.contextComponent;
+                        ContextComponent holder = ContextComponentHolder.contextComponent;
                         if(holder != null) {
-                            ActivityContext context = holder.getContext();
+                            AppCompatActivity context = holder.activity();
                             DialogUtils.showConnectionErrorDialog(context, whileLoading, false);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -492,21 +443,13 @@ public final class LambdaDispatcher implements ValueFunction {
             }
             case 23: {
                 SettingsAction action = (SettingsAction) bound1;
-                Dialog dialog = (AddUserDialog) bound2;
+                Dialog dialog = (AlertDialog) bound2;
                 View view = (View) argument;
                 view.getClass();
                 // The action runs with TRUE before the dialog is cancelled, so it runs even if
                 // cancelling triggers further callbacks.
                 action.invoke(Boolean.TRUE);
                 dialog.cancel();
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                ListenerHolder listenerManager = (ListenerHolder) bound1;
-                Subscription subscription = (Subscription) bound2;
-                Throwable t = (Throwable) argument;
-                // The subscription is removed whatever the throwable is, including null.
-                listenerManager.target.remove(subscription);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -526,7 +469,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 26: {
                 ArrayList local = (ArrayList) bound1;
                 ExpertReviewsTabFragment self = (ExpertReviewsTabFragment) bound2;
-                ModelBuilder builder = (ModelBuilder) argument;
+                EpoxyController builder = (EpoxyController) argument;
                 StateMachineOwner owner = ExpertReviewsTabFragment.delegate;
                 builder.getClass();
                 builder.addModelBuildListener(new BuildListener(self, (byte)1));
@@ -570,7 +513,7 @@ public final class LambdaDispatcher implements ValueFunction {
             case 27: {
                 LuckyDayBinding binding = (LuckyDayBinding) bound1;
                 PhotoPicker onSelected = (PhotoPicker) bound2;
-                AddUserDialog target = (AddUserDialog) argument;
+                AlertDialog target = (AlertDialog) argument;
                 target.getClass();
                 // Positive and negative share one listener type, told apart by kind 0 and 1.
                 // Neutral only closes the dialog.
@@ -579,337 +522,9 @@ public final class LambdaDispatcher implements ValueFunction {
                 ViewClicks.setOnClick((TextView) binding.neutralButton, new CloseClickListener(target, (byte)3));
                 return Unit.INSTANCE;
             }
-            case 28: {
-                StateHolder2 holder = (StateHolder2) bound1;
-                Request request = (Request) bound2;
-                Throwable t = (Throwable) argument;
-                holder.submitRequest(request);
-                return Unit.INSTANCE;
-            }
             default: {
-                FontLoader self = (FontLoader) bound1;
-                FontRequest request = (FontRequest) bound2;
-                ValueFunction function = (ValueFunction) argument;
-                FontCache fontCache = self.cache;
-                ContextHolder contextHolder = self.contextHolder;
-                DispatchingCallback callback = self.fallback;
-                FontSource fontSource = request.source;
-                Object fontResult;
-                // Only a font-family source goes through the weight search. Any other source
-                // leaves fontResult null for the system-font path at the end.
-                if(!(fontSource instanceof FontFamilySource)) {
-                    fontResult = null;
-                }
-                else {
-                    List fonts = ((FontFamilySource) fontSource).fonts;
-                    FontWeightSpec weight = request.weight;
-                    int style = request.style;
-                    ArrayList list = new ArrayList<>(fonts.size());
-                    int count = fonts.size();
-                    for(int i = 0; i < count; i++) {
-                        Object font = fonts.get(i);
-                        // An exact match needs an equal weight and the requested style 0. With any
-                        // other style this list stays empty and the fallback search runs.
-                        if(Intrinsics.areEqual(((TypefaceSpec) font).weight, weight) && style == 0) {
-                            list.add(font);
-                        }
-                    }
-                    // No exact match: narrow by style, then take the closest available weight
-                    if(list.isEmpty()) {
-                        ArrayList sameStyle = new ArrayList<>(fonts.size());
-                        int styleCount = fonts.size();
-                        for(int i = 0; i < styleCount; i++) {
-                            Object font = fonts.get(i);
-                            ((TypefaceSpec) font).getClass();
-                            // The test reads only the requested style, so style 0 keeps every font
-                            // and any other style keeps none. An empty result leaves fonts
-                            // unchanged.
-                            if(style == 0) {
-                                sameStyle.add(font);
-                            }
-                        }
-                        if(!sameStyle.isEmpty()) {
-                            fonts = sameStyle;
-                        }
-                        // Below lowerBound the closest lighter weight wins, and the nearest
-                        // heavier one is used only when none is lighter. For example, with fonts
-                        // 300 and 700 and a request of 200, 300 is chosen.
-                        int belowLower = weight.compareTo(FontWeightSpec.lowerBound);
-                        int requested = weight.value;
-                        if(belowLower < 0) {
-                            int candidates = fonts.size();
-                            FontWeightSpec lighter = null;
-                            FontWeightSpec heavier = null;
-                            for(int i = 0; i < candidates; i++) {
-                                FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
-                                int value = candidate.value;
-                                if(Intrinsics.compare(value, requested) < 0) {
-                                    if(lighter == null || Intrinsics.compare(value, lighter.value) > 0) {
-                                        lighter = candidate;
-                                    }
-                                }
-                                else {
-                                    // Reached only when the value equals the request, so an exact
-                                    // weight ends the search with both sides set to it.
-                                    if(Intrinsics.compare(value, requested) <= 0) {
-                                        lighter = candidate;
-                                        heavier = lighter;
-                                        break;
-                                    }
-                                    if(heavier == null || Intrinsics.compare(value, heavier.value) < 0) {
-                                        heavier = candidate;
-                                    }
-                                }
-                            }
-                            if(lighter == null) {
-                                lighter = heavier;
-                            }
-                            list = new ArrayList<>(fonts.size());
-                            int matchCount = fonts.size();
-                            for(int i = 0; i < matchCount; i++) {
-                                Object font = fonts.get(i);
-                                if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighter)) {
-                                    list.add(font);
-                                }
-                            }
-                        }
-                        else {
-                            FontWeightSpec upper = FontWeightSpec.upperBound;
-                            // Above upperBound the nearest heavier weight wins, otherwise the
-                            // closest lighter one. For example, with fonts 300 and 700 and a
-                            // request of 800, 700 is chosen.
-                            if(weight.compareTo(upper) > 0) {
-                                int candidates = fonts.size();
-                                FontWeightSpec lighter = null;
-                                FontWeightSpec heavier = null;
-                                for(int i = 0; i < candidates; i++) {
-                                    FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
-                                    int value = candidate.value;
-                                    if(Intrinsics.compare(value, requested) < 0) {
-                                        if(lighter == null || Intrinsics.compare(value, lighter.value) > 0) {
-                                            lighter = candidate;
-                                        }
-                                    }
-                                    else {
-                                        if(Intrinsics.compare(value, requested) <= 0) {
-                                            lighter = candidate;
-                                            heavier = lighter;
-                                            break;
-                                        }
-                                        if(heavier == null || Intrinsics.compare(value, heavier.value) < 0) {
-                                            heavier = candidate;
-                                        }
-                                    }
-                                }
-                                if(heavier != null) {
-                                    lighter = heavier;
-                                }
-                                list = new ArrayList<>(fonts.size());
-                                int matchCount = fonts.size();
-                                for(int i = 0; i < matchCount; i++) {
-                                    Object font = fonts.get(i);
-                                    if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighter)) {
-                                        list.add(font);
-                                    }
-                                }
-                            }
-                            else {
-                                int candidates = fonts.size();
-                                FontWeightSpec lighter = null;
-                                FontWeightSpec heavier = null;
-                                for(int i = 0; i < candidates; i++) {
-                                    FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
-                                    // In the middle range only weights up to upperBound compete,
-                                    // and the nearest heavier one is preferred. For example, with
-                                    // 300 and 700 both in range and a request of 500, 700 is
-                                    // chosen.
-                                    if(Intrinsics.compare(candidate.value, upper.value) <= 0) {
-                                        int value = candidate.value;
-                                        if(Intrinsics.compare(value, requested) < 0) {
-                                            if(lighter == null || Intrinsics.compare(value, lighter.value) > 0) {
-                                                lighter = candidate;
-                                            }
-                                        }
-                                        else {
-                                            if(Intrinsics.compare(value, requested) <= 0) {
-                                                lighter = candidate;
-                                                heavier = lighter;
-                                                break;
-                                            }
-                                            if(heavier == null || Intrinsics.compare(value, heavier.value) < 0) {
-                                                heavier = candidate;
-                                            }
-                                        }
-                                    }
-                                }
-                                if(heavier != null) {
-                                    lighter = heavier;
-                                }
-                                list = new ArrayList<>(fonts.size());
-                                int matchCount = fonts.size();
-                                for(int i = 0; i < matchCount; i++) {
-                                    Object font = fonts.get(i);
-                                    if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighter)) {
-                                        list.add(font);
-                                    }
-                                }
-                                // If no in-range weight matched, the same heavier-first search
-                                // repeats over weights at or above upperBound.
-                                if(list.isEmpty()) {
-                                    FontWeightSpec minimum = FontWeightSpec.upperBound;
-                                    int remaining = fonts.size();
-                                    FontWeightSpec lighterAbove = null;
-                                    FontWeightSpec heavierAbove = null;
-                                    for(int i = 0; i < remaining; i++) {
-                                        FontWeightSpec candidate = ((TypefaceSpec) fonts.get(i)).weight;
-                                        if(minimum == null || Intrinsics.compare(candidate.value, minimum.value) >= 0) {
-                                            int value = candidate.value;
-                                            if(Intrinsics.compare(value, requested) < 0) {
-                                                if(lighterAbove == null || Intrinsics.compare(value, lighterAbove.value) > 0) {
-                                                    lighterAbove = candidate;
-                                                }
-                                            }
-                                            else {
-                                                if(Intrinsics.compare(value, requested) <= 0) {
-                                                    lighterAbove = candidate;
-                                                    heavierAbove = lighterAbove;
-                                                    break;
-                                                }
-                                                if(heavierAbove == null || Intrinsics.compare(value, heavierAbove.value) < 0) {
-                                                    heavierAbove = candidate;
-                                                }
-                                            }
-                                        }
-                                    }
-                                    if(heavierAbove != null) {
-                                        lighterAbove = heavierAbove;
-                                    }
-                                    list = new ArrayList<>(fonts.size());
-                                    int matchCount2 = fonts.size();
-                                    for(int i = 0; i < matchCount2; i++) {
-                                        Object font = fonts.get(i);
-                                        if(Intrinsics.areEqual(((TypefaceSpec) font).weight, lighterAbove)) {
-                                            list.add(font);
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    ChannelBuffer channelBuffer = fontCache.store;
-                    Pair pair;
-                    if(list.size() > 0) {
-                        TypefaceSpec spec = (TypefaceSpec)list.get(0);
-                        spec.getClass();
-                        // The lock is held only for lookup and store, not while loading.
-                        // Concurrent requests for one spec may each load, and the later put
-                        // replaces the earlier entry.
-                        ChatSyncTask lock = (ChatSyncTask)channelBuffer.lock;
-                        Object font;
-                        // A cached entry, even an empty one, skips loading
-                        lookup: {
-                            synchronized(lock) {
-                                TypefaceKey key = new TypefaceKey(spec);
-                                // Memory is checked before disk. Any entry found ends the lookup,
-                                // even one whose value is null.
-                                CacheEntry entry = (CacheEntry)((MemoryCache)channelBuffer.memoryCache).get(key);
-                                if(entry == null) {
-                                    entry = (CacheEntry)((DiskCache)channelBuffer.diskCache).get(key);
-                                }
-                                if(entry != null) {
-                                    font = entry.value;
-                                    break lookup;
-                                }
-                            }
-                            try {
-                                Context ctx = contextHolder.context;
-                                if(spec instanceof TypefaceSpec) {
-                                    Typeface typeface = DrawableContextHolder.loadTypeface(ctx, spec.fileName);
-                                    typeface.getClass();
-                                    VariationSettings style2 = spec.style;
-                                    // Font variations are applied only on API 26 and above. Older
-                                    // versions use the plain typeface.
-                                    if(Build.VERSION.SDK_INT >= 26) {
-                                        font = TypefaceHelper.applyFontVariations(typeface, style2, ctx);
-                                    }
-                                    else {
-                                        font = typeface;
-                                    }
-                                }
-                                else {
-                                    font = null;
-                                }
-                            } catch (Exception exc) {
-                                // A load failure falls back to the callback's value, and that
-                                // value is cached like a loaded font.
-                                font = callback.invoke(request);
-                            }
-                            channelBuffer.getClass();
-                            TypefaceKey key = new TypefaceKey(spec);
-                            synchronized((ChatSyncTask)channelBuffer.lock) {
-                                // A null result is stored on the disk cache as an empty entry, and
-                                // a real font goes to the memory cache. Either way the next lookup
-                                // finds an entry and skips loading.
-                                if (font == null) {
-                                    ((DiskCache)channelBuffer.diskCache).put(key, new CacheEntry(null));
-                                }
-                                else {
-                                    ((MemoryCache)channelBuffer.memoryCache).put(key, new CacheEntry(font));
-                                }
-                            }
-                        }
-                        // A null font, whether cached or freshly loaded, is replaced by the
-                        // callback's fallback before resolving.
-                        Object fallbackComponent = font == null ? callback.invoke(request) : font;
-                        Object result = AppUtils.resolveFont(request.context, fallbackComponent, spec, request.weight, request.style);
-                        pair = new Pair(null, result);
-                    }
-                    else {
-                        // No font in the family passed the selection, so the callback's value is
-                        // used directly.
-                        Object f = callback.invoke(request);
-                        pair = new Pair(null, f);
-                    }
-                    List resolved = (List)pair.first;
-                    Object result = pair.second;
-                    if(resolved == null) {
-                        fontResult = new FontResult(result, true);
-                    }
-                    else {
-                        ChannelBuffer store = fontCache.store;
-                        PendingFont pendingFont = new PendingFont();
-                        pendingFont.fonts = resolved;
-                        pendingFont.request = request;
-                        pendingFont.function = function;
-                        pendingFont.holder = ComponentHolder.wrap(result);
-                        pendingFont.done = true;
-                        Launcher.launch$default(fontCache.scope, null, og1.UNDISPATCHED, new ResumableCoroutine2(pendingFont, null, (byte)16), 1);
-                        fontResult = new PendingResult(pendingFont);
-                    }
-                }
-                // A null result here means the source was not a font family. Only a null or
-                // resource source then loads from the system loader.
-                if (fontResult == null) {
-                    ParameterBuilder loader = self.builder;
-                    FontSource source = request.source;
-                    FontResult systemResult;
-                    if(source != null && !(source instanceof ResourceSource)) {
-                        systemResult = null;
-                    }
-                    else {
-                        Typeface typeface = ((SystemFontLoader)loader.typefaceLoader).load(request.weight, request.style);
-                        systemResult = new FontResult(typeface, true);
-                    }
-                    if(systemResult != null) {
-                        fontResult = systemResult;
-                    }
-                    else {
-                        // Any other source reports "Could not load font" and returns null.
-                        Checks.reportError("Could not load font");
-                        fontResult = null;
-                    }
-                }
-                return fontResult;
+                // The default kind, Compose's font matcher, is library code nobody builds: see ComposeFontMatcher.
+                return null;
             }
         }
     }

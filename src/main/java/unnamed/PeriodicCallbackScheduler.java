@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 
+import kotlin.jvm.functions.Function1;
+
 import java.text.SimpleDateFormat;
 
 /**
@@ -9,20 +11,20 @@ import java.text.SimpleDateFormat;
  * fixed at construction.
  */
 public final class PeriodicCallbackScheduler {
-    public final ValueFunction action;
+    public final Function1 action;
     public final Handler handler;
     public long intervalMs;
     public boolean running;
-    public final DispatchRunnable3 runnable;
+    public final DispatchRunnable4 runnable;
     public final long startTime;
 
-    public PeriodicCallbackScheduler(ValueFunction action) {
+    public PeriodicCallbackScheduler(Function1 action) {
         this.action = action;
         SimpleDateFormat simpleDateFormat = DateFormatter.formatter;
         this.startTime = System.currentTimeMillis();
         this.intervalMs = 1000L;
         this.handler = HandlerFactory.create();
-        this.runnable = new DispatchRunnable3(this, (byte) 17);
+        this.runnable = new DispatchRunnable4(this, (byte) 17);
     }
 
     /**
@@ -31,7 +33,7 @@ public final class PeriodicCallbackScheduler {
      */
     public final void schedule() {
         Handler handler = this.handler;
-        DispatchRunnable3 dispatchRunnable3 = this.runnable;
+        DispatchRunnable4 dispatchRunnable3 = this.runnable;
         handler.removeCallbacks(dispatchRunnable3);
         if (this.running) {
             handler.postDelayed(dispatchRunnable3, this.intervalMs);
