@@ -23,11 +23,6 @@ public final class EqualityPolicy implements Policy, TimeoutPolicy, ValueCheck, 
     public final static EqualityPolicy NEVER = new EqualityPolicy((byte)2);
     public final static EqualityPolicy ALWAYS = new EqualityPolicy((byte)3);
     public final static EqualityPolicy STRUCTURAL_EQUALITY = new EqualityPolicy((byte)5);
-    public final static EqualityPolicy SETTING_STRING = new EqualityPolicy((byte)21);
-    public final static EqualityPolicy SETTING_LONG = new EqualityPolicy((byte)22);
-    public final static EqualityPolicy SETTING_STRING_ALT = new EqualityPolicy((byte)23);
-    public final static EqualityPolicy SETTING_INT = new EqualityPolicy((byte)24);
-    public final static EqualityPolicy SETTING_BOOLEAN = new EqualityPolicy((byte)25);
     public final byte kind;
 
     public EqualityPolicy(PolicyContext context) {
@@ -135,71 +130,6 @@ public final class EqualityPolicy implements Policy, TimeoutPolicy, ValueCheck, 
     }
 
     @Override
-    public Object getValue() {
-        // Kinds 21 to 24 read string, long, alternate string and int settings. Any other kind
-        // reads the boolean feature flag. Each case reads its supplier before its value.
-        switch (kind) {
-            case 21: {
-                List flags = FlagRegistry.flags;
-                MeasurementFlags.supplier.get();
-                return (String) MeasurementFlagValues.stringSetting.get();
-            }
-            case 22: {
-                List flags = FlagRegistry.flags;
-                MeasurementFlags.supplier.get();
-                return (Long) MeasurementFlagValues.longSetting.get();
-            }
-            case 23: {
-                List flags = FlagRegistry.flags;
-                MeasurementFlags.supplier.get();
-                return (String) MeasurementFlagValues.altStringSetting.get();
-            }
-            case 24: {
-                List flags = FlagRegistry.flags;
-                MeasurementFlags.supplier.get();
-                // The int setting is stored as a Long and narrowed to int.
-                return (int) ((Long) MeasurementFlagValues.intSetting.get()).longValue();
-            }
-            default: {
-                List flags = FlagRegistry.flags;
-                FeatureFlags.supplier.get();
-                return (Boolean) FeatureFlagValues.booleanSetting.get();
-            }
-        }
-    }
-
-    @Override
-    public boolean retryReunpack(UnsatisfiedLinkError e, LibrarySource[] deletionDependencies) {
-        // Re-unpacking runs only for missing-library errors whose message points into "/app/" or
-        // "/mnt/". Excluded-library errors never qualify.
-        if (e instanceof MissingLibraryError && !(e instanceof ExcludedLibraryError)) {
-            MissingLibraryError error = (MissingLibraryError)e;
-            String message = error.getMessage();
-            if (message != null && (message.contains("/app/") || message.contains("/mnt/"))) {
-                String libraryName = error.libraryName;
-                Log.e("SoLoader","Reunpacking BackupSoSources due to " + e + (libraryName == null ? "" : ", retrying for specific library " + libraryName));
-                // Every backup source is re-unpacked. The first failure stops the loop and returns
-                // false.
-                for (LibrarySource handlerDelegate : deletionDependencies) {
-                    if (handlerDelegate instanceof BackupSource) {
-                        UnpackingSource o = (BackupSource)handlerDelegate;
-                        try {
-                            Log.e("SoLoader","Runpacking BackupSoSource " + "BackupSoSource");
-                            o.reunpack(2);
-                        }
-                        catch (Exception e2) {
-                            Log.e("SoLoader", "Encountered an exception while reunpacking BackupSoSource BackupSoSource for library " + libraryName + ": ", e2);
-                            return false;
-                        }
-                    }
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
     public void release() {
     }
 
@@ -219,11 +149,6 @@ public final class EqualityPolicy implements Policy, TimeoutPolicy, ValueCheck, 
     }
 
     @Override
-    public boolean isSupportedClass(Class cls) {
-        return false;
-    }
-
-    @Override
     public boolean isEqualTo(Object first, Object second) {
         // Null-safe: two nulls are equal, and null against non-null is not.
         return (first == second || (first != null && first.equals(second)));
@@ -232,12 +157,6 @@ public final class EqualityPolicy implements Policy, TimeoutPolicy, ValueCheck, 
     @Override
     public Boolean isEnabled() {
         return Boolean.TRUE;
-    }
-
-    @Override
-    public ClassInfo createForClass(Class cls) {
-        // isSupportedClass here always returns false, so this is not expected to be reached.
-        throw new IllegalStateException("This should never be called.");
     }
 
     @Override
@@ -262,14 +181,6 @@ public final class EqualityPolicy implements Policy, TimeoutPolicy, ValueCheck, 
 
     @Override
     public void unlock() {
-    }
-
-    @Override
-    public void logCrashlyticsSkipped(Bundle bundle) {
-        // Logs only when debug logging is enabled for the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-            Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
-        }
     }
 
     // Rethrows a checked exception without declaring it.

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.tasks.Task;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
+import dagger.internal.Provider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +42,7 @@ import kotlin.text.StringsKt;
  * `value` and `extra` hold what that role needs, so each method casts them to the types its own
  * role set.
  */
-public class SharedHolder implements InstanceProvider, EmojiSpanCallback, StreamPipe, ZoomRatioCompat, ResponseCallAdapter, ResultCallback, DirectoryVisitor, HttpResponseCallback, ContinuationStep, DescriptorVisitor, FutureResultCallback {
+public class SharedHolder implements Provider {
     public final byte kind;
     public Object value;
     public Object extra;
@@ -81,12 +82,12 @@ public class SharedHolder implements InstanceProvider, EmojiSpanCallback, Stream
         switch(this.kind) {
             case 2: {
                 AppModule module = (AppModule) this.value;
-                SettingsRepository repository = (SettingsRepository) ((InstanceProvider) this.extra).get();
+                SettingsRepository repository = (SettingsRepository) ((Provider) this.extra).get();
                 return new SettingsInteractor(module.appContext, repository);
             }
             default: {
                 DataModule module = (DataModule) this.value;
-                RemoteApi api = (RemoteApi) ((InstanceProvider) this.extra).get();
+                RemoteApi api = (RemoteApi) ((Provider) this.extra).get();
                 return new DataRepository(((DatabaseProvider) module.databaseHolder).getDatabase(), api);
             }
         }
