@@ -63,11 +63,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
     public final byte kind;
     public final Object target;
 
-    public Callback(i95 mutex, h95 owner) {
-        kind = 12;
-        this.target = mutex;
-    }
-
     @Override
     public final void onClick(android.view.View view) {
         invoke(view);
@@ -79,14 +74,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
             Unit unit = Unit.INSTANCE;
             OnboardFragment onboardFragment = null;
             switch (this.kind) {
-                case 0: {
-                    RequestParams2 p2 = (RequestParams2) this.target;
-                    Context context = (Context) p;
-                    context.getClass();
-                    LinkedHashSet parameters1 = oc7.a;
-                    parameters1.getClass();
-                    return dr5.M(new nc7(context, p2.url, pc7.a, new cd3(parameters1, null, (byte) 1), new s26(3, null)));
-                }
                 case 1: {
                     KeyValueView keyValueView = (KeyValueView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -276,11 +263,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
                     return unit;
                 }
-                case 9: {
-                    bx4 groups = (bx4) this.target;
-                    Integer p2 = (Integer) p;
-                    return groups.e(p2);
-                }
                 case 10: {
                     ArrayList<MatrixItem> items = (ArrayList<MatrixItem>) this.target;
                     ra2 controller = (ra2) p;
@@ -309,11 +291,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         bitmap = MatrixTransformation.drawableToBitmap(drawable1);
                     }
                     progressCircleView.moonBitmap = bitmap;
-                    return unit;
-                }
-                case 12: {
-                    i95 mutex = (i95) this.target;
-                    mutex.l(null);
                     return unit;
                 }
                 case 13: {
