@@ -305,41 +305,6 @@ public final class DispatchFunction implements ValueFunction {
                     return expertReview.getProfileid();
                 }
 
-                case 16: {
-                    CorruptionException ex = (CorruptionException) object;
-                    ex.getClass();
-                    // The corruption is logged as a warning and DefaultPreferences.INSTANCE is
-                    // returned as the value to use in place of the unreadable data.
-                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                    return DefaultPreferences.INSTANCE;
-                }
-
-                case 17: {
-                    Throwable throwable = (Throwable) object;
-                    // The throwable is not inspected. The debug line is written only when the
-                    // "CXCP" flag is on.
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setTorchIfRequired: torch control completed");
-                    }
-                    return Unit.INSTANCE;
-                }
-
-                case 18: {
-                    Throwable throwable = (Throwable) object;
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
-                    }
-                    return Unit.INSTANCE;
-                }
-
-                case 19: {
-                    DefaultViewModelFactory defaultViewModelFactory = (DefaultViewModelFactory) object;
-                    defaultViewModelFactory.getClass();
-                    // The factory is only null-checked. Each call returns a new builder.
-                    FragmentHost.Builder builder = new FragmentHost.Builder();
-                    return builder;
-                }
-
                 case 20:
                     // Cases 20 and 22 to 25 return the same field of the message.
                     return ((PushMessage) object).value;

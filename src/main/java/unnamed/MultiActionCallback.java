@@ -143,33 +143,6 @@ public final class MultiActionCallback implements ValueFunction {
                     jSONObject.toString();
                     int logLevel2 = TimberSetup.LOG_LEVEL;
                     return unit;
-                case 16:
-                    TypeRegistry typeRegistry = (TypeRegistry) p0;
-                    typeRegistry.getClass();
-                    // Registers the five JSON type names against TypeHandler modes 8 to 12 in
-                    // order.
-                    TypeRegistry.register(typeRegistry, "JsonPrimitive", new AdapterWrapper(new TypeHandler((byte) 8)));
-                    TypeRegistry.register(typeRegistry, "JsonNull", new AdapterWrapper(new TypeHandler((byte) 9)));
-                    TypeRegistry.register(typeRegistry, "JsonLiteral", new AdapterWrapper(new TypeHandler((byte) 10)));
-                    TypeRegistry.register(typeRegistry, "JsonObject", new AdapterWrapper(new TypeHandler((byte) 11)));
-                    TypeRegistry.register(typeRegistry, "JsonArray", new AdapterWrapper(new TypeHandler((byte) 12)));
-                    return unit;
-                case 17:
-                    Map.Entry entry = (Map.Entry) p0;
-                    entry.getClass();
-                    String str = (String) entry.getKey();
-                    Value value = (Value) entry.getValue();
-                    StringBuilder sb = new StringBuilder();
-                    // Builds the quoted key, a colon, then the value's string form. A null value
-                    // appends "null".
-                    JsonStrings.appendQuoted(str, sb);
-                    sb.append(':');
-                    sb.append(value);
-                    return sb.toString();
-                case 18:
-                    // True for any non-Leaf node, including null, since null is never an instance
-                    // of Leaf.
-                    return Boolean.valueOf(!((Node) p0 instanceof Leaf));
                 case 19:
                     SQLiteConnection database2 = (SQLiteConnection) p0;
                     database2.getClass();
@@ -180,17 +153,6 @@ public final class MultiActionCallback implements ValueFunction {
                     } finally {
                         cursor2CompileStatement2.close();
                     }
-                case 20:
-                    Tree tree = (Tree) p0;
-                    tree.getClass();
-                    Parent parent = tree.parent;
-                    // The parent is returned only when it is itself a Tree, and otherwise null.
-                    return parent instanceof Tree ? (Tree) parent : null;
-                case 21:
-                    Tree tree2 = (Tree) p0;
-                    tree2.getClass();
-                    // For example, key x with value 2 gives "x=2".
-                    return tree2.key + "=" + tree2.value;
                 case 22:
                     SQLiteConnection database3 = (SQLiteConnection) p0;
                     database3.getClass();

@@ -38,8 +38,6 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         // A fresh runner is built per call so each run gets its own continuation. Actions 0, 5, 8
         // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
-            case 0:
-                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
             case 1:
                 new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
@@ -83,11 +81,6 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         try {
             Object obj2 = null;
             switch (this.action) {
-                case 0:
-                    ResultKt.throwOnFailure(obj);
-                    Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
-                    ((xk6) this.target).a = null;
-                    return new rp5(null, new fn0(13), 1);
                 case 1:
                     ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
