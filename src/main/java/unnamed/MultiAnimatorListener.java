@@ -33,25 +33,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animation) {
         switch (this.kind) {
-            // Cancel and end both clear w and j for kind 0, so the layout resets the same way
-            // either way.
-            case 0:
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
-                return;
-            // A cancel is handled like a finish: isAnimating is cleared and the listener is
-            // notified.
-            case 2:
-                LogUtil.verbose("setTransformAnimated: animation cancelled", TransformAnimator.class);
-                ((TransformAnimator) this.target).isAnimating = false;
-                ((TransformAnimator) this.target).listener.onTransformFinished();
-                return;
-            case 4:
-                super.onAnimationCancel(animation);
-                ((FocusRingDrawable) this.target).k = 1.0f;
-                ((FocusRingDrawable) this.target).invalidateSelf();
-                return;
             default:
                 super.onAnimationCancel(animation);
                 return;
@@ -62,32 +43,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         int i = 0;
         switch (this.kind) {
-            case 0:
-                ActionBarOverlayLayout actionBarOverlayLayout = (ActionBarOverlayLayout) this.target;
-                actionBarOverlayLayout.w = null;
-                actionBarOverlayLayout.j = false;
-                return;
-            case 1:
-                // The loop runs over a copy, so changes to items during the loop do not affect it.
-                ArrayList arrayList = new ArrayList(((TintListDrawable) this.target).items);
-                int size = arrayList.size();
-                while (i < size) {
-                    Object obj = arrayList.get(i);
-                    i++;
-                    TintListDrawable drawable = (TintListDrawable) this.target;
-                    ColorStateList colorStateList = ((TintItem) obj).element.tintList;
-                    // Items without a tint list are skipped. Every other item sets the same
-                    // drawable, so the last non-null list wins.
-                    if (colorStateList != null) {
-                        drawable.setTintList(colorStateList);
-                    }
-                }
-                return;
-            case 2:
-                LogUtil.verbose("setTransformAnimated: animation finished", TransformAnimator.class);
-                ((TransformAnimator) this.target).isAnimating = false;
-                ((TransformAnimator) this.target).listener.onTransformFinished();
-                return;
             case 3:
                 super.onAnimationEnd(animation);
                 // isAnimating is cleared before applyState and refreshLayout run.
@@ -140,21 +95,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animation) {
         switch (this.kind) {
-            case 1:
-                ArrayList arrayList = new ArrayList(((TintListDrawable) this.target).items);
-                int size = arrayList.size();
-                for (int i = 0; i < size; i++) {
-                    Object obj = arrayList.get(i);
-                    TintListDrawable drawable = (TintListDrawable) this.target;
-                    TintElement tintElement = ((TintItem) obj).element;
-                    ColorStateList colorStateList = tintElement.tintList;
-                    if (colorStateList != null) {
-                        // Uses the color for the item's state set and falls back to the list's
-                        // default color.
-                        drawable.setTint(colorStateList.getColorForState(tintElement.stateSet, colorStateList.getDefaultColor()));
-                    }
-                }
-                return;
             default:
                 super.onAnimationStart(animation);
                 return;
@@ -164,10 +104,6 @@ public final class MultiAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animator, boolean z) {
         switch (this.kind) {
-            // For kind 2 this returns without the default forwarding to the one-argument
-            // onAnimationStart.
-            case 2:
-                return;
             default:
                 super.onAnimationStart(animator, z);
                 return;
