@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -307,7 +308,7 @@ public final class DispatchFunction implements ValueFunction {
 
                 case 20:
                     // Cases 20 and 22 to 25 return the same field of the message.
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 21: {
                     Pair pair = (Pair) object;
@@ -318,27 +319,27 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 22:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 23:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 24:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 25:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 26:
                     // Cases 26 to 28 are identical copies except for the value 1, 2 or 3 passed to
                     // copy$default.
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 1, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 1);
 
                 case 27:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 2, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 2);
 
                 case 28:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 3, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 3);
 
                 default: {
                     OtherUserModel otherUserModel = (OtherUserModel) object;
@@ -373,5 +374,11 @@ public final class DispatchFunction implements ValueFunction {
     // Rethrows any throwable unchanged, without wrapping checked exceptions.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // R8 inlined the data class's copy$default here: every field kept, the sending status replaced.
+    private static MessageModel copyWithSendingStatus(MessageModel m, int sendingStatus) {
+        return m.copy(m.getId(), m.getCreateTime(), m.getSystemId(), m.getText(), m.getFiles(), m.getRandomId(), m.getAvatar(),
+                m.getChatId(), m.getMeta(), m.getOwn(), m.getProfileId(), sendingStatus, m.getTopicName());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public final class MessageOptionsDialog {
     public static void showOptionsDialog(
-        ViewModelOwner owner, AppCompatActivity activity, PushMessage message, AppIdStore appIdStore) {
+        ViewModelOwner owner, AppCompatActivity activity, MessageModel message, AppIdStore appIdStore) {
 
         // Prepares the app state before any view is inflated.
         AppStateHolder.prepare(owner);

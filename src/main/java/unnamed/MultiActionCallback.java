@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -38,18 +39,18 @@ public final class MultiActionCallback implements ValueFunction {
             int i = 0;
             switch (b) {
                 case 0:
-                    obj = ((PushMessage) p0).payload;
+                    obj = ((MessageModel) p0).getId();
                     break;
                 case 1:
-                    obj = ((PushMessage) p0).payload;
+                    obj = ((MessageModel) p0).getId();
                     break;
                 case 2:
                     // Modes 2 and 3 differ only in the value passed, 1 versus 3. The mask 6143
                     // leaves the other fields to copy$default.
-                    obj = PushMessage.copy$default((PushMessage) p0, 0, null, null, null, null, null, null, 1, null, 6143);
+                    obj = copyWithSendingStatus((MessageModel) p0, 1);
                     break;
                 case 3:
-                    obj = PushMessage.copy$default((PushMessage) p0, 0, null, null, null, null, null, null, 3, null, 6143);
+                    obj = copyWithSendingStatus((MessageModel) p0, 3);
                     break;
                 case 4:
                     // The size is read once, so listeners appended during the loop are not called
@@ -230,5 +231,11 @@ public final class MultiActionCallback implements ValueFunction {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // R8 inlined the data class's copy$default here: every field kept, the sending status replaced.
+    private static MessageModel copyWithSendingStatus(MessageModel m, int sendingStatus) {
+        return m.copy(m.getId(), m.getCreateTime(), m.getSystemId(), m.getText(), m.getFiles(), m.getRandomId(), m.getAvatar(),
+                m.getChatId(), m.getMeta(), m.getOwn(), m.getProfileId(), sendingStatus, m.getTopicName());
     }
 }

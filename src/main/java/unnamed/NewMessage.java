@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
+
 /**
  * Value holder for a new message, its sender and its banner source.
  */
 public final class NewMessage {
-    public final PushMessage message;
+    public final MessageModel message;
     public final MessageSender sender;
     public final BannerSource type;
 
-    public NewMessage(PushMessage pushMessage, MessageSender messageSender, BannerSource bannerSource) {
+    public NewMessage(MessageModel pushMessage, MessageSender messageSender, BannerSource bannerSource) {
         // Only the banner source is null-checked here.
         bannerSource.getClass();
         this.message = pushMessage;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public final class ResearchQueryCallable implements ValueFunction {
                 case 3:
                     return ResearchQueryCallable.deleteLocalChatMessage((SQLiteConnection) obj, this.argument);
                 case 4:
-                    return ResearchQueryCallable.hasRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.hasRandomId((MessageModel) obj, this.argument);
                 case 5:
                     return ResearchQueryCallable.findCompatibilityResults((SQLiteConnection) obj, this.argument);
                 case 6:
@@ -67,13 +68,13 @@ public final class ResearchQueryCallable implements ValueFunction {
                 case 10:
                     return ResearchQueryCallable.matchesFirst((Pair) obj, this.argument);
                 case 11:
-                    return ResearchQueryCallable.hasRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.hasRandomId((MessageModel) obj, this.argument);
                 case 12:
-                    return ResearchQueryCallable.isLocalWithRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.isLocalWithRandomId((MessageModel) obj, this.argument);
                 case 13:
-                    return ResearchQueryCallable.matchesLocalRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.matchesLocalRandomId((MessageModel) obj, this.argument);
                 case 14:
-                    return ResearchQueryCallable.matchesRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.matchesRandomId((MessageModel) obj, this.argument);
                 case 15:
                     return ResearchQueryCallable.putDefaultConfig((ConfigHolder) obj, this.argument);
                 case 16:
@@ -309,24 +310,24 @@ public final class ResearchQueryCallable implements ValueFunction {
         return Boolean.valueOf(Intrinsics.areEqual(pair2.first, str));
     }
 
-    private static Boolean hasRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str));
+    private static Boolean hasRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str));
     }
 
     /**
      * Same test as hasRandomId, plus the negative id that deleteLocalChatMessage requires in its
      * SQL.
      */
-    private static Boolean isLocalWithRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str) && pushMessage.id < 0);
+    private static Boolean isLocalWithRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str) && pushMessage.getId() < 0);
     }
 
-    private static Boolean matchesLocalRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str) && pushMessage.id < 0);
+    private static Boolean matchesLocalRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str) && pushMessage.getId() < 0);
     }
 
-    private static Boolean matchesRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.randomId, str));
+    private static Boolean matchesRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str));
     }
 
     /**

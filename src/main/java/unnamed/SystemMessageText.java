@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import com.tellenex.chats.model.ChatResearchMeta;
 import com.tellenex.chats.model.ServiceMessageMetaResearchType;
 import com.tellenex.chats.model.SystemMessageType;
@@ -42,9 +43,9 @@ public abstract class SystemMessageText {
      * A non-empty push text is returned as is; otherwise the text is built from the system
      * template. Any failure is reported to metrics and gives an empty string.
      */
-    public static String resolveMessageText(PushMessage pushMessage) {
-        Integer systemId = pushMessage.systemId;
-        String text = pushMessage.text;
+    public static String resolveMessageText(MessageModel pushMessage) {
+        Integer systemId = pushMessage.getSystemId();
+        String text = pushMessage.getText();
         if (text == null) text = "";
         if (text.length() > 0) {
             return text;
@@ -56,7 +57,7 @@ public abstract class SystemMessageText {
             systemId.intValue();
             SystemMessageType type = companion.valueOf(systemId);
             type.getClass();
-            Object meta = pushMessage.meta;
+            Object meta = pushMessage.getMeta();
             Constraints expertComponent = ExpertComponentHolder.expertComponent;
             if (expertComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
@@ -80,7 +81,7 @@ public abstract class SystemMessageText {
                 throw null;
             }
             Metrics metrics = component.metrics();
-            Integer messageId = pushMessage.id;
+            Integer messageId = pushMessage.getId();
             Pair pair = new Pair("message_id", messageId);
             // A null systemId is reported as -42.
             int systemIdValue = systemId != null ? systemId.intValue() : -42;
@@ -96,10 +97,10 @@ public abstract class SystemMessageText {
      * Returns fallbackText when meta is null. Returns null when the research type is null or
      * unmapped, or when every source for it is empty.
      */
-    public static String resolveResearchText(PushMessage pushMessage) {
-        Object meta = pushMessage.meta;
+    public static String resolveResearchText(MessageModel pushMessage) {
+        Object meta = pushMessage.getMeta();
         if (meta == null) {
-            return pushMessage.fallbackText;
+            return pushMessage.getText();
         }
         ChatResearchMeta researchMeta = ResearchParser2.toResearchMeta(meta, null);
         ServiceMessageMetaResearchType researchType = researchMeta.getResearchType();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -66,7 +67,7 @@ public final class TaskRunner2 implements Function0 {
       // other value falls to the default.
       switch (this.kind) {
          case 11:
-            return comparePushMessages$lambda$0((PushMessage)this.target, (PushMessage)this.argument);
+            return comparePushMessages$lambda$0((MessageModel)this.target, (MessageModel)this.argument);
          case 13:
             return onCitySelectedFromYears$lambda$21((CityPickerFragment)this.target, (CityItem)this.argument);
          case 4:
@@ -118,11 +119,11 @@ public final class TaskRunner2 implements Function0 {
    }
 
    // Priorities 2 and 4 sort after 1 and 3; ties fall back to the text in reverse order.
-   private static final int comparePushMessages$lambda$0(PushMessage this$0, PushMessage other) {
-      Integer firstPriority = this$0.priority;
+   private static final int comparePushMessages$lambda$0(MessageModel this$0, MessageModel other) {
+      Integer firstPriority = this$0.getSendingStatus();
       // A missing priority counts as 2, so it lands in the later group.
       int first = firstPriority != null ? firstPriority : 2;
-      Integer secondPriority = other.priority;
+      Integer secondPriority = other.getSendingStatus();
       int second = secondPriority != null ? secondPriority : 2;
 
       int result;
@@ -138,8 +139,8 @@ public final class TaskRunner2 implements Function0 {
       }
 
       if (result == 0) {
-         String firstText = this$0.text;
-         String secondText = other.text;
+         String firstText = this$0.getText();
+         String secondText = other.getText();
          // A null text counts as "". The negation reverses the order: "a" against "b" compares as
          // -1, becomes 1, and "a" sorts after "b".
          result = -(firstText == null ? "" : firstText).compareTo(secondText != null ? secondText : "");
