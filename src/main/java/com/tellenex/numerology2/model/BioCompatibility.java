@@ -2,7 +2,7 @@ package com.tellenex.numerology2.model;
 
 import android.content.Context;
 
-import core.data.texts.repository.NameRepository;
+import com.tellenex.numerology2.repository.NameRepository;
 
 import java.util.ArrayList;
 import java.util.Calendar;

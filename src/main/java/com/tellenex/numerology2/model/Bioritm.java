@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.data.Entry;
 
-import core.data.texts.repository.NameRepository;
+import com.tellenex.numerology2.repository.NameRepository;
 
 import java.util.ArrayList;
 import java.util.Calendar;

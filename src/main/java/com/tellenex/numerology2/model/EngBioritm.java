@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.github.mikephil.charting.data.Entry;
 
-import app.numerology.content.text.EnglishTextProvider;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -3,9 +3,9 @@ package com.tellenex.numerology2.model;
 import android.content.Context;
 import android.util.Log;
 
-import app.common.base.calendar.util.ShareUtils;
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.settings.AppSettings;
+import e.i.b.f.x.ShareUtils;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Calendar;

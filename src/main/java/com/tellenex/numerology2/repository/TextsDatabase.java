@@ -1,0 +1,77 @@
+package com.tellenex.numerology2.repository;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import java.io.File;
+
+/**
+ * Read-only access to one bundled texts database ("numerology" or "numerology_eng"), which the
+ * start screens copy from the assets into the databases folder (e_i_b_f_x: y.a(context, name)).
+ * Each content table holds rows of (id, value, name, description). Without the file every lookup
+ * answers null.
+ */
+class TextsDatabase {
+
+    private final Context context;
+    private final String fileName;
+    private SQLiteDatabase db;
+
+    TextsDatabase(Context context, String name) {
+        this.context = context.getApplicationContext();
+        this.fileName = name + ".sqlite";
+    }
+
+    synchronized SQLiteDatabase open() {
+        if (db == null || !db.isOpen()) {
+            File file = context.getDatabasePath(fileName);
+            if (!file.exists()) {
+                return null;
+            }
+            db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        }
+        return db;
+    }
+
+    /** First column of the first row, or null when the file, table or row is missing. */
+    String queryString(String sql, String... args) {
+        SQLiteDatabase database = open();
+        if (database == null) {
+            return null;
+        }
+        try (Cursor cursor = database.rawQuery(sql, args)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } catch (SQLiteException e) {
+            return null;
+        }
+    }
+
+    /** Table names come from the code, never from input; anything else is refused. */
+    static String table(String name) {
+        if (name == null || !name.matches("[A-Za-z_][A-Za-z0-9_]*")) {
+            throw new IllegalArgumentException("bad table name: " + name);
+        }
+        return name;
+    }
+
+    String description(String table, String value) {
+        return queryString("SELECT description FROM " + table(table) + " WHERE value = ?", value);
+    }
+
+    String name(String table, String value) {
+        return queryString("SELECT name FROM " + table(table) + " WHERE value = ?", value);
+    }
+
+    Long id(String table, String value) {
+        String id = queryString("SELECT id FROM " + table(table) + " WHERE value = ?", value);
+        return id == null ? null : Long.valueOf(id);
+    }
+
+    /** The text of the highest threshold not above percent, in the given category of a table. */
+    String byPercent(String table, int percent, String category) {
+        return queryString("SELECT description FROM " + table(table)
+                + " WHERE category = ? AND value <= ? ORDER BY value DESC LIMIT 1", category, String.valueOf(percent));
+    }
+}

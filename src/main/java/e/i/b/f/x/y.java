@@ -1,0 +1,81 @@
+package e.i.b.f.x;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Helpers shared by the older screens (the class kept its lost short name): sharing text, the
+ * locale for formatting, the lunar day and the bundled databases.
+ */
+public final class y {
+
+    /** Mean length of a lunar month in days, and a new moon: 6 January 2000, 18:14 UTC. */
+    private static final double SYNODIC_MONTH = 29.530588853;
+    private static final long NEW_MOON_MILLIS = 947182440000L;
+
+    private y() {
+    }
+
+    /** Opens the system share sheet with the given subject and text. */
+    public static void a(Context context, String subject, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(intent, subject);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(chooser);
+    }
+
+    /** The locale the app's resources are shown in (set to ru or en at start). */
+    public static Locale e(Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0);
+    }
+
+    /** Lunar day (1..30) of the given date: the moon's age in days since the last new moon, plus one. */
+    public static int a(Calendar day) {
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), 12, 0, 0);
+        double age = ((utc.getTimeInMillis() - NEW_MOON_MILLIS) / 86400000.0) % SYNODIC_MONTH;
+        if (age < 0) {
+            age += SYNODIC_MONTH;
+        }
+        return (int) Math.floor(age) + 1;
+    }
+
+    /**
+     * Copies the bundled database assets/&lt;name&gt;.sqlite into the databases folder when it is not
+     * there yet. Without the asset nothing is copied, and the database helpers create what they need.
+     */
+    public static void a(Context context, String name) {
+        File target = context.getDatabasePath(name + ".sqlite");
+        if (target.exists()) {
+            return;
+        }
+        try (InputStream in = context.getAssets().open(name + ".sqlite")) {
+            File dir = target.getParentFile();
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs();
+            }
+            try (OutputStream out = new FileOutputStream(target)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
+            }
+        } catch (IOException e) {
+            target.delete();
+        }
+    }
+}
