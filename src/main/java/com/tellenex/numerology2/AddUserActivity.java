@@ -2,10 +2,10 @@ package com.tellenex.numerology2;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.tellenex.numerology2.view.custom_view.CustomAutoCompleteTextView;
 
 public class AddUserActivity extends AppCompatActivity implements DatePickerDialog.OnDateSetListener {
 
@@ -219,7 +220,7 @@ public class AddUserActivity extends AppCompatActivity implements DatePickerDial
         highlightDays = new Calendar[] {mCurrentCalendar};
         datePickerDialog.setHighlightedDays(highlightDays);
         datePickerDialog.showYearPickerFirst(true);
-        datePickerDialog.show(getFragmentManager(), "datePickerDialog");
+        datePickerDialog.show(getSupportFragmentManager(), "datePickerDialog");
 
     }
 

@@ -1,8 +1,8 @@
 package com.tellenex.numerology2;
 
 import android.content.Context;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Counts launches and offers the rate dialog once both thresholds are met, unless the user has

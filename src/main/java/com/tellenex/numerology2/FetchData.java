@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import com.tellenex.numerology2.model.Numerology;
 
 /**
  * Builds the list of numerology cards for one user, one card per entry in numerologyTable. A

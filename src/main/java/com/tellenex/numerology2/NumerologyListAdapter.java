@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.tellenex.numerology2.model.Numerology;
 
 class NumerologyListAdapter extends BaseAdapter {
 

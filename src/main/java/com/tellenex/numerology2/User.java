@@ -6,6 +6,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
+import com.tellenex.numerology2.model.ChineseCalendar;
+import com.tellenex.numerology2.model.MayaCalendar;
 
 public class User {
 

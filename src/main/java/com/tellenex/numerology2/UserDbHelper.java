@@ -65,10 +65,13 @@ class UserDbHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Creates no schema: the users table must already exist in the file, or every query throws.
+	 * Creates the users table in a new file; user_id is assigned by SQLite on insert.
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE " + UserTable.NAME + " (" + UserTable.COL_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+ UserTable.COL_NAME + " TEXT, " + UserTable.COL_BIRTHDAY + " INTEGER, " + UserTable.COL_BIRTHMONTH + " INTEGER, "
+				+ UserTable.COL_BIRTHYEAR + " INTEGER, " + UserTable.COL_PICTURE + " TEXT)");
 	}
 
 	/**

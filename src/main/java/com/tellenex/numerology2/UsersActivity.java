@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.design.widget.CoordinatorLayout;
-import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.Snackbar;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -232,7 +232,8 @@ public class UsersActivity extends AppCompatActivity {
 	}
 
 	private void openMainActivity(int selectedUserId) {
-		Intent intent = new Intent(this, MainActivity.class);
+		// The old main screen is gone; the app's launcher screen (its main screen today) takes its place.
+		Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
 		// CLEAR_TOP removes activities above an existing MainActivity in the task; finish() then
 		// closes this one.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

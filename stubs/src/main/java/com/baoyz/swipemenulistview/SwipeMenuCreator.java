@@ -1,0 +1,6 @@
+package com.baoyz.swipemenulistview;
+
+/** Stand-in for baoyz SwipeMenuCreator (not served here). */
+public interface SwipeMenuCreator {
+    void create(SwipeMenu menu);
+}
