@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import com.tellenex.core.model.UserModel;
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity;
+import com.tellenex.numerology2.model.User;
+import com.tellenex.numerology2.model.UserPair;
 
 import java.util.ArrayList;
 
@@ -52,12 +54,11 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
 
 
     /**
-     * Creates nothing: on a new file there is no users table, so the readers below return null and
-     * deleteUser throws.
+     * Creates the users and compatibility-history tables in a new file.
      */
     @Override
     public void onCreate(SQLiteDatabase db) {
-
+        LegacyUserTables.create(db);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
                     int month = cursor.getInt(cursor.getColumnIndex(UserTable.COL_BIRTHMONTH));
                     int year = cursor.getInt(cursor.getColumnIndex(UserTable.COL_BIRTHYEAR));
                     int gender = cursor.getInt(cursor.getColumnIndex(UserTable.COL_GENDER));
-                    mUser = new UserModel(id,name,day,month,year,gender,"",null,null,null,null,null);
+                    mUser = new UserModel(id,name,day,month,year,gender,"",null,null,null,null,null,null);
                 }
             }
         }catch (Exception e){
@@ -155,6 +156,57 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
         return mUser;
     }
 
+
+
+    // The older screens' own access (they knew this database as their user repository).
+
+    /** The user with that id, or null. */
+    public User getUser(int userId) {
+        return LegacyUserTables.user(db, userId);
+    }
+
+    public User findById(int userId) {
+        return getUser(userId);
+    }
+
+    /** All users in list order. */
+    public ArrayList<User> getUsers() {
+        return LegacyUserTables.users(db);
+    }
+
+    /** Adds a user at the end of the list and returns the new id. */
+    public long addUser(String name, String surname, String patronymic, int day, int month, int year, String picture, int gender) {
+        return LegacyUserTables.insert(db, name, surname, patronymic, day, month, year, picture, gender);
+    }
+
+    public User getById(int userId) {
+        return getUser(userId);
+    }
+
+    public ArrayList<User> getAll() {
+        return getUsers();
+    }
+
+    public long insert(String name, String surname, String patronymic, int day, int month, int year, String picture, int gender) {
+        return addUser(name, surname, patronymic, day, month, year, picture, gender);
+    }
+
+    /** Rewrites a user and returns its id. */
+    public int update(int id, String name, String surname, String patronymic, int day, int month, int year, String picture, int gender, int position) {
+        return LegacyUserTables.update(db, id, name, surname, patronymic, day, month, year, picture, gender, position);
+    }
+
+    public long addUserPair(UserPair pair) {
+        return LegacyUserTables.addPair(db, pair);
+    }
+
+    public UserPair getUserPair(int pairId) {
+        return LegacyUserTables.pair(db, pairId);
+    }
+
+    public ArrayList<UserPair> getUserPairs() {
+        return LegacyUserTables.pairs(db);
+    }
 
 
     public static class UserTable{
