@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.tellenex.numerology2.R;
 
-import app.numerology.common.util.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 
 public class BaseAppCompatActivity extends AppCompatActivity {
     

@@ -23,17 +23,8 @@ import com.tellenex.numerology2.model.BioCompatibility;
 import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 
-import app.base.builder.helper.TextBuilderFactory;
-import e.d.a.i_2;
-import e.d.a.n.m.k_2;
-import e.d.a.r.f_2;
-import e.h.c.a.d.g_2;
-import e.h.c.a.d.j_2;
-import e.h.c.a.f.d_2;
-import app.numerology.common.data.UserRepository2;
-import app.numerology.common.util.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.common.util.BioritmPanel;
-import app.numerology.common.util.UserpicTransformation;
 import app.numerology.common.ui.chart.PhysicValueFormatter;
 import app.numerology.common.ui.chart.EmotionalValueFormatter;
 import app.numerology.common.ui.chart.IntellectValueFormatter;
@@ -45,6 +36,18 @@ import java.util.Calendar;
 import java.util.List;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOld;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class BioritmActivity extends BaseAppCompatActivity {
 
@@ -73,7 +76,7 @@ public class BioritmActivity extends BaseAppCompatActivity {
 
     public String[] monthNames;
 
-    public d_2 valueFormatter;
+    public ValueFormatter valueFormatter;
     public TextView physicIntellectDate;
     public TextView physicEmotionalDate;
     public TextView emotionalIntellectDate;
@@ -106,10 +109,10 @@ public class BioritmActivity extends BaseAppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (blackTheme == 0)
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
-            else getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
+            else getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
 
         FlowTextView descNullBioritm = (FlowTextView)findViewById(R.id.txv_bio_descr_null);
@@ -172,9 +175,9 @@ public class BioritmActivity extends BaseAppCompatActivity {
             physicDescription.setTextColor(Color.WHITE);
             intellectDescription.setTextColor(Color.WHITE);
             emotionalDescription.setTextColor(Color.WHITE);
-            chart.getXAxis().f = Color.WHITE;
-            chart.getAxisLeft().f = Color.WHITE;
-            chart.getAxisRight().f = Color.WHITE;
+            chart.getXAxis().setTextColor(Color.WHITE);
+            chart.getAxisLeft().setTextColor(Color.WHITE);
+            chart.getAxisRight().setTextColor(Color.WHITE);
         } else {
             physicDescription.setColor(Color.rgb(51, 51, 51));
             intellectDescription.setColor(Color.rgb(51, 51, 51));
@@ -202,7 +205,7 @@ public class BioritmActivity extends BaseAppCompatActivity {
 
         // -1 if the extra is missing. The help screen is opened with the same key.
         int userId = getIntent().getIntExtra("userId", -1);
-        user = UserRepository2.getInstance(this).getUserById(userId);
+        user = UsersDatabaseOld.getInstance(this).getUser(userId);
         bioritm = new Bioritm(user);
 
         nameText.setText(user.getName() + " " + user.getUserSurname());
@@ -213,32 +216,32 @@ public class BioritmActivity extends BaseAppCompatActivity {
         String userIconKey = user.getUserpic();
         // a leading '^' marks a path or url, otherwise the key names a drawable resource
         if (userIconKey.charAt(0) == '^') {
-            i_2<Drawable> iconRequest = e.d.a.b_2.a(this).a(userIconKey.substring(1));
-            e.d.a.n.o.e.c_2 transitionOptions = new e.d.a.n.o.e.c_2();
-            transitionOptions.c();
-            iconRequest.a(transitionOptions);
+            RequestBuilder<Drawable> iconRequest = Glide.with(this).load(userIconKey.substring(1));
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade();
+            iconRequest.transition(transitionOptions);
             getApplicationContext();
-            i_2<Drawable> transformedRequest = iconRequest.a(f_2.a(new UserpicTransformation()));
-            TextBuilderFactory.applyOptions(k_2.a_4, transformedRequest, 0.5F).a(userIcon);
+            RequestBuilder<Drawable> transformedRequest = iconRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(userIcon);
         } else {
             // With a null type, the key must carry the type itself, e.g. "drawable/name". An
             // unknown name yields 0.
             int drawableId = getResources().getIdentifier(userIconKey, null, getPackageName());
-            i_2<Drawable> iconRequest = e.d.a.b_2.a(this).a(Integer.valueOf(drawableId));
-            e.d.a.n.o.e.c_2 transitionOptions = new e.d.a.n.o.e.c_2();
-            transitionOptions.c();
-            iconRequest.a(transitionOptions);
+            RequestBuilder<Drawable> iconRequest = Glide.with(this).load(Integer.valueOf(drawableId));
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade();
+            iconRequest.transition(transitionOptions);
             getApplicationContext();
-            i_2<Drawable> transformedRequest = iconRequest.a(f_2.a(new UserpicTransformation()));
-            TextBuilderFactory.applyOptions(k_2.a_4, transformedRequest, 0.5F).a(userIcon);
+            RequestBuilder<Drawable> transformedRequest = iconRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(userIcon);
         }
 
         Calendar dateFrom = Calendar.getInstance();
 
-        chart.getXAxis().h = Color.rgb(225, 225, 225);
-        chart.getAxisRight().h = Color.rgb(225, 225, 225);
-        chart.getAxisRight().j = Color.rgb(225, 225, 225);
-        chart.getAxisLeft().h = Color.rgb(225, 225, 225);
+        chart.getXAxis().setGridColor(Color.rgb(225, 225, 225));
+        chart.getAxisRight().setGridColor(Color.rgb(225, 225, 225));
+        chart.getAxisRight().setAxisLineColor(Color.rgb(225, 225, 225));
+        chart.getAxisLeft().setGridColor(Color.rgb(225, 225, 225));
 
         Calendar dateTo = Calendar.getInstance();
         // The chart spans six months either side of now, about a year of days.
@@ -251,80 +254,80 @@ public class BioritmActivity extends BaseAppCompatActivity {
         List<Entry> intellectList = bioritm.getBioritmOnDays((Calendar)dateFrom.clone(), dateTo, 33);
         List<Entry> emotionalList = bioritm.getBioritmOnDays((Calendar)dateFrom.clone(), dateTo, 28);
 
-        e.h.c.a.d.k_2 physicSet = new e.h.c.a.d.k_2(physicList, "Физический");
-        physicSet.c(getResources().getColor(R.color.colorPhysic));
-        physicSet.e(getResources().getColor(R.color.colorPhysic));
+        LineDataSet physicSet = new LineDataSet(physicList, "Физический");
+        physicSet.setColor(getResources().getColor(R.color.colorPhysic));
+        physicSet.setCircleColor(getResources().getColor(R.color.colorPhysic));
 
-        e.h.c.a.d.k_2 emotionalSet = new e.h.c.a.d.k_2(emotionalList, "Эмоциональный");
-        emotionalSet.c(getResources().getColor(R.color.colorEmotional));
-        emotionalSet.e(getResources().getColor(R.color.colorEmotional));
+        LineDataSet emotionalSet = new LineDataSet(emotionalList, "Эмоциональный");
+        emotionalSet.setColor(getResources().getColor(R.color.colorEmotional));
+        emotionalSet.setCircleColor(getResources().getColor(R.color.colorEmotional));
 
-        e.h.c.a.d.k_2 intellectSet = new e.h.c.a.d.k_2(intellectList, "Интеллектаульный");
-        intellectSet.c(getResources().getColor(R.color.colorIntellect));
-        intellectSet.e(getResources().getColor(R.color.colorIntellect));
+        LineDataSet intellectSet = new LineDataSet(intellectList, "Интеллектаульный");
+        intellectSet.setColor(getResources().getColor(R.color.colorIntellect));
+        intellectSet.setCircleColor(getResources().getColor(R.color.colorIntellect));
 
-        physicSet.x = false;
-        emotionalSet.x = false;
-        intellectSet.x = false;
+        physicSet.setDrawHorizontalHighlightIndicator(false);
+        emotionalSet.setDrawHorizontalHighlightIndicator(false);
+        intellectSet.setDrawHorizontalHighlightIndicator(false);
 
-        physicSet.a(14f);
-        physicSet.F = e.h.c.a.d.k_2.a.CUBIC_BEZIER;
-        physicSet.a(new PhysicValueFormatter(this));
+        physicSet.setValueTextSize(14f);
+        physicSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        physicSet.setValueFormatter(new PhysicValueFormatter(this));
 
-        emotionalSet.a(14f);
-        emotionalSet.F = e.h.c.a.d.k_2.a.CUBIC_BEZIER;
-        emotionalSet.a(new EmotionalValueFormatter(this));
+        emotionalSet.setValueTextSize(14f);
+        emotionalSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        emotionalSet.setValueFormatter(new EmotionalValueFormatter(this));
 
-        intellectSet.a(14f);
-        intellectSet.F = e.h.c.a.d.k_2.a.CUBIC_BEZIER;
-        intellectSet.a(new IntellectValueFormatter(this));
+        intellectSet.setValueTextSize(14f);
+        intellectSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        intellectSet.setValueFormatter(new IntellectValueFormatter(this));
 
-        g_2<e.h.c.a.g.b.f_2> data = new j_2();
-        physicSet.N = false;
-        intellectSet.N = false;
-        emotionalSet.N = false;
+        LineData data = new LineData();
+        physicSet.setDrawCircles(false);
+        intellectSet.setDrawCircles(false);
+        emotionalSet.setDrawCircles(false);
 
-        data.a(physicSet);
-        data.a(emotionalSet);
-        data.a(intellectSet);
+        data.addDataSet(physicSet);
+        data.addDataSet(emotionalSet);
+        data.addDataSet(intellectSet);
 
-        physicSet.v = Color.RED;
-        intellectSet.v = Color.RED;
-        emotionalSet.v = Color.RED;
+        physicSet.setHighLightColor(Color.RED);
+        intellectSet.setHighLightColor(Color.RED);
+        emotionalSet.setHighLightColor(Color.RED);
 
-        physicSet.c(1.5f);
-        intellectSet.c(1.5f);
-        emotionalSet.c(1.5f);
+        physicSet.setLineWidth(1.5f);
+        intellectSet.setLineWidth(1.5f);
+        emotionalSet.setLineWidth(1.5f);
 
-        data.a(14f);
+        data.setValueTextSize(14f);
 
         chart.setData(data);
 
-        chart.getXAxis().a(14f);
-        chart.getXAxis().O = e.h.c.a.c.h_2.a.BOTTOM;
+        chart.getXAxis().setTextSize(14f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // Gets the same dateFrom as the data, so labels and entries stay aligned.
-        chart.getXAxis().a(new DayAxisFormatter(this, dateFrom));
+        chart.getXAxis().setValueFormatter(new DayAxisFormatter(this, dateFrom));
 
-        chart.getAxisRight().a(14f);
-        chart.getAxisLeft().a(14f);
+        chart.getAxisRight().setTextSize(14f);
+        chart.getAxisLeft().setTextSize(14f);
 
         // Set after setData because the visible range is computed from the loaded data.
         chart.setVisibleXRangeMaximum(25);
 
-        chart.getXAxis().r = true;
-        chart.getXAxis().b(2f);
+        chart.getXAxis().setGranularityEnabled(true);
+        chart.getXAxis().setGranularity(2f);
 
-        chart.getXAxis().a(15, false);
+        chart.getXAxis().setLabelCount(15, false);
 
-        chart.getXAxis().u = false;
+        chart.getXAxis().setDrawAxisLine(false);
 
-        chart.getAxisRight().r = true;
-        chart.getAxisRight().b(50f);
-        chart.getAxisRight().a(5, false);
-        chart.getAxisLeft().r = true;
-        chart.getAxisLeft().b(50f);
-        chart.getAxisLeft().a(5, false);
+        chart.getAxisRight().setGranularityEnabled(true);
+        chart.getAxisRight().setGranularity(50f);
+        chart.getAxisRight().setLabelCount(5, false);
+        chart.getAxisLeft().setGranularityEnabled(true);
+        chart.getAxisLeft().setGranularity(50f);
+        chart.getAxisLeft().setLabelCount(5, false);
 
         chart.setMaxVisibleValueCount(10);
 
@@ -332,29 +335,29 @@ public class BioritmActivity extends BaseAppCompatActivity {
         // days since the start of the chart, minus a few to keep today in view
         long currentPosition = (nowCal.getTimeInMillis() - dateFrom.getTimeInMillis())/(1000*60*60*24)-5;
 
-        Entry e = physicSet.d((int) currentPosition);
+        Entry e = physicSet.getEntryForIndex((int) currentPosition);
 
-        int i = physicSet.q.indexOf(e);
+        int i = physicSet.getValues().indexOf(e);
 
-        chart.a(e.d(), i);
+        chart.highlightValue(e.getX(), i);
 
-        chart.a(currentPosition);
+        chart.moveViewToX(currentPosition);
 
-        e.h.c.a.c.c_2 description = new e.h.c.a.c.c_2();
-        description.g = "";
+        Description description = new Description();
+        description.setText("");
 
         if (blackTheme == 0) {
-            chart.getLegend().f = Color.WHITE;
-        } else chart.getLegend().f = Color.rgb(108,108,108);
+            chart.getLegend().setTextColor(Color.WHITE);
+        } else chart.getLegend().setTextColor(Color.rgb(108,108,108));
 
-        chart.getLegend().d = Typeface.SANS_SERIF;
+        chart.getLegend().setTypeface(Typeface.SANS_SERIF);
         chart.setDescription(description);
 
         chart.setOnChartValueSelectedListener(new BioritmChartSelectionListener(this, dateFrom));
 
         // With scaling off, the chart keeps the 25-day window set above.
         chart.setScaleEnabled(false);
-        chart.a(currentPosition + 5, 0);
+        chart.highlightValue(currentPosition + 5, 0);
 
         // Runs last, once every view and bioritm exist.
         updateDisplay(Calendar.getInstance());

@@ -11,13 +11,13 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 
-import app.numerology.common.data.UserRepository2;
-import app.numerology.common.util.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.common.util.BioritmPanel;
 
 import java.util.Calendar;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOld;
 
 public class BioritmHelpActivity extends BaseAppCompatActivity {
 
@@ -49,10 +49,10 @@ public class BioritmHelpActivity extends BaseAppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (blackTheme == 0)
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
-            else getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
+            else getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
 
         physicDescription = (FlowTextView) findViewById(R.id.txvPhysicDescription);
@@ -80,7 +80,7 @@ public class BioritmHelpActivity extends BaseAppCompatActivity {
 
         // Same "userId" extra as in BioritmActivity, -1 when absent.
         int userId = getIntent().getIntExtra("userId", -1);
-        User user = UserRepository2.getInstance(this).getUserById(userId);
+        User user = UsersDatabaseOld.getInstance(this).getUser(userId);
         Bioritm bioritm = new Bioritm(user);
 
         // Clones leave date unchanged between the three calls. The lengths 23, 33 and 28 must

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
-import app.numerology.core.Styleables;
+import com.tellenex.numerology2.R;
 
 /**
  * Custom view showing a circular progress indicator.
@@ -42,7 +42,7 @@ public class CircleProgressBar extends View {
         Resources.Theme theme = context.getTheme();
         // get attributes (indices within Styleables.CircleProgressBar)
         TypedArray typedArray = theme.obtainStyledAttributes(attrs,
-                Styleables.CircleProgressBar, 0, 0);
+                R.styleable.CircleProgressBar, 0, 0);
         try {
             strokeWidth = typedArray.getDimension(3, strokeWidth);
             progress = typedArray.getFloat(2, progress);

@@ -57,12 +57,12 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         //true while the pager is not idle
         scrolling = (state != ViewPager.SCROLL_STATE_IDLE);
     }
@@ -78,7 +78,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
             // A missing child (null) or a child of another type both fail here and are rethrown as
             // IllegalStateException.
             viewPager = (ViewPager) getChildAt(0);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
         } catch (Exception e){
             throw new IllegalStateException("The root child of PagerContainer must be a ViewPager");
         }

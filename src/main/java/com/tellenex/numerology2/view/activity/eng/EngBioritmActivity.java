@@ -29,29 +29,30 @@ import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 import com.tellenex.numerology2.view.activity.BioritmHelpActivity;
 
-import app.numerology.core.data.DatabaseHelper;
 import app.numerology.core.ui.activity.eng.BioritmAxisFormatter;
 import app.numerology.core.ui.activity.eng.BioritmChartSelectionListener;
-import app.numerology.core.ui.activity.eng.EmotionalValueFormatter;
-import app.numerology.core.ui.activity.eng.IntellectValueFormatter;
-import app.numerology.core.ui.activity.eng.PhysicValueFormatter;
+import app.numerology.common.ui.chart.EmotionalValueFormatter;
+import app.numerology.common.ui.chart.IntellectValueFormatter;
+import app.numerology.common.ui.chart.PhysicValueFormatter;
 import app.numerology.core.util.BioritmIndicators;
-import app.numerology.core.util.Settings;
-import app.numerology.core.util.UserpicTransformation;
-import e.d.a.b_2;
-import e.d.a.i_2;
-import e.d.a.n.m.k_2;
-import e.d.a.n.o.e.c_2;
-import e.d.a.r.f_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOldEng;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public class EngBioritmActivity extends BaseAppCompatActivity {
-    public e.h.c.a.f.d_2 chartFormatter;
+    public ValueFormatter chartFormatter;
     public TextView nameView, dateOfBirthView;
     public FlowTextView physicDescription, intellectDescription, emotionalDescription;
     public TextView physicIntellectCount, physicEmotionalCount, emotionalIntellectCount, longCycleCount;
@@ -73,7 +74,7 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        themeMode21=Settings.getInstance(this).getThemeMode();
+        themeMode21=AppSettings.getInstance(this).getThemeMode();
         // setTheme has to come before setContentView so the inflated views use the dark theme.
         if(themeMode21==0){
         setTheme(R.style.black_status);
@@ -88,11 +89,11 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
         txvKThird.setVisibility(View.GONE);
 
         setSupportActionBar(toolbar);
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if(themeMode21==0){
-            G().a(R.drawable.baseline_arrow_back_ios_white_24);}
-            else {G().a(R.drawable.baseline_arrow_back_ios_black_24);}
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);}
+            else {getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);}
         }
 
         months = getResources().getStringArray(R.array.months);
@@ -152,16 +153,16 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
             physicDescription.setTextColor(Color.WHITE);
             intellectDescription.setTextColor(Color.WHITE);
             emotionalDescription.setTextColor(Color.WHITE);
-            chart.getXAxis().f= (Color.WHITE);
-        chart.getAxisLeft().f= (Color.WHITE);
-        chart.getAxisRight().f= (Color.WHITE);}
+            chart.getXAxis().setTextColor(Color.WHITE);
+        chart.getAxisLeft().setTextColor(Color.WHITE);
+        chart.getAxisRight().setTextColor(Color.WHITE);}
         else {
             physicDescription.setColor(Color.rgb(51, 51, 51));
             intellectDescription.setColor(Color.rgb(51, 51, 51));
             emotionalDescription.setColor(Color.rgb(51, 51, 51));
         }
         float scale = this.getResources().getDisplayMetrics().density;
-        int size = Settings.getInstance(this).getFontSize();
+        int size = AppSettings.getInstance(this).getFontSize();
 
         // `size` indexes font_size_descriptions directly; a stored setting at or beyond the array
         // length throws ArrayIndexOutOfBoundsException.
@@ -184,7 +185,7 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
 
         int userId = getIntent().getIntExtra("userId", -1);
 
-        user = DatabaseHelper.getInstance(this).getUser(userId);
+        user = UsersDatabaseOldEng.getInstance(this).getUser(userId);
         biorhythm = new EngBioritm(user);
         nameView.setText(user.getName() + " " + user.getUserSurname());
         // Birth month is zero-based like Calendar.MONTH, hence +1. A stored 0 prints as 01.
@@ -197,13 +198,13 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
         // name.
         if (userPic.charAt(0) == '^') {
             // stored image path follows the '^' marker
-            i_2<Drawable> request = b_2.a(this).a(userPic.substring(1));
-            c_2 transition = new c_2();
-            transition.c();
-            request.a(transition);
+            RequestBuilder<Drawable> request = Glide.with(this).load(userPic.substring(1));
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
+            transition.crossFade();
+            request.transition(transition);
             getApplicationContext();
-            i_2<Drawable> transformed = request.a(f_2.a(new UserpicTransformation()));
-            e.b.b.a.a.a(k_2.a_4, transformed, 0.5F).a(iconView);
+            RequestBuilder<Drawable> transformed = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformed.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(iconView);
         } else {
             // image from drawables
             Resources res = getResources();
@@ -211,20 +212,20 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
             // "package:"); an unknown name yields 0.
             int resId = res.getIdentifier(userPic, null, getPackageName());
 
-            i_2<Drawable> request = b_2.a(this).a(Integer.valueOf(resId));
-            c_2 transition = new c_2();
-            transition.c();
-            request.a(transition);
+            RequestBuilder<Drawable> request = Glide.with(this).load(Integer.valueOf(resId));
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
+            transition.crossFade();
+            request.transition(transition);
             getApplicationContext();
-            i_2<Drawable> transformed = request.a(f_2.a(new UserpicTransformation()));
-            e.b.b.a.a.a(k_2.a_4, transformed, 0.5F).a(iconView);
+            RequestBuilder<Drawable> transformed = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformed.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(iconView);
         }
 
         Calendar date = Calendar.getInstance();
-        chart.getXAxis().h= (Color.rgb(225, 225, 225));
-        chart.getAxisRight().h= (Color.rgb(225, 225, 225));
-        chart.getAxisRight().j= (Color.rgb(225, 225, 225));
-        chart.getAxisLeft().h= (Color.rgb(225, 225, 225));
+        chart.getXAxis().setGridColor(Color.rgb(225, 225, 225));
+        chart.getAxisRight().setGridColor(Color.rgb(225, 225, 225));
+        chart.getAxisRight().setAxisLineColor(Color.rgb(225, 225, 225));
+        chart.getAxisLeft().setGridColor(Color.rgb(225, 225, 225));
 
         // graph spans from six months ago to six months ahead
         Calendar graphGroupFirst = Calendar.getInstance();
@@ -243,78 +244,78 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
 
         LineDataSet set1;
         set1 = new LineDataSet(entries_physic, "Physical");
-        set1.c(getResources().getColor(R.color.colorPhysic));
-        set1.e(getResources().getColor(R.color.colorPhysic));
+        set1.setColor(getResources().getColor(R.color.colorPhysic));
+        set1.setCircleColor(getResources().getColor(R.color.colorPhysic));
 
         LineDataSet set2;
         set2 = new LineDataSet(entries_emotional, "Emotional");
-        set2.c(getResources().getColor(R.color.colorEmotional));
-        set2.e(getResources().getColor(R.color.colorEmotional));
+        set2.setColor(getResources().getColor(R.color.colorEmotional));
+        set2.setCircleColor(getResources().getColor(R.color.colorEmotional));
 
         LineDataSet set3;
         set3 = new LineDataSet(entries_intellect, "Intellectual");
-        set3.c(getResources().getColor(R.color.colorIntellect));
-        set3.e(getResources().getColor(R.color.colorIntellect));
+        set3.setColor(getResources().getColor(R.color.colorIntellect));
+        set3.setCircleColor(getResources().getColor(R.color.colorIntellect));
 
-        set1.x = false;
-        set2.x = false;
-        set3.x = false;
+        set1.setDrawHorizontalHighlightIndicator(false);
+        set2.setDrawHorizontalHighlightIndicator(false);
+        set3.setDrawHorizontalHighlightIndicator(false);
 
-        set1.a(14f);
-        set1.F = (LineDataSet.Mode.CUBIC_BEZIER);
-        set1.a(new PhysicValueFormatter(this));
+        set1.setValueTextSize(14f);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setValueFormatter(new PhysicValueFormatter(this));
 
-        set2.a(14f);
-        set2.F = (LineDataSet.Mode.CUBIC_BEZIER);
-        set2.a(new EmotionalValueFormatter(this));
+        set2.setValueTextSize(14f);
+        set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set2.setValueFormatter(new EmotionalValueFormatter(this));
 
-        set3.a(14f);
-        set3.F = (LineDataSet.Mode.CUBIC_BEZIER);
-        set3.a(new IntellectValueFormatter(this));
+        set3.setValueTextSize(14f);
+        set3.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set3.setValueFormatter(new IntellectValueFormatter(this));
 
         LineData data = new LineData();
 
-        set1.N=false;
-        set3.N=false;
-        set2.N=false;
+        set1.setDrawCircles(false);
+        set3.setDrawCircles(false);
+        set2.setDrawCircles(false);
 
-        data.a(set1);
-        data.a(set2);
-        data.a(set3);
+        data.addDataSet(set1);
+        data.addDataSet(set2);
+        data.addDataSet(set3);
 
-        set1.v=Color.RED;
-        set3.v=Color.RED;
-        set2.v=Color.RED;
+        set1.setHighLightColor(Color.RED);
+        set3.setHighLightColor(Color.RED);
+        set2.setHighLightColor(Color.RED);
 
-        data.a(14f);
+        data.setValueTextSize(14f);
 
         chart.setData(data);
 
 
-        chart.getXAxis().a(14f);
-        chart.getXAxis().O=XAxis.XAxisPosition.BOTTOM;
+        chart.getXAxis().setTextSize(14f);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         // Receives the chart's first day so that x index 0 is labelled as that date.
-        chart.getXAxis().a(new BioritmAxisFormatter(this, date));
+        chart.getXAxis().setValueFormatter(new BioritmAxisFormatter(this, date));
 
-        chart.getAxisRight().a(14f);
-        chart.getAxisLeft().a(14f);
+        chart.getAxisRight().setTextSize(14f);
+        chart.getAxisLeft().setTextSize(14f);
 
         // At most 25 x units, one per day, are shown at once. Scaling is disabled below, so this
         // window size holds.
         chart.setVisibleXRangeMaximum(25f);
 
-        chart.getXAxis().r=(true);
-        chart.getXAxis().b(2f);
-        chart.getXAxis().a(15, false);
-        chart.getXAxis().u=(false);
+        chart.getXAxis().setGranularityEnabled(true);
+        chart.getXAxis().setGranularity(2f);
+        chart.getXAxis().setLabelCount(15, false);
+        chart.getXAxis().setDrawAxisLine(false);
 
-        chart.getAxisRight().r=(true);
-        chart.getAxisRight().b(50f);
-        chart.getAxisRight().a(5, false);
+        chart.getAxisRight().setGranularityEnabled(true);
+        chart.getAxisRight().setGranularity(50f);
+        chart.getAxisRight().setLabelCount(5, false);
 
-        chart.getAxisLeft().r=(true);
-        chart.getAxisLeft().b(50f);
-        chart.getAxisLeft().a(5, false);
+        chart.getAxisLeft().setGranularityEnabled(true);
+        chart.getAxisLeft().setGranularity(50f);
+        chart.getAxisLeft().setLabelCount(5, false);
 
 
         chart.setMaxVisibleValueCount(10);
@@ -326,23 +327,23 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
 
         long numOfDays = diffTimeInMs / (24 * 60 *60 * 1000) - 5;
 
-        Entry e = set1.d((int) numOfDays);
+        Entry e = set1.getEntryForIndex((int) numOfDays);
 
-        chart.a(e.d(), set1.q.indexOf(e));
+        chart.highlightValue(e.getX(), set1.getValues().indexOf(e));
 
-        chart.a(numOfDays);
+        chart.moveViewToX(numOfDays);
 
         Description descr = new Description();
-        descr.g="";
+        descr.setText("");
 
         if(themeMode21==0){
-            chart.getLegend().f=(Color.WHITE);}
+            chart.getLegend().setTextColor(Color.WHITE);}
         else {
-        chart.getLegend().f=(Color.rgb(108, 108, 108));}
+        chart.getLegend().setTextColor(Color.rgb(108, 108, 108));}
 
-        chart.getLegend().d=(Typeface.SANS_SERIF);
+        chart.getLegend().setTypeface(Typeface.SANS_SERIF);
 
-        chart.getLegend().a_4=(false);
+        chart.getLegend().setEnabled(false);
 
         chart.setDescription(descr);
 
@@ -351,7 +352,7 @@ public class EngBioritmActivity extends BaseAppCompatActivity {
         chart.setOnChartValueSelectedListener(new BioritmChartSelectionListener(this, date));
 
         chart.setScaleEnabled(false);
-        chart.a(numOfDays + 5, 0);
+        chart.highlightValue(numOfDays + 5, 0);
 
         // The indicators and descriptions start on today rather than on the chart's first day.
         updateForDate(Calendar.getInstance());

@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tellenex.numerology2.R;
 
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.ui.animation.WidthAnimation;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class RoundedTabsLayout extends Fragment {
         cornersBackground = rootView.findViewById(R.id.rounded_tabs_layout_corners_background);
 
         tabs = new ArrayList<>();
-        int theme = AppSettings.getInstance(z()).getThemeMode();
+        int theme = AppSettings.getInstance(requireContext()).getThemeMode();
         selectedTextColor = getResources().getColor(R.color.colorTabTextSelected);
         // Unselected text is black when the theme mode is 0.
         unselectedTextColor = getResources().getColor(theme == 0 ? R.color.text_content_black : R.color.text_content);
@@ -136,7 +136,7 @@ public class RoundedTabsLayout extends Fragment {
     public void addTab(String label) {
 
         RelativeLayout tabContainer = (RelativeLayout) LayoutInflater
-                .from(z())
+                .from(requireContext())
                 .inflate(R.layout.layout_custom_tab_item, tabsLayout, false);
 
         TabViewHolder viewHolder = new TabViewHolder(tabContainer);

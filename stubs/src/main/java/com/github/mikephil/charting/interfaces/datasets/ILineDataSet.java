@@ -1,0 +1,7 @@
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+/** Stand-in for MPAndroidChart 3.1 (not served here). */
+public interface ILineDataSet extends IDataSet<Entry> {
+}
