@@ -10,8 +10,12 @@ import com.tellenex.core.model.UserModel;
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.model.UserPair;
+import com.tellenex.numerology2.model.BioCompatibility;
+import com.tellenex.numerology2.model.UserRateModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Suppresses the lint check on getColumnIndex returning -1; a missing column makes the getters
@@ -206,6 +210,33 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
 
     public ArrayList<UserPair> getUserPairs() {
         return LegacyUserTables.pairs(db);
+    }
+
+
+    /**
+     * Every other user with the biorhythm compatibility of their pair with this user (the mean of
+     * the physical, emotional and intellectual percents), best first.
+     */
+    public List<UserRateModel> getAllRates(int userId, Context context) {
+        return getRatesByGender(-1, userId, context);
+    }
+
+    /** As getAllRates, for the users of one gender only (-1: all). */
+    public List<UserRateModel> getRatesByGender(int gender, int userId, Context context) {
+        User user = getUser(userId);
+        List<UserRateModel> rates = new ArrayList<>();
+        if (user == null) {
+            return rates;
+        }
+        for (User other : getUsers()) {
+            if (other.getId() == userId || (gender != -1 && other.getGender() != gender)) {
+                continue;
+            }
+            BioCompatibility.DescriptionCompatibility c = BioCompatibility.computeBioCompatibility(user, other, context);
+            rates.add(new UserRateModel(other, (double) (c.valuePhysic + c.valueEmotional + c.valueIntellect) / 3));
+        }
+        Collections.sort(rates, (a, b) -> Double.compare(b.getRate(), a.getRate()));
+        return rates;
     }
 
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.tellenex.numerology2.model.CompatibilityDescription;
 
 /**
- * English texts of the older versions, read from the bundled "numerology_eng" database (same
- * layout as NameRepository's).
+ * English texts of the older versions, read from the bundled "numerology_eng" database (the same
+ * tables as NameRepository's).
  */
 public class EnglishTextProvider {
 
@@ -46,5 +46,35 @@ public class EnglishTextProvider {
 
     public CompatibilityDescription getCompatibilityDescription(int percent, String category) {
         return new CompatibilityDescription(String.valueOf(percent), texts.byPercent("compatibility", percent, category));
+    }
+
+    public String getText(String table, String value) {
+        return getDescription(table, value);
+    }
+
+    /** "male", "female", or "" for an unknown name (upper case). */
+    public String genderByName(String name) {
+        String gender = texts.queryString("SELECT gender FROM names WHERE UPPER(name) = ?", name);
+        if (gender == null) {
+            return "";
+        }
+        return "1".equals(gender.trim()) ? "male" : "female";
+    }
+
+    /** The zodiac compatibility of two signs (female partner first), or null when unknown. */
+    public CompatibilityDescription getCompatibility(String table, String sign1, String sign2) {
+        String t = TextsDatabase.table(table);
+        String percent = texts.queryString("SELECT percent FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2);
+        if (percent == null) {
+            return null;
+        }
+        return new CompatibilityDescription(percent,
+                texts.queryString("SELECT description FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2));
+    }
+
+    /** The friendship text of two zodiac signs, in either order. */
+    public String getFriendlyCompatibility(String sign1, String sign2) {
+        return texts.queryString("SELECT description FROM friend_compatibility WHERE (sign1 = ? AND sign2 = ?) OR (sign1 = ? AND sign2 = ?)",
+                sign1, sign2, sign2, sign1);
     }
 }

@@ -3,10 +3,17 @@ package com.tellenex.numerology2.repository;
 import android.content.Context;
 
 import com.tellenex.numerology2.model.CompatibilityDescription;
+import com.tellenex.numerology2.model.User;
+
+import e.i.b.f.x.y;
 
 /**
  * Russian texts of the older versions (names, numbers, horoscopes, biorhythms, compatibility),
- * read from the bundled "numerology" database.
+ * read from the bundled "numerology" database. Its tables: one per card (id, value, name,
+ * description); bioritm and compatibility (category, value, description) with texts by percent;
+ * horoscope_compatibility (sign1, sign2, percent, description) and friend_compatibility (sign1,
+ * sign2, description) by zodiac sign; china_compatibility (SINGS, DESCRIPTION, MINUSES, PROSES,
+ * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (name, gender: 1 male, 0 female).
  */
 public class NameRepository {
 
@@ -58,5 +65,71 @@ public class NameRepository {
 
     public CompatibilityDescription getCompatibilityDescription(int percent, String category) {
         return new CompatibilityDescription(String.valueOf(percent), texts.byPercent("compatibility", percent, category));
+    }
+
+    /** The zodiac compatibility of two signs (female partner first), or null when unknown. */
+    public CompatibilityDescription getCompatibilityDescription(String table, String sign1, String sign2) {
+        String t = TextsDatabase.table(table);
+        String percent = texts.queryString("SELECT percent FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2);
+        if (percent == null) {
+            return null;
+        }
+        return new CompatibilityDescription(percent,
+                texts.queryString("SELECT description FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2));
+    }
+
+    /** The friendship text of two zodiac signs, in either order. */
+    public String getFriendDescription(String sign1, String sign2) {
+        return texts.queryString("SELECT description FROM friend_compatibility WHERE (sign1 = ? AND sign2 = ?) OR (sign1 = ? AND sign2 = ?)",
+                sign1, sign2, sign2, sign1);
+    }
+
+    /** "male", "female", or "" for an unknown name (upper case). */
+    public String getGenderByName(String name) {
+        String gender = texts.queryString("SELECT gender FROM names WHERE UPPER(name) = ?", name);
+        if (gender == null) {
+            return "";
+        }
+        return "1".equals(gender.trim()) ? "male" : "female";
+    }
+
+    private int chinaScore(String column, User user1, User user2, Context context) {
+        String pair1 = y.a(user1, context) + " и " + y.a(user2, context);
+        String pair2 = y.a(user2, context) + " и " + y.a(user1, context);
+        return texts.queryInt("SELECT " + column + " FROM china_compatibility WHERE SINGS = ? OR SINGS = ?", pair1, pair2);
+    }
+
+    public int getLoveCompatibility(User user1, User user2, Context context) {
+        return chinaScore("LOVE", user1, user2, context);
+    }
+
+    public int getMarriageCompatibility(User user1, User user2, Context context) {
+        return chinaScore("MARRIAGE", user1, user2, context);
+    }
+
+    public int getBadCompatibility(User user1, User user2, Context context) {
+        return chinaScore("BAD", user1, user2, context);
+    }
+
+    public int getFriendCompatibility(User user1, User user2, Context context) {
+        return chinaScore("FRIEND", user1, user2, context);
+    }
+
+    /**
+     * The same database opened with SQLCipher, as the Chinese-compatibility page queries it; null
+     * when the file is missing or SQLCipher cannot be loaded on this machine.
+     */
+    public net.sqlcipher.database.SQLiteDatabase getDatabase() {
+        java.io.File file = texts.file();
+        if (file == null) {
+            return null;
+        }
+        try {
+            net.sqlcipher.database.SQLiteDatabase.loadLibs(texts.context());
+            return net.sqlcipher.database.SQLiteDatabase.openDatabase(file.getPath(), "", null,
+                    net.sqlcipher.database.SQLiteDatabase.OPEN_READONLY);
+        } catch (RuntimeException | LinkageError e) {
+            return null;
+        }
     }
 }

@@ -48,6 +48,26 @@ class TextsDatabase {
         }
     }
 
+    Context context() {
+        return context;
+    }
+
+    /** The database file, or null when it is not there. */
+    java.io.File file() {
+        java.io.File file = context.getDatabasePath(fileName);
+        return file.exists() ? file : null;
+    }
+
+    /** First column of the first row as a number, or 0 when nothing is found. */
+    int queryInt(String sql, String... args) {
+        String value = queryString(sql, args);
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Table names come from the code, never from input; anything else is refused. */
     static String table(String name) {
         if (name == null || !name.matches("[A-Za-z_][A-Za-z0-9_]*")) {

@@ -42,20 +42,19 @@ import com.tellenex.numerology2.model.CompatibilityDescription;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.model.UserPair;
 import com.tellenex.numerology2.repository.NameRepository;
-import com.tellenex.numerology2.repository.UserRepository2;
-import com.tellenex.numerology2.util.AppSettings;
-import com.tellenex.numerology2.util.AvatarTransformation;
+import com.tellenex.numerology2.settings.AppSettings;
 import com.tellenex.numerology2.util.BioProgressHolder;
 
-import d.m.d.n_2;
+import android.app.FragmentManager;
+import com.vk.sdk.VKAccessToken;
+import com.vk.sdk.VKAccessTokenTracker;
+import com.vk.sdk.VKCallback;
+import com.vk.sdk.VKSdk;
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.dialogs.VKShareDialogBuilder;
+import com.facebook.share.widget.ShareDialog;
 
-import e.d.a.i_2;
-import e.d.a.n.m.k_2;
 import e.i.b.f.x.y;
-import e.o.a.f_2;
-import e.o.a.g_2;
-import e.o.a.j_2;
-import e.o.a.m.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +66,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOld;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Lets the user pick two stored users and shows their compatibility on five tabs (zodiac, eastern,
@@ -164,13 +170,13 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         obj.notifyShared(type);
     }
 
-    public g_2 authCallback = new g_2() {
+    public VKAccessTokenTracker authCallback = new VKAccessTokenTracker() {
         @Override
-        public void a(f_2 oldToken, f_2 newToken) {
+        public void onVKAccessTokenChanged(VKAccessToken oldToken, VKAccessToken newToken) {
             // When the callback reports no new token, the request with PERMISSIONS is issued
             // again.
             if (newToken == null) {
-                j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
             }
         }
     };
@@ -189,14 +195,14 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if(G() != null){
-            G().c(true);
+        if(getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if(themeMode18 == 0){
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             }else {
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             }
         }
         closeButton = (ImageView) findViewById(R.id.krest);
@@ -266,7 +272,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
 
         calcButton.setOnClickListener(this);
 
-        users = UserRepository2.getInstance(this).getUsers();
+        users = UsersDatabaseOld.getInstance(this).getUsers();
         userAdapter = new UserAdapter(this, users);
         userList.setAdapter(userAdapter);
         userList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -361,36 +367,36 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         vkShareZodiacButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (j_2.c()){
-                    showShareDialog(B());
+                if (VKSdk.isLoggedIn()){
+                    showShareDialog(getFragmentManager());
                     logShare("vk");
                 } else {
                     shareVia(CompatibilityActivity.this, "vk");
-                    j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                    VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
                 }
             }
         });
         vkShareChinaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (j_2.c()){
-                    showShareDialog(B());
+                if (VKSdk.isLoggedIn()){
+                    showShareDialog(getFragmentManager());
                     logShare("vk");
                 } else {
                     shareVia(CompatibilityActivity.this, "vk");
-                    j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                    VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
                 }
             }
         });
         vkShareCharButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (j_2.c()){
-                    showShareDialog(B());
+                if (VKSdk.isLoggedIn()){
+                    showShareDialog(getFragmentManager());
                     logShare("vk");
                 } else {
                     shareVia(CompatibilityActivity.this, "vk");
-                    j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                    VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
                 }
             }
         });
@@ -398,30 +404,30 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         fbShareZodiacButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareLinkContent.b_2 builder = new ShareLinkContent.b_2();
-                builder.a = Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2");
-                ShareLinkContent content = builder.a();
-                e.g.h0.f.e_2.a(CompatibilityActivity.this, content);
+                ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                builder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2"));
+                ShareLinkContent content = builder.build();
+                ShareDialog.show(CompatibilityActivity.this, content);
                 logShare("fb");
             }
         });
         fbShareChinaButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareLinkContent.b_2 builder = new ShareLinkContent.b_2();
-                builder.a = Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2");
-                ShareLinkContent content = builder.a();
-                e.g.h0.f.e_2.a(CompatibilityActivity.this, content);
+                ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                builder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2"));
+                ShareLinkContent content = builder.build();
+                ShareDialog.show(CompatibilityActivity.this, content);
                 logShare("fb");
             }
         });
         fbShareCharButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareLinkContent.b_2 builder = new ShareLinkContent.b_2();
-                builder.a = Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2");
-                ShareLinkContent content = builder.a();
-                e.g.h0.f.e_2.a(CompatibilityActivity.this, content);
+                ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                builder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2"));
+                ShareLinkContent content = builder.build();
+                ShareDialog.show(CompatibilityActivity.this, content);
                 logShare("fb");
             }
         });
@@ -488,7 +494,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
@@ -520,7 +526,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         plusText3.setTextSize(fontSize);
         plusText4.setTextSize(fontSize);
         plusText5.setTextSize(fontSize);
-        UserRepository2 userRep = UserRepository2.getInstance(this);
+        UsersDatabaseOld userRep = UsersDatabaseOld.getInstance(this);
 
         // Opening with a saved pair id shows its result at once. openedFromExtras makes back close
         // the screen and leaves the options menu empty.
@@ -551,7 +557,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         emotionalDescView.setTextSize(desiredFontSize);
 
 
-        UserRepository2 userRep1 = UserRepository2.getInstance(this);
+        UsersDatabaseOld userRep1 = UsersDatabaseOld.getInstance(this);
 
         // Opening with two user ids hides the selection and rating controls and calculates right
         // away.
@@ -581,22 +587,22 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         vkShareFriendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (j_2.c()){
-                    showShareDialog(B());
+                if (VKSdk.isLoggedIn()){
+                    showShareDialog(getFragmentManager());
                     logShare("vk");
                 } else {
                     shareVia(CompatibilityActivity.this, "vk");
-                    j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                    VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
                 }
             }
         });
         fbShareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareLinkContent.b_2 builder = new ShareLinkContent.b_2();
-                builder.a = Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2");
-                ShareLinkContent content = builder.a();
-                e.g.h0.f.e_2.a(CompatibilityActivity.this, content);
+                ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
+                builder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=com.tellenex.numerology2"));
+                ShareLinkContent content = builder.build();
+                ShareDialog.show(CompatibilityActivity.this, content);
                 shareVia(CompatibilityActivity.this, "fb");
             }
         });
@@ -609,11 +615,11 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                if (j_2.c()){
-                    authCallback.a();
-                    j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                if (VKSdk.isLoggedIn()){
+                    authCallback.startTracking();
+                    VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
                 } else {
-                    j_2.a(CompatibilityActivity.this, PERMISSIONS);
+                    VKSdk.login(CompatibilityActivity.this, PERMISSIONS);
                 }
             }
         });
@@ -624,7 +630,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         int vkCounter = sharedPreferences.getInt("count", 0);
 
         if (vkCounter < 4) {
-            vkExpandLayout.b();
+            vkExpandLayout.expand();
         }
 
     }
@@ -715,7 +721,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
             leftImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UserRepository2 repository = UserRepository2.getInstance(getApplicationContext());
+                    UsersDatabaseOld repository = UsersDatabaseOld.getInstance(getApplicationContext());
                     users = repository.getUsers();
                     userAdapter = new UserAdapter(getApplicationContext(), users);
                     userList.setAdapter(userAdapter);
@@ -732,7 +738,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
             rightImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    UserRepository2 repository = UserRepository2.getInstance(getApplicationContext());
+                    UsersDatabaseOld repository = UsersDatabaseOld.getInstance(getApplicationContext());
                     users = repository.getUsers();
                     userAdapter = new UserAdapter(getApplicationContext(), users);
                     userList.setAdapter(userAdapter);
@@ -1001,13 +1007,13 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         // found.
         if (gender.equals("female") || user1.getGender() == 0) {
             description = nameRepo.getCompatibilityDescription("horoscope_compatibility",
-                    zodiacNames[e.b.b.a.a.b(user1, 1)],
-                    zodiacNames[e.b.b.a.a.b(user2, 1)]
+                    zodiacNames[Integer.parseInt(user1.horoscopeZodiac()) - 1],
+                    zodiacNames[Integer.parseInt(user2.horoscopeZodiac()) - 1]
             );
         } else {
             description = nameRepo.getCompatibilityDescription("horoscope_compatibility",
-                    zodiacNames[e.b.b.a.a.b(user2, 1)],
-                    zodiacNames[e.b.b.a.a.b(user1, 1)]
+                    zodiacNames[Integer.parseInt(user2.horoscopeZodiac()) - 1],
+                    zodiacNames[Integer.parseInt(user1.horoscopeZodiac()) - 1]
             );
         }
 
@@ -1018,8 +1024,8 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         }
 
         String short_description = nameRepo.getFriendDescription(
-                zodiacNames[e.b.b.a.a.b(user1, 1)].toUpperCase(),
-                zodiacNames[e.b.b.a.a.b(user2, 1)].toUpperCase()
+                zodiacNames[Integer.parseInt(user1.horoscopeZodiac()) - 1].toUpperCase(),
+                zodiacNames[Integer.parseInt(user2.horoscopeZodiac()) - 1].toUpperCase()
         );
 
         int number = user1.numberOfDateOfBirthForTwo(user2);
@@ -1035,7 +1041,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
 
         horoscopeText.setText(description.getDescription());
 
-        UserRepository2 repository = UserRepository2.getInstance(this);
+        UsersDatabaseOld repository = UsersDatabaseOld.getInstance(this);
         // The percent string must parse as an int, or this line throws before the pair is saved.
         // Every completed calculation stores one more pair with that percent.
         repository.addUserPair(new UserPair(user1, user2, Integer.parseInt(description.getPercent())));
@@ -1224,8 +1230,8 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         znak2.setText(y.a(user2, context));
         // The pair key is built in both orders, and the queries match either one, so the row is
         // found whichever user was picked first. Only the first matching row is read.
-        String name1 = e.b.b.a.a.a(user1, context, new StringBuilder(), " и ", user2, context);
-        String name2 = e.b.b.a.a.a(user2, context, new StringBuilder(), " и ", user1, context);
+        String name1 = new StringBuilder().append(y.a(user1, context)).append(" и ").append(y.a(user2, context)).toString();
+        String name2 = new StringBuilder().append(y.a(user2, context)).append(" и ").append(y.a(user1, context)).toString();
 
         // Any failure, including a missing database or row, is swallowed, and descr is then set to
         // null, which leaves the text view empty. The cursor is closed in every case.
@@ -1388,11 +1394,11 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
      * hides.
      */
     public final void showFriendCompatibility(NameRepository nameRepo) {
-        String desc = nameRepo.getFriendDescription(zodiacNames[e.b.b.a.a.b(user1, 1)].toUpperCase(),
-                zodiacNames[e.b.b.a.a.b(user2, 1)].toUpperCase());
+        String desc = nameRepo.getFriendDescription(zodiacNames[Integer.parseInt(user1.horoscopeZodiac()) - 1].toUpperCase(),
+                zodiacNames[Integer.parseInt(user2.horoscopeZodiac()) - 1].toUpperCase());
         userList.setVisibility(View.GONE);
 
-        UserRepository2 repository = UserRepository2.getInstance(this);
+        UsersDatabaseOld repository = UsersDatabaseOld.getInstance(this);
         repository.addUserPair(new UserPair(user1, user2, 0));
 
         questionIcon.setVisibility(View.INVISIBLE);
@@ -1413,22 +1419,22 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
     public final void loadImage(String path, ImageView destination) {
         // A leading '^' marks a path that is loaded as is; otherwise the path names a drawable resource.
         if (path.charAt(0) == '^') {
-            i_2<Drawable> request = e.d.a.b_2.a(this).a(path.substring(1));
-            e.d.a.n.o.e.c_2 transitionOptions = new e.d.a.n.o.e.c_2();
-            transitionOptions.c();
-            request.a(transitionOptions);
+            RequestBuilder<Drawable> request = Glide.with(this).load(path.substring(1));
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade();
+            request.transition(transitionOptions);
             getApplicationContext();
-            i_2<Drawable> transformedRequest = request.a(e.d.a.r.f_2.a(new AvatarTransformation()));
-            e.b.b.a.a.a(k_2.a_4, transformedRequest, 0.5F, destination);
+            RequestBuilder<Drawable> transformedRequest = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(destination);
         } else {
             int viewId = getResources().getIdentifier(path, null, getPackageName());
-            i_2<Drawable> request = e.d.a.b_2.a(this).a(Integer.valueOf(viewId));
-            e.d.a.n.o.e.c_2 transitionOptions = new e.d.a.n.o.e.c_2();
-            transitionOptions.c();
-            request.a(transitionOptions);
+            RequestBuilder<Drawable> request = Glide.with(this).load(Integer.valueOf(viewId));
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade();
+            request.transition(transitionOptions);
             getApplicationContext();
-            i_2<Drawable> transformedRequest = request.a(e.d.a.r.f_2.a(new AvatarTransformation()));
-            e.b.b.a.a.a(k_2.a_4, transformedRequest, 0.5F, destination);
+            RequestBuilder<Drawable> transformedRequest = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(destination);
         }
     }
 
@@ -1478,7 +1484,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
         if (ADD_USER_REQUEST_CODE == requestCode) {
             if (resultCode == RESULT_OK) {
-                users = UserRepository2.getInstance(this).getUsers();
+                users = UsersDatabaseOld.getInstance(this).getUsers();
                 for (int i = 0; i < users.size(); i++) {
                     if (user1 != null) {
                         if (user1.getId() == users.get(i).getId()) {
@@ -1555,13 +1561,13 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
         }
         // When this call reports the result as handled, the method returns here. Its second
         // callback opens SyncFromVKActivity with the compatibility tag.
-        if(j_2.a(requestCode, resultCode, data, new e.o.a.h_2<f_2>() {
+        if(VKSdk.onActivityResult(requestCode, resultCode, data, new VKCallback<VKAccessToken>() {
             @Override
-            public void a(e.o.a.l.c_2 error) {
+            public void onError(VKError error) {
             }
 
             @Override
-            public void a(f_2 result) {
+            public void onResult(VKAccessToken result) {
 
                 Intent intent = new Intent(CompatibilityActivity.this, SyncFromVKActivity.class);
                 intent.putExtra("vk_click_compatibility","compatibility");
@@ -1577,16 +1583,16 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
      * The dialog is shown under the tag VK_SHARE_DIALOG. Its outcome goes to a
      * CompatibilityShareListener bound to this activity.
      */
-    public void showShareDialog(n_2 manager) {
-        e.o.a.m.h_2 l = new e.o.a.m.h_2();
-        l.e = "Смотри, тут можно узнать всю правду о себе и своих друзьях!\n\n" +
+    public void showShareDialog(FragmentManager manager) {
+        VKShareDialogBuilder l = new VKShareDialogBuilder();
+        l.setText("Смотри, тут можно узнать всю правду о себе и своих друзьях!\n\n" +
                 "Версия для iOS:\n" +
                 "https://clck.ru/JUfwz\n\n" +
-                "Версия для Android:";
-        l.a = "Нумерология";
-        l.b = "https://play.google.com/store/apps/details?id=com.tellenex.numerology2";
-        l.f = new CompatibilityShareListener(this);
-        new l_2(l).a(manager, "VK_SHARE_DIALOG");
+                "Версия для Android:");
+        String linkTitle = "Нумерология";
+        l.setAttachmentLink(linkTitle, "https://play.google.com/store/apps/details?id=com.tellenex.numerology2");
+        l.setShareDialogListener(new CompatibilityShareListener(this));
+        l.show(manager, "VK_SHARE_DIALOG");
     }
 
     public final void notifyShared(String status) {
@@ -1649,10 +1655,10 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
                 startActivityForResult(new Intent(this, CompatibilityHistoryActivity.class), COMPATIBILITY_HISTORY_REQUEST_CODE);
                 break;
             case R.id.vkAuth:
-                if (vkExpandLayout.c()) {
-                    vkExpandLayout.a();
+                if (vkExpandLayout.isExpanded()) {
+                    vkExpandLayout.collapse();
                 } else {
-                    vkExpandLayout.b();
+                    vkExpandLayout.expand();
                 }
                 invalidateOptionsMenu();
                 break;
@@ -1671,7 +1677,7 @@ public class CompatibilityActivity extends BaseAppCompatActivity implements View
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (!getIntent().hasExtra("fromRate")) {
             MenuItem vkButton = menu.findItem(R.id.vkAuth);
-            if (vkExpandLayout != null && vkExpandLayout.c()) {
+            if (vkExpandLayout != null && vkExpandLayout.isExpanded()) {
                 if (vkButton != null)
                     vkButton.setIcon(R.drawable.vk_blue);
             } else {

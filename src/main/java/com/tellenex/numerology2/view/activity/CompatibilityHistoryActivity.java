@@ -10,14 +10,14 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.UserPair;
 
 import app.numerology.core.adapter.UserPairAdapter;
-import app.numerology.core.data.UserRepository;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.ui.activity.HistoryItemClickListener;
 
 import java.util.List;
+import com.tellenex.database.UsersDatabaseOld;
 
 /**
- * Lists the saved user pairs from UserRepository. Tapping an entry is handled by
+ * Lists the saved user pairs from UsersDatabaseOld. Tapping an entry is handled by
  * HistoryItemClickListener.
  */
 public class CompatibilityHistoryActivity extends BaseAppCompatActivity {
@@ -43,21 +43,21 @@ public class CompatibilityHistoryActivity extends BaseAppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         historyList = findViewById(R.id.lvLastCompatibility);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository = UsersDatabaseOld.getInstance(this);
         userPairs = userRepository.getUserPairs();
         UserPairAdapter userPairAdapter = new UserPairAdapter(this, userPairs);
         historyList.setAdapter(userPairAdapter);
 
         historyList.setOnItemClickListener(new HistoryItemClickListener(this));
 
-        a(toolbar);
-        if (G() != null) {
-            G().c(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The back arrow follows the theme: white on theme 0, black otherwise.
             if (theme == 0) {
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             } else {
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             }
         }
 

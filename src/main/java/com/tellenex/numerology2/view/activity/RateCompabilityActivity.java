@@ -15,16 +15,17 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.model.UserRateModel;
 
-import e.d.a.i_2;
-import e.d.a.n.m.k_2;
-import e.d.a.n.o.e.c_2;
-import e.d.a.r.f_2;
 import app.numerology.core.adapters.UserRatesAdapter;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.utils.AppSettings;
-import app.numerology.core.utils.UserpicTransformation;
+import com.tellenex.numerology2.settings.AppSettings;
 
 import java.util.ArrayList;
+import com.tellenex.database.UsersDatabaseOld;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Shows the stored compatibility ratings of one user. Three filters switch the list between all
@@ -64,13 +65,13 @@ public class RateCompabilityActivity extends BaseAppCompatActivity implements Vi
 
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        G().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (theme == 0) {
-            G().a(R.drawable.baseline_arrow_back_ios_white_24);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbarBlack));
         } else {
-            G().a(R.drawable.baseline_arrow_back_ios_black_24);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbar));
         }
 
@@ -99,11 +100,11 @@ public class RateCompabilityActivity extends BaseAppCompatActivity implements Vi
         allFilter.setOnClickListener(this);
 
         usersList = (RecyclerView) findViewById(R.id.users_list);
-        usersList.setLayoutManager(new LinearLayoutManager(1, false));
+        usersList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         usersList.setHasFixedSize(true);
 
         // The user is dereferenced right away, so userId must exist in the repository.
-        user = UserRepository2.getInstance(this).getUserById(userId);
+        user = UsersDatabaseOld.getInstance(this).getUser(userId);
         nameText.setText(user.getName());
         subnameText.setText(user.getUserSurname());
         dateText.setText(user.getStringFullBirthday(this));
@@ -120,18 +121,18 @@ public class RateCompabilityActivity extends BaseAppCompatActivity implements Vi
 
         // The three lists are copied once here. The filters only swap between these copies, so
         // ratings stored later appear only after the activity is recreated.
-        allRates = new ArrayList<>(UserRepository2.getInstance(this).getAllRates(user.getId(), this));
+        allRates = new ArrayList<>(UsersDatabaseOld.getInstance(this).getAllRates(user.getId(), this));
         // Gender 0 fills femaleRates and gender 1 fills maleRates; the filter cases in onClick
         // rely on this mapping.
-        femaleRates = new ArrayList<>(UserRepository2.getInstance(this).getRatesByGender(0, user.getId(), this));
-        maleRates = new ArrayList<>(UserRepository2.getInstance(this).getRatesByGender(1, user.getId(), this));
+        femaleRates = new ArrayList<>(UsersDatabaseOld.getInstance(this).getRatesByGender(0, user.getId(), this));
+        maleRates = new ArrayList<>(UsersDatabaseOld.getInstance(this).getRatesByGender(1, user.getId(), this));
 
         adapter = new UserRatesAdapter(this, user, allRates);
         usersList.setAdapter(adapter);
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
 
         noFriendsView.setVisibility(allRates.size() == 0 ? View.VISIBLE : View.GONE);
-        countText.setText(String.valueOf(adapter.a()));
+        countText.setText(String.valueOf(adapter.getItemCount()));
         titleText.setText("проанализировано");
 
         // A userpic starting with '^' is loaded from the rest of the string, otherwise it names a drawable resource
@@ -142,23 +143,23 @@ public class RateCompabilityActivity extends BaseAppCompatActivity implements Vi
             // name. An unknown name gives 0.
             int id = getResources().getIdentifier(userPic, null, getPackageName());
 
-            i_2<Drawable> request = e.d.a.b_2.a(this).a(Integer.valueOf(id));
-            c_2 transitionOptions = new c_2();
-            transitionOptions.c();
-            request.a(transitionOptions);
+            RequestBuilder<Drawable> request = Glide.with(this).load(Integer.valueOf(id));
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade();
+            request.transition(transitionOptions);
             getApplicationContext();
-            i_2<Drawable> transformedRequest = request.a(f_2.a(new UserpicTransformation()));
-            e.b.b.a.a.a(k_2.a_4, transformedRequest, 0.5F).a(rateImage);
+            RequestBuilder<Drawable> transformedRequest = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(rateImage);
 
         } else {
             // substring(1) drops the '^' marker, e.g. "^abc" loads "abc".
-            i_2<Drawable> request = e.d.a.b_2.a(this).a(userPic.substring(1));
-            c_2 transitionOptions = new c_2();
-            transitionOptions.c();
-            request.a(transitionOptions);
+            RequestBuilder<Drawable> request = Glide.with(this).load(userPic.substring(1));
+            DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+            transitionOptions.crossFade();
+            request.transition(transitionOptions);
             getApplicationContext();
-            i_2<Drawable> transformedRequest = request.a(f_2.a(new UserpicTransformation()));
-            e.b.b.a.a.a(k_2.a_4, transformedRequest, 0.5F).a(rateImage);
+            RequestBuilder<Drawable> transformedRequest = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformedRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(rateImage);
         }
 
     }
@@ -193,23 +194,23 @@ public class RateCompabilityActivity extends BaseAppCompatActivity implements Vi
             // hint from that same list. It then moves the highlight to the tapped view.
             case R.id.all_filter:
                 adapter.setRates(allRates);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 noFriendsView.setVisibility(allRates.size() == 0 ? View.VISIBLE : View.GONE);
-                countText.setText(String.valueOf(adapter.a()));
+                countText.setText(String.valueOf(adapter.getItemCount()));
                 highlightFilter(v);
                 break;
             case R.id.femal_filter:
                 adapter.setRates(femaleRates);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 noFriendsView.setVisibility(femaleRates.size() == 0 ? View.VISIBLE : View.GONE);
-                countText.setText(String.valueOf(adapter.a()));
+                countText.setText(String.valueOf(adapter.getItemCount()));
                 highlightFilter(v);
                 break;
             case R.id.men_filter:
                 adapter.setRates(maleRates);
-                adapter.a_4.b();
+                adapter.notifyDataSetChanged();
                 noFriendsView.setVisibility(maleRates.size() == 0 ? View.VISIBLE : View.GONE);
-                countText.setText(String.valueOf(adapter.a()));
+                countText.setText(String.valueOf(adapter.getItemCount()));
                 highlightFilter(v);
                 break;
         }

@@ -3,6 +3,9 @@ package e.i.b.f.x;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.model.User;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -77,5 +80,41 @@ public final class y {
         } catch (IOException e) {
             target.delete();
         }
+    }
+
+    /** The Chinese zodiac sign of the user, by name (chinese_zodiac_names follows horoscopeChinese 1..12). */
+    public static String a(User user, Context context) {
+        String[] names = context.getResources().getStringArray(R.array.chinese_zodiac_names);
+        return names[Integer.parseInt(user.horoscopeChinese()) - 1];
+    }
+
+    /** The picture of a Chinese zodiac sign given by name; 0 for an unknown name. */
+    public static int a(String sign, Context context) {
+        String[] names = context.getResources().getStringArray(R.array.chinese_zodiac_names);
+        android.content.res.TypedArray icons = context.getResources().obtainTypedArray(R.array.chinese_zodiac_icons);
+        try {
+            for (int i = 0; i < names.length; i++) {
+                if (names[i].equals(sign)) {
+                    return icons.getResourceId(i, 0);
+                }
+            }
+            return 0;
+        } finally {
+            icons.recycle();
+        }
+    }
+
+    /** The lines of a stored list text (one item per line, blank lines dropped); null when empty. */
+    public static String[] h(String text) {
+        if (text == null || text.trim().isEmpty()) {
+            return null;
+        }
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (String line : text.split("\\r?\\n")) {
+            if (!line.trim().isEmpty()) {
+                items.add(line.trim());
+            }
+        }
+        return items.toArray(new String[0]);
     }
 }

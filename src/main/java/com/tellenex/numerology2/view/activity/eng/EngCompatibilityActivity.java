@@ -41,19 +41,15 @@ import com.tellenex.numerology2.model.UserPair;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 import com.tellenex.numerology2.view.activity.RateCompabilityActivity;
 
-import common.numerology.app.adapter.PagesAdapter;
-import common.numerology.app.adapter.UserListAdapter;
-import common.numerology.app.data.EnglishTextProvider;
-import common.numerology.app.data.UserRepository;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
 import common.numerology.app.ui.activity.compatibility.ShareFirstClickListener;
 import common.numerology.app.ui.activity.compatibility.ShareSecondClickListener;
 import common.numerology.app.ui.activity.compatibility.ShareThirdClickListener;
 import common.numerology.app.ui.activity.compatibility.TabSelectedListener;
 import common.numerology.app.ui.activity.compatibility.UserItemClickListener;
-import common.numerology.app.util.AppSettings;
-import common.numerology.app.util.AvatarTransformation;
+import com.tellenex.numerology2.settings.AppSettings;
 import common.numerology.app.util.BioRhythmViews;
-import common.support.code.outline.TextBuilderFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,10 +58,12 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.a.b.a.i_2;
-import u.a.b.a.p.c_2;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOldEng;
+import com.tellenex.numerology2.adapter.UserAdapter;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * English compatibility screen: the user picks two stored users and sees the zodiac, date,
@@ -90,7 +88,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
     public TextView chooseUserText, friendTitleText, friendDescText;
     public RelativeLayout selectUserLayout, progressLayout;
     public List<User> users;
-    public UserListAdapter userAdapter;
+    public UserAdapter userAdapter;
     public User firstUser, secondUser;
     public ScrollView friendScroll;
     /**
@@ -105,7 +103,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
     public boolean resultShown = false;
     public ImageView rateButton;
     public TextView goText;
-    public i_2 spotlight;
+    public MaterialShowcaseView spotlight;
     public int selectedUserId;
     public boolean enabled = true;
     public boolean finishOnBack = false;
@@ -136,7 +134,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         // Only request 825 (add user) with RESULT_OK (-1) reloads the list. The history request
         // 283 has no handling here.
         if (825 == requestCode && -1 == resultCode) {
-            this.users = UserRepository.getInstance(this).getUsers();
+            this.users = UsersDatabaseOldEng.getInstance(this).getUsers();
             // Selection is matched by id, so the reloaded list marks the two chosen users. If both
             // picks share an id, that entry gets changeSelected twice.
             for (int i2 = 0; i2 < this.users.size(); i2++) {
@@ -148,7 +146,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
                 }
             }
             // A new adapter is set because the list object itself was replaced.
-            this.userAdapter = new UserListAdapter(this, this.users);
+            this.userAdapter = new UserAdapter(this, this.users);
             this.userListView.setAdapter(this.userAdapter);
         }
     }
@@ -177,15 +175,15 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
             this.friendImage.setVisibility(View.GONE);
             this.contentLayout.setVisibility(View.GONE);
             // This is the same configuration as in refreshUserViews; keep the two in step.
-            c_2 showcaseBuilder = new i_2.e_2(this);
-            showcaseBuilder.a(R.id.constr_q);
+            MaterialShowcaseView.Builder showcaseBuilder = new MaterialShowcaseView.Builder(this);
+            showcaseBuilder.setTarget(findViewById(R.id.constr_q));
             // parseColor reads eight hex digits as #AARRGGBB, so 10 is the alpha byte.
-            showcaseBuilder.j = Color.parseColor("#10486ACC");
-            showcaseBuilder.i = Color.parseColor("#10486ACC");
-            showcaseBuilder.e_4 = "";
-            showcaseBuilder.w = false;
-            showcaseBuilder.v = false;
-            this.spotlight = showcaseBuilder.f();
+            showcaseBuilder.setMaskColour(Color.parseColor("#10486ACC"));
+            showcaseBuilder.setContentTextColor(Color.parseColor("#10486ACC"));
+            showcaseBuilder.setContentText("");
+            showcaseBuilder.setDismissOnTouch(false);
+            showcaseBuilder.setDismissOnTargetTouch(false);
+            this.spotlight = showcaseBuilder.show();
             this.goText.setVisibility(View.VISIBLE);
             this.questionImage.setImageResource(R.drawable.circle_blue_x2);
             this.chooseUserText.setText(getResources().getString(R.string.select_user));
@@ -241,11 +239,11 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         }
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (this.theme == 0) {
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             } else {
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             }
         }
         this.zodiacNamesEng = getResources().getStringArray(R.array.zodiacs_eng);
@@ -296,8 +294,8 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.alpha_butt_compat);
         questionImage.startAnimation(animation);
         calculateButton.setOnClickListener(this);
-        this.users = UserRepository.getInstance(this).getUsers();
-        this.userAdapter = new UserListAdapter(this, this.users);
+        this.users = UsersDatabaseOldEng.getInstance(this).getUsers();
+        this.userAdapter = new UserAdapter(this, this.users);
         this.userListView.setAdapter(this.userAdapter);
         this.userListView.setOnItemClickListener(new UserItemClickListener(this));
         // Every view used by refreshUserViews, including selectUserLayout and goText, is looked up
@@ -403,7 +401,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         this.dateContentText.setTextSize((float) size);
         this.zodiacContentText.setTextSize((float) size);
         this.friendlyContentText.setTextSize((float) size);
-        UserRepository repository = UserRepository.getInstance(this);
+        UsersDatabaseOldEng repository = UsersDatabaseOldEng.getInstance(this);
         // A saved pair id opens the activity straight into the result. finishOnBack makes back
         // close the activity instead of returning to the selection screen. The sizes set below
         // still reach these views, since they are the same objects.
@@ -434,7 +432,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         this.intellectDescText.setTextSize(descriptionTextSize * f);
         this.emotionalDescText.setTextSize(descriptionTextSize * f);
 
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         int intExtra2 = getIntent().getIntExtra("idcurrent", -1);
         int intExtra3 = getIntent().getIntExtra("idparent", -1);
         if (intExtra2 != -1) {
@@ -505,9 +503,9 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         // a stored 0 decides. Either way the female user's sign is passed first. For example, a
         // male first user and a female second user give (second sign, first sign).
         if (horoscopeFriendly.equals("female") || this.firstUser.getGender() == 0) {
-            horoscope = textProvider.getCompatibility("horoscope_compatibility", this.zodiacNames[TextBuilderFactory.zodiacIndex(this.firstUser, 1)], this.zodiacNames[TextBuilderFactory.zodiacIndex(this.secondUser, 1)]);
+            horoscope = textProvider.getCompatibility("horoscope_compatibility", this.zodiacNames[Integer.parseInt(this.firstUser.horoscopeZodiac()) - 1], this.zodiacNames[Integer.parseInt(this.secondUser.horoscopeZodiac()) - 1]);
         } else {
-            horoscope = textProvider.getCompatibility("horoscope_compatibility", this.zodiacNames[TextBuilderFactory.zodiacIndex(this.secondUser, 1)], this.zodiacNames[TextBuilderFactory.zodiacIndex(this.firstUser, 1)]);
+            horoscope = textProvider.getCompatibility("horoscope_compatibility", this.zodiacNames[Integer.parseInt(this.secondUser.horoscopeZodiac()) - 1], this.zodiacNames[Integer.parseInt(this.firstUser.horoscopeZodiac()) - 1]);
         }
         // With no text for this sign pair the method returns before any view changes, so the
         // selection screen stays as it was and nothing is stored.
@@ -517,7 +515,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
 
         // zodiacNamesEng and zodiacNames are read with the same zodiacIndex, so both arrays must
         // list the signs in the same order.
-        String friendly = textProvider.getFriendlyCompatibility(this.zodiacNamesEng[TextBuilderFactory.zodiacIndex(this.firstUser, 1)].toUpperCase(), this.zodiacNamesEng[TextBuilderFactory.zodiacIndex(this.secondUser, 1)].toUpperCase());
+        String friendly = textProvider.getFriendlyCompatibility(this.zodiacNamesEng[Integer.parseInt(this.firstUser.horoscopeZodiac()) - 1].toUpperCase(), this.zodiacNamesEng[Integer.parseInt(this.secondUser.horoscopeZodiac()) - 1].toUpperCase());
         int numberOfDateOfBirthForTwo = this.firstUser.numberOfDateOfBirthForTwo(this.secondUser);
 
         this.dateNumberText.setText(String.format("%s - %d", getResources().getString(R.string.number_of_compatibility), numberOfDateOfBirthForTwo));
@@ -530,7 +528,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         // getPercent must be a plain integer string, or parseInt throws after the texts above are
         // already set. The pair is stored every time a result is computed, including when a saved
         // pair is reopened through the "id" extra.
-        UserRepository.getInstance(this).addPair(new UserPair(this.firstUser, this.secondUser, Integer.parseInt(horoscope.getPercent())));
+        UsersDatabaseOldEng.getInstance(this).addPair(new UserPair(this.firstUser, this.secondUser, Integer.parseInt(horoscope.getPercent())));
 
         int compPercent = Integer.parseInt(horoscope.getPercent());
         // The bands are below 50, 50 to 74, and 75 or more. For example, 74 gets the _50 colours
@@ -555,7 +553,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         this.goText.setVisibility(View.GONE);
         this.addUserLayout.setVisibility(View.GONE);
         if (this.spotlight != null) {
-            this.spotlight.b();
+            this.spotlight.hide();
         }
         this.questionImage.setImageResource(R.drawable.question);
         // The biorhythm values feed the chart, the numeric labels and both sets of progress bars.
@@ -677,7 +675,7 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         if (this.firstUser == null || this.secondUser == null) {
             this.dividerView.setVisibility(View.VISIBLE);
             if (this.spotlight != null) {
-                this.spotlight.b();
+                this.spotlight.hide();
             }
             this.questionImage.setImageResource(R.drawable.question);
             this.goText.setVisibility(View.GONE);
@@ -686,14 +684,14 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
             return;
         }
         this.goText.setVisibility(View.VISIBLE);
-        c_2 showcaseBuilder = new i_2.e_2(this);
-        showcaseBuilder.a(R.id.constr_q);
-        showcaseBuilder.j = Color.parseColor("#10486ACC");
-        showcaseBuilder.i = Color.parseColor("#10486ACC");
-        showcaseBuilder.e_4 = "";
-        showcaseBuilder.w = false;
-        showcaseBuilder.v = false;
-        this.spotlight = showcaseBuilder.f();
+        MaterialShowcaseView.Builder showcaseBuilder = new MaterialShowcaseView.Builder(this);
+        showcaseBuilder.setTarget(findViewById(R.id.constr_q));
+        showcaseBuilder.setMaskColour(Color.parseColor("#10486ACC"));
+        showcaseBuilder.setContentTextColor(Color.parseColor("#10486ACC"));
+        showcaseBuilder.setContentText("");
+        showcaseBuilder.setDismissOnTouch(false);
+        showcaseBuilder.setDismissOnTargetTouch(false);
+        this.spotlight = showcaseBuilder.show();
         this.questionImage.setImageResource(R.drawable.circle_blue_x2);
     }
 
@@ -749,14 +747,14 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
     }
 
     public final void showFriendCompatibility(EnglishTextProvider textProvider) {
-        String friendlyText = textProvider.getFriendlyCompatibility(this.zodiacNamesEng[TextBuilderFactory.zodiacIndex(this.firstUser, 1)].toUpperCase(), this.zodiacNamesEng[TextBuilderFactory.zodiacIndex(this.secondUser, 1)].toUpperCase());
+        String friendlyText = textProvider.getFriendlyCompatibility(this.zodiacNamesEng[Integer.parseInt(this.firstUser.horoscopeZodiac()) - 1].toUpperCase(), this.zodiacNamesEng[Integer.parseInt(this.secondUser.horoscopeZodiac()) - 1].toUpperCase());
         this.userListView.setVisibility(View.GONE);
         this.questionImage.setVisibility(View.INVISIBLE);
         this.goText.setVisibility(View.GONE);
         this.addUserLayout.setVisibility(View.GONE);
         this.questionImage.setImageResource(R.drawable.question);
         if (this.spotlight != null) {
-            this.spotlight.b();
+            this.spotlight.hide();
         }
         this.friendTitleText.setVisibility(View.VISIBLE);
         this.friendDescText.setVisibility(View.VISIBLE);
@@ -798,11 +796,11 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         if (path.charAt(0) == '^') {
             RequestBuilder<Drawable> request = Glide.with(this).load(path.substring(1));
             DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-            transitionOptions.c();
+            transitionOptions.crossFade();
             request.transition(transitionOptions);
             getApplicationContext();
-            RequestBuilder<Drawable> transformed = request.apply(RequestOptions.bitmapTransform(new AvatarTransformation()));
-            TextBuilderFactory.loadInto(DiskCacheStrategy.a_4, transformed, 0.5f, imageView);
+            RequestBuilder<Drawable> transformed = request.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+            transformed.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(imageView);
             return;
         }
         // With no type argument, the name must carry its type, as in "drawable/name". An unknown
@@ -810,11 +808,11 @@ public class EngCompatibilityActivity extends BaseAppCompatActivity implements V
         int identifier = getResources().getIdentifier(path, null, getPackageName());
         RequestBuilder<Drawable> request2 = Glide.with(this).load(Integer.valueOf(identifier));
         DrawableTransitionOptions transitionOptions2 = new DrawableTransitionOptions();
-        transitionOptions2.c();
+        transitionOptions2.crossFade();
         request2.transition(transitionOptions2);
         getApplicationContext();
-        RequestBuilder<Drawable> transformed2 = request2.apply(RequestOptions.bitmapTransform(new AvatarTransformation()));
-        TextBuilderFactory.loadInto(DiskCacheStrategy.a_4, transformed2, 0.5f, imageView);
+        RequestBuilder<Drawable> transformed2 = request2.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+        transformed2.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(imageView);
     }
 
 

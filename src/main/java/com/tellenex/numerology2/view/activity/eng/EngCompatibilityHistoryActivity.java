@@ -11,11 +11,11 @@ import com.tellenex.numerology2.model.UserPair;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 
 import app.numerology.core.adapter.UserPairAdapter;
-import app.numerology.core.data.DatabaseHelper;
 import app.numerology.core.ui.activity.eng.CompatibilityHistoryClickListener;
-import app.numerology.core.util.Settings;
 
 import java.util.List;
+import com.tellenex.database.UsersDatabaseOldEng;
+import com.tellenex.numerology2.settings.AppSettings;
 
 public class EngCompatibilityHistoryActivity extends BaseAppCompatActivity {
 
@@ -27,7 +27,7 @@ public class EngCompatibilityHistoryActivity extends BaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle("History");
-        themeMode22=Settings.getInstance(this).getThemeMode();
+        themeMode22=AppSettings.getInstance(this).getThemeMode();
         // The theme is applied before the layout is inflated so the dark variant takes effect.
         if(themeMode22==0){
         setTheme(R.style.black_status);
@@ -38,7 +38,7 @@ public class EngCompatibilityHistoryActivity extends BaseAppCompatActivity {
 
         // The same list backs the adapter and this field; the click listener is given the
         // activity, not the list.
-        list = DatabaseHelper.getInstance(this).getUserPairs();
+        list = UsersDatabaseOldEng.getInstance(this).getUserPairs();
 
         UserPairAdapter adapter = new UserPairAdapter(this, list);
         listView.setAdapter(adapter);
@@ -46,11 +46,11 @@ public class EngCompatibilityHistoryActivity extends BaseAppCompatActivity {
         listView.setOnItemClickListener(new CompatibilityHistoryClickListener(this));
 
         setSupportActionBar(toolbar);
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if(themeMode22==0){
-            G().a(R.drawable.baseline_arrow_back_ios_white_24);}
-            else {G().a(R.drawable.baseline_arrow_back_ios_black_24);}
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);}
+            else {getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);}
         }
     }
     @Override
