@@ -5,9 +5,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for baoyz SwipeMenu (not served here): the items of one row's menu. */
+/** Stand-in for com.baoyz.swipemenulistview (not served here): the items behind one row. */
 public class SwipeMenu {
-
     private final Context context;
     private final List<SwipeMenuItem> items = new ArrayList<>();
 
@@ -25,5 +24,9 @@ public class SwipeMenu {
 
     public List<SwipeMenuItem> getMenuItems() {
         return items;
+    }
+
+    public SwipeMenuItem getMenuItem(int index) {
+        return items.get(index);
     }
 }

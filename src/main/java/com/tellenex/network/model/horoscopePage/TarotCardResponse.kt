@@ -1,8 +1,8 @@
 package com.tellenex.network.model.horoscopePage
 
-import unnamed.TarotCard
-import unnamed.j44
-import unnamed.r44
+import unnamed.TarotCardData as TarotCard
+import com.squareup.moshi.Json as j44
+import com.squareup.moshi.JsonClass as r44
 
 @r44(generateAdapter = true)
 data class TarotCardResponse(
@@ -26,8 +26,8 @@ data class TarotCardResponse(
         id = cardId,
         name = name,
         description = description,
-        url = "https://service.example/web/$url",
-        preview = if (this.preview != null) "https://service.example/web/$preview" else  "https://service.example/web/$url",
+        url = com.tellenex.network.BackendConfig.url("https://service.example/web/$url"),
+        preview = com.tellenex.network.BackendConfig.url(if (this.preview != null) "https://service.example/web/$preview" else  "https://service.example/web/$url"),
         isFullContentOpened = isFullContentOpened ?: false
     )
 

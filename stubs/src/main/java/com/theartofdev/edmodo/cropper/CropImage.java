@@ -1,19 +1,20 @@
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.util.Log;
 
 /**
- * Stand-in for Android-Image-Cropper 2.8 (not served here). The library's crop screen is not part
- * of this build, so start() opens nothing: the calling screen simply gets no crop result.
+ * Stand-in for com.theartofdev.edmodo:android-image-cropper (not served here): starts
+ * {@link CropImageActivity}, which lets the user pick an image and hands back its crop in
+ * {@link ActivityResult} under {@link #CROP_IMAGE_EXTRA_RESULT}. Only the members the app calls.
  */
 public final class CropImage {
-
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
     public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
+    public static final String CROP_IMAGE_EXTRA_OPTIONS = "CROP_IMAGE_EXTRA_OPTIONS";
     public static final String CROP_IMAGE_EXTRA_RESULT = "CROP_IMAGE_EXTRA_RESULT";
 
     private CropImage() {
@@ -36,24 +37,34 @@ public final class CropImage {
             return this;
         }
 
+        public Intent getIntent(Activity activity) {
+            return new Intent(activity, CropImageActivity.class).putExtra(CROP_IMAGE_EXTRA_OPTIONS, options);
+        }
+
         public void start(Activity activity) {
-            Log.w("CropImage", "image cropping is not available in this build");
+            activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 
-    /** The outcome of a crop: the cropped image, or the error. */
     public static class ActivityResult implements Parcelable {
+        private final Uri originalUri;
         private final Uri uri;
         private final Exception error;
 
-        public ActivityResult(Uri uri, Exception error) {
+        public ActivityResult(Uri originalUri, Uri uri, Exception error) {
+            this.originalUri = originalUri;
             this.uri = uri;
             this.error = error;
         }
 
         protected ActivityResult(Parcel in) {
+            originalUri = in.readParcelable(Uri.class.getClassLoader());
             uri = in.readParcelable(Uri.class.getClassLoader());
             error = (Exception) in.readSerializable();
+        }
+
+        public Uri getOriginalUri() {
+            return originalUri;
         }
 
         public Uri getUri() {
@@ -70,6 +81,7 @@ public final class CropImage {
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeParcelable(originalUri, flags);
             dest.writeParcelable(uri, flags);
             dest.writeSerializable(error);
         }
