@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
  * <ul>
  * <li>horoscope: POST {baseUrl} with sign=1..12, answers {"yesterday","today","tomorrow"};</li>
  * <li>names rating: GET {baseUrl}/names_rating?gender=&amp;order=&amp;count=, answers [{"name","count"}];</li>
- * <li>a user's name: POST {baseUrl}/names with name, gender (and hash);</li>
+ * <li>a user's name: POST {baseUrl}/names with name, gender, new (1: the name may be unknown);</li>
  * <li>feedback: POST {baseUrl}/feedback with subject, email, text;</li>
  * <li>referral: GET {REFERRAL_URL}?device=, answers {"data": friends joined, "status"}.</li>
  * </ul>
@@ -124,13 +124,9 @@ public class HoroscopeLoader {
         return new HoroscopeLoader(context, REFERRAL_URL + "?device=" + encode(deviceId), null);
     }
 
-    /** Counts a user's name (with the user's hash) on a thread of its own, started by the caller. */
-    public static Thread load(Context context, String name, int gender, String hash) {
-        Map<String, String> form = new LinkedHashMap<>();
-        form.put("name", name);
-        form.put("gender", String.valueOf(gender));
-        form.put("hash", hash == null ? "" : hash);
-        HoroscopeLoader loader = new HoroscopeLoader(context, baseUrl + "/names", form);
+    /** Counts a user's name, like createForName, on a thread of its own that the caller starts. */
+    public static Thread load(Context context, String name, int gender, boolean fetchNewData) {
+        HoroscopeLoader loader = createForName(context, name, gender, fetchNewData);
         return new Thread(loader::execute);
     }
 

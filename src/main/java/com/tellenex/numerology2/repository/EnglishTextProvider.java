@@ -34,6 +34,10 @@ public class EnglishTextProvider {
         public EnglishTextProvider get(Context context) {
             return getInstance(context);
         }
+
+        public EnglishTextProvider forContext(Context context) {
+            return getInstance(context);
+        }
     }
 
     public String getDescription(String table, String value) {
@@ -69,12 +73,21 @@ public class EnglishTextProvider {
             return null;
         }
         return new CompatibilityDescription(percent,
-                texts.queryString("SELECT description FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2));
+                texts.queryText("SELECT description FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2));
     }
 
     /** The friendship text of two zodiac signs, in either order. */
     public String getFriendlyCompatibility(String sign1, String sign2) {
-        return texts.queryString("SELECT description FROM friend_compatibility WHERE (sign1 = ? AND sign2 = ?) OR (sign1 = ? AND sign2 = ?)",
+        return texts.queryText("SELECT description FROM friend_compatibility WHERE (sign1 = ? AND sign2 = ?) OR (sign1 = ? AND sign2 = ?)",
                 sign1, sign2, sign2, sign1);
+    }
+
+    public String detect(String name) {
+        return genderByName(name);
+    }
+
+    /** Every known name with its icon (keys "name" and "image"), for the name suggestions. */
+    public java.util.List<java.util.HashMap<String, String>> getNameMaps() {
+        return texts.nameMaps();
     }
 }

@@ -75,12 +75,12 @@ public class NameRepository {
             return null;
         }
         return new CompatibilityDescription(percent,
-                texts.queryString("SELECT description FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2));
+                texts.queryText("SELECT description FROM " + t + " WHERE sign1 = ? AND sign2 = ?", sign1, sign2));
     }
 
     /** The friendship text of two zodiac signs, in either order. */
     public String getFriendDescription(String sign1, String sign2) {
-        return texts.queryString("SELECT description FROM friend_compatibility WHERE (sign1 = ? AND sign2 = ?) OR (sign1 = ? AND sign2 = ?)",
+        return texts.queryText("SELECT description FROM friend_compatibility WHERE (sign1 = ? AND sign2 = ?) OR (sign1 = ? AND sign2 = ?)",
                 sign1, sign2, sign2, sign1);
     }
 
@@ -131,5 +131,13 @@ public class NameRepository {
         } catch (RuntimeException | LinkageError e) {
             return null;
         }
+    }
+
+    /**
+     * Every known name with its icon, for the name suggestions: keys "name" and "image" (a
+     * drawable id as text, by the name's gender).
+     */
+    public java.util.List<java.util.HashMap<String, String>> getNameMaps() {
+        return texts.nameMaps();
     }
 }

@@ -10,8 +10,8 @@ import java.io.File;
 /**
  * Read-only access to one bundled texts database ("numerology" or "numerology_eng"), which the
  * start screens copy from the assets into the databases folder (e_i_b_f_x: y.a(context, name)).
- * Each content table holds rows of (id, value, name, description). Without the file every lookup
- * answers null.
+ * Each content table holds rows of (id, value, name, description). Without the file, table or
+ * row a text lookup answers "" (the screens show texts without checking them).
  */
 class TextsDatabase {
 
@@ -76,12 +76,18 @@ class TextsDatabase {
         return name;
     }
 
+    /** The first column of the first row, or "" when there is none. */
+    String queryText(String sql, String... args) {
+        String text = queryString(sql, args);
+        return text == null ? "" : text;
+    }
+
     String description(String table, String value) {
-        return queryString("SELECT description FROM " + table(table) + " WHERE value = ?", value);
+        return queryText("SELECT description FROM " + table(table) + " WHERE value = ?", value);
     }
 
     String name(String table, String value) {
-        return queryString("SELECT name FROM " + table(table) + " WHERE value = ?", value);
+        return queryText("SELECT name FROM " + table(table) + " WHERE value = ?", value);
     }
 
     Long id(String table, String value) {
@@ -91,7 +97,27 @@ class TextsDatabase {
 
     /** The text of the highest threshold not above percent, in the given category of a table. */
     String byPercent(String table, int percent, String category) {
-        return queryString("SELECT description FROM " + table(table)
+        return queryText("SELECT description FROM " + table(table)
                 + " WHERE category = ? AND value <= ? ORDER BY value DESC LIMIT 1", category, String.valueOf(percent));
+    }
+
+    /** names: every name with the drawable id of its gender's icon. */
+    java.util.List<java.util.HashMap<String, String>> nameMaps() {
+        java.util.List<java.util.HashMap<String, String>> result = new java.util.ArrayList<>();
+        SQLiteDatabase database = open();
+        if (database == null) {
+            return result;
+        }
+        try (Cursor cursor = database.rawQuery("SELECT name, gender FROM names ORDER BY name", null)) {
+            while (cursor.moveToNext()) {
+                java.util.HashMap<String, String> item = new java.util.HashMap<>();
+                item.put("name", cursor.getString(0));
+                item.put("image", String.valueOf(cursor.getInt(1) == 1
+                        ? com.tellenex.numerology2.R.drawable.user_icon_male : com.tellenex.numerology2.R.drawable.user_icon_female));
+                result.add(item);
+            }
+        } catch (SQLiteException ignored) {
+        }
+        return result;
     }
 }

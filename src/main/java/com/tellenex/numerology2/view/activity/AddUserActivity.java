@@ -27,18 +27,15 @@ import androidx.appcompat.widget.Toolbar;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
-import com.tellenex.numerology2.Drawables;
 import com.tellenex.numerology2.R;
-import com.tellenex.numerology2.db.NameRepository;
-import com.tellenex.numerology2.db.UserRepository2;
+import com.tellenex.numerology2.repository.NameRepository;
 import com.tellenex.numerology2.loader.HoroscopeLoader;
 import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.model.UserRate;
 import com.tellenex.numerology2.notification.AlarmScheduler;
 import com.tellenex.numerology2.notification.NotificationScheduler;
-import com.tellenex.numerology2.util.AppSettings;
-import com.tellenex.numerology2.util.CircleCropTransform;
+import com.tellenex.numerology2.settings.AppSettings;
 import com.tellenex.numerology2.view.custom_view.CustomAutoCompleteTextView;
 import com.tellenex.numerology2.view.dialog.BirthDatePicker;
 import com.tellenex.numerology2.view.listener.BirthdayClickListener;
@@ -50,17 +47,16 @@ import com.tellenex.numerology2.view.listener.PatronymicTextWatcher;
 import com.tellenex.numerology2.view.listener.SearchItemClickListener;
 import com.tellenex.numerology2.view.listener.SurnameTextWatcher;
 
-import d.i.e.ActivityCompat;
-import d.i.f.ContextCompat;
-import e.d.a.Glide;
-import e.d.a.RequestBuilder;
-import e.d.a.n.m.k_2;
-import e.d.a.n.o.e.DrawableTransitionOptions;
-import e.d.a.r.RequestOptions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import e.i.b.f.x.y;
-import e.i.f.Gson;
-import e.i.f.a0.TypeToken;
-import e.m.a.a.e_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -72,15 +68,17 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.tellenex.database.UsersDatabaseOld;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Screen for adding a user, or editing one given by "user_id". It validates the name, birthday and
- * gender, saves through UserRepository2, updates the selected and notify user ids, and chooses the
+ * gender, saves through UsersDatabaseOld, updates the selected and notify user ids, and chooses the
  * next screen from the extras it was started with.
  */
 public class AddUserActivity extends BaseAppCompatActivity implements View.OnClickListener {
     public User editedUser = null;
-    public UserRepository2 userDb;
+    public UsersDatabaseOld userDb;
     public AppSettings appSettings;
     public ImageView avatarView;
     public  int avatarResId;
@@ -226,9 +224,9 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 public void onResult(String body) {
                     List<UserRate> userRatesList;
                     Gson gson = new Gson();
-                    Type listType = new TypeToken<ArrayList<UserRate>>() {}.b;
+                    Type listType = new TypeToken<ArrayList<UserRate>>() {}.getType();
                     try {
-                        userRatesList = (List<UserRate>) gson.a(body, listType);
+                        userRatesList = (List<UserRate>) gson.fromJson(body, listType);
                     } catch (Exception ex) {
                         statisticCount.setText("0");
                         return;
@@ -281,7 +279,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         } else {
             setContentView(R.layout.activity_add_user);
         }
-        userDb = UserRepository2.getInstance(this);
+        userDb = UsersDatabaseOld.getInstance(this);
         NameRepository.Companion.getInstance(this);
 
         launchedAtStart = getIntent().getBooleanExtra("is_start", false);
@@ -303,13 +301,13 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         AppSettings.instance.preferences.edit().putBoolean("from_church_activity", true).apply();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        if (G() != null) {
-            G().c(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if(themeMode == 0) {
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             } else {
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             }
         }
         // The same arrow drawable choice by theme is repeated for both modes, 0 dark and otherwise
@@ -359,11 +357,11 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // The default avatar ids are looked up by field name
         try {
             if(themeMode == 1) {
-                defaultAvatarResId = Drawables.class.getField("krug_epta").getInt(null);
+                defaultAvatarResId = R.drawable.class.getField("krug_epta").getInt(null);
                 avatarResId = defaultAvatarResId;
             }
             if(themeMode == 0) {
-                defaultAvatarResId = Drawables.class.getField("krug_epta_black").getInt(null);
+                defaultAvatarResId = R.drawable.class.getField("krug_epta_black").getInt(null);
                 avatarResId = defaultAvatarResId;
             }
         }
@@ -408,7 +406,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 Toast.makeText(AddUserActivity.this, message, Toast.LENGTH_LONG).show();
                 v = false;
             } else if (enteredName.length() < 1) {
-                nameInput.setHintTextColor(ContextCompat.a(getApplicationContext(), R.color.hint_alert_color));
+                nameInput.setHintTextColor(ContextCompat.getColor(getApplicationContext(), R.color.hint_alert_color));
                 nameInput.requestFocus();
                 v = false;
             } else if (birthdayInput.getText().length() < 1) {
@@ -553,7 +551,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 }
 
                 if (launchedAtStart) {
-                    startActivity(new Intent(AddUserActivity.this, UsersActivity.class));
+                    startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
 
                 }
 
@@ -571,7 +569,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 // with "select_name_by_names" or "CheckAddUser" just get this screen closed. Every
                 // other case goes on to UsersActivity.
                 if (getIntent().hasExtra("fromNumberOfPerson") || getIntent().hasExtra("fromNumberOfPersonSurename")) {
-                    Intent mainActivity = new Intent(AddUserActivity.this, MainActivity.class);
+                    Intent mainActivity = AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName());
                     mainActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mainActivity);
                     finish();
@@ -586,7 +584,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 if (getIntent().hasExtra("CheckAddUser")) {
                     finish();
                 } else {
-                    Intent intent = new Intent(AddUserActivity.this, UsersActivity.class);
+                    Intent intent = AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish();
                 }
@@ -617,24 +615,24 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                     editedUser.setGender(1);
                     gender = 1;
                     genderGroup.setVisibility(View.GONE);
-                    RequestBuilder<Drawable> rq = Glide.a(this).a(Integer.valueOf(R.drawable.user_icon_male));
+                    RequestBuilder<Drawable> rq = Glide.with(this).load(Integer.valueOf(R.drawable.user_icon_male));
                     DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                    transition.c();
-                    rq.a(transition);
+                    transition.crossFade();
+                    rq.transition(transition);
                     getApplicationContext();
-                    RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                    rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                    RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
                 } else if (userGender.equals("female")) {
                     editedUser.setGender(0);
                     gender = 0;
                     genderGroup.setVisibility(View.GONE);
-                    RequestBuilder<Drawable> rq = Glide.a(this).a(Integer.valueOf(R.drawable.user_icon_female));
+                    RequestBuilder<Drawable> rq = Glide.with(this).load(Integer.valueOf(R.drawable.user_icon_female));
                     DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                    transition.c();
-                    rq.a(transition);
+                    transition.crossFade();
+                    rq.transition(transition);
                     getApplicationContext();
-                    RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                    rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                    RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
                 }
             } else {
                 // With a stored gender the radio group is hidden, except when the caller passes
@@ -646,23 +644,23 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 if (editedUser.getGender() == 1) {
                     gender = 1;
                     avatarResId = R.drawable.user_icon_male;
-                    RequestBuilder<Drawable> rq = Glide.a(this).a(Integer.valueOf(R.drawable.user_icon_male));
+                    RequestBuilder<Drawable> rq = Glide.with(this).load(Integer.valueOf(R.drawable.user_icon_male));
                     DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                    transition.c();
-                    rq.a(transition);
+                    transition.crossFade();
+                    rq.transition(transition);
                     getApplicationContext();
-                    RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                    rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                    RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
                 } else {
                     gender = 0;
                     avatarResId = R.drawable.user_icon_female;
-                    RequestBuilder<Drawable> rq = Glide.a(this).a(Integer.valueOf(R.drawable.user_icon_female));
+                    RequestBuilder<Drawable> rq = Glide.with(this).load(Integer.valueOf(R.drawable.user_icon_female));
                     DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                    transition.c();
-                    rq.a(transition);
+                    transition.crossFade();
+                    rq.transition(transition);
                     getApplicationContext();
-                    RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                    rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                    RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
                 }
             }
 
@@ -678,13 +676,13 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             // A userpic starting with '^' is a path to a file picked by the user
             if(editedUser.getUserpic().charAt(0) == '^') {
                 userpicPath = editedUser.getUserpic().substring(1);
-                RequestBuilder<Drawable> rq = Glide.a(this).a(userpicPath);
+                RequestBuilder<Drawable> rq = Glide.with(this).load(userpicPath);
                 DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                transition.c();
-                rq.a(transition);
+                transition.crossFade();
+                rq.transition(transition);
                 getApplicationContext();
-                RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
             }
         }
 
@@ -698,8 +696,8 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             nameInput.requestFocus();
         }
 
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // Запрос разрешений с основного потока
@@ -707,16 +705,16 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         // Request code 1 marks this startup storage request, and onRequestPermissionsResult
         // continues navigation under that code. If the permission is already held and the screen
         // was started with "is_start", it moves on at once.
-        if (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
             // если все разрешения выданы, то стартуем activity
             if(getIntent().getBooleanExtra("is_start", false)) {
                 if(y.f(this) && editedUser != null && userDb.getAll().size() > 0) {
-                    startActivity(new Intent(AddUserActivity.this, MainActivity.class));
+                    startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
                     finish();
                 } else {
-                    startActivity(new Intent(AddUserActivity.this, UsersActivity.class));
+                    startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
                     finish();
                 }
                 startedNext = true;
@@ -728,11 +726,11 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                 AppSettings.clearAutoStartPending();
                 Context applicationContext = getApplicationContext();
-                startActivity(new Intent(applicationContext, MainActivity.class));
+                startActivity(applicationContext.getPackageManager().getLaunchIntentForPackage(applicationContext.getPackageName()));
                 finish();
             } else {
                 AppSettings.clearAutoStartPending();
-                startActivity(new Intent(AddUserActivity.this, UsersActivity.class));
+                startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
                 finish();
             }
         }
@@ -783,25 +781,25 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             // onClick.
             if(photoPickCount == 0) {
                 avatarResId = R.drawable.user_icon_male;
-                RequestBuilder<Drawable> rq = Glide.a(this).a(Integer.valueOf(R.drawable.user_icon_male));
+                RequestBuilder<Drawable> rq = Glide.with(this).load(Integer.valueOf(R.drawable.user_icon_male));
                 DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                transition.c();
-                rq.a(transition);
+                transition.crossFade();
+                rq.transition(transition);
                 getApplicationContext();
-                RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
             }
         } else if (R.id.chbFemale == genderButtonId) {
             gender = 0;
             if(photoPickCount == 0) {
                 avatarResId = R.drawable.user_icon_female;
-                RequestBuilder<Drawable> rq = Glide.a(this).a(Integer.valueOf(R.drawable.user_icon_female));
+                RequestBuilder<Drawable> rq = Glide.with(this).load(Integer.valueOf(R.drawable.user_icon_female));
                 DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                transition.c();
-                rq.a(transition);
+                transition.crossFade();
+                rq.transition(transition);
                 getApplicationContext();
-                RequestBuilder<Drawable> rounded = rq.a(RequestOptions.a(new CircleCropTransform()));
-                rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                RequestBuilder<Drawable> rounded = rq.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
             }
         }
     }
@@ -875,8 +873,8 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
 
     @Override
     public void setTitle(CharSequence title) {
-        if (G() != null) {
-            G().a(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -887,7 +885,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         if (getIntent().hasExtra("fromNumberOfPerson") || getIntent().hasExtra("fromNumberOfPersonSurename") || getIntent().hasExtra("select_name_by_names")) {
             finish();
         }
-        UserRepository2 userDb = UserRepository2.getInstance(getApplicationContext());
+        UsersDatabaseOld userDb = UsersDatabaseOld.getInstance(getApplicationContext());
         List<User> users = userDb.getAll();
 
         if ((users == null) || (users.size() == 0)) {
@@ -909,7 +907,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
 
                 String copyResult;
                 try {
@@ -943,17 +941,17 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                     e.printStackTrace();
                     copyResult = "";
                 }
-                RequestBuilder<Drawable> rb = Glide.a(this).a(copyResult);
+                RequestBuilder<Drawable> rb = Glide.with(this).load(copyResult);
                 DrawableTransitionOptions transition = new DrawableTransitionOptions();
-                transition.c();
-                rb.a(transition);
+                transition.crossFade();
+                rb.transition(transition);
                 getApplicationContext();
-                RequestBuilder<Drawable> rounded = rb.a(RequestOptions.a(new CircleCropTransform()));
-                rounded.a(k_2.a_4).a(0.5F).a(avatarView);
+                RequestBuilder<Drawable> rounded = rb.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                rounded.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5F).into(avatarView);
                 userpicPath = copyResult;
 
             } else if (resultCode == 204) {
-                result.c();
+                result.getError();
             }
         }
     }
@@ -963,22 +961,22 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
         boolean hasPermission = false;
         // Request code 357 marks avatar picking. Only the missing permissions are requested, and
         // the picker opens directly only when both are held.
-        if (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 357);
-        } else if (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 357);
-        } else if (ContextCompat.a(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.a(this, new String[]{Manifest.permission.CAMERA}, 357);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 357);
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 357);
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 357);
         } else {
             hasPermission = true;
         }
         // If permission is granted call method.
         if (hasPermission) {
-            e_2 cropBuilder = y.a();
-            CropImageOptions options = cropBuilder.b;
-            options.d = CropImageView.Guidelines.ON;
-            options.a = CropImageView.CropShape.OVAL;
-            cropBuilder.a(this);
+            CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+            CropImageOptions options = new CropImageOptions();
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.cropShape = CropImageView.CropShape.OVAL;
+            cropBuilder.setGuidelines(options.guidelines).setCropShape(options.cropShape).start(this);
             // A non-zero count marks that the user opened the picker, after which gender changes
             // stop replacing the avatar with the gender icon.
             photoPickCount++;
@@ -1014,7 +1012,7 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        UserRepository2 userDb = UserRepository2.getInstance(getApplicationContext());
+        UsersDatabaseOld userDb = UsersDatabaseOld.getInstance(getApplicationContext());
         switch (requestCode) {
             // Only the first result is checked, which belongs to the first permission requested
             // under 357. A granted result opens the same oval cropper as onClick.
@@ -1022,11 +1020,11 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
                 // Если запрос отменен - получаем пустые массивы
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    e_2 cropBuilder = y.a();
-                    CropImageOptions options = cropBuilder.b;
-                    options.d = CropImageView.Guidelines.ON;
-                    options.a = CropImageView.CropShape.OVAL;
-                    cropBuilder.a(this);
+                    CropImage.ActivityBuilder cropBuilder = CropImage.activity();
+                    CropImageOptions options = new CropImageOptions();
+                    options.guidelines = CropImageView.Guidelines.ON;
+                    options.cropShape = CropImageView.CropShape.OVAL;
+                    cropBuilder.setGuidelines(options.guidelines).setCropShape(options.cropShape).start(this);
                 } else {
                     // если нет разрешения, показываем алерт
 
@@ -1042,25 +1040,25 @@ public class AddUserActivity extends BaseAppCompatActivity implements View.OnCli
             if (Build.VERSION.SDK_INT < 23 && AppSettings.isAutoStartPending()) {
                 if (y.g(getApplicationContext()) && editedUser != null && userDb.getAll().size() > 0) {
                     AppSettings.clearAutoStartPending();
-                    startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                    startActivity(getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName()));
                     finish();
                 } else {
                     AppSettings.clearAutoStartPending();
-                    startActivity(new Intent(AddUserActivity.this, UsersActivity.class));
+                    startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
                     finish();
                 }
             } else {
                 // Если запрос отменен - получаем пустые массивы
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED || ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // если все разрешения выданы, то стартуем activity
 
                     if (y.f(this) && editedUser != null && userDb.getAll().size() > 0) {
-                        Intent intent = new Intent(AddUserActivity.this, MainActivity.class);
+                        Intent intent = AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName());
                         startActivity(intent);
                         finish();
                     } else {
-                        startActivity(new Intent(AddUserActivity.this, UsersActivity.class));
+                        startActivity(AddUserActivity.this.getPackageManager().getLaunchIntentForPackage(AddUserActivity.this.getPackageName()));
                         finish();
                     }
                 }

@@ -19,24 +19,25 @@ import com.tellenex.numerology2.model.UserVK;
 import com.vk.sdk.api.model.VKApiUser;
 
 import app.numerology.common.adapter.VkFriendsAdapter;
-import app.numerology.common.database.UserRepository;
-import app.numerology.common.settings.AppSettings;
-import e.i.f.j_2;
-import e.o.a.l.c_2;
-import e.o.a.l.d_2;
-import e.o.a.l.g_2;
-import e.o.a.l.h_2;
-import e.o.a.l.l.b_2;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
+
+import com.vk.sdk.api.VKError;
+import com.vk.sdk.api.VKParameters;
+import com.vk.sdk.api.VKRequest;
+import com.vk.sdk.api.VKResponse;
+import com.vk.sdk.api.methods.VKApiFriends;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tellenex.database.UsersDatabaseOld;
 
 /**
  * Lists the user's VK friends with an All / Male / Female tab filter. Only friends with a full
- * birth date can be selected, and the selected ones are saved through UserRepository.
+ * birth date can be selected, and the selected ones are saved through UsersDatabaseOld.
  */
 public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFriendsAdapter.OnFriendClickListener {
 
@@ -96,11 +97,11 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (themeMode == 0) {
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             } else {
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             }
         }
 
@@ -147,7 +148,7 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
                 e.printStackTrace();
             }
         }
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository = UsersDatabaseOld.getInstance(this);
         // The index i is used for both users and adapter.friends, so both must hold the same
         // friends in the same order.
         for (int i = 0; i < users.size(); ++i) {
@@ -171,33 +172,33 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
 
     public void loadAllFriends() {
         // Every tab sends the same request. Filtering by sex happens in the response loop.
-        g_2 vkRequest = new b_2().a(d_2.a("fields", "sex, bdate, photo_200"));
-        vkRequest.s = new g_2.c_2() {
+        VKRequest vkRequest = new VKApiFriends().get(VKParameters.from("fields", "sex, bdate, photo_200"));
+        vkRequest.requestListener = new VKRequest.VKRequestListener() {
             @Override
-            public void a(c_2 error) {
+            public void onError(VKError error) {
             }
 
             @Override
-            public void a(g_2 request, int attemptsLeft, int attemptNumber) {
+            public void attemptFailed(VKRequest request, int attemptsLeft, int attemptNumber) {
             }
 
             @Override
-            public void a(h_2 response) {
+            public void onComplete(VKResponse response) {
                 // The response is expected to hold response.items. Any exception is only printed,
                 // and users keeps the entries added before the failure.
                 try {
-                    JSONObject vkResponse = response.b;
+                    JSONObject vkResponse = response.json;
                     JSONArray jsonArray = vkResponse.getJSONObject("response").getJSONArray("items");
 
                     int len = jsonArray.length();
 
-                    j_2 parser = new j_2();
+                    Gson parser = new Gson();
 
                     for (int i = 0; i < len; ++i) {
                         VKApiUser vkUser = new VKApiUser(jsonArray.getJSONObject(i));
 
-                        UserVK userVK = parser.a(jsonArray.getJSONObject(i).toString(), UserVK.class);
-                        userVK.setImage(vkUser.h);
+                        UserVK userVK = parser.fromJson(jsonArray.getJSONObject(i).toString(), UserVK.class);
+                        userVK.setImage(vkUser.photo_200);
                         // Every loaded friend starts unselected, which matches the selected count
                         // being reset to 0 below.
                         userVK.setIsSelected(false);
@@ -225,35 +226,35 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
                 }
             }
         };
-        vkRequest.d();
+        vkRequest.start();
     }
 
     public void loadMaleFriends() {
-        g_2 vkRequest = new b_2().a(d_2.a("fields", "sex, bdate, photo_200"));
-        vkRequest.s = new g_2.c_2() {
+        VKRequest vkRequest = new VKApiFriends().get(VKParameters.from("fields", "sex, bdate, photo_200"));
+        vkRequest.requestListener = new VKRequest.VKRequestListener() {
             @Override
-            public void a(c_2 error) {
+            public void onError(VKError error) {
             }
 
             @Override
-            public void a(g_2 request, int attemptsLeft, int attemptNumber) {
+            public void attemptFailed(VKRequest request, int attemptsLeft, int attemptNumber) {
             }
 
             @Override
-            public void a(h_2 response) {
+            public void onComplete(VKResponse response) {
                 try {
-                    JSONObject vkResponse = response.b;
+                    JSONObject vkResponse = response.json;
                     JSONArray jsonArray = vkResponse.getJSONObject("response").getJSONArray("items");
 
                     int len = jsonArray.length();
 
-                    j_2 parser = new j_2();
+                    Gson parser = new Gson();
 
                     for (int i = 0; i < len; ++i) {
                         VKApiUser vkUser = new VKApiUser(jsonArray.getJSONObject(i));
 
-                        UserVK userVK = parser.a(jsonArray.getJSONObject(i).toString(), UserVK.class);
-                        userVK.setImage(vkUser.h);
+                        UserVK userVK = parser.fromJson(jsonArray.getJSONObject(i).toString(), UserVK.class);
+                        userVK.setImage(vkUser.photo_200);
                         userVK.setIsSelected(false);
                         // VK marks male users with sex 2
                         if (userVK.getSex() == 2) {
@@ -273,35 +274,35 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
                 }
             }
         };
-        vkRequest.d();
+        vkRequest.start();
     }
 
     public void loadFemaleFriends() {
-        g_2 vkRequest = new b_2().a(d_2.a("fields", "sex, bdate, photo_200"));
-        vkRequest.s = new g_2.c_2() {
+        VKRequest vkRequest = new VKApiFriends().get(VKParameters.from("fields", "sex, bdate, photo_200"));
+        vkRequest.requestListener = new VKRequest.VKRequestListener() {
             @Override
-            public void a(c_2 error) {
+            public void onError(VKError error) {
             }
 
             @Override
-            public void a(g_2 request, int attemptsLeft, int attemptNumber) {
+            public void attemptFailed(VKRequest request, int attemptsLeft, int attemptNumber) {
             }
 
             @Override
-            public void a(h_2 response) {
+            public void onComplete(VKResponse response) {
                 try {
-                    JSONObject vkResponse = response.b;
+                    JSONObject vkResponse = response.json;
                     JSONArray jsonArray = vkResponse.getJSONObject("response").getJSONArray("items");
 
                     int len = jsonArray.length();
 
-                    j_2 parser = new j_2();
+                    Gson parser = new Gson();
 
                     for (int i = 0; i < len; ++i) {
                         VKApiUser vkUser = new VKApiUser(jsonArray.getJSONObject(i));
 
-                        UserVK userVK = parser.a(jsonArray.getJSONObject(i).toString(), UserVK.class);
-                        userVK.setImage(vkUser.h);
+                        UserVK userVK = parser.fromJson(jsonArray.getJSONObject(i).toString(), UserVK.class);
+                        userVK.setImage(vkUser.photo_200);
                         userVK.setIsSelected(false);
                         // VK marks female users with sex 1
                         if (userVK.getSex() == 1) {
@@ -321,11 +322,11 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
                 }
             }
         };
-        vkRequest.d();
+        vkRequest.start();
     }
 
     public void returnToUsers() {
-        Intent intent = new Intent(this, UsersActivity.class);
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
         startActivity(intent);
@@ -404,7 +405,7 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
                         if ((users.get(i).getBdate() != null) && (users.get(i).getBdate().split("\\.").length >= 3)) {
                             users.get(i).setIsSelected(true);
                         }
-                        adapter.c(i);
+                        adapter.notifyItemChanged(i);
                     }
                     // The count is taken from the list, not from its size, because some friends
                     // may not be selectable.
@@ -420,7 +421,7 @@ public class SyncFromVKActivity extends BaseAppCompatActivity implements VkFrien
                         if ((users.get(i).getBdate() != null) && (users.get(i).getBdate().split("\\.").length >= 3)) {
                             users.get(i).setIsSelected(false);
                         }
-                        adapter.c(i);
+                        adapter.notifyItemChanged(i);
                     }
                     int selectedCount = 0;
                     for (int i = 0; i < users.size(); i++) {

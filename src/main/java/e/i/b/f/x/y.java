@@ -117,4 +117,68 @@ public final class y {
         }
         return items.toArray(new String[0]);
     }
+
+    /** True when a name holds only letters, spaces, hyphens and apostrophes (an empty name too). */
+    public static boolean b(String name) {
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (!Character.isLetter(c) && c != ' ' && c != '-' && c != '\'') {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether the phone is online. */
+    public static boolean f(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (cm == null) {
+            return false;
+        }
+        android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        return caps != null && caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean g(Context context) {
+        return f(context);
+    }
+
+    public static boolean h(Context context) {
+        return f(context);
+    }
+
+    public static boolean i(Context context) {
+        return f(context);
+    }
+
+    /** Shows the activity in the app's language (Russian or English, as chosen at start). */
+    public static void a(android.app.Activity activity) {
+        android.content.res.Resources res = activity.getResources();
+        android.content.res.Configuration conf = res.getConfiguration();
+        conf.setLocale(new Locale(com.tellenex.numerology2.settings.AppSettings.isRussian() ? "ru" : "en"));
+        res.updateConfiguration(conf, res.getDisplayMetrics());
+    }
+
+    /** Backs up the users databases to the app's external files folder (needs storage access). */
+    public static void c(Context context) {
+        File dir = context.getExternalFilesDir("Numerology");
+        if (dir == null) {
+            return;
+        }
+        for (String name : new String[]{"users.sqlite", "users_eng.sqlite"}) {
+            File source = context.getDatabasePath(name);
+            if (!source.exists()) {
+                continue;
+            }
+            try (InputStream in = new java.io.FileInputStream(source);
+                 OutputStream out = new FileOutputStream(new File(dir, name))) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
+            } catch (IOException ignored) {
+            }
+        }
+    }
 }

@@ -15,6 +15,9 @@ import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.view.activity.eng.EngBioritmActivity;
 
+import com.tellenex.numerology2.legacy.LegacySingletons;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +31,11 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LegacyBioritmTest {
+
+    @Before
+    public void freshDatabases() {
+        LegacySingletons.reset();
+    }
 
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import com.tellenex.numerology2.R;
 
+import com.tellenex.numerology2.legacy.LegacySingletons;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +23,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LegacyMagicBallTest {
+
+    @Before
+    public void freshDatabases() {
+        LegacySingletons.reset();
+    }
 
     @Test
     public void tappingTheBallGivesOneOfTheAnswers() {

@@ -46,14 +46,12 @@ import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.view.custom_view.CustomAutoCompleteTextView;
 
-import app.numerology.core.data.EnglishTextProvider;
-import app.numerology.core.data.UserRepository;
-import app.numerology.core.horoscope.HoroscopeLoader;
-import app.numerology.core.notification.AlarmScheduler;
-import app.numerology.core.notification.NotificationScheduler;
-import app.numerology.core.ui.dialog.BirthDatePicker;
-import app.numerology.core.util.AppSettings;
-import app.numerology.core.util.CircleTransformation;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.notification.AlarmScheduler;
+import com.tellenex.numerology2.notification.NotificationScheduler;
+import com.tellenex.numerology2.view.dialog.BirthDatePicker;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
 
 import java.io.File;
@@ -65,6 +63,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import com.tellenex.database.UsersDatabaseOldEng;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
  * Screen for creating a user, or editing the one passed as "user_id". It covers name fields with
@@ -173,7 +173,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         calendar = Calendar.getInstance();
 
         appSettings = AppSettings.getInstance(this);
-        final UserRepository userRepository = UserRepository.getInstance(this);
+        final UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
 
         this.setTitle("New user");
         Bundle arguments = getIntent().getExtras();
@@ -226,12 +226,12 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                     RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                             .load(R.drawable.user_icon_male);
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    transitionOptions.c();
+                    transitionOptions.crossFade();
                     thumbnailRequest.transition(transitionOptions);
-                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
+                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
                     // thumbnail(0.5f) has Glide show a half-size version while the full image
                     // loads.
-                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
                 }
                 if (genderStr.equals("female")) {
                     editedUser.setGender(0);
@@ -240,10 +240,10 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                     RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                             .load(R.drawable.user_icon_female);
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    transitionOptions.c();
+                    transitionOptions.crossFade();
                     thumbnailRequest.transition(transitionOptions);
-                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
                 }
             }
             else
@@ -258,10 +258,10 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                     RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                             .load(R.drawable.user_icon_male);
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    transitionOptions.c();
+                    transitionOptions.crossFade();
                     thumbnailRequest.transition(transitionOptions);
-                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
 
                 } else {
                     gender=0;
@@ -270,10 +270,10 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                     RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                             .load(R.drawable.user_icon_female);
                     DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                    transitionOptions.c();
+                    transitionOptions.crossFade();
                     thumbnailRequest.transition(transitionOptions);
-                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                    thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                    thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
                 }
             }
 
@@ -296,10 +296,10 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                         .load(userpicName);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.c();
+                transitionOptions.crossFade();
                 thumbnailRequest.transition(transitionOptions);
-                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
             }
         }
     }
@@ -319,7 +319,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
     }
 
     public void setupListeners(){
-        UserRepository userRepository=UserRepository.getInstance(getApplicationContext());
+        UsersDatabaseOldEng userRepository=UsersDatabaseOldEng.getInstance(getApplicationContext());
 
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -577,12 +577,12 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 // The main screen is opened only when a user is being edited and at least one user
                 // is stored. Every other case goes to the user list.
                 if ( y.i(this) && editedUser !=null && userRepository.getUsers().size()>0) {
-                    Intent intent = new Intent(EngAddUserActivity.this, EngMainActivity.class);
+                    Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
                     return;
                 } else {
-                    Intent intent = new Intent(EngAddUserActivity.this, EngUsersActivity.class);
+                    Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
                     return;
@@ -595,14 +595,14 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.needsLegacyFlow()) {
             if (y.h(EngAddUserActivity.this) && editedUser != null && userRepository.getUsers().size()>0) {
                 AppSettings.clearLegacyFlag();
-                Intent intent = new Intent(getApplicationContext(), EngMainActivity.class);
+                Intent intent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
                 startActivity(intent);
 
                 finish(); // Close current Activity
                 return;
             } else {
                 AppSettings.clearLegacyFlag();
-                Intent intent = new Intent(EngAddUserActivity.this, EngUsersActivity.class);
+                Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                 startActivity(intent);
 
                 finish(); // Close current Activity
@@ -693,15 +693,15 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
 
 
         this.setSupportActionBar(toolbar);
 
 
-        List<User> users = UserRepository.getInstance(this).getUsers();
+        List<User> users = UsersDatabaseOldEng.getInstance(this).getUsers();
 
         ActionBar actionBar = this.getSupportActionBar();
 
@@ -710,11 +710,11 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         if (users != null && actionBar != null) {
             if (users.size() == 0) {
 
-                actionBar.c(false);
-                actionBar.d(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
+                actionBar.setHomeButtonEnabled(false);
             } else {
-                actionBar.c(true);
-                actionBar.d(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setHomeButtonEnabled(true);
             }
         }
     }
@@ -755,7 +755,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
     }
 
     public final void openUsersScreen() {
-        startActivity(new Intent(this, EngUsersActivity.class));
+        startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName()));
     }
 
     public final void buildAutoCompleteAdapter() {
@@ -797,10 +797,10 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                         .load(R.drawable.user_icon_male);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.c();
+                transitionOptions.crossFade();
                 thumbnailRequest.transition(transitionOptions);
-                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
 
             }
         }
@@ -813,10 +813,10 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                         .load(R.drawable.user_icon_female);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.c();
+                transitionOptions.crossFade();
                 thumbnailRequest.transition(transitionOptions);
-                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
             }
 
         }
@@ -853,7 +853,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         if (requestCode == 203) {
             CropImage.ActivityResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
             if (resultCode == RESULT_OK) {
-                Uri resultUri = result.g();
+                Uri resultUri = result.getUri();
 
                 String savePath = "";
                 // The crop result is copied into a "Numerology" folder on external storage.
@@ -893,17 +893,17 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                 RequestBuilder<Drawable> thumbnailRequest = Glide.with(this)
                         .load(savePath);
                 DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
-                transitionOptions.c();
+                transitionOptions.crossFade();
                 thumbnailRequest.transition(transitionOptions);
-                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleTransformation()));
-                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.a_4).thumbnail(0.5f).into(userpic);
+                thumbnailRequest = thumbnailRequest.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+                thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.5f).into(userpic);
 
                 // An empty savePath leaves userpicName empty, so at save time no "^" path is
                 // stored and a resource name is used.
                 userpicName = savePath;
 
             } else if (resultCode == 204) {
-                Exception error = result.c();
+                Exception error = result.getError();
                 error.printStackTrace();
             }
         }
@@ -915,7 +915,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         Intent intent=getIntent();
         // finish() does not return, so the user-count check below still runs.
         if (intent.hasExtra("fromNumberOfPerson")) finish();
-        final UserRepository userRepository=UserRepository.getInstance(getApplicationContext());
+        final UsersDatabaseOldEng userRepository=UsersDatabaseOldEng.getInstance(getApplicationContext());
         List<User> users;
         // super is never called. Back closes the screen only when opened with
         // "fromNumberOfPerson". With no stored users it closes the whole task.
@@ -952,13 +952,13 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
         // Without both permissions the cropper is not opened here; it starts from
         // onRequestPermissionsResult instead.
         if (!granted) return;
-        e.m.a.a.e_2 helper=y.a();
+        CropImage.ActivityBuilder helper = CropImage.activity();
 
-        CropImageOptions options = helper.b;
-        options.d = CropImageView.Guidelines.ON;
-        options.a = CropImageView.CropShape.OVAL;
+        CropImageOptions options = new CropImageOptions();
+        options.guidelines = CropImageView.Guidelines.ON;
+        options.cropShape = CropImageView.CropShape.OVAL;
 
-        helper.a(this);
+        helper.setGuidelines(options.guidelines).setCropShape(options.cropShape).start(this);
 
         // Counted only when the cropper is opened from here. A launch from
         // onRequestPermissionsResult leaves the count unchanged.
@@ -968,7 +968,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        UserRepository userRepository=UserRepository.getInstance(getApplicationContext());
+        UsersDatabaseOldEng userRepository=UsersDatabaseOldEng.getInstance(getApplicationContext());
 
         if (357 == requestCode)
         {
@@ -976,13 +976,13 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
             {
                 // Same crop setup and launch as in onClick, run once the first requested
                 // permission is granted.
-                e.m.a.a.e_2 helper=y.a();
+                CropImage.ActivityBuilder helper = CropImage.activity();
 
-                CropImageOptions options = helper.b;
-                options.d = CropImageView.Guidelines.ON;
-                options.a = CropImageView.CropShape.OVAL;
+                CropImageOptions options = new CropImageOptions();
+                options.guidelines = CropImageView.Guidelines.ON;
+                options.cropShape = CropImageView.CropShape.OVAL;
 
-                helper.a(this);
+                helper.setGuidelines(options.guidelines).setCropShape(options.cropShape).start(this);
             }
             else
             {
@@ -999,12 +999,12 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && AppSettings.needsLegacyFlow()) {
                 if (y.h(EngAddUserActivity.this) && editedUser != null && userRepository.getUsers().size()>0) {
                     AppSettings.clearLegacyFlag();
-                    Intent intent = new Intent(getApplicationContext(), EngMainActivity.class);
+                    Intent intent = getApplicationContext().getPackageManager().getLaunchIntentForPackage(getApplicationContext().getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
                 } else {
                     AppSettings.clearLegacyFlag();
-                    Intent intent = new Intent(EngAddUserActivity.this, EngUsersActivity.class);
+                    Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
                 }
@@ -1015,11 +1015,11 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
                     ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED) {
 
                 if ( y.i(this) && editedUser !=null && userRepository.getUsers().size()>0) {
-                    Intent intent = new Intent(EngAddUserActivity.this, EngMainActivity.class);
+                    Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
                 } else {
-                    Intent intent = new Intent(EngAddUserActivity.this, EngUsersActivity.class);
+                    Intent intent = EngAddUserActivity.this.getPackageManager().getLaunchIntentForPackage(EngAddUserActivity.this.getPackageName());
                     startActivity(intent);
                     finish(); // Close current Activity
                 }
