@@ -169,6 +169,14 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
         return LegacyUserTables.user(db, userId);
     }
 
+    public User getUser(long userId) {
+        return getUser((int) userId);
+    }
+
+    public static UsersDatabaseOld get(Context context) {
+        return getInstance(context);
+    }
+
     public User findById(int userId) {
         return getUser(userId);
     }

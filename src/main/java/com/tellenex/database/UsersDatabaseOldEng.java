@@ -168,6 +168,14 @@ public class UsersDatabaseOldEng extends SQLiteOpenHelper {
         return LegacyUserTables.user(db, userId);
     }
 
+    public User getUser(long userId) {
+        return getUser((int) userId);
+    }
+
+    public static UsersDatabaseOldEng get(Context context) {
+        return getInstance(context);
+    }
+
     public User findById(int userId) {
         return getUser(userId);
     }

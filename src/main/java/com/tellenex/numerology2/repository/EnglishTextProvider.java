@@ -52,6 +52,10 @@ public class EnglishTextProvider {
         return new CompatibilityDescription(String.valueOf(percent), texts.byPercent("compatibility", percent, category));
     }
 
+    public String lookup(String table, String value) {
+        return getDescription(table, value);
+    }
+
     public String getText(String table, String value) {
         return getDescription(table, value);
     }

@@ -41,10 +41,26 @@ public class NameRepository {
         public NameRepository get(Context context) {
             return getInstance(context);
         }
+
+        public NameRepository init(Context context) {
+            return getInstance(context);
+        }
     }
 
     public String getDescription(String table, String value) {
         return texts.description(table, value);
+    }
+
+    public String get(String table, String value) {
+        return getDescription(table, value);
+    }
+
+    public String getText(String table, String value) {
+        return getDescription(table, value);
+    }
+
+    public String lookup(String table, String value) {
+        return getDescription(table, value);
     }
 
     public String getMeaning(String table, String value) {

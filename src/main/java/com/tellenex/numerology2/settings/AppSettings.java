@@ -440,4 +440,26 @@ public class AppSettings {
     public static boolean isPatronymicNeeded() {
         return flag("patronymic_needed", true);
     }
+
+    /** 0: the Chinese horoscope, otherwise the European (follows the theme, as the cards do). */
+    public int getHoroscopeSystem() {
+        return getThemeMode();
+    }
+
+    public int getSystem() {
+        return getHoroscopeSystem();
+    }
+
+    /** Set only after a genuine store purchase. */
+    public void setPurchased(boolean purchased) {
+        preferences.edit().putBoolean("purchased", purchased).apply();
+    }
+
+    public boolean isPurchased() {
+        return preferences.getBoolean("purchased", false);
+    }
+
+    public void incrementPlayCount() {
+        preferences.edit().putInt("play_count", preferences.getInt("play_count", 0) + 1).apply();
+    }
 }

@@ -12,18 +12,18 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tellenex.numerology2.NumerologyApp;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.ReferallModel;
 
 import e.i.b.f.x.y;
-import e.i.c.e.g_2;
-import e.i.f.j_2;
-import app.numerology.core.network.HoroscopeLoader;
-import app.numerology.core.utils.AppSettings;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.settings.AppSettings;
 
 import java.lang.reflect.Type;
 import java.util.Calendar;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows referral progress. At 0 or 1 joined friends it invites sharing; at 2 or more the user is
@@ -88,13 +88,13 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
         // MainActivity started with the task cleared; otherwise the screen just finishes.
         if(rewarded) {
             saveGiftTimestamp();
-            Intent mIntent = new Intent(this, MainActivity.class);
+            Intent mIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(mIntent);
         } else {
             finish();
         }
-        e_4.a();
+        ExitHelper.onExit();
     }
 
     /**
@@ -102,16 +102,16 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
      * initial content and rewarded stays false.
      */
     public void loadReferralStatus() {
-        HoroscopeLoader loader = HoroscopeLoader.forReferral(this, NumerologyApp.b);
+        HoroscopeLoader loader = HoroscopeLoader.forReferral(this, AppSettings.getInstance(this).getDeviceId());
         loader.callback = new HoroscopeLoader.NameRatingCallback() {
             @Override
             public void onLoaded(String value) {
-                j_2 jsonParser = new j_2();
-                Type type = new g_2<ReferallModel>() {
-                }.b();
+                Gson jsonParser = new Gson();
+                Type type = new TypeToken<ReferallModel>() {
+                }.getType();
 
                 try {
-                    ReferallModel model = (ReferallModel) jsonParser.a(value, type);
+                    ReferallModel model = (ReferallModel) jsonParser.fromJson(value, type);
 
                     referral = new ReferallModel(model.getData(), model.getStatus());
 
@@ -128,9 +128,9 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
                         // Stops taps on the first friend's image from sharing again once that
                         // friend has joined.
                         firstFriendJoined = true;
-                        e.d.a.b_2.c(getApplicationContext())
-                                .a(Integer.valueOf(R.drawable.icon_ok_referral))
-                                .a((ImageView) findViewById(R.id.img_first_friend));
+                        Glide.with(getApplicationContext())
+                                .load(Integer.valueOf(R.drawable.icon_ok_referral))
+                                .into((ImageView) findViewById(R.id.img_first_friend));
                     } else {
                         AppSettings.markReferralNotRewarded();
                         showInviteState();
@@ -153,22 +153,22 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
     }
 
     public final void showCongratsState() {
-        e.d.a.b_2.a(this).a(Integer.valueOf(R.drawable.gift_icon_finish))
-                .a((ImageView) findViewById(R.id.image_content));
+        Glide.with(this).load(Integer.valueOf(R.drawable.gift_icon_finish))
+                .into((ImageView) findViewById(R.id.image_content));
         mainText.setText(getResources().getString(R.string.congrat));
         descrText.setText(getResources().getString(R.string.congrat_descr));
         actionButton.setText(getResources().getString(R.string.congrat_button));
 
-        e.d.a.b_2.a(this).a(Integer.valueOf(R.drawable.icon_ok_referral))
-                .a((ImageView) findViewById(R.id.img_first_friend));
+        Glide.with(this).load(Integer.valueOf(R.drawable.icon_ok_referral))
+                .into((ImageView) findViewById(R.id.img_first_friend));
 
-        e.d.a.b_2.a(this).a(Integer.valueOf(R.drawable.icon_ok_referral))
-                .a((ImageView) findViewById(R.id.img_second_friend));
+        Glide.with(this).load(Integer.valueOf(R.drawable.icon_ok_referral))
+                .into((ImageView) findViewById(R.id.img_second_friend));
     }
 
     public final void showInviteState() {
-        e.d.a.b_2.a(this).a(Integer.valueOf(R.drawable.gift_icon_big))
-                .a((ImageView) findViewById(R.id.image_content));
+        Glide.with(this).load(Integer.valueOf(R.drawable.gift_icon_big))
+                .into((ImageView) findViewById(R.id.image_content));
         mainText.setText(getResources().getString(R.string.share_with_friends));
         descrText.setText(getResources().getString(R.string.invite_friends));
         actionButton.setText(getResources().getString(R.string.invite_friends_button));
@@ -182,7 +182,7 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
                 // onBackPressed; keep all three in step.
                 if(rewarded) {
                     saveGiftTimestamp();
-                    Intent mIntent = new Intent(this, MainActivity.class);
+                    Intent mIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mIntent);
                 } else {
@@ -193,7 +193,7 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
             case R.id.button:
                 if(rewarded) {
                     saveGiftTimestamp();
-                    Intent mIntent = new Intent(this, MainActivity.class);
+                    Intent mIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(mIntent);
                 } else {
@@ -231,41 +231,40 @@ public class ReferralLinkActivity extends BaseAppCompatActivity implements View.
     }
 
     /**
-     * Builds a share link whose target is the store page with NumerologyApp.b appended as the
-     * device parameter.
+     * Builds a share link whose target is the store page with this installation's id appended as
+     * the device parameter.
      */
     public final void shareReferralLink() {
         String message = getResources().getString(R.string.referral_mesage);
 
-        e.i.e.h.a linkBuilder = e.i.e.h.b_2.b().a();
+        Bundle builderParameters = new Bundle(), linkParameters = new Bundle();
 
-        // If NumerologyApp.b were "abc", the target would end in "&device=abc".
-        Uri uri = Uri.parse(e.b.b.a.a.a("https://play.google.com/store/apps/details?id=com.tellenex.numerology2&device=")
-                .append(NumerologyApp.b).append("").toString());
-        linkBuilder.b.putParcelable("link", uri);
+        // With an installation id "abc" the target ends in "&device=abc".
+        Uri uri = Uri.parse(new StringBuilder("https://play.google.com/store/apps/details?id=com.tellenex.numerology2&device=")
+                .append(AppSettings.getInstance(this).getDeviceId()).append("").toString());
+        linkParameters.putParcelable("link", uri);
 
         String domain = "https://referral-links.example";
         // With this constant prefix neither pattern matches, so the "domain" key is never set;
         // only domainUriPrefix is used.
         if (domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$") || domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$")) {
             String hostname = domain.replace("https://", "");
-            linkBuilder.a.putString("domain", hostname);
+            builderParameters.putString("domain", hostname);
         }
 
         domain = "https://referral-links.example";
-        linkBuilder.a.putString("domainUriPrefix", domain);
+        builderParameters.putString("domainUriPrefix", domain);
 
         Bundle parameters = new Bundle();
         // apn names the app package; amv is passed as 150.
         parameters.putString("apn", "com.tellenex.numerology2");
         parameters.putInt("amv", 150);
 
-        linkBuilder.b.putAll(parameters);
+        linkParameters.putAll(parameters);
 
-        e.i.e.h.e.e_2.a(linkBuilder.a);
-        Bundle parameters1 = linkBuilder.a;
+        builderParameters.putBundle("parameters", linkParameters);
+        Bundle parameters1 = builderParameters;
 
-        e.i.e.h.e.e_2.a(parameters1);
         Uri link = (Uri) parameters1.getParcelable("dynamicLink");
         // When no prebuilt "dynamicLink" is present, the URL is assembled from domainUriPrefix
         // plus every non-null entry of the "parameters" bundle as a query parameter. That bundle

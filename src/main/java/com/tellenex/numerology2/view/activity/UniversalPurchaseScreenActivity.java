@@ -24,7 +24,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.bumptech.glide.Glide;
 import com.numerology.core.billing.ProductStore;
-import com.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import com.numerology.core.view.observer.ForeverPriceObserver;
 import com.numerology.core.view.observer.SubsPriceObserver;
 import com.tellenex.numerology2.R;
@@ -36,7 +36,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u.a.b.a.i_2;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import com.android.billingclient.api.BillingResult;
 
 public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity implements View.OnClickListener {
 
@@ -65,7 +66,7 @@ public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity imple
     public AppSettings prefs ;
     public Observer<SkuDetails> foreverListener = null;
     public Observer<SkuDetails> subsListener = null;
-    public i_2 tooltip ;
+    public MaterialShowcaseView tooltip ;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -117,21 +118,21 @@ public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity imple
                 findViewById(R.id.image_gift).setVisibility(View.GONE);
             }else {
                 findViewById(R.id.image_gift).setVisibility(View.VISIBLE);
-                i_2.e_2 eBuilder = new i_2.e_2(this);
-                eBuilder.a(R.id.image_gift);
-                eBuilder.j = Color.parseColor("#60F9DB5F");
-                eBuilder.i = Color.parseColor("#60F9DB5F");
-                eBuilder.e_4 = "";
-                eBuilder.v = false;
-                eBuilder.w = true;
-                tooltip = eBuilder.f();
+                MaterialShowcaseView.Builder eBuilder = new MaterialShowcaseView.Builder(this);
+                eBuilder.setTarget(findViewById(R.id.image_gift));
+                eBuilder.setMaskColour(Color.parseColor("#60F9DB5F"));
+                eBuilder.setContentTextColor(Color.parseColor("#60F9DB5F"));
+                eBuilder.setContentText("");
+                eBuilder.setDismissOnTargetTouch(false);
+                eBuilder.setDismissOnTouch(true);
+                tooltip = eBuilder.show();
                 NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scroll);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                         @Override
                         public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                             // Скрытие подсказки при прокрутке
-                            tooltip.c();
+                            tooltip.hide();
                         }
                     });
                 }
@@ -186,15 +187,15 @@ public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity imple
         BillingClient.Builder externalBillingClientBuilder = BillingClient.newBuilder(this);
         externalBillingClientBuilder.setListener(new PurchasesUpdatedListener() {
             @Override
-            public void onPurchasesUpdated(int responseCode, List<Purchase> purchases) {
+            public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
-                if (responseCode == 0 && purchases != null) {
+                if (billingResult.getResponseCode() == 0 && purchases != null) {
                     List<Purchase> listPurchase = productStore.getPurchases();
 
                     for (int i = 0; i < listPurchase.size(); i++) {
                         if(e.i.b.f.x.y.j(listPurchase.get(i).getOrderId())) {
 
-                            String idPurchase = listPurchase.get(i).getSku();
+                            String idPurchase = listPurchase.get(i).getSkus().get(0);
                             int positionTab2 = -1;
                             Purchase purchase = listPurchase.get(i);
 
@@ -250,7 +251,7 @@ public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity imple
                                     jo.put("autoRenewing", purchase.isAutoRenewing());
                                     jo.put("orderId", purchase.getOrderId());
                                     jo.put("packageName", purchase.getPackageName());
-                                    jo.put("productId", purchase.getSku());
+                                    jo.put("productId", purchase.getSkus().get(0));
                                     jo.put("purchaseTime", purchase.getPurchaseTime());
 
                                     jo.put("purchaseToken", purchase.getPurchaseToken());
@@ -339,7 +340,7 @@ public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity imple
                                     jo.put("autoRenewing", purchase.isAutoRenewing());
                                     jo.put("orderId", purchase.getOrderId());
                                     jo.put("packageName", purchase.getPackageName());
-                                    jo.put("productId", purchase.getSku());
+                                    jo.put("productId", purchase.getSkus().get(0));
                                     jo.put("purchaseTime", purchase.getPurchaseTime());
                                     jo.put("purchaseToken", purchase.getPurchaseToken());
                                 } catch (JSONException e) {
@@ -381,14 +382,14 @@ public class UniversalPurchaseScreenActivity extends BaseAppCompatActivity imple
             }
         });
 
-        billingClient = externalBillingClientBuilder.build();
+        billingClient = externalBillingClientBuilder.enablePendingPurchases().build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
             }
 
             @Override
-            public void onBillingSetupFinished(int billingResponseCode) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
             }
         });
         findViewById(R.id.btn_close).setOnClickListener(this);

@@ -181,4 +181,9 @@ public final class y {
             }
         }
     }
+
+    /** Whether an order id is a genuine store order ("GPA." and digits); other ids do not count. */
+    public static boolean j(String orderId) {
+        return orderId != null && orderId.matches("GPA\\.[0-9-.]+");
+    }
 }

@@ -3,6 +3,7 @@ package com.tellenex.numerology2.view.activity.horoscopes;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,20 +21,21 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 import com.tellenex.numerology2.view.activity.UniversalPurchaseScreenActivity;
 
-import d.p.t_2;
 
-import e.b.a.a.e_2;
 import e.i.b.f.x.y;
 import e.n.a.e.PurchaseManager;
-import e.n.a.f.EnglishTextProvider;
-import e.n.a.f.NameRepository;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
 import e.n.a.g.AudioPlayer;
 import e.n.a.h.ErrorDialogs;
-import e.n.a.k.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 
 import java.util.List;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import com.android.billingclient.api.Purchase;
+import androidx.lifecycle.Observer;
+import com.tellenex.numerology2.view.activity.ExitHelper;
 
 /**
  * Base activity for the horoscope screens. Subclasses fill the page in loadContent and build the
@@ -97,11 +99,11 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null){
-            getSupportActionBar().d(true);
-            getSupportActionBar().c(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (theme == 0){
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
-            } else getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
+            } else getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
     }
 
@@ -124,7 +126,31 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
         return 1001;
     }
 
-    public abstract void shareContent();
+    /** Shares the screen's text; screens override it under one of its three names. */
+    public void shareContent() {
+        share();
+    }
+
+    public void share() {
+        shareHoroscope();
+    }
+
+    public void shareHoroscope() {
+    }
+
+    /** The recording of the screen's text; screens override it under one of its three names. */
+    @Override
+    public Uri getAudioUri() {
+        return buildAudioUri();
+    }
+
+    public Uri buildAudioUri() {
+        return getFlowerAudioUri();
+    }
+
+    public Uri getFlowerAudioUri() {
+        return null;
+    }
 
     @Override
     public void refreshMenu() {
@@ -156,7 +182,7 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
         runOnUiThread(() -> {
             Toast.makeText(this, R.string.connection_error, Toast.LENGTH_SHORT).show();
             if (playerControlsContainer != null) {
-                playerControlsContainer.a();
+                playerControlsContainer.collapse();
                 invalidateOptionsMenu();
             }
             ErrorDialogs.getInstance(this).show(this, 1001);
@@ -212,20 +238,20 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
 
         // a subscription counts as active when any valid purchase has one of the subscription ids
         PurchaseManager manager = purchaseManager;
-        List<e_2> purchases = manager.getPurchases();
+        List<Purchase> purchases = manager.getPurchases();
         boolean subscribed = false;
         if (!purchases.isEmpty()) {
-            for (e_2 purchase : purchases) {
-                if (y.j(purchase.a()) && manager.subscriptionIds.contains(purchase.e())) {
+            for (Purchase purchase : purchases) {
+                if (y.j(purchase.getOrderId()) && manager.subscriptionIds.contains(purchase.getProducts().get(0))) {
                     subscribed = true;
                 }
             }
         }
-        manager.subscriptionState.a(Boolean.valueOf(subscribed));
+        manager.subscriptionState.setValue(Boolean.valueOf(subscribed));
         // A true value hides the banner, false shows it, and null leaves it as it is.
-        purchaseManager.subscriptionState.a(this, new t_2() {
+        purchaseManager.subscriptionState.observe(this, new Observer<Boolean>() {
             @Override
-            public void a(Object item) {
+            public void onChanged(Boolean item) {
                 if (item == null) {
                     return;
                 }
@@ -269,8 +295,8 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
             case android.R.id.home : {
                 // After onBackPressed this case falls through. If loading was set, the activity
                 // stays open and the panel still toggles.
-                if (playerControlsContainer.c()) {
-                    playerControlsContainer.a();
+                if (playerControlsContainer.isExpanded()) {
+                    playerControlsContainer.collapse();
                 }
                 onBackPressed();
             }
@@ -279,7 +305,7 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
                 // When c() is true, the resting colors come back, a() is called, and the audio is
                 // stopped and reset. Otherwise the darker colors are applied, b() is called and
                 // playback is paused.
-                if (playerControlsContainer.c()) {
+                if (playerControlsContainer.isExpanded()) {
                     if (theme == 0){
                         appBarLayout.setBackgroundColor(Color.parseColor("#21232d"));
                         toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_black_copy));
@@ -287,7 +313,7 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
                         appBarLayout.setBackgroundColor(Color.parseColor("#ffffff"));
                         toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_copy));
                     }
-                    playerControlsContainer.a();
+                    playerControlsContainer.collapse();
                     audioPlayer.stopPlayback();
                     audioPlayer.reset();
                 } else {
@@ -299,7 +325,7 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
                         toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbar));
                     }
 
-                    playerControlsContainer.b();
+                    playerControlsContainer.expand();
                     audioPlayer.pausePlayback();
                     // Playback restarts, and the play count grows, only if the player still
                     // reports playing after the pause and the screen is not exiting.
@@ -324,7 +350,7 @@ public abstract class BaseHoroscope extends BaseAppCompatActivity implements Aud
         // Both menu resources must contain this item, because findItem returns null otherwise.
         MenuItem item = menu.findItem(R.id.personal_number);
         // The null checks let this run before initPlayer has set these fields.
-        if (audioPlayer != null && playerControlsContainer != null && playerControlsContainer.c()) {
+        if (audioPlayer != null && playerControlsContainer != null && playerControlsContainer.isExpanded()) {
             item.setIcon(R.drawable.player_headset_blue);
         } else {
             item.setIcon(theme == 0 ? R.drawable.player_headset_white : R.drawable.player_headset_black);

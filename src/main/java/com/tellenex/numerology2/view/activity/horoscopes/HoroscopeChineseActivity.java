@@ -10,10 +10,11 @@ import com.tellenex.numerology2.model.Numerology;
 import com.tellenex.numerology2.model.User;
 
 import e.i.b.f.x.y;
-import e.i.f.j_2;
-import e.n.a.f.NameRepository;
-import e.n.a.f.UserRepository2;
-import e.n.a.k.AppSettings;
+import com.google.gson.Gson;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows the user's sign name and its description for the selected horoscope system, and shares
@@ -22,12 +23,12 @@ import e.n.a.k.AppSettings;
 public class HoroscopeChineseActivity extends BaseHoroscope {
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         horoscopeDescriptions = NameRepository.Companion.init(getApplicationContext());
 
-        User user = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
+        User user = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
 
         String horoscopeNum = null;
 
@@ -114,7 +115,7 @@ public class HoroscopeChineseActivity extends BaseHoroscope {
         String text = horoscopeDescriptions.getText("horoscope_chinese", horoscopeNum);
         descriptionView.setText("" + text);
 
-        preferences = d.u.a.a(getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // FontSize is an index into font_size_descriptions, and the default 0 picks the first
         // entry. Both views get that entry plus 4 dip, so an entry of 14 gives 18.
         int fontSize = preferences.getInt("FontSize", 0);
@@ -135,7 +136,7 @@ public class HoroscopeChineseActivity extends BaseHoroscope {
 
     @Override
     public Uri getAudioUri() {
-        User user = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
+        User user = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
         String chkOrYak = null;
         if (AppSettings.getInstance(getApplicationContext()).getHoroscopeSystem() == 0){
             chkOrYak = user.horoscopeChinese();
@@ -149,12 +150,12 @@ public class HoroscopeChineseActivity extends BaseHoroscope {
 
     @Override
     public void shareContent() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         horoscopeDescriptions = NameRepository.Companion.init(getApplicationContext());
 
-        User user = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
+        User user = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
 
         String horoscopeNum = null;
 

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Screen for the current user's druid tree sign. The sign is a numeric string that picks both the
@@ -26,11 +27,11 @@ public class HoroscopeDruidsActivity extends BaseHoroscope{
      */
     @Override
     public void share() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-        String sfera = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeDruids();
+        String sfera = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeDruids();
         TextView mPNumber = findViewById(R.id.p_number);
         TextView mDescr = findViewById(R.id.descr);
         // Sign number to tree name
@@ -114,11 +115,11 @@ public class HoroscopeDruidsActivity extends BaseHoroscope{
      */
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-        String sfera = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeDruids();
+        String sfera = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeDruids();
         TextView mPNumber = findViewById(R.id.p_number);
         TextView mDescr = findViewById(R.id.descr);
         // Sign number to tree name
@@ -195,7 +196,7 @@ public class HoroscopeDruidsActivity extends BaseHoroscope{
         // Concatenating "" shows a null description as the literal text "null".
         mDescr.setText(horoscopeDescriptions.getDescription("horoscope_druids", sfera)+"");
 
-        preferences = d.u.a.a(this.getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 
         // FontSize is an index into font_size_descriptions and defaults to the first entry. An
         // index past the array's end throws ArrayIndexOutOfBoundsException.
@@ -220,7 +221,7 @@ public class HoroscopeDruidsActivity extends BaseHoroscope{
      */
     @Override
     public Uri getAudioUri(){
-        String horoscopeDruids = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeDruids();
+        String horoscopeDruids = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeDruids();
         if (horoscopeDruids == null){
             return null;
         }

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Screen for the current user's Egyptian sign. The numeric sign string picks the deity name and
@@ -22,11 +23,11 @@ public class HoroscopeEgyptianActivity extends BaseHoroscope {
 
     @Override
     public void share() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-        String sfera = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeEgyptian();
+        String sfera = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeEgyptian();
         TextView mPNumber = findViewById(R.id.p_number);
         TextView mDescr = findViewById(R.id.descr);
         // Sign number to deity name
@@ -82,11 +83,11 @@ public class HoroscopeEgyptianActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-        String sfera = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeEgyptian();
+        String sfera = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeEgyptian();
         TextView mPNumber = findViewById(R.id.p_number);
         TextView mDescr = findViewById(R.id.descr);
         // Sign number to deity name
@@ -132,7 +133,7 @@ public class HoroscopeEgyptianActivity extends BaseHoroscope {
         // Appending "" shows a null description as the text "null".
         mDescr.setText(horoscopeDescriptions.getDescription("horoscope_egyptian", sfera)+"");
 
-        preferences = d.u.a.a(this.getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 
         // FontSize indexes font_size_descriptions with 0 as the default. Each view gets that entry
         // plus 4 dip, so 16 becomes 20.
@@ -156,7 +157,7 @@ public class HoroscopeEgyptianActivity extends BaseHoroscope {
      */
     @Override
     public Uri getAudioUri(){
-        String horoscopeEgyptian = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeEgyptian();
+        String horoscopeEgyptian = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId()).horoscopeEgyptian();
         if (horoscopeEgyptian == null){
             return null;
         }

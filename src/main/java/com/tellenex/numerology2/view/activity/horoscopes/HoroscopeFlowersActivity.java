@@ -8,13 +8,14 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.shared.core.data.EnglishTextProvider;
-import app.shared.core.data.NameRepository;
-import app.shared.core.data.UserRepository;
-import app.shared.core.data.UserRepository2;
-import app.shared.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
+import androidx.preference.PreferenceManager;
 
 /**
  * Screen for the flower horoscope. It reads the user's flower number (1 to 36, stored as a
@@ -29,7 +30,7 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
         new Numerology().setId(2);
         // Only one of the two text sources is assigned. Every later read checks the same flag, so
         // it only touches the one set here.
@@ -39,9 +40,9 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
             horoscopeSource = EnglishTextProvider.Companion.getInstance(getApplicationContext());
         }
 
-        UserRepository2 crud = UserRepository2.getInstance(this);
+        UsersDatabaseOld crud = UsersDatabaseOld.getInstance(this);
 
-        UserRepository crudEng = UserRepository.getInstance(this);
+        UsersDatabaseOldEng crudEng = UsersDatabaseOldEng.getInstance(this);
 
         String p;
 
@@ -223,7 +224,7 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
         }
         descrView.setText("" + descr);
 
-        preferences = d.u.a.a(getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The stored value indexes the font size array, and 0 is used when nothing is saved. A
         // saved index past the end of the array throws ArrayIndexOutOfBoundsException.
         int fontSize = preferences.getInt("FontSize", 0);
@@ -247,7 +248,7 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
     @Override
     public void shareHoroscope() {
 
-        new j_2();
+        new Gson();
         new Numerology().setId(2);
         if (AppSettings.isRussian()) {
             horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
@@ -255,9 +256,9 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
             horoscopeSource = EnglishTextProvider.Companion.getInstance(getApplicationContext());
         }
 
-        UserRepository2 crud = UserRepository2.getInstance(this);
+        UsersDatabaseOld crud = UsersDatabaseOld.getInstance(this);
 
-        UserRepository crudEng = UserRepository.getInstance(this);
+        UsersDatabaseOldEng crudEng = UsersDatabaseOldEng.getInstance(this);
 
         String p;
 
@@ -449,9 +450,9 @@ public class HoroscopeFlowersActivity extends BaseHoroscope {
      */
     @Override
     public Uri getFlowerAudioUri() {
-        UserRepository2 crud = UserRepository2.getInstance(this);
+        UsersDatabaseOld crud = UsersDatabaseOld.getInstance(this);
 
-        UserRepository crudEng = UserRepository.getInstance(this);
+        UsersDatabaseOldEng crudEng = UsersDatabaseOldEng.getInstance(this);
 
         String p;
         if (AppSettings.isRussian()) {

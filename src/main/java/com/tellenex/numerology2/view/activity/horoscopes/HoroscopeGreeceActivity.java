@@ -11,13 +11,13 @@ import androidx.preference.PreferenceManager;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import shared.common.android.ui.share.ShareUtils;
-import shared.common.preload.DataPreloader;
-import shared.numerology.app.data.EnglishTextProvider;
-import shared.numerology.app.data.NameRepository;
-import shared.numerology.app.data.UserRepository;
-import shared.numerology.app.data.UserRepository2;
-import shared.numerology.app.settings.AppSettings;
+import e.i.b.f.x.ShareUtils;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
+import com.google.gson.Gson;
 
 /**
  * Shows the current user's sign from the set keyed "horoscope_greek": a title in p_number, a
@@ -26,7 +26,7 @@ import shared.numerology.app.settings.AppSettings;
 public class HoroscopeGreeceActivity extends BaseHoroscope {
     @Override
     public void shareHoroscope() {
-        DataPreloader dataPreloader = new DataPreloader();
+        Gson dataPreloader = new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         // Only one text source is assigned per call. The later getText must use the same isRussian
@@ -36,12 +36,12 @@ public class HoroscopeGreeceActivity extends BaseHoroscope {
         } else {
             horoscopeSource = EnglishTextProvider.Companion.getInstance(this.getApplicationContext());
         }
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepo = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepo = UsersDatabaseOldEng.getInstance(this);
         AppSettings settings = AppSettings.getInstance(this);
         int userId = settings.getCurrentUserId();
-        // The Russian setting reads users from UserRepository2 and the other setting from
-        // UserRepository. The sign is a numeric string such as "3", used both to pick the title
+        // The Russian setting reads users from UsersDatabaseOld and the other setting from
+        // UsersDatabaseOldEng. The sign is a numeric string such as "3", used both to pick the title
         // and as the key for the description.
         String zodiakN = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepo.getUser(userId)).horoscopeZodiac();
         TextView textView = ((TextView) findViewById(R.id.p_number));
@@ -137,7 +137,7 @@ public class HoroscopeGreeceActivity extends BaseHoroscope {
 
     @Override
     public void loadContent() {
-        DataPreloader dataPreloader = new DataPreloader();
+        Gson dataPreloader = new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
         if (AppSettings.isRussian()){
@@ -145,8 +145,8 @@ public class HoroscopeGreeceActivity extends BaseHoroscope {
         } else {
             horoscopeSource = EnglishTextProvider.Companion.getInstance(this.getApplicationContext());
         }
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepo = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepo = UsersDatabaseOldEng.getInstance(this);
         AppSettings settings = AppSettings.getInstance(this);
         int userId = settings.getCurrentUserId();
         String zodiakN = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepo.getUser(userId)).horoscopeZodiac();
@@ -245,8 +245,8 @@ public class HoroscopeGreeceActivity extends BaseHoroscope {
 
     @Override
     public Uri getAudioUri() {
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepo = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepo = UsersDatabaseOldEng.getInstance(this);
         AppSettings settings = AppSettings.getInstance(this);
         int userId = settings.getCurrentUserId();
         String zodiakN = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepo.getUser(userId)).horoscopeZodiac();

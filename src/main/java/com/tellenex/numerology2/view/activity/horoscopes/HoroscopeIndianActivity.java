@@ -11,11 +11,11 @@ import androidx.preference.PreferenceManager;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import modules.shared.ui.common.share.ShareUtils;
-import modules.shared.preload.DataPreloader;
-import modules.numerology.data.repository.NameRepository;
-import modules.numerology.data.repository.UserRepository2;
-import modules.numerology.data.settings.AppSettings;
+import e.i.b.f.x.ShareUtils;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.tellenex.database.UsersDatabaseOld;
+import com.google.gson.Gson;
 
 /**
  * Screen for the user's Indian horoscope. The stored value is a decimal string from 1 to 27, and
@@ -29,10 +29,10 @@ public class HoroscopeIndianActivity extends BaseHoroscope {
      */
     @Override
     public void shareHoroscope() {
-        new DataPreloader();
+        new Gson();
         new Numerology().setId(2);
         horoscopeDescriptions = NameRepository.Companion.get(getApplicationContext());
-        UserRepository2 user = UserRepository2.get(this);
+        UsersDatabaseOld user = UsersDatabaseOld.get(this);
         long userId = AppSettings.get(this).getUserId();
         String horoscopeIndian = user.getUser(userId).horoscopeIndian();
 
@@ -149,10 +149,10 @@ public class HoroscopeIndianActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new DataPreloader();
+        new Gson();
         new Numerology().setId(2);
         horoscopeDescriptions = NameRepository.Companion.get(getApplicationContext());
-        UserRepository2 user = UserRepository2.get(this);
+        UsersDatabaseOld user = UsersDatabaseOld.get(this);
         long userId = AppSettings.get(this).getUserId();
         String horoscopeIndian = user.getUser(userId).horoscopeIndian();
 
@@ -282,7 +282,7 @@ public class HoroscopeIndianActivity extends BaseHoroscope {
      */
     @Override
     public Uri getAudioUri() {
-        UserRepository2 user = UserRepository2.get(this);
+        UsersDatabaseOld user = UsersDatabaseOld.get(this);
         long userId = AppSettings.get(this).getUserId();
         String horoscopeIndian = user.getUser(userId).horoscopeIndian();
 

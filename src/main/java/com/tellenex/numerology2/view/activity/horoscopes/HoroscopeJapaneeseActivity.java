@@ -11,11 +11,11 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 import com.tellenex.numerology2.model.User;
 
-import modules.shared.ui.common.share.ShareUtils;
-import modules.shared.preload.DataPreloader;
-import modules.numerology.data.repository.NameRepository;
-import modules.numerology.data.repository.UserRepository2;
-import modules.numerology.data.settings.AppSettings;
+import e.i.b.f.x.ShareUtils;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.tellenex.database.UsersDatabaseOld;
+import com.google.gson.Gson;
 
 /**
  * Screen for the user's Japanese horoscope. The value comes from horoscopeChinese or
@@ -25,10 +25,10 @@ public class HoroscopeJapaneeseActivity extends BaseHoroscope {
 
     @Override
     public void shareHoroscope() {
-        new DataPreloader();
+        new Gson();
         new Numerology().setId(2);
         horoscopeDescriptions = NameRepository.Companion.get(getApplicationContext());
-        UserRepository2 user  = UserRepository2.get(this);
+        UsersDatabaseOld user  = UsersDatabaseOld.get(this);
         long userId = AppSettings.get(this).getUserId();
         final User user1 = user.getUser(userId);
         String horoscopeJapanese = null;
@@ -106,10 +106,10 @@ public class HoroscopeJapaneeseActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new DataPreloader();
+        new Gson();
         new Numerology().setId(2);
         horoscopeDescriptions = NameRepository.Companion.get(getApplicationContext());
-        UserRepository2 user = UserRepository2.get(this);
+        UsersDatabaseOld user = UsersDatabaseOld.get(this);
         long userId = AppSettings.get(this).getUserId();
         final User user1 = user.getUser(userId);
         String horoscopeJapanese = null;
@@ -184,7 +184,7 @@ public class HoroscopeJapaneeseActivity extends BaseHoroscope {
 
     @Override
     public Uri getAudioUri() {
-        UserRepository2 user = UserRepository2.get(this);
+        UsersDatabaseOld user = UsersDatabaseOld.get(this);
         long userId = AppSettings.get(this).getUserId();
         final User user1 = user.getUser(userId);
         String horoscopeJapanese = null;

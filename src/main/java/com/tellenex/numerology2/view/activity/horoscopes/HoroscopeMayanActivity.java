@@ -9,11 +9,12 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 import com.tellenex.numerology2.model.User;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows the user's Mayan sign as its name followed by horoscopeMayanDay() in parentheses, plus the
@@ -27,10 +28,10 @@ public class HoroscopeMayanActivity extends BaseHoroscope {
      */
     @Override
     public void share() {
-	new j_2();
+	new Gson();
 	new Numerology().setId(2);
 	horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-	User user = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
+	User user = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
 	String number = user.horoscopeMayan();
 	TextView numberTV = findViewById(R.id.p_number);
 	TextView descriptionTV = findViewById(R.id.descr);
@@ -70,10 +71,10 @@ public class HoroscopeMayanActivity extends BaseHoroscope {
     @Override
     public void loadContent() {
 
-	new j_2();
+	new Gson();
 	new Numerology().setId(2);
 	horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-	User user = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
+	User user = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId());
 	String number = user.horoscopeMayan();
 	TextView numberTV = findViewById(R.id.p_number);
 	TextView descriptionTV = findViewById(R.id.descr);
@@ -101,7 +102,7 @@ public class HoroscopeMayanActivity extends BaseHoroscope {
 	// Concatenating with "" turns a null description into the visible text "null".
 	descriptionTV.setText("" + horoscopeDescriptions.getDescription("horoscope_mayan", number));
 
-	preferences = d.u.a.a(getApplicationContext());
+	preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
 	// If "FontSize" was never stored, it defaults to 0, which selects the first entry of
 	// font_size_descriptions.
@@ -129,7 +130,7 @@ public class HoroscopeMayanActivity extends BaseHoroscope {
 	// The audio path uses the raw number string without parsing it. A null number returns null,
 	// and no Uri is built.
 	int userId = AppSettings.getInstance(this).getUserId();
-	String number = UserRepository2.getInstance(this).getUser(userId).horoscopeMayan();
+	String number = UsersDatabaseOld.getInstance(this).getUser(userId).horoscopeMayan();
 	if (number == null) {
 	    return null;
 	}

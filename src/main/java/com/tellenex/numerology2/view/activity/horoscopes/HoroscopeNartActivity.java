@@ -8,11 +8,12 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows a Nart sign name and the text stored under "horoscope_nart". The sign number comes from
@@ -24,10 +25,10 @@ public class HoroscopeNartActivity extends BaseHoroscope {
      */
     @Override
     public void share() {
-	new j_2();
+	new Gson();
 	new Numerology().setId(2);
 	horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-	String number = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId()).horoscopeZodiac();
+	String number = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId()).horoscopeZodiac();
 	TextView numberTV = findViewById(R.id.p_number);
 	TextView descriptionTV = findViewById(R.id.descr);
 
@@ -52,10 +53,10 @@ public class HoroscopeNartActivity extends BaseHoroscope {
 
     @Override
     public void loadContent() {
-	new j_2();
+	new Gson();
 	new Numerology().setId(2);
 	horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-	String number = UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getUserId()).horoscopeZodiac();
+	String number = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getUserId()).horoscopeZodiac();
 	TextView numberTV = findViewById(R.id.p_number);
 	TextView descriptionTV = findViewById(R.id.descr);
 
@@ -73,7 +74,7 @@ public class HoroscopeNartActivity extends BaseHoroscope {
 	numberTV.setText("" + (Integer.parseInt(number) == 12 ? "Донбеттыр" : horoscopeBefore));
 	// A null description is shown as the text "null" because of the concatenation.
 	descriptionTV.setText("" + horoscopeDescriptions.getDescription("horoscope_nart", number));
-	preferences = d.u.a.a(getApplicationContext());
+	preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
 	// If "FontSize" is unset, it falls back to index 0 of font_size_descriptions.
 	int fontSize = preferences.getInt("FontSize", 0);
@@ -96,7 +97,7 @@ public class HoroscopeNartActivity extends BaseHoroscope {
     @Override
     public Uri getAudioUri() {
 	int userId = AppSettings.getInstance(this).getUserId();
-	String number = UserRepository2.getInstance(this).getUser(userId).horoscopeZodiac();
+	String number = UsersDatabaseOld.getInstance(this).getUser(userId).horoscopeZodiac();
 	// A null number gives no audio Uri. Otherwise the number string goes into the file name
 	// unparsed, for example "3_description.ogg".
 	if (number == null) {

@@ -8,23 +8,24 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.numerology.core.data.EnglishTextProvider;
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows a Slavic sign name and its description in one of two languages. The Russian path uses
- * NameRepository and UserRepository2. Any other language uses EnglishTextProvider and
- * UserRepository.
+ * NameRepository and UsersDatabaseOld. Any other language uses EnglishTextProvider and
+ * UsersDatabaseOldEng.
  */
 public class HoroscopeSlavicActivity extends BaseHoroscope {
     @Override
     public void share() {
-	new j_2();
+	new Gson();
 	new Numerology().setId(2);
 
 	// horoscopeDescriptions is assigned only on the Russian path and horoscopeSource only on the
@@ -36,8 +37,8 @@ public class HoroscopeSlavicActivity extends BaseHoroscope {
 	    horoscopeSource = EnglishTextProvider.Companion.getInstance(getApplicationContext());
 	}
 
-	UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-	UserRepository userRepository = UserRepository.getInstance(this);
+	UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+	UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
 	int userId = AppSettings.getInstance(this).getUserId();
 
 	// Both repositories are queried with the same userId. The result must parse as an int in the
@@ -149,7 +150,7 @@ public class HoroscopeSlavicActivity extends BaseHoroscope {
     public void loadContent() {
 	// Repeats the source and repository choice from share. Each of the two methods sets up its own
 	// source before reading from it.
-	new j_2();
+	new Gson();
 	new Numerology().setId(2);
 
 	if (AppSettings.isRussianLanguage()) {
@@ -157,8 +158,8 @@ public class HoroscopeSlavicActivity extends BaseHoroscope {
 	} else {
 	    horoscopeSource = EnglishTextProvider.Companion.getInstance(getApplicationContext());
 	}
-	UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-	UserRepository userRepository = UserRepository.getInstance(this);
+	UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+	UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
 	int userId = AppSettings.getInstance(this).getUserId();
 
 	String number = (AppSettings.isRussianLanguage() ? userRepository2.getUser(userId) : userRepository.getUser(userId)).horoscopeSlavic();
@@ -250,7 +251,7 @@ public class HoroscopeSlavicActivity extends BaseHoroscope {
 	// displays as "null".
 	descriptionTV.setText("" + (AppSettings.isRussianLanguage() ? horoscopeDescriptions.getDescription("horoscope_slavic", number) : horoscopeSource.getDescription("horoscope_slavic", number)));
 
-	preferences = d.u.a.a(getApplicationContext());
+	preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	// A missing "FontSize" yields 0, which is the first array entry.
 	int fontSize = preferences.getInt("FontSize", 0);
 
@@ -278,8 +279,8 @@ public class HoroscopeSlavicActivity extends BaseHoroscope {
 
     @Override
     public Uri getAudioUri() {
-	UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-	UserRepository userRepository = UserRepository.getInstance(this);
+	UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+	UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
 	int userId = AppSettings.getInstance(this).getUserId();
 	// The repository is chosen by language as in loadContent, so the audio number matches the sign
 	// that is shown.

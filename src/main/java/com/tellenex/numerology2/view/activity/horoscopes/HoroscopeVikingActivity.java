@@ -8,13 +8,14 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import com.app.core.data.EnglishTextProvider;
-import com.app.core.data.NameRepository;
-import com.app.core.data.UserRepository;
-import com.app.core.data.UserRepository2;
-import com.app.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows the current user's Viking horoscope sign. The number returned by horoscopeZodiac, from 1
@@ -29,7 +30,7 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
      */
     @Override
     public void shareHoroscope() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
 
@@ -41,8 +42,8 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
             horoscopeSource = EnglishTextProvider.Companion.getInstance(this.getApplicationContext());
         }
 
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         int userId = AppSettings.getInstance(this).getUserId();
         // Label, description key and audio file name all come from this one value, which keeps
         // them consistent.
@@ -120,7 +121,7 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
         Numerology numerology = new Numerology();
         numerology.setId(2);
 
@@ -130,8 +131,8 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
             horoscopeSource = EnglishTextProvider.Companion.getInstance(this.getApplicationContext());
         }
 
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         int userId = AppSettings.getInstance(this).getUserId();
         String horoscopeNumber = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepository.getUser(userId)).horoscopeZodiac();
 
@@ -176,7 +177,7 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
         // here is the one just set.
         textDescription.setText("" + (AppSettings.isRussian() ? horoscopeDescriptions.getDescription("horoscope_viking", horoscopeNumber) : horoscopeSource.getDescription("horoscope_viking", horoscopeNumber)));
 
-        preferences = d.u.a.a.a(getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // With no saved size the index is 0, the first entry of font_size_descriptions. A saved
         // index past the end of the array throws ArrayIndexOutOfBoundsException.
         int fontSize = preferences.getInt("FontSize", 0);
@@ -189,8 +190,8 @@ public class HoroscopeVikingActivity extends BaseHoroscope {
 
     @Override
     public Uri buildAudioUri() {
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         int userId = AppSettings.getInstance(this).getUserId();
 
         String viking_numerology = (AppSettings.isRussian() ? userRepository2.getUser(userId) : userRepository.getUser(userId)).horoscopeZodiac();

@@ -8,18 +8,19 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.numerology.core.data.EnglishTextProvider;
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows and shares the user's zodiac sign. The sign number comes from the user record and the text
- * from a source chosen by language. Russian reads the user from UserRepository2 and the text from
- * NameRepository. Any other language reads from UserRepository and EnglishTextProvider.
+ * from a source chosen by language. Russian reads the user from UsersDatabaseOld and the text from
+ * NameRepository. Any other language reads from UsersDatabaseOldEng and EnglishTextProvider.
  */
 public class HoroscopeZodiakActivity extends BaseHoroscope {
 
@@ -30,7 +31,7 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
     @Override
     public void share() {
 
-        new j_2();
+        new Gson();
 
         Numerology numerology = new Numerology();
         numerology.setId(2);
@@ -42,8 +43,8 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
         }else{
             horoscopeSource = EnglishTextProvider.Companion.getInstance(getApplicationContext());
         }
-        UserRepository2 userRepository2 = UserRepository2.getInstance(HoroscopeZodiakActivity.this);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(HoroscopeZodiakActivity.this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         AppSettings settings = AppSettings.getInstance(HoroscopeZodiakActivity.this);
         int userId = settings.getUserId();
 
@@ -137,7 +138,7 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
 
         Numerology numerology = new Numerology();
         numerology.setId(2);
@@ -147,8 +148,8 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
         }else{
             horoscopeSource = EnglishTextProvider.Companion.getInstance(getApplicationContext());
         }
-        UserRepository2 userRepository2 = UserRepository2.getInstance(HoroscopeZodiakActivity.this);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(HoroscopeZodiakActivity.this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         AppSettings settings = AppSettings.getInstance(HoroscopeZodiakActivity.this);
         int userId = settings.getUserId();
 
@@ -224,7 +225,7 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
         } else {
             descr.setText("" + horoscopeSource.lookup("horoscope_zodiac", key_knowledge_base));
         }
-        preferences = d.u.a.a(getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // FontSize defaults to 0, the first entry of font_size_descriptions. A stored value at or
         // past the array length throws ArrayIndexOutOfBoundsException.
         int fontSize = preferences.getInt("FontSize", 0);
@@ -252,8 +253,8 @@ public class HoroscopeZodiakActivity extends BaseHoroscope {
      */
     @Override
     public Uri getAudioUri() {
-        final UserRepository2 userRepository2 = UserRepository2.getInstance(this);
-        UserRepository userRepository = UserRepository.getInstance(this);
+        final UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
+        UsersDatabaseOldEng userRepository = UsersDatabaseOldEng.getInstance(this);
         AppSettings settings = AppSettings.getInstance(HoroscopeZodiakActivity.this);
         int userId = settings.getUserId();
 

@@ -8,15 +8,16 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Numerology;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
-import e.i.f.j_2;
+import com.google.gson.Gson;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows and shares the user's Zoroastrian sign. There is no language branch: the user always comes
- * from UserRepository2 and the text from NameRepository. The sign names are Russian only.
+ * from UsersDatabaseOld and the text from NameRepository. The sign names are Russian only.
  */
 public class HoroscopeZoroastrianActivity extends BaseHoroscope {
 
@@ -27,13 +28,13 @@ public class HoroscopeZoroastrianActivity extends BaseHoroscope {
     @Override
     public void share() {
 
-        new j_2();
+        new Gson();
 
         Numerology numerology = new Numerology();
         numerology.setId(2);
 
         horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
         AppSettings settings = AppSettings.getInstance(this);
         int userId = settings.getUserId();
 
@@ -128,13 +129,13 @@ public class HoroscopeZoroastrianActivity extends BaseHoroscope {
      */
     @Override
     public void loadContent() {
-        new j_2();
+        new Gson();
 
         Numerology numerology = new Numerology();
         numerology.setId(2);
 
         horoscopeDescriptions = NameRepository.Companion.getInstance(getApplicationContext());
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
         AppSettings settings = AppSettings.getInstance(this);
         int userId = settings.getUserId();
 
@@ -215,7 +216,7 @@ public class HoroscopeZoroastrianActivity extends BaseHoroscope {
         // The leading "" turns a null lookup result into the text "null" instead of passing null
         // to setText.
         descr.setText("" + horoscopeDescriptions.lookup("horoscope_zoroastrian", key_knowledge_base));
-        preferences = d.u.a.a(getApplicationContext());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // FontSize defaults to 0, the first entry of font_size_descriptions. A stored value at or
         // past the array length throws ArrayIndexOutOfBoundsException.
         int fontSize = preferences.getInt("FontSize", 0);
@@ -242,7 +243,7 @@ public class HoroscopeZoroastrianActivity extends BaseHoroscope {
      */
     @Override
     public Uri getAudioUri() {
-        UserRepository2 userRepository2 = UserRepository2.getInstance(this);
+        UsersDatabaseOld userRepository2 = UsersDatabaseOld.getInstance(this);
         AppSettings settings = AppSettings.getInstance(this);
         int userId = settings.getUserId();
 
