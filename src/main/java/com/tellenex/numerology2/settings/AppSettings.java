@@ -462,4 +462,12 @@ public class AppSettings {
     public void incrementPlayCount() {
         preferences.edit().putInt("play_count", preferences.getInt("play_count", 0) + 1).apply();
     }
+
+    /**
+     * The older screens show an ad before playing a recording; this build has no ad network, so
+     * only the moments an ad was due are counted.
+     */
+    public void showAd() {
+        preferences.edit().putInt("ads_due", preferences.getInt("ads_due", 0) + 1).apply();
+    }
 }

@@ -17,16 +17,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.User;
 
-import app.numerology.common.adapter.PagesAdapter;
-import app.numerology.common.data.UserRepository2;
-import app.numerology.common.network.HoroscopeLoader;
-import app.numerology.common.util.AppSettings;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.common.ui.listener.HoroscopeLoadListener;
 import app.numerology.common.ui.listener.TabSelectedListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.tellenex.database.UsersDatabaseOld;
 
 /**
  * Shows the horoscope of one user on three swipeable pages (yesterday, today, tomorrow), picking
@@ -94,7 +94,7 @@ public class HoroscopeActivity extends BaseAppCompatActivity {
 
         // A missing "userId" extra becomes -1; the user is used below without a null check, so the
         // extra must name an existing user.
-        user = UserRepository2.getInstance(this).getUser(getIntent().getIntExtra("userId", -1));
+        user = UsersDatabaseOld.getInstance(this).getUser(getIntent().getIntExtra("userId", -1));
 
         tabLayout = findViewById(R.id.tbCompatibility);
         viewPager = findViewById(R.id.viewPager);

@@ -20,22 +20,24 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 
-import app.numerology.core.data.EnglishTextProvider;
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.dialogs.ErrorDialogs;
-import app.numerology.core.player.PlayerController;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.EnglishTextProvider;
+import com.tellenex.numerology2.repository.NameRepository;
+import e.n.a.h.ErrorDialogs;
+import e.n.a.g.AudioPlayer;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.i.b.f.x.y;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
+import androidx.preference.PreferenceManager;
+import com.tellenex.numerology2.view.activity.ExitHelper;
 
 /**
  * Shows one number of the current user, chosen by the "table_name" extra, with its description,
  * font size and an audio player. The extra is required: every table branch calls equals on it.
  */
-public class NumberOfActivity extends BaseAppCompatActivity implements PlayerController.Callback  {
+public class NumberOfActivity extends BaseAppCompatActivity implements AudioPlayer.Callback  {
 
     public  int themeMode;
     public TextView toolbarTitle;
@@ -58,13 +60,13 @@ public class NumberOfActivity extends BaseAppCompatActivity implements PlayerCon
 
     public NameRepository onlineDescriptions;
     public EnglishTextProvider offlineDescriptions;
-    public UserRepository2 onlineUserRepository;
-    public UserRepository offlineUserRepository;
+    public UsersDatabaseOld onlineUserRepository;
+    public UsersDatabaseOldEng offlineUserRepository;
 
     public SharedPreferences prefs;
     public AppSettings settings;
 
-    public PlayerController playerController;
+    public AudioPlayer playerController;
     public ExpandableLayout playerControlsLayout;
     /**
      * While true, back presses are ignored and the activity stays open.
@@ -93,7 +95,7 @@ public class NumberOfActivity extends BaseAppCompatActivity implements PlayerCon
                 // Collapsing changes the icon state, so the menu is refreshed right after.
                 invalidateOptionsMenu();
             }
-            ErrorDialogs.get(NumberOfActivity.this).show(this, getRequestCode());
+            ErrorDialogs.getInstance(NumberOfActivity.this).show(this, getRequestCode());
         });
     }
 
@@ -155,8 +157,8 @@ public class NumberOfActivity extends BaseAppCompatActivity implements PlayerCon
         /**
          * Данные пользователя
          */
-        onlineUserRepository = UserRepository2.get(this); //Онлайн
-        offlineUserRepository = UserRepository.get(this); //Оффлайн
+        onlineUserRepository = UsersDatabaseOld.get(this); //Онлайн
+        offlineUserRepository = UsersDatabaseOldEng.get(this); //Оффлайн
 
         userSettings = AppSettings.get(this);
         userId = userSettings.getUserId();
@@ -263,7 +265,7 @@ public class NumberOfActivity extends BaseAppCompatActivity implements PlayerCon
         /**
          * Используем размер текста на основе выбранного пользователем
          */
-        prefs = d.u.a.a(getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The stored index must lie inside font_size_descriptions, or the lookup below throws.
         // Missing means index 0.
         int selectedFontSize = prefs.getInt("FontSize", 0);
@@ -280,13 +282,13 @@ public class NumberOfActivity extends BaseAppCompatActivity implements PlayerCon
          */
         playerControlsLayout = findViewById(R.id.moonday_player_controls_container);
 
-        PlayerController.Options options = new PlayerController.Options();
+        AudioPlayer.Options options = new AudioPlayer.Options();
         // With autoPlay set, the player starts as soon as it is ready.
         options.autoPlay = true;
 
         // Built after setContentView, because the controls container only exists once the layout
         // is inflated.
-        playerController = new PlayerController(
+        playerController = new AudioPlayer(
             this,
             playerControlsLayout,
             NumberOfActivity.this,

@@ -25,12 +25,11 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 
-import app.numerology.core.adapter.PagesAdapter;
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.dialogs.ErrorDialogs;
-import app.numerology.core.player.PlayerController;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.repository.NameRepository;
+import e.n.a.h.ErrorDialogs;
+import e.n.a.g.AudioPlayer;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.ui.activity.tabs.TabSelectionListener;
 import e.i.b.f.x.y;
 
@@ -40,12 +39,15 @@ import java.util.List;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
+import com.tellenex.numerology2.view.activity.ExitHelper;
 
 /**
  * Three tabs (day, month, year) of the personal number. Each tab has a description and a number
  * image. The user and the texts always come from the online repositories.
  */
-public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implements PlayerController.Callback {
+public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implements AudioPlayer.Callback {
 
     public ImageView dayImage, monthImage, yearImage;
 
@@ -60,14 +62,14 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
 
     public AppSettings userSettings;
     public User user;
-    public UserRepository2 userRepository;
+    public UsersDatabaseOld userRepository;
 
     public NameRepository onlineDescriptions;
 
     public SharedPreferences prefs;
     public AppSettings appSettings;
 
-    public PlayerController playerController;
+    public AudioPlayer playerController;
     public ExpandableLayout playerControlsLayout;
     public boolean locked = false;
     public boolean closing = false;
@@ -91,7 +93,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
                 playerControlsLayout.collapse();
                 invalidateOptionsMenu();
             }
-            ErrorDialogs.get(this).show(PersonalNumberOfTheDayActivity.this, getRequestCode());
+            ErrorDialogs.getInstance(this).show(PersonalNumberOfTheDayActivity.this, getRequestCode());
         });
     }
 
@@ -154,7 +156,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
          */
         onlineDescriptions = NameRepository.Companion.get(getApplicationContext());
 
-        userRepository = UserRepository2.get(this);
+        userRepository = UsersDatabaseOld.get(this);
 
         userSettings = AppSettings.get(this);
         int userId = userSettings.getUserId();
@@ -187,11 +189,11 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
 
         playerControlsLayout = findViewById(R.id.moonday_player_controls_container);
 
-        PlayerController.Options options = new PlayerController.Options();
+        AudioPlayer.Options options = new AudioPlayer.Options();
                // The player starts as soon as it is ready.
                options.autoPlay = true;
 
-        playerController = new PlayerController(
+        playerController = new AudioPlayer(
             this,
             playerControlsLayout,
             this,
@@ -248,7 +250,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
         yearImage = (ImageView) inflatedLayout3.findViewById(R.id.p_number); //Иконка
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.a(new TabSelectionListener(this));
+        tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
         viewPager.setCurrentItem(0);
 
         /**
@@ -329,7 +331,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
         /**
          * Используем размер текста на основе выбранного пользователем
          */
-        prefs = d.u.a.a(getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The index must lie inside font_size_descriptions, or the lookup below throws. Missing
         // means index 0.
         int selectedFontSize = prefs.getInt("FontSize", 0);
@@ -385,7 +387,7 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
                 // Share re-reads the user from the repository instead of using the fields set in
                 // onCreate.
                 this.onlineDescriptions = NameRepository.Companion.get(getApplicationContext());
-                UserRepository2 repository = UserRepository2.get(this);
+                UsersDatabaseOld repository = UsersDatabaseOld.get(this);
                 this.userSettings = AppSettings.get(this);
                 int userId = userSettings.getUserId();
                 user = repository.getUser(userId);
@@ -493,20 +495,20 @@ public class PersonalNumberOfTheDayActivity extends BaseAppCompatActivity implem
             itemPlayer.setIcon(themeMode == 0 ? R.drawable.player_headset_white : R.drawable.player_headset_black);
         }
         // Кнопка плеера видна только на первой вкладке
-        tabLayout.a( new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener( new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                if (tab.d == 0) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (tab.getPosition() == 0) {
                     itemPlayer.setVisible(true);
                 } else {
                     itemPlayer.setVisible(false);

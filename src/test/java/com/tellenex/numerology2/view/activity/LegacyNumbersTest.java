@@ -1,0 +1,64 @@
+package com.tellenex.numerology2.view.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.legacy.LegacySingletons;
+import com.tellenex.numerology2.model.User;
+import com.tellenex.numerology2.settings.AppSettings;
+import com.tellenex.numerology2.view.activity.numberof.NumberOfActivity;
+import com.tellenex.numerology2.view.activity.numberof.PersonalNumberOfTheDayActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The number screens, opened by intent for the current user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LegacyNumbersTest {
+
+    private User user;
+
+    @Before
+    public void currentUser() {
+        LegacySingletons.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        AppSettings settings = AppSettings.getInstance(app);
+        AppSettings.setAppMode(1);
+        int id = (int) UsersDatabaseOld.getInstance(app).addUser("Анна", "Иванова", "Петровна", 15, 2, 1990, "drawable/user_icon_female", 0);
+        settings.setUserId(id);
+        user = UsersDatabaseOld.getInstance(app).getUser(id);
+    }
+
+    private String shown(String table) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NumberOfActivity.class)
+                .putExtra("table_name", table).putExtra("screen_title", table);
+        NumberOfActivity activity = Robolectric.buildActivity(NumberOfActivity.class, intent).setup().get();
+        return ((TextView) activity.findViewById(R.id.p_number)).getText().toString();
+    }
+
+    @Test
+    public void numberScreensShowTheNumbersOfTheUser() {
+        // 15.03.1990: 1+9+9+0+0+3+1+5 = 28 -> 10 -> 1
+        assertEquals("1", shown("number_of_fate"));
+        assertEquals(user.numberOfFate(), shown("number_of_fate"));
+        // day 15: 1 + 5 = 6
+        assertEquals("6", shown("number_of_soul"));
+        assertEquals("15", shown("number_of_birthday"));
+        assertEquals(user.numberOfName(), shown("number_of_name"));
+        assertEquals(String.valueOf(user.numberOfPerson(RuntimeEnvironment.getApplication())), shown("number_of_person"));
+
+        PersonalNumberOfTheDayActivity day = Robolectric.buildActivity(PersonalNumberOfTheDayActivity.class).setup().get();
+        assertEquals(String.valueOf(user.numberOfDay()), day.dayValue);
+    }
+}
