@@ -63,6 +63,21 @@ public class NameRepository {
         return getDescription(table, value);
     }
 
+    /** Whether the meaning of a name (upper case) is known. */
+    public boolean containsName(String name) {
+        return texts.id("meaning_of_name", name) != null;
+    }
+
+    /** The meaning of a name (upper case). */
+    public String getMeaning(String name) {
+        return getDescription("meaning_of_name", name);
+    }
+
+    /** The name itself when the table knows it, otherwise "". */
+    public String findName(String table, String name) {
+        return getName(table, name);
+    }
+
     public String getMeaning(String table, String value) {
         return getDescription(table, value);
     }

@@ -17,12 +17,14 @@ import androidx.appcompat.widget.Toolbar;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.User;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.data.UserRepository2;
-import app.numerology.core.feedback.HoroscopeLoader;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.ui.listener.SubmitListener;
 import e.i.b.f.x.y;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
+import androidx.core.content.ContextCompat;
 
 /**
  * Класс, описывающий активность, отображающую значение имени или предлагающий пользователю добавить значение
@@ -30,7 +32,7 @@ import e.i.b.f.x.y;
  */
 
 public class MeaningOfNameActivity extends  BaseAppCompatActivity {
-    public UserRepository2 userStore;
+    public UsersDatabaseOld userStore;
     public User user;
     public TextView nameText, descriptionText;
     public NameRepository meaningOfNames;
@@ -43,13 +45,13 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         meaningOfNames = NameRepository.Companion.getInstance(getApplicationContext());
-        userStore = UserRepository2.getInstance(this);
+        userStore = UsersDatabaseOld.getInstance(this);
         settings = AppSettings.getInstance(this);
         userId = settings.getCurrentUserId();
         user = userStore.getUser(userId);
         // Retries the lookup for the current user id through the singleton accessors. The code
         // below assumes this yields a user.
-        if (user==null) user= UserRepository2.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId());
+        if (user==null) user= UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getCurrentUserId());
         theme = AppSettings.getInstance(this).getTheme();
         // The lookup key is the upper-cased name, and getMeaning below must use the same key. user
         // must be non-null by this point.
@@ -64,7 +66,7 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
             nameText.setText(user.getName());
             descriptionText.setText(meaningOfNames.getMeaning(user.getName().toUpperCase()));
 
-            preferences = d.u.a.a(getApplicationContext());
+            preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             //теперь задаём размер шрифта
             int size = preferences.getInt("FontSize", 0);
             // The size is the array entry plus 4, in dip. For example, an entry of 14 gives 18 dip
@@ -90,14 +92,14 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
         }
         // Both layouts must contain R.id.toolbar, since it is used whichever branch ran above.
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if(G()!=null){
-            G().d(true);//Set true to enable
-            G().c(true);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setHomeButtonEnabled(true);//Set true to enable
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if(theme==0)
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             else
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
 
     }
@@ -184,7 +186,7 @@ public class MeaningOfNameActivity extends  BaseAppCompatActivity {
             StringBuilder subject = new StringBuilder();
             subject.append("; ");
             // 0 означает, что разрешение на запись выдано
-            if (d.i.f.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                 subject.append("Разрешения: " + "запись доступна; ");
             else subject.append("Разрешения: " + "запись не доступна; ");
             if (meaningOfNames == null) subject.append("База не доступна; ");

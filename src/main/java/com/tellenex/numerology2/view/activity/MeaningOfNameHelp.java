@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tellenex.numerology2.R;
 
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 
 public class MeaningOfNameHelp extends BaseAppCompatActivity {
     public int theme;
@@ -26,11 +26,11 @@ public class MeaningOfNameHelp extends BaseAppCompatActivity {
         if(theme==0) setContentView(R.layout.activity_meaning_of_name_help_black);
         else setContentView(R.layout.activity_meaning_of_name_help);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if(G()!=null){
-            G().c(true);//Set true to enable
-            if(theme==0) G().a(R.drawable.baseline_arrow_back_ios_white_24);
-            else G().a(R.drawable.baseline_arrow_back_ios_black_24);
+        setSupportActionBar(toolbar);
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);//Set true to enable
+            if(theme==0) getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
+            else getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
         helpText=(TextView) findViewById(R.id.txv_help_mean_name);
         helpText.setText(getResources().getString(R.string.txv_help_mean_name));

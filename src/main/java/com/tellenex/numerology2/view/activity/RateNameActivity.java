@@ -17,11 +17,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.UserRate;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.numerology.core.adapters.PagesAdapter;
-import app.numerology.core.network.HoroscopeLoader;
-import app.numerology.core.utils.AppSettings;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.utils.FeatureFlags;
 import app.numerology.core.ui.callbacks.FemaleNamesRatingCallback;
 import app.numerology.core.ui.callbacks.MaleNamesRatingCallback;
@@ -78,13 +78,13 @@ public class RateNameActivity extends BaseAppCompatActivity {
             setContentView(R.layout.activity_rate_name);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (theme == 0)
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
-            else G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
+            else getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
 
         }
 
@@ -202,15 +202,15 @@ public class RateNameActivity extends BaseAppCompatActivity {
             }
             case R.id.help:
                 if (theme == 0) {
-                    j_2.a builder = new j_2.a(this, R.style.rate_dialog_style);
-                    builder.a.h = builder.a.a.getText(R.string.rare_help_info);
-                    builder.a(R.string.ok, null);
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.rate_dialog_style);
+                    builder.setMessage(R.string.rare_help_info);
+                    builder.setPositiveButton(R.string.ok, null);
+                    builder.create().show();
                 } else {
-                    j_2.a builder = new j_2.a(this);
-                    builder.a.h = builder.a.a.getText(R.string.rare_help_info);
-                    builder.a(R.string.ok, null);
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setMessage(R.string.rare_help_info);
+                    builder.setPositiveButton(R.string.ok, null);
+                    builder.create().show();
                 }
                 break;
 
