@@ -23,24 +23,28 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tellenex.numerology2.R;
 
-import app.numerology.core.data.NameRepository;
-import app.numerology.core.network.HoroscopeLoader;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.ui.activity.GridCellAdapter;
-import e.b.a.a.b_2;
-import e.b.a.a.c_2;
-import e.b.a.a.e_2;
-import e.b.a.a.f_2;
-import e.b.a.a.g_2;
-import e.b.a.a.h_2;
-import e.b.a.a.i_2;
 import e.i.b.f.x.y;
+import com.numerology.core.billing.ProductStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import androidx.core.content.ContextCompat;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows one numerology detail. When the description extra is missing or empty, it shows a form for
@@ -61,19 +65,19 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
     public SharedPreferences prefs;
     public String shareSubject;
     public String shareText;
-    public static b_2 billingClient;
+    public static BillingClient billingClient;
     public ArrayAdapter<String> gridAdapter;
     /**
      * Twelve labels for a four-column grid: each group of three names ends with an empty cell.
      */
     public String[] gridLabels = new String[]{"Характер", "Здоровье", "Удача", "", "Энергия", "Логика", "Долг", "", "Интерес", "Труд", "Память", ""};
     public LinearLayout personalHoroscopeLayout;
-    public static Map<String, g_2> skuDetailsById = new HashMap<>();
+    public static Map<String, SkuDetails> skuDetailsById = new HashMap<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         context = this;
-        prefs = d.u.a.a(this.getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
         AppSettings.getInstance(this);
 
         super.onCreate(savedInstanceState);
@@ -195,7 +199,7 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
             }
 
             versionView = findViewById(R.id.version);
-            prefs = d.u.a.a(this.getApplicationContext());
+            prefs = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
             int fontScale = prefs.getInt("FontSize", 0);
             versionView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getIntArray(R.array.font_size_descriptions)[fontScale] + 4);
             findViewById(R.id.but_submit).setOnClickListener(this);
@@ -211,51 +215,52 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
         Toolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setTitle(title);
 
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (themeMode == 0) {
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
             } else {
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
             }
         }
 
         // The purchase listener ignores the list it is given and rereads every owned purchase. It
         // can only hide the offer, and only for the three horoscope ids; it never shows the offer
         // again.
-        b_2.b_3 builder = b_2.a(this);
-        builder.b = new f_2() {
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.setListener(new PurchasesUpdatedListener() {
             @Override
-            public void b(int responseCode, final List<e_2> purchases) {
-                if (responseCode == 0 && purchases != null) {
-                    List<e_2> subs = loadPurchases();
+            public void onPurchasesUpdated(BillingResult billingResult, final List<Purchase> purchases) {
+                if (billingResult.getResponseCode() == 0 && purchases != null) {
+                    List<Purchase> subs = loadPurchases();
                     for (int i = 0; i < subs.size(); ++i) {
-                        if (y.j(subs.get(i).a())) {
-                            String subsName = subs.get(i).e();
-                            final e_2 item = subs.get(i);
-                            if (subs.get(i).e().equals("trial_m_horo")) {
+                        if (y.j(subs.get(i).getOrderId())) {
+                            String subsName = subs.get(i).getSkus().get(0);
+                            final Purchase item = subs.get(i);
+                            if (subs.get(i).getSkus().get(0).equals("trial_m_horo")) {
                                 personalHoroscopeLayout.setVisibility(View.GONE);
                             }
-                            if (subs.get(i).e().equals("horoscope_subscription")) {
+                            if (subs.get(i).getSkus().get(0).equals("horoscope_subscription")) {
                                 personalHoroscopeLayout.setVisibility(View.GONE);
                             }
-                            if (subs.get(i).e().equals("new_trial_m_horo")) {
+                            if (subs.get(i).getSkus().get(0).equals("new_trial_m_horo")) {
                                 personalHoroscopeLayout.setVisibility(View.GONE);
                             }
                         }
                     }
                 }
             }
-        };
+        });
         // billingClient is static. Each onCreate replaces the instance shared by every
         // DetailsActivity, and loadPurchases and refreshSkuDetails use that shared instance.
-        DetailsActivity.billingClient = builder.a();
-        DetailsActivity.billingClient.a(new c_2() {
+        DetailsActivity.billingClient = builder.enablePendingPurchases().build();
+        DetailsActivity.billingClient.startConnection(new BillingClientStateListener() {
 
             @Override
-                public void a(int responseCode) {
+                public void onBillingSetupFinished(BillingResult billingResult) {
+                    int responseCode = billingResult.getResponseCode();
                     // Product details and purchases are queried only after a connection result of
                     // 0. The disconnect callback does nothing.
                     if (responseCode == 0) {
@@ -265,7 +270,7 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
                 }
 
                 @Override
-                public void a() {
+                public void onBillingServiceDisconnected() {
                 }
             });
     }
@@ -311,7 +316,7 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
 
             // The text built here records storage write permission, whether the name is found in
             // the database, and whether it has a description.
-            int writePermission = d.i.f.a.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+            int writePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
             if (writePermission == PackageManager.PERMISSION_GRANTED) {
                 network = "; Разрешения: запись доступна; ";
             } else {
@@ -362,7 +367,7 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
     // Hides the horoscope offer when any known subscription or purchase is active.
     public boolean updateHoroscopeVisibility() {
         // An empty list returns false and leaves the offer's visibility unchanged.
-        List<e_2> subs = loadPurchases();
+        List<Purchase> subs = loadPurchases();
         if (subs.isEmpty()) {
             return false;
         }
@@ -370,8 +375,8 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
         // An entry counts only if y.j accepts its a() value and its e() value is one of the listed
         // ids. The ids cover both subscriptions and one-time purchases.
         for (int i = 0; i < subs.size(); ++i) {
-            if (y.j(subs.get(i).a())) {
-                String subsName = subs.get(i).e();
+            if (y.j(subs.get(i).getOrderId())) {
+                String subsName = subs.get(i).getSkus().get(0);
 
                 switch (subsName) {
                     case "trial_m_horo":
@@ -402,17 +407,17 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
         return hasSubs;
     }
 
-    public final List<e_2> loadPurchases() {
+    public final List<Purchase> loadPurchases() {
         // Merges owned "subs" and "inapp" entries, skipping null or empty lists. The result may be
         // empty but is never null. It needs billingClient to have been created in onCreate.
-        final e_2.a subscriptions = billingClient.a("subs");
-        final e_2.a purchases = billingClient.a("inapp");
-        final List<e_2> subs = new ArrayList<>();
+        final List<Purchase> subscriptions = ProductStore.Companion.getInstance(this).getPurchases();
+        final List<Purchase> purchases = new ArrayList<>();
+        final List<Purchase> subs = new ArrayList<>();
 
-        if (subscriptions.a != null && !subscriptions.a.isEmpty())
-            subs.addAll(subscriptions.a);
-        if (purchases.a != null && !purchases.a.isEmpty())
-            subs.addAll(purchases.a);
+        if (subscriptions != null && !subscriptions.isEmpty())
+            subs.addAll(subscriptions);
+        if (purchases != null && !purchases.isEmpty())
+            subs.addAll(purchases);
 
         return subs;
     }
@@ -422,22 +427,22 @@ public class DetailsActivity extends BaseAppCompatActivity implements View.OnCli
      * skuDetailsById map, keyed by b().
      */
     public final void refreshSkuDetails() {
-        h_2.b_2 skuQuery = h_2.a();
+        SkuDetailsParams.Builder skuQuery = SkuDetailsParams.newBuilder();
         List<String> skuList = new ArrayList<>();
         skuList.add("horoscope_subscription");
         skuList.add("new_trial_m_horo");
         skuList.add("trial_m_horo");
-        skuQuery.b = skuList;
-        skuQuery.a = "subs";
+        skuQuery.setSkusList(skuList);
+        skuQuery.setType("subs");
 
-        billingClient.a(skuQuery.a(), new i_2() {
+        billingClient.querySkuDetailsAsync(skuQuery.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(int responseCode, List<g_2> skuDetails) {
-                if (responseCode == 0) {
-                    for (g_2 skuDetail : skuDetails) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
+                if (billingResult.getResponseCode() == 0) {
+                    for (SkuDetails skuDetail : skuDetails) {
                         // Entries are added or overwritten here and never removed, so earlier
                         // results persist across activities.
-                        skuDetailsById.put(skuDetail.b(), skuDetail);
+                        skuDetailsById.put(skuDetail.getSku(), skuDetail);
                     }
                 }
             }
