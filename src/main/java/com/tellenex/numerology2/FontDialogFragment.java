@@ -29,7 +29,7 @@ public class FontDialogFragment extends DialogFragment {
     /* The activity that creates an instance of this dialog fragment must
    * implement this interface in order to receive event callbacks.
    * Each method passes the DialogFragment in case the host needs to query it. */
-    interface FontDialogListener {
+    public interface FontDialogListener {
         void onFontDialogPositiveClick(DialogFragment dialog);
     }
 

@@ -272,11 +272,32 @@ public class AppSettings {
         preferences.edit().putInt("theme", mode).apply();
     }
 
+    public int getThemeIndex() {
+        return getThemeMode();
+    }
+
+    public void setThemeIndex(int mode) {
+        setThemeMode(mode);
+    }
+
     /** Gives the activity the dark style in the dark theme; call before setContentView. */
     public static void applyTheme(Activity activity) {
         if (getInstance(activity).getThemeMode() == 0) {
             activity.setTheme(R.style.black_status);
         }
+    }
+
+    /** The chosen item of calendar_settings_items in the settings screens. */
+    public int getCalendarType() {
+        return preferences.getInt("calendar_type", 0);
+    }
+
+    public int getCalendarIndex() {
+        return getCalendarType();
+    }
+
+    public void setCalendarType(int type) {
+        preferences.edit().putInt("calendar_type", type).apply();
     }
 
     public int getFontSizeIndex() {

@@ -23,19 +23,22 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 
-import d.b.k.j_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
-import app.numerology.core.data.UserRepository;
-import app.numerology.core.notification.AlarmScheduler;
-import app.numerology.core.notification.NotificationScheduler;
-import app.numerology.core.settings.AppSettings;
+import com.tellenex.numerology2.notification.AlarmScheduler;
+import com.tellenex.numerology2.notification.NotificationScheduler;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.core.ui.activity.DarkCalendarChoiceListener;
 import app.numerology.core.ui.activity.DarkCalendarOkListener;
 import app.numerology.core.ui.activity.LightCalendarChoiceListener;
 import app.numerology.core.ui.activity.LightCalendarOkListener;
-import app.numerology.core.ui.dialog.FontDialogFragment;
+import com.tellenex.numerology2.FontDialogFragment;
 
 import java.util.Calendar;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Класс для настроек.
@@ -84,11 +87,11 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
      * as the centre of the circular reveal. Below API 21 no scene transition options are built.
      */
     public void presentActivity(View view) {
-        d.i.e.b_2 transitionActivityOptions = null;
+        ActivityOptionsCompat transitionActivityOptions = null;
         if (Build.VERSION.SDK_INT >= 21) {
-            transitionActivityOptions = new d.i.e.b_2.a(ActivityOptions.makeSceneTransitionAnimation(this, view, "transition"));
+            transitionActivityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "transition");
         } else {
-            transitionActivityOptions = new d.i.e.b_2();
+            transitionActivityOptions = ActivityOptionsCompat.makeBasic();
         }
         // This is the centre of the tapped view, in its parent's coordinates. The width is halved
         // with integer division before the float x is added, so getX 40.0 and width 101 give 40 +
@@ -100,7 +103,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_X", revealX);
         intent.putExtra("EXTRA_CIRCULAR_REVEAL_Y", revealY);
 
-        d.i.f.a.a(this, intent, transitionActivityOptions.a());
+        ContextCompat.startActivity(this, intent, transitionActivityOptions.toBundle());
     }
 
     /**
@@ -110,12 +113,12 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
      */
     @Override
     public void onBackPressed() {
-        User currentU = UserRepository.getInstance(this).getUserById(AppSettings.getInstance(this).getActiveUserId());
+        User currentU = UsersDatabaseOld.getInstance(this).getUser(AppSettings.getInstance(this).getActiveUserId());
 
         if (currentU == null) {
-            startActivityForResult(new Intent(this, UsersActivity.class), 1432);
+            startActivityForResult(getPackageManager().getLaunchIntentForPackage(getPackageName()), 1432);
         } else {
-            startActivity(new Intent(this, MainActivity.class)
+            startActivity(getPackageManager().getLaunchIntentForPackage(getPackageName())
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         }
     }
@@ -263,7 +266,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
     }
 
     @Override
-    public void onFontDialogResult(d.m.d.b_2 dialog) {
+    public void onFontDialogPositiveClick(DialogFragment dialog) {
 
     }
 
@@ -275,20 +278,20 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
                 // index into calendar_settings_items.
                 calendarType = AppSettings.getInstance(this).getCalendarType();
                 if (themeMode7 == 0) {
-                    j_2.a builder = new j_2.a(this, R.style.dialog_style);
-                    builder.a(R.string.nav_calendar_settings);
-                    builder.a(getResources().getStringArray(R.array.calendar_settings_items), calendarType,
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.dialog_style);
+                    builder.setTitle(R.string.nav_calendar_settings);
+                    builder.setSingleChoiceItems(getResources().getStringArray(R.array.calendar_settings_items), calendarType,
                             new DarkCalendarChoiceListener(this));
-                    builder.a(R.string.ok, new DarkCalendarOkListener(this));
-                    j_2 alertDialog = builder.a();
+                    builder.setPositiveButton(R.string.ok, new DarkCalendarOkListener(this));
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 } else {
-                    j_2.a builder = new j_2.a(this);
-                    builder.a(R.string.nav_calendar_settings);
-                    builder.a(getResources().getStringArray(R.array.calendar_settings_items), calendarType,
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                    builder.setTitle(R.string.nav_calendar_settings);
+                    builder.setSingleChoiceItems(getResources().getStringArray(R.array.calendar_settings_items), calendarType,
                             new LightCalendarChoiceListener(this));
-                    builder.a(R.string.ok, new LightCalendarOkListener(this));
-                    j_2 alertDialog = builder.a();
+                    builder.setPositiveButton(R.string.ok, new LightCalendarOkListener(this));
+                    AlertDialog alertDialog = builder.create();
                     alertDialog.show();
                 }
                 // The calendar dialog sets the result code only when nothing is pending yet, so an
@@ -299,7 +302,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
                 break;
             case R.id.txv_change_font:
                 FontDialogFragment fontDialogFragment = new FontDialogFragment();
-                fontDialogFragment.a(B(), "FontDialogFragment");
+                fontDialogFragment.show(getSupportFragmentManager(), "FontDialogFragment");
                 SettingsActivity.pendingResultCode = 810;
                 break;
             default:
@@ -320,12 +323,12 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
             setContentView(R.layout.activity_settings);
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if (G() != null) {
-            G().c(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (themeMode7 == 0)
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
-            else G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
+            else getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
 
         }
 
@@ -403,7 +406,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
             switchPersonalNumber.setEnabled(false);
             notifDescriptionView.setVisibility(View.VISIBLE);
         } else {
-            user = UserRepository.getInstance(this).getUserById(currentUId);
+            user = UsersDatabaseOld.getInstance(this).getUser(currentUId);
             bioritm = new Bioritm(user);
         }
 
@@ -414,7 +417,7 @@ public class SettingsActivity extends BaseAppCompatActivity implements CompoundB
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getIntArray(R.array.font_size_titles)[fontSize] + 2);
         for (TextView textView : smallTextViews)
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, getResources().getIntArray(R.array.font_size_titles)[fontSize]);
-        G().a(getResources().getString(R.string.nav_settings));
+        getSupportActionBar().setTitle(getResources().getString(R.string.nav_settings));
 
         Intent intent = getIntent();
         // The reveal runs only on a fresh launch that carries both extras, and only on API 21 and

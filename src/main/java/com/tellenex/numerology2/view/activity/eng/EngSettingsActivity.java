@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
@@ -19,14 +20,14 @@ import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
 import com.tellenex.numerology2.view.activity.SettingsActivity;
 
-import e.n.a.f.UserRepository;
-import e.n.a.h.NotificationScheduler;
-import e.n.a.k.AppSettings;
+import com.tellenex.numerology2.notification.NotificationScheduler;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.n.a.l.a.h2.CalendarItemClickListener;
 import e.n.a.l.a.h2.OkClickListener;
-import e.n.a.l.c.FontDialogFragment;
+import com.tellenex.numerology2.FontDialogFragment;
 
 import java.util.Calendar;
+import com.tellenex.database.UsersDatabaseOldEng;
 
 /**
  * Settings screen for theme, calendar, font size and biorhythm notifications. Switch changes are
@@ -57,11 +58,11 @@ public class EngSettingsActivity extends BaseAppCompatActivity implements Compou
         setContentView(R.layout.activity_settings_eng);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (G() != null) {
-            G().c(true);
-            G().a(R.drawable.baseline_arrow_back_ios_black_24);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
         }
 
         notifDescrView = findViewById(R.id.txv_notif_descr_lin);
@@ -126,7 +127,7 @@ public class EngSettingsActivity extends BaseAppCompatActivity implements Compou
             threeSwitch.setEnabled(false);
             notifDescrView.setVisibility(View.VISIBLE);
         }else{
-            user=UserRepository.getInstance(this).getUser(activeId);
+            user=UsersDatabaseOldEng.getInstance(this).getUser(activeId);
             bioritm=new Bioritm(user);
         }
 
@@ -141,7 +142,7 @@ public class EngSettingsActivity extends BaseAppCompatActivity implements Compou
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getResources().getIntArray(R.array.font_size_titles)[fontSize]);
         }
 
-        G().a(getResources().getString(R.string.nav_settings));
+        getSupportActionBar().setTitle(getResources().getString(R.string.nav_settings));
     }
 
     /**
@@ -153,10 +154,10 @@ public class EngSettingsActivity extends BaseAppCompatActivity implements Compou
     @Override
     public void onBackPressed() {
         int activeId = AppSettings.getInstance(this).getSelectedUserId();
-        if (UserRepository.getInstance(this).getUser(activeId)==null){
-            startActivityForResult(new Intent(this, EngUsersActivity.class), 1432);
+        if (UsersDatabaseOldEng.getInstance(this).getUser(activeId)==null){
+            startActivityForResult(getPackageManager().getLaunchIntentForPackage(getPackageName()), 1432);
         }else {
-            Intent startActivity = new Intent(this, EngMainActivity.class);
+            Intent startActivity = getPackageManager().getLaunchIntentForPackage(getPackageName());
             startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(startActivity);
         }
@@ -284,16 +285,16 @@ public class EngSettingsActivity extends BaseAppCompatActivity implements Compou
             case R.id.txv_change_calendar:
                 calendarIndex = AppSettings.getInstance(this).getCalendarIndex();
                 AlertDialog.Builder builder = new AlertDialog.Builder(EngSettingsActivity.this);
-                builder.a(R.string.nav_calendar_settings)
-                        .a(getResources().getStringArray(R.array.calendar_settings_items), calendarIndex, new CalendarItemClickListener(EngSettingsActivity.this))
-                        .a(R.string.ok, new OkClickListener(EngSettingsActivity.this));
-                builder.a().show();
+                builder.setTitle(R.string.nav_calendar_settings)
+                        .setSingleChoiceItems(getResources().getStringArray(R.array.calendar_settings_items), calendarIndex, new CalendarItemClickListener(EngSettingsActivity.this))
+                        .setPositiveButton(R.string.ok, new OkClickListener(EngSettingsActivity.this));
+                builder.create().show();
                 // Set only while still -1, so an earlier value is kept.
                 if(resultCode==-1)resultCode=810;
                 break;
             case R.id.txv_change_font:
                 FontDialogFragment dialog = new FontDialogFragment();
-                dialog.a(B(), "FontDialogFragment");
+                dialog.show(getSupportFragmentManager(), "FontDialogFragment");
                 // Set to 810 whenever the font dialog is opened, whatever the earlier value.
                 resultCode=810;
         }
@@ -303,7 +304,7 @@ public class EngSettingsActivity extends BaseAppCompatActivity implements Compou
      * Nothing happens on dismissal, because resultCode was already set when the dialog was opened.
      */
     @Override
-    public void onFontDialogDismissed(d.m.d.b_2 dialog) {
+    public void onFontDialogPositiveClick(DialogFragment dialog) {
 
     }
 }
