@@ -13,7 +13,8 @@ import e.i.b.f.x.y;
  * description); bioritm and compatibility (category, value, description) with texts by percent;
  * horoscope_compatibility (sign1, sign2, percent, description) and friend_compatibility (sign1,
  * sign2, description) by zodiac sign; china_compatibility (SINGS, DESCRIPTION, MINUSES, PROSES,
- * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (name, gender: 1 male, 0 female).
+ * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (name, gender: 1 male, 0 female);
+ * sonnik (theme, action, description) for the dream book.
  */
 public class NameRepository {
 
@@ -170,5 +171,20 @@ public class NameRepository {
      */
     public java.util.List<java.util.HashMap<String, String>> getNameMaps() {
         return texts.nameMaps();
+    }
+
+    /** The dream book's themes, in alphabetical order. */
+    public java.util.List<String> getThemes() {
+        return texts.column("SELECT DISTINCT theme FROM sonnik ORDER BY theme");
+    }
+
+    /** The dream book's actions of one theme, in alphabetical order. */
+    public java.util.List<String> getActions(String theme) {
+        return texts.column("SELECT action FROM sonnik WHERE theme = ? ORDER BY action", theme);
+    }
+
+    /** The dream book's interpretation of an action, or "" when unknown. */
+    public String interpret(String action) {
+        return texts.queryText("SELECT description FROM sonnik WHERE action = ?", action);
     }
 }

@@ -101,6 +101,22 @@ class TextsDatabase {
                 + " WHERE category = ? AND value <= ? ORDER BY value DESC LIMIT 1", category, String.valueOf(percent));
     }
 
+    /** The first column of every row, in order; empty when the file or table is missing. */
+    java.util.List<String> column(String sql, String... args) {
+        java.util.List<String> result = new java.util.ArrayList<>();
+        SQLiteDatabase database = open();
+        if (database == null) {
+            return result;
+        }
+        try (Cursor cursor = database.rawQuery(sql, args)) {
+            while (cursor.moveToNext()) {
+                result.add(cursor.getString(0));
+            }
+        } catch (SQLiteException ignored) {
+        }
+        return result;
+    }
+
     /** names: every name with the drawable id of its gender's icon. */
     java.util.List<java.util.HashMap<String, String>> nameMaps() {
         java.util.List<java.util.HashMap<String, String>> result = new java.util.ArrayList<>();

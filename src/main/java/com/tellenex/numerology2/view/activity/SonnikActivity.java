@@ -22,8 +22,8 @@ import com.tellenex.numerology2.R;
 import e.i.b.f.x.ShareUtils;
 import e.n.a.d.ActionsAdapter;
 import e.n.a.d.ThemesAdapter;
-import e.n.a.f.NameRepository;
-import e.n.a.k.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.n.a.l.a.ActionClickListener;
 
 import java.util.ArrayList;

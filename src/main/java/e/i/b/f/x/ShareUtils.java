@@ -26,4 +26,12 @@ public final class ShareUtils {
     public static int getMoonDay(Calendar day) {
         return y.a(day);
     }
+
+    /**
+     * The text shared from the dream book: a format of two arguments, of which the second (the
+     * interpretation) is shown.
+     */
+    public static String getShareTemplate(Context context) {
+        return context.getString(com.tellenex.numerology2.R.string.sonnik_share_template);
+    }
 }
