@@ -14,6 +14,13 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesF
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -50,7 +57,7 @@ public final class DelegateFunction implements ValueFunction {
     public final Object invoke(Object argument) {
         try {
             byte kind = this.kind;
-            cd8 unit = cd8.a;
+            Unit unit = Unit.INSTANCE;
             int index = 0;
             Object third = this.third;
             int position = this.index;
@@ -62,7 +69,7 @@ public final class DelegateFunction implements ValueFunction {
                     AlternativeHoroscopesFragment fragment = (AlternativeHoroscopesFragment) second;
                     ZodiacSign horoscopeType = (ZodiacSign) third;
                     ModelBuilder setup = (ModelBuilder) argument;
-                    ma4[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
+                    KProperty[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
                     if (!horoscopesState.alternativeHoroscopesList.isEmpty()) {
                         for (HoroscopeItem horoscopeItem : (List<HoroscopeItem>) horoscopesState.alternativeHoroscopesList) {
                             String title = horoscopeItem.horoscopeName;
@@ -101,7 +108,7 @@ public final class DelegateFunction implements ValueFunction {
                                         alternativeHoroscopesModel.onMutation();
                                         alternativeHoroscopesModel.imagePadding = position;
                                     } else {
-                                        ObjectsUtil.uninitialized("contextComponent");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
                                     }
                                 } else {
@@ -116,7 +123,7 @@ public final class DelegateFunction implements ValueFunction {
                                 alternativeHoroscopesModel.boundListener = clickListener;
                                 setup.add(alternativeHoroscopesModel);
                             } else {
-                                Checks2.fail("signName cannot be null");
+                                ArgumentChecks.fail("signName cannot be null");
                                 return null;
                             }
                         }
@@ -159,10 +166,10 @@ public final class DelegateFunction implements ValueFunction {
                     View view = (View) argument;
 
                     int missingId = R.id.popup_item_icon;
-                    ImageView iconView = (ImageView) ViewFinder.find(view, R.id.popup_item_icon);
+                    ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, R.id.popup_item_icon);
                     if (iconView != null) {
                         missingId = R.id.popup_item_title;
-                        final AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(view, R.id.popup_item_title);
+                        final AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.popup_item_title);
                         if (textView != null) {
                             final ConstraintLayout layout = (ConstraintLayout) view;
                             final PopupItemViews itemViews = new PopupItemViews(layout, iconView, textView);
@@ -199,29 +206,29 @@ public final class DelegateFunction implements ValueFunction {
                     String query = (String) first;
                     ArrayList uids = (ArrayList) second;
                     String language = (String) third;
-                    Database db = (Database) argument;
-                    Cursor2 cursor = db.query(query);
+                    SQLiteConnection db = (SQLiteConnection) argument;
+                    SQLiteStatement cursor = db.prepare(query);
                     try {
                         int argIndex = 1;
                         for (Iterator it = uids.iterator(); it.hasNext(); ) {
-                            cursor.bindString(argIndex, (String) it.next());
+                            cursor.bindText(argIndex, (String) it.next());
                             argIndex++;
                         }
-                        cursor.bindString(position + 1, language);
-                        int columnIndex = CursorUtils.getColumnIndex(cursor, "cardId");
-                        int columnIndex2 = CursorUtils.getColumnIndex(cursor, "language");
-                        int columnIndex3 = CursorUtils.getColumnIndex(cursor, "name");
-                        int columnIndex4 = CursorUtils.getColumnIndex(cursor, "url");
-                        int columnIndex5 = CursorUtils.getColumnIndex(cursor, "preview");
-                        int columnIndex6 = CursorUtils.getColumnIndex(cursor, "description");
+                        cursor.bindText(position + 1, language);
+                        int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cardId");
+                        int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "language");
+                        int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "name");
+                        int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "url");
+                        int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "preview");
+                        int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "description");
                         ArrayList cards = new ArrayList();
-                        while (cursor.moveToNext()) {
+                        while (cursor.step()) {
                             int cardId = (int) cursor.getLong(columnIndex);
-                            String cardLanguage = cursor.getString(columnIndex2);
-                            String name = cursor.getString(columnIndex3);
-                            String url = cursor.getString(columnIndex4);
-                            String preview = cursor.getString(columnIndex5);
-                            String cardDescription = cursor.getString(columnIndex6);
+                            String cardLanguage = cursor.getText(columnIndex2);
+                            String name = cursor.getText(columnIndex3);
+                            String url = cursor.getText(columnIndex4);
+                            String preview = cursor.getText(columnIndex5);
+                            String cardDescription = cursor.getText(columnIndex6);
                             cards.add(new CardItem(cardId, cardLanguage, name, url, preview, cardDescription));
                         }
                         return cards;

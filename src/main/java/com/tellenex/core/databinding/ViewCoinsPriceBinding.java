@@ -1,21 +1,23 @@
 package com.tellenex.core.databinding;
 
-import D.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import com.tellenex.core.R;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import r1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Stores only coins_count, but bind also requires coins_img.
  */
-public final class ViewCoinsPriceBinding implements a_2 {
+public final class ViewCoinsPriceBinding implements ViewBinding {
     public final View rootView;
     public final TextView coinsCount;
 
@@ -24,14 +26,21 @@ public final class ViewCoinsPriceBinding implements a_2 {
         this.coinsCount = textView;
     }
 
+    /** Inflates the merge layout into parent, as the custom view does with itself. */
+    @NonNull
+    public static ViewCoinsPriceBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.view_coins_price, parent);
+        return bind(parent);
+    }
+
     @NonNull
     public static ViewCoinsPriceBinding bind(@NonNull View view) {
-        int id = ViewIds.coins_count;
-        TextView textView = (TextView) s_2.y(view, id);
+        int id = R.id.coins_count;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             // coins_img is checked only after coins_count was found, and is not kept.
-            id = ViewIds.coins_img;
-            if (((ImageView) s_2.y(view, id)) != null) {
+            id = R.id.coins_img;
+            if (((ImageView) ViewBindings.findChildViewById(view, id)) != null) {
                 return new ViewCoinsPriceBinding(view, textView);
             }
         }
@@ -39,7 +48,7 @@ public final class ViewCoinsPriceBinding implements a_2 {
     }
 
     @Override
-    public final View a() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

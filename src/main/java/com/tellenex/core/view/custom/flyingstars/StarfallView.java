@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import unnamed.FrameRunnable;
 import unnamed.LayoutState2;
 import unnamed.MatrixTransformation;
-import unnamed.ObjectsUtil;
-import unnamed.ResourceIds;
+import kotlin.jvm.internal.Intrinsics;
+import com.tellenex.core.R;
 import unnamed.Starflake;
 import unnamed.TaggedWrapper;
 import unnamed.UpdateThread;
@@ -53,7 +53,7 @@ public final class StarfallView extends View {
         super(context, attrs);
         // Indexes are positions in starfallViewAttrs. Defaults are 200 flakes, alpha 150–250, max
         // angle 10, size 2–8 dp and speed 2–6.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.starfallViewAttrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StarfallView);
         try {
             starflakesNum = typedArray.getInt(10, 200);
             Drawable starflakes = typedArray.getDrawable(3);
@@ -179,7 +179,7 @@ public final class StarfallView extends View {
         UpdateThread updateThread2 = this.updateThread;
         // Detaching without a prior attach leaves the thread unset and reaches this error.
         if (updateThread2 == null) {
-            ObjectsUtil.throwUninitializedProperty("updateStarflakesThread");
+            Intrinsics.throwUninitializedPropertyAccessException("updateStarflakesThread");
             throw null;
         }
         updateThread2.quit();
@@ -208,7 +208,7 @@ public final class StarfallView extends View {
             if (z) {
                 UpdateThread updateThread3 = this.updateThread;
                 if (updateThread3 == null) {
-                    ObjectsUtil.throwUninitializedProperty("updateStarflakesThread");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateStarflakesThread");
                     throw null;
                 }
                 updateThread3.handler.post(new FrameRunnable(this, (byte) 27));
@@ -235,7 +235,7 @@ public final class StarfallView extends View {
                 }
                 UpdateThread updateThread4 = this.updateThread;
                 if (updateThread4 == null) {
-                    ObjectsUtil.throwUninitializedProperty("updateStarflakesThread");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateStarflakesThread");
                     throw null;
                 }
                 updateThread4.handler.post(new FrameRunnable(this, (byte) 27));

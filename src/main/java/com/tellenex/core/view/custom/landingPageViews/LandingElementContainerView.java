@@ -15,20 +15,20 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AppScope;
 import unnamed.ArrayHelper;
-import unnamed.BioProgressBarBinding;
+import com.tellenex.core.databinding.ViewLandingElementContainerBinding;
 import unnamed.ElementContainerAction;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
 import unnamed.TaskRunner2;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Card container with a title, an about icon and a call-to-action. Subclasses inflate their own
  * content into it, and addView keeps that content behind these three.
  */
 public class LandingElementContainerView extends ConstraintLayout {
-    public final BioProgressBarBinding binding;
+    public final ViewLandingElementContainerBinding binding;
     /**
      * Ids of the three children that keep the index they are added at; any other child goes to
      * index 0.
@@ -46,14 +46,14 @@ public class LandingElementContainerView extends ConstraintLayout {
         // Lookups run icon, cta, title; each failure branch sets id to the view that was missing,
         // so the message names it.
         int id = R.id.landing_element_title;
-        ImageView alesSkyImg = (ImageView) ViewFinder.findChildViewById(this, R.id.landing_element_about_icon);
+        ImageView alesSkyImg = (ImageView) ViewBindings.findChildViewById(this, R.id.landing_element_about_icon);
         if (alesSkyImg != null) {
-            TextView cta = (TextView) ViewFinder.findChildViewById(this, R.id.landing_element_cta);
+            TextView cta = (TextView) ViewBindings.findChildViewById(this, R.id.landing_element_cta);
             if (cta != null) {
                 id = R.id.landing_element_title;
-                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(this, R.id.landing_element_title);
+                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_element_title);
                 if (title != null) {
-                    binding = new BioProgressBarBinding(this, alesSkyImg, cta, title, (byte) 13);
+                    binding = new ViewLandingElementContainerBinding(this, alesSkyImg, cta, title);
                     ElementContainerAction clickListener = new ElementContainerAction(this, (byte) 0);
                     // Only the about icon receives the click handler set here.
                     ViewClicks.onClick(alesSkyImg, clickListener);

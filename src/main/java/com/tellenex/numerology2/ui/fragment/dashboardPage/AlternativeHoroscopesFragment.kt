@@ -18,10 +18,10 @@ import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.HoroscopeViewModel
 import unnamed.NoOpRouter
-import unnamed.Router
+import unnamed.RequestCallback as Router
 import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
-import unnamed.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
 import unnamed.contextComponent
 import unnamed.crashLogger
@@ -102,7 +102,7 @@ class AlternativeHoroscopesFragment :
     override fun createViewModel(): HoroscopeDashboardViewModel {
         // a shared store owner, when present, takes over from this fragment
         val owner: ViewModelStoreOwner =
-            if (sharedStoreOwner != null) requireSharedStoreOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
