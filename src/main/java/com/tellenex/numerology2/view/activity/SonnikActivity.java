@@ -29,7 +29,7 @@ import e.n.a.l.a.ActionClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import pl.bclogic.pulsator4droid.library.PulsatorLayout;
+import com.tellenex.core.view.custom.PulsatorLayout;
 
 public class SonnikActivity extends BaseAppCompatActivity{
 

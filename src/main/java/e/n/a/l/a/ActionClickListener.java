@@ -31,12 +31,16 @@ public class ActionClickListener implements ActionsAdapter.OnActionClickListener
         activity.actionsRecycler.setVisibility(View.GONE);
         activity.hideHills();
         activity.zzzCloud.setVisibility(View.VISIBLE);
+        activity.pulsator.setVisibility(View.VISIBLE);
         activity.pulsator.start();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (activity.isFinishing() || !"loading".equals(activity.pageState)) {
                 return;
             }
-            activity.pulsator.stop();
+            if (activity.pulsator.animatorSet != null) {
+                activity.pulsator.animatorSet.cancel();
+            }
+            activity.pulsator.setVisibility(View.GONE);
             activity.zzzCloud.setVisibility(View.GONE);
             activity.predictionTheme.setText(action);
             activity.predictionDescription.setText(activity.getInterpretation());
