@@ -8,6 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.tellenex.core.databinding.ViewOnboardSelectorBinding;
 import com.tellenex.numerology2.R;
 
 import java.util.Objects;
@@ -30,12 +33,12 @@ public abstract class GenderSelectorView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_onboard_selector, this);
         // missingId tracks which child lookup failed, so the error message names the right view.
         int missingId = R.id.selector_image;
-        ImageView selectorImage = (ImageView) ViewLookup.findChild(this, R.id.selector_image);
+        ImageView selectorImage = (ImageView) ViewBindings.findChildViewById(this, R.id.selector_image);
         if (selectorImage != null) {
             missingId = R.id.selector_name;
-            TextView selectorName = (TextView) ViewLookup.findChild(this, R.id.selector_name);
+            TextView selectorName = (TextView) ViewBindings.findChildViewById(this, R.id.selector_name);
             if (selectorName != null) {
-                views = new ViewOnboardSelectorBinding(this, selectorImage, selectorName, (byte) 11);
+                views = new ViewOnboardSelectorBinding(this, selectorImage, selectorName);
 
                 final int ORIENTATION_VERTICAL = 1;
                 setOrientation(ORIENTATION_VERTICAL);
@@ -45,7 +48,7 @@ public abstract class GenderSelectorView extends LinearLayout {
                 setGravity(GRAVITY_CENTER_HORIZONTAL | GRAVITY_CENTER_VERTICAL);
 
                 TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
-                        attributeSet, StyleableAttrs.onboardSelector, 0, 0
+                        attributeSet, R.styleable.GenderSelectorView, 0, 0
                 );
 
                 // The selection must be set before setActive, because setActive picks the icon
@@ -60,7 +63,7 @@ public abstract class GenderSelectorView extends LinearLayout {
         }
         // Reached only when one of the two required child views is absent from the inflated
         // layout.
-        ViewErrors.fail("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
+        ErrorReporter.fail("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
         throw null;
     }
 
@@ -68,16 +71,16 @@ public abstract class GenderSelectorView extends LinearLayout {
      * Built fresh on every call with id 0. The label resource must exist, or requireNonNull
      * throws.
      */
-    public GenderOption getMaleOption() {
-        return new GenderOption(
+    public OptionItem getMaleOption() {
+        return new OptionItem(
                 Objects.requireNonNull(getContext().getString(R.string.male)),
                 0,
                 R.drawable.onboard_male,
                 R.drawable.onboard_male_inactive);
     }
 
-    public GenderOption getFemaleOption() {
-        return GenderOption.FEMALE;
+    public OptionItem getFemaleOption() {
+        return OptionItem.EMPTY;
     }
 
     public final int getSelectedOption() {
@@ -100,7 +103,7 @@ public abstract class GenderSelectorView extends LinearLayout {
                             : getFemaleOption().inactiveIcon;
         }
 
-        ((ImageView) views.dayBg).setImageResource(bg);
+        ((ImageView) views.image).setImageResource(bg);
     }
 
     /**
@@ -108,11 +111,11 @@ public abstract class GenderSelectorView extends LinearLayout {
      */
     public final void setSelectedOption(int option) {
         if (option == getMaleOption().id) {
-            ((TextView) views.day).setText(getMaleOption().label);
+            ((TextView) views.name).setText(getMaleOption().label);
         } else if (option == getFemaleOption().id) {
-            ((TextView) views.day).setText(getFemaleOption().label);
+            ((TextView) views.name).setText(getFemaleOption().label);
         } else {
-            ((TextView) views.day).setText("");
+            ((TextView) views.name).setText("");
         }
         selectedOption = option;
     }
