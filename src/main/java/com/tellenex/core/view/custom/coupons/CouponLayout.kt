@@ -20,15 +20,15 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.animation.addListener
 import androidx.core.content.res.ResourcesCompat
-import base.R
-import base.twoDigits
-import colors.lerp
+import com.tellenex.core.R
+import com.tellenex.core.ext.twoDigits
+import com.tellenex.core.view.custom.coupons.GradientColors.gradientColorAt as lerp
 import com.tellenex.core.ext.ResourceType
 import com.tellenex.core.ext.dp
-import com.tellenex.core.ext.getResourceId
+import com.tellenex.core.ext.resourceIdByName as getResourceId
 import com.tellenex.core.ext.removeLastChars
-import com.tellenex.core.ext.withStyledAttributes
-import measure.TextMeasure
+import com.tellenex.core.ext.withTypedArray as withStyledAttributes
+import com.tellenex.core.ext.TextMeasure
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.properties.Delegates

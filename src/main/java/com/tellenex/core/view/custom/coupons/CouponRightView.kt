@@ -4,8 +4,6 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
-import coupon.CouponShapeView
-import coupon.GradientColors
 
 class CouponRightView : CouponShapeView {
 
