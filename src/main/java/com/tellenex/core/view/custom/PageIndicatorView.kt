@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.tellenex.core.R
-import indicator.ProgressDotView
+import unnamed.ProgressPillView as ProgressDotView
 
 /**
  * Row of page dots: the dot at the selected position gets filledColor and every other dot gets
@@ -55,37 +55,37 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         )
         try {
             dotType = typedArray.getDimension(
-                R.styleable.PageIndicatorView_dotDiameter,
+                R.styleable.PageIndicatorView_pi_dotSize,
                 resources.getDimension(R.dimen.indicatorDotsDiameter)
             ).toInt()
 
             dotSpacing = typedArray.getDimension(
-                R.styleable.PageIndicatorView_dotSpacing,
+                R.styleable.PageIndicatorView_pi_spacing,
                 resources.getDimension(R.dimen.indicatorDotsSpacing)
             ).toInt()
 
             dotBackgroundRes = typedArray.getResourceId(
-                R.styleable.PageIndicatorView_dotBackground,
+                R.styleable.PageIndicatorView_pi_dotDrawable,
                 R.drawable.bg_indicator
             )
 
             emptyColor = typedArray.getColor(
-                R.styleable.PageIndicatorView_dotEmptyColor,
+                R.styleable.PageIndicatorView_pi_emptyColor,
                 context.resources.getColor(R.color.color_indicator_empty)
             )
 
             filledColor = typedArray.getColor(
-                R.styleable.PageIndicatorView_dotFilledColor,
+                R.styleable.PageIndicatorView_pi_selectedColor,
                 context.resources.getColor(R.color.color_indicator_selected)
             )
 
-            animationDuration = typedArray.getInt(R.styleable.PageIndicatorView_dotAnimationDuration, 200)
+            animationDuration = typedArray.getInt(R.styleable.PageIndicatorView_pi_animDuration, 200)
 
-            dotCount = typedArray.getInt(R.styleable.PageIndicatorView_dotsCount, 4)
+            dotCount = typedArray.getInt(R.styleable.PageIndicatorView_pi_total, 4)
 
             indicatorType =
                 typedArray.getInt(
-                    R.styleable.PageIndicatorView_dotsIndicatorType,
+                    R.styleable.PageIndicatorView_pi_type,
                     0
                 )
         } finally {
