@@ -18,6 +18,13 @@ class IndicatorDelegate<T> private constructor(
 
     constructor(owner: NestedScrollView) : this(owner, true)
 
+    /** A drawing property of [owner] starting at [initial]; a change lays the owner out again, as its geometry follows it. */
+    constructor(initial: T, owner: View, @Suppress("UNUSED_PARAMETER") index: Int) : this(owner, initial) {
+        relayout = true
+    }
+
+    private var relayout = false
+
     @Suppress("UNCHECKED_CAST")
     override fun getValue(thisRef: Any?, property: KProperty<*>): T = value as T
 
@@ -33,6 +40,7 @@ class IndicatorDelegate<T> private constructor(
             val progress = (newValue as Number).toFloat()
             view.progressRect.set(0.0f, 0.0f, view.bounds.width() * progress, view.bounds.height())
         }
+        if (relayout) view.requestLayout()
         view.invalidate()
     }
 }

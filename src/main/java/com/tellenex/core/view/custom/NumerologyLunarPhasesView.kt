@@ -3,10 +3,10 @@ package com.tellenex.core.view.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.tellenex.core.databinding.ItemHoroscopesPageLunarDayBinding
 import com.tellenex.database.R
-import ec.StyleableArrays
 
 class NumerologyLunarPhasesView(
     context: Context,
@@ -23,7 +23,7 @@ class NumerologyLunarPhasesView(
         // The inflate call above has already attached the layout to this view, so bind can find
         // its children here.
         binding = ItemHoroscopesPageLunarDayBinding.bind(this)
-        context.obtainStyledAttributes(attrs, StyleableArrays.LUNAR_PHASES).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.NumerologyLunarPhasesView).apply {
             // Attribute index 0; if it is not set, the title falls back to an empty string instead
             // of null.
             setToolbarTitle(getString(0) ?: "")
@@ -32,6 +32,6 @@ class NumerologyLunarPhasesView(
     }
 
     fun setToolbarTitle(titleText: String) {
-        binding.n.text = titleText
+        binding.root.findViewById<TextView>(R.id.moonTitle).text = titleText
     }
 }

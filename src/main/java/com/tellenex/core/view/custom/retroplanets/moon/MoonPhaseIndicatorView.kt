@@ -17,12 +17,10 @@ import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.scale
 import androidx.core.graphics.toColorInt
 import com.tellenex.core.R
-import com.tellenex.core.ext.px
-import com.tellenex.core.ext.readAttributes
+import com.tellenex.core.ext.dp as px
+import com.tellenex.core.ext.readStyledAttributes as readAttributes
 import com.tellenex.core.ext.setClickAction
-import indicator.MoonIndicator
-import indicator.RenderCallback
-import indicator.ViewProperty
+import unnamed.IndicatorDelegate as ViewProperty
 import kotlin.math.max
 import kotlin.math.min
 
