@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -90,9 +91,9 @@ public abstract class CommonHelpers {
                                                 textView3,
                                                 firstLine, secondLine, thirdLine,
                                                 timePickerView);
-                                        DialogBuilder buildDailoagBuilder = new DialogBuilder(context);
-                                        ((DialogParams) buildDailoagBuilder.params).customView = (ConstraintLayout) inflate;
-                                        AddUserDialog build = buildDailoagBuilder.build();
+                                        AlertDialog.Builder buildDailoagBuilder = new AlertDialog.Builder(context);
+                                        buildDailoagBuilder.setView((ConstraintLayout) inflate);
+                                        AlertDialog build = buildDailoagBuilder.create();
 
 
                                         // With no delete callback, or with deleteAlarm false, the

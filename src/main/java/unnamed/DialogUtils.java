@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -95,7 +96,7 @@ public abstract class DialogUtils {
         showMessageErrorDialog(context, second, false, shouldFinish, options, 8);
     }
 
-    public static final void showDialog(AddUserDialog optionsView, int i, boolean animateView, ValueFunction first) {
+    public static final void showDialog(AlertDialog optionsView, int i, boolean animateView, ValueFunction first) {
         try {
             // Shows only when dialogs are not suppressed or when animateView forces it. Every
             // throwable is swallowed, so a failure leaves no dialog and no error.
@@ -137,10 +138,10 @@ public abstract class DialogUtils {
                 LayoutInflater layoutInflater = message.getLayoutInflater();
                 final ErrorDialogBinding binding = ErrorDialogBinding.inflate(layoutInflater);
                 addOptionViews(message, binding, Arrays.copyOf(optionsList, optionsList.length));
-                DialogBuilder builder = new DialogBuilder(message, styleResId);
+                AlertDialog.Builder builder = new AlertDialog.Builder(message, styleResId);
                 ConstraintLayout rootView = binding.root;
-                ((DialogParams) builder.params).customView = rootView;
-                AddUserDialog optionsDialog = builder.build();
+                builder.setView(rootView);
+                AlertDialog optionsDialog = builder.create();
                 int iterations = 0;
                 int size = optionsList.length;
                 // Every option gets the dialog as its callback before the dialog is shown.
@@ -180,14 +181,14 @@ public abstract class DialogUtils {
     }
 
 
-    public static void showDialogBottom(AddUserDialog optionsView, DialogCallback optionsContainer, int i) {
+    public static void showDialogBottom(AlertDialog optionsView, DialogCallback optionsContainer, int i) {
         // Bit 2 replaces the caller's callback with a default DispatchFunction.
         ValueFunction callback = (i & 2) != 0 ? new DispatchFunction((byte) 12) : optionsContainer;
         // 80 is Gravity.BOTTOM.
         showDialog(optionsView, 80, false, callback);
     }
 
-    public static void showDialogCentered(AddUserDialog optionsView, boolean showSkeleton, int showDataErrorDialog) {
+    public static void showDialogCentered(AlertDialog optionsView, boolean showSkeleton, int showDataErrorDialog) {
         // Bit 1 clears the force flag. 17 is Gravity.CENTER.
         boolean showCustomFormsDialog = (showDataErrorDialog & 1) != 0 ? false : showSkeleton;
         ValueFunction first = new DispatchFunction((byte) 14);
@@ -838,7 +839,7 @@ public abstract class DialogUtils {
     }
 
 
-    public static final void setDismissListener(AddUserDialog addUserDialog, ValueFunction callback) {
+    public static final void setDismissListener(AlertDialog addUserDialog, ValueFunction callback) {
         DismissListenerWrapper dismissListener = new DismissListenerWrapper(callback);
         addUserDialog.setOnDismissListener(dismissListener);
     }

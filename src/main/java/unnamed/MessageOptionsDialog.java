@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import com.tellenex.core.model.MessageModel;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,9 +42,9 @@ public final class MessageOptionsDialog {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
-                                DialogBuilder builder = new DialogBuilder(activity);
-                                ((DialogParams) builder.params).view = constraintLayout;
-                                AddUserDialog mCustomDialog = builder.create();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                builder.setView(constraintLayout);
+                                AlertDialog mCustomDialog = builder.create();
 
                                 // Resend is always shown. Remove is hidden only when status is
                                 // exactly 4, and a null status keeps it visible.

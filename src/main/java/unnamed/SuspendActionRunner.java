@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -127,7 +128,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 case 9:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
                     ResultKt.throwOnFailure(obj);
-                    AddUserDialog addUserDialog = DialogHolder.dialog;
+                    AlertDialog addUserDialog = DialogHolder.dialog;
                     if (addUserDialog != null) {
                         // Dismiss errors are swallowed so the dialog fields below are always
                         // reset.
