@@ -74,10 +74,10 @@ public class AppServiceProvider implements Provider {
 
     @Override
     public Object get() {
-        // Type 14 gives Metrics. Every other type builds a scheduler config.
+        // Type 14 gives the metrics (AppAnalytics). Every other type builds a scheduler config.
         switch (this.type) {
             case 14:
-                return new Metrics();
+                return new AppAnalytics();
             default:
                 // Nothing in the app builds another type (the default was datatransport's scheduler config, a library copy).
                 throw new IllegalStateException("AppServiceProvider type " + this.type);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -258,7 +259,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         talismanTitle.getClass();
                         String talismanTitle2 = zodiacData != null ? zodiacData.getMascot() : null;
                         String talismanDesc = "";
-                        charms = dr5.N(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
+                        charms = CollectionsKt.listOf(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
                     }
                     mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
                     return unit;
@@ -321,7 +322,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             pairs[1] = new Pair("message", message);
                             String referrer = errorEvent.referrer;
                             pairs[2] = new Pair("referrer", referrer);
-                            eventParams = sw4.D0(pairs);
+                            eventParams = MapsKt.mapOf(pairs);
                             String deviceId = errorEvent.deviceId;
                             if (deviceId != null) {
                                 eventParams.put("ym_device_id", deviceId);

@@ -153,7 +153,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                         try {
                             // A failure while logging is swallowed so that navigation still
                             // happens.
-                            Metrics.logError(AppScope.get(), "getRouter", e);
+                            MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e);
                         } catch (Throwable ignored) {
                         }
                     }
@@ -177,7 +177,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     }
                 } catch (Exception e2) {
                     try {
-                        Metrics.logError(AppScope.get(), "getRouter", e2);
+                        MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e2);
                     } catch (Throwable ignored) {
                     }
                 }
@@ -190,7 +190,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 // Exactly four cards are expected. Any other count, including more than four, is
                 // reported with the count and ids and posts EmptyCards.
                 if (list.size() != 4) {
-                    Metrics metrics = AppScope.get();
+                    AppAnalytics metrics = MetricsComponentHolder.metricsComponent.metrics();
                     StopSignal stopSignal = new StopSignal((String) null, (Throwable) null, (byte) 17);
                     Pair[] pairArr = new Pair[2];
                     Integer integer = new Integer(list.size());
@@ -198,7 +198,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     pairArr[1] = new Pair("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
                     Map mapOf = MapsKt.mapOf(pairArr);
                     metrics.getClass();
-                    Metrics.reportError("No cards loaded", stopSignal, mapOf);
+                    metrics.report("No cards loaded", stopSignal, mapOf);
                     mutableEvent.post(EmptyCards.INSTANCE);
                 } else {
                     mutableEvent.post(new TodayCards(list));

@@ -257,7 +257,7 @@ public final class DeferredProvider implements ActionFunction {
                 MascotItem item = (MascotItem) this.captured;
                 KProperty[] prop = MascotsFragment.bindingProperties13;
 
-                EventTracker tracker = AppScope.tracker();
+                AppAnalytics tracker = MetricsComponentHolder.metricsComponent.metrics();
                 // The analytics event is logged before inflation, so it is sent even if a view is
                 // missing.
                 Analytics.log(tracker, new AnalyticsEvent("mascots", item.title));
@@ -354,7 +354,7 @@ public final class DeferredProvider implements ActionFunction {
                 } catch (Exception e) {
                     try {
                         // A failure while logging is swallowed so the fallback below always runs.
-                        Metrics.logError(AppScope.errorLogger(), "getRouter", e);
+                        MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e);
                     } catch (Throwable th2) {
                     }
                     router = NoOpRouter.INSTANCE;
@@ -399,7 +399,7 @@ public final class DeferredProvider implements ActionFunction {
                             router = (RequestCallback) contextComponent.activity();
                         } catch (Exception e3) {
                             try {
-                                Metrics.logError(AppScope.errorLogger(), "getRouter", e3);
+                                MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e3);
                             } catch (Throwable th4) {
                             }
                         }
@@ -414,7 +414,7 @@ public final class DeferredProvider implements ActionFunction {
                             router = (RequestCallback) contextComponent.activity();
                         } catch (Exception e5) {
                             try {
-                                Metrics.logError(AppScope.errorLogger(), "getRouter", e5);
+                                MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e5);
                             } catch (Throwable th6) {
                             }
                         }

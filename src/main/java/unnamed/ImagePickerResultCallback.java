@@ -107,7 +107,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
                 Uri uri = (Uri) obj;
                 // A null Uri means nothing was picked.
                 if (uri != null) {
-                    photoPicker.handleSelectedUris(dr5.M(uri));
+                    photoPicker.handleSelectedUris(CollectionsKt.listOf(uri));
                     return;
                 } else {
                     photoPicker.callback.onDismissed();
@@ -176,9 +176,9 @@ public final class ImagePickerResultCallback implements ResultCallback {
                             } else {
                                 ClipData clipData2 = intent3.getClipData();
                                 if (clipData2 == null) {
-                                    list = dr5.M(data);
+                                    list = CollectionsKt.listOf(data);
                                 } else {
-                                    list = CollectionUtils.concat(dr5.M(data), ClipDataUtils.getUris(clipData2));
+                                    list = CollectionUtils.concat(CollectionsKt.listOf(data), ClipDataUtils.getUris(clipData2));
                                 }
                                 list = CollectionUtils.asList(CollectionUtils.dedupe(list));
                             }

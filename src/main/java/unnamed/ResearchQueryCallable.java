@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.tellenex.core.model.MessageModel;
 import androidx.work.impl.WorkDatabase;
 
@@ -334,7 +335,7 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Overwrites any value already stored under DEFAULT_CONFIG.
      */
     private static Unit putDefaultConfig(ConfigHolder configHolder, String str) {
-        configHolder.values.put(Constants3.DEFAULT_CONFIG, dr5.M(str));
+        configHolder.values.put(Constants3.DEFAULT_CONFIG, CollectionsKt.listOf(str));
         return Unit.INSTANCE;
     }
 

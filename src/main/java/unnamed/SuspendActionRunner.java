@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -89,7 +93,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 case 2:
                     ResultKt.throwOnFailure(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
-                    ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(launchingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchingViewModelTask(launchingViewModel, null));
                     return Unit.INSTANCE;
                 case 3:
                     ResultKt.throwOnFailure(obj);
@@ -120,7 +124,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
-                    ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(screenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(screenViewModel, null, (byte) 24));
                     return Unit.INSTANCE;
                 case 8:
                     ResultKt.throwOnFailure(obj);

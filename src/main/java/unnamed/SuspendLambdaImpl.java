@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -164,13 +169,13 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                 case 1:
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    is1 defaultDispatcher = u12.a;
-                    return ix3.n(coroutineScope, tr1.c, null, new SuspendTask((ProfileRepository) firstArg, (OtherUserModel) secondArg, null, (byte) 7), 2);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                    return BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask((ProfileRepository) firstArg, (OtherUserModel) secondArg, null, (byte) 7));
                 case 2:
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
                     ResultKt.throwOnFailure(obj);
-                    is1 defaultDispatcher2 = u12.a;
-                    return ix3.n(coroutineScope2, tr1.c, null, new SuspendTask((SessionInserter) firstArg, (OtherUserModel) secondArg, null, (byte) 8), 2);
+                    CoroutineDispatcher defaultDispatcher2 = Dispatchers.getDefault();
+                    return BuildersKt.launch(coroutineScope2, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SuspendTask((SessionInserter) firstArg, (OtherUserModel) secondArg, null, (byte) 8));
                 case 3:
                     ResultKt.throwOnFailure(obj);
                     q85 preferences = (q85) this.receiver;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.tellenex.core.model.MessageModel;
 import com.tellenex.chats.model.ChatResearchMeta;
 import com.tellenex.chats.model.ServiceMessageMetaResearchType;
@@ -36,7 +37,7 @@ public abstract class SystemMessageText {
         }
         String expertName = ResearchParser2.toExpert(meta).name;
         String astrologName = expertName != null ? expertName : "";
-        return to7.Q(to7.Q(template, "#1#", userServerName), "#astrolog_name#", astrologName);
+        return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", astrologName, false);
     }
 
     /**
@@ -72,7 +73,7 @@ public abstract class SystemMessageText {
             if (expertName == null) expertName = "";
             // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
             // which puts the user's server name in "#1#".
-            return to7.Q(to7.Q(template, "#1#", expertName), "#astrolog_name#", expertName);
+            return StringsKt.replace(StringsKt.replace(template, "#1#", expertName, false), "#astrolog_name#", expertName, false);
         } catch (Throwable error) {
             error.printStackTrace();
             MetricsComponent component = MetricsComponentHolder.metricsComponent;
@@ -80,7 +81,7 @@ public abstract class SystemMessageText {
                 Intrinsics.throwUninitializedPropertyAccessException("metricsComponent");
                 throw null;
             }
-            Metrics metrics = component.metrics();
+            AppAnalytics metrics = component.metrics();
             Integer messageId = pushMessage.getId();
             Pair pair = new Pair("message_id", messageId);
             // A null systemId is reported as -42.
@@ -88,7 +89,7 @@ public abstract class SystemMessageText {
             Pair[] pairs = {pair, new Pair("message_systemId", systemIdValue)};
             Map params = sw4.C0(pairs);
             metrics.getClass();
-            Metrics.reportError("resolveAnnouncementMessageText", error, params);
+            metrics.report("resolveAnnouncementMessageText", error, params);
             return "";
         }
     }

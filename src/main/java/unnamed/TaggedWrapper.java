@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.os.BundleKt;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelKt;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.Intent;
@@ -61,7 +64,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
          new ArrayList<>();
          RegistryEntry.INSTANCE.getClass();
          Iterable entries = RegistryEntries.entries();
-         ArrayList list = new ArrayList<>(h41.r0(entries, 10));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
          for (RegistryEntry entry : (Iterable<RegistryEntry>) entries) {
             ((NoOpImpl) entry).getClass();
             list.add(new TypedObject());
@@ -180,7 +183,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
          notificationManager.getClass();
          SyncTask syncTask = new SyncTask(notificationManager, unreadCount, null, (byte) 1);
          BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncTask);
-         BuildersKt.launch(rn8.a(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatTask(repository, unreadCount, null, (byte) 6));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatTask(repository, unreadCount, null, (byte) 6));
       }
 
    }
@@ -201,7 +204,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
       Class<RecyclerView> type = RecyclerView.class;
       ArrayList list = new ArrayList<>();
       ViewTreeUtils.collectDescendants(pager, type, list);
-      return (View) g41.H0(list);
+      return (View) CollectionsKt.singleOrNull(list);
    }
 
    public void openWebView(String url) {
@@ -257,12 +260,12 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
             if (Intrinsics.areEqual(uri.getScheme(), "numia")) {
                boolean result = tryOpenUri(uri);
                if (result) {
-                  EventCount.track(AppScope.get(), new OpenChatAction(index));
+                  MetricsComponentHolder.metricsComponent.metrics().track(new OpenChatAction(index));
                } else {
-                  EventCount.track(AppScope.get(), new OpenWebAction(index, url, "chat"));
+                  MetricsComponentHolder.metricsComponent.metrics().track(new OpenWebAction(index, url, "chat"));
                }
             } else {
-               EventCount.track(AppScope.get(), new OpenLinkAction(index, url));
+               MetricsComponentHolder.metricsComponent.metrics().track(new OpenLinkAction(index, url));
                if (Intrinsics.areEqual(uri.getQueryParameter("wv"), "true")) {
                   openWebView(url);
                } else {
@@ -278,7 +281,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
             zr4 tree = g08.a;
             tree.d("OpenUrl");
             tree.b(e, "cannot open <" + url + "> by button in chat");
-            EventCount.track(AppScope.get(), new OpenWebAction(index, url, "chat"));
+            MetricsComponentHolder.metricsComponent.metrics().track(new OpenWebAction(index, url, "chat"));
             this.openWebView(url);
          }
       }
@@ -288,7 +291,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
       Router router = (Router) ((Function0) target).invoke();
       Integer researchId = id;
       Pair[] pairs = new Pair[] { new Pair("researchId", researchId) };
-      Bundle bundle = m95.e(pairs);
+      Bundle bundle = BundleKt.bundleOf(pairs);
       Router.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, bundle, 4);
    }
 
@@ -305,7 +308,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
          HoroscopeScreenType horoscopeType = destinationId == 14 ? HoroscopeScreenType.RESEARCH_RESULTS_NATAL : HoroscopeScreenType.RESEARCH_RESULTS;
          Integer researchId = id;
          Pair[] pairs = new Pair[]{new Pair("researchId", researchId)};
-         Router.start(router, horoscopeType, m95.e(pairs), 4);
+         Router.start(router, horoscopeType, BundleKt.bundleOf(pairs), 4);
       }
    }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import com.tellenex.core.model.MessageModel;
 import android.content.Context;
 import android.content.Intent;
@@ -154,8 +160,8 @@ public final class TaskRunner2 implements Function0 {
       intent.setData($uri);
       // Lists the activities that can handle a VIEW of this uri, with no extra query flags.
       List<ResolveInfo> activities = ContextUtils.getContext().getPackageManager().queryIntentActivities(intent, 0);
-      Iterable sorted = g41.k1(activities, new ResolveInfoOrder((byte)2));
-      ArrayList<String> injectTargets = new ArrayList<>(h41.r0(sorted, 10));
+      Iterable sorted = CollectionsKt.sortedWith(activities, new ResolveInfoOrder((byte)2));
+      ArrayList<String> injectTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
       for (ResolveInfo info : (Iterable<ResolveInfo>)sorted) {
          // Only package names are passed on, in sorted order, so one package may appear more than
@@ -183,7 +189,7 @@ public final class TaskRunner2 implements Function0 {
    }
 
    private static final Unit build$lambda$5(CoroutineScope this$0, PendingMessage message) {
-      ix3.n(this$0, null, null, new SuspendTask(message, null, (byte)22), 3);
+      BuildersKt.launch(this$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(message, null, (byte)22));
       return Unit.INSTANCE;
    }
 
@@ -217,7 +223,7 @@ public final class TaskRunner2 implements Function0 {
       if (bannerText != null) {
          String userName = preferencesProvider.getInstance().getUserName();
          // "#1#" becomes the user's name, or "" when none is set.
-         String withUserName = to7.Q(bannerText, "#1#", userName == null ? "" : userName);
+         String withUserName = StringsKt.replace(bannerText, "#1#", userName == null ? "" : userName, false);
          ExpertInfo expert = data.expert;
          String name = expert.getName();
          String text;
@@ -226,7 +232,7 @@ public final class TaskRunner2 implements Function0 {
          if (name == null) {
             text = null;
          } else {
-            text = to7.Q(withUserName, "#astrolog_name#", name);
+            text = StringsKt.replace(withUserName, "#astrolog_name#", name, false);
          }
 
          if (text != null) {
@@ -293,7 +299,7 @@ public final class TaskRunner2 implements Function0 {
             // The current time is appended to the stored show times and the whole list is saved
             // back as strings. Example: stored {100} with id 250 saves {"100", "250"}.
             List showTimes = g41.X0(showPrefs != null ? g41.j1(AppPreferences.getLongSet(showPrefs, "EXPERT_PUSH_BANNER_SHOW")) : CollectionsKt.emptyList(), id);
-            ArrayList<String> showTimeStrings = new ArrayList<>(h41.r0(showTimes, 10));
+            ArrayList<String> showTimeStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(showTimes, 10));
 
             for (Object showTime : showTimes) {
                showTimeStrings.add(String.valueOf(((Number)showTime).longValue()));
@@ -309,7 +315,7 @@ public final class TaskRunner2 implements Function0 {
             DiagnosticsTracker diagnostics = AppServices.diagnostics();
             String key = this$0.getBanner().getKey();
             EventSender.send(diagnostics, new DiagEvent("shown", key));
-            ix3.n(db0.n(this$0.getLifecycleOwner()), null, null, new PushTask(pushMessage, null, (byte)1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0.getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushTask(pushMessage, null, (byte)1));
          }
 
          // Set even when a banner was already shown.
@@ -354,7 +360,7 @@ public final class TaskRunner2 implements Function0 {
       AnalyticsTracker.INSTANCE.track(ScreenEvent.CALENDARS_HORO);
       Bundle data = new Bundle();
       data.putString("calendar_ctype", this$0.type.name());
-      ix3.n(db0.n(this$1), null, null, new NavigationTask(this$0, this$1, data, null, (byte)26), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationTask(this$0, this$1, data, null, (byte)26));
       return Unit.INSTANCE;
    }
 
@@ -363,7 +369,7 @@ public final class TaskRunner2 implements Function0 {
       CatalogItemAction itemAction = (CatalogItemAction)action;
       short type = itemAction.type;
       int id = itemAction.id;
-      ix3.n(rn8.a(viewModel), null, null, new HomeActionTask(type, id, viewModel, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActionTask(type, id, viewModel, null));
       return Unit.INSTANCE;
    }
 
