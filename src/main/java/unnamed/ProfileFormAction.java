@@ -22,19 +22,19 @@ public final class ProfileFormAction implements ValueFunction {
         ProfileFormLayout layout = this.layout;
         switch (this.kind) {
             case 0: {
-                Sign sign = SignUtils.signOf(layout.day, layout.month);
-                SimpleDate date = new SimpleDate(layout.year, layout.month, layout.day);
-                // Sign number from 30-day blocks of dayCount: 75 days gives 75 / 30 = 2, plus 1,
-                // so sign 3.
-                Sign dateSign = SignCompanion.fromNumber((int) (date.dayCount / 30.0) + 1);
+                ZodiacSign sign = WidgetUtils.getZodiacSign(layout.day, layout.month);
+                SunPosition date = new SunPosition(layout.year, layout.month, layout.day);
+                // Sign number from the sun's ecliptic longitude, 30 degrees a sign: 75 degrees gives
+                // 75 / 30 = 2, plus 1, so sign 3.
+                ZodiacSign dateSign = ZodiacSign.fromNumber((int) (date.eclipticLongitude / 30.0) + 1);
                 // The popup appears only when choice is enabled and the two computed signs
                 // disagree, and it lists both signs.
                 if (layout.signChoiceEnabled && sign != dateSign) {
-                    PopupItem[] items = new PopupItem[2];
-                    items[0] = new PopupItem(layout.signIconRes(sign), SignUtils.signTitle(layout.getContext(), sign), new SignSelectAction(layout, sign, (byte) 0));
-                    items[1] = new PopupItem(layout.signIconRes(dateSign), SignUtils.signTitle(layout.getContext(), dateSign), new SignSelectAction(layout, dateSign, (byte) 1));
-                    Popup popup = ViewUtils.createPopup(items, new PopupPlacement(80));
-                    popup.show(layout.getContext(), (ImageView) layout.binding.signImage);
+                    PopupMenuOption[] items = new PopupMenuOption[2];
+                    items[0] = new PopupMenuOption(layout.signIconRes(sign), SignUtils.signTitle(layout.getContext(), sign), new SignSelectAction(layout, sign, (byte) 0));
+                    items[1] = new PopupMenuOption(layout.signIconRes(dateSign), SignUtils.signTitle(layout.getContext(), dateSign), new SignSelectAction(layout, dateSign, (byte) 1));
+                    PopupMenu popup = PopupMenus.create(items, new PopupGravity(80));
+                    popup.show(layout.getContext(), (ImageView) layout.viewHolder.zodiacView);
                 }
                 return Unit.INSTANCE;
             }
