@@ -99,9 +99,6 @@ public final class ProviderFactory implements ActionFunction {
             case 8:
                 AppServiceProvider companion6 = ArticleFragment.Companion;
                 return new DelegatingProvider(new ProviderFactory((byte) 3));
-            case 9:
-                LazyMode lazyMode = BackportedFixQuirk.a;
-                return new ConfigHolder4();
             case 10:
                 return null;
             case 11:
@@ -154,13 +151,6 @@ public final class ProviderFactory implements ActionFunction {
                 return null;
             case 23:
                 throw new IllegalStateException("No default glance id");
-            case 24:
-                GlanceRegistry glanceRegistry = GlanceModule.registry;
-                return GlanceDefaults.DEFAULT_VALUE;
-            case 25:
-                // Kind 25 is logged before it throws.
-                CrashLogger.log("Unexpected call to default provider");
-                throw new RuntimeFailureException(0);
             case 26:
                 return ContentSection.getSubclasses();
             case 27:
