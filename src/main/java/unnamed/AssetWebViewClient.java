@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+
 import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
 
 /**
@@ -28,13 +30,13 @@ import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
  * downloaded.
  */
 public final class AssetWebViewClient extends WebViewClientCompat {
-    public final Thunk onLoaded;
+    public final Function0 onLoaded;
     public final AssetRouter resourceLoader;
     public WebViewHolder fragment;
     public static FileHelper fileHelper;
     public final LinkedHashSet<String> cachedPublicFiles = new LinkedHashSet<>();
 
-    public AssetWebViewClient(Context context, Thunk onLoaded) {
+    public AssetWebViewClient(Context context, Function0 onLoaded) {
         super();
         this.onLoaded = onLoaded;
         ArrayList<NamedPair> handlers = new ArrayList<>();
