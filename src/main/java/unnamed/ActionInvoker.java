@@ -102,7 +102,7 @@ public final class ActionInvoker implements ValueFunction {
                 LinkedHashSet pending = PermissionRequests.pending;
                 // The preference is stored before the analytics event and the callback. The
                 // callback always gets the same boolean as the input.
-                AppSettings.defaultHolder18.preferences().setNotificationsEnabled(enabled);
+                AppSettings.instance.setNotificationNeeded(enabled);
                 if (enabled) {
                     PermissionResult grant = PermissionResult.Grant;
                     // The captured key is passed on as the event's source label.

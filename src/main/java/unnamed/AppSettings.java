@@ -441,10 +441,10 @@ public class AppSettings implements CalendarModeListener {
     public void onMonthSelected() {
         CalendarsFragment fragment = (CalendarsFragment) this.primary;
         NumerologyCalendarContainer container = (NumerologyCalendarContainer) this.secondary;
-        CalendarIndex indexCalendar = container.getBinding().calendar.getIndexCalendar();
+        Integer indexCalendar = container.getBinding().calendarView.getIndexMonth();
         // The calendar's index month takes precedence; the selected month is used only when there
         // is none.
-        Map map = Collections.singletonMap("month", indexCalendar != null ? indexCalendar.month : container.getSelectedMonth());
+        Map map = Collections.singletonMap("month", indexCalendar != null ? indexCalendar : container.getSelectedMonth());
         fragment.trackEvent("month", map);
     }
 

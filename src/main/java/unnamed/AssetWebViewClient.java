@@ -155,12 +155,12 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             }
             FileInfo fileInfo = storeReceiver.getFileInfo(storeReceiver.getUri(file));
             long fiSize = fileInfo != null ? fileInfo.size : 0L;
-            AppSettings settings = AppSettings.defaultHolder.get();
+            AppSettings settings = AppSettings.instance;
             // Key of the download flag. For example, a name hashing to -5 gives key 15, which
             // reads "FILE_DOWN_15".
             int key = Math.abs(fileName.hashCode()) + 10;
 
-            SharedPreferences preferences = (SharedPreferences) settings.preferences;
+            SharedPreferences preferences = (SharedPreferences) settings.primary;
             boolean fileLoaded = preferences != null ? preferences.getBoolean("FILE_DOWN_" + key, false) : false;
             // The request is served locally only when the flag is set and the file holds at least
             // 100 bytes.

@@ -60,9 +60,9 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                     query.addQueryParameter("env", "prod");
                     // Token and language are read from the current settings on every call, so a
                     // settings change shows up in the next URL.
-                    SettingsHolder settings = AppSettings.defaultHolder18;
-                    query.addQueryParameter("token", settings.current().getToken());
-                    query.addQueryParameter("lang", settings.current().getLanguage().code);
+                    AppSettings settings = AppSettings.instance;
+                    query.addQueryParameter("token", settings.getStoredValue());
+                    query.addQueryParameter("lang", settings.getLanguage().code);
                     query.addQueryParameter("v", "10");
                     query.addQueryParameter("ictype", "sign");
                     // The int argument is added as text; 5 gives sign=5.
@@ -107,7 +107,7 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                     String description = birthInput.description;
                     ProfileData profileData = new ProfileData(day, month, year, -1, -1, sign, str, ordinal, description, 0.0F, 0.0F);
                     // The name is saved to settings before the coroutine starts.
-                    AppSettings.defaultHolder18.current().saveName(str);
+                    AppSettings.instance.setUserServerName(str);
                     StateStore welcomeMessageState = onboardChatViewModel2.welcomeMessageState;
                     Integer valueOf = intValue2;
                     welcomeMessageState.updateState(null, valueOf);

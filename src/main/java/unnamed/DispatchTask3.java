@@ -176,7 +176,7 @@ public final class DispatchTask3 implements Function0 {
                 ChatNotificationManager notificationManager = (ChatNotificationManager) ((ProviderHolder) viewModelProviderImpl.notificationManagerSource).provider.get();
                 ApiService2 apiService = (ApiService2) ((it7) ((LazyHolder) ((ApplicationProvider) viewModelProviderImpl.apiServiceSource).holder).lazy).getValue();
                 a59.d(apiService);
-                AppSettings settings = AppSettings.holder.get();
+                AppSettings settings = AppSettings.instance;
                 AppDatabase database = AppStateHolder.getDatabase((PostsRepository) ((ServiceHolder2) viewModelProviderImpl.databaseSource).value);
                 return new ChatRepository(remoteSource, notificationManager, apiService, settings, database);
             }

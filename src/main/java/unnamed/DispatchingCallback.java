@@ -191,17 +191,17 @@ public final class DispatchingCallback implements ValueFunction {
      * A null action or an unrecognised action type goes to Checks.fail and returns null.
      */
     private final Object observeCatalogAction(HomeFragment fragment, CatalogAction action) {
-        final SettingsProvider settings = AppSettings.provider;
+        final AppSettings settings = AppSettings.instance;
         if (action == null) {
             Checks.fail();
             return null;
         } else if (action instanceof UpdateDownloaded) {
-            final SharedPreferences preferences = (SharedPreferences) settings.current().preferences;
+            final SharedPreferences preferences = (SharedPreferences) settings.primary;
             // The flag limits the snackbar to one showing. Without preferences the flag cannot be
             // written, so the snackbar shows on every UpdateDownloaded.
             final boolean hasNotified = preferences != null && preferences.getBoolean("IN_APP_UPDATE_NOTIFIED_373", false);
             if (!hasNotified) {
-                final SharedPreferences writable = (SharedPreferences) settings.current().preferences;
+                final SharedPreferences writable = (SharedPreferences) settings.primary;
                 if (writable != null) {
                     SharedPreferences.Editor editor = writable.edit();
                     editor.putBoolean("IN_APP_UPDATE_NOTIFIED_373", true);
@@ -223,7 +223,7 @@ public final class DispatchingCallback implements ValueFunction {
                 return Unit.INSTANCE;
             }
             final long now = System.currentTimeMillis();
-            final SharedPreferences preferences = (SharedPreferences) settings.current().preferences;
+            final SharedPreferences preferences = (SharedPreferences) settings.primary;
             final long offerTime = preferences != null ? preferences.getLong("IN_APP_UPDATE_OFFER_TIME", 0L) : 0L;
             // With no stored offer time, 0 is used, so elapsed is the full epoch time and exceeds
             // every limit.

@@ -495,7 +495,7 @@ public final class LambdaDispatcher implements ValueFunction {
                         model.text.setValue(s2);
                         // Marks reviews whose profile id differs from the current user's server
                         // id.
-                        boolean bool = review.getProfileid() != AppSettings.defaultHolder18.get().getUserServerId();
+                        boolean bool = review.getProfileid() != AppSettings.instance.getUserServerId();
                         model.onMutation();
                         model.isOther = bool;
                         DispatchAdapter r2 = new DispatchAdapter(self, review, (byte)13);

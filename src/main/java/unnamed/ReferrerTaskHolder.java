@@ -89,11 +89,11 @@ public final class ReferrerTaskHolder implements Provider, CalendarModeListener 
     @Override
     public void onMonthSelected() {
         NumerologyCalendarContainer target2 = (NumerologyCalendarContainer) this.target;
-        CalendarIndex indexCalendar = target2.getBinding().calendar.getIndexCalendar();
+        Integer indexCalendar = target2.getBinding().calendarView.getIndexMonth();
 
         // The month from the calendar's index wins. The selected month is used only when no index
         // is set.
-        Map params = Collections.singletonMap("month", indexCalendar != null ? indexCalendar.month : target2.getSelectedMonth());
+        Map params = Collections.singletonMap("month", indexCalendar != null ? indexCalendar : target2.getSelectedMonth());
         params.getClass();
         ViewUtils2.analytics().logEvent("numia_screen_calendar_lucky_month", params);
     }

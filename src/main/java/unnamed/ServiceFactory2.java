@@ -140,7 +140,7 @@ public final class ServiceFactory2 implements Function0 {
         } else if (factoryId == 8) {
             int flags2 = OnboardChatFragment.NO_FLAGS;
             ScreenFactory screenFactory = PrivacyAndTermsFragment.factory;
-            int ordinalRes = AppSettings.settings18.getSettings().getLanguage().ordinal();
+            int ordinalRes = AppSettings.instance.getLanguage().ordinal();
             // Language ordinal 1 picks the _ru page. Ordinal 0 and every other ordinal fall back
             // to the _en page.
             String url = ordinalRes != 0 ? (ordinalRes == 1) ? "https://app.example/policy_ru.html" : "https://app.example/policy_en.html" : "https://app.example/policy_en.html";
@@ -166,7 +166,7 @@ public final class ServiceFactory2 implements Function0 {
         } else if (factoryId == 9) {
             int flags3 = OnboardChatFragment.NO_FLAGS;
             ScreenFactory screenFactory2 = PrivacyAndTermsFragment.factory;
-            int ordinalRes2 = AppSettings.settings18.getSettings().getLanguage().ordinal();
+            int ordinalRes2 = AppSettings.instance.getLanguage().ordinal();
             // This uses the same ordinal mapping as id 8: 1 gives _ru, and anything else gives
             // _en.
             String url2 = ordinalRes2 != 0 ? (ordinalRes2 == 1) ? "https://app.example/terms_ru.html" : "https://app.example/terms_en.html" : "https://app.example/terms_en.html";

@@ -58,7 +58,7 @@ public final class SettingsAction implements ValueFunction {
                         if (messageInput != null) {
                             String str = messageInput.text;
                             if (str != null) {
-                                String string = hostActivity.getString(R.string.support_email_subject, str, Integer.valueOf(AppSettings.Companion.getInstance().getUserServerId()));
+                                String string = hostActivity.getString(R.string.support_email_subject, str, Integer.valueOf(AppSettings.instance.getUserServerId()));
                                 string.getClass();
                                 String supportEmail = AppConstants.supportEmail(AppContextProvider.currentActivity());
                                 if (!EmailSender.trySend(hostActivity, string, supportEmail)) {
@@ -76,7 +76,7 @@ public final class SettingsAction implements ValueFunction {
                 KProperty[] properties3 = SettingsFragment.delegatedProperties;
                 if (isDelete) {
                     Metrics metrics = ViewUtils2.metrics();
-                    String message = "delete-account " + AppSettings.Companion.getInstance().getUserServerId();
+                    String message = "delete-account " + AppSettings.instance.getUserServerId();
                     metrics.getClass();
                     Metrics.log(message);
                     Toasts.show(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
@@ -89,7 +89,7 @@ public final class SettingsAction implements ValueFunction {
                 KProperty[] properties4 = SettingsFragment.delegatedProperties;
                 if (!it3) {
                     settingsFragment.getBinding().notificationSwitch.setChecked(false);
-                    AppSettings.Companion.getInstance().setNotificationNeeded(false);
+                    AppSettings.instance.setNotificationNeeded(false);
                 }
                 return unit;
             case 4:

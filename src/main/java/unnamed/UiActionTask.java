@@ -582,12 +582,12 @@ public final class UiActionTask implements ValueFunction {
                     // A message without a partner id does nothing.
                     if (partner != null) {
                         int partnerId = partner;
-                        int userId = AppSettings.provider.settings().getUserId();
+                        int userId = AppSettings.instance.getUserServerId();
                         // When the partner id equals the user id, the only effect is switching the
                         // main tab to chat, and only if the current activity is a RequestCallback.
                         if (partnerId == userId) {
                             try {
-                                SharedPreferences preferences = (SharedPreferences) AppSettings.provider.settings().preferences;
+                                SharedPreferences preferences = (SharedPreferences) AppSettings.instance.primary;
                                 int avatarId = preferences.getInt("USER_AVATAR_ID", 0);
                                 new Bundle().putInt("chat:userAvatar", avatarId);
                             } catch (Exception e) {

@@ -181,7 +181,7 @@ public final class ValueSupplier implements Function0 {
                 break;
             case 27: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
-                LogsComponentHolder.logsComponent.analytics().log(new AnalyticsEvent("MASCOTS", "zodiac"));
+                LogsComponentHolder.logsComponent.analytics().log(new NumiaEvent("MASCOTS", "zodiac"));
                 result = Unit.INSTANCE;
                 break;
             }

@@ -140,6 +140,11 @@ public class CalendarView extends FrameLayout {
         }
     }
 
+    /** The month (1-12) of the month page shown now: swiping changes it before any day is selected. */
+    public int getIndexMonth() {
+        return (startMonth - 1 + monthViewPager.getCurrentItem()) % 12 + 1;
+    }
+
     /** Redraws the pages. */
     public void refresh() {
         monthViewPager.refreshPages();

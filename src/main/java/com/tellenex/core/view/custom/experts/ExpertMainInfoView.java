@@ -135,8 +135,8 @@ public final class ExpertMainInfoView extends ConstraintLayout {
         String country;
         KeyValueView keyValueView = this.binding.location;
         if (str.length() == 0) {
-            AppHolder holder = AppSettings.holder;
-            SharedPreferences preferences = (SharedPreferences) holder.get().preferences;
+            AppSettings holder = AppSettings.instance;
+            SharedPreferences preferences = (SharedPreferences) holder.primary;
             // Used when there are no preferences or nothing is stored under
             // EXPERT_LOCATION_LOCALE_CODE.
             String localeName = "DEFAULT";

@@ -352,7 +352,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
             // WAS_BIRTH_TIME_CONFIG has been set true. Missing preferences count as not
             // configured.
             if (mode == AddUserMode.EDIT_MAIN_MANDATORY || mode == AddUserMode.EDIT_MAIN_MANUAL) {
-                SharedPreferences preferences = (SharedPreferences) AppSettings.Companion.getInstance().preferences;
+                SharedPreferences preferences = (SharedPreferences) AppSettings.instance.primary;
                 if (preferences != null ? !preferences.getBoolean("WAS_BIRTH_TIME_CONFIG", false) : true) {
                     birthTimeText = "";
                 } else {
