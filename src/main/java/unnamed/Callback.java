@@ -54,14 +54,23 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
 
-public final class Callback implements ValueFunction {
+public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
     public final Object target;
 
     public Callback(i95 mutex, h95 owner) {
         kind = 12;
         this.target = mutex;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke(view);
     }
 
     @Override
@@ -178,7 +187,7 @@ public final class Callback implements ValueFunction {
                     aw2 activity = mascotsFragment.w();
                     List charms;
                     if (activity == null) {
-                        charms = a92.a;
+                        charms = CollectionsKt.emptyList();
                     } else {
                         HoroscopeTab horoscopeTab = dataResponse.getHoroscopeTab();
                         ZodiacData zodiacData = horoscopeTab != null ? horoscopeTab.getZodiacData() : null;
@@ -325,7 +334,7 @@ public final class Callback implements ValueFunction {
                     MetricsEvent metricsState = (MetricsEvent) p;
                     int initialValue = NumerologyApp.INITIAL_VALUE;
                     metricsState.getClass();
-                    if (!metricsState.equals(Unit2.INSTANCE)) {
+                    if (!metricsState.equals(Unit.INSTANCE)) {
                         Map eventParams;
                         if (metricsState instanceof ErrorEvent) {
                             Pair[] pairs = new Pair[3];
@@ -398,7 +407,7 @@ public final class Callback implements ValueFunction {
                     return unit;
                 }
                 case 16: {
-                    ToolbarView toolbarView = (ToolbarView) this.target;
+                    ToolbarNotchLayout toolbarView = (ToolbarNotchLayout) this.target;
                     View p2 = (View) p;
                     int initialValue = NumerologyContentContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -450,7 +459,7 @@ public final class Callback implements ValueFunction {
                 }
                 case 19: {
                     NumerologyMasterDetailsContainer numerologyMasterDetailsContainer = (NumerologyMasterDetailsContainer) this.target;
-                    BioProgressBarBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
+                    ViewNumiaMasterDetailsContainerBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
                     TypedArray p2 = (TypedArray) p;
                     int initialValue = NumerologyMasterDetailsContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -469,10 +478,10 @@ public final class Callback implements ValueFunction {
                         if (findViewById != null) {
                             numerologyMasterDetailsContainer.removeView(findViewById);
                         }
-                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.subtitleView, 0);
+                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub, 0);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.imageView, attachClear2);
+                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
                     return unit;
                 }
                 case 20: {
@@ -743,7 +752,7 @@ public final class Callback implements ValueFunction {
                             try {
                                 ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
-                                    az3.B("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 RouterBase routerBase = componentContainer.get();
@@ -777,7 +786,7 @@ public final class Callback implements ValueFunction {
                             try {
                                 ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
-                                    az3.B("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 RouterBase routerBase = componentContainer.get();
@@ -820,10 +829,10 @@ public final class Callback implements ValueFunction {
                     database.getClass();
                     SQLiteStatement cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
                     try {
-                        int idColumnIndex = vf6.m(cursor, "id");
-                        int pointsColumnIndex = vf6.m(cursor, "points");
-                        int photoFileColumnIndex = vf6.m(cursor, "photoFile");
-                        int localCreateTimeColumnIndex = vf6.m(cursor, "localCreateTime");
+                        int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int pointsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "points");
+                        int photoFileColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photoFile");
+                        int localCreateTimeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localCreateTime");
                         ep orders = new ep(0);
                         while (cursor.l0()) {
                             orders.put(cursor.T(idColumnIndex), null);

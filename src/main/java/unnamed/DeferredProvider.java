@@ -35,6 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -106,14 +112,14 @@ public final class DeferredProvider implements ActionFunction {
 
                 ServiceHolder2 functionJVM = new ServiceHolder2(this$0, (byte) 25);
 
-                ScopeHolder holder = ScopeProvider.scopeOf(this$0.getViewModel());
+                CoroutineScope holder = ViewModelKt.getViewModelScope(this$0.getViewModel());
                 PagePrefetcher pp = new PagePrefetcher(holder, functionJVM);
 
                 return pp;
             }
             case 4: {
                 OnboardChatViewModel this3 = (OnboardChatViewModel) this.captured;
-                Launcher.launch(ScopeProvider.scopeOf(this3), null, null, new ResumableCoroutine2(this3, null, (byte) 13), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this3, null, (byte) 13));
                 return VoidResult.INSTANCE;
             }
             case 5:
@@ -275,7 +281,7 @@ public final class DeferredProvider implements ActionFunction {
                     resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
                 }
 
-                Launcher.launch(thisMainHandlerRef.scope, null, null, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null), 3);
+                BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
                 return VoidResult.INSTANCE;
             }
             case 16: {
@@ -432,7 +438,7 @@ public final class DeferredProvider implements ActionFunction {
                     router = NoOpRouter.INSTANCE;
                 }
 
-                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair[]{new Pair(
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, BundleKt.bundleOf(new Pair[]{new Pair(
                         "researchId",
                         response.getId()
                 )}), 4);

@@ -34,6 +34,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves many callback roles. `kind` records which constructor built the instance, and
@@ -88,9 +89,9 @@ public class SharedHolder implements InstanceProvider, EmojiSpanCallback, Stream
         if(message == null) {
             throw exception;
         }
-        if(!StringSearch.contains(message, "unique", true)) {
-            if(!StringSearch.contains(message, "2067", false)) {
-                if (!StringSearch.contains(message, "1555", false)) {
+        if(!StringsKt.contains(message, "unique", true)) {
+            if(!StringsKt.contains(message, "2067", false)) {
+                if (!StringsKt.contains(message, "1555", false)) {
                     throw exception;
                 }
             }
@@ -674,7 +675,7 @@ public class SharedHolder implements InstanceProvider, EmojiSpanCallback, Stream
     public SharedHolder(FormEditableFieldView view) {
         this.kind = 28;
         this.extra = view;
-        Object input = view.binding.input;
+        Object input = view.binding.value;
         // value holds the field's input EditText and extra holds the view.
         this.value = ((EditText) input);
     }
