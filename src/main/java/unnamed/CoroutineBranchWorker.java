@@ -20,6 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -162,9 +163,9 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                     // present, "default" otherwise.
                     appHolder.getSettings().setOnboardingMode("chat");
                     try {
-                        Component component = DimenUtils.contextComponent;
+                        ContextComponent component = ContextComponentHolder.contextComponent;
                         if (component != null) {
-                            ActivityContext rootContext = component.getRootContext();
+                            AppCompatActivity rootContext = component.activity();
                             rootContext.getClass();
                             router = (RequestCallback) rootContext;
                         } else {
@@ -187,9 +188,9 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 appHolder.getSettings().setOnboardingMode("default");
                 try {
-                    Component component2 = DimenUtils.contextComponent;
+                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                     if (component2 != null) {
-                        ActivityContext rootContext2 = component2.getRootContext();
+                        AppCompatActivity rootContext2 = component2.activity();
                         rootContext2.getClass();
                         RequestCallback router2 = (RequestCallback) rootContext2;
                         router = router2;
