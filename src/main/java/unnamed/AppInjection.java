@@ -4,6 +4,9 @@ import android.app.Application;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The app's object graph, written by hand in the shape Dagger generates: one implementation per
@@ -97,6 +100,31 @@ public final class AppInjection {
         @Override
         public BillingState billingState() {
             return graph.billingStateProvider.get();
+        }
+
+        private final Provider<BillingStore<List<Object>>> statuses = DoubleCheck.provider(() -> new BillingStore<>(Collections.emptyList()));
+        private final Provider<BillingStore<Map<String, Object>>> statusMap = DoubleCheck.provider(() -> new BillingStore<>(Collections.emptyMap()));
+        private final Provider<BillingStore<List<Object>>> subscriptions = DoubleCheck.provider(() -> new BillingStore<>(Collections.emptyList()));
+        private final Provider<SubscriptionRepository> repository = DoubleCheck.provider(() -> new SubscriptionRepository(billingState()));
+
+        @Override
+        public Provider<BillingStore<List<Object>>> getStatusesStore() {
+            return statuses;
+        }
+
+        @Override
+        public BillingStore<Map<String, Object>> statusMapStore() {
+            return statusMap.get();
+        }
+
+        @Override
+        public Provider<BillingStore<List<Object>>> getSubscriptionsStore() {
+            return subscriptions;
+        }
+
+        @Override
+        public Provider<SubscriptionRepository> getSubscriptionRepository() {
+            return repository;
         }
     }
 }

@@ -1,7 +1,21 @@
 package unnamed
 
+import dagger.internal.Provider
+
 /** The DI component of billing. No purchase is ever made here: its state answers "not purchased". */
 interface BillingComponent {
     /** Whether the user has a subscription or premium: never, unless a test sets it. */
     fun billingState(): BillingState
+
+    /** The purchase statuses the main activity hands over (empty: nothing purchased). */
+    val statusesStore: Provider<BillingStore<List<Any>>>
+
+    /** The purchase status by product. */
+    fun statusMapStore(): BillingStore<Map<String, Any>>
+
+    /** The store's active subscriptions. */
+    val subscriptionsStore: Provider<BillingStore<List<Any>>>
+
+    /** The subscription state as a flow, which the main activity follows. */
+    val subscriptionRepository: Provider<SubscriptionRepository>
 }

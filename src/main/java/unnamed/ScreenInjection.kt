@@ -29,6 +29,8 @@ class ScreenInjection(private val app: NumerologyApp) {
 
     private val fileHelperProvider: Provider<FileHelper> = DoubleCheck.provider { FileHelper(app) }
 
+    private val mediaLoaderProvider: Provider<MoonLoader> = DoubleCheck.provider { MoonLoader(app, fileHelperProvider.get()) }
+
     fun networkComponent(): NetworkComponent = object : NetworkComponent {
         override fun retrofitService(): RetrofitService = retrofitServiceProvider.get()
     }
@@ -41,5 +43,7 @@ class ScreenInjection(private val app: NumerologyApp) {
 
     fun filesComponent(): FilesComponent = object : FilesComponent {
         override fun fileManager(): FileHelper = fileHelperProvider.get()
+
+        override fun mediaLoader(): MoonLoader = mediaLoaderProvider.get()
     }
 }

@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.activity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.AppComponents
+import unnamed.SupportChatComponentHolder
 import unnamed.ChatRealtimeViewModel
 
 /**
@@ -13,7 +13,7 @@ class ChatRealtimeViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass == ChatRealtimeViewModel::class.java) {
-                        return AppComponents.supportChatComponent.chatRealtimeFactory().create() as T
+                        return ChatRealtimeViewModel(SupportChatComponentHolder.supportChatComponent.chatRepository()) as T
                 }
                 throw IllegalStateException("Unexpected argument: $modelClass")
         }

@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.activity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ExpertHolder
+import unnamed.ExpertComponentHolder
 import unnamed.ExpertsViewModel
 
 /**
@@ -13,7 +13,7 @@ class ExpertsViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass == ExpertsViewModel::class.java) {
-                        return ExpertHolder.component.expertsFactory().create() as T
+                        return ExpertsViewModel(ExpertComponentHolder.expertComponent.expertRepository()) as T
                 }
                 throw IllegalStateException("Unexpected argument: $modelClass")
         }

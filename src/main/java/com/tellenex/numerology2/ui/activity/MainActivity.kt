@@ -41,11 +41,11 @@ import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
 import unnamed.AppStateHolder as ActivityScope
 import androidx.lifecycle.lifecycleScope
-import unnamed.AppComponents
+import unnamed.PlatformServicesComponentHolder
 import unnamed.ViewClicks
 import unnamed.AppLog as AppLogger
 import unnamed.AppSettings
-import unnamed.AttachStateListener
+import unnamed.DetachListener as AttachStateListener
 import unnamed.BackgroundMusic
 import unnamed.BannerEvent
 import unnamed.BillingComponentHolder as BillingHolder
@@ -62,7 +62,7 @@ import unnamed.MultiActionCallback as DefaultCallback
 import unnamed.DetachAction
 import unnamed.ExpertsViewModel
 import unnamed.FactoryProducer
-import unnamed.FilesHolder
+import unnamed.FilesComponentHolder
 import android.os.Looper
 import unnamed.InAppUpdateException
 import unnamed.InAppUpdateManager
@@ -78,7 +78,7 @@ import com.tellenex.numerology2.databinding.ActivityMainBinding as MainBinding
 import unnamed.MainLaunchBlock
 import unnamed.MainTab
 import unnamed.MainViewModel
-import unnamed.MemoryCaches
+import unnamed.BindingCache as MemoryCaches
 import unnamed.LogsComponentHolder
 import unnamed.MetricsComponentHolder
 import unnamed.OrderedParams as NavigationOptions
@@ -93,18 +93,18 @@ import unnamed.RestrictedNotice
 import unnamed.ResultContract
 import unnamed.HoroscopeScreenType as Screen
 import unnamed.RequestCallback as ScreenNavigator
-import unnamed.SoundLoadedCallback
-import unnamed.SoundPlayer
+import unnamed.ResearchQueryCallable as SoundLoadedCallback
+import unnamed.MoonLoader as SoundPlayer
 import unnamed.StatusMonitor
 import unnamed.SystemUi
 import unnamed.TabSelectionTask
 import unnamed.TabState
 import unnamed.TabsHost
-import unnamed.TarotState
+import unnamed.PushOpenTracker as TarotState
 import unnamed.TouchInterceptor
 import unnamed.UserInfoLaunchBlock
-import unnamed.UserInfoViewModel
-import com.tellenex.numerology2.widgets.base.UserState
+import unnamed.SessionManager as UserInfoViewModel
+import unnamed.HomeState as UserState
 import unnamed.Callback as ValueCallback
 import unnamed.ShortcutAction as WidgetAction
 import com.tellenex.numerology2.widgets.base.WidgetDestination
@@ -112,10 +112,9 @@ import unnamed.WidgetEvent
 import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
 import com.tellenex.core.ext.dp
-import unnamed.je1
+import unnamed.ModelAssets
 import com.tellenex.core.ext.margin
 import com.tellenex.core.ext.toast
-import unnamed.track
 
 /**
  * Single host activity: owns the nav host in main_fragment_container and implements the host
@@ -198,7 +197,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * default used by formatting elsewhere.
      */
     override fun attachBaseContext(base: Context) {
-        val languageCode = AppSettings.instance().language().code
+        val languageCode = AppSettings.instance.language.code
 
         val locale = Locale(languageCode)
         Locale.setDefault(locale)
@@ -255,21 +254,21 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
 
         // Register the bundled 3D models under both their asset path and their bare name
-        je1.a.clear()
+        ModelAssets.documents.clear()
         try {
             for (name in assets.list("models")!!) {
                 // Each model gets two keys for one URI, e.g. "fox.glb" is reachable as both
                 // "/models/fox.glb" and "fox.glb".
                 val assetPath = "/models/$name"
-                je1.a(Uri.parse("android://" + packageName + "/assets/models/" + name), assetPath)
-                je1.a(Uri.parse("android://" + packageName + "/assets/models/" + name), name)
+                ModelAssets.addUri(Uri.parse("android://" + packageName + "/assets/models/" + name), assetPath)
+                ModelAssets.addUri(Uri.parse("android://" + packageName + "/assets/models/" + name), name)
             }
         } catch (e: IOException) {
             // The list was already cleared, so on an I/O error only models registered before the
             // failure remain.
             Log.e("ContentUtils", "Error listing assets from models folder", e)
         }
-        je1.e(this)
+        ModelAssets.setCurrentActivity(this)
 
         // The launch intent is handled here with the notification first; later intents arrive in
         // onNewIntent, which runs the deep link first.
@@ -279,7 +278,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         // billingState is created on first access here, and its statuses, status map and active
         // subscriptions are handed to the shared billing stores.
-        BillingHolder.billingComponent.billingManager()
+        BillingHolder.billingComponent.billingState()
         val state = billingState
         BillingHolder.billingComponent.statusesStore.get().update(state.statuses)
         BillingHolder.billingComponent.statusMapStore().update(state.statusMap)
@@ -299,7 +298,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         decorGroup.addOnAttachStateChangeListener(AttachStateListener(DetachAction(11), 0))
 
         // The provider's value must be a SoundPlayer, or this cast throws ClassCastException.
-        val sounds = FilesHolder.component.provider.get() as SoundPlayer
+        val sounds = FilesComponentHolder.filesComponent.mediaLoader()
         ActivityLifecycle.bind(this, ValueCallback(sounds, 7))
         // Sound ids are fixed: main sound 40, then 41, 42, 43 for negative, neutral and positive
         // in array order. Players must use these ids.
@@ -310,7 +309,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
 
         LogsComponentHolder.logsComponent.analytics().event("numia_open")
-        val language = AppSettings.instance().language()
+        val language = AppSettings.instance.language
         val viewModel = mainViewModel
         viewModel.viewModelScope.launch(block = MainLaunchBlock(viewModel, language, null, 20))
         StatusMonitor.forContext(this).observe(this, ValueCallback(this, 6))
@@ -517,7 +516,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     "researchId" to rid,
                     "chat" to true
                 )
-                router.researchViewModel.value.update(false, true)
+                router.researchViewModel.value.load(false, true)
                 ScreenNavigator.start(this, screen, args, 4)
                 return
             }
@@ -583,7 +582,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val opensChatTab = if (extras != null) PushExtras.opensChatTab(extras) else false
                 if (opensChatTab) {
                     try {
-                        val state = userInfoProvider().userState.value as UserState?
+                        val state = userInfoProvider().stateFlow.value as UserState?
                         val avatar = state?.data?.user?.avatar ?: 0
                         Bundle().putInt("chat:userAvatar", avatar)
                     } catch (e: Exception) {
@@ -657,7 +656,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                     // reset and the tarot screen opens with from_push=true.
                                     when (offer.ordinal) {
                                         0 -> {
-                                            TarotState.opened = false
+                                            TarotState.reported = false
                                             TarotState.completed = false
                                             val args = Bundle()
                                             args.putBoolean("from_push", true)
@@ -704,7 +703,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Codes are grouped by thousands: 4343017 / 1000 * 1000 = 4343000 routes to the app update
@@ -724,7 +723,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * "-null-", and if reading the extras throws, its message is logged instead.
      */
     private fun handleAppUpdateResult(resultCode: Int, data: Intent?) {
-        AppComponents.platformServicesComponent.provider.get() as InAppUpdateManager
+        PlatformServicesComponentHolder.platformServicesComponent.inAppUpdateManager()
         if (resultCode != RESULT_OK) {
             MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:$resultCode")
             val metrics = MetricsComponentHolder.metricsComponent.metrics()
@@ -746,7 +745,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     private fun handleBillingResult() {
-        BillingHolder.billingComponent.billingManager()
+        BillingHolder.billingComponent.billingState()
     }
 
     // Lifecycle methods
@@ -761,7 +760,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         val currentDestination = getNavController()?.currentDestination?.id
         if (currentDestination != R.id.onboardFragment && currentDestination != R.id.splashFragment) {
-            val prefs = AppSettings.instance().prefs as SharedPreferences
+            val prefs = AppSettings.instance.primary as SharedPreferences
             if (prefs.getBoolean("IS_MUSIC_NEED", true)) {
                 val music = BackgroundMusic.getInstance(this)
                 try {
@@ -792,7 +791,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     override fun onPause() {
         // Saves the playback position before super so onResume can seek back to it.
-        val prefs = AppSettings.instance().prefs as SharedPreferences
+        val prefs = AppSettings.instance.primary as SharedPreferences
         if (prefs.getBoolean("IS_MUSIC_NEED", true)) {
             val music = BackgroundMusic.getInstance(this)
             val mediaPlayer = music.player()
@@ -805,7 +804,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun onStop() {
-        BillingHolder.billingComponent.billingManager()
+        BillingHolder.billingComponent.billingState()
         super.onStop()
     }
 
@@ -829,8 +828,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         } catch (e: Exception) {
         }
 
-        MemoryCaches.primary.clear()
-        MemoryCaches.secondary.clear()
+        MemoryCaches.map.clear()
+        MemoryCaches.store.clear()
     }
 
     // Memory management
@@ -844,8 +843,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         } catch (e: Exception) {
         }
 
-        MemoryCaches.primary.clear()
-        MemoryCaches.secondary.clear()
+        MemoryCaches.map.clear()
+        MemoryCaches.store.clear()
     }
 
     override fun onTrimMemory(level: Int) {
@@ -893,8 +892,17 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             return
         }
 
-        WidgetIntentHandler(this, this).handle(intent)
+        WidgetIntentHandler(this, this).handleIntent(intent)
     }
 
     interface InsetModifier
+
+    companion object {
+        /** Read by the merged Java lambdas that R8 made touch this class first. */
+        @JvmField
+        val INITIAL_STATE = 0
+
+        @JvmField
+        val defaultValue = 0
+    }
 }

@@ -3,7 +3,7 @@ package com.tellenex.numerology2.ui.activity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import unnamed.SubscriptionState
+import unnamed.BillingState as SubscriptionState
 
 // Reloads the user info whenever a new, different subscription state arrives.
 internal class MainActivitySubscriptionCollector(
@@ -20,7 +20,7 @@ internal class MainActivitySubscriptionCollector(
             // GlobalScope: the reload is not cancelled when the collecting scope or the activity
             // ends.
             GlobalScope.launch {
-                activity.userInfoVM.loadUserInfo(null)
+                activity.userInfoVM.enqueueAction(true)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.tellenex.numerology2.ui.activity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.ResearchHolder
+import unnamed.ResearchComponentHolder
 import unnamed.ResearchViewModel
 
 /**
@@ -13,7 +13,7 @@ class ResearchViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass == ResearchViewModel::class.java) {
-                        return ResearchHolder.component.researchFactory().create() as T
+                        return ResearchComponentHolder.researchComponent.researchViewModel() as T
                 }
                 throw IllegalStateException("Unexpected argument: $modelClass")
         }

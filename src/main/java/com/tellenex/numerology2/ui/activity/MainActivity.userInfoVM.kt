@@ -2,8 +2,8 @@ package com.tellenex.numerology2.ui.activity
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import unnamed.HomePageHolder
-import unnamed.UserInfoViewModel
+import unnamed.HomePageComponentHolder
+import unnamed.SessionManager as UserInfoViewModel
 
 /**
  * Builds only UserInfoViewModel, from the home page component; any other class throws
@@ -13,7 +13,7 @@ class UserInfoViewModelFactory : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 if (modelClass == UserInfoViewModel::class.java) {
-                        return HomePageHolder.component.userInfoViewModel() as T
+                        return HomePageComponentHolder.homePageComponent.homeViewModel() as T
                 }
                 throw IllegalStateException("Unexpected argument: $modelClass")
         }
