@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -92,10 +93,10 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 5:
-                // Needs no component. The value held in ViewState.lazyInstance is returned, and a
+                // Needs no component. The value held in OnboardViewModel.defaultRange is returned, and a
                 // null value there fails at getClass.
-                if (modelClass.equals(ViewState.class)) {
-                    ViewState viewState = (ViewState) ViewState.lazyInstance.getValue();
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    OnboardViewModel viewState = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     viewState.getClass();
                     return viewState;
                 }

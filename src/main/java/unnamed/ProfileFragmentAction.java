@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import android.os.Bundle;
 
 import com.tellenex.core.view.custom.form.FormContentFieldView;
@@ -15,6 +16,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * No-argument action chosen by mode. Modes 0 and 3 return a view model, and the others act on the
@@ -32,10 +41,10 @@ public final class ProfileFragmentAction implements ActionFunction {
     @Override
     public final Object invoke() {
         byte b = this.mode;
-        ViewModelBase viewModel = null;
+        ViewModel viewModel = null;
         Unit unit = Unit.INSTANCE;
         ProfileFragment profileFragment = this.fragment;
-        ViewModelStoreOwnerAdapter viewModelStoreOwnerAdapter = profileFragment;
+        ViewModelStoreOwner viewModelStoreOwnerAdapter = profileFragment;
         switch (b) {
             case 0:
                 KProperty[] delegated = ProfileFragment.delegatedProperties;
@@ -45,21 +54,21 @@ public final class ProfileFragmentAction implements ActionFunction {
                     viewModelStoreOwnerAdapter = AppStateHolder.current();
                 }
                 ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2((byte) 23);
-                ViewModelStoreProvider store = viewModelStoreOwnerAdapter.getStore();
-                // Owners implementing HasDescriptor supply their own default factory, and all
-                // others use DefaultFactoryHolder.defaultFactory.
-                DefaultViewModelFactory properties = viewModelStoreOwnerAdapter instanceof HasDescriptor ? ((HasDescriptor) viewModelStoreOwnerAdapter).getProperties() : DefaultFactoryHolder.defaultFactory;
+                ViewModelStore store = viewModelStoreOwnerAdapter.getViewModelStore();
+                // Owners implementing HasDefaultViewModelProviderFactory supply their own creation extras, and
+                // all others use CreationExtras.Empty.
+                CreationExtras properties = viewModelStoreOwnerAdapter instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerAdapter).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 // These getClass calls act as null checks and throw NullPointerException before
                 // the provider is built.
                 store.getClass();
                 properties.getClass();
-                b06 provider = new b06(store, viewModelFactory2, properties);
-                KClassRef kClass = ReflectionHolder.reflection.getOrCreateKotlinClass(ResultState.class);
+                ViewModelProvider provider = new ViewModelProvider(store, viewModelFactory2, properties);
+                KClass kClass = Reflection.getOrCreateKotlinClass(ResultState.class);
                 String qualifiedName = kClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // Uses the same key shape as AndroidX ViewModelProvider's default key, so this
                     // returns the instance a plain default lookup would return.
-                    viewModel = (ResultState) provider.i(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    viewModel = (ResultState) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
                 } else {
                     // Local and anonymous classes have no qualified name, so no key can be built.
                     ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
@@ -91,15 +100,15 @@ public final class ProfileFragmentAction implements ActionFunction {
                     viewModelStoreOwnerAdapter = AppStateHolder.current();
                 }
                 ViewModelFactory2 viewModelFactory22 = new ViewModelFactory2((byte) 24);
-                ViewModelStoreProvider store2 = viewModelStoreOwnerAdapter.getStore();
-                DefaultViewModelFactory properties2 = viewModelStoreOwnerAdapter instanceof HasDescriptor ? ((HasDescriptor) viewModelStoreOwnerAdapter).getProperties() : DefaultFactoryHolder.defaultFactory;
+                ViewModelStore store2 = viewModelStoreOwnerAdapter.getViewModelStore();
+                CreationExtras properties2 = viewModelStoreOwnerAdapter instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerAdapter).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 store2.getClass();
                 properties2.getClass();
-                b06 provider2 = new b06(store2, viewModelFactory22, properties2);
-                KClassRef kClass2 = ReflectionHolder.reflection.getOrCreateKotlinClass(ViewState.class);
+                ViewModelProvider provider2 = new ViewModelProvider(store2, viewModelFactory22, properties2);
+                KClass kClass2 = Reflection.getOrCreateKotlinClass(OnboardViewModel.class);
                 String qualifiedName2 = kClass2.getQualifiedName();
                 if (qualifiedName2 != null) {
-                    viewModel = (ViewState) provider2.i(kClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2));
+                    viewModel = (OnboardViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), kClass2);
                 } else {
                     ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final ViewModel create(Class modelClass) {
         // Several pageTypes share a model. The dashboard model serves 0, 5, 6 and 11, and the
         // session manager serves 1, 8, 15, 16 and 25. The research model serves 3, 12, 13, 19, 26,
-        // 27 and 28, and the numerology repository serves 9, 10 and 14. ViewState serves 17, 18
+        // 27 and 28, and the numerology repository serves 9, 10 and 14. OnboardViewModel serves 17, 18
         // and 24, and the palmistry manager serves 20, 21 and 22.
         switch (this.pageType) {
             case 0:
@@ -223,10 +224,10 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 17:
-                if (modelClass.equals(ViewState.class)) {
-                    // All three ViewState modes return the one lazily created instance, so every
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    // All three OnboardViewModel modes return the one lazily created instance, so every
                     // owner using them shares the same object.
-                    ViewState viewState = (ViewState) ViewState.lazyInstance.getValue();
+                    OnboardViewModel viewState = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     // getClass makes a null lazy value fail here with a NullPointerException.
                     viewState.getClass();
                     return viewState;
@@ -234,8 +235,8 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 18:
-                if (modelClass.equals(ViewState.class)) {
-                    ViewState viewState2 = (ViewState) ViewState.lazyInstance.getValue();
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    OnboardViewModel viewState2 = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     viewState2.getClass();
                     return viewState2;
                 }
@@ -295,8 +296,8 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 24:
-                if (modelClass.equals(ViewState.class)) {
-                    ViewState viewState3 = (ViewState) ViewState.lazyInstance.getValue();
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    OnboardViewModel viewState3 = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     viewState3.getClass();
                     return viewState3;
                 }
