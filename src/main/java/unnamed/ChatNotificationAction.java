@@ -15,11 +15,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback that posts a chat notification when invoked with true.
  */
-public final class ChatNotificationAction implements Invokable {
+public final class ChatNotificationAction implements Function1 {
     public final Context $context;
     public final boolean $isActivated;
     public final String $id;

@@ -9,6 +9,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.reflect.KProperty;
 
 public final class CompatibilityResultNavigator implements ZeroArgFunction {
 
@@ -25,7 +26,7 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
     public final Object invoke() {
         RequestCallback requestCallback;
 
-        DelegatedProperty[] propertyArray = CompatibilityFragment.bindingProperties18;
+        KProperty[] propertyArray = CompatibilityFragment.bindingProperties18;
 
         // Any failure while resolving the router is reported and replaced by NoOpRouter, so
         // navigation still runs.

@@ -67,6 +67,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.tellenex.core.model.MessageModel;
 import com.tellenex.core.model.CompatibilityResult;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -358,7 +360,7 @@ public final class MultiActionLambda implements ValueFunction {
                     ArrayList researches = (ArrayList) second;
                     ArrayList instantResearches = (ArrayList) third;
                     EpoxyController modelBuilder = (EpoxyController) argument;
-                    DelegatedProperty[] properties = MyResearchesTabFragment.delegatedProperties;
+                    KProperty[] properties = MyResearchesTabFragment.delegatedProperties;
                     LazyValue lazy = myResearchesTabFragment.viewModelLazy;
                     ((PeriodicCallbackScheduler) lazy.getValue()).running = false;
                     for (Research research : (ArrayList<Research>) researches) {
@@ -587,7 +589,7 @@ public final class MultiActionLambda implements ValueFunction {
                                     ReceiverInvoker visitGallery = new ReceiverInvoker(1, unlimitedChatFragment, UnlimitedChatFragment.class, "visitGallery", "visitGallery(I)V", 0,
                                             (byte) 26);
                                     ChatMessageCallback clickCallback = new ChatMessageCallback(unlimitedChatFragment, textItem, (byte) 1);
-                                    NoArgFunction avatarProvider = controller.avatarProvider;
+                                    Function0 avatarProvider = controller.avatarProvider;
                                     String messageId = textItem.messageId;
                                     if (attachments.length != 0) {
                                         // Each attachment id is resolved to a full URI and a
@@ -688,7 +690,7 @@ public final class MultiActionLambda implements ValueFunction {
                                     MessageModel textMessage = MessageModel.copy(pushMessage3, 0, null, null, messageText, null, null, null, null, null, 8183);
                                     int index = researchItem.index;
                                     int topicId = researchItem.topicId;
-                                    NoArgFunction titleProvider = researchItem.titleProvider;
+                                    Function0 titleProvider = researchItem.titleProvider;
                                     int extra = researchItem.extra;
                                     ResearchChatItem rebuiltItem = new ResearchChatItem(textMessage, index, messageText, topicId, titleProvider, extra);
                                     Object textPayload = textMessage.payload;
@@ -735,7 +737,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 CallbackDispatcher actionDispatcher = new CallbackDispatcher(2, unlimitedChatFragment, UnlimitedChatFragment.class, "handleActionTagButton",
                                         "handleActionTagButton(Lcom/tellenex/numerology2/util/messageslistcontroller/MessagesListControllerWrapper$ChatAdapted;Lcom/tellenex/numerology2/util/messageslistcontroller/ActionTag;)V",
                                         0, (byte) 13);
-                                NoArgFunction avatarProvider = controller.avatarProvider;
+                                Function0 avatarProvider = controller.avatarProvider;
                                 String itemId = systemItem.itemId;
                                 SystemMessageType type = systemItem.type;
                                 // System items with empty text add nothing. An item with a
@@ -801,7 +803,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 String avatarPath = AvatarPaths.avatarPath(null, unlimitedChatFragment.getExpertId(), AvatarSize.MEDIUM);
                                 WelcomeMessageModel model = new WelcomeMessageModel();
                                 model.setModelId(welcomeItem.itemId);
-                                NoArgFunction avatarProvider = controllerWrapper22.avatarProvider;
+                                Function0 avatarProvider = controllerWrapper22.avatarProvider;
                                 model.markMutated();
                                 model.avatarProvider = avatarProvider;
                                 int typeId = welcomeItem.typeId;

@@ -31,6 +31,9 @@ import kotlin.text.StringsKt;
 import com.tellenex.core.model.MessageModel;
 import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Chat-style onboarding that walks the steps NAME, GENDER, DATE_OF_BIRTH, PLACE_OF_BIRTH and
@@ -44,7 +47,7 @@ public final class OnboardingChatController implements ChatController {
     public final ItemList hints;
     public final ItemList placeholderText;
     public final ChatScope scope;
-    public final LazyState stepValidator;
+    public final Lazy stepValidator;
     public final StateDelegate stepStore;
     public Draft draft;
     public boolean accountCreated;
@@ -67,7 +70,7 @@ public final class OnboardingChatController implements ChatController {
         this.hints = new ItemList();
         this.placeholderText = new ItemList();
         this.stepStore = new StateDelegate(this);
-        this.stepValidator = new LazyState(new ServiceFactory2((byte) 10));
+        this.stepValidator = LazyKt.lazy(new ServiceFactory2((byte) 10));
 
         AppRegistry registry = AppRegistry.instance();
         SubscriptionFeature feature = SubscriptionFeature.ONBOARDING_AS_CHAT;
@@ -727,7 +730,7 @@ public final class OnboardingChatController implements ChatController {
     }
 
     public static final KProperty[] PROPERTIES = new KProperty[]{
-            new PropertyReference(OnboardingChatController.class, "currentStep",
+            new MutablePropertyReference1Impl(OnboardingChatController.class, "currentStep",
                     "getCurrentStep()Lcom/tellenex/numerology2/features/onboardingchat/domain/Steps;", 0)
     };
 

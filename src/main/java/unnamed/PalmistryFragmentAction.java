@@ -3,6 +3,7 @@ package unnamed;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
 import kotlin.Unit;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * actionType 0 navigates home; any other value runs an ActivityAction tagged "unpaid_wait".
@@ -24,12 +25,12 @@ public final class PalmistryFragmentAction implements ActionFunction {
       PalmistryFragment fragment = this.fragment;
       switch (actionType) {
       case 0: {
-         DelegatedProperty[] properties = PalmistryFragment.viewBindingProperties;
+         KProperty[] properties = PalmistryFragment.viewBindingProperties;
          fragment.navigateToHome();
          return result;
       }
       default: {
-         DelegatedProperty[] properties = PalmistryFragment.viewBindingProperties;
+         KProperty[] properties = PalmistryFragment.viewBindingProperties;
          ContextComponent component = ContextComponentHolder.contextComponent;
          // contextComponent must be set before this branch runs, otherwise it throws.
          if (component == null) {

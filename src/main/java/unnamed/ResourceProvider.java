@@ -15,6 +15,7 @@ import com.tellenex.numerology2.R;
 import java.io.File;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 public final class ResourceProvider implements ActionFunction {
     public final byte mode;
@@ -68,13 +69,13 @@ public final class ResourceProvider implements ActionFunction {
                     return ContextService.instance;
                 }
             case 11:
-                PropertyReference[] properties = ProfileFormLayout.delegatedProperties;
+                KProperty[] properties = ProfileFormLayout.delegatedProperties;
                 return new ProfileFormPart(context, 2);
             case 12:
-                PropertyReference[] properties2 = ProfileFormLayout.delegatedProperties;
+                KProperty[] properties2 = ProfileFormLayout.delegatedProperties;
                 return new ProfileFormPart(context, 1);
             case 13:
-                PropertyReference[] properties3 = ProfileFormLayout.delegatedProperties;
+                KProperty[] properties3 = ProfileFormLayout.delegatedProperties;
                 return new ProfileFormHelper(context);
             case 14:
                 int val3 = SquareImageView.DEFAULT_VALUE;

@@ -47,13 +47,15 @@ import androidx.sqlite.SQLiteStatement;
 import com.airbnb.epoxy.EpoxyController;
 import com.tellenex.core.model.RetroPlanet;
 import com.tellenex.database.entity.transactions.ResearchOrderEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
  * object it works on. Each case casts target and p to the types that body expects, so pairing a
  * tag with the wrong target or argument fails with ClassCastException.
  */
-public final class TaggedLambda implements Invokable {
+public final class TaggedLambda implements Function1 {
     public final byte tag;
     public final Object target;
 
@@ -193,7 +195,7 @@ public final class TaggedLambda implements Invokable {
                                                 return Unit.INSTANCE;
                                             }
                                             callbackHolder2.enabled = false;
-                                            final Thunk callback = callbackHolder2.callback;
+                                            final Function0 callback = callbackHolder2.callback;
                                             if (callback != null) {
                                                 callback.invoke();
                                             }

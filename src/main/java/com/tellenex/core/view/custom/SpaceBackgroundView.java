@@ -23,7 +23,6 @@ import java.util.TimerTask;
 import unnamed.AnimatorProvider;
 import unnamed.AttachStateListener;
 import unnamed.ErrorReporter;
-import unnamed.LazyState;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwner;
@@ -32,6 +31,8 @@ import unnamed.ViewTimerTask;
 import unnamed.ViewTreeOwners;
 import androidx.viewbinding.ViewBindings;
 import com.tellenex.core.databinding.ItemSpaceBgViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Space backdrop whose star and rotation animations follow the parent lifecycle: onStart runs them
@@ -40,7 +41,7 @@ import com.tellenex.core.databinding.ItemSpaceBgViewBinding;
 public final class SpaceBackgroundView extends ConstraintLayout implements LifecycleCallbacks {
     public final ItemSpaceBgViewBinding binding;
     public boolean withRotateAnimation;
-    public final LazyState rotationAnimator;
+    public final Lazy rotationAnimator;
     public final boolean withStars;
 
     private final ObjectAnimator getOa() {
@@ -69,7 +70,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
 
     public SpaceBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.rotationAnimator = new LazyState(new AnimatorProvider(this, (byte) 1));
+        this.rotationAnimator = LazyKt.lazy(new AnimatorProvider(this, (byte) 1));
         LayoutInflater.from(context).inflate(R.layout.item_space_bg_view, this);
         int missingId = R.id.space_img;
         final ImageView spaceImg;

@@ -25,7 +25,6 @@ import unnamed.OtherUserModel;
 import unnamed.ProfileFormAction;
 import unnamed.ProfileFormClickListener;
 import unnamed.ProfileFormProperty;
-import unnamed.PropertyReference;
 import unnamed.ResourceProvider;
 import unnamed.SunPosition;
 import unnamed.TextHelper;
@@ -40,13 +39,14 @@ import kotlin.reflect.KProperty;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import com.tellenex.core.databinding.ViewFormProfileBinding;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class ProfileFormLayout extends ConstraintLayout {
     /**
      * Index 0 backs mode and index 1 backs chosenZodiac. setMode and setChosenZodiac depend on
      * this order.
      */
-    public static final KProperty[] delegatedProperties = {new PropertyReference(ProfileFormLayout.class, "mode", "getMode()Lcom/tellenex/core/component/adduser/AddUserMode;", 0), new PropertyReference(ProfileFormLayout.class, "chosenZodiac", "getChosenZodiac()Lcom/tellenex/core/model/Zodiac;", 0)};
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(ProfileFormLayout.class, "mode", "getMode()Lcom/tellenex/core/component/adduser/AddUserMode;", 0), new MutablePropertyReference1Impl(ProfileFormLayout.class, "chosenZodiac", "getChosenZodiac()Lcom/tellenex/core/model/Zodiac;", 0)};
     public BindingProvider cityLauncher;
     public ValueFunction dialogOwnerCallback;
     public final Calendar calendar;
