@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.webkit.WebView;
+
+import com.tellenex.core.databinding.ItemResearchNatalChartBinding;
 import android.widget.TextView;
 
 import com.tellenex.core.view.custom.researchNC.ResearchNatalChartView;
@@ -80,9 +82,9 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             // starting at alpha 0 before the fadeIn animation.
                             researchNatalChartView.showWebView = false;
                             researchNatalChartView.setVisibility(0);
-                            BioProgressBarBinding bioProgressBarBinding = researchNatalChartView.binding;
+                            ItemResearchNatalChartBinding bioProgressBarBinding = researchNatalChartView.binding;
                             ((WebView) bioProgressBarBinding.webView).setVisibility(8);
-                            ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.imageView;
+                            ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.natalChartView;
                             zoomableDraweeView.setMaxScaleFactor(10.0f);
                             bf9.S(zoomableDraweeView, uriInput, null);
                             zoomableDraweeView.setAlpha(0.0f);

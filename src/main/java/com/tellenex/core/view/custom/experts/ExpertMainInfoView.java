@@ -22,23 +22,20 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import unnamed.AppHelpers;
-import unnamed.AppHolder;
 import unnamed.AppSettings;
-import unnamed.AwardItem;
+import com.tellenex.core.model.ExpertAwardModel;
 import unnamed.ErrorReporter;
-import unnamed.ExpertInfoBinding;
-import unnamed.ExpertLocale;
+import com.tellenex.core.databinding.ViewExpertMainInfoBinding;
+import com.tellenex.core.model.LocaleModel;
 import unnamed.HashCombiner;
 import unnamed.HashUtils;
-import unnamed.HtmlUtil;
 import unnamed.ResourceType;
-import unnamed.TextUtil;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 import kotlin.text.StringsKt;
 
 public final class ExpertMainInfoView extends ConstraintLayout {
-    public final ExpertInfoBinding binding;
+    public final ViewExpertMainInfoBinding binding;
 
     public ExpertMainInfoView(@NonNull Context context) {
         this(context, null);
@@ -78,7 +75,7 @@ public final class ExpertMainInfoView extends ConstraintLayout {
                                         id = R.id.separator2;
                                         View separator2 = ViewBindings.findChildViewById(this, R.id.separator2);
                                         if (separator2 != null) {
-                                            this.binding = new ExpertInfoBinding(this, avatar, awards, experience,
+                                            this.binding = new ViewExpertMainInfoBinding(this, avatar, awards, experience,
                                                     location, name, onlineMarker, rating, separator1, separator2);
                                             return;
                                         }
@@ -99,10 +96,10 @@ public final class ExpertMainInfoView extends ConstraintLayout {
      * Rows are inflated with attachToRoot false so that addView is the only place they are
      * attached.
      */
-    public final void setAwards(List<AwardItem> list) {
+    public final void setAwards(List<ExpertAwardModel> list) {
         LinearLayout linearLayout = this.binding.awards;
         linearLayout.removeAllViews();
-        for (AwardItem award : list) {
+        for (ExpertAwardModel award : list) {
             LayoutInflater from = LayoutInflater.from(linearLayout.getContext());
             int i = R.layout.vh_expert_award;
             View inflate = from.inflate(i, linearLayout, false);
@@ -115,8 +112,8 @@ public final class ExpertMainInfoView extends ConstraintLayout {
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.award_title);
                 if (appCompatTextView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    appCompatTextView.setText(award.title.replace(str, "\n"));
-                    imageView.setImageResource(award.iconRes);
+                    appCompatTextView.setText(award.getTitle().replace(str, "\n"));
+                    imageView.setImageResource(award.getIcon());
                     continue;
                 }
             }
@@ -146,11 +143,11 @@ public final class ExpertMainInfoView extends ConstraintLayout {
                     localeName = saved;
                 }
             }
-            // The stored text must exactly match the name of an ExpertLocale constant.
-            ExpertLocale expertLocale = ExpertLocale.valueOf(localeName);
+            // The stored text must exactly match the name of a LocaleModel constant.
+            LocaleModel expertLocale = LocaleModel.valueOf(localeName);
             // DEFAULT follows the app's own locale code; any other setting uses that locale's
             // countryCode.
-            country = expertLocale == ExpertLocale.DEFAULT ? holder.get().getLocale().code : expertLocale.countryCode;
+            country = expertLocale == LocaleModel.DEFAULT ? holder.getLanguage().code : expertLocale.getLocaleCode();
             Context ctx = getContext();
             // The resource name is "country_" plus the code, so code "fr" looks up "country_fr".
             // "country_en" is passed as the fallback name.
@@ -199,7 +196,7 @@ public final class ExpertMainInfoView extends ConstraintLayout {
         int i = 1;
         String format = new DecimalFormat(HashCombiner.concat("#.", StringsKt.repeat("#", 1))).format(Float.valueOf(f));
 
-        String replaceChars = TextUtil.replaceChars(format, '.', ',', ' ');
+        String replaceChars = StringsKt.replace(format, '.', ',', false);
 
         // DecimalFormat uses the default locale's separator, so both '.' and ',' count as the
         // separator here.
@@ -219,9 +216,9 @@ public final class ExpertMainInfoView extends ConstraintLayout {
             indexOf = -1;
         }
         if (indexOf == -1) {
-            replaceChars = HashUtils.replace(replaceChars, ",", TextUtil.padStart("", 1, '0'));
+            replaceChars = HashUtils.replace(replaceChars, ",", StringsKt.padStart("", 1, '0'));
         } else {
-            replaceChars = TextUtil.padStart(replaceChars, replaceChars.length() + 1 - ((replaceChars.length() - indexOf) - 1), '0');
+            replaceChars = StringsKt.padStart(replaceChars, replaceChars.length() + 1 - ((replaceChars.length() - indexOf) - 1), '0');
         }
 
         keyValueView.setValue(replaceChars);

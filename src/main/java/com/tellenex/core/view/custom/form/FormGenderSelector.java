@@ -15,7 +15,7 @@ import com.tellenex.numerology2.R;
 import unnamed.DispatchingCallback;
 import unnamed.ErrorReporter;
 import unnamed.GenderClickListener;
-import unnamed.GenderSelectorBinding;
+import com.tellenex.core.databinding.ViewFormGenderSelectorFieldBinding;
 import unnamed.UiTask;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class FormGenderSelector extends LinearLayout {
 
-    public final GenderSelectorBinding binding;
+    public final ViewFormGenderSelectorFieldBinding binding;
 
     public FormGenderSelector(Context context) {
         this(context, null);
@@ -61,7 +61,7 @@ public final class FormGenderSelector extends LinearLayout {
                                     id = R.id.maleText;
                                     TextView maleText = (TextView) ViewBindings.findChildViewById(this, R.id.maleText);
                                     if (maleText != null) {
-                                        this.binding = new GenderSelectorBinding(this, etGenderTitle, femaleBtn, femaleRB, femaleText, genderRG, maleBtn, maleRB, maleText);
+                                        this.binding = new ViewFormGenderSelectorFieldBinding(this, etGenderTitle, femaleBtn, femaleRB, femaleText, genderRG, maleBtn, maleRB, maleText);
                                         ViewClicks.readAttributes(
                                                 this,
                                                 attrs,
@@ -89,10 +89,10 @@ public final class FormGenderSelector extends LinearLayout {
      */
     public final void setupListeners() {
         ViewClicks.setClickListener(
-                binding.femaleBtn,
+                binding.femaleContainer,
                 new GenderClickListener(binding, (byte) 0));
         ViewClicks.setClickListener(
-                binding.maleBtn,
+                binding.maleContainer,
                 new GenderClickListener(binding, (byte) 1));
     }
 
@@ -100,7 +100,7 @@ public final class FormGenderSelector extends LinearLayout {
      * Only maleRB is read. Every state where it is unchecked, including none selected, returns 1.
      */
     public final int getSelectedGenderId() {
-        return binding.maleRB.isChecked() ? 0 : 1;
+        return binding.maleButton.isChecked() ? 0 : 1;
     }
 
     /**
@@ -108,7 +108,7 @@ public final class FormGenderSelector extends LinearLayout {
      * call made right after still sees the old state.
      */
     public final void setup(int selectedGender) {
-        binding.root.post(new UiTask(selectedGender, this, (byte) 3));
+        binding.getRoot().post(new UiTask(selectedGender, this, (byte) 3));
     }
 
 }

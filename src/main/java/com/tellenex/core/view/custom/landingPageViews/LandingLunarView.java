@@ -15,7 +15,7 @@ import com.tellenex.core.view.custom.retroplanets.moon.RetroPlanetMoonViewCompat
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.LunarBinding;
+import com.tellenex.core.databinding.ItemLandingLunarBinding;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Lunar landing card in which the moon image and the phases container share one main action.
  */
 public final class LandingLunarView extends ConstraintLayout {
-    public final LunarBinding binding;
+    public final ItemLandingLunarBinding binding;
 
     public LandingLunarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -58,7 +58,7 @@ public final class LandingLunarView extends ConstraintLayout {
                                     id = R.id.lunar_teaser_title;
                                     AppCompatTextView lunarTeaserTitle = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.lunar_teaser_title);
                                     if (lunarTeaserTitle != null) {
-                                        binding = new LunarBinding(this, bg, lunarImage, lunarPhases, lunarTeaserCta, lunarTeaserSubtitle, lunarTeaserTitle);
+                                        binding = new ItemLandingLunarBinding(this, bg, lunarImage, lunarPhases, lunarTeaserCta, lunarTeaserSubtitle, lunarTeaserTitle);
                                         return;
                                     }
                                 }
@@ -76,7 +76,7 @@ public final class LandingLunarView extends ConstraintLayout {
         throw null;
     }
 
-    public final LunarBinding getBinding() {
+    public final ItemLandingLunarBinding getBinding() {
         return binding;
     }
 
@@ -85,7 +85,7 @@ public final class LandingLunarView extends ConstraintLayout {
      * both lead to the same action.
      */
     public final void setMainAction(final View.OnClickListener action) {
-        LunarBinding binding = this.binding;
+        ItemLandingLunarBinding binding = this.binding;
         ViewClicks.setClickListener(binding.lunarPhases, action);
         binding.lunarImage.setOnTapCallback(action);
     }

@@ -11,7 +11,7 @@ import com.tellenex.core.view.custom.zodiac.AnimatedZodiacSignView;
 import com.tellenex.numerology2.R;
 
 import unnamed.ErrorReporter;
-import unnamed.ProfileHeaderBinding;
+import com.tellenex.core.databinding.ViewLandingProfileHeaderBinding;
 import unnamed.ZodiacSign;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * sign.
  */
 public final class LandingProfileHeaderView extends ConstraintLayout {
-    public final ProfileHeaderBinding binding;
+    public final ViewLandingProfileHeaderBinding binding;
 
     public LandingProfileHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +39,7 @@ public final class LandingProfileHeaderView extends ConstraintLayout {
                     id = R.id.user_info_zodiac_image;
                     AnimatedZodiacSignView userInfoZodiacImage = (AnimatedZodiacSignView) ViewBindings.findChildViewById(this, R.id.user_info_zodiac_image);
                     if (userInfoZodiacImage != null) {
-                        binding = new ProfileHeaderBinding(this, userInfoBirthDateTime, userInfoName, userInfoZodiacContainer, userInfoZodiacImage);
+                        binding = new ViewLandingProfileHeaderBinding(this, userInfoBirthDateTime, userInfoName, userInfoZodiacContainer, userInfoZodiacImage);
                         return;
                     }
                 }
@@ -56,7 +56,7 @@ public final class LandingProfileHeaderView extends ConstraintLayout {
     /**
      * Gives callers the bound views to fill the name, birth date and zodiac container.
      */
-    public final ProfileHeaderBinding getBinding() {
+    public final ViewLandingProfileHeaderBinding getBinding() {
         return binding;
     }
 
