@@ -51,5 +51,9 @@ public class CalendarViewTest {
         view.onDayClick(year * 10000 + 215);
         assertArrayEquals(new int[]{year, 2, 15}, picked);
         assertEquals(1, view.monthViewPager.getCurrentItem());
+        // The index month follows the page shown, before any day on it is picked.
+        assertEquals(2, view.getIndexMonth());
+        view.monthViewPager.setCurrentItem(10, false);
+        assertEquals(11, view.getIndexMonth());
     }
 }
