@@ -44,6 +44,7 @@ import androidx.exifinterface.media.ExifInterface;
 import kotlin.collections.CollectionsKt;
 import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jdk7.AutoCloseableKt;
+import dagger.internal.DoubleCheck;
 
 /**
  * Base for client builders: subclasses must implement configure, and override buildClient if
@@ -170,10 +171,10 @@ public abstract class AppUtils {
          sharedHolder = holder;
          // The holder gets its activity before the providers that capture it are built.
          holder.activity = activity;
-         ContextComponent component = new ContextComponent((byte) 2);
-         component.primaryProvider = Lazies.provider(new HolderFactory(holder, (byte) 15));
-         component.secondaryProvider = Lazies.provider(new HolderProvider(holder, (byte) 18));
-         ComponentRegistry.contextComponent = component;
+         ComponentContainer component = new ComponentContainer((byte) 2);
+         component.first = DoubleCheck.provider(new ApplicationProvider(holder, (byte) 15));
+         component.second = DoubleCheck.provider(new ContextProvider(holder, (byte) 18));
+         ContextComponentHolder.contextComponent = component;
          CommonUtils.initialize(application);
       } catch (Throwable e) {
          // Initialization failures are ignored

@@ -788,12 +788,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     }
                     return unit;
                 }
-                case 26: {
-                    AbstractClick absresid = (AbstractClick) this.target;
-                    Holder holder = (Holder) p;
-                    holder.getClass();
-                    return new ClickHandler(absresid, (byte) 1);
-                }
                 case 27: {
                     ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
                     FilterState filterState = (FilterState) p;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tellenex.core.ext.FragmentExtKt;
 import com.tellenex.core.view.spinners.TimePickerView;
 import com.tellenex.numerology2.R;
 
@@ -48,12 +49,12 @@ public abstract class CommonHelpers {
             int initialHour, int initialMinute,
             TwoArgFunction onInstall, ActionFunction onDelete, boolean deleteAlarm) {
 
-        // Activities and plain contexts go through different AppStateHolder calls before
+        // Activities and plain contexts go through different keyboard-hiding calls before
         // inflation.
         if (context instanceof Activity)
-            AppStateHolder.applyToActivity((Activity) context);
+            FragmentExtKt.hideKeyboard((Activity) context);
         else
-            AppStateHolder.applyToContext(context, null);
+            FragmentExtKt.hideKeyboard(context, null);
 
         View inflate = LayoutInflater.from(context)
                 .inflate(R.layout.item_reminder_dialog, null, false);

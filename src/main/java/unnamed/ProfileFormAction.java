@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import com.tellenex.core.ext.FragmentExtKt;
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 import kotlin.Unit;
 
@@ -42,7 +43,7 @@ public final class ProfileFormAction implements ValueFunction {
                 boolean handled = false;
                 // 6 is the IME "done" action
                 if (((Integer) obj).intValue() == 6) {
-                    ViewUtils.hideKeyboard(layout.getContext(), (ProfileFormLayout) layout.binding.rootLayout);
+                    FragmentExtKt.hideKeyboard(layout.getContext(), (ProfileFormLayout) layout.binding.rootLayout);
                     handled = true;
                 }
                 // Returns true only for done, so other actions keep their default handling.

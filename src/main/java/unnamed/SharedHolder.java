@@ -46,6 +46,8 @@ public class SharedHolder implements Provider {
     public final byte kind;
     public Object value;
     public Object extra;
+    /** Kind 4 (the context module): the activity AppUtils.initComponents built the context component for. */
+    public android.app.Activity activity;
 
     /**
      * The exception is swallowed only when its message mentions "unique" in any case, or contains

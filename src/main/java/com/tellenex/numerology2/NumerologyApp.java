@@ -313,7 +313,7 @@ public final class NumerologyApp extends Application {
         GeneralComponentHolder.generalComponent = screens.generalComponent();
         FilesComponentHolder.filesComponent = screens.filesComponent();
         SharedHolder sharedHolder = new SharedHolder(this);
-        AppUtils.holder = sharedHolder;
+        AppUtils.sharedHolder = sharedHolder;
 
         ComponentContainer configContainer = new ComponentContainer((byte) 2);
         configContainer.first = DoubleCheck.provider(new ApplicationProvider(sharedHolder, (byte) 15));
