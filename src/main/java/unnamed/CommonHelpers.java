@@ -13,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.tellenex.core.databinding.ItemReminderDialogBinding;
 import com.tellenex.core.ext.FragmentExtKt;
 import com.tellenex.core.view.spinners.TimePickerView;
 import com.tellenex.numerology2.R;
@@ -62,31 +65,31 @@ public abstract class CommonHelpers {
         // i always holds the id being looked up, so the report at the end names the first view
         // missing from the layout.
         int i = R.id.btn_cancel;
-        TextView textView = (TextView) ExecutionStrategy.findView(inflate, R.id.btn_cancel);
-        ProfilesBinding profilesBinding;
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_cancel);
+        ItemReminderDialogBinding profilesBinding;
         if (textView != null) {
             i = R.id.btn_delete;
-            TextView textView2 = (TextView) ExecutionStrategy.findView(inflate, R.id.btn_delete);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_delete);
             if (textView2 != null) {
                 i = R.id.btn_install;
-                TextView textView3 = (TextView) ExecutionStrategy.findView(inflate, R.id.btn_install);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_install);
                 if (textView3 != null) {
                     i = R.id.dialog_title;
                     // The title only has to exist; it is not kept in the binding.
-                    if (((TextView) ExecutionStrategy.findView(inflate, R.id.dialog_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.dialog_title)) != null) {
                         i = R.id.firstLine;
-                        View firstLine = ExecutionStrategy.findView(inflate, R.id.firstLine);
+                        View firstLine = ViewBindings.findChildViewById(inflate, R.id.firstLine);
                         if (firstLine != null) {
                             i = R.id.secondLine;
-                            View secondLine = ExecutionStrategy.findView(inflate, R.id.secondLine);
+                            View secondLine = ViewBindings.findChildViewById(inflate, R.id.secondLine);
                             if (secondLine != null) {
                                 i = R.id.thirdLine;
-                                View thirdLine = ExecutionStrategy.findView(inflate, R.id.thirdLine);
+                                View thirdLine = ViewBindings.findChildViewById(inflate, R.id.thirdLine);
                                 if (thirdLine != null) {
                                     i = R.id.timePicker;
-                                    TimePickerView timePickerView = (TimePickerView) ExecutionStrategy.findView(inflate, R.id.timePicker);
+                                    TimePickerView timePickerView = (TimePickerView) ViewBindings.findChildViewById(inflate, R.id.timePicker);
                                     if (timePickerView != null) {
-                                        profilesBinding = new ProfilesBinding((ConstraintLayout) inflate,
+                                        profilesBinding = new ItemReminderDialogBinding((ConstraintLayout) inflate,
                                                 textView,
                                                 textView2,
                                                 textView3,
@@ -106,15 +109,15 @@ public abstract class CommonHelpers {
                                             thirdLine.setVisibility(View.GONE);
                                         }
 
-                                        ViewHelper.setClickListener(textView,
+                                        ViewClicks.setClickListener(textView,
                                                 new DismissClickListener(build, (byte) 9));
 
-                                        ViewHelper.setClickListener(textView2, new ClickHandler(
+                                        ViewClicks.setClickListener(textView2, new ClickHandler(
                                                 onDelete,
                                                 build,
                                                 (byte) 18));
 
-                                        ViewHelper.setClickListener(textView3,
+                                        ViewClicks.setClickListener(textView3,
                                                 new MultiActionLambda(onInstall, profilesBinding, build, (byte) 12));
 
                                         timePickerView.setTime(initialHour, initialMinute);

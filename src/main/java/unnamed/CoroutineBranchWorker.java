@@ -21,6 +21,8 @@ import kotlin.ResultKt;
 import androidx.core.os.BundleKt;
 import kotlin.collections.MapsKt;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -65,21 +67,21 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
         Unit unit = Unit.INSTANCE;
         switch (arity) {
             case 0:
-                CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((CoroutineBranchWorker) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
+                return ((CoroutineBranchWorker) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 3:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope2)).invokeSuspend(unit);
                 return unit;
             case 6:
-                CoroutineScope2 coroutineScope5 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope5 = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope5)).invokeSuspend(unit);
                 return unit;
             default:
-                CoroutineScope2 coroutineScope6 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope6 = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope6)).invokeSuspend(unit);
                 return unit;
         }
@@ -103,7 +105,7 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 ResultKt.throwOnFailure(obj);
                 // The context must hold an element under KIND_ONE. getClass() throws
                 // NullPointerException if it is absent, and the cast assumes a SuccessEvent.
-                Event event = ((CoroutineScope2) this.first).getCoroutineContext().get(NumerologyHelper.KIND_ONE);
+                Event event = ((CoroutineScope) this.first).getCoroutineContext().get(NumerologyHelper.KIND_ONE);
                 event.getClass();
                 SuccessEvent successEvent = (SuccessEvent) event;
                 DeferredValue deferred = new DeferredValue();

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import kotlin.jvm.functions.Function1;
+
 /** Passes a dialog's dismiss event to a function, with the dialog as its argument. */
 public final class DismissListenerWrapper implements DialogInterface.OnDismissListener {
-    public final ValueFunction callback;
+    public final Function1 callback;
 
-    public DismissListenerWrapper(ValueFunction callback) {
+    public DismissListenerWrapper(Function1 callback) {
         this.callback = callback;
     }
 

@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlin.Lazy;
 
 /**
  * Runs one of many fixed actions picked by kind; target must have the type that kind casts to, or
@@ -201,7 +202,7 @@ public final class DispatchCallable implements ActionFunction {
                     {
                         ViewModelProviderImpl viewModelProviderImpl = (ViewModelProviderImpl) target;
                         NumerologyApp app = (NumerologyApp) viewModelProviderImpl.app;
-                        AppRepository repository = (AppRepository) ((LazyValue) ((ComponentHolder) ((ServiceHolder2) viewModelProviderImpl.repositoryHolder).value).repositoryLazy).getValue();
+                        AppRepository repository = (AppRepository) ((Lazy) ((ComponentHolder) ((ServiceHolder2) viewModelProviderImpl.repositoryHolder).value).repositoryLazy).getValue();
                         // Fails here when the lazily built repository is null, before the manager
                         // is created.
                         Checks.checkNotNull(repository);

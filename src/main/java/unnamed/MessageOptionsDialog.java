@@ -10,13 +10,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
+
+import com.tellenex.core.ext.FragmentExtKt;
 
 public final class MessageOptionsDialog {
     public static void showOptionsDialog(
-        ViewModelOwner owner, AppCompatActivity activity, MessageModel message, AppIdStore appIdStore) {
+        Fragment owner, AppCompatActivity activity, MessageModel message, AppIdStore appIdStore) {
 
-        // Prepares the app state before any view is inflated.
-        AppStateHolder.prepare(owner);
+        // Hides the keyboard before any view is inflated.
+        FragmentExtKt.hideKeyboard(owner);
 
         LayoutInflater layoutInflater = LayoutInflater.from(activity);
 
@@ -25,20 +29,20 @@ public final class MessageOptionsDialog {
 
         // Each required child is looked up in turn; missingId names the first one not found
         int missingId = R.id.btn_cancel;
-        TextView btnCancel = (TextView) ViewLookup.findChild(root, R.id.btn_cancel);
+        TextView btnCancel = (TextView) ViewBindings.findChildViewById(root, R.id.btn_cancel);
         if (btnCancel != null) {
             missingId = R.id.dialog_title;
-            if ((TextView) ViewLookup.findChild(root, R.id.dialog_title) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.dialog_title) != null) {
                 missingId = R.id.option_remove;
-                View optionRemove = (TextView) ViewLookup.findChild(root, R.id.option_remove);
+                View optionRemove = (TextView) ViewBindings.findChildViewById(root, R.id.option_remove);
                 if (optionRemove != null) {
                     missingId = R.id.option_resend;
-                    TextView optionResend = (TextView) ViewLookup.findChild(root, R.id.option_resend);
+                    TextView optionResend = (TextView) ViewBindings.findChildViewById(root, R.id.option_resend);
                     if (optionResend != null) {
                         missingId = R.id.secondLine;
-                        if (ViewLookup.findChild(root, R.id.secondLine) != null) {
+                        if (ViewBindings.findChildViewById(root, R.id.secondLine) != null) {
                             missingId = R.id.thirdLine;
-                            if (ViewLookup.findChild(root, R.id.thirdLine) != null) {
+                            if (ViewBindings.findChildViewById(root, R.id.thirdLine) != null) {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
@@ -50,16 +54,16 @@ public final class MessageOptionsDialog {
                                 // exactly 4, and a null status keeps it visible.
                                 ViewClicks.setOnClick(optionResend, new MessageOptionClick(appIdStore, message, mCustomDialog, (byte) 0));
 
-                                boolean failed = message.status != null && message.status == 4;
+                                boolean failed = message.getSendingStatus() != null && message.getSendingStatus() == 4;
                                 optionRemove.setVisibility(failed ? View.GONE : View.VISIBLE);
                                 ViewClicks.setOnClick(optionRemove, new MessageOptionClick(appIdStore, message, mCustomDialog, (byte) 1));
 
-                                ViewClicks.setOnClick(btnCancel, new DialogAction(mCustomDialog, (byte) 5));
+                                ViewClicks.setOnClick(btnCancel, new DismissClick(mCustomDialog, (byte) 5));
 
-                                TypefaceCreator.setDismissListener(mCustomDialog, new MultiActionCallback((byte) 29));
+                                DialogUtils.setDismissListener(mCustomDialog, new MultiActionCallback((byte) 29));
                                 // Shown at the bottom. The early return keeps the missing-view
                                 // error from being raised.
-                                TypefaceCreator.showDialogBottom(mCustomDialog, null, 3);
+                                DialogUtils.showDialogBottom(mCustomDialog, null, 3);
                                 return;
                             }
                         }
@@ -69,6 +73,6 @@ public final class MessageOptionsDialog {
         }
         // Reached only when a lookup fails. The message gives the resource name of the first
         // missing id.
-        BindingErrors.raise("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+        ErrorReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 }

@@ -6,6 +6,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity;
 import java.util.ArrayDeque;
 import java.util.LinkedHashSet;
 import timber.log.Timber;
+import kotlin.Lazy;
 
 /**
  * Feeds queued order events to MainActivity one at a time. An event is handled only while both
@@ -40,7 +41,7 @@ public final class OrderEventProcessor {
 	 */
 	public final void dispatchNext() {
 		MainActivity activity = this.activity;
-		LazyValue chatViewModelLazy = activity.chatViewModel;
+		Lazy chatViewModelLazy = activity.chatViewModel;
 		if (running && ready) {
 			OrderFailure event = (OrderFailure) pendingEvents.poll();
 			if (event != null) {
@@ -85,7 +86,7 @@ public final class OrderEventProcessor {
 					// request for an order that failed.
 					docId = activity.getString(R.string.palm_error_retry);
 					docId.getClass();
-					TypefaceCreator.showMessageErrorDialog(activity, docId, false, false, new PendingAction[0], 26);
+					DialogUtils.showMessageErrorDialog(activity, docId, false, false, new PendingAction[0], 26);
 
 					return;
 				}
@@ -152,12 +153,12 @@ public final class OrderEventProcessor {
 					int reasonOrdinal = ((ResearchOrderFailed) event).reason.ordinal();
 					if (reasonOrdinal != 1) {
 						if (reasonOrdinal != 3) {
-							TypefaceCreator.showMessageErrorDialogRes(activity, R.string.get_internet_connection_error, false, false, new PendingAction[0], 26);
+							DialogUtils.showResourceErrorDialog(activity, R.string.get_internet_connection_error, false, false, new PendingAction[0], 26);
 
 							return;
 						}
 
-						TypefaceCreator.showMessageErrorDialogRes(activity, R.string.billing_error, false, false, new PendingAction[0], 26);
+						DialogUtils.showResourceErrorDialog(activity, R.string.billing_error, false, false, new PendingAction[0], 26);
 
 						return;
 					}
@@ -171,7 +172,7 @@ public final class OrderEventProcessor {
 				}
 
 				if (event instanceof BillingFailed) {
-					TypefaceCreator.showMessageErrorDialogRes(activity, R.string.billing_error, false, false, new PendingAction[0], 26);
+					DialogUtils.showResourceErrorDialog(activity, R.string.billing_error, false, false, new PendingAction[0], 26);
 
 					return;
 				}

@@ -3,6 +3,7 @@ package unnamed;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
 import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on kind: kind 0 expects OrderEventProcessor, kind 1
@@ -86,7 +87,7 @@ public final class OrderResultCallback implements EventListener2 {
             PalmistryViewModel viewModel = (PalmistryViewModel) this.target;
             ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
             if (component == null) {
-                Nulls.throwUninitialized("foregroundStateComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                 throw null;
             }
             viewModel.updateState(false, component.state().value());

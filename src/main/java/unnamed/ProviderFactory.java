@@ -20,6 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The kind byte picks what invoke builds, and each call builds a new value. The AppDatabase_Impl
@@ -67,7 +68,7 @@ public final class ProviderFactory implements ActionFunction {
                 // The article component must be set before kinds 3 and 5 are invoked. Otherwise
                 // the lateinit failure is raised.
                 if (articleComponent == null) {
-                    LateinitErrors.uninitialized("articleComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("articleComponent");
                     throw null;
                 }
                 // Each repository gets its own type byte (1, 0, 6, 4, 10, 2, 3, 7, 8), so the
@@ -77,7 +78,7 @@ public final class ProviderFactory implements ActionFunction {
                 AppServiceProvider companion2 = ArticleFragment.Companion;
                 SharedHolder sharedHolder = ExpertComponentHolder.component;
                 if (sharedHolder == null) {
-                    LateinitErrors.uninitialized("articleActionsComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
                     throw null;
                 }
                 return sharedHolder.createTransformer();
@@ -85,7 +86,7 @@ public final class ProviderFactory implements ActionFunction {
                 AppServiceProvider companion3 = ArticleFragment.Companion;
                 ArticleComponent articleComponent2 = ArticleComponentHolder.component;
                 if (articleComponent2 == null) {
-                    LateinitErrors.uninitialized("articleComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("articleComponent");
                     throw null;
                 }
                 return new SessionRepository(new ArticleCommentRepository(StreamReader.wrap(articleComponent2.source), AppStateHolder.wrap(articleComponent2.state), (byte) 5), (ExpertRepository) articleComponent2.expertRepository.get());
@@ -115,7 +116,7 @@ public final class ProviderFactory implements ActionFunction {
                 // invoked.
                 ContextComponent contextComponent = ContextComponentHolder.component;
                 if (contextComponent == null) {
-                    LateinitErrors.uninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 // The pattern gives a two-digit day, an abbreviated month name and a four-digit
@@ -132,7 +133,7 @@ public final class ProviderFactory implements ActionFunction {
                 KProperty[] properties2 = ChooseUserFragment.bindingProperties;
                 ContextComponent contextComponent2 = ContextComponentHolder.component;
                 if (contextComponent2 == null) {
-                    LateinitErrors.uninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 // The span count comes from resources, so it can differ by device configuration.
@@ -162,7 +163,7 @@ public final class ProviderFactory implements ActionFunction {
                 KProperty[] properties3 = HoroscopesDashboardFragment.bindingProperties;
                 ContextComponent contextComponent3 = ContextComponentHolder.component;
                 if (contextComponent3 == null) {
-                    LateinitErrors.uninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 return Integer.valueOf(contextComponent3.getContext().getResources().getInteger(R.integer.dashboard_spans_count));

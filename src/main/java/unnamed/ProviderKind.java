@@ -20,6 +20,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import dagger.internal.Provider;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One class serves many interfaces. The kind byte picks which value a() returns.
@@ -109,15 +110,15 @@ public class ProviderKind implements CityPickerHost, ValueLoader, Provider {
 
     @Override
     public zo4 getHost() {
-        Router router;
+        RequestCallback router;
         try {
-            AppComponent contextComponent = ContextComponentHolder.contextComponent;
+            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
             if (contextComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                 throw null;
             }
-            Navigator navigator = contextComponent.router();
-            router = (Router) navigator;
+            AppCompatActivity navigator = contextComponent.activity();
+            router = (RequestCallback) navigator;
         } catch (Exception e) {
             try {
                 ErrorLogger.log(LoggerProvider.get(), "getRouter", e);
@@ -125,13 +126,13 @@ public class ProviderKind implements CityPickerHost, ValueLoader, Provider {
             }
             router = NoOpRouter.INSTANCE;
         }
-        Router.navigateDefault(router, Screen.PICK_CITY, null, 6);
-        AppComponent cityPickerComponent = CityPickerComponentHolder.cityPickerComponent;
+        RequestCallback.start(router, HoroscopeScreenType.PICK_CITY, null, 6);
+        CityPickerComponent cityPickerComponent = CityPickerComponentHolder.cityPickerComponent;
         if (cityPickerComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
             throw null;
         }
-        return cityPickerComponent.cityPicker().viewModel().selection;
+        return cityPickerComponent.cityPickerViewModel().selection;
     }
 
     @Override

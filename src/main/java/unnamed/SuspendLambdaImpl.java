@@ -35,6 +35,7 @@ import kotlin.Pair;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One class carries twelve suspend bodies, and label picks the body. The meaning of receiver,
@@ -263,18 +264,18 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                     // Empty HTML means there is nothing to show. The screen navigates back and
                     // opens the policy link outside the app instead.
                     if (appScope.getHtml().length() == 0) {
-                        Router router;
+                        RequestCallback router;
                         try {
                             ContextComponent component = ContextComponentHolder.contextComponent;
                             if (component == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
-                            HostActivity activity = component.getActivity();
+                            AppCompatActivity activity = component.activity();
                             activity.getClass();
                             // A null activity throws here and is caught, so the router falls back
                             // to NoOpRouter instead of crashing.
-                            router = (Router) activity;
+                            router = (RequestCallback) activity;
                         } catch (Exception e) {
                             try {
                                 // A failure while reporting is swallowed so the NoOpRouter

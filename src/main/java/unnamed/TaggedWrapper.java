@@ -218,7 +218,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
       bundle.putInt("wv_req_code", 4545000);
       bundle.putBoolean("wv_desktop", false);
       bundle.putBoolean("wv_fullscreen", true);
-      Router.start((Router) ((Function0) target).invoke(), HoroscopeScreenType.WEB_VIEW, bundle, 4);
+      RequestCallback.start((RequestCallback) ((Function0) target).invoke(), HoroscopeScreenType.WEB_VIEW, bundle, 4);
    }
 
    public double nextGaussianInRange() {
@@ -288,11 +288,11 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
    }
 
    public void openResearchInstant(int id) {
-      Router router = (Router) ((Function0) target).invoke();
+      RequestCallback router = (RequestCallback) ((Function0) target).invoke();
       Integer researchId = id;
       Pair[] pairs = new Pair[] { new Pair("researchId", researchId) };
       Bundle bundle = BundleKt.bundleOf(pairs);
-      Router.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, bundle, 4);
+      RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, bundle, 4);
    }
 
    public void openResearchResults(int id, int destinationId) {
@@ -304,11 +304,11 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
          // The research is marked viewed before navigating. destinationId 14 picks the natal
          // screen.
          component.researchInteractor().repository().setViewed(id, true);
-         Router router = (Router) ((Function0) target).invoke();
+         RequestCallback router = (RequestCallback) ((Function0) target).invoke();
          HoroscopeScreenType horoscopeType = destinationId == 14 ? HoroscopeScreenType.RESEARCH_RESULTS_NATAL : HoroscopeScreenType.RESEARCH_RESULTS;
          Integer researchId = id;
          Pair[] pairs = new Pair[]{new Pair("researchId", researchId)};
-         Router.start(router, horoscopeType, BundleKt.bundleOf(pairs), 4);
+         RequestCallback.start(router, horoscopeType, BundleKt.bundleOf(pairs), 4);
       }
    }
 
