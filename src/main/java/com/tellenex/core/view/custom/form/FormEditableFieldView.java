@@ -37,6 +37,7 @@ import unnamed.WhiteSpaceInputFilter;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
+import com.tellenex.core.ext.FragmentExtKt;
 
 /**
  * Editable form row with a header, an EditText and an error line. Validation is on by default.
@@ -105,7 +106,7 @@ public final class FormEditableFieldView extends LinearLayout {
         Context context = ((EditText) binding.value).getContext();
         AppCompatActivity selfReference = context instanceof AppCompatActivity ? (AppCompatActivity)context : null;
         if (selfReference != null) {
-            AppStateHolder.hideKeyboard(selfReference);
+            FragmentExtKt.hideKeyboard(selfReference);
         }
     }
 

@@ -16,7 +16,7 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AppScope;
 import unnamed.ErrorReporter;
-import unnamed.Planet;
+import unnamed.RetrogradePlanet;
 import unnamed.RetrogradePlanetsBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -85,7 +85,7 @@ public final class LandingRetrogradePlanetsMenuView extends ConstraintLayout {
     }
 
 
-    public final Planet getPlanet() {
+    public final RetrogradePlanet getPlanet() {
         return binding.planetsMenu.getPlanet();
     }
 

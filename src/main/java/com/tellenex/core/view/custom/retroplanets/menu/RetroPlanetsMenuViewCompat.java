@@ -13,14 +13,13 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AppHolder;
 import unnamed.CalendarTabsBinding;
-import unnamed.ConstraintLayoutParams;
 import unnamed.DefaultRenderCallback;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
-import unnamed.OnPlanetSelectedListener;
-import unnamed.OnPlanetSwipedListener;
-import unnamed.OnRenderCompleted;
-import unnamed.Planet;
+import unnamed.RetroPlanetsMenu.OnPlanetSelectedListener;
+import unnamed.RetroPlanetsMenu.OnPlanetSwipedListener;
+import unnamed.RetroPlanetsMenu.OnRenderCompleted;
+import unnamed.RetrogradePlanet;
 import unnamed.PlanetCarouselAdapter;
 import unnamed.PlanetClickListener;
 import unnamed.PlanetPageChangeCallback;
@@ -72,7 +71,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
                 // reported.
                 throw null;
             }
-            pagerView.planet = Planet.Mars;
+            pagerView.planet = RetrogradePlanet.MARS;
             DimenUtils.dpToPx(10.0F);
             // The preview offset is a sixth of the screen width, for example 1080 px gives 180 px.
             carousel.setPreviewOffset(pagerView.getResources().getDisplayMetrics().widthPixels / 6);
@@ -92,7 +91,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
 
         // A zero (match-constraint) size with all four edges tied to the parent makes the delegate
         // fill the largest area that keeps the ratio from landing_planet_ratio.
-        ConstraintLayoutParams params = new ConstraintLayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
         params.constrainedWidth = true;
         params.constrainedHeight = true;
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -112,7 +111,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
     }
 
     @Override
-    public Planet getPlanet() {
+    public RetrogradePlanet getPlanet() {
         return delegate.getPlanet();
     }
 
