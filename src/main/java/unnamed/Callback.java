@@ -713,8 +713,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     view.getClass();
                     ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
                     Pair onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
-                    ZodiacSign first = (ZodiacSign) onNext.a;
-                    ZodiacSign second = (ZodiacSign) onNext.b;
+                    ZodiacSign first = (ZodiacSign) onNext.getFirst();
+                    ZodiacSign second = (ZodiacSign) onNext.getSecond();
                     xv2 parent = onboardChooseDateFragment.f0();
                     OnboardFragment onboardFragment2 = parent instanceof OnboardFragment ? (OnboardFragment) parent : null;
                     RequestCallback router = NoOpRouter.INSTANCE;
@@ -752,8 +752,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
                         } else {
                             Pair pair = viewState.getPair();
-                            Object firstSign = pair.a;
-                            if (firstSign == pair.b) {
+                            Object firstSign = pair.getFirst();
+                            if (firstSign == pair.getSecond()) {
                                 state.selectedSign = (ZodiacSign) firstSign;
                             }
                         }
@@ -799,27 +799,27 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     PurchaseRepository2 purchaseRepository2 = (PurchaseRepository2) this.target;
                     SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
-                    SQLiteStatement cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
+                    SQLiteStatement cursor = database.prepare("SELECT * FROM orders_palmistry WHERE id != ''");
                     try {
                         int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
                         int pointsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "points");
                         int photoFileColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photoFile");
                         int localCreateTimeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localCreateTime");
                         ep orders = new ep(0);
-                        while (cursor.l0()) {
-                            orders.put(cursor.T(idColumnIndex), null);
+                        while (cursor.step()) {
+                            orders.put(cursor.getText(idColumnIndex), null);
                         }
                         cursor.reset();
 
                         purchaseRepository2.loadOrdersInto(database, orders);
                         ArrayList<PurchaseRecord> products = new ArrayList<>();
-                        while (cursor.l0()) {
-                            String id = cursor.T(idColumnIndex);
-                            String points = cursor.T(pointsColumnIndex);
-                            String photoFile = cursor.T(photoFileColumnIndex);
+                        while (cursor.step()) {
+                            String id = cursor.getText(idColumnIndex);
+                            String points = cursor.getText(pointsColumnIndex);
+                            String photoFile = cursor.getText(photoFileColumnIndex);
                             long time = cursor.getLong(localCreateTimeColumnIndex);
                             PalmistryProduct product = new PalmistryProduct(time, id, points, photoFile);
-                            OrderInfo order = (OrderInfo) orders.get(cursor.T(idColumnIndex));
+                            OrderInfo order = (OrderInfo) orders.get(cursor.getText(idColumnIndex));
                             products.add(new PurchaseRecord(product, order));
                         }
                         return products;

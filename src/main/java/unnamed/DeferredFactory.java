@@ -53,15 +53,15 @@ public final class DeferredFactory implements Function0 {
             case 9:
                 return Unit.INSTANCE;
             case 10: {
-                // The router falls back to FALLBACK when the lookup or the cast throws. Errors
+                // The router falls back to NoOpRouter when the lookup or the cast throws. Errors
                 // from reporting are swallowed so the fallback is still returned.
-                AppRouter router = RouterDefaults.FALLBACK;
+                RequestCallback router = NoOpRouter.INSTANCE;
                 try {
                     ContextComponent component = ContextComponentHolder.contextComponent;
-                    router = (AppRouter) component.router();
+                    router = (RequestCallback) component.activity();
                 } catch (Exception e) {
                     try {
-                        ErrorReporter.report(Loggers.get(), "getRouter", e);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                     } catch (Throwable ignored) {
                     }
                 }
@@ -157,13 +157,13 @@ public final class DeferredFactory implements Function0 {
                 return new MessageOptionsDialog();
 
             case 20: {
-                AppRouter router = RouterDefaults.FALLBACK;
+                RequestCallback router = NoOpRouter.INSTANCE;
                 try {
                     ContextComponent component = ContextComponentHolder.contextComponent;
-                    router = (AppRouter) component.router();
+                    router = (RequestCallback) component.activity();
                 } catch (Exception e) {
                     try {
-                        ErrorReporter.report(Loggers.get(), "getRouter", e);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                     } catch (Throwable ignored) {
                     }
                 }

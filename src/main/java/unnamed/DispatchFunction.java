@@ -57,9 +57,9 @@ public final class DispatchFunction implements ValueFunction {
                         int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
                         int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
-                        while (statement.moveToNext()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
-                            String name = statement.getString(nameIndex);
+                            String name = statement.getText(nameIndex);
                             // Integer columns are read as long and narrowed to int, so values
                             // outside the int range wrap.
                             int sex = (int) statement.getLong(sexIndex);
@@ -72,7 +72,7 @@ public final class DispatchFunction implements ValueFunction {
                             if (statement.isNull(cityNameIndex)) {
                                 cityName = null;
                             } else {
-                                cityName = statement.getString(cityNameIndex);
+                                cityName = statement.getText(cityNameIndex);
                             }
                             // Coordinates are stored as double and narrowed to Float, which keeps
                             // only about seven significant digits.
@@ -111,10 +111,10 @@ public final class DispatchFunction implements ValueFunction {
                         int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
                         int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
-                        while (statement.moveToNext()) {
+                        while (statement.step()) {
                             String name;
                             id = statement.getLong(idIndex);
-                            name = statement.getString(nameIndex);
+                            name = statement.getText(nameIndex);
                             int sex = (int) statement.getLong(sexIndex);
                             int day = (int) statement.getLong(dayIndex);
                             int month = (int) statement.getLong(monthIndex);
@@ -123,7 +123,7 @@ public final class DispatchFunction implements ValueFunction {
                             if (statement.isNull(cityNameIndex)) {
                                 cityName = null;
                             } else {
-                                cityName = statement.getString(cityNameIndex);
+                                cityName = statement.getText(cityNameIndex);
                             }
                             Float cityLongitude = statement.isNull(cityLongitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLongitudeIndex));
                             Float cityLatitude = statement.isNull(cityLatitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLatitudeIndex));
@@ -146,7 +146,7 @@ public final class DispatchFunction implements ValueFunction {
                     try {
                         // Stepping the statement once runs the delete. No rows come back, so the
                         // result of the step is ignored.
-                        statement.moveToNext();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -208,13 +208,13 @@ public final class DispatchFunction implements ValueFunction {
                         int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         // A missing row throws instead of returning null. A null content column is
                         // kept as null.
-                        if (!statement.moveToNext()) {
+                        if (!statement.step()) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.tellenex.database.entity.`data`.DataEntity'.");
                         }
                         long id = statement.getLong(idIndex);
                         String content = null;
                         if (!statement.isNull(contentIndex)) {
-                            content = statement.getString(contentIndex);
+                            content = statement.getText(contentIndex);
                         }
                         return new DataEntity(id, content);
                     } finally {
@@ -231,13 +231,13 @@ public final class DispatchFunction implements ValueFunction {
                         int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         ArrayList arrayList = new ArrayList();
                         // An empty table returns an empty list.
-                        while (statement.moveToNext()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             String content;
                             if (statement.isNull(contentIndex)) {
                                 content = null;
                             } else {
-                                content = statement.getString(contentIndex);
+                                content = statement.getText(contentIndex);
                             }
                             DataEntity dataEntity = new DataEntity(id, content);
                             arrayList.add(dataEntity);
@@ -263,7 +263,7 @@ public final class DispatchFunction implements ValueFunction {
                     // All rows of dreambookentity are deleted. The single step runs the statement.
                     SQLiteStatement statement = database.prepare("DELETE FROM dreambookentity");
                     try {
-                        statement.moveToNext();
+                        statement.step();
                     } finally {
                         statement.close();
                     }

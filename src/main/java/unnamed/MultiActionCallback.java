@@ -71,7 +71,7 @@ public final class MultiActionCallback implements ValueFunction {
                     // 25, 26 and 27 follow the same pattern.
                     SQLiteStatement cursor2CompileStatement = database.prepare("DELETE FROM holostoihodlunientity");
                     try {
-                        cursor2CompileStatement.executeUpdateDelete();
+                        cursor2CompileStatement.step();
                         return unit;
                     } finally {
                         cursor2CompileStatement.close();
@@ -149,7 +149,7 @@ public final class MultiActionCallback implements ValueFunction {
                     database2.getClass();
                     SQLiteStatement cursor2CompileStatement2 = database2.prepare("DELETE FROM lettersofnameentity");
                     try {
-                        cursor2CompileStatement2.executeUpdateDelete();
+                        cursor2CompileStatement2.step();
                         return unit;
                     } finally {
                         cursor2CompileStatement2.close();
@@ -159,7 +159,7 @@ public final class MultiActionCallback implements ValueFunction {
                     database3.getClass();
                     SQLiteStatement cursor2CompileStatement3 = database3.prepare("DELETE FROM LuckyUnluckyDays");
                     try {
-                        cursor2CompileStatement3.executeUpdateDelete();
+                        cursor2CompileStatement3.step();
                         return unit;
                     } finally {
                         cursor2CompileStatement3.close();
@@ -180,7 +180,7 @@ public final class MultiActionCallback implements ValueFunction {
                     database4.getClass();
                     SQLiteStatement cursor2CompileStatement4 = database4.prepare("DELETE FROM matrixalexandroventity");
                     try {
-                        cursor2CompileStatement4.executeUpdateDelete();
+                        cursor2CompileStatement4.step();
                         return unit;
                     } finally {
                         cursor2CompileStatement4.close();
@@ -190,7 +190,7 @@ public final class MultiActionCallback implements ValueFunction {
                     database5.getClass();
                     SQLiteStatement cursor2CompileStatement5 = database5.prepare("DELETE FROM matrixpythagorasentity");
                     try {
-                        cursor2CompileStatement5.executeUpdateDelete();
+                        cursor2CompileStatement5.step();
                         return unit;
                     } finally {
                         cursor2CompileStatement5.close();
@@ -200,7 +200,7 @@ public final class MultiActionCallback implements ValueFunction {
                     database6.getClass();
                     SQLiteStatement cursor2CompileStatement6 = database6.prepare("DELETE FROM meaningofnameentity");
                     try {
-                        cursor2CompileStatement6.executeUpdateDelete();
+                        cursor2CompileStatement6.step();
                         return unit;
                     } finally {
                         cursor2CompileStatement6.close();

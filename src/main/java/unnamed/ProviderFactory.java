@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.DoubleCheck;
 
 /**
  * The kind byte picks what invoke builds, and each call builds a new value. The AppDatabase_Impl
@@ -64,7 +65,7 @@ public final class ProviderFactory implements ActionFunction {
                 return new EqualityPolicy((byte) 0);
             case 3:
                 AppServiceProvider companion = ArticleFragment.Companion;
-                ArticleComponent articleComponent = ArticleComponentHolder.component;
+                ArticleComponent articleComponent = ArticleComponentHolder.articleComponent;
                 // The article component must be set before kinds 3 and 5 are invoked. Otherwise
                 // the lateinit failure is raised.
                 if (articleComponent == null) {
@@ -73,10 +74,10 @@ public final class ProviderFactory implements ActionFunction {
                 }
                 // Each repository gets its own type byte (1, 0, 6, 4, 10, 2, 3, 7, 8), so the
                 // argument order decides which one lands where.
-                return new CaptureSession2(AppStateHolder.wrap(articleComponent.state), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 1), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 0), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 6), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 4), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 10), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 2), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 3), new ArticleStore(AppStateHolder.wrap(articleComponent.state)), new ContextProvider(AppStateHolder.wrap(articleComponent.state), (byte) 10), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 7), new ArticleCommentRepository(StreamReader.wrap(articleComponent.source), AppStateHolder.wrap(articleComponent.state), (byte) 8));
+                return new CaptureSession2(DoubleCheck.lazy(articleComponent.stateProvider()), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 1), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 0), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 6), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 4), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 10), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 2), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 3), new ArticleStore(DoubleCheck.lazy(articleComponent.stateProvider())), new ContextProvider(DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 10), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 7), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 8));
             case 4:
                 AppServiceProvider companion2 = ArticleFragment.Companion;
-                SharedHolder sharedHolder = ExpertComponentHolder.component;
+                SharedHolder sharedHolder = ArticleActionsComponentHolder.articleActionsComponent;
                 if (sharedHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
                     throw null;
@@ -84,12 +85,12 @@ public final class ProviderFactory implements ActionFunction {
                 return sharedHolder.createTransformer();
             case 5:
                 AppServiceProvider companion3 = ArticleFragment.Companion;
-                ArticleComponent articleComponent2 = ArticleComponentHolder.component;
+                ArticleComponent articleComponent2 = ArticleComponentHolder.articleComponent;
                 if (articleComponent2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("articleComponent");
                     throw null;
                 }
-                return new SessionRepository(new ArticleCommentRepository(StreamReader.wrap(articleComponent2.source), AppStateHolder.wrap(articleComponent2.state), (byte) 5), (ExpertRepository) articleComponent2.expertRepository.get());
+                return new SessionRepository(new ArticleCommentRepository(DoubleCheck.lazy(articleComponent2.sourceProvider()), DoubleCheck.lazy(articleComponent2.stateProvider()), (byte) 5), (ExpertRepository) articleComponent2.expertRepository.get());
             case 6:
                 AppServiceProvider companion4 = ArticleFragment.Companion;
                 // Kinds 6, 7 and 8 wrap a ProviderFactory of kind 5, 4 and 3.
@@ -114,14 +115,14 @@ public final class ProviderFactory implements ActionFunction {
                 KProperty[] properties = BiorythmsFragment.bindingProperties;
                 // The context component must be set before kinds 13, 17 and the default kind are
                 // invoked.
-                ContextComponent contextComponent = ContextComponentHolder.component;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 if (contextComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 // The pattern gives a two-digit day, an abbreviated month name and a four-digit
                 // year.
-                return CommonUtils.dateFormat(contextComponent.getContext(), "dd MMM yyyy");
+                return CommonUtils.dateFormat(contextComponent.context(), "dd MMM yyyy");
             case 14:
                 return new ValueHolder(12);
             case 15:
@@ -131,13 +132,13 @@ public final class ProviderFactory implements ActionFunction {
                 return new EmptyProvider();
             case 17:
                 KProperty[] properties2 = ChooseUserFragment.bindingProperties;
-                ContextComponent contextComponent2 = ContextComponentHolder.component;
+                ContextComponent contextComponent2 = ContextComponentHolder.contextComponent;
                 if (contextComponent2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
                 // The span count comes from resources, so it can differ by device configuration.
-                return Integer.valueOf(contextComponent2.getContext().getResources().getInteger(R.integer.user_cards_span_count));
+                return Integer.valueOf(contextComponent2.context().getResources().getInteger(R.integer.user_cards_span_count));
             case 18:
                 return null;
             case 19:
@@ -161,12 +162,12 @@ public final class ProviderFactory implements ActionFunction {
             // Kind 29 and above, and any negative kind, land here.
             default:
                 KProperty[] properties3 = HoroscopesDashboardFragment.bindingProperties;
-                ContextComponent contextComponent3 = ContextComponentHolder.component;
+                ContextComponent contextComponent3 = ContextComponentHolder.contextComponent;
                 if (contextComponent3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                return Integer.valueOf(contextComponent3.getContext().getResources().getInteger(R.integer.dashboard_spans_count));
+                return Integer.valueOf(contextComponent3.context().getResources().getInteger(R.integer.dashboard_spans_count));
         }
     }
 }

@@ -200,8 +200,8 @@ public final class ResearchItemView extends ConstraintLayout {
      */
     public final void setLogoImage(Pair pair) {
         pair.getClass();
-        String first = (String) pair.a;
-        int n = ((Number) pair.b).intValue();
+        String first = (String) pair.getFirst();
+        int n = ((Number) pair.getSecond()).intValue();
         if (first.length() == 0) {
             ProfilesBinding binding = this.binding;
 

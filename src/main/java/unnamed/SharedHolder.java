@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.google.android.gms.tasks.Task;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
+import com.tellenex.database.di.DatabaseInjector;
 import dagger.internal.Provider;
 
 import java.io.File;
@@ -75,7 +76,10 @@ public class SharedHolder implements Provider {
     }
 
     /**
-     * Kind 2 builds a settings interactor and every other kind builds a data repository. The
+     * Kind 2 (NumerologyApp's one-binding ProviderMap: its module is PaymentArgs, the provider
+     * ServiceHolder2 kind 29) builds a settings interactor and every other kind (25: the expert
+     * component's third binding, on the expert module ServiceConfigPair and PipelineHolder kind 23)
+     * builds a data repository on the app database. The
      * dependency comes from the provider in extra on each call, so every call returns a new
      * object.
      */
@@ -83,14 +87,14 @@ public class SharedHolder implements Provider {
     public Object get() {
         switch(this.kind) {
             case 2: {
-                AppModule module = (AppModule) this.value;
+                PaymentArgs module = (PaymentArgs) this.value;
                 SettingsRepository repository = (SettingsRepository) ((Provider) this.extra).get();
-                return new SettingsInteractor(module.appContext, repository);
+                return new SettingsInteractor(module.serviceHolder, repository);
             }
             default: {
-                DataModule module = (DataModule) this.value;
+                ServiceConfigPair module = (ServiceConfigPair) this.value;
                 RemoteApi api = (RemoteApi) ((Provider) this.extra).get();
-                return new DataRepository(((DatabaseProvider) module.databaseHolder).getDatabase(), api);
+                return new DataRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase(), api);
             }
         }
     }

@@ -300,14 +300,14 @@ public final class SuspendLambdaImpl extends SuspendLambda implements Function2 
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
-                            linkComponent.getActivity().startActivity(intent);
+                            linkComponent.activity().startActivity(intent);
                         } catch (Throwable unused2) {
                             ContextComponent messageComponent = ContextComponentHolder.contextComponent;
                             if (messageComponent == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
-                            Messages.show(messageComponent.getActivity(), R.string.install_browser_to_see_policies, false, false, new MessageAction[0], 30);
+                            DialogUtils.showResourceErrorDialog(messageComponent.activity(), R.string.install_browser_to_see_policies, false, false, new PendingAction[0], 30);
                         }
                     } else {
                         textView.setMovementMethod(LinkMovementMethod.getInstance());

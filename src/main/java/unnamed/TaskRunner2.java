@@ -41,6 +41,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared no-argument callback; {@link #kind} selects the action, which works on
@@ -336,23 +337,23 @@ public final class TaskRunner2 implements Function0 {
       bundle.putInt("emot_Percent", (int)emot);
       bundle.putInt("intel_Percent", (int)intellect);
 
-      AppRouter router;
-      // A lookup or cast failure is logged and replaced by EmptyRouter, so navigate is still
+      RequestCallback router;
+      // A lookup or cast failure is logged and replaced by NoOpRouter, so navigate is still
       // called. A failure while logging is ignored.
       try {
          ContextComponent contextComponent = ContextComponentHolder.contextComponent;
-         BaseRouter baseRouter = contextComponent.getRouter();
-         router = (AppRouter)baseRouter;
+         AppCompatActivity baseRouter = contextComponent.activity();
+         router = (RequestCallback)baseRouter;
       } catch (Exception e) {
          try {
-            ErrorLogger.log(AppServices.logger(), "getRouter", e);
+            ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
          } catch (Throwable ignored) {
          }
 
-         router = EmptyRouter.INSTANCE;
+         router = NoOpRouter.INSTANCE;
       }
 
-      AppRouter.navigate(router, Screen.BIORITMS_ABOUT, bundle, 4);
+      RequestCallback.start(router, HoroscopeScreenType.BIORITMS_ABOUT, bundle, 4);
       return Unit.INSTANCE;
    }
 
