@@ -42,6 +42,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.ExceptionsKt;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -209,7 +213,7 @@ public final class ActionInvoker implements ValueFunction {
                 holder_7.getClass();
                 // Mask 14 (binary 1110) passes the last three fields as null placeholders, so only
                 // the name is replaced. Further down, mask 13 (1101) replaces only the gender.
-                controller.draft = OnboardingDraft.copyWith(controller.draft, StringCapitalizer.capitalize((String) holder_7.value), null, null, null, 14);
+                controller.draft = OnboardingDraft.copyWith(controller.draft, StringsKt.capitalize((String) holder_7.value), null, null, null, 14);
                 newMessages[0] = FileOverridesSource.newPlainMessage(name);
                 controller.addMessages(newMessages);
                 OnboardingChatController.logStepCompleted(OnboardingStep.NAME);
@@ -275,14 +279,14 @@ public final class ActionInvoker implements ValueFunction {
             case 13:
                 CalendarTabsBinding holder_9 = (CalendarTabsBinding) first;
                 OrderEventProcessor processor = (OrderEventProcessor) second;
-                AddUserDialog dialog = (AddUserDialog) input;
+                AlertDialog dialog = (AlertDialog) input;
                 dialog.getClass();
                 ViewClicks.setClickAction((TextView) holder_9.actionText, new DialogAction(dialog, processor, (byte) 0));
                 return Unit.INSTANCE;
             case 14:
                 Iterable topics = (List) first;
                 ResearchTabFragment fragment = (ResearchTabFragment) second;
-                ModelBuilder builder = (ModelBuilder) input;
+                EpoxyController builder = (EpoxyController) input;
                 KProperty[] properties = ResearchTabFragment.bindingProperties28;
                 builder.getClass();
                 for (Topic topic : (Iterable<Topic>) topics) {
@@ -383,7 +387,7 @@ public final class ActionInvoker implements ValueFunction {
             case 20:
                 PalmistryFragment fragment_2 = (PalmistryFragment) first;
                 LoadedState data = (LoadedState) second;
-                ModelBuilder builder_1 = (ModelBuilder) input;
+                EpoxyController builder_1 = (EpoxyController) input;
                 KProperty[] properties_2 = PalmistryFragment.viewBindingProperties;
                 builder_1.getClass();
                 Unit outcome;
@@ -509,17 +513,17 @@ public final class ActionInvoker implements ValueFunction {
                                 // If the component is missing or the activity lookup throws, the
                                 // error is reported and the no-op router is kept. Reporting errors
                                 // are swallowed.
-                                Component component = DimenUtils.contextComponent;
+                                ContextComponent component = ContextComponentHolder.contextComponent;
                                 if (component == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
-                                ActivityContext activityContext = component.activity();
+                                AppCompatActivity activityContext = component.activity();
                                 activityContext.getClass();
                                 router = (RequestCallback) activityContext;
                             } catch (Exception e) {
                                 try {
-                                    Metrics.report(AppScope.logger(), "getRouter", e);
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                                 } catch (Throwable e2) {
                                 }
                             }
@@ -534,17 +538,17 @@ public final class ActionInvoker implements ValueFunction {
                             // A file id that does not parse as an integer is sent as 0.
                             int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
                             try {
-                                Component component = DimenUtils.contextComponent;
+                                ContextComponent component = ContextComponentHolder.contextComponent;
                                 if (component == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
-                                ActivityContext activityContext = component.activity();
+                                AppCompatActivity activityContext = component.activity();
                                 activityContext.getClass();
                                 router = (RequestCallback) activityContext;
                             } catch (Exception e) {
                                 try {
-                                    Metrics.report(AppScope.logger(), "getRouter", e);
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                                 } catch (Throwable e2) {
                                 }
                             }
@@ -587,44 +591,6 @@ public final class ActionInvoker implements ValueFunction {
                 SQLiteConnection database_13 = (SQLiteConnection) input;
                 database_13.getClass();
                 holder_18.insertAdapter.insert(database_13, entity_2);
-                return Unit.INSTANCE;
-            case 27:
-                ValueSink holder_19 = (ValueSink) first;
-                ValueListener consumer = (ValueListener) second;
-                // The sink always gets the value. The listener is optional.
-                holder_19.accept(input);
-                if (consumer != null) {
-                    consumer.onValue(input);
-                }
-                return Unit.INSTANCE;
-            case 28:
-                ShutdownController holder_20 = (ShutdownController) first;
-                Throwable cause = (Throwable) second;
-                Throwable error = (Throwable) input;
-                // The cause and the state change are written together under the lock.
-                synchronized (holder_20.lock) {
-                    if (cause != null) {
-                        if (error != null) {
-                            // A cancellation is not attached to the cause. Any other error is
-                            // added to the cause as suppressed. With no cause, the error is
-                            // dropped and closeCause becomes null.
-                            if (error instanceof CancellationException) {
-                                error = null;
-                            }
-                            if (error != null) {
-                                DraweeViewUtils.addSuppressed(cause, error);
-                            }
-                        }
-                    } else {
-                        cause = null;
-                    }
-                    holder_20.closeCause = cause;
-                    vl7 stateFlow = holder_20.state;
-                    LifecycleState shutDown = LifecycleState.ShutDown;
-                    stateFlow.getClass();
-                    // The state moves to ShutDown in every case, whatever the cause.
-                    stateFlow.l(null, shutDown);
-                }
                 return Unit.INSTANCE;
             default:
                 BooleanFlag flag_3 = (BooleanFlag) first;
