@@ -115,7 +115,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         when (action) {
             EnablePushAction -> {
                 val activity = ContextComponentHolder.contextComponent.activity()
-                ParameterBuilder(activity).requestPermission(
+                ParameterBuilder(activity).showPermissionDialog(
                     ChatFragmentAction(this, 6.toByte()),
                     ServiceFactory2(24.toByte()),
                     false,

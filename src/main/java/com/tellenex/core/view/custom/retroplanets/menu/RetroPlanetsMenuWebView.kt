@@ -2,6 +2,8 @@ package com.tellenex.core.view.custom.retroplanets.menu
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -17,7 +19,7 @@ import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesFragment
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.json.JSONObject
-import webchrome.PlanetPageCompletion
+import unnamed.DeferredFactory
 import android.webkit.WebChromeClient as PlanetWebChromeClient
 import unnamed.AssetWebViewClient as PlanetWebViewClient
 
@@ -40,8 +42,11 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
 
     var platform: String = "android"
 
+    /** The main-thread Handler, created on first use: the page's messages are handled on it. */
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
     init {
-        val client = PlanetWebViewClient(context, PlanetPageCompletion)
+        val client = PlanetWebViewClient(context, DeferredFactory(21.toByte()))
         this.setBackgroundColor(Color.TRANSPARENT)
         with(settings) {
             webViewClient = client
@@ -86,6 +91,12 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         return saveState
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // The page script is notified on every size change, including the first layout.
+        evaluateJavascript("javascript:onSizeChanged();", null)
+    }
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // A cancelled gesture is not handed to the WebView, and false is reported.
         if (event.actionMasked == MotionEvent.ACTION_CANCEL)
@@ -106,6 +117,11 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         @Keep
         @JavascriptInterface
         fun sendMessage(jCommandString: String) {
+            // The page calls in on the JavaBridge thread; listeners and views are touched on the main thread.
+            mainHandler.post { handleMessage(jCommandString) }
+        }
+
+        fun handleMessage(jCommandString: String) {
             println("WEB_VIEW: command=$jCommandString")
             // Malformed JSON, an empty or missing command, and an unknown command name all end
             // here as null, and the message is dropped.
