@@ -15,33 +15,33 @@ class HoroscopeTabTextFragment : ViewBindingFragment(){
 
     override fun onResume() {
         super.onResume()
-        binding.content.requestLayout()
+        binding.textContentView.requestLayout()
         // Without a SnapshotProvider parent every tab callback is skipped.
-        parentListener?.onTabResumed(tag)
+        parentListener?.onResumed(tag)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The text is only set when the arguments hold the key.
         arguments?.takeIf { it.containsKey(textKey) }?.apply {
-            binding.contentSecond.text = getString(textKey).toString()
+            binding.textContentView.text = getString(textKey).toString()
         }
         // Created is reported before attached, in that order.
-        parentListener?.onTabViewCreated(tag)
-        parentListener?.onTabAttached(tag)
+        parentListener?.onViewCreated(tag)
+        parentListener?.onContentShown(tag)
     }
 
     override fun onViewReady() {
-        parentListener?.onTabViewReady(tag)
+        parentListener?.onViewReady(tag)
     }
 
     override fun onPreDestroy() {
-        parentListener?.onTabPreDestroy(tag)
+        parentListener?.onPreDestroy(tag)
     }
 
     /**
      * Resolved on each access, so it follows the current parent fragment.
      */
     val parentListener: FragmentCallback?
-        get() = (parentFragment as? SnapshotProvider)?.fragmentCallback()
+        get() = (parentFragment as? SnapshotProvider)?.getSnapshot()
 
 }

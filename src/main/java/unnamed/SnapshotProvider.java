@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Exposes a single snapshot of data.
+ * A screen whose pages report to it: getSnapshot() gives the callback they report to.
  */
 public interface SnapshotProvider {
 
-    SnapshotData getSnapshot();
+    FragmentCallback getSnapshot();
 
 }

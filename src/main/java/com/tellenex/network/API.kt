@@ -140,6 +140,14 @@ interface API {
     @GET("get_number_personal")
     suspend fun getNumberPersonal(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
 
+    /** The Pythagoras square of a birth date: four working numbers, nine cells, a text per cell. */
+    @GET("get_matrix_pythagoras")
+    suspend fun getMatrixPythagoras(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The Alexandrov matrix of a birth date: cells, line/column/diagonal sums and their texts. */
+    @GET("get_matrix_alexandrov")
+    suspend fun getMatrixAlexandrov(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
     /** Multipart image upload; the answer carries the stored file's "fileId". */
     @Multipart
     @POST("upload")

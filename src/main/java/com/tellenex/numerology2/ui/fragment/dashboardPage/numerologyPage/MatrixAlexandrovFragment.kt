@@ -6,10 +6,9 @@ import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
-import unnamed.CursorColumnIndex
+import unnamed.ViewUtils as CursorColumnIndex
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import unnamed.FeatureFlags
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
@@ -18,7 +17,7 @@ import unnamed.Launcher
 import unnamed.MatrixAlexandrovInitializer
 import unnamed.MatrixResultHandler
 import unnamed.NumerologyRepository
-import unnamed.ResultObserver
+import unnamed.ObserverAdapter as ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -43,19 +42,19 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
             owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(9)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as NumerologyRepository
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
     }
 
     var animateOnStart = true
 
     override fun onBackPressed() {
-        FragmentNavigation.of(this).back()
+        FragmentNavigation.findNavController(this).popBackStack()
     }
 
     /**
@@ -63,7 +62,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * every resume, and onPreDestroy unregisters it.
      */
     private val animatorLazy = lazy(
-        MatrixAlexandrovInitializer(this, 0)
+        MatrixAlexandrovInitializer(this, 0) as () -> ViewPagerHeightCallback
     )
     val animator: ViewPagerHeightCallback by animatorLazy
 
@@ -79,16 +78,19 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * Built only on first access, from this fragment, through the same initializer class as the
      * animator.
      */
-    override val snapshot: FragmentCallback by lazy(
-        MatrixAlexandrovInitializer(this, 1)
+    private val snapshot: FragmentCallback by lazy(
+        MatrixAlexandrovInitializer(this, 1) as () -> FragmentCallback
     )
+
+    override fun getSnapshot(): FragmentCallback = snapshot
+
     override fun onViewModelReady() {
         viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 0), 9))
         val model = viewModel
         // Runs in the model's scope rather than the view lifecycle, unlike the two observers
         // around it, which stop with viewLifecycleOwner.
         Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 0), 3)
-        AppStateHolder.launchInLifecycle(this@MatrixAlexandrovFragment, FragmentCoroutineBlock(this, null, 13))
+        AppStateHolder.launchWhenStarted(viewLifecycleOwner, FragmentCoroutineBlock(this, null, 13))
         viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 1), 9))
     }
 
@@ -97,14 +99,14 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
         // application context's resources.
         val str = AppContextProvider.getContext().resources.getString(R.string.matrix_alexandrov)
 
-        binding.container.let {
+        binding.fragmentContainer.let {
             it.onContentReady()
             it.onHostEvent(str, this::onBackPressed)
         }
-        binding.matrixTextView.run {
+        binding.matrixTV.run {
                 setText(str)
         }
-        FeatureFlags.setupPager(binding.resultPager)
+        ViewUtils.setupPager(binding.resultPager)
         CursorColumnIndex.configurePager(binding.resultPager)
         ViewUtils.setupTabs(binding.tabLayout)
         animator.register()

@@ -6,7 +6,7 @@ import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
-import unnamed.CursorColumnIndex
+import unnamed.ViewUtils as CursorColumnIndex
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentCallback
@@ -17,7 +17,7 @@ import unnamed.Launcher
 import unnamed.MatrixFragmentInitializer
 import unnamed.MatrixPythagorasCallback
 import unnamed.NumerologyRepository
-import unnamed.ResultObserver
+import unnamed.ObserverAdapter as ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -43,19 +43,19 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
             owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(10)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as NumerologyRepository
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
     }
 
     var animateOnStart = true
 
     override fun onBackPressed() {
-        FragmentNavigation.of(this).back()
+        FragmentNavigation.findNavController(this).popBackStack()
     }
 
     /**
@@ -63,7 +63,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * again, and onPreDestroy unregisters it.
      */
     private val animatorLazy = lazy(
-        MatrixFragmentInitializer(this, 0)
+        MatrixFragmentInitializer(this, 0) as () -> ViewPagerHeightCallback
     )
     val animator: ViewPagerHeightCallback by animatorLazy
 
@@ -78,17 +78,20 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     /**
      * Built lazily on first access, through the same initializer class as the animator.
      */
-    override val snapshot: FragmentCallback by lazy(
-        MatrixFragmentInitializer(this, 1)
+    private val snapshot: FragmentCallback by lazy(
+        MatrixFragmentInitializer(this, 1) as () -> FragmentCallback
     )
+
+    override fun getSnapshot(): FragmentCallback = snapshot
+
     override fun onViewModelReady() {
         viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 0), 10))
         val model = viewModel
         // Launched in the model's scope, so it is not tied to the view the way the surrounding
         // observers are.
         Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 1), 3)
-        AppStateHolder.launchInLifecycle(this@MatrixPythagorasFragment, FragmentCoroutineBlock(this, null, 14))
-        viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
+        AppStateHolder.launchWhenStarted(viewLifecycleOwner, FragmentCoroutineBlock(this, null, 14))
+        viewModel.pythagorasEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
     }
 
     override fun onViewReady() {
