@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -63,11 +64,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
     public final byte kind;
     public final Object target;
 
-    public Callback(i95 mutex, h95 owner) {
-        kind = 12;
-        this.target = mutex;
-    }
-
     @Override
     public final void onClick(android.view.View view) {
         invoke(view);
@@ -79,14 +75,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
             Unit unit = Unit.INSTANCE;
             OnboardFragment onboardFragment = null;
             switch (this.kind) {
-                case 0: {
-                    RequestParams2 p2 = (RequestParams2) this.target;
-                    Context context = (Context) p;
-                    context.getClass();
-                    LinkedHashSet parameters1 = oc7.a;
-                    parameters1.getClass();
-                    return dr5.M(new nc7(context, p2.url, pc7.a, new cd3(parameters1, null, (byte) 1), new s26(3, null)));
-                }
                 case 1: {
                     KeyValueView keyValueView = (KeyValueView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -271,15 +259,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         talismanTitle.getClass();
                         String talismanTitle2 = zodiacData != null ? zodiacData.getMascot() : null;
                         String talismanDesc = "";
-                        charms = dr5.N(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
+                        charms = CollectionsKt.listOf(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
                     }
                     mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
                     return unit;
-                }
-                case 9: {
-                    bx4 groups = (bx4) this.target;
-                    Integer p2 = (Integer) p;
-                    return groups.e(p2);
                 }
                 case 10: {
                     ArrayList<MatrixItem> items = (ArrayList<MatrixItem>) this.target;
@@ -311,11 +294,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     progressCircleView.moonBitmap = bitmap;
                     return unit;
                 }
-                case 12: {
-                    i95 mutex = (i95) this.target;
-                    mutex.l(null);
-                    return unit;
-                }
                 case 13: {
                     NoContentPlaceholderView noContentPlaceholderView = (NoContentPlaceholderView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -344,7 +322,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             pairs[1] = new Pair("message", message);
                             String referrer = errorEvent.referrer;
                             pairs[2] = new Pair("referrer", referrer);
-                            eventParams = sw4.D0(pairs);
+                            eventParams = MapsKt.mapOf(pairs);
                             String deviceId = errorEvent.deviceId;
                             if (deviceId != null) {
                                 eventParams.put("ym_device_id", deviceId);

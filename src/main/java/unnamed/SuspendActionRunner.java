@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -38,8 +43,6 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         // A fresh runner is built per call so each run gets its own continuation. Actions 0, 5, 8
         // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
-            case 0:
-                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).invokeSuspend(unit);
             case 1:
                 new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
@@ -83,11 +86,6 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
         try {
             Object obj2 = null;
             switch (this.action) {
-                case 0:
-                    ResultKt.throwOnFailure(obj);
-                    Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
-                    ((xk6) this.target).a = null;
-                    return new rp5(null, new fn0(13), 1);
                 case 1:
                     ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
@@ -95,7 +93,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 case 2:
                     ResultKt.throwOnFailure(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
-                    ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(launchingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchingViewModelTask(launchingViewModel, null));
                     return Unit.INSTANCE;
                 case 3:
                     ResultKt.throwOnFailure(obj);
@@ -126,7 +124,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
-                    ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(screenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(screenViewModel, null, (byte) 24));
                     return Unit.INSTANCE;
                 case 8:
                     ResultKt.throwOnFailure(obj);
@@ -134,7 +132,7 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 case 9:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
                     ResultKt.throwOnFailure(obj);
-                    AddUserDialog addUserDialog = DialogHolder.dialog;
+                    AlertDialog addUserDialog = DialogHolder.dialog;
                     if (addUserDialog != null) {
                         // Dismiss errors are swallowed so the dialog fields below are always
                         // reset.
