@@ -3,8 +3,9 @@ package unnamed
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseTimeFragmentBinding
 import unnamed.ViewClicks as ViewHelper
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ChooseTimeViewModel
 
-class ChooseTimeFragment : BaseViewModelFragment() {
+class ChooseTimeFragment : OnboardStepFragment() {
 
     companion object {
         /**
@@ -42,14 +43,14 @@ class ChooseTimeFragment : BaseViewModelFragment() {
         animator?.start()
         // The guard skips binding while no view model is attached; the indicator takes a one-based
         // step, so step 0 shows as 1.
-        if (hasViewModel()) {
-            val vm = getViewModel() as ChooseTimeViewModel
+        if (hasViewModel) {
+            val vm = viewModel as ChooseTimeViewModel
             val b = getBinding2()
-            val state = vm.progress
+            val state = vm.formState
             b.zodiacIndicator.bind(
                 state.step + 1,
                 state.stepCount,
-                state.selection
+                state.zodiac
             )
         }
     }
@@ -98,14 +99,14 @@ class ChooseTimeFragment : BaseViewModelFragment() {
     }
 
     override fun onViewModelReady() {
-        val vm = getViewModel() as ChooseTimeViewModel
+        val vm = viewModel as ChooseTimeViewModel
         val b = getBinding2()
-        val state = vm.progress
+        val state = vm.formState
 
         b.zodiacIndicator.bind(
             state.step + 1,
             state.stepCount,
-            state.selection
+            state.zodiac
         )
 
         vm.events.observe(

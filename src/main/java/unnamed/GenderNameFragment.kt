@@ -4,8 +4,9 @@ import android.view.View
 import android.widget.EditText
 import com.tellenex.core.databinding.OnboardGenderNameFragmentBinding
 import com.tellenex.numerology2.R
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 
-class GenderNameFragment : ViewBindingFragment<OnboardGenderNameFragmentBinding>() {
+class GenderNameFragment : OnboardStepFragment() {
 
     override val binding: OnboardGenderNameFragmentBinding by FragmentViewBindingDelegate(
         OnboardGenderNameFragmentBinding::class.java, false, null
@@ -69,7 +70,7 @@ class GenderNameFragment : ViewBindingFragment<OnboardGenderNameFragmentBinding>
 
     override fun onViewModelReady() {
         setGenderState(
-            when ((viewModel as OnboardViewModel).form.gender) {
+            when ((viewModel as OnboardViewModel).formState.sex) {
                 0 -> MALE_STATE
                 1 -> FEMALE_STATE
                 else -> DEFAULT_STATE
@@ -81,7 +82,7 @@ class GenderNameFragment : ViewBindingFragment<OnboardGenderNameFragmentBinding>
             it.validateOnChange = false
             it.hideError()
         }
-        binding.nameField.setText((viewModel as OnboardViewModel).form.fname)
+        binding.nameField.setText((viewModel as OnboardViewModel).formState.name)
         binding.nameField.also {
             // Validation turns back on, and error visibility is recomputed for the restored text.
             it.validateOnChange = true

@@ -2,6 +2,7 @@ package unnamed
 
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState
 
 public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
@@ -74,22 +75,22 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
         // progress once it does.
         if (hasViewModel()) {
             binding.zodiacIndicator.setProgress(
-                (viewModel as ViewState).onboardingData.currentStep + 1,
-                (viewModel as ViewState).onboardingData.totalSteps,
-                (viewModel as ViewState).onboardingData.selectedSign
+                (viewModel as ViewState).formState.step + 1,
+                (viewModel as ViewState).formState.stepCount,
+                (viewModel as ViewState).formState.zodiac
             )
         }
     }
 
     override fun onViewModelReady() {
         binding.zodiacIndicator.setProgress(
-            (viewModel as ViewState).onboardingData.currentStep + 1,
-            (viewModel as ViewState).onboardingData.totalSteps,
-            (viewModel as ViewState).onboardingData.selectedSign
+            (viewModel as ViewState).formState.step + 1,
+            (viewModel as ViewState).formState.stepCount,
+            (viewModel as ViewState).formState.zodiac
         )
 
         binding.cityField.reset()
-        binding.cityField.setText((viewModel as ViewState).onboardingData.birthCity)
+        binding.cityField.setText((viewModel as ViewState).formState.cityName)
         // Marked initialized only after the stored city has been written.
         binding.cityField.initialized = true
 

@@ -3,13 +3,13 @@ package com.tellenex.numerology2.viewmodel
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.lifecycle.p0_2
-import astro.SunPosition
-import astro.ZodiacCalculator
-import base.BaseViewModel
+import androidx.lifecycle.MutableLiveData as p0_2
+import unnamed.SunPosition
+import unnamed.ZodiacCalculator
+import com.tellenex.numerology2.ui.base.BaseViewModel
+import com.tellenex.numerology2.viewmodel.OnboardFormState
+import com.tellenex.numerology2.viewmodel.OnboardUiState
 import com.tellenex.core.model.Zodiac
-import state.OnboardFormState
-import state.OnboardUiState
 import java.util.Calendar
 
 /**
@@ -18,6 +18,7 @@ import java.util.Calendar
 class OnboardViewModel private constructor() : BaseViewModel() {
 
     companion object {
+        @JvmField
         val defaultRange = lazy { create() }
 
         fun create(): OnboardViewModel {
@@ -46,6 +47,12 @@ class OnboardViewModel private constructor() : BaseViewModel() {
     val birthDateEvent = p0_2<BirthDate?>(null)
 
     var dateChanged = false
+
+    /** Whether the user picked one of the two signs of a cusp birthday (the sign page keeps it). */
+    var zodiacChosen = false
+
+    /** The events the step pages observe (each step handles what concerns it). */
+    val events = p0_2<Any?>(null)
 
     @Keep
     data class BirthDate(
@@ -93,7 +100,7 @@ class OnboardViewModel private constructor() : BaseViewModel() {
         // Example: longitude 95.0 / 30 = 3.17, truncated to 3, plus 1 gives 4.
         val eastSign = SunPosition(s.year, s.month + 1, s.day).let { position ->
             // each sign spans 30 degrees of longitude
-            Zodiac.fromServerResponse((position.longitude / 30.0).toInt() + 1)
+            Zodiac.fromServerResponse((position.eclipticLongitude / 30.0).toInt() + 1)
         }
         return Pair(westZodiac, eastSign)
     }
@@ -115,6 +122,11 @@ class OnboardViewModel private constructor() : BaseViewModel() {
 
     fun submitBirthDate() {
         val bd = buildBirthDate()
-        birthDateEvent.k(bd)
+        birthDateEvent.value = bd
+    }
+
+    /** The entered values are taken (the birth date goes out through [birthDateEvent]). */
+    fun finish() {
+        submitBirthDate()
     }
 }

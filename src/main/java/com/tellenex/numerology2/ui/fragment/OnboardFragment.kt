@@ -27,7 +27,7 @@ import unnamed.ContextComponentHolder
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.HoroscopeScreenType
 import unnamed.ObservableState
-import unnamed.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import unnamed.RequestCallback as Router
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
@@ -122,7 +122,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             }
             viewModel.finish()
 
-            val state = viewModel.state
+            val state = viewModel.formState
 
             val args = Bundle().apply {
                 putBoolean("fromOnBoard", true)
@@ -132,7 +132,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
                 putInt("OB_birthYear", state.year)
                 putInt("OB_birthHour", state.hour)
                 putInt("OB_birthMinute", state.minute)
-                putInt("OB_birthZodiac", state.zodiac?.sign ?: 0)
+                putInt("OB_birthZodiac", state.zodiac?.code ?: 0)
                 putString("OB_cityName", state.cityName)
                 putFloat("OB_cityLat", state.cityLat)
                 putFloat("OB_cityLon", state.cityLon)
@@ -228,7 +228,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnboardViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnboardViewModel.defaultRange.value as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

@@ -12,14 +12,14 @@ import com.tellenex.numerology2.R
 import java.util.Calendar
 
 import unnamed.AppUtils
-import unnamed.BirthDate
+import com.tellenex.numerology2.viewmodel.OnboardViewModel.BirthDate
 import unnamed.BundleUtils
 import unnamed.ClickHandler
 import unnamed.DateChangeHandler
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
 import unnamed.OnboardStepFragment
-import unnamed.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import unnamed.ViewClicks
 import unnamed.ZodiacCalculator
 
@@ -38,7 +38,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
      */
     fun getInitialDate(): BirthDate {
         if (hasSavedDate) {
-            return (requireViewModel() as OnboardViewModel).birthDate()
+            return (requireViewModel() as OnboardViewModel).buildBirthDate()
         }
         val arguments = arguments
         if (arguments != null) {
@@ -53,7 +53,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
                 return date
             }
         }
-        return (requireViewModel() as OnboardViewModel).birthDate()
+        return (requireViewModel() as OnboardViewModel).buildBirthDate()
     }
 
     override fun onResume() {
@@ -61,9 +61,9 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
         hasSavedDate = false
         if (isAdded) {
             val zodiacWheel = binding.zodiacWheel
-            val dateState = (requireViewModel() as OnboardViewModel).dateState
+            val dateState = (requireViewModel() as OnboardViewModel).formState
             val sign = dateState.zodiac
-                ?: ZodiacCalculator.fromDate(dateState.day, dateState.month + 1)
+                ?: ZodiacCalculator.zodiacOf(dateState.day, dateState.month + 1)
             zodiacWheel.animateTo(sign, 0L)
 
             val context = zodiacWheel.context
@@ -94,7 +94,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
 
     override fun onViewModelReady() {
         val date = getInitialDate()
-        val dateState = (requireViewModel() as OnboardViewModel).dateState
+        val dateState = (requireViewModel() as OnboardViewModel).formState
 
         val day = date.day
         dateState.day = day

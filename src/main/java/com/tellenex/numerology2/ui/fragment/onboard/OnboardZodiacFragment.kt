@@ -17,13 +17,13 @@ import unnamed.HapticFeedback
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.OnboardStepFragment
-import unnamed.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import unnamed.OnboardZodiacHandler
 import unnamed.RequestCallback as Router
 import unnamed.ViewAnimations
 import unnamed.ViewClicks
 import unnamed.ZodiacSelectHandler
-import unnamed.ZodiacSign
+import com.tellenex.core.model.Zodiac as ZodiacSign
 import unnamed.ZodiacTransitionListener
 
 class OnboardZodiacFragment : OnboardStepFragment() {
@@ -56,7 +56,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     }
 
     fun selectZodiac(state: String, zodiac: ZodiacSign?, duration: Int) {
-        (requireViewModel() as OnboardViewModel).dateState.zodiac = zodiac
+        (requireViewModel() as OnboardViewModel).formState.zodiac = zodiac
         (requireViewModel() as OnboardViewModel).zodiacChosen = state != UNSET_ZODIAC
 
         // Reselecting the current state only refreshes the active flags. It skips the transition
@@ -131,7 +131,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     }
 
     fun bindZodiacOptions() {
-        val options = (requireViewModel() as OnboardViewModel).zodiacOptions()
+        val options = (requireViewModel() as OnboardViewModel).buildZodiacs()
         val left = options.first
         val right = options.second
 
@@ -144,7 +144,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
         ViewClicks.onClick(leftZodiac, ZodiacSelectHandler(this, left, 0.toByte()))
         ViewClicks.onClick(rightZodiac, ZodiacSelectHandler(this, right, 1.toByte()))
 
-        val zodiacSign = (requireViewModel() as OnboardViewModel).dateState.zodiac
+        val zodiacSign = (requireViewModel() as OnboardViewModel).formState.zodiac
         // A sign that matches one of the offered options is restored with a 1 ms transition. Any
         // other sign resets the selection to unset.
         if (zodiacSign == left) {
