@@ -4,6 +4,10 @@ import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseTimeFragmentBinding
 import unnamed.ViewClicks as ViewHelper
 import com.tellenex.numerology2.viewmodel.OnboardViewModel as ChooseTimeViewModel
+import androidx.viewbinding.ViewBinding
+import com.tellenex.core.ext.isSmall
+import kotlin.jvm.internal.PropertyReference1Impl as PropertyReference
+import unnamed.ObserverAdapter as ChooseTimeObserver
 
 class ChooseTimeFragment : OnboardStepFragment() {
 
@@ -23,14 +27,17 @@ class ChooseTimeFragment : OnboardStepFragment() {
 
     var animator: ObjectAnimator? = null
 
-    val bindingDelegate = FragmentViewBindingDelegate(
+    val timeBindingDelegate = FragmentViewBindingDelegate(
         OnboardChooseTimeFragmentBinding::class.java,
         false,
         null
     )
 
     override fun getBinding2(): OnboardChooseTimeFragmentBinding =
-        bindingDelegate.getValue(this, properties[0]) as OnboardChooseTimeFragmentBinding
+        timeBindingDelegate.getValue(this, properties[0]) as OnboardChooseTimeFragmentBinding
+
+    override val binding: ViewBinding
+        get() = getBinding2()
 
     override fun onStop() {
         // Only cancelled, not dropped, so onResume can start the same animator again.
@@ -47,7 +54,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
             val vm = viewModel as ChooseTimeViewModel
             val b = getBinding2()
             val state = vm.formState
-            b.zodiacIndicator.bind(
+            b.zodiacIndicator.setProgress(
                 state.step + 1,
                 state.stepCount,
                 state.zodiac
@@ -75,7 +82,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
             ChooseTimeListener(this@ChooseTimeFragment, 2)
         )
 
-        if (BillingComponentHolder.isCompactScreen(requireContext())) {
+        if (requireContext().isSmall()) {
             val b = getBinding2()
             val d = b.timeOptionsImage
 
@@ -83,7 +90,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
             b.subTitle.setTextSize(14.0f)
             b.skipButton.setTextSize(14.0f)
             b.nextButton.setTextSize(14.0f)
-            b.zodiacIndicator.applyCompactLayout()
+            b.zodiacIndicator.applySmallSize()
 
             // Layout params are in pixels, so this sets a fixed 123 px square regardless of screen
             // density.
@@ -103,7 +110,7 @@ class ChooseTimeFragment : OnboardStepFragment() {
         val b = getBinding2()
         val state = vm.formState
 
-        b.zodiacIndicator.bind(
+        b.zodiacIndicator.setProgress(
             state.step + 1,
             state.stepCount,
             state.zodiac

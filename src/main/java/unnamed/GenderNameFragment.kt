@@ -5,6 +5,11 @@ import android.widget.EditText
 import com.tellenex.core.databinding.OnboardGenderNameFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
+import com.tellenex.core.ext.focus
+import com.tellenex.core.ext.isMiddle
+import com.tellenex.core.ext.isSmall
+import com.tellenex.core.ext.onClick
+import unnamed.ActionDispatcher2 as NameTextWatcher
 
 class GenderNameFragment : OnboardStepFragment() {
 
@@ -29,9 +34,9 @@ class GenderNameFragment : OnboardStepFragment() {
         if (value) binding.also {
             it.nameField.visibility = View.VISIBLE
             it.titleContainer.visibility = View.INVISIBLE
-            if (!(it.nameField.binding.lineSecond as EditText).hasFocus()) focus(it.nameField.binding.lineSecond as EditText)
+            if (!(it.nameField.editText as EditText).hasFocus()) focus(it.nameField.editText as EditText)
             if (firstFocus) {
-                focus(it.nameField.binding.lineSecond as EditText)
+                focus(it.nameField.editText as EditText)
                 firstFocus = false
             }
         } else binding.also {
@@ -56,10 +61,10 @@ class GenderNameFragment : OnboardStepFragment() {
             ListenerRegistration.registrations[appStateListener] = ListenerRegistration(app, appStateListener)
             nameField.addTextWatcher(NameTextWatcher(5))
             nameField.setWhiteSpaceFilter(false)
-            femaleGender.click(GenderClickAction(this@GenderNameFragment, 0))
-            maleGender.click(GenderClickAction(this@GenderNameFragment, 1))
-            nextButton.click(GenderClickAction(this@GenderNameFragment, 2))
-            contentContainer.click(GenderClickAction(this@GenderNameFragment, 3))
+            femaleGender.onClick(GenderClickAction(this@GenderNameFragment, 0))
+            maleGender.onClick(GenderClickAction(this@GenderNameFragment, 1))
+            nextButton.onClick(GenderClickAction(this@GenderNameFragment, 2))
+            container.onClick(GenderClickAction(this@GenderNameFragment, 3))
         }
     }
 
@@ -79,14 +84,14 @@ class GenderNameFragment : OnboardStepFragment() {
         binding.nameField.also {
             // Validation is off while the saved name is restored, so the prefilled text raises no
             // error during the set.
-            it.validateOnChange = false
-            it.hideError()
+            it.validationEnabled = false
+            it.updateErrorVisibility()
         }
         binding.nameField.setText((viewModel as OnboardViewModel).formState.name)
         binding.nameField.also {
             // Validation turns back on, and error visibility is recomputed for the restored text.
-            it.validateOnChange = true
-            it.updateErrorVisibility()
+            it.validationEnabled = true
+            it.validate()
         }
     }
 

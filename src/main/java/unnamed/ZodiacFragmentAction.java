@@ -9,11 +9,16 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ZodiacFragmentAction implements ValueFunction
+public final class ZodiacFragmentAction implements ValueFunction, android.view.View.OnClickListener
 {
     public final byte action;
     public final OnboardZodiacFragment fragment;
     
+    @Override
+    public final void onClick(final android.view.View view) {
+        invoke(view);
+    }
+
     public ZodiacFragmentAction(final OnboardZodiacFragment fragment, final byte action) {
         this.action = action;
         this.fragment = fragment;

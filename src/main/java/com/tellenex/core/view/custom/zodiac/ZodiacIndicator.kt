@@ -6,6 +6,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import com.tellenex.core.R
+import com.tellenex.core.model.Zodiac
 
 /**
  * The picture of the chosen zodiac sign, centred in its frame.
@@ -22,6 +25,22 @@ class ZodiacIndicator @JvmOverloads constructor(
 
     fun setZodiacImage(drawable: Drawable?) {
         image.setImageDrawable(drawable)
+    }
+
+    /**
+     * Shows the onboarding's progress: the picture of [sign] (none while no sign is known) and,
+     * for accessibility, "step of count".
+     */
+    fun setProgress(step: Int, count: Int, sign: Zodiac?) {
+        contentDescription = "$step/$count"
+        if (sign == null) {
+            image.setImageDrawable(null)
+            return
+        }
+        val array = resources.obtainTypedArray(R.array.zodiac_white_neon)
+        val resId = array.getResourceId(sign.ordinal, 0)
+        array.recycle()
+        image.setImageDrawable(if (resId != 0) ContextCompat.getDrawable(context, resId) else null)
     }
 
     /** Shrinks the picture to [SMALL_SIZE_DP] square, for small screens. */

@@ -20,7 +20,7 @@ import analytics.logEvent
 import unnamed.ContextComponentHolder.contextComponent
 import unnamed.FragmentViewBindingDelegate
 import citypicker.cityPickerComponent
-import onboard.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import picker.CityPickerLauncher
 import tracker.analyticsOf
 import validator.MinLengthValidator

@@ -12,7 +12,7 @@ import com.tellenex.core.ext.rotate
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
 import unnamed.FragmentViewBindingDelegate
-import onboard.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 
 class OnboardChooseTimeFragment : VMBaseFragment<OnboardViewModel>() {
 

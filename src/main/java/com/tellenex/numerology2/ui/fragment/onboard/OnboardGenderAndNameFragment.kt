@@ -25,7 +25,7 @@ import com.tellenex.numerology2.ui.fragment.OnboardFragment
 import components.ComponentHolder
 import keyboard.KeyboardListener
 import keyboard.KeyboardVisibilityHelper
-import onboarding.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import validation.NameValidationResult
 import validator.NameValidator
 import unnamed.FragmentViewBindingDelegate

@@ -14,7 +14,7 @@ import l8.isSmallScreen
 import com.tellenex.core.ext.onClick
 import lc.ViewModelHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import se.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 
 class OnboardHoroscopeReminderFragment : VMBaseFragment<OnboardViewModel>() {
     override val binding: OnboardHoroscopeReminderFragmentBinding by ViewBindingDelegate(

@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.onboard
 
 import android.os.Bundle
-import onboarding.OnboardFormState
+import com.tellenex.numerology2.viewmodel.OnboardFormState
 
 object OnboardRoutingCompanion {
 

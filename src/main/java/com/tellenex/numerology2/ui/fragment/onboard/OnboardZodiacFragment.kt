@@ -7,18 +7,19 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
 
 import unnamed.AppContextProvider
-import unnamed.AppUtils
-import unnamed.BackPressUtils
+import com.tellenex.core.ext.isMiddle
+import com.tellenex.core.ext.isSmall
+import androidx.activity.addCallback
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
-import unnamed.EventObserver
+import unnamed.ObserverAdapter as EventObserver
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HapticFeedback
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.OnboardStepFragment
 import com.tellenex.numerology2.viewmodel.OnboardViewModel
-import unnamed.OnboardZodiacHandler
+import unnamed.ZodiacFragmentAction as OnboardZodiacHandler
 import unnamed.RequestCallback as Router
 import unnamed.ViewAnimations
 import unnamed.ViewClicks
@@ -43,16 +44,16 @@ class OnboardZodiacFragment : OnboardStepFragment() {
     val resetTransitionListener = ZodiacTransitionListener(this, 0.toByte())
 
     fun updateActiveZodiac() {
-        binding.leftZodiac.setActive(selectedZodiac == LEFT_ZODIAC)
-        binding.rightZodiac.setActive(selectedZodiac == RIGHT_ZODIAC)
+        binding.leftZodiacImg.setActive(selectedZodiac == LEFT_ZODIAC)
+        binding.rightZodiacImg.setActive(selectedZodiac == RIGHT_ZODIAC)
     }
 
     fun animateZodiacs() {
         val context = ContextComponentHolder.contextComponent.activity()
         HapticFeedback.from(context).play()
-        ViewAnimations.popIn(binding.leftZodiac, 0L)
+        ViewAnimations.popIn(binding.leftZodiacImg, 0L)
         // The right sign starts 15 ms after the left one, so the two pop-ins are staggered.
-        ViewAnimations.popIn(binding.rightZodiac, 15L)
+        ViewAnimations.popIn(binding.rightZodiacImg, 15L)
     }
 
     fun selectZodiac(state: String, zodiac: ZodiacSign?, duration: Int) {
@@ -67,27 +68,27 @@ class OnboardZodiacFragment : OnboardStepFragment() {
         }
         selectedZodiac = state
 
-        binding.leftZodiac.alpha = 1f
-        binding.rightZodiac.alpha = 1f
+        binding.leftZodiacImg.alpha = 1f
+        binding.rightZodiacImg.alpha = 1f
 
         when (state) {
             UNSET_ZODIAC -> {
                 // Each branch swaps which of the two transition listeners goes to y and which goes
                 // to m.
-                binding.motionLayout.y(zodiacTransitionListener)
-                binding.motionLayout.m(resetTransitionListener)
+                binding.motionLayout.removeTransitionListener(zodiacTransitionListener)
+                binding.motionLayout.addTransitionListener(resetTransitionListener)
                 binding.motionLayout.transitionToState(R.id.defaultState, duration)
             }
 
             LEFT_ZODIAC -> {
-                binding.motionLayout.y(resetTransitionListener)
-                binding.motionLayout.m(zodiacTransitionListener)
+                binding.motionLayout.removeTransitionListener(resetTransitionListener)
+                binding.motionLayout.addTransitionListener(zodiacTransitionListener)
                 // The target layout state is picked by screen size: small first, then middle,
                 // otherwise the default.
                 binding.motionLayout.transitionToState(
                     if (isSmallScreen) {
                         R.id.leftZodiacStateSmallScreen
-                    } else if (AppUtils.isMiddleScreen(requireActivity())) {
+                    } else if (requireActivity().isMiddle()) {
                         R.id.leftZodiacStateMiddleScreen
                     } else {
                         R.id.leftZodiacState
@@ -96,12 +97,12 @@ class OnboardZodiacFragment : OnboardStepFragment() {
             }
 
             RIGHT_ZODIAC -> {
-                binding.motionLayout.y(resetTransitionListener)
-                binding.motionLayout.m(zodiacTransitionListener)
+                binding.motionLayout.removeTransitionListener(resetTransitionListener)
+                binding.motionLayout.addTransitionListener(zodiacTransitionListener)
                 binding.motionLayout.transitionToState(
                     if (isSmallScreen) {
                         R.id.rightZodiacStateSmallScreen
-                    } else if (AppUtils.isMiddleScreen(requireActivity())) {
+                    } else if (requireActivity().isMiddle()) {
                         R.id.rightZodiacStateMiddleScreen
                     } else {
                         R.id.rightZodiacState
@@ -112,11 +113,11 @@ class OnboardZodiacFragment : OnboardStepFragment() {
 
         if (zodiac == null) {
             // INVISIBLE hides the text but keeps its space in the layout.
-            binding.zodiacProperties.visibility = View.INVISIBLE
+            binding.zodiacDescription.visibility = View.INVISIBLE
             return
         }
 
-        val zodiacProperties = binding.zodiacProperties
+        val zodiacProperties = binding.zodiacDescription
         val app = AppContextProvider.app()
         val ordinal = zodiac.ordinal
         val stringArray = app.resources.getStringArray(R.array.zodiac_properties)
@@ -127,7 +128,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
             stringArray[0]
         }
         zodiacProperties.text = property
-        binding.zodiacProperties.visibility = View.VISIBLE
+        binding.zodiacDescription.visibility = View.VISIBLE
     }
 
     fun bindZodiacOptions() {
@@ -136,10 +137,10 @@ class OnboardZodiacFragment : OnboardStepFragment() {
         val right = options.second
 
         val fragmentBinding = binding
-        val leftZodiac = fragmentBinding.leftZodiac
-        leftZodiac.set(left)
-        val rightZodiac = fragmentBinding.rightZodiac
-        rightZodiac.set(right)
+        val leftZodiac = fragmentBinding.leftZodiacImg
+        leftZodiac.set(unnamed.ZodiacSign.from(left.code))
+        val rightZodiac = fragmentBinding.rightZodiacImg
+        rightZodiac.set(unnamed.ZodiacSign.from(right.code))
 
         ViewClicks.onClick(leftZodiac, ZodiacSelectHandler(this, left, 0.toByte()))
         ViewClicks.onClick(rightZodiac, ZodiacSelectHandler(this, right, 1.toByte()))
@@ -171,23 +172,22 @@ class OnboardZodiacFragment : OnboardStepFragment() {
 
     override fun onViewReady() {
         val fragmentBinding = binding
-        isSmallScreen = AppUtils.isSmallScreen(requireActivity())
+        isSmallScreen = requireActivity().isSmall()
         if (isSmallScreen) {
             fragmentBinding.title.setTextSize(24f)
-            fragmentBinding.subtitle.setTextSize(14f)
+            fragmentBinding.subTitle.setTextSize(14f)
         }
 
-        ViewClicks.onClick(fragmentBinding.nextButton, OnboardZodiacHandler(this, 0.toByte()))
-        val content = fragmentBinding.content
+        ViewClicks.onClick(fragmentBinding.btnNext, OnboardZodiacHandler(this, 0.toByte()))
+        val content = fragmentBinding.container
         ViewClicks.onClick(content, OnboardZodiacHandler(this, 1.toByte()))
 
         // The back callback is added only when the parent is not an OnboardFragment. Binding it to
         // viewLifecycleOwner removes it together with the view.
         if (parentFragment !is OnboardFragment) {
-            BackPressUtils.addCallback(
-                requireActivity().onBackPressedDispatcher,
+            requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
-                OnboardZodiacHandler(this, 2.toByte())
+                onBackPressed = { OnboardZodiacHandler(this@OnboardZodiacFragment, 2.toByte()).invoke(this) }
             )
         }
     }
@@ -204,7 +204,7 @@ class OnboardZodiacFragment : OnboardStepFragment() {
             NoOpRouter
         }
         // Unlike the horoscope page, going back here passes this fragment's destination id.
-        router.navigateBack(R.id.onboardZodiacFragment)
+        router.onStatusChanged(R.id.onboardZodiacFragment)
     }
 
     override fun onViewModelReady() {
