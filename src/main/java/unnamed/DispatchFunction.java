@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -305,44 +306,9 @@ public final class DispatchFunction implements ValueFunction {
                     return expertReview.getProfileid();
                 }
 
-                case 16: {
-                    CorruptionException ex = (CorruptionException) object;
-                    ex.getClass();
-                    // The corruption is logged as a warning and DefaultPreferences.INSTANCE is
-                    // returned as the value to use in place of the unreadable data.
-                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                    return DefaultPreferences.INSTANCE;
-                }
-
-                case 17: {
-                    Throwable throwable = (Throwable) object;
-                    // The throwable is not inspected. The debug line is written only when the
-                    // "CXCP" flag is on.
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setTorchIfRequired: torch control completed");
-                    }
-                    return Unit.INSTANCE;
-                }
-
-                case 18: {
-                    Throwable throwable = (Throwable) object;
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
-                    }
-                    return Unit.INSTANCE;
-                }
-
-                case 19: {
-                    DefaultViewModelFactory defaultViewModelFactory = (DefaultViewModelFactory) object;
-                    defaultViewModelFactory.getClass();
-                    // The factory is only null-checked. Each call returns a new builder.
-                    FragmentHost.Builder builder = new FragmentHost.Builder();
-                    return builder;
-                }
-
                 case 20:
                     // Cases 20 and 22 to 25 return the same field of the message.
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 21: {
                     Pair pair = (Pair) object;
@@ -353,27 +319,27 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 22:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 23:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 24:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 25:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 26:
                     // Cases 26 to 28 are identical copies except for the value 1, 2 or 3 passed to
                     // copy$default.
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 1, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 1);
 
                 case 27:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 2, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 2);
 
                 case 28:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 3, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 3);
 
                 default: {
                     OtherUserModel otherUserModel = (OtherUserModel) object;
@@ -408,5 +374,11 @@ public final class DispatchFunction implements ValueFunction {
     // Rethrows any throwable unchanged, without wrapping checked exceptions.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // R8 inlined the data class's copy$default here: every field kept, the sending status replaced.
+    private static MessageModel copyWithSendingStatus(MessageModel m, int sendingStatus) {
+        return m.copy(m.getId(), m.getCreateTime(), m.getSystemId(), m.getText(), m.getFiles(), m.getRandomId(), m.getAvatar(),
+                m.getChatId(), m.getMeta(), m.getOwn(), m.getProfileId(), sendingStatus, m.getTopicName());
     }
 }

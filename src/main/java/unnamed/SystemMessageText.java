@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import com.tellenex.core.model.MessageModel;
 import com.tellenex.chats.model.ChatResearchMeta;
 import com.tellenex.chats.model.ServiceMessageMetaResearchType;
 import com.tellenex.chats.model.SystemMessageType;
@@ -35,16 +37,16 @@ public abstract class SystemMessageText {
         }
         String expertName = ResearchParser2.toExpert(meta).name;
         String astrologName = expertName != null ? expertName : "";
-        return to7.Q(to7.Q(template, "#1#", userServerName), "#astrolog_name#", astrologName);
+        return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", astrologName, false);
     }
 
     /**
      * A non-empty push text is returned as is; otherwise the text is built from the system
      * template. Any failure is reported to metrics and gives an empty string.
      */
-    public static String resolveMessageText(PushMessage pushMessage) {
-        Integer systemId = pushMessage.systemId;
-        String text = pushMessage.text;
+    public static String resolveMessageText(MessageModel pushMessage) {
+        Integer systemId = pushMessage.getSystemId();
+        String text = pushMessage.getText();
         if (text == null) text = "";
         if (text.length() > 0) {
             return text;
@@ -56,7 +58,7 @@ public abstract class SystemMessageText {
             systemId.intValue();
             SystemMessageType type = companion.valueOf(systemId);
             type.getClass();
-            Object meta = pushMessage.meta;
+            Object meta = pushMessage.getMeta();
             Constraints expertComponent = ExpertComponentHolder.expertComponent;
             if (expertComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
@@ -71,7 +73,7 @@ public abstract class SystemMessageText {
             if (expertName == null) expertName = "";
             // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
             // which puts the user's server name in "#1#".
-            return to7.Q(to7.Q(template, "#1#", expertName), "#astrolog_name#", expertName);
+            return StringsKt.replace(StringsKt.replace(template, "#1#", expertName, false), "#astrolog_name#", expertName, false);
         } catch (Throwable error) {
             error.printStackTrace();
             MetricsComponent component = MetricsComponentHolder.metricsComponent;
@@ -79,15 +81,15 @@ public abstract class SystemMessageText {
                 Intrinsics.throwUninitializedPropertyAccessException("metricsComponent");
                 throw null;
             }
-            Metrics metrics = component.metrics();
-            Integer messageId = pushMessage.id;
+            AppAnalytics metrics = component.metrics();
+            Integer messageId = pushMessage.getId();
             Pair pair = new Pair("message_id", messageId);
             // A null systemId is reported as -42.
             int systemIdValue = systemId != null ? systemId.intValue() : -42;
             Pair[] pairs = {pair, new Pair("message_systemId", systemIdValue)};
             Map params = sw4.C0(pairs);
             metrics.getClass();
-            Metrics.reportError("resolveAnnouncementMessageText", error, params);
+            metrics.report("resolveAnnouncementMessageText", error, params);
             return "";
         }
     }
@@ -96,10 +98,10 @@ public abstract class SystemMessageText {
      * Returns fallbackText when meta is null. Returns null when the research type is null or
      * unmapped, or when every source for it is empty.
      */
-    public static String resolveResearchText(PushMessage pushMessage) {
-        Object meta = pushMessage.meta;
+    public static String resolveResearchText(MessageModel pushMessage) {
+        Object meta = pushMessage.getMeta();
         if (meta == null) {
-            return pushMessage.fallbackText;
+            return pushMessage.getText();
         }
         ChatResearchMeta researchMeta = ResearchParser2.toResearchMeta(meta, null);
         ServiceMessageMetaResearchType researchType = researchMeta.getResearchType();
