@@ -46,7 +46,7 @@ import org.json.JSONArray
  * Looks up a dimen in the "android" package. When the id is 0 or the lookup throws, defaultValue
  * is invoked and its Number result used.
  */
-fun getDimensionOrDefault(context: Context, name: String, defaultValue: ActionFunction): Int {
+fun getDimensionOrDefault(context: Context, name: String, defaultValue: () -> Any?): Int {
     return try {
         val resourceId = context.resources.getIdentifier(name, "DIMEN".lowercase(), "android")
         if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else (defaultValue.invoke() as Number).toInt()
@@ -84,7 +84,6 @@ fun getResourceId(context: Context, resourceType: ResourceType, resourceName: St
 
 fun getColorCompat(context: Context, @ColorRes colorResourceId: Int): Int {
     val resources = context.resources
-    val typedValues: ThreadLocal<*> = ResourceHelper.TEMP_VALUES
     // The null theme means no theme is used to resolve the color.
     return resources.getColor(colorResourceId, null)
 }
@@ -92,7 +91,6 @@ fun getColorCompat(context: Context, @ColorRes colorResourceId: Int): Int {
 
 fun getViewColor(view: View, @ColorRes colorResourceId: Int): Int {
     val resources = view.context.resources
-    val typedValues: ThreadLocal<*> = ResourceHelper.TEMP_VALUES
     return resources.getColor(colorResourceId, null)
 }
 
@@ -169,8 +167,8 @@ fun InputStream.copyStream(outputStream: OutputStream) {
 
 
 fun Context.getAppIconCompat(): IconCompat {
-    val mode: PorterDuff.Mode = IconCompat.k
-    return IconCompat.b(resources, packageName, R.drawable.app_icon)
+    val mode: PorterDuff.Mode = PorterDuff.Mode.SRC_IN
+    return IconCompat.createWithResource(resources, packageName, R.drawable.app_icon)
 }
 
 /**
