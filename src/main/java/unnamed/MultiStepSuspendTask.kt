@@ -6,10 +6,27 @@ import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import com.tellenex.numerology2.ui.fragment.tarot.TarotUnlockedCardFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MultiStepSuspendTask {
+/**
+ * R8 merged several suspend lambdas here; Java launches the kinds it builds as a suspend function object:
+ * 7 signs out from the settings screen, 10 loads the latest tarot card. The other bodies no caller builds.
+ */
+class MultiStepSuspendTask(
+    @JvmField val target: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            7 -> resetSettings(target as SettingsFragment)
+            10 -> loadLatestCard(target as TarotUnlockedCardFragment)
+        }
+    }
 
     /**
      * Waits for the owner's job to finish or be cancelled, then pauses two more seconds.

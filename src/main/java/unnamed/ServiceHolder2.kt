@@ -52,19 +52,19 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
     }
 
     /** Runs [migration] once; its class name marks it as applied afterwards. */
-    suspend fun runMigration(migration: AppMigration, fromVersion: Int, toVersion: Int): Enum<*> {
+    suspend fun runMigration(migration: MigrationStep, fromVersion: Int, toVersion: Int): Enum<*> {
         val settings = AppSettingsHolder.settings
         try {
             // The key is the class name, so renaming a migration class makes it run again.
             if (settings.store().isApplied(migration.javaClass.name)) {
                 return MigrationResult.NOT_APPLIED
             }
-            if (!migration.isApplicable(toVersion)) {
+            if (!migration.matches(toVersion)) {
                 return MigrationResult.NOT_APPLIED
             }
             // Any throwable, including one from the store, is logged and reported as FAILURE. The
             // applied flag is set only after migrate returns true.
-            val succeeded = migration.migrate() as Boolean
+            val succeeded = migration.apply()
             if (!succeeded) {
                 return MigrationResult.FAILURE
             }
