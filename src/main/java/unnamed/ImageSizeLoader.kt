@@ -39,10 +39,10 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
         val imageDimensions = ImageDimensions(i2, i3)
         val progressFlow = ImageUploadCoroutine(api, uriResolved, e, imageDimensions, d1, i, null)
         val si = FlowFactory.create(progressFlow)
-        val gu1 = ServiceHolder2.get()
+        val gu1 = ServiceHolder2.instance!!
         val i4 = mq?.width ?: 0
         val i5 = mq?.height ?: 0
-        val uh2 = gu1.prefs as SharedPreferences
+        val uh2 = gu1.holder as SharedPreferences
         val e2 = uh2.edit()
         // Sizes are stored per id, for example under W_42 and H_42 when e is 42.
         e2.putInt("W_$e", i4)

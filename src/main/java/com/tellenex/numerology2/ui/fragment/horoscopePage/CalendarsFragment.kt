@@ -11,7 +11,7 @@ import com.tellenex.numerology2.R
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
-import unnamed.AppHelpers
+import unnamed.getResourceId
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
@@ -110,7 +110,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
             else -> phase
         }
         // A phase with no matching drawable falls back to the first icon.
-        val phaseResId = AppHelpers.getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
+        val phaseResId = getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
         signBinding.phaseIcon.setImageResource(phaseResId)
         (signBinding.phaseName as TextView).text = phaseName
     }
@@ -219,7 +219,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                                         8 -> 1
                                         else -> lunarPhase
                                     }
-                            val phaseResId: Int = AppHelpers.getResourceId(context, ResourceType.DRAWABLE, type, "ic_lunar_phase_haircut_1")
+                            val phaseResId: Int = getResourceId(context, ResourceType.DRAWABLE, type, "ic_lunar_phase_haircut_1")
                             val influenceResId: Int = influenceIcons[influence]!!
                             // Selected highlighted layout: day text and influence sit a quarter
                             // cell left of centre. The zodiac icon is a quarter cell right and
