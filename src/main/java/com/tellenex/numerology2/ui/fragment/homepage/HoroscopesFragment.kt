@@ -40,10 +40,11 @@ import com.tellenex.core.view.custom.landingPageViews.LandingChatView
 import com.tellenex.network.model.Lucky
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
 import com.tellenex.numerology2.R
-import com.tellenex.numerology2.navigation.router.FragmentRouter
-import com.tellenex.numerology2.navigation.router.FragmentScreen
+import unnamed.RequestCallback as FragmentRouter
+import unnamed.HoroscopeScreenType as FragmentScreen
 import com.tellenex.numerology2.navigation.router.MainTab
-import com.tellenex.numerology2.navigation.router.NoOpFragmentRouter
+import unnamed.NoOpRouter as NoOpFragmentRouter
+import unnamed.navigate
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardItemOpener
 import com.tellenex.numerology2.widgets.components.refreshments.IndexedFunction

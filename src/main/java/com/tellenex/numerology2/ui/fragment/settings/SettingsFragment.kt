@@ -101,7 +101,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 }
                 EmptyRouter.instance
             }
-            RequestCallback.navigate(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
+            RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
         }
     }
 
