@@ -5,9 +5,18 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment
 import java.util.Collections
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-// Holds several suspend blocks; y selects the block to run and self is the object it works on.
-class ProfileSuspendLambda(private val self: Any?, private val y: Byte) {
+// Holds several suspend blocks; y selects the block to run and self is the object it works on. Launched (or run
+// with withContext) as a suspend function object.
+class ProfileSuspendLambda(
+    private val self: Any?,
+    completion: Continuation<Any?>?,
+    private val y: Byte
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend(null)
+
     suspend fun invokeSuspend(g: Any?): Any? {
         if (y == 0.toByte()) {
             val g = self as ProfileFragment
