@@ -23,7 +23,7 @@ import java.util.TimerTask;
 import unnamed.AnimatorProvider;
 import unnamed.AttachStateListener;
 import unnamed.ErrorReporter;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwner;
 import unnamed.Starflake;
@@ -38,7 +38,7 @@ import kotlin.LazyKt;
  * Space backdrop whose star and rotation animations follow the parent lifecycle: onStart runs them
  * and onStop halts them.
  */
-public final class SpaceBackgroundView extends ConstraintLayout implements LifecycleCallbacks {
+public final class SpaceBackgroundView extends ConstraintLayout implements DefaultLifecycleObserver {
     public final ItemSpaceBgViewBinding binding;
     public boolean withRotateAnimation;
     public final Lazy rotationAnimator;
@@ -102,11 +102,11 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
         if (this.isAttachedToWindow()) {
             final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
             if (parentViewLifecycle != null) {
-                parentViewLifecycle.addObserver((LifecycleCallbacks)this);
+                parentViewLifecycle.addObserver((DefaultLifecycleObserver)this);
             }
         }
         else {
-            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (LifecycleCallbacks)this));
+            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (DefaultLifecycleObserver)this));
         }
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // For a 1080x2400 screen: ratio ≈ 2.222, min width 2400 and min height (int)(2400 * 2.222)
@@ -139,7 +139,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
     public final void onDestroy(final LifecycleOwner lifecycleOwner) {
         final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
         if (parentViewLifecycle != null) {
-            parentViewLifecycle.removeObserver((LifecycleCallbacks)this);
+            parentViewLifecycle.removeObserver((DefaultLifecycleObserver)this);
         }
     }
 
