@@ -77,14 +77,14 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
          // order, and a null account component stops the build before any provider is read.
          case 3:
             if (modelClass.equals(SupportChatResetter.class)) {
-               QueueProcessor account = DimenUtils.accountComponent;
+               AccountComponent account = AccountComponentHolder.accountComponent;
                if (account != null) {
                   viewModel = new SupportChatResetter(
-                     (CacheRepository)((LazyProvider)account.cacheRepositoryProvider).get(),
-                     (ChatRepository)((LazyProvider)account.chatRepositoryProvider).get(),
-                     (DatabaseClearer)((LazyProvider)account.databaseClearerProvider).get(),
-                     (SuspendingFunction)((LazyProvider)account.suspendingFunctionProvider).get(),
-                     (ChatNotificationManager)((LazyProvider)account.notificationManagerProvider).get()
+                     account.cacheRepository(),
+                     account.chatRepository(),
+                     account.databaseClearer(),
+                     account.suspendingFunction(),
+                     account.notificationManager()
                   );
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("accountComponent");
@@ -97,9 +97,9 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
          // Kind 4 accepts LocationRepository and builds it through the city picker factory.
          case 4:
             if (modelClass.equals(LocationRepository.class)) {
-               Component cityPicker = CityPickerHolder.cityPickerComponent;
+               CityPickerComponent cityPicker = CityPickerComponentHolder.cityPickerComponent;
                if (cityPicker != null) {
-                  viewModel = cityPicker.cityPickerFactory().create();
+                  viewModel = cityPicker.cityPickerViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
                   throw null;
@@ -153,9 +153,9 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
          // Kind 8 builds SendContext around the startup initializer from the account component.
          case 8:
             if (modelClass.equals(SendContext.class)) {
-               QueueProcessor account = DimenUtils.accountComponent;
+               AccountComponent account = AccountComponentHolder.accountComponent;
                if (account != null) {
-                  viewModel = new SendContext((AppStartupInitializer)((LazyProvider)account.startupInitializerProvider).get());
+                  viewModel = new SendContext(account.startupInitializer());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("accountComponent");
                   throw null;
@@ -300,9 +300,9 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
          // Kind 19 accepts OnboardChatViewModel and builds it through the expert factory.
          case 19:
             if (modelClass.equals(OnboardChatViewModel.class)) {
-               ComponentRegistry expert = ExpertComponentHolder.expertComponent;
+               ExpertComponent expert = ExpertComponentHolder.expertComponent;
                if (expert != null) {
-                  viewModel = expert.expertFactory().create();
+                  viewModel = expert.onboardChatViewModel();
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                   throw null;

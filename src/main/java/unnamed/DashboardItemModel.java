@@ -48,19 +48,19 @@ public final class DashboardItemModel extends ListItemModel implements Generated
         addWithValidation(controller);
         BitSet assignedAttributes = this.assignedAttributes;
         if (!assignedAttributes.get(0)) {
-            Checks.illegalState("A value is required for setContent");
+            Checks.fail("A value is required for setContent");
             return;
         }
         if (!assignedAttributes.get(2)) {
-            Checks.illegalState("A value is required for setTitle");
+            Checks.fail("A value is required for setTitle");
             return;
         }
         if (!assignedAttributes.get(3)) {
-            Checks.illegalState("A value is required for setDescription");
+            Checks.fail("A value is required for setDescription");
             return;
         }
         if (!assignedAttributes.get(1)) {
-            Checks.illegalState("A value is required for setPrice");
+            Checks.fail("A value is required for setPrice");
         }
     }
 
