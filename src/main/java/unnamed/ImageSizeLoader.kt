@@ -9,6 +9,7 @@ import android.net.Uri
 
 import java.io.InputStream
 import java.util.LinkedHashSet
+import kotlinx.coroutines.flow.callbackFlow
 
 class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHelper, val api: NumerologyApiClient) {
     val pendingUris = LinkedHashSet<String>()
@@ -38,7 +39,7 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
         val i3 = mq?.height ?: 0
         val imageDimensions = ImageDimensions(i2, i3)
         val progressFlow = ImageUploadCoroutine(api, uriResolved, e, imageDimensions, d1, i, null)
-        val si = FlowFactory.create(progressFlow)
+        val si = callbackFlow(progressFlow)
         val gu1 = ServiceHolder2.instance!!
         val i4 = mq?.width ?: 0
         val i5 = mq?.height ?: 0

@@ -35,6 +35,7 @@ class MessageSender(
     override fun toString(): String = "MessageSender(id=$id, name=$name, avatar=$avatar)"
 
     companion object {
+        @JvmField
         val DEFAULT_SENDER = MessageSender(
             id = 0,
             name = "Numia",

@@ -274,6 +274,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Always returns 31 entries, x1 through x31 in order, with null fields turned into "".
          * Index i therefore holds the text for day i + 1, even in shorter months.
          */
+        @JvmStatic
         fun extractTexts(response: CalendarsResponse): ArrayList<String> {
             val texts = ArrayList<String>()
             texts.add(response.x1 ?: "")

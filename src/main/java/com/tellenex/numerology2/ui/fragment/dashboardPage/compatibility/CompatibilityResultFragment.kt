@@ -92,6 +92,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
          * Resolves its own context, so it can be called without a fragment instance. The index is
          * mapped through ZodiacSign.fromIndex before localizing.
          */
+        @JvmStatic
         fun getLocalizedString(index: Int): String {
             val context = ContextComponentHolder.contextComponent.context()
             return Localizer.localize(context, ZodiacSign.fromIndex(index))
