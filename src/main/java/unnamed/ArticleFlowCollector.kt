@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.collectLatest
 import com.tellenex.numerology2.ui.fragment.article.ArticleFragment
 
 /**
@@ -13,36 +14,31 @@ class ArticleFlowCollector(private val fragment: ArticleFragment, private val ty
         // falls through to the theme flow with action 5.
         when (type) {
             0.toByte() -> {
-                FlowUtils.collectFlow(
-                    fragment.screenSettings.downArrowSettingsNewFlow,
+                fragment.screenSettings.downArrowSettingsNewFlow.collectLatest(
                     ArticleFlowAction(fragment, null, 1)
                 )
             }
 
             1.toByte() -> {
-                FlowUtils.collectFlow(
-                    fragment.screenSettings.isTransparentTextModeFlow,
+                fragment.screenSettings.isTransparentTextModeFlow.collectLatest(
                     ArticleFlowAction(fragment, null, 2)
                 )
             }
 
             2.toByte() -> {
-                FlowUtils.collectFlow(
-                    fragment.articleSettings.eventsFlow,
+                fragment.articleSettings.eventsFlow.collectLatest(
                     ArticleFlowAction(fragment, null, 3)
                 )
             }
 
             3.toByte() -> {
-                FlowUtils.collectFlow(
-                    fragment.articleSettings.stateFlow,
+                fragment.articleSettings.stateFlow.collectLatest(
                     ArticleFlowAction(fragment, null, 4)
                 )
             }
 
             else -> {
-                FlowUtils.collectFlow(
-                    (fragment.themeViewModelLazy.value as ThemeViewModel).themeFlow,
+                (fragment.themeViewModelLazy.value as ThemeViewModel).themeFlow.collectLatest(
                     ArticleFlowAction(fragment, null, 5)
                 )
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import android.content.SharedPreferences
 import com.tellenex.database.AppDatabase
 
@@ -13,7 +14,7 @@ class BirthProfileRepository(val database: AppDatabase) {
     suspend fun loadProfile(): BiorhythmData? {
         // The cast is non-null, so this throws when no profile row is stored. Call isProfileEmpty
         // first if that can happen.
-        val entity = FlowUtils.execute(database.birthDao().db, true, false, ProfileLoader(12.toByte())) as BirthRecord
+        val entity = performSuspending(database.birthDao().db, true, false, ProfileLoader(12.toByte())) as BirthRecord
         birthData = entity.toBiorhythmData()
         return entity.toBiorhythmData()
     }
@@ -22,7 +23,7 @@ class BirthProfileRepository(val database: AppDatabase) {
         return try {
             val dao = database.birthDao()
             val zodiac = data.zodiacSign?.code
-            FlowUtils.execute(dao.db, false, true,
+            performSuspending(dao.db, false, true,
                 WorkSpecDaoCall(dao, arrayOf(BirthRecord(
                     data.id, data.name, data.birthDay, data.birthMonth, data.birthYear, data.gender, data.note, data.place,
                     data.latitude, data.longitude, data.birthMinute, data.birthHour, zodiac
@@ -45,7 +46,7 @@ class BirthProfileRepository(val database: AppDatabase) {
             val zodiac = data.zodiacSign?.code
             // Missing values are stored as sentinels: place as "", coordinates as 0f, and hour and
             // minute as -1.
-            FlowUtils.execute(database.birthDao().db, false, true,
+            performSuspending(database.birthDao().db, false, true,
                 BirthRecordInsert(
                     data.name, data.birthDay, data.birthMonth, data.birthYear, data.gender,
                     data.place ?: "", data.latitude?.toFloat() ?: 0f, data.longitude?.toFloat() ?: 0f,
@@ -62,7 +63,7 @@ class BirthProfileRepository(val database: AppDatabase) {
     suspend fun saveList(list: ArrayList<Any?>) {
         try {
             val dao = database.horoscopeDao()
-            FlowUtils.execute(dao.db, false, true,
+            performSuspending(dao.db, false, true,
                 ActionInvoker(dao, list, 16.toByte()))
         } catch (e: Exception) {
             BirthProfileRepository.Companion.logDbError(e, ListErrorDescription(list, 0.toByte()))
@@ -72,7 +73,7 @@ class BirthProfileRepository(val database: AppDatabase) {
     suspend fun saveReminderTime(reminderTime: ReminderTime) {
         try {
             val dao = database.reminderDao()
-            FlowUtils.execute(dao.db, false, true,
+            performSuspending(dao.db, false, true,
                 ReminderWriter(dao, arrayOf(reminderTime), 1.toByte()))
             val hour = reminderTime.hour
             val min = reminderTime.minute
@@ -98,7 +99,7 @@ class BirthProfileRepository(val database: AppDatabase) {
      */
     suspend fun isProfileEmpty(): Boolean {
         return try {
-            FlowUtils.execute(database.birthDao().db, true, false, ProfileLoader(11.toByte())) == null
+            performSuspending(database.birthDao().db, true, false, ProfileLoader(11.toByte())) == null
         } catch (e: Throwable) {
             true
         }
@@ -109,7 +110,7 @@ class BirthProfileRepository(val database: AppDatabase) {
      * as unset. For example, a stored (9, -1) returns early because the hour is set.
      */
     suspend fun scheduleHoroscope(workTag: String) {
-        val reminderTime = (FlowUtils.execute(database.reminderDao().db, true, false,
+        val reminderTime = (performSuspending(database.reminderDao().db, true, false,
             ModeInvoker(22.toByte())) as ReminderTime?)
             ?: ReminderTime.DEFAULT
 
@@ -130,7 +131,7 @@ class BirthProfileRepository(val database: AppDatabase) {
         try {
             val reminderTime = ReminderTime(0L, hour, minute)
             val dao = database.reminderDao()
-            FlowUtils.execute(dao.db, false, true,
+            performSuspending(dao.db, false, true,
                 ReminderWriter(dao, arrayOf(reminderTime), 0.toByte()))
             val prefs = AppSettings.defaultHolder18.instance().preferences as SharedPreferences?
             if (prefs != null) {

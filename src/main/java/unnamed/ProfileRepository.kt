@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.tellenex.database.AppDatabase
 
 class ProfileRepository(
@@ -26,7 +27,7 @@ class ProfileRepository(
                 birthHour = profile.birthHour,
                 zodiacSign = profile.zodiac?.id
             )
-            val insertedRowIds = FlowUtils.execute(
+            val insertedRowIds = performSuspending(
                 dao.config,
                 false,
                 true,
@@ -45,7 +46,7 @@ class ProfileRepository(
      */
     suspend fun deleteById(id: Long) {
         // Unlike insertProfile, nothing is caught here, so a failed write reaches the caller.
-        FlowUtils.execute(
+        performSuspending(
             database.compatibilityProfilesDao().config,
             false,
             true,
@@ -71,7 +72,7 @@ class ProfileRepository(
     suspend fun insertProfiles(profiles: ArrayList<CompatibilityProfileEntity>) {
         val dao = database.compatibilityProfilesDao()
         // No catch here either; an empty list passes an empty array to the write.
-        FlowUtils.execute(
+        performSuspending(
             dao.config,
             false,
             true,

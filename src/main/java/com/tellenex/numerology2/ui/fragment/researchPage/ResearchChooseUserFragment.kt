@@ -23,7 +23,7 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as FunctionObserver
 import unnamed.HasDescriptor
 import unnamed.ListRefresher
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.OfferHelper
 import unnamed.PurchaseFlowState
 import unnamed.ResearchUserCallbackHolder
@@ -158,7 +158,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         // The session is cleared first so the shared view model does not keep this selection after
         // leaving.
         viewModel.sessionKey.value = null
-        NavigationHelper.findNavController(this).navigateBack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun createViewModel(): ResearchViewModel {

@@ -18,7 +18,7 @@ import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BundleUtils
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
@@ -63,7 +63,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     }
 
     override fun onBackPressed() {
-        NavigationHelper.of(this).back()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {

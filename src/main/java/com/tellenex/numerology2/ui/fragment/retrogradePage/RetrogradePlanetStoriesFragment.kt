@@ -28,7 +28,7 @@ import unnamed.DimenUtils as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.Logger
 import unnamed.MultiAnimatorListener
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
 import unnamed.RetrogradePlanetStoryModel
@@ -164,7 +164,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
     }
 
     override fun onBackPressed() {
-        NavigationHelper.of(this).back()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {
