@@ -13,7 +13,7 @@ import java.util.Calendar
 
 import unnamed.AppUtils
 import unnamed.BirthDate
-import unnamed.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.ClickHandler
 import unnamed.DateChangeHandler
 import unnamed.FragmentViewBindingDelegate
@@ -47,7 +47,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             val date = (if (Build.VERSION.SDK_INT >= 34) {
                 arguments.getParcelable("edit_bd:default", BirthDate::class.java)
             } else {
-                BundleUtils.getParcelableCompat(arguments, "edit_bd:default", BirthDate::class.java)
+                BundleUtils.getParcelable(arguments, "edit_bd:default", BirthDate::class.java)
             }) as BirthDate?
             if (date != null) {
                 return date

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityHolder
 import unnamed.ContextComponentHolder as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -23,7 +23,8 @@ import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
 import unnamed.RequestCallback as Router
-import unnamed.ScreenType
+import unnamed.HoroscopeScreenType as ScreenType
+import unnamed.navigate
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
