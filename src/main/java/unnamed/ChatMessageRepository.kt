@@ -70,7 +70,7 @@ class ChatMessageRepository (
 
     // Refreshes from the server when the database still holds pending messages
     suspend fun loadMessages() {
-        val dispatchers = database.chatMessageDao().getPendingMessages(AppSettings.getInstance().getClientId())
+        val dispatchers = database.chatMessageDao().getPendingMessages(AppSettings.instance.getClientId())
         if (dispatchers.isNotEmpty()) {
             fetchMessages(0)
         }
@@ -172,7 +172,7 @@ class ChatMessageRepository (
 
     // Fetches messages from the server; returns their count or -1 on failure
     suspend fun fetchMessages(d: Int): Int {
-        val dispatchers = AppSettings.getInstance().getClientId()
+        val dispatchers = AppSettings.instance.getClientId()
         if (dispatchers <= 0) {
             return -1
         }
@@ -238,7 +238,7 @@ class ChatMessageRepository (
 
     // Reassigns stored messages to the given owner and merges them into the list
     suspend fun loadLocalMessages(id: Int) {
-        val dispatchers = AppSettings.getInstance().getUserId()
+        val dispatchers = AppSettings.instance.getUserId()
         val dao = database.chatMessageDao()
         val stored = DatabaseCalls.execute(dao.db, true, false, DaoQuery(22)) as Iterable<ChatMessageEntity>
         val updated = ArrayList<ChatMessageEntity>()
@@ -290,7 +290,7 @@ class ChatMessageRepository (
         } else {
             to = d.maxOf { it.createdAt ?: "" }
         }
-        val userId = AppSettings.getInstance().getUserId()
+        val userId = AppSettings.instance.getUserId()
         val dao = database.chatMessageDao()
         val stored = DatabaseCalls.execute(dao.db, true, false, RangeQuery(from, to, 0)) as Iterable<ChatMessageEntity>
         val candidates = ArrayList<ChatMessageEntity>()
@@ -326,7 +326,7 @@ class ChatMessageRepository (
     // Loads the stored messages into the list once
     suspend fun loadCachedMessages() {
         if (loadStarted) return
-        val clientId = AppSettings.getInstance().getClientId()
+        val clientId = AppSettings.instance.getClientId()
         if (clientId <= 0) return
         // Set only after the clientId check, so a call before there is a client can run again
         // later. Because it is set before the first database read, a repeat call returns early
@@ -382,7 +382,7 @@ class ChatMessageRepository (
     }
 
     suspend fun sendOnboardingMessage(d: List<PushMessage>, info: ExpertInfo) {
-        val dispatchers = AppSettings.getInstance().getUserId()
+        val dispatchers = AppSettings.instance.getUserId()
 
         // Prepare the JSON payload
         val payload = mapOf(
@@ -422,7 +422,7 @@ class ChatMessageRepository (
         // Stores the newest expert message time and the newest time of a message sent by the user
         @JvmStatic
         fun saveLatestMessageTimes(list: List<PushMessage>) {
-            val userId = AppSettings.getInstance().getUserId()
+            val userId = AppSettings.instance.getUserId()
             val expertMessages = ArrayList<PushMessage>()
             for (message in list) {
                 // Expert messages are those not marked isMine whose sender is missing or is not
@@ -437,8 +437,8 @@ class ChatMessageRepository (
             // The newest message is chosen by id, not by date.
             val latestExpert = expertMessages.maxByOrNull { it.id }
             val expertTime = latestExpert?.sentDate?.time ?: 0L
-            val settings = AppSettings.getInstance()
-            val prefs = AppSettings.getInstance().prefs as SharedPreferences?
+            val settings = AppSettings.instance
+            val prefs = AppSettings.instance.prefs as SharedPreferences?
             val latestExpertTime = Math.max(prefs?.getLong("LATEST_EXPERT_MESSAGE_TIME", 0L) ?: 0L, expertTime)
             val settingsPrefs = settings.prefs as SharedPreferences?
             if (settingsPrefs != null) {
@@ -465,8 +465,8 @@ class ChatMessageRepository (
             }
             val latestSent = sentMessages.maxByOrNull { it.id }
             val sentTime = latestSent?.sentDate?.time ?: 0L
-            val sentSettings = AppSettings.getInstance()
-            val prefs2 = AppSettings.getInstance().prefs as SharedPreferences?
+            val sentSettings = AppSettings.instance
+            val prefs2 = AppSettings.instance.prefs as SharedPreferences?
             val latestSentTime = Math.max(prefs2?.getLong("LATEST_USER_SENT_MESSAGE_TIME", 0L) ?: 0L, sentTime)
             val sentPrefs = sentSettings.prefs as SharedPreferences?
             if (sentPrefs != null) {

@@ -46,7 +46,7 @@ class ChatOpenController(
 
     init {
         // Only a positive stored id restores a chat; otherwise currentChat starts as null.
-        val chatId = AppSettings.sInstance.unlimitedChatId
+        val chatId = AppSettings.instance.unlimitedChatId
         var chat: UnlimitedChatRepositoryResult? = null
         if (chatId > 0) {
             val info = UnlimitedChatRepository.loadExpertInfo()
@@ -84,7 +84,7 @@ class ChatOpenController(
     }
 
     suspend fun handleScreenOpen(screen: String) {
-        if (AppSettings.sInstance.userServerId <= 0) {
+        if (AppSettings.instance.userServerId <= 0) {
             ErrorLogger.getMetrics().log(
                 "no profile for chat",
                 NonFatalError("no profile for chat", null),
@@ -122,7 +122,7 @@ class ChatOpenController(
                 openChat(false, 0, info, text, map)
                 // Without a server profile or a token longer than 5 characters, stop after the
                 // local preview, leaving isSending false.
-                if (AppSettings.sInstance.userServerId <= 0 || AppSettings.sInstance.userToken.length <= 5) {
+                if (AppSettings.instance.userServerId <= 0 || AppSettings.instance.userToken.length <= 5) {
                     return
                 }
                 isSending = true
@@ -182,7 +182,7 @@ class ChatOpenController(
         chatRepository.storeBannerTexts(map)
         val updated = UnlimitedChatRepositoryResult(id, info)
         currentChat.set(updated)
-        AppSettings.sInstance.setUnlimitedChat(id, info.toJson())
+        AppSettings.instance.setUnlimitedChat(id, info.toJson())
         val msg = buildWelcomeMessage(id, info, text)
         if (msg != null) {
             if (isOnboarding) {
@@ -240,7 +240,7 @@ class ChatOpenController(
             { messageText },
             chatId,
             null as String?,
-            info.profileid ?: AppSettings.sInstance.userServerId,
+            info.profileid ?: AppSettings.instance.userServerId,
             info.avatar ?: 0
         )
         val pushMessage = chatMessage.toPush(false)
@@ -267,6 +267,6 @@ class ChatOpenController(
         }
         // Only the expert id is stored, with 0 when it is missing.
         val info = ExpertInfo.create(latest.expertid ?: 0, 0, "")
-        AppSettings.sInstance.setUnlimitedChat(latest.id, info.toJson())
+        AppSettings.instance.setUnlimitedChat(latest.id, info.toJson())
     }
 }

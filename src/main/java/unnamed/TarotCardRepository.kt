@@ -23,7 +23,7 @@ class TarotCardRepository(
      * instance is always returned.
      */
     suspend fun loadDailyCards(): MutableStateFlow<List<TarotCard>> {
-        val lang = AppSettings.getInstance().getLanguage().code
+        val lang = AppSettings.instance.getLanguage().code
         val dao = database.tarotEntityDao()
 
         // These are the ids saved by the last successful load on this month and day. The key
@@ -63,7 +63,7 @@ class TarotCardRepository(
 
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = TimeSource.now()
-        val settings = AppSettings.getInstance()
+        val settings = AppSettings.instance
         // Calendar.MONTH is zero-based: on 5 March the key uses month 2 and day 5.
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -90,7 +90,7 @@ class TarotCardRepository(
 
     suspend fun getCardById(cardId: Int): TarotCard? {
         val dao = database.tarotEntityDao()
-        val lang = AppSettings.getInstance().getLanguage().code
+        val lang = AppSettings.instance.getLanguage().code
         val entity: TarotCardEntity? = performSuspending(dao.db, true, false) { connection ->
             queryTarotCard(connection, cardId, lang)
         }
@@ -102,7 +102,7 @@ class TarotCardRepository(
         val dao = database.tarotEntityDao()
         val entity = TarotCardEntity(
             card.id,
-            AppSettings.getInstance().getLanguage().code,
+            AppSettings.instance.getLanguage().code,
             card.name,
             card.imageUrl,
             card.meaning,
@@ -115,8 +115,8 @@ class TarotCardRepository(
         val cardId = card.id
         saveTodayCard(cardId)
         val time = TimeSource.now()
-        val settings = AppSettings.getInstance()
-        val lang = AppSettings.getInstance().getLanguage().code
+        val settings = AppSettings.instance
+        val lang = AppSettings.instance.getLanguage().code
         val prefs = settings.prefs as SharedPreferences?
         if (prefs != null) {
             val editor = prefs.edit()
@@ -145,18 +145,18 @@ class TarotCardRepository(
         fun getTodayCardSeed(): Int {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = TimeSource.now()
-            val settings = AppSettings.getInstance()
+            val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             // The seed is read per month, day and language.
-            return settings.getTarotToday(month, AppSettings.getInstance().getLanguage().code, day)
+            return settings.getTarotToday(month, AppSettings.instance.getLanguage().code, day)
         }
 
         @JvmStatic
         fun getTodayCardIds(): ArrayList<Int> {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = TimeSource.now()
-            val settings = AppSettings.getInstance()
+            val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val prefs = settings.prefs as SharedPreferences?
@@ -178,10 +178,10 @@ class TarotCardRepository(
         fun saveTodayCard(i: Int) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = TimeSource.now()
-            val settings = AppSettings.getInstance()
+            val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            val lang = AppSettings.getInstance().getLanguage().code
+            val lang = AppSettings.instance.getLanguage().code
             val prefs = settings.prefs as SharedPreferences?
             if (prefs != null) {
                 val editor = prefs.edit()

@@ -26,8 +26,8 @@ class TarotViewModel(
     }
 
     public fun isFirstOpenToday(): Boolean {
-        val settings: AppSettings = AppSettings.getInstance()
-        val currentLanguage: String = AppSettings.getInstance().getLanguage().code
+        val settings: AppSettings = AppSettings.instance
+        val currentLanguage: String = AppSettings.instance.getLanguage().code
         // Keyed per language, so a new language counts as a first open; missing prefs read as 0.
         val preferences: SharedPreferences? = settings.primary as SharedPreferences?
         val lastOpenTime: Long =

@@ -135,7 +135,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                     delim = "&"
                 }
                 if (!queryParameterNames.contains("cid")) {
-                    val cid = AppSettings.getInstance().clientId()
+                    val cid = AppSettings.instance.clientId()
                     url = StringBuilder(url).append(delim).append("cid=").append(cid).toString()
                 }
                 val parsedUri = Uri.parse(url)
@@ -233,7 +233,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         isScrolledToEnd = !binding.messagesList.canScrollVertically(1)
         // The stored chat counter is zeroed while paused, and onResume restores it from the
         // session counter.
-        AppSettings.getInstance().setChatCounter(0)
+        AppSettings.instance.setChatCounter(0)
         super.onPause()
     }
 
@@ -247,7 +247,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // runs.
             val count = (viewModel.chatSession.counter.value as ChatCounter?)?.count
             if (count != null) {
-                AppSettings.getInstance().setChatCounter(count)
+                AppSettings.instance.setChatCounter(count)
             }
         } catch (e: Throwable) {
         }
@@ -322,7 +322,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             viewModel.loadExpert("chat")
         }
 
-        val prefs = AppSettings.getInstance().prefs as SharedPreferences
+        val prefs = AppSettings.instance.prefs as SharedPreferences
         val userAvatarId = prefs.getInt("USER_AVATAR_ID", 0)
 
         // An avatar id of 0 means none is stored, and the message observer then receives an empty

@@ -106,7 +106,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             }
             return
         }
-        AppSettings.getInstance().setOnboardingFlow("default")
+        AppSettings.instance.setOnboardingFlow("default")
         // If the activity context is not a Router, a NoOpRouter is used instead, so navigation
         // silently does nothing.
         val router = try {

@@ -178,8 +178,8 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Birth day and month are read once, when the drawer is built. Later preference changes
          * are not seen by this instance, and both default to 0 when prefs or the keys are absent.
          */
-        val birthDay: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
-        val birthMonth: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
+        val birthDay: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
+        val birthMonth: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
 
         override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarCell, centerX: Int, centerY: Int, selected: Boolean) {
             // Cells with no day info draw nothing, not even the day number.
@@ -246,7 +246,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                     val cellDay: Int = calendarDay.day
                     // On the user's birthday the user's own sign is shown instead of the date's sign
                     val zodiacSign: ZodiacSign = if (cellDay == birthDay && calendarDay.month == birthMonth) {
-                        ZodiacSign.from(AppSettings.getInstance().getZodiacNumber())
+                        ZodiacSign.from(AppSettings.instance.getZodiacNumber())
                     } else {
                         ZodiacUtils.getZodiacByDate(cellDay, calendarDay.month)
                     }

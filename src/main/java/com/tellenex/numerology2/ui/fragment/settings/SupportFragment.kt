@@ -90,7 +90,7 @@ class SupportFragment :
         super.onPause()
         // The support-screen flag is true only between onPause and onStop; onStop always resets it
         // to false.
-        AppSettings.sInstance.get().setSupportScreen(true)
+        AppSettings.instance.setSupportScreen(true)
         val service =
             ContextComponentHolder.contextComponent.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Clears the notification with this id whenever the screen pauses, so one that arrived
@@ -100,7 +100,7 @@ class SupportFragment :
 
     override fun onStop() {
         super.onStop()
-        AppSettings.sInstance.get().setSupportScreen(false)
+        AppSettings.instance.setSupportScreen(false)
     }
 
     override fun applyNotchToToolbar() {
@@ -206,7 +206,7 @@ class SupportFragment :
             binding.messagesList.smoothScrollToPosition(0)
         }
 
-        val preferences = AppSettings.sInstance.get().preferences as SharedPreferences?
+        val preferences = AppSettings.instance.preferences as SharedPreferences?
         val draft = preferences?.getString("SUPPORT_CHAT_DRAFT", "") ?: ""
         input.editText.setText(TextConverter.convert(draft))
         // Drops the watcher from an earlier view before adding a new one, so repeated onViewReady
@@ -253,7 +253,7 @@ class SupportFragment :
     }
 
     override fun subscribeToFlows() {
-        var settings = AppSettings.sInstance.get()
+        var settings = AppSettings.instance
         settings.setUnlimitedChat(0)
 
         viewModel.liveResult.observe(viewLifecycleOwner) {
