@@ -65,28 +65,28 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val pendingRequests: MutableMap<String, Any> = mutableMapOf()
 
     fun updateScrollButton(items: List<Any?>) {
-        if (!binding.messagesList.s) {
+        if (!binding.messagesERV.s) {
             return
         }
         // Nothing changes until the last visible position is at least 7. At the bottom, new items
         // go straight into the list. Otherwise the button shows how many are waiting.
         if (lastVisiblePosition >= 7) {
             if (items.isNotEmpty()) {
-                if (!binding.messagesList.canScrollVertically(1)) {
+                if (!binding.messagesERV.canScrollVertically(1)) {
                     typingController.isAtBottom = true
-                    binding.scrollToBottom.visibility = View.GONE
+                    binding.chatScrollToBottom.visibility = View.GONE
                     messagesController.addMessages(items)
                     return
                 }
                 typingController.isAtBottom = false
-                binding.scrollToBottom.visibility = View.VISIBLE
-                binding.scrollToBottom.text = items.size.toString()
+                binding.chatScrollToBottom.visibility = View.VISIBLE
+                binding.chatScrollToBottom.text = items.size.toString()
                 return
             }
             // An empty list sets isAtBottom to null (unknown) rather than true or false, and hides
             // the button.
             typingController.isAtBottom = null
-            binding.scrollToBottom.visibility = View.GONE
+            binding.chatScrollToBottom.visibility = View.GONE
         }
     }
 
@@ -230,7 +230,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     override fun onPause() {
         CommonUtils.hideKeyboard(this)
         // Whether the list was at the bottom is sampled at pause time, before the view can change.
-        isScrolledToEnd = !binding.messagesList.canScrollVertically(1)
+        isScrolledToEnd = !binding.messagesERV.canScrollVertically(1)
         // The stored chat counter is zeroed while paused, and onResume restores it from the
         // session counter.
         AppSettings.instance.setChatCounter(0)
@@ -258,7 +258,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             ChatFlags.pendingCheck = false
             if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
                 AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
-                ListScroller.scrollToEnd(binding.messagesList)
+                ListScroller.scrollToEnd(binding.messagesERV)
             }
         }
     }
@@ -284,21 +284,21 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         val activity = picker.fragment.d0()
         picker.resultHandler = TaggedWrapper(activity, 25.toByte())
 
-        binding.toolbar.setBackAction(BackAction(this, 6.toByte()))
+        binding.nfcToolbar.setBackAction(BackAction(this, 6.toByte()))
 
         ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
 
         val manager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 10)
         manager.onLayoutCompleted = SnapListener(this, manager, 1.toByte())
 
-        binding.messagesList.setLayoutManager(manager)
-        binding.messagesList.setHasFixedSize(true)
-        RecyclerTuning.apply(binding.messagesList)
-        val recycler = binding.messagesList
+        binding.messagesERV.setLayoutManager(manager)
+        binding.messagesERV.setHasFixedSize(true)
+        RecyclerTuning.apply(binding.messagesERV)
+        val recycler = binding.messagesERV
         val callback = ChatFragmentCallback(this, manager, 25.toByte())
         recycler.g(RecyclerViewScroll(recycler, callback))
 
-        ViewClicks.setOnDebouncedClick(binding.scrollToBottom, ChatViewAction(this, 3.toByte()))
+        ViewClicks.setOnDebouncedClick(binding.chatScrollToBottom, ChatViewAction(this, 3.toByte()))
 
         val inputField = binding.inputField
         ViewClicks.setOnClick(inputField.binding.sendButton, inputFieldListener)
@@ -351,7 +351,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         }
 
         val typing = typingController
-        val recycler = binding.messagesList
+        val recycler = binding.messagesERV
         Objects.toString(typing.recyclerView)
         // The typing controller must be given the list before the incoming-message observer below
         // is attached.
@@ -393,5 +393,5 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         return viewModelProvider[OnboardChatViewModel::class]
     }
 
-    override fun getToolbarView(): ToolbarView = binding.toolbar
+    override fun getToolbarView(): ToolbarView = binding.nfcToolbar
 }
