@@ -98,7 +98,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     else -> getString(R.string.your_horo_today)
                 }
 
-                binding.dailyHoroscopeContent.title = title
+                binding.dailyHorosContent.title = title
                 binding.unlockSuggestionBanner.title = title
 
                 // Today and unknown keys get an empty banner text.
@@ -113,7 +113,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
 
                 // Content that already has text ends setup here, with no reload, no observers and
                 // no layout callback.
-                if (binding.dailyHoroscopeContent.text != "") return
+                if (binding.dailyHorosContent.text != "") return
 
                 if (tabText == "horo_today") {
                     // Without loaded state, the zodiac index defaults to 1.
@@ -155,7 +155,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     source.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))
                 }
 
-                val fr = binding.dailyHoroscopeContent
+                val fr = binding.dailyHorosContent
                 // If the content is not laid out yet, or a relayout is pending, the report waits
                 // for the listener; otherwise the parent is told now.
                 if (!fr.isLaidOut || fr.isLayoutRequested) {
@@ -178,7 +178,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 if (isBlurred) {
                     viewModel.subscriptionState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
                 } else {
-                    binding.dailyHoroscopeContent.visibility = View.VISIBLE
+                    binding.dailyHorosContent.visibility = View.VISIBLE
                     binding.unlockSuggestionBanner.visibility = View.GONE
                 }
             }

@@ -56,7 +56,7 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         val neonZodiacDrawable = neonIcons.getResourceId(zodiacSign.ordinal, 0)
         // Only the resource id is kept, so the array can be recycled before the item is built.
         neonIcons.recycle()
-        binding.recyclerView.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
+        binding.mainRV.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
     }
 
     override fun onStop() {
@@ -89,8 +89,8 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
     override fun hostLifecycleOwner(): px2 = D()
 
     override fun initViews() {
-        binding.container.n()
-        val toolbar: NumerologyToolbarExtended = binding.toolbar
+        binding.nfcContainer.n()
+        val toolbar: NumerologyToolbarExtended = binding.nfcToolbar
         toolbar.setOnMenuClick(MenuClickHandler(this, 1))
         toolbar.setToolbarTitle(C(R.string.dashboard))
     }
@@ -127,5 +127,5 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         Preconditions2.fail("Local and anonymous classes can not be ViewModels")
     }
 
-    override fun toolbarView(): ToolbarView = binding.toolbar
+    override fun toolbarView(): ToolbarView = binding.nfcToolbar
 }

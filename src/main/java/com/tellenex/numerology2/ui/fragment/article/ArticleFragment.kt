@@ -215,7 +215,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     }
 
     override fun onViewReady() {
-        binding.rootContainer.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        binding.rootView.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             updateFloatingViewVisibility()
         }
 
@@ -228,7 +228,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
 
         // Scroll events fire only when the user scrolls, so visibility is checked once after the
         // first layout has had time to settle.
-        binding.rootContainer.scrollView.postDelayed({ updateFloatingViewVisibility() }, 300L)
+        binding.rootView.scrollView.postDelayed({ updateFloatingViewVisibility() }, 300L)
 
         with(binding.nfcToolbar) {
             setToolbarTitle(getString(R.string.tab_numia_club))

@@ -164,7 +164,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         super.refreshWidgetButton()
 
         // the widget button is shown only while no biorhythm widget is placed
-        binding.container.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
+        binding.nfcContainer.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
             val application: Application = AppContextProvider.application
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, BioValuesWidgetReceiver::class.java))
@@ -253,7 +253,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         chartHelper = helper
 
         finishOnCancelState {
-            binding.statsView.setIntersectionCount(helper.getIntersectionCount())
+            binding.stats.setIntersectionCount(helper.getIntersectionCount())
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.natalChart?.let { natalChart ->
@@ -299,6 +299,6 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
     }
 
-    override fun provideToolbar(): ToolbarController = binding.toolbar
+    override fun provideToolbar(): ToolbarController = binding.nfcToolbar
 
 }

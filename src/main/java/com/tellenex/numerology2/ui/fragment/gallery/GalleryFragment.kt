@@ -76,8 +76,8 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         // Pager and toolbar fade opposite to the background: bgAlpha 0 keeps them at 1.0, bgAlpha
         // 51 gives 0.8.
         val endAlpha = (255 - bgAlpha) / 255f
-        binding.pager.alpha = endAlpha
-        binding.toolbar.alpha = endAlpha
+        binding.galleryPager.alpha = endAlpha
+        binding.galleryToolbar.alpha = endAlpha
         // Without a background only the pager and toolbar fade.
         val drawable = binding.root.background ?: return
         drawable.alpha = bgAlpha
@@ -94,7 +94,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_POINTER_UP) {
 
             if (abs(dragOffset) < dismissThreshold) {
-                binding.pager
+                binding.galleryPager
                     .animate()
                     .translationY(0f)
                     .withStartAction {
@@ -105,10 +105,10 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
                         isPagerLocked = false
                     }
                     .setDuration(200)
-                binding.toolbar.visibility = View.VISIBLE
+                binding.galleryToolbar.visibility = View.VISIBLE
                 setBackgroundAlpha(0)
             } else {
-                binding.pager
+                binding.galleryPager
                     .animate()
                     .scaleX(0.3f)
                     .scaleY(0.3f)
@@ -135,7 +135,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         }
         // A second finger while the pager is dragged away is consumed, so no pinch starts
         // mid-drag.
-        if (fingerCount == 2 && binding.pager.translationY != 0f) {
+        if (fingerCount == 2 && binding.galleryPager.translationY != 0f) {
             return true
         } else if (fingerCount != 2) {
             if (action == MotionEvent.ACTION_DOWN) {
@@ -156,7 +156,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
                         if (initialTouchY == 0f) {
                             initialTouchY = y
                         }
-                        binding.pager
+                        binding.galleryPager
                             .animate()
                             .translationY(y - initialTouchY)
                             .setDuration(0)
@@ -186,7 +186,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
 
-        binding.toolbar.let { toolbar ->
+        binding.galleryToolbar.let { toolbar ->
             val insets = statusBarHeightOwner
             // Falls back to the status bar height when there are no insets.
             val insetTop = insets?.insetsTop ?: getStatusBarHeight()
@@ -238,7 +238,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     }
 
     override fun onPreDestroy() {
-        binding.pager.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.galleryPager.unregisterOnPageChangeCallback(pageChangeCallback)
         // Preloads only when allowed at view creation and nothing has loaded yet.
         if (shouldShowHint) {
             val app = AppProvider.app()
@@ -258,7 +258,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
             viewModel.drafts.observe(viewLifecycleOwner) { images ->
                 getGalleryAdapter()?.submitList(images)
                 // Title shows a one-based position, read when the list arrives.
-                binding.toolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
+                binding.galleryToolbar.setToolbarTitle("${binding.galleryPager.currentItem + 1} $of ${images.size}")
             }
         } else {
             val of = getString(R.string.of)
@@ -267,7 +267,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
 
             viewModel.images.observe(viewLifecycleOwner) { images ->
                 getGalleryAdapter()?.submitList(images)
-                binding.toolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
+                binding.galleryToolbar.setToolbarTitle("${binding.galleryPager.currentItem + 1} $of ${images.size}")
             }
         }
     }
@@ -293,6 +293,6 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
 
     fun getGalleryAdapter(): RetroPlanetAdapter? {
         // Null when no adapter is set or it is another type.
-        return binding.pager.adapter as? RetroPlanetAdapter
+        return binding.galleryPager.adapter as? RetroPlanetAdapter
     }
 }

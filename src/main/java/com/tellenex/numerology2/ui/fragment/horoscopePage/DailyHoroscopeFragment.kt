@@ -98,7 +98,7 @@ class DailyHoroscopeFragment :
 
     override fun onResume() {
         super.onResume()
-        (navigator.value as PagerNavigator).attach(binding.viewPager)
+        (navigator.value as PagerNavigator).attach(binding.dailyHorosPager)
         timer.resume()
         val viewModel = requireViewModel()
         // pendingRefresh is a one-shot flag. It is cleared before the reload starts, so a second
@@ -125,7 +125,7 @@ class DailyHoroscopeFragment :
     }
 
     override fun onViewReady() {
-        val dialogContainer = binding.dialogContainer
+        val dialogContainer = binding.rootView
         dialogContainer.initialize()
         dialogContainer.setCloseAction(DailyHoroscopeFunction(this, 0.toByte()))
 
@@ -144,25 +144,25 @@ class DailyHoroscopeFragment :
             }
         }
 
-        binding.dialogContainer.scrollView.setReactOnChildrenEdgeScrolling(true)
-        val viewPager = binding.viewPager
+        binding.rootView.scrollView.setReactOnChildrenEdgeScrolling(true)
+        val viewPager = binding.dailyHorosPager
         val recyclerView = ViewPagerExt.getRecyclerView(viewPager)
         // The ViewPager2's inner RecyclerView is the scroll target when it can be found; otherwise
         // the pager itself is used.
         touchInterceptor = TouchState(
-            binding.dialogContainer.scrollView,
+            binding.rootView.scrollView,
             if (recyclerView != null) RecyclerViewScrollTarget(recyclerView)
             else ViewPagerScrollTarget(viewPager, 12.toByte())
         )
         // The non-null assertion holds because touchInterceptor was assigned just above.
-        binding.dialogContainer.scrollView.addOnItemTouchListener(touchInterceptor!!)
+        binding.rootView.scrollView.addOnItemTouchListener(touchInterceptor!!)
 
         (navigator.value as PagerNavigator).start()
 
-        PagerDecorations.decorate(binding.viewPager)
+        PagerDecorations.decorate(binding.dailyHorosPager)
 
-        val tabMediator = TabPagerBinder.attach(binding.viewPager, pageChangeHelper)
-        binding.tabLayout.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
+        val tabMediator = TabPagerBinder.attach(binding.dailyHorosPager, pageChangeHelper)
+        binding.dailyHorosTabs.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
 
         updateTitles()
 
@@ -172,7 +172,7 @@ class DailyHoroscopeFragment :
         (context.getSystemService("notification") as NotificationManager).cancel(321412341)
         DailyHoroscopeState.notificationShown = false
 
-        binding.viewPager.post(FragmentRunnable(this, 23.toByte()))
+        binding.dailyHorosPager.post(FragmentRunnable(this, 23.toByte()))
 
         // The timer "horos" fires every 10_000 ms, which is every 10 seconds.
         PeriodicTimer.start(timer, "horos", 10_000L, DailyHoroscopeFunction(this, 1.toByte()))
@@ -203,12 +203,12 @@ class DailyHoroscopeFragment :
      * nulled so it keeps no reference to the scroll target after removal.
      */
     override fun onPreDestroy() {
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        TabPagerBinder.detach(binding.viewPager)
+        binding.dailyHorosPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        TabPagerBinder.detach(binding.dailyHorosPager)
         (navigator.value as PagerNavigator).release()
         val touchInterceptor = touchInterceptor
         if (touchInterceptor != null) {
-            binding.dialogContainer.scrollView.removeOnItemTouchListener(touchInterceptor)
+            binding.rootView.scrollView.removeOnItemTouchListener(touchInterceptor)
             touchInterceptor.target = null
         }
         this.touchInterceptor = null
@@ -223,7 +223,7 @@ class DailyHoroscopeFragment :
 
         val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         val adapter = DailyHoroscopePagerAdapter(this, DailyHoroscopeCallback(this, isPremium))
-        val viewPager = binding.viewPager
+        val viewPager = binding.dailyHorosPager
         // The pager does not restore its own position. The page comes from
         // DailyHoroscopeState.selectedPage further down.
         viewPager.isSaveEnabled = false
@@ -243,8 +243,8 @@ class DailyHoroscopeFragment :
         )
 
         // Binds the tab layout to the pager with one title per page
-        val tabLayout = binding.tabLayout
-        val pager = binding.viewPager
+        val tabLayout = binding.dailyHorosTabs
+        val pager = binding.dailyHorosPager
         val tabPageCallback = tabLayout.pageChangeCallback
         // With a missing adapter or a title/page count mismatch, the method returns early. The
         // tabs stay unbound, the saved page is not restored, and no data is loaded.
@@ -269,8 +269,8 @@ class DailyHoroscopeFragment :
         val page = DailyHoroscopeState.selectedPage
         // A negative saved page means there is no position to restore.
         if (page >= 0) {
-            binding.viewPager.setCurrentItem(page, false)
-            binding.tabLayout.setCurrentTab(page)
+            binding.dailyHorosPager.setCurrentItem(page, false)
+            binding.dailyHorosTabs.setCurrentTab(page)
         }
 
         val viewModel = requireViewModel()

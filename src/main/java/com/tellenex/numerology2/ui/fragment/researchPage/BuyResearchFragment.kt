@@ -26,11 +26,11 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleVi
     )
 
     override fun getTitleView(): AppCompatTextView {
-        return binding.orderTitleText
+        return binding.researchOrderTitle
     }
 
     override fun onViewReady() {
-        binding.rootContainer.onHostEvent(getString(R.string.research)) { onBackPressed() }
+        binding.rootView.onHostEvent(getString(R.string.research)) { onBackPressed() }
         subscribeToFlows()
     }
 
@@ -49,7 +49,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleVi
         // researchId must already hold a value here; a null value throws a NullPointerException.
         val researchTextId: Int = viewModel.researchId.value!!
         // The drawable name is built from the id, for example id 3 gives "research_logo_3".
-        binding.orderLogoImage.setActualImageResource(
+        binding.researchOrderLogo.setActualImageResource(
             getDrawableIdByName(ContextComponentHolder.contextComponent.context(), "research_logo_$researchTextId")
         )
         // Both flags are set on the view model before the load starts.

@@ -49,7 +49,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
     }
 
     override fun onViewReady() {
-        binding.container.let {
+        binding.rootView.let {
 
             it.onContentReady()
             it.setToolbarTitleRes(

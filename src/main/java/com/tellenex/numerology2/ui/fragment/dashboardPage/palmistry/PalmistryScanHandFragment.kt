@@ -147,7 +147,7 @@ class PalmistryScanHandFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cvContainer.addOnLayoutChangeListener(LayoutChangeHandler(this, 2))
+        binding.container.addOnLayoutChangeListener(LayoutChangeHandler(this, 2))
     }
 
     /**
@@ -227,7 +227,7 @@ class PalmistryScanHandFragment :
 
             else -> {
                 // the last dots layer stays, only its dots are reset
-                dotsView = binding.flDots.getChildAt(binding.flDots.childCount - 1) as? PalmistryDotsView
+                dotsView = binding.movableDotsContainer.getChildAt(binding.movableDotsContainer.childCount - 1) as? PalmistryDotsView
                 dotsView?.clearAllDots()
                 setStep(PalmistryStep.SUCCESS_LINE) {}
             }
@@ -268,8 +268,8 @@ class PalmistryScanHandFragment :
         // The current layer's overlay is always removed; with clearOnly nothing new is added.
         dotsView?.removeOverlay()
         if (clearOnly) return
-        val parentWidth = binding.flDots.width
-        val parentHeight = binding.flDots.height
+        val parentWidth = binding.movableDotsContainer.width
+        val parentHeight = binding.movableDotsContainer.height
         var square = ItemClickListener.appContext().resources.displayMetrics.widthPixels
         val displayHeight = ItemClickListener.appContext().resources.displayMetrics.heightPixels
 
@@ -290,7 +290,7 @@ class PalmistryScanHandFragment :
         )
         // Each step stacks a new layer on top of the earlier ones; back navigation pops them one
         // at a time.
-        binding.flDots.addView(newDotsView, params)
+        binding.movableDotsContainer.addView(newDotsView, params)
         dotsView = newDotsView
 
         newDotsView.setupPoints(positionNumber, lineInfo)
@@ -301,14 +301,14 @@ class PalmistryScanHandFragment :
      * current with its dots cleared, so the previous line is placed again.
      */
     fun removeDotsOverlay() {
-        val childDotCount = binding.flDots.childCount
+        val childDotCount = binding.movableDotsContainer.childCount
         // With no children the index is -1; ViewGroup.getChildAt then returns null and nothing is
         // removed.
-        val previousDotsLayer = binding.flDots.getChildAt(childDotCount - 1)
+        val previousDotsLayer = binding.movableDotsContainer.getChildAt(childDotCount - 1)
         if (previousDotsLayer is PalmistryDotsView) {
-            binding.flDots.removeView(previousDotsLayer)
+            binding.movableDotsContainer.removeView(previousDotsLayer)
         }
-        dotsView = binding.flDots.getChildAt(binding.flDots.childCount - 1) as? PalmistryDotsView
+        dotsView = binding.movableDotsContainer.getChildAt(binding.movableDotsContainer.childCount - 1) as? PalmistryDotsView
         dotsView?.clearAllDots()
     }
 
@@ -350,35 +350,35 @@ class PalmistryScanHandFragment :
         when (step) {
             PalmistryStep.MAKE_PHOTO -> {
                 setProgressStep(0)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_title)
+                binding.titleText.text = getString(R.string.palm_scan_title)
             }
             PalmistryStep.LIFE_LINE -> {
                 setProgressStep(1)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_life_line)
+                binding.titleText.text = getString(R.string.palm_scan_life_line)
             }
             PalmistryStep.HEART_LINE -> {
                 setProgressStep(2)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_heart_line)
+                binding.titleText.text = getString(R.string.palm_scan_heart_line)
             }
             PalmistryStep.MIND_LINE -> {
                 setProgressStep(3)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_mind_line)
+                binding.titleText.text = getString(R.string.palm_scan_mind_line)
             }
             PalmistryStep.FATE_LINE -> {
                 setProgressStep(4)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_fate_line)
+                binding.titleText.text = getString(R.string.palm_scan_fate_line)
             }
             PalmistryStep.MARRY_LINE -> {
                 setProgressStep(5)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_marry_line)
+                binding.titleText.text = getString(R.string.palm_scan_marry_line)
             }
             PalmistryStep.SUCCESS_LINE -> {
                 setProgressStep(6)
-                binding.tvScanTitle.text = getString(R.string.palm_scan_success_line)
+                binding.titleText.text = getString(R.string.palm_scan_success_line)
             }
             PalmistryStep.FINISH -> {
                 setProgressStep(6)
-                binding.tvScanTitle.text = getString(R.string.palm_complete_billing)
+                binding.titleText.text = getString(R.string.palm_complete_billing)
             }
             else -> {
             }
@@ -518,7 +518,7 @@ class PalmistryScanHandFragment :
                         bitmap = rotatedBitmap
                     }
                 }
-                val previewHeight = binding.cvContainer.bottom - binding.cvContainer.top
+                val previewHeight = binding.container.bottom - binding.container.top
 
                 val cropOffsetPercent = ViewHelper.globalRect(binding.flCameraFrame).top
 
