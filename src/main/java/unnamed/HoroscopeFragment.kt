@@ -56,7 +56,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     var biorhythmHelper: BiorhythmChartHelper? = null
 
     fun updateLunarPhase(day: Int, phase: Int, percent: Int) {
-        val moonView: RetroPlanetMoonViewCompat = binding.lunarView.binding.moonView
+        val moonView: RetroPlanetMoonViewCompat = binding.landingLunar.binding.moonView
         moonView.setPlatform("android")
         moonView.setDay(day)
         moonView.setPercent(percent)
@@ -68,7 +68,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             resourceIdByName(activity, ResourceType.STRING, resourceName, "lunar_phase_1")
         )
         // Line breaks in the resource text are removed so the phase name shows on one line.
-        binding.lunarView.binding.phaseName.text = phaseText.replace("\n", "")
+        binding.landingLunar.binding.phaseName.text = phaseText.replace("\n", "")
     }
 
     fun openRetroPlanet(planet: RetrogradePlanet) {
@@ -96,15 +96,15 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         if (helper != null) {
             helper.draw(
                 ContextComponentHolder.contextComponent.activity(),
-                binding.biorhythmsView.chart,
+                binding.landingBiorhythms.chart,
                 chartData,
                 chartStyle
             )
         }
         setupBiorhythmChart()
-        binding.biorhythmsView.chartClickListener = BiorhythmChartTapHandler(biorhythms, this)
+        binding.landingBiorhythms.chartClickListener = BiorhythmChartTapHandler(biorhythms, this)
         val cta = LandingCta.text(R.string.landing_cta_bios)
-        val biorhythmsView: LandingBiorhythmsView = binding.biorhythmsView
+        val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
         val ctaCallback = BiorhythmsCtaCallback(this)
         val ctaView = biorhythmsView.binding.ctaText
         ctaView.updateText(cta)
@@ -112,7 +112,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     }
 
     fun setupBiorhythmChart() {
-        val biorhythmsView: LandingBiorhythmsView = binding.biorhythmsView
+        val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
         val touchCallback = ChartTouchCallback(this)
         val chart: LimitedLineChart = biorhythmsView.binding.chart
         // Highlighting and dragging are turned off, so touches reach the listener set below and do
@@ -146,18 +146,18 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         drawBiorhythmsRetro(
             retrogradePlanet,
             retroPeriods,
-            binding.retrogradePlanetsMenu.binding.orangeSeparator,
-            binding.retrogradePlanetsMenu.binding.redSeparator
+            binding.landingRetrogradePlanets.binding.orangeSeparator,
+            binding.landingRetrogradePlanets.binding.redSeparator
         )
 
-        binding.retrogradePlanetsMenu.setTitle(
+        binding.landingRetrogradePlanets.setTitle(
             when (retrogradePlanet) {
                 RetrogradePlanet.MERCURY -> R.string.retrograde_mercury
                 RetrogradePlanet.VENUS -> R.string.retrograde_venus
                 RetrogradePlanet.MARS -> R.string.retrograde_mars
             }
         )
-        binding.retrogradePlanetsMenu.binding.retroCta
+        binding.landingRetrogradePlanets.binding.retroCta
             .updateText(LandingCta.text(R.string.landing_cta_prefix))
     }
 
@@ -269,7 +269,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
 
         bindRetrogradePlanet(
             response.planets,
-            retrogradePlanetOf(binding.retrogradePlanetsMenu.planet)
+            retrogradePlanetOf(binding.landingRetrogradePlanets.planet)
         )
     }
 
@@ -300,16 +300,16 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             binding.userInfoContainer.setCtaText(
                 AppContextProvider.context().resources.getString(R.string.landing_cta_horoscopes)
             )
-            val lunarView: LandingLunarView = binding.lunarView
+            val lunarView: LandingLunarView = binding.landingLunar
             lunarView.binding.title.text =
                 lunarView.resources.getString(R.string.lunar_calendar).replaceFirst(" ", "\n")
-            val biorhythmsView: LandingBiorhythmsView = binding.biorhythmsView
+            val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
             val biorhythmsBinding = biorhythmsView.binding
             biorhythmsBinding.title.text =
                 biorhythmsView.resources.getString(R.string.your_bioritms)
             biorhythmsBinding.description.text =
                 biorhythmsView.resources.getString(R.string.dashboard_bio_descr)
-            val tarotView: TarotLandingView = binding.tarotView
+            val tarotView: TarotLandingView = binding.landingTarot
             val tarotBinding = tarotView.binding
             tarotBinding.ctaText.text = tarotView.resources.getString(R.string.tarot_landing_cta)
             tarotBinding.title.text = tarotView.resources.getString(R.string.tarot_cards_title)
@@ -317,7 +317,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
                 tarotView.resources.getString(R.string.tarot_cards_description)
             binding.palmistryContainer.setTitle(R.string.palmistry)
             binding.researchContainer.setTitle(R.string.researches)
-            binding.retrogradePlanetsMenu.binding.retroCta
+            binding.landingRetrogradePlanets.binding.retroCta
                 .updateText(LandingCta.text(R.string.landing_cta_prefix))
             binding.luckyDayContainer.binding.titleText.setText(R.string.lucky_day)
         }

@@ -56,7 +56,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         // loading is done the placeholder replaces it.
         if (allItems.isEmpty() && tags.isEmpty()){
             if (viewModel.isLoading.value == true) {
-                binding.researchesList.render {
+                binding.myResearchesERV.render {
                     shimmerBlock {
                         repeat(7){
                             shimmer(container) {
@@ -71,8 +71,8 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
                 findTabController()?.showContent(tag)
             } else {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                binding.researchesList.setVisibility(8)
-                binding.placeholder.setVisibility(0)
+                binding.myResearchesERV.setVisibility(8)
+                binding.noContentPlaceholder.setVisibility(0)
                 findTabController()?.let { controller ->
                     tag?.apply {
                         // The tab tag carries the tab index after its first character
@@ -87,10 +87,10 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
             }
             return
         }
-        binding.placeholder.setVisibility(8)
-        binding.researchesList.setVisibility(0)
+        binding.noContentPlaceholder.setVisibility(8)
+        binding.myResearchesERV.setVisibility(0)
         findTabController()?.showContent(tag)
-        binding.researchesList.render {
+        binding.myResearchesERV.render {
 
             val uris = mutableListOf<ResearchTag>()
             val afterQuestion = mutableListOf<ResearchTag>()
@@ -220,7 +220,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
     }
 
     override fun onViewReady() {
-        binding.researchesList.addItemDecoration(SpacingItemDecoration(20f.dp.toInt()))
+        binding.myResearchesERV.addItemDecoration(SpacingItemDecoration(20f.dp.toInt()))
         findTabController()?.onTabAttached(tag)
     }
 

@@ -29,51 +29,51 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding for R.layout.horoscopes_fragment. Field a holds the root ConstraintLayout. Fields b
- * through n hold the child views in the same order as the constructor parameters.
+ * View binding for R.layout.horoscopes_fragment. rootView holds the root ConstraintLayout; the other
+ * fields hold the child views, named and ordered as the constructor parameters.
  */
 public final class HoroscopesFragmentBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final EpoxyRecyclerView b;
+  public final EpoxyRecyclerView calendarsERV;
 
   @NonNull
-  public final TextView c;
+  public final TextView calendarsTitle;
 
   @NonNull
-  public final LandingBiorhythmsView d;
+  public final LandingBiorhythmsView landingBiorhythms;
 
   @NonNull
-  public final LandingChatView e;
+  public final LandingChatView landingChat;
 
   @NonNull
-  public final LandingLunarView f;
+  public final LandingLunarView landingLunar;
 
   @NonNull
-  public final LandingRetrogradePlanetsMenuView g;
+  public final LandingRetrogradePlanetsMenuView landingRetrogradePlanets;
 
   @NonNull
-  public final TarotLandingView h;
+  public final TarotLandingView landingTarot;
 
   @NonNull
-  public final LandingLuckyDayView i;
+  public final LandingLuckyDayView luckyDayContainer;
 
   @NonNull
-  public final SpecialOperationContainerView j;
+  public final SpecialOperationContainerView palmistryContainer;
 
   @NonNull
-  public final SpecialOperationContainerView k;
+  public final SpecialOperationContainerView researchContainer;
 
   @NonNull
-  public final NumerologyToolbarExtended l;
+  public final NumerologyToolbarExtended toolbar;
 
   @NonNull
-  public final LandingElementContainerView m;
+  public final LandingElementContainerView userInfoContainer;
 
   @NonNull
-  public final LandingProfileHeaderView n;
+  public final LandingProfileHeaderView userInfoHeader;
 
   /**
    * Stores the views exactly as given and does no lookups or checks. Callers other than inflate
@@ -90,26 +90,26 @@ public final class HoroscopesFragmentBinding implements ViewBinding {
       @NonNull NumerologyToolbarExtended toolbar,
       @NonNull LandingElementContainerView userInfoContainer,
       @NonNull LandingProfileHeaderView userInfoHeader) {
-    this.a = rootView;
-    this.b = calendarsERV;
-    this.c = calendarsTitle;
-    this.d = landingBiorhythms;
-    this.e = landingChat;
-    this.f = landingLunar;
-    this.g = landingRetrogradePlanets;
-    this.h = landingTarot;
-    this.i = luckyDayContainer;
-    this.j = palmistryContainer;
-    this.k = researchContainer;
-    this.l = toolbar;
-    this.m = userInfoContainer;
-    this.n = userInfoHeader;
+    this.rootView = rootView;
+    this.calendarsERV = calendarsERV;
+    this.calendarsTitle = calendarsTitle;
+    this.landingBiorhythms = landingBiorhythms;
+    this.landingChat = landingChat;
+    this.landingLunar = landingLunar;
+    this.landingRetrogradePlanets = landingRetrogradePlanets;
+    this.landingTarot = landingTarot;
+    this.luckyDayContainer = luckyDayContainer;
+    this.palmistryContainer = palmistryContainer;
+    this.researchContainer = researchContainer;
+    this.toolbar = toolbar;
+    this.userInfoContainer = userInfoContainer;
+    this.userInfoHeader = userInfoHeader;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   /**

@@ -22,40 +22,40 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.lunar_calendar_fragment. Fields a and j hold the same root
- * NumerologyCalendarContainer. Fields b through i hold the moon image, the text content and its
+ * Binding for R.layout.lunar_calendar_fragment. rootView and root hold the same root
+ * NumerologyCalendarContainer. The other fields hold the moon image, the text content and its
  * container, the day, distance and illuminance rows, and the phase and sign texts.
  */
 public final class LunarCalendarFragmentBinding implements ViewBinding {
   @NonNull
-  public final NumerologyCalendarContainer a;
+  public final NumerologyCalendarContainer rootView;
 
   @NonNull
-  public final RetroPlanetMoonViewCompat b;
+  public final RetroPlanetMoonViewCompat image;
 
   @NonNull
-  public final NumerologyTextContentView c;
+  public final NumerologyTextContentView lunarContent;
 
   @NonNull
-  public final ConstraintLayout d;
+  public final ConstraintLayout lunarContentContainer;
 
   @NonNull
-  public final KeyValueView e;
+  public final KeyValueView lunarDay;
 
   @NonNull
-  public final KeyValueView f;
+  public final KeyValueView lunarDistance;
 
   @NonNull
-  public final KeyValueView g;
+  public final KeyValueView lunarIlluminance;
 
   @NonNull
-  public final AppCompatTextView h;
+  public final AppCompatTextView lunarPhase;
 
   @NonNull
-  public final AppCompatTextView i;
+  public final AppCompatTextView lunarSign;
 
   @NonNull
-  public final NumerologyCalendarContainer j;
+  public final NumerologyCalendarContainer root;
 
   public LunarCalendarFragmentBinding(@NonNull NumerologyCalendarContainer rootView,
       @NonNull RetroPlanetMoonViewCompat image, @NonNull NumerologyTextContentView lunarContent,
@@ -63,22 +63,22 @@ public final class LunarCalendarFragmentBinding implements ViewBinding {
       @NonNull KeyValueView lunarDistance, @NonNull KeyValueView lunarIlluminance,
       @NonNull AppCompatTextView lunarPhase, @NonNull AppCompatTextView lunarSign,
       @NonNull NumerologyCalendarContainer root) {
-    this.a = rootView;
-    this.b = image;
-    this.c = lunarContent;
-    this.d = lunarContentContainer;
-    this.e = lunarDay;
-    this.f = lunarDistance;
-    this.g = lunarIlluminance;
-    this.h = lunarPhase;
-    this.i = lunarSign;
-    this.j = root;
+    this.rootView = rootView;
+    this.image = image;
+    this.lunarContent = lunarContent;
+    this.lunarContentContainer = lunarContentContainer;
+    this.lunarDay = lunarDay;
+    this.lunarDistance = lunarDistance;
+    this.lunarIlluminance = lunarIlluminance;
+    this.lunarPhase = lunarPhase;
+    this.lunarSign = lunarSign;
+    this.root = root;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   /**

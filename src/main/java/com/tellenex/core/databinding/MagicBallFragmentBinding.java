@@ -21,45 +21,45 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.magic_ball_fragment. Field a holds the root NumerologyContentContainer.
- * Fields b through f hold the manual text, the ball container, the progress bar, the toolbar and
- * the WaveMixerView.
+ * Binding for R.layout.magic_ball_fragment. rootView holds the root NumerologyContentContainer; the
+ * other fields hold the manual text, the ball container, the progress bar, the toolbar and the
+ * WaveMixerView (voiceMagic).
  */
 public final class MagicBallFragmentBinding implements ViewBinding {
   @NonNull
-  public final NumerologyContentContainer a;
+  public final NumerologyContentContainer rootView;
 
   @NonNull
-  public final AppCompatTextView b;
+  public final AppCompatTextView manual;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout mbContainer;
 
   @NonNull
-  public final ProgressBar d;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final NumerologyToolbar e;
+  public final NumerologyToolbar toolbar;
 
   @NonNull
-  public final WaveMixerView f;
+  public final WaveMixerView voiceMagic;
 
   public MagicBallFragmentBinding(@NonNull NumerologyContentContainer rootView,
       @NonNull AppCompatTextView manual, @NonNull FrameLayout mbContainer,
       @NonNull ProgressBar progressBar, @NonNull NumerologyToolbar toolbar,
       @NonNull WaveMixerView voiceMagic) {
-    this.a = rootView;
-    this.b = manual;
-    this.c = mbContainer;
-    this.d = progressBar;
-    this.e = toolbar;
-    this.f = voiceMagic;
+    this.rootView = rootView;
+    this.manual = manual;
+    this.mbContainer = mbContainer;
+    this.progressBar = progressBar;
+    this.toolbar = toolbar;
+    this.voiceMagic = voiceMagic;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   /**

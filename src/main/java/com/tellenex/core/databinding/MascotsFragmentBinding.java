@@ -17,30 +17,30 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.mascots_fragment. Field a holds the root container, b the mascots list and
- * c the extended toolbar.
+ * Binding for R.layout.mascots_fragment. rootView holds the root container, mascotsERV the mascots
+ * list and nfcToolbar the extended toolbar.
  */
 public final class MascotsFragmentBinding implements ViewBinding {
   @NonNull
-  public final NumerologyFragmentContainer a;
+  public final NumerologyFragmentContainer rootView;
 
   @NonNull
-  public final EpoxyRecyclerView b;
+  public final EpoxyRecyclerView mascotsERV;
 
   @NonNull
-  public final NumerologyToolbarExtended c;
+  public final NumerologyToolbarExtended nfcToolbar;
 
   public MascotsFragmentBinding(@NonNull NumerologyFragmentContainer rootView,
       @NonNull EpoxyRecyclerView mascotsERV, @NonNull NumerologyToolbarExtended nfcToolbar) {
-    this.a = rootView;
-    this.b = mascotsERV;
-    this.c = nfcToolbar;
+    this.rootView = rootView;
+    this.mascotsERV = mascotsERV;
+    this.nfcToolbar = nfcToolbar;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   public static MascotsFragmentBinding inflate(@NonNull LayoutInflater inflater,

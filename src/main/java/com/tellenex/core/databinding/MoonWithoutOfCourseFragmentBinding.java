@@ -16,31 +16,31 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.moon_without_of_course_fragment. Fields a and b hold the same root object,
- * and field c holds the calendar view.
+ * Binding for R.layout.moon_without_of_course_fragment. rootView and fragmentContainer hold the same
+ * root object, and numerologyCalendar holds the calendar view.
  */
 public final class MoonWithoutOfCourseFragmentBinding implements ViewBinding {
   @NonNull
-  public final NumerologyFragmentContainer a;
+  public final NumerologyFragmentContainer rootView;
 
   @NonNull
-  public final NumerologyFragmentContainer b;
+  public final NumerologyFragmentContainer fragmentContainer;
 
   @NonNull
-  public final NumerologyCalendarView c;
+  public final NumerologyCalendarView numerologyCalendar;
 
   public MoonWithoutOfCourseFragmentBinding(@NonNull NumerologyFragmentContainer rootView,
       @NonNull NumerologyFragmentContainer fragmentContainer,
       @NonNull NumerologyCalendarView numerologyCalendar) {
-    this.a = rootView;
-    this.b = fragmentContainer;
-    this.c = numerologyCalendar;
+    this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
+    this.numerologyCalendar = numerologyCalendar;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   public static MoonWithoutOfCourseFragmentBinding inflate(@NonNull LayoutInflater inflater,

@@ -17,18 +17,18 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.my_researches_tab_fragment. Field a holds the root, b the researches list
- * and c the empty-content placeholder.
+ * Binding for R.layout.my_researches_tab_fragment. rootView holds the root, myResearchesERV the
+ * researches list and noContentPlaceholder the empty-content placeholder.
  */
 public final class MyResearchesTabFragmentBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final EpoxyRecyclerView b;
+  public final EpoxyRecyclerView myResearchesERV;
 
   @NonNull
-  public final TextView c;
+  public final TextView noContentPlaceholder;
 
   /**
    * The parameter order differs from the field order: the placeholder comes first and the root
@@ -37,15 +37,15 @@ public final class MyResearchesTabFragmentBinding implements ViewBinding {
    */
   public MyResearchesTabFragmentBinding(@NonNull TextView noContentPlaceholder,
       @NonNull ConstraintLayout rootView, @NonNull EpoxyRecyclerView myResearchesERV) {
-    this.a = rootView;
-    this.b = myResearchesERV;
-    this.c = noContentPlaceholder;
+    this.rootView = rootView;
+    this.myResearchesERV = myResearchesERV;
+    this.noContentPlaceholder = noContentPlaceholder;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   public static MyResearchesTabFragmentBinding inflate(@NonNull LayoutInflater inflater,

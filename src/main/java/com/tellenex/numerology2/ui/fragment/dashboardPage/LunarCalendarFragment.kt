@@ -62,7 +62,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
      */
     override fun onResume() {
         super.onResume()
-        val toolbarView = binding.calendarContainer.binding.toolbar
+        val toolbarView = binding.rootView.binding.toolbar
             .findViewById<View>(GlobalModel.addWidgetViewId) ?: return
         val appContext = AppContextProvider.getApplication()
         val manager = AppWidgetManager.getInstance(appContext)
@@ -72,7 +72,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
     }
 
     override fun onViewReady() {
-        binding.calendarContainer.apply {
+        binding.rootView.apply {
             onContentReady()
             onHostEvent(context.resources.getString(R.string.lunar_calendar), ::onBackPressed)
 
@@ -100,16 +100,16 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         subscribeToFlows()
 
-        binding.moonImage.setPlatform("android")
+        binding.image.setPlatform("android")
 
         // Integer math on the screen width: 1080 px gives 1080 * 5 / 4 = 1350 px. The result is
         // used as the container width.
         val imageHeight = AppContextProvider.getContext().resources.displayMetrics.widthPixels * 5 / 4
-        binding.contentContainer.layoutParams = binding.contentContainer.layoutParams.apply {
+        binding.lunarContentContainer.layoutParams = binding.lunarContentContainer.layoutParams.apply {
             width = imageHeight
         }
         val paddingEnd = ContextComponentHolder.dpToPx(32f)
-        binding.contentContainer.updatePadding(
+        binding.lunarContentContainer.updatePadding(
             right = paddingEnd.toInt()
         )
 
@@ -135,7 +135,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         )
 
         // Starts the first load, for the month already selected in the container.
-        onMonthSelected(binding.calendarContainer.selectedMonth)
+        onMonthSelected(binding.rootView.selectedMonth)
 
         viewModel.dashboardState.observe(viewLifecycleOwner, Observer(::onDashboardStateChanged3))
     }
@@ -199,7 +199,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         // scrolls to today.
         binding.calendarView.setDataSource(CellProvider { dataSource }, dataSource, {
             if (it.isValidMonth()) {
-                onMonthSelected(binding.calendarContainer.selectedMonth)
+                onMonthSelected(binding.rootView.selectedMonth)
                 binding.calendarView.moveToCurrentDay()
             }
         }, {})

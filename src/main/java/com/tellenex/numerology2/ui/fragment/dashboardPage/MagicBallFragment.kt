@@ -117,7 +117,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         MagicBallResources.instance.load(ContextComponentHolder.contextComponent.context())
 
         val controller = getSceneController()
-        val container: FrameLayout = binding.ballContainer
+        val container: FrameLayout = binding.mbContainer
         val activity: Activity = controller.activity
 
         // The 3D ball needs OpenGL ES 3.0, otherwise the fallback ball is shown

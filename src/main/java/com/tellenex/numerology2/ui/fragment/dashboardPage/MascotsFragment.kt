@@ -29,16 +29,16 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
      * The container's toolbar title and back action are set before finishViewSetup.
      */
     override fun onViewReady() {
-        binding.containerFragment.apply {
+        binding.rootView.apply {
             onContentReady()
             setToolbarTitleRes(R.string.mascots, this@MascotsFragment::onBackPressed)
         }
         finishViewSetup()
 
-        binding.toolbar.setToolbarTitle(R.string.mascots)
+        binding.nfcToolbar.setToolbarTitle(R.string.mascots)
 
         // Shows the mascots as a vertical list that is not reversed.
-        binding.mascotsList.layoutManager = LinearLayoutManager(
+        binding.mascotsERV.layoutManager = LinearLayoutManager(
             ContextComponentHolder.contextComponent.context(),
             RecyclerView.VERTICAL,
             false
@@ -49,7 +49,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
         viewModel.responseItem.observe(viewLifecycleOwner) {
             // Every emission rebuilds the whole list. Each card uses contentId as its model id, so
             // ids must be unique within one emission.
-            binding.mascotsList.withModels {
+            binding.mascotsERV.withModels {
 
                 it.forEach { cardOfMenuItem ->
                     MascotCardModel(
