@@ -32,7 +32,7 @@ import unnamed.RequestCallback as Router
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
 import unnamed.analytics
-import unnamed.onClick
+import com.tellenex.core.ext.onClick
 import androidx.core.view.updatePadding
 
 class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler {

@@ -52,11 +52,11 @@ import unnamed.ToolbarMenuClickListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.ViewModelFactoryProducer
-import unnamed.dpToPx
-import unnamed.hideKeyboard
+import unnamed.DimenUtils
+import com.tellenex.core.ext.hideKeyboard
 import unnamed.launchAndRepeatOnLifecycle
 import unnamed.observeTables
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setTopMargin
 import unnamed.showKeyboard
 
@@ -74,7 +74,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         ownerProducer = { this },
         factoryProducer = ViewModelFactoryProducer(8)
     )
-    val offset = 6f.dpToPx().toInt()
+    val offset = DimenUtils.dpToPx(6f).toInt()
     val visibleRect = Rect()
     var floatingView: ArticleItemView? = null
     var inputMode: CommentInputMode? = null
@@ -245,7 +245,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         if (views != null) {
             val list = views.list as EpoxyRecyclerView
             list.setController(commentsController)
-            list.addItemDecoration(SpacingItemDecoration(15f.dpToPx().toInt()))
+            list.addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(15f).toInt()))
             val dropDownMenu = views.dropDownMenu as DropDownMenuView
             dropDownMenu.setAdapter(ArticleFragmentAdapter())
             // Index 0 stands for oldest first and index 1 for newest first.

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.DimenUtils
 import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -46,7 +47,7 @@ import unnamed.LunarDayInfo
 import unnamed.State
 import unnamed.ToolbarIcon
 import unnamed.ViewUtils2
-import unnamed.setVisible
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows a monthly lunar calendar with day labels and a moon icon per day. While no horizontal
@@ -108,7 +109,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         binding.lunarContentContainer.layoutParams = binding.lunarContentContainer.layoutParams.apply {
             width = imageHeight
         }
-        val paddingEnd = ContextComponentHolder.dpToPx(32f)
+        val paddingEnd = DimenUtils.dpToPx(32f)
         binding.lunarContentContainer.updatePadding(
             right = paddingEnd.toInt()
         )
@@ -255,7 +256,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         private val strokePaint2 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             style = Paint.Style.STROKE
-            strokeWidth = ContextComponentHolder.dpToPx(1f)
+            strokeWidth = DimenUtils.dpToPx(1f)
         }
 
         private val fillPaint2 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -266,7 +267,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         private val innerRect = RectF()
         private val outerRect = RectF()
 
-        private val gap = ContextComponentHolder.dpToPx(7f)
+        private val gap = DimenUtils.dpToPx(7f)
 
         override fun drawDayIcon(canvas: Canvas, cellData: CalendarDay, startX: Int, startY: Int, isSelected: Boolean) {
             // Text, outline and fill all share one alpha from getAlpha.

@@ -83,7 +83,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
 
     fun showDayInfo(day: CalendarDay) {
         var phase = day.phase
-        val signDesignation = binding.signDesignation
+        val signDesignation = binding.designation
         signDesignation.setDay(day.day)
         val signBinding = signDesignation.binding
         // The exhaustive when in the cell drawer shows Influence has exactly these three values.

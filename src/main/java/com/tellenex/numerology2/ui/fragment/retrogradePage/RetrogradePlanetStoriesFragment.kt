@@ -38,7 +38,7 @@ import unnamed.StringCapitalizer
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewPagerTransformer
 import unnamed.cast
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.startIndeterminateAnimation
 import unnamed.stopIndeterminateAnimation
 import androidx.core.view.updatePadding

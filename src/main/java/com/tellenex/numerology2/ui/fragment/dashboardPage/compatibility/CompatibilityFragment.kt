@@ -61,8 +61,8 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
     }
 
     override fun onViewReady() {
-        binding.frg.onContentReady()
-        binding.frg.let {
+        binding.rootView.onContentReady()
+        binding.rootView.let {
             it.setToolbarTitleRes(R.string.compatibillity, ToolbarAction(this, 23))
         }
         binding.nfcToolbar.apply {
