@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.room.util.performSuspending
+import com.tellenex.database.entity.chat.ChatMessageEntity
 import com.squareup.moshi.Moshi.Builder as JsonMapperBuilder
 
 import unnamed.AppContextProvider as AppHolder
@@ -240,7 +242,7 @@ class ChatMessageRepository (
     suspend fun loadLocalMessages(id: Int) {
         val dispatchers = AppSettings.instance.getUserId()
         val dao = database.chatMessageDao()
-        val stored = DatabaseCalls.execute(dao.db, true, false, DaoQuery(22)) as Iterable<ChatMessageEntity>
+        val stored = performSuspending(dao.db, true, false, DaoQuery(22)) as Iterable<ChatMessageEntity>
         val updated = ArrayList<ChatMessageEntity>()
         for (entity in stored) {
             var senderId = entity.senderId
@@ -266,7 +268,7 @@ class ChatMessageRepository (
         // A message without a localId cannot be matched, so nothing is removed.
         val uid = j.localId ?: return
         val dao = database.chatMessageDao()
-        DatabaseCalls.execute(dao.db, false, true, ResearchQueryCallable(uid, 1))
+        performSuspending(dao.db, false, true, ResearchQueryCallable(uid, 1))
         val messages = ArrayList(_messagesState.value.messages)
         messages.removeAll(ResearchQueryCallable(uid, 11))
         _messagesState.emit(ChatListState(getCurrentPage() + 1, messages))
@@ -292,7 +294,7 @@ class ChatMessageRepository (
         }
         val userId = AppSettings.instance.getUserId()
         val dao = database.chatMessageDao()
-        val stored = DatabaseCalls.execute(dao.db, true, false, RangeQuery(from, to, 0)) as Iterable<ChatMessageEntity>
+        val stored = performSuspending(dao.db, true, false, RangeQuery(from, to, 0)) as Iterable<ChatMessageEntity>
         val candidates = ArrayList<ChatMessageEntity>()
         for (entity in stored) {
             // Only server rows (id > 0) with status exactly 0 that the user did not send can be
@@ -316,7 +318,7 @@ class ChatMessageRepository (
             }
         }
         val dao2 = database.chatMessageDao()
-        DatabaseCalls.execute(dao2.db, false, true, DeleteEntitiesBlock(dao2, missing, 0))
+        performSuspending(dao2.db, false, true, DeleteEntitiesBlock(dao2, missing, 0))
         val messages = ArrayList(_messagesState.value.messages)
         // The list is filtered with the same ids, user and range that the database delete used.
         messages.removeAll(StaleMessageFilter(ids, userId, from, to))
@@ -338,7 +340,7 @@ class ChatMessageRepository (
             pending.add(entity.toModel(userId))
         }
         val dao = database.chatMessageDao()
-        val stored = DatabaseCalls.execute(dao.db, true, false, ChatQuery(clientId, 3)) as List<ChatMessageEntity>
+        val stored = performSuspending(dao.db, true, false, ChatQuery(clientId, 3)) as List<ChatMessageEntity>
         val models = ArrayList<PushMessage>(stored.size)
         for (entity in stored) {
             models.add(entity.toModel(userId))
@@ -365,7 +367,7 @@ class ChatMessageRepository (
 
     suspend fun updateMessageStatuses(d: List<PushMessage>) {
         val dao = database.chatMessageDao()
-        val stored = DatabaseCalls.execute(dao.db, true, false, DaoQuery(19)) as Iterable<ChatMessageEntity>
+        val stored = performSuspending(dao.db, true, false, DaoQuery(19)) as Iterable<ChatMessageEntity>
         val merged = stored.associateBy { it.id }
         val updatedMessages = ArrayList<ChatMessageEntity>()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.squareup.moshi.Moshi.Builder as JsonConfig
 
 import android.content.Context
@@ -104,7 +105,7 @@ class PostsRepository {
                 1 -> return MediatorSuccess(false)
                 2 -> {
                     val dao = database.postsDao()
-                    (DatabaseCalls.performSuspending(dao.database, true, false, PostsQuery(17.toByte())) as Number).toInt()
+                    (performSuspending(dao.database, true, false, PostsQuery(17.toByte())) as Number).toInt()
                 }
                 else -> throw WrappedException(0)
             }
@@ -136,7 +137,7 @@ class PostsRepository {
                     }
                     val knownExperts = experts.toList()
                     val dao = database.postsDao()
-                    val stored = DatabaseCalls.performSuspending(dao.database, true, false, PostsQuery(16.toByte())) as List<*>
+                    val stored = performSuspending(dao.database, true, false, PostsQuery(16.toByte())) as List<*>
                     val storedIds = stored.map { (it as PostEntity).id }
                     val mapped = EntityMapping.mapAll(
                         posts,

@@ -24,7 +24,7 @@ import unnamed.ComponentProvider
 import unnamed.ContextComponentHolder
 import unnamed.DateFormatter
 import unnamed.FragmentViewBindingDelegate
-import unnamed.Influence
+import com.tellenex.core.model.Influence
 import unnamed.ResourceType
 import unnamed.StringCapitalizer
 import unnamed.ViewUtils2

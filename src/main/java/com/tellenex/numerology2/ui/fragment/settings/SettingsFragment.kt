@@ -68,7 +68,7 @@ import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
-import unnamed.StreamReader
+import unnamed.ViewClicks as StreamReader
 import unnamed.SupportChatResetter
 import unnamed.SuspendTask
 import unnamed.SuspendWorker

@@ -48,7 +48,7 @@ import unnamed.NoOpRouter
 import unnamed.ObserverAdapter
 import unnamed.PalmistryDotsCoordinatesModel
 import unnamed.PalmistryExitEvent
-import unnamed.PalmistryLine
+import com.tellenex.core.model.PalmistryLine
 import unnamed.PalmistryStep
 import unnamed.PalmistryViewModel
 import unnamed.ViewModelFactory2 as PalmistryViewModelFactory
