@@ -1,6 +1,7 @@
 package unnamed
 
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+import com.tellenex.chats.service.ExpertChatService as ApiRequestClient
 
 import androidx.core.content.edit
 
@@ -32,9 +33,9 @@ class ExpertRepository(
         expertsById[expertId] ?: fetchExpert(expertId)
 
     suspend fun fetchExpert(expertId: Int): ExpertInfo {
-        val response = apiClient.execute { getExpertInfo(expertId) }
+        val response = apiClient.makeRequest { it.loadExpertInfo(expertId) }
         // The lambda re-runs this whole fetch, so any retry repeats the request and the parse.
-        return when (requestExecutor.handleResponse(response) { fetchExpert(expertId) }) {
+        return when (requestExecutor.resolveStatus(response) { fetchExpert(expertId) }) {
             OrderCreateStatus.SUCCESS -> {
                 val json = response.getJSONObject("expert")
                 (try {
@@ -129,10 +130,10 @@ class ExpertRepository(
             expertsLoaded = true
         }
 
-        val response = apiClient.execute { getAvailableExperts() }
+        val response = apiClient.makeRequest { it.loadExpertsInfo() }
         // On a retry this re-enters fetchExperts from the top, including the refresh and
         // onboarding checks.
-        val status = requestExecutor.handleResponse(response) { fetchExperts() }
+        val status = requestExecutor.resolveStatus(response) { fetchExperts() }
         val experts = when (status) {
             OrderCreateStatus.SUCCESS -> {
                 // Marked loaded before parsing, so a parse failure still counts as a server load.
@@ -175,7 +176,7 @@ class ExpertRepository(
         cache.load()?.let { return it }
 
         val response = apiClient.execute { getPersonalOnboardingExpert() }
-        val expertInfo = when (requestExecutor.handleResponse(response) { fetchPersonalOnboardingExpert() }) {
+        val expertInfo = when (requestExecutor.resolveStatus(response) { fetchPersonalOnboardingExpert() }) {
             OrderCreateStatus.SUCCESS -> try {
                 JsonAdapterMenu().build()
                     .adapter(ExpertInfo::class.java, emptySet(), null)
@@ -229,8 +230,8 @@ class ExpertRepository(
      * page.
      */
     suspend fun fetchExpertReviews(expertId: Int, page: Int): ExpertReviews {
-        val response = apiClient.execute { getExpertReviews(expertId, page) }
-        val result = when (requestExecutor.handleResponse(response) { fetchExpertReviews(expertId, page) }) {
+        val response = apiClient.makeRequest { it.loadReviews(expertId, page) }
+        val result = when (requestExecutor.resolveStatus(response) { fetchExpertReviews(expertId, page) }) {
             OrderCreateStatus.SUCCESS -> {
                 (try {
                     JsonAdapterMenu().build()
