@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import androidx.room.util.performSuspending
 import com.tellenex.database.entity.chat.ChatMessageEntity
 import com.squareup.moshi.Moshi.Builder as JsonMapperBuilder

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
 
 import com.tellenex.core.model.MessageModel as PushMessage
@@ -54,13 +55,13 @@ class ChatRepository(
 
     suspend fun fetchChat(): Any {
         val json = api.call(RequestBlock(2, null, 10))
-        val status = responseHandler.handle(json, RepositoryBlock(this, null, 10))
+        val status = responseHandler.resolveStatus(json, RepositoryBlock(this, null, 10))
         return handleResponse(json, status)
     }
 
     suspend fun fetchChatById(chatId: Int): Any {
         val json = api.call(ChatRequestBlock(chatId, null, 12))
-        val status = responseHandler.handle(json, ChatIdBlock(this, chatId, null, 3))
+        val status = responseHandler.resolveStatus(json, ChatIdBlock(this, chatId, null, 3))
         return handleResponse(json, status)
     }
 

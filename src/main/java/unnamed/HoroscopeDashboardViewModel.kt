@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext

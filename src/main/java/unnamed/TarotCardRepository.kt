@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import unnamed.ServerClock as TimeSource
 
 import android.content.SharedPreferences
@@ -42,7 +43,7 @@ class TarotCardRepository(
             api.getDailyTarotCards(params)
         }
         // On any non-success status only the cards read from the database are published.
-        val status = responseHandler.handle(json) { cardsFlow.value }
+        val status = responseHandler.resolveStatus(json) { cardsFlow.value }
         if (status != ResponseStatus.SUCCESS) {
             return cardsFlow
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import com.squareup.moshi.Moshi.Builder as JsonBuilder
 
 import com.tellenex.database.BillingDatabase
