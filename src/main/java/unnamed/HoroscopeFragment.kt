@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as AppRouter
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
 
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
@@ -286,7 +289,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
-            EmptyRouter.INSTANCE
+            EmptyRouter
         }
     }
 

@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras as CreationData
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as ExtrasOwner
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import unnamed.RequestCallback as Router
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ViewModelFactory2 as ModelFactory
 
 
@@ -40,7 +48,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      */
     override fun getRouter(): Router {
         try {
-            val app = ContextComponentHolder.contextComponent.context()
+            val app = ContextComponentHolder.contextComponent.activity()
             return app as Router
         } catch (e: Exception) {
             try {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
 
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate

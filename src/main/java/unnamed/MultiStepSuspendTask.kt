@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as AppRouter
 import com.tellenex.core.model.MessageModel as PushMessage
 
 import com.tellenex.numerology2.ui.fragment.SplashFragment
@@ -132,7 +134,7 @@ class MultiStepSuspendTask(
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
         val router = try {
-            ContextComponentHolder.contextComponent.context() as AppRouter
+            ContextComponentHolder.contextComponent.activity() as AppRouter
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)

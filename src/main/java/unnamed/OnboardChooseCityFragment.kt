@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
 import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ToolbarNotchLayout as ToolbarView
 import unnamed.ObserverAdapter as LiveDataObserver
 
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
