@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import dagger.internal.Provider as InstanceProvider
+import com.tellenex.database.di.DatabaseModule
 import unnamed.WheelPicker as YearWheel
 
 /**
@@ -117,7 +118,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
                 val deps = holder as RepositoryDeps
                 val service = deps.serviceHolder.coreService()
                 val database: AppDatabase =
-                    DatabaseProviders.appDatabase(deps.databaseHolder.holder as DatabaseModule)
+                    (deps.databaseHolder.holder as DatabaseModule).database()
                 val repository = deps.dataRepository
                 LocalRepository(repository, service, database)
             }
@@ -138,7 +139,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
                 val application: Application = (deps.appModule as ApplicationModule).application()
                 val service = (deps.serviceHolder as ServiceHolder2).coreService()
                 val database: AppDatabase =
-                    DatabaseProviders.appDatabase((deps.databaseHolder as ServiceHolder2).holder as DatabaseModule)
+                    ((deps.databaseHolder as ServiceHolder2).holder as DatabaseModule).database()
                 val dao = DatabaseDao(database)
                 val source = DataSource(application, service, dao)
                 DataRepository(source)
@@ -156,23 +157,8 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
 
     fun createBillingDatabase(): BillingDatabase {
         val module = holder as DatabaseModule
-        val jBuilder = DatabaseFactory.builder(
-            module.app as NumerologyApp,
-            BillingDatabase::class.java,
-            "numia_transaction_db"
-        )
-        val executors = module.executors as Lazy<*>
-        val aExecutor = executors.value as ExecutorService
-        jBuilder.queryExecutor = aExecutor
-        // The same executor serves both queries and transactions.
-        val tExecutor = executors.value as ExecutorService
-        jBuilder.transactionExecutor = tExecutor
-        jBuilder.addMigrations(BillingDatabase.firstMigration, BillingDatabase.secondMigration)
-        jBuilder.requireMigration = false
-        jBuilder.allowDestructiveMigrationOnDowngrade = true
-        jBuilder.dropAllTables = false
-        jBuilder.applyDefaults()
-        return jBuilder.build() as BillingDatabase
+        // The database module builds it with Room (the billing thread, its migrations, destructive fallback).
+        return module.billingDatabase()
     }
 
     override fun getYear(picker: YearWheel): Int {
@@ -182,21 +168,8 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
 
     fun createComputationsDatabase(): ComputationsDatabase {
         val module = holder as DatabaseModule
-        val builder = DatabaseFactory.builder(
-            module.app as NumerologyApp,
-            ComputationsDatabase::class.java,
-            "numia_computations_db"
-        )
-        val executors = module.executors as Lazy<*>
-        with(builder) {
-            queryExecutor = executors.value as ExecutorService
-            transactionExecutor = executors.value as ExecutorService
-            requireMigration = false
-            allowDestructiveMigrationOnDowngrade = true
-            dropAllTables = false
-            applyDefaults()
-            return build() as ComputationsDatabase
-        }
+        // The database module builds it with Room (the billing thread, its migrations, destructive fallback).
+        return module.computationsDatabase()
     }
 
     fun daysSinceStart(millisOfDay: Long): Long {

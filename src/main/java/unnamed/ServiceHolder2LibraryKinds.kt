@@ -244,4 +244,46 @@ class ServiceHolder2LibraryKinds {
             return ServiceHolder2(2.toByte())
         }
     }
+
+    // R8's inlined copies of com.tellenex.database.di.DatabaseModule.billingDatabase() and computationsDatabase(),
+    // which ServiceHolder2 now calls.
+    fun createBillingDatabase(): BillingDatabase {
+        val module = holder as DatabaseModule
+        val jBuilder = DatabaseFactory.builder(
+            module.app as NumerologyApp,
+            BillingDatabase::class.java,
+            "numia_transaction_db"
+        )
+        val executors = module.executors as Lazy<*>
+        val aExecutor = executors.value as ExecutorService
+        jBuilder.queryExecutor = aExecutor
+        // The same executor serves both queries and transactions.
+        val tExecutor = executors.value as ExecutorService
+        jBuilder.transactionExecutor = tExecutor
+        jBuilder.addMigrations(BillingDatabase.firstMigration, BillingDatabase.secondMigration)
+        jBuilder.requireMigration = false
+        jBuilder.allowDestructiveMigrationOnDowngrade = true
+        jBuilder.dropAllTables = false
+        jBuilder.applyDefaults()
+        return jBuilder.build() as BillingDatabase
+    }
+
+    fun createComputationsDatabase(): ComputationsDatabase {
+        val module = holder as DatabaseModule
+        val builder = DatabaseFactory.builder(
+            module.app as NumerologyApp,
+            ComputationsDatabase::class.java,
+            "numia_computations_db"
+        )
+        val executors = module.executors as Lazy<*>
+        with(builder) {
+            queryExecutor = executors.value as ExecutorService
+            transactionExecutor = executors.value as ExecutorService
+            requireMigration = false
+            allowDestructiveMigrationOnDowngrade = true
+            dropAllTables = false
+            applyDefaults()
+            return build() as ComputationsDatabase
+        }
+    }
 }
