@@ -32,7 +32,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
         (viewModel as OnboardChatViewModel).reviewsState.observe(viewLifecycleOwner) { }
     }
 
-    private val initViewsHelper = LazyValue2 { }
+    private val initViewsHelper = lazy { }
 
     override fun initViews() {
         binding.root.run {

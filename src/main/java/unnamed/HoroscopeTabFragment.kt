@@ -24,7 +24,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
     )
 
     init {
-        LazyValue2(FragmentLambda(this, 12.toByte()))
+        lazy(FragmentLambda(this, 12.toByte()))
     }
 
     override fun onResume() {

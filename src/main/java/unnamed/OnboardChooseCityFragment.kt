@@ -13,7 +13,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
     )
 
     val lifecycleObserver = TaggedDispatcher(this)
-    val cityItemLazy = LazyValue2(CityItemFactory(11.toByte()))
+    val cityItemLazy = lazy(CityItemFactory(11.toByte()))
 
     var pulseAnimator: ObjectAnimator? = null
 
