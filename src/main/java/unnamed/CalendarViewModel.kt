@@ -23,8 +23,8 @@ class CalendarViewModel(
         // them.
         val cs = CalendarState(
             selectedCalendar = CalendarType.GARDENS,
-            gardensAndPond = CalendarsResponse.EMPTY,
-            libraryAndPark = CalendarsExtendedResponse.EMPTY,
+            calendarSimpleContent = CalendarsResponse.EMPTY,
+            calendarExtendedContent = CalendarsExtendedResponse.EMPTY,
             false
         )
         calendarState = ItemList(cs)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData as ObjectWrapper
+import unnamed.ServerClock as DateUtils
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
@@ -12,7 +14,7 @@ class TarotViewModel(
     val mutableState: ObjectWrapper<Any> =
         ObjectWrapper<Any>(TarotLoading)
 
-    val state: ObjectWrapper<Any> = mutableState
+    val cardsState: ObjectWrapper<Any> = mutableState
 
     var cachedId: Int? = null
     var cardId: Int? = null
@@ -56,18 +58,18 @@ class TarotViewModel(
     }
 
     public fun currentCardId(): Int? {
-        val seedId: Int = cardStore.getTodayCardSeed()
+        val seedId: Int = TarotCardRepository.getTodayCardSeed()
         // A positive seed is returned directly; otherwise it is looked up among loaded TodayCards,
         // null before they load.
         return if (seedId > 0) seedId
         else {
             val cards: Iterable<TarotCard>? =
-                (state.value as? TodayCards)?.cards
+                (cardsState.value as? TodayCards)?.cards
             val loadedCards: Iterable<TarotCard> =
                 cards ?: return null
             return loadedCards
                 .firstOrNull({ card: TarotCard ->
-                    return@firstOrNull card.id == cardStore.getTodayCardSeed()
+                    return@firstOrNull card.id == TarotCardRepository.getTodayCardSeed()
                 })
                 ?.id
         }
