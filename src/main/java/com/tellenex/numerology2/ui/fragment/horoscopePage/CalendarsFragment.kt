@@ -24,7 +24,7 @@ import unnamed.ComponentProvider
 import unnamed.ContextComponentHolder
 import unnamed.DateFormatter
 import unnamed.FragmentViewBindingDelegate
-import unnamed.Influence
+import com.tellenex.core.model.Influence
 import unnamed.ResourceType
 import unnamed.StringCapitalizer
 import unnamed.ViewUtils2
@@ -83,7 +83,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
 
     fun showDayInfo(day: CalendarDay) {
         var phase = day.phase
-        val signDesignation = binding.signDesignation
+        val signDesignation = binding.designation
         signDesignation.setDay(day.day)
         val signBinding = signDesignation.binding
         // The exhaustive when in the cell drawer shows Influence has exactly these three values.
@@ -178,8 +178,8 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Birth day and month are read once, when the drawer is built. Later preference changes
          * are not seen by this instance, and both default to 0 when prefs or the keys are absent.
          */
-        val birthDay: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
-        val birthMonth: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
+        val birthDay: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
+        val birthMonth: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
 
         override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarCell, centerX: Int, centerY: Int, selected: Boolean) {
             // Cells with no day info draw nothing, not even the day number.
@@ -246,7 +246,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                     val cellDay: Int = calendarDay.day
                     // On the user's birthday the user's own sign is shown instead of the date's sign
                     val zodiacSign: ZodiacSign = if (cellDay == birthDay && calendarDay.month == birthMonth) {
-                        ZodiacSign.from(AppSettings.getInstance().getZodiacNumber())
+                        ZodiacSign.from(AppSettings.instance.getZodiacNumber())
                     } else {
                         ZodiacUtils.getZodiacByDate(cellDay, calendarDay.month)
                     }
@@ -274,6 +274,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Always returns 31 entries, x1 through x31 in order, with null fields turned into "".
          * Index i therefore holds the text for day i + 1, even in shorter months.
          */
+        @JvmStatic
         fun extractTexts(response: CalendarsResponse): ArrayList<String> {
             val texts = ArrayList<String>()
             texts.add(response.x1 ?: "")
