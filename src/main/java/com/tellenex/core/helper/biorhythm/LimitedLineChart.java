@@ -16,37 +16,37 @@ import android.view.animation.AnimationUtils;
 
 import java.util.ArrayList;
 
-import unnamed.BiorhythmChartHolder;
-import unnamed.ChartAnimation;
-import unnamed.ChartDescription;
-import unnamed.ChartGestureListener;
-import unnamed.ChartLegend;
-import unnamed.ChartTouchHandler;
-import unnamed.ChartUtils;
-import unnamed.ChartView;
-import unnamed.DoublePoint;
-import unnamed.DragAnimator;
-import unnamed.FloatPoint;
+import com.github.mikephil.charting.highlight.ChartHighlighter;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.listener.BarLineChartTouchListener;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.utils.MPPointD;
+import com.github.mikephil.charting.jobs.ViewPortJob;
+import com.github.mikephil.charting.utils.MPPointF;
 import unnamed.GlowLineRenderer;
-import unnamed.HorizontalAxis;
-import unnamed.HorizontalAxisRenderer;
-import unnamed.LegendEntry;
-import unnamed.LegendRenderer;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.components.LegendEntry;
+import com.github.mikephil.charting.renderer.LegendRenderer;
 import unnamed.LimitTouchListener;
-import unnamed.LineRenderer;
-import unnamed.NumberValueFormatter;
-import unnamed.Point2;
-import unnamed.PooledDragAnimator;
-import unnamed.ResourceIds;
-import unnamed.Touchable;
-import unnamed.VerticalAxis;
-import unnamed.VerticalAxisRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.jobs.MoveViewJob;
+import com.tellenex.core.R;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
 /**
  * Line chart whose fling is driven from computeScroll through a LimitTouchListener. The line
  * renderer is chosen in the constructor from a styled attribute.
  */
-public final class LimitedLineChart extends ChartView {
+public final class LimitedLineChart extends LineChart {
 
     public boolean useGlow;
     public final int styledDimension;
@@ -59,10 +59,10 @@ public final class LimitedLineChart extends ChartView {
         touchEnabled = true;
         dragEnabled = true;
         minOffsetRatio = 0.9f;
-        valueFormatter = new NumberValueFormatter(0);
+        valueFormatter = new DefaultValueFormatter(0);
         drawLegend = true;
         noDataText = "No chart data available.";
-        Touchable touchable = new Touchable();
+        ViewPortHandler touchable = new ViewPortHandler();
         viewPortHandler = touchable;
         touchStartX = 0.0f;
         touchStartY = 0.0f;
@@ -77,35 +77,35 @@ public final class LimitedLineChart extends ChartView {
 
     {
         // Every renderer, transformer and touch handler built below is given this one Touchable.
-        Touchable touchable = this.viewPortHandler;
+        ViewPortHandler touchable = this.viewPortHandler;
 
         setWillNotDraw(false);
-        this.gestureHelper = new ChartAnimation();
+        this.gestureHelper = new ChartAnimator();
 
         // Reads fling velocities and display metrics used by the chart utilities
         Context viewContext = getContext();
         // Without a context, the unscaled platform defaults are used and ChartUtils.metrics is not
         // assigned.
         if (viewContext == null) {
-            ChartUtils.minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
-            ChartUtils.maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
+            Utils.minimumFlingVelocity = ViewConfiguration.getMinimumFlingVelocity();
+            Utils.maximumFlingVelocity = ViewConfiguration.getMaximumFlingVelocity();
             Log.e("MPChartLib-Utils", "Utils.init(...) PROVIDED CONTEXT OBJECT IS NULL");
         } else {
             ViewConfiguration configuration = ViewConfiguration.get(viewContext);
-            ChartUtils.minimumFlingVelocity = configuration.getScaledMinimumFlingVelocity();
-            ChartUtils.maximumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
-            ChartUtils.metrics = viewContext.getResources().getDisplayMetrics();
+            Utils.minimumFlingVelocity = configuration.getScaledMinimumFlingVelocity();
+            Utils.maximumFlingVelocity = configuration.getScaledMaximumFlingVelocity();
+            Utils.metrics = viewContext.getResources().getDisplayMetrics();
         }
 
-        maxVisibleHeight = ChartUtils.dp(500.0f);
+        maxVisibleHeight = Utils.dp(500.0f);
 
-        ChartDescription description = new ChartDescription();
+        Description description = new Description();
         description.text = "Description Label";
         description.align = Paint.Align.RIGHT;
-        description.textSize = ChartUtils.dp(8.0f);
+        description.textSize = Utils.dp(8.0f);
         this.description = description;
 
-        ChartLegend legend = new ChartLegend();
+        Legend legend = new Legend();
         legend.entries = new LegendEntry[0];
         legend.orientation = 1;
         legend.verticalAlignment = 3;
@@ -125,12 +125,12 @@ public final class LimitedLineChart extends ChartView {
         legend.calculatedColors = new ArrayList<>(16);
         legend.calculatedExtra = new ArrayList<>(16);
 
-        legend.textSize = ChartUtils.dp(10.0f);
-        legend.xOffset = ChartUtils.dp(5.0f);
-        legend.yOffset = ChartUtils.dp(3.0f);
+        legend.textSize = Utils.dp(10.0f);
+        legend.xOffset = Utils.dp(5.0f);
+        legend.yOffset = Utils.dp(3.0f);
         this.legend = legend;
 
-        LegendRenderer renderer = new LegendRenderer(touchable, (byte) 5);
+        LegendRenderer renderer = new LegendRenderer(touchable, legend);
         renderer.entries = new ArrayList<>(16);
         renderer.fontMetrics = new Paint.FontMetrics();
         Path path = new Path();
@@ -139,18 +139,18 @@ public final class LimitedLineChart extends ChartView {
 
         Paint labelPaint = new Paint(1);
         renderer.labelPaint = labelPaint;
-        labelPaint.setTextSize(ChartUtils.dp(9.0f));
+        labelPaint.setTextSize(Utils.dp(9.0f));
         labelPaint.setTextAlign(Paint.Align.LEFT);
         Paint formPaint = renderer.formPaint = new Paint(1);
         Paint.Style style = Paint.Style.FILL;
         formPaint.setStyle(style);
         this.legendRenderer = renderer;
 
-        HorizontalAxis xAxis = new HorizontalAxis();
+        XAxis xAxis = new XAxis();
         xAxis.position = 1;
         xAxis.drawLabels = false;
         xAxis.labelCount = 1;
-        xAxis.yOffset = ChartUtils.dp(4.0f);
+        xAxis.yOffset = Utils.dp(4.0f);
         this.xAxis = xAxis;
 
         Paint paint = new Paint(1);
@@ -159,21 +159,21 @@ public final class LimitedLineChart extends ChartView {
         this.infoPaint = new Paint(1);
         this.infoPaint.setColor(Color.rgb(247, 189, 51));
         this.infoPaint.setTextAlign(Paint.Align.CENTER);
-        this.infoPaint.setTextSize(ChartUtils.dp(12.0f));
+        this.infoPaint.setTextSize(Utils.dp(12.0f));
 
         String str = "";
         if (this.debug) {
             Log.i(str, "Chart.init()");
         }
 
-        this.leftAxis = new VerticalAxis(1);
-        this.rightAxis = new VerticalAxis(2);
-        this.leftTransformer = new Point2(touchable);
-        this.rightTransformer = new Point2(touchable);
-        this.leftRenderer = new VerticalAxisRenderer(touchable, this.leftAxis, this.leftTransformer);
-        this.rightRenderer = new VerticalAxisRenderer(touchable, this.rightAxis, this.rightTransformer);
-        HorizontalAxis xAxisObj = this.xAxis;
-        HorizontalAxisRenderer xAxisRenderer = new HorizontalAxisRenderer(touchable, this.leftTransformer, xAxisObj);
+        this.leftAxis = new YAxis(1);
+        this.rightAxis = new YAxis(2);
+        this.leftTransformer = new Transformer(touchable);
+        this.rightTransformer = new Transformer(touchable);
+        this.leftRenderer = new YAxisRenderer(touchable, this.leftAxis, this.leftTransformer);
+        this.rightRenderer = new YAxisRenderer(touchable, this.rightAxis, this.rightTransformer);
+        XAxis xAxisObj = this.xAxis;
+        XAxisRenderer xAxisRenderer = new XAxisRenderer(touchable, this.leftTransformer, xAxisObj);
         xAxisRenderer.pathBuffer = new Path();
         xAxisRenderer.pointBuffer = new float[2];
         xAxisRenderer.clipRect = new RectF();
@@ -185,30 +185,30 @@ public final class LimitedLineChart extends ChartView {
         Paint paint2 = xAxisRenderer.labelPaint;
         paint2.setColor(Color.BLACK);
         paint2.setTextAlign(Paint.Align.CENTER);
-        paint2.setTextSize(ChartUtils.dp(10.0f));
+        paint2.setTextSize(Utils.dp(10.0f));
         this.xAxisRenderer = xAxisRenderer;
 
 
-        BiorhythmChartHolder highlighter = new BiorhythmChartHolder();
+        ChartHighlighter highlighter = new ChartHighlighter();
         highlighter.points = new ArrayList<>();
         highlighter.chart = this;
         this.setHighlighter(highlighter);
 
-        ChartTouchHandler dragListener = new ChartTouchHandler(this);
+        BarLineChartTouchListener dragListener = new BarLineChartTouchListener(this);
         dragListener.matrix = new Matrix();
         dragListener.savedMatrix = new Matrix();
-        dragListener.touchStartPoint = FloatPoint.obtain(0.0f, 0.0f);
-        dragListener.touchPointCenter = FloatPoint.obtain(0.0f, 0.0f);
+        dragListener.touchStartPoint = MPPointF.obtain(0.0f, 0.0f);
+        dragListener.touchPointCenter = MPPointF.obtain(0.0f, 0.0f);
         dragListener.savedXDistance = 1.0f;
         dragListener.savedYDistance = 1.0f;
         dragListener.savedDistance = 1.0f;
-        dragListener.lastDragPoint = FloatPoint.obtain(0.0f, 0.0f);
-        dragListener.currentDragPoint = FloatPoint.obtain(0.0f, 0.0f);
+        dragListener.lastDragPoint = MPPointF.obtain(0.0f, 0.0f);
+        dragListener.currentDragPoint = MPPointF.obtain(0.0f, 0.0f);
         // The handler's own matrix is replaced by the viewport's matrix. The same matrix is later
         // handed to the LimitTouchListener.
         Matrix matrix = dragListener.matrix = touchable.matrix;
-        dragListener.dragTriggerDistance = ChartUtils.dp(3.0f);
-        dragListener.minScalePointerDistance = ChartUtils.dp(3.5f);
+        dragListener.dragTriggerDistance = Utils.dp(3.0f);
+        dragListener.minScalePointerDistance = Utils.dp(3.5f);
         this.gestureListener = dragListener;
 
         Paint backgroundPaint = new Paint();
@@ -219,10 +219,10 @@ public final class LimitedLineChart extends ChartView {
         Paint borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setColor(Color.BLACK);
-        borderPaint.setStrokeWidth(ChartUtils.dp(1.0f));
+        borderPaint.setStrokeWidth(Utils.dp(1.0f));
         this.borderPaint = borderPaint;
-        Object lineRenderer = new LineRenderer(this, this.gestureHelper, touchable);
-        this.edgeRenderer = (LineRenderer) lineRenderer;
+        Object lineRenderer = new LineChartRenderer(this, this.gestureHelper, touchable);
+        this.edgeRenderer = (LineChartRenderer) lineRenderer;
         // Replaces the ChartTouchHandler assigned above. getLimitTouchListener and computeScroll
         // only act when the listener is of this type.
         this.gestureListener = new LimitTouchListener(this, matrix);
@@ -263,12 +263,12 @@ public final class LimitedLineChart extends ChartView {
 
         // Pooled points are zeroed after obtaining, because a reused instance can still hold
         // coordinates from earlier use.
-        DoublePoint valuePoint = (DoublePoint) DoublePoint.POOL.obtain();
+        MPPointD valuePoint = (MPPointD) MPPointD.POOL.obtain();
         valuePoint.x = 0.0;
         valuePoint.y = 0.0;
         this.valuePoint = valuePoint;
 
-        DoublePoint valuePoint2 = (DoublePoint) DoublePoint.POOL.obtain();
+        MPPointD valuePoint2 = (MPPointD) MPPointD.POOL.obtain();
         valuePoint2.x = 0.0;
         valuePoint2.y = 0.0;
         this.valuePoint2 = valuePoint2;
@@ -281,7 +281,7 @@ public final class LimitedLineChart extends ChartView {
      * Returns null when the gesture listener is of another type, and callers then do nothing.
      */
     private final LimitTouchListener getLimitTouchListener() {
-        ChartGestureListener gestureListener = this.gestureListener;
+        ChartTouchListener gestureListener = this.gestureListener;
         return gestureListener instanceof LimitTouchListener ? (LimitTouchListener) gestureListener : null;
     }
 
@@ -294,9 +294,9 @@ public final class LimitedLineChart extends ChartView {
     public final void computeScroll() {
         LimitTouchListener touchListener = this.getLimitTouchListener();
         if (touchListener != null) {
-            FloatPoint velocity = touchListener.velocity;
-            FloatPoint origin = touchListener.originPoint;
-            FloatPoint current = touchListener.currentPoint;
+            MPPointF velocity = touchListener.velocity;
+            MPPointF origin = touchListener.originPoint;
+            MPPointF current = touchListener.currentPoint;
             LimitedLineChart chart = touchListener.chart;
 
             if (velocity.x != 0.0f || velocity.y != 0.0f) {
@@ -323,7 +323,7 @@ public final class LimitedLineChart extends ChartView {
                 // MotionEvent pool.
                 moveEvent.recycle();
 
-                Touchable viewPortHandler = chart.getViewPortHandler();
+                ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                 Matrix matrix = touchListener.matrix;
                 // The listener's matrix is applied to the viewport before the next frame is
                 // requested.
@@ -380,7 +380,7 @@ public final class LimitedLineChart extends ChartView {
         int specHeight = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         this.setMeasuredDimension(specWidth, specHeight);
 
-        Touchable handler = this.viewPortHandler;
+        ViewPortHandler handler = this.viewPortHandler;
         float newWidth = width;
         float newHeight = height;
         RectF contentRect = handler.contentRect;
@@ -399,7 +399,7 @@ public final class LimitedLineChart extends ChartView {
         super.onDetachedFromWindow();
         this.pendingJobs.clear();
 
-        DragAnimator dragAnimator = (PooledDragAnimator) PooledDragAnimator.POOL.obtain();
+        ViewPortJob dragAnimator = (MoveViewJob) MoveViewJob.POOL.obtain();
         dragAnimator.target = null;
         dragAnimator.threshold = 0.0f;
         dragAnimator.listener = null;
@@ -416,7 +416,7 @@ public final class LimitedLineChart extends ChartView {
      */
     public LimitedLineChart(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray array = getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.attrGroupO, 0, 0);
+        TypedArray array = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.LimitedLineChart, 0, 0);
         // Attribute index 1 is the glow flag and index 0 a pixel dimension, both with defaults
         // when absent. The TypedArray is recycled straight after.
         this.useGlow = array.getBoolean(1, false);

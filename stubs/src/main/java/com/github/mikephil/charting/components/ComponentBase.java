@@ -3,11 +3,14 @@ package com.github.mikephil.charting.components;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): the text style every chart part has. */
+/** Stand-in for MPAndroidChart 3.1 (not served here): the text style and offsets every chart part has. */
 public abstract class ComponentBase {
     protected boolean mEnabled = true;
     protected Typeface mTypeface;
-    protected float mTextSize = 10f;
+    /** In pixels. */
+    public float textSize = 10f;
+    public float xOffset = 5f;
+    public float yOffset = 5f;
     protected int mTextColor = Color.BLACK;
 
     public void setEnabled(boolean enabled) {
@@ -27,11 +30,11 @@ public abstract class ComponentBase {
     }
 
     public void setTextSize(float size) {
-        mTextSize = size;
+        textSize = size;
     }
 
     public float getTextSize() {
-        return mTextSize;
+        return textSize;
     }
 
     public void setTextColor(int color) {

@@ -1,8 +1,11 @@
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here): the text in a chart's corner. */
+import android.graphics.Paint;
+
+/** Stand-in for MPAndroidChart 3.1 (not served here): the text in the chart's bottom-right corner. */
 public class Description extends ComponentBase {
-    private String text = "Description Label";
+    public String text = "Description Label";
+    public Paint.Align align = Paint.Align.RIGHT;
 
     public void setText(String text) {
         this.text = text;

@@ -1,19 +1,19 @@
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart 3.1 (not served here). */
+/** Stand-in for MPAndroidChart 3.1 (not served here): the horizontal axis. */
 public class XAxis extends AxisBase {
-
     public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    private XAxisPosition mPosition = XAxisPosition.TOP;
+    /** Ordinal of the {@link XAxisPosition}. */
+    public int position = XAxisPosition.TOP.ordinal();
 
     public void setPosition(XAxisPosition pos) {
-        mPosition = pos;
+        position = pos.ordinal();
     }
 
     public XAxisPosition getPosition() {
-        return mPosition;
+        return XAxisPosition.values()[position];
     }
 }

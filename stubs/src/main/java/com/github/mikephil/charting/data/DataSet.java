@@ -58,6 +58,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColor = color;
     }
 
+    @Override
     public int getColor() {
         return mColor;
     }
@@ -67,6 +68,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValueTextSize = size;
     }
 
+    @Override
     public float getValueTextSize() {
         return mValueTextSize;
     }
@@ -75,6 +77,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mValueFormatter = formatter;
     }
 
+    @Override
     public ValueFormatter getValueFormatter() {
         return mValueFormatter;
     }
@@ -85,5 +88,51 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setHighlightEnabled(boolean enabled) {
         mHighlightEnabled = enabled;
+    }
+
+    @Override
+    public boolean isHighlightEnabled() {
+        return mHighlightEnabled;
+    }
+
+    @Override
+    public boolean isDrawValuesEnabled() {
+        return mDrawValues;
+    }
+
+    @Override
+    public float getXMin() {
+        float min = Float.MAX_VALUE;
+        for (T e : mValues) {
+            min = Math.min(min, e.getX());
+        }
+        return min;
+    }
+
+    @Override
+    public float getXMax() {
+        float max = -Float.MAX_VALUE;
+        for (T e : mValues) {
+            max = Math.max(max, e.getX());
+        }
+        return max;
+    }
+
+    @Override
+    public float getYMin() {
+        float min = Float.MAX_VALUE;
+        for (T e : mValues) {
+            min = Math.min(min, e.getY());
+        }
+        return min;
+    }
+
+    @Override
+    public float getYMax() {
+        float max = -Float.MAX_VALUE;
+        for (T e : mValues) {
+            max = Math.max(max, e.getY());
+        }
+        return max;
     }
 }

@@ -45,6 +45,7 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         mLineWidth = width;
     }
 
+    @Override
     public float getLineWidth() {
         return mLineWidth;
     }
@@ -59,5 +60,30 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setDrawVerticalHighlightIndicator(boolean enabled) {
         mDrawVerticalHighlightIndicator = enabled;
+    }
+
+    @Override
+    public boolean isDrawCirclesEnabled() {
+        return mDrawCircles;
+    }
+
+    @Override
+    public int getCircleColor() {
+        return mCircleColor;
+    }
+
+    @Override
+    public int getHighLightColor() {
+        return mHighLightColor;
+    }
+
+    @Override
+    public boolean isVerticalHighlightIndicatorEnabled() {
+        return mDrawVerticalHighlightIndicator;
+    }
+
+    @Override
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlightIndicator;
     }
 }

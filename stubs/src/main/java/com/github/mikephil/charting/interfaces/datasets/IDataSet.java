@@ -13,4 +13,22 @@ public interface IDataSet<T extends Entry> {
     String getLabel();
 
     void setValueTextSize(float size);
+
+    float getValueTextSize();
+
+    int getColor();
+
+    com.github.mikephil.charting.formatter.ValueFormatter getValueFormatter();
+
+    boolean isHighlightEnabled();
+
+    boolean isDrawValuesEnabled();
+
+    float getXMin();
+
+    float getXMax();
+
+    float getYMin();
+
+    float getYMax();
 }

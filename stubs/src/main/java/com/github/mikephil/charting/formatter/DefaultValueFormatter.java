@@ -1,0 +1,24 @@
+package com.github.mikephil.charting.formatter;
+
+import java.text.DecimalFormat;
+
+/** Stand-in for MPAndroidChart 3.1 (not served here): a value with a fixed number of decimals. */
+public class DefaultValueFormatter extends ValueFormatter {
+    private final DecimalFormat mFormat;
+
+    public DefaultValueFormatter(int digits) {
+        StringBuilder pattern = new StringBuilder("###,###,###,##0");
+        if (digits > 0) {
+            pattern.append('.');
+            for (int i = 0; i < digits; i++) {
+                pattern.append('0');
+            }
+        }
+        mFormat = new DecimalFormat(pattern.toString());
+    }
+
+    @Override
+    public String getFormattedValue(float value) {
+        return mFormat.format(value);
+    }
+}
