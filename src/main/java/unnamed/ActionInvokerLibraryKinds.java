@@ -46,7 +46,9 @@ import kotlin.ExceptionsKt;
 
 /**
  * Library internals nobody in the app calls: kinds of the R8-merged unnamed.ActionInvoker built only
- * by other library copies (27 a value sink listener, 28 a shutdown controller's completion). Case
+ * by other library copies (27 a value sink listener, 28 a shutdown controller's completion), and 17, a
+ * line drawn forward or reversed between two scaled offsets, whose types (LineSpec, PaintSpec,
+ * Payload) exist nowhere and which nothing constructs. Case
  * blocks moved with their lines unchanged; out of the build.
  */
 public class ActionInvokerLibraryKinds {
@@ -88,6 +90,19 @@ public class ActionInvokerLibraryKinds {
                     stateFlow.getClass();
                     // The state moves to ShutDown in every case, whatever the cause.
                     stateFlow.l(null, shutDown);
+                }
+                return Unit.INSTANCE;
+            case 17:
+                LineSpec holder_12 = (LineSpec) first;
+                PaintSpec paint = (PaintSpec) second;
+                Payload payload = (Payload) input;
+                boolean flag_1 = holder_12.reversed;
+                float offset = holder_12.start;
+                // The flag picks the draw direction. Start and end go through the same scale.
+                if (flag_1) {
+                    Payload.drawReversed(payload, paint, payload.scale(offset), payload.scale(holder_12.end));
+                } else {
+                    Payload.drawForward(payload, paint, payload.scale(offset), payload.scale(holder_12.end));
                 }
                 return Unit.INSTANCE;
       // (moved cases end)

@@ -275,15 +275,6 @@ public final class DispatchTask3 implements Function0 {
         }
     }
 
-    /**
-     * The boolean is ignored; this constructor always builds kind 4.
-     */
-    public DispatchTask3(oa5 navigatorState, ia5 entry, boolean z) {
-        this.kind = (byte) 4;
-        this.first = navigatorState;
-        this.second = entry;
-    }
-
     public DispatchTask3(Object obj, Object obj2, byte b) {
         // Kinds above 21 fall through to the default branch.
         this.kind = (byte) b;

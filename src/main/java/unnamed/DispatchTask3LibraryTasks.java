@@ -31,7 +31,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * nothing in the tree builds and whose types exist only under obfuscated names (4 a navigator back
  * stack trim, 5 a counter-gated action, 8 a scatter-set walk, 11 a connectivity callback removal, 12
  * WorkManager's database call, 16 and 17 camera/executor config). Case blocks moved with their lines
- * unchanged; out of the build.
+ * unchanged, and the navigator-state constructor that builds kind 4; out of the build.
  */
 public class DispatchTask3LibraryTasks {
   public final void run() {
@@ -156,6 +156,15 @@ public class DispatchTask3LibraryTasks {
                 }
                 return executor;
             }
+    /**
+     * The boolean is ignored; this constructor always builds kind 4.
+     */
+    public DispatchTask3(oa5 navigatorState, ia5 entry, boolean z) {
+        this.kind = (byte) 4;
+        this.first = navigatorState;
+        this.second = entry;
+    }
+
       // (moved cases end)
     }
   }

@@ -93,7 +93,6 @@ public final class DispatchingCallback implements ValueFunction {
             case (21): return applyAttributes((FormGenderSelector) target, (TypedArray) p1);
             case (23): return initData((GalleryFragment) target, (Boolean) p1);
             case (24): return onConfirmation((CacheRepository) target, (ConfirmationState) p1);
-            case (25): return accept((UserSetStore) target, (Editor) p1);
             case (26): return observeCatalogAction((HomeFragment) target, (CatalogAction) p1);
             case (27): return invoke((DispatchingCallback) target, (JSONObject) p1);
             case (28): return runAction((ResultAction) target, (JSONObject) p1);
@@ -141,50 +140,6 @@ public final class DispatchingCallback implements ValueFunction {
             repository.getFlow();
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * For each Set-valued entry, the entry is kept only if its set holds the current time key, and
-     * is then narrowed to an unmodifiable set of just that key. Non-Set entries are left
-     * untouched. countKey ends up holding the number of entries kept, or is removed when none are
-     * kept.
-     */
-    private final Object accept(UserSetStore store, Editor editor) {
-        long numberOfValues = 0;
-        for (final Map.Entry<UserKey, Object> entry : editor.asMap().entrySet()) {
-            if (!(entry.getValue() instanceof Set)) {
-                continue;
-            }
-
-            Set<String> timeSet = (Set<String>) entry.getValue();
-            // Computed per entry, so entries can be checked against different keys if formatKey
-            // maps the two times differently.
-            final String current = store.formatKey(System.currentTimeMillis());
-            if (!timeSet.contains(current)) {
-                editor.remove(entry.getKey());
-            } else {
-                HashSet<String> single = new HashSet<>(1);
-                // A null key from formatKey throws NullPointerException before anything is written
-                // for this entry.
-                Objects.requireNonNull(current);
-                if (!single.add(current)) {
-                    Failures.duplicateElement(current, "duplicate element: ");
-                    return null;
-                }
-                editor.set(entry.getKey(),
-                        Collections.unmodifiableSet(single));
-                numberOfValues++;
-            }
-        }
-
-        // The count is stored as a long; zero removes the key instead of storing 0.
-        if (numberOfValues == 0) {
-            editor.remove(UserSetStore.countKey);
-        } else {
-            editor.set(UserSetStore.countKey, numberOfValues);
-        }
-
-        return null;
     }
 
     /**

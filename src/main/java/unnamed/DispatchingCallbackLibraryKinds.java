@@ -50,7 +50,8 @@ import com.tellenex.network.SettingsProvider;
  * Library internals nobody in the app calls: kinds of the R8-merged unnamed.DispatchingCallback that
  * nothing in the tree builds (0 and 1 collection/map-entry toString of obfuscated collections, 10 a
  * camera-list future failure, 17 a session data store corruption handler, 19 Compose's font weight
- * resolution, 22 a navigation back-stack entry wrap): their dispatch lines and methods. Lines
+ * resolution, 22 a navigation back-stack entry wrap, 25 Firebase's heartbeat storage clean-up of a
+ * preferences editor, built only by the out-of-build HeartbeatTask): their dispatch lines and methods. Lines
  * unchanged; out of the build.
  */
 public class DispatchingCallbackLibraryKinds {
@@ -122,6 +123,51 @@ public class DispatchingCallbackLibraryKinds {
 
     private final Object wrapRouting(FragmentHost holder, ia5 entry) {
         return new ViewCallback(holder, entry,(byte)1 );
+    }
+
+            case (25): return accept((UserSetStore) target, (Editor) p1);
+    /**
+     * For each Set-valued entry, the entry is kept only if its set holds the current time key, and
+     * is then narrowed to an unmodifiable set of just that key. Non-Set entries are left
+     * untouched. countKey ends up holding the number of entries kept, or is removed when none are
+     * kept.
+     */
+    private final Object accept(UserSetStore store, Editor editor) {
+        long numberOfValues = 0;
+        for (final Map.Entry<UserKey, Object> entry : editor.asMap().entrySet()) {
+            if (!(entry.getValue() instanceof Set)) {
+                continue;
+            }
+
+            Set<String> timeSet = (Set<String>) entry.getValue();
+            // Computed per entry, so entries can be checked against different keys if formatKey
+            // maps the two times differently.
+            final String current = store.formatKey(System.currentTimeMillis());
+            if (!timeSet.contains(current)) {
+                editor.remove(entry.getKey());
+            } else {
+                HashSet<String> single = new HashSet<>(1);
+                // A null key from formatKey throws NullPointerException before anything is written
+                // for this entry.
+                Objects.requireNonNull(current);
+                if (!single.add(current)) {
+                    Failures.duplicateElement(current, "duplicate element: ");
+                    return null;
+                }
+                editor.set(entry.getKey(),
+                        Collections.unmodifiableSet(single));
+                numberOfValues++;
+            }
+        }
+
+        // The count is stored as a long; zero removes the key instead of storing 0.
+        if (numberOfValues == 0) {
+            editor.remove(UserSetStore.countKey);
+        } else {
+            editor.set(UserSetStore.countKey, numberOfValues);
+        }
+
+        return null;
     }
 
       // (moved cases end)

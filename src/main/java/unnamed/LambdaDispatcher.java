@@ -60,16 +60,6 @@ public final class LambdaDispatcher implements ValueFunction {
         // state, the font case a result or null, and the model-building cases null when a required
         // field is null.
         switch (kind) {
-            case 1: {
-                ItemHolder target = (ItemHolder) bound1;
-                Item[] local = (Item[]) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                // Fails fast with a NullPointerException if no database is passed, before anything
-                // is loaded.
-                receiver.getClass();
-                target.target.loadItems(receiver, local);
-                return Unit.INSTANCE;
-            }
             case 2: {
                 AlternativeHoroscopesFragment self = (AlternativeHoroscopesFragment) bound1;
                 ZodiacSign sign = (ZodiacSign) bound2;
@@ -89,30 +79,6 @@ public final class LambdaDispatcher implements ValueFunction {
                     ViewPagerExt.setUpWithModels(self.getBinding2().viewPager, new DelegateFunction(state, self, d, sign, (byte) 0));
                 }
                 return ret;
-            }
-            case 3: {
-                FlowProcessor target = (FlowProcessor) bound1;
-                ArticleCommentEntity local = (ArticleCommentEntity) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.buffer.insertRecord(receiver, local);
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                EventsDatabaseHolder target = (EventsDatabaseHolder) bound1;
-                ArrayList local = (ArrayList) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.saveAll(receiver, local);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                EntityHolder target = (EntityHolder) bound1;
-                Entity[] local = (Entity[]) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.loadItems(receiver, local);
-                return Unit.INSTANCE;
             }
             case 6: {
                 ValueFunction handler = (ValueFunction) bound1;
@@ -181,14 +147,6 @@ public final class LambdaDispatcher implements ValueFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 8: {
-                CalendarHolder target = (CalendarHolder) bound1;
-                CalendarEntry[] local = (CalendarEntry[]) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.loadItems(receiver, local);
-                return Unit.INSTANCE;
-            }
             case 9: {
                 FlagHolder local = (FlagHolder) bound1;
                 CalendarsFragment self = (CalendarsFragment) bound2;
@@ -233,14 +191,6 @@ public final class LambdaDispatcher implements ValueFunction {
                 else {
                     return Unit.INSTANCE;
                 }
-            }
-            case 11: {
-                ActionHost target = (ActionHost) bound1;
-                MessageEntity local = (MessageEntity) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.insertRecord(receiver, local);
-                return Unit.INSTANCE;
             }
             case 12: {
                 NameRequest local = (NameRequest) bound1;
@@ -338,14 +288,6 @@ public final class LambdaDispatcher implements ValueFunction {
                 }
                 return Unit.INSTANCE;
             }
-            case 14: {
-                ConfigHolder2 target = (ConfigHolder2) bound1;
-                ConfigItem[] local = (ConfigItem[]) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.cache.loadItems(receiver, local);
-                return Unit.INSTANCE;
-            }
             case 15: {
                 cl4 scope = (cl4) bound1;
                 CompatibilityResultNavigator navigator = (CompatibilityResultNavigator) bound2;
@@ -416,30 +358,6 @@ public final class LambdaDispatcher implements ValueFunction {
                     }
                 }
                 return held;
-            }
-            case 20: {
-                DataHolder target = (DataHolder) bound1;
-                DataEntity[] local = (DataEntity[]) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.loadItems(receiver, local);
-                return Unit.INSTANCE;
-            }
-            case 21: {
-                ValueHolder target = (ValueHolder) bound1;
-                ValueEntity local = (ValueEntity) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.insertRecord(receiver, local);
-                return Unit.INSTANCE;
-            }
-            case 22: {
-                RecordHolder target = (RecordHolder) bound1;
-                Record[] value = (Record[]) bound2;
-                SQLiteConnection receiver = (SQLiteConnection) argument;
-                receiver.getClass();
-                target.target.loadItems(receiver, value);
-                return Unit.INSTANCE;
             }
             case 23: {
                 SettingsAction action = (SettingsAction) bound1;

@@ -382,59 +382,6 @@ public final class TaggedLambda implements Function1 {
                     obj4.getBinding2().userList.withModels(new ResearchAction(obj4, topic, (byte) 0));
                     return Unit.INSTANCE;
                 }
-                case 14: {
-                    // Loads every research order with a non-empty id, each paired with its info.
-                    final ProductDao obj5 = (ProductDao) this.target;
-                    final SQLiteConnection database = (SQLiteConnection) p;
-                    database.getClass();
-                    final SQLiteStatement query = database.prepare("SELECT * FROM orders_research WHERE id != ''");
-                    final ArrayList orders;
-                    try {
-                        final int m = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
-                        final int m2 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "sku");
-                        final int m3 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "topicId");
-                        final int m4 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "profiles");
-                        final int m5 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "localCreateTime");
-                        final int m6 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "researchId");
-                        final int m7 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "expertId");
-                        final KeyMap keyMap = new KeyMap(0);
-                        // Two passes over one cursor. The first collects every id so
-                        // loadInfoRelations can fetch all info in one call; reset then rewinds for
-                        // the second pass, which builds the rows.
-                        while (query.step()) {
-                            keyMap.put(query.getText(m), null);
-                        }
-                        query.reset();
-                        obj5.loadInfoRelations(database, keyMap);
-                        orders = new ArrayList<>();
-                        while (query.step()) {
-                            final String id = query.getText(m);
-                            final String sku = query.getText(m2);
-                            // topicId and researchId are read as long and narrowed to int, so a
-                            // value outside int range wraps.
-                            final int topicId = (int) query.getLong(m3);
-                            final String profiles = query.getText(m4);
-                            final long localCreateTime = query.getLong(m5);
-                            final int researchId = (int) query.getLong(m6);
-                            Integer expertId;
-                            // A SQL NULL expertId stays null rather than becoming 0.
-                            if (query.isNull(m7)) {
-                                expertId = null;
-                            }
-                            else {
-                                expertId = (int) query.getLong(m7);
-                            }
-                            final ResearchOrderEntity order = new ResearchOrderEntity(id, sku, topicId, profiles, localCreateTime, researchId, expertId);
-                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getText(m));
-                            orders.add(new ResearchOrderWithInfo(order, info));
-                        }
-                    }
-                    finally {
-                        // The cursor is closed even when reading a row throws.
-                        query.close();
-                    }
-                    return orders;
-                }
                 case 16: {
                     // Planet click. It does nothing when no listener is set; otherwise it opens
                     // the selected planet on the horoscope screen.

@@ -226,14 +226,6 @@ public final class UiActionTask implements ValueFunction {
                     }
                     return Unit.INSTANCE;
                 }
-                case 2: {
-                    final EntityUpsertAdapter self    = (EntityUpsertAdapter) target;
-                    final Session       session = (Session) argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    // Insert first; on a constraint failure fall back to an update
-                    self.upsert(database, session);
-                    return Unit.INSTANCE;
-                }
                 case 3: {
                     final CreatedMessageResponse it          = (CreatedMessageResponse) target;
                     final MessageModel           messageData = (MessageModel) argument;
@@ -268,25 +260,6 @@ public final class UiActionTask implements ValueFunction {
                     // Removes the runnable only while it is still queued; one already running is
                     // not stopped.
                     handler.removeCallbacks(runnable);
-                    return Unit.INSTANCE;
-                }
-                case 6: {
-                    final UserSetStore self = (UserSetStore) target;
-                    final String       type = (String) argument;
-                    Editor editor = (Editor) input;
-                    // The type is written before applyType runs on the same editor; unlike most
-                    // cases, this one returns null.
-                    editor.put(UserSetStore.TYPE_KEY, type);
-                    self.applyType(editor, type);
-                    return null;
-                }
-                case 7: {
-                    final EntityInsertAdapter self   = (EntityInsertAdapter) target;
-                    final Object[]          entities = (Object[]) argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    // Insert-only DAO cases like this one always return the same value; nothing
-                    // from the adapter is passed back.
-                    self.insert(database, entities);
                     return Unit.INSTANCE;
                 }
                 case 8: {
@@ -399,20 +372,6 @@ public final class UiActionTask implements ValueFunction {
                     stream.getClass();
                     return BitmapFactory.decodeStream(stream, null, options);
                 }
-                case 12: {
-                    final EntityInsertAdapter it = (EntityInsertAdapter) target;
-                    final UserEntity[] data = (UserEntity[]) argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    it.insert(database, data);
-                    return Unit.INSTANCE;
-                }
-                case 13: {
-                    final EntityInsertAdapter   self                = (EntityInsertAdapter) target;
-                    final Object                purchaseHistoryInfo = argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, purchaseHistoryInfo);
-                    return Unit.INSTANCE;
-                }
                 case 14: {
                     final EntityInsertAdapter self = (EntityInsertAdapter) target;
                     final Object[]    data = (Object[]) argument;
@@ -506,48 +465,6 @@ public final class UiActionTask implements ValueFunction {
                     }
                     TextView closeView = (TextView) self.close;
                     ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));
-                    return Unit.INSTANCE;
-                }
-                case 18: {
-                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
-                    final LuckyDaysEntity[] data = (LuckyDaysEntity[]) argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, data);
-                    return Unit.INSTANCE;
-                }
-                case 19: {
-                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
-                    final Object[]           items = (Object[]) argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, items);
-                    return Unit.INSTANCE;
-                }
-                case 20: {
-                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
-                    final Object[]            data = (Object[]) argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, data);
-                    return Unit.INSTANCE;
-                }
-                case 21: {
-                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
-                    final Object        data = argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, data);
-                    return Unit.INSTANCE;
-                }
-                case 22: {
-                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
-                    final Object         data = argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, data);
-                    return Unit.INSTANCE;
-                }
-                case 23: {
-                    final EntityInsertAdapter self = (EntityInsertAdapter) target;
-                    final Object         data = argument;
-                    SQLiteConnection database = (SQLiteConnection) input;
-                    self.insert(database, data);
                     return Unit.INSTANCE;
                 }
                 case 24: {
