@@ -163,12 +163,12 @@ public final class ActionInvoker implements ValueFunction {
                 OnboardingChatController controller = (OnboardingChatController) first;
                 ChatMessage[] newMessages = new ChatMessage[1];
                 String name = (String) second;
-                Holder2 holder_7 = (TextAnswer) input;
+                Holder2 holder_7 = (ValidName) input;
                 holder_7.getClass();
                 // Mask 14 (binary 1110) passes the last three fields as null placeholders, so only
                 // the name is replaced. Further down, mask 13 (1101) replaces only the gender.
-                controller.draft = OnboardingDraft.copyWith(controller.draft, StringsKt.capitalize((String) holder_7.value), null, null, null, 14);
-                newMessages[0] = FileOverridesSource.newPlainMessage(name);
+                controller.draft = Draft.copy(controller.draft, StringsKt.capitalize((String) holder_7.value), null, null, null, 14);
+                newMessages[0] = AppResources.newPlainMessage(name);
                 controller.addMessages(newMessages);
                 OnboardingChatController.logStepCompleted(OnboardingStep.NAME);
                 Gender gender;
@@ -198,10 +198,10 @@ public final class ActionInvoker implements ValueFunction {
                     gender = null;
                 }
                 if (gender != null) {
-                    AppScope.analytics().logEvent("onboarding_chat_gender_by_name");
+                    AppServices.analytics().logEvent("onboarding_chat_gender_by_name");
                     // A guessed gender skips the gender question and goes straight to the date of
                     // birth.
-                    controller.draft = OnboardingDraft.copyWith(controller.draft, null, gender, null, null, 13);
+                    controller.draft = Draft.copy(controller.draft, null, gender, null, null, 13);
                     controller.setStep(OnboardingStep.DATE_OF_BIRTH);
                 } else {
                     controller.setStep(OnboardingStep.GENDER);
@@ -209,7 +209,7 @@ public final class ActionInvoker implements ValueFunction {
                 return Unit.INSTANCE;
             case 11:
                 String expected = (String) first;
-                BooleanFlag flag = (BooleanFlag) second;
+                FlagHolder flag = (FlagHolder) second;
                 String text = (String) input;
                 Unit unit_1 = Unit.INSTANCE;
                 text.getClass();

@@ -33,6 +33,13 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.Lazy;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.collections.ArraysKt;
+import validation.NameValidationResult;
+import validation.NameValidator;
 import kotlin.LazyKt;
 
 /**
@@ -40,21 +47,21 @@ import kotlin.LazyKt;
  * CREATE, filling the Draft one answer at a time.
  */
 public final class OnboardingChatController implements ChatController {
-    public final DeleteMessageTask resourceProvider;
+    public final AppResources resourceProvider;
     public final ChatOpenController expertProvider;
     public final CallbackDispatcher onAccountCreated;
-    public final ItemList messages;
-    public final ItemList hints;
-    public final ItemList placeholderText;
-    public final ChatScope scope;
+    public final MutableLiveData messages;
+    public final MutableLiveData hints;
+    public final MutableLiveData placeholderText;
+    public final CoroutineScope scope;
     public final Lazy stepValidator;
     public final StateDelegate stepStore;
     public Draft draft;
     public boolean accountCreated;
     public long lastInputMillis;
 
-    public OnboardingChatController(ChatScope chatScope, ChatHolder chatHolder,
-                                     DeleteMessageTask resourceProvider,
+    public OnboardingChatController(CoroutineScope chatScope, ChatHolder chatHolder,
+                                     AppResources resourceProvider,
                                      ChatOpenController expertProvider,
                                      CallbackDispatcher onAccountCreated) {
         // Fails with NullPointerException at construction if expertProvider is null.
@@ -66,9 +73,9 @@ public final class OnboardingChatController implements ChatController {
         this.onAccountCreated = onAccountCreated;
 
         this.draft = Draft.EMPTY;
-        this.messages = new ItemList();
-        this.hints = new ItemList();
-        this.placeholderText = new ItemList();
+        this.messages = new MutableLiveData();
+        this.hints = new MutableLiveData();
+        this.placeholderText = new MutableLiveData();
         this.stepStore = new StateDelegate(this);
         this.stepValidator = LazyKt.lazy(new ServiceFactory2((byte) 10));
 
@@ -90,7 +97,7 @@ public final class OnboardingChatController implements ChatController {
         this.addMessages(this.createMessage(nameStepTitle));
 
         int nameHint = R.string.placeholder_step_name;
-        this.placeholderText.set(nameHint);
+        this.placeholderText.setValue(nameHint);
     }
 
     /**
@@ -99,7 +106,7 @@ public final class OnboardingChatController implements ChatController {
      */
     public static void logStepCompleted(OnboardingStep step) {
         if (step == OnboardingStep.CREATE) return;
-        AnalyticsTracker analytics = AppScope.analytics();
+        AppAnalytics analytics = AppServices.analytics();
         String eventName = "onboarding_chat_".concat(step.key);
         analytics.logEvent(eventName);
     }
@@ -109,15 +116,15 @@ public final class OnboardingChatController implements ChatController {
      */
     public static void logStepIncorrect(OnboardingStep step, String input) {
         if (step == OnboardingStep.CREATE) return;
-        AnalyticsTracker analytics = AppScope.analytics();
-        String fullName = StringConcat.concat("onboarding_chat_", step.key, "_incorrect");
+        AppAnalytics analytics = AppServices.analytics();
+        String fullName = "onboarding_chat_" + step.key + "_incorrect";
         Map params = Collections.singletonMap("input", input);
         params.getClass(); // null check on map
-        analytics.logEventWithParams(fullName, params);
+        analytics.logEvent(fullName, new Pair("input", input));
     }
 
     @Override
-    public ItemList getMessages() {
+    public MutableLiveData getMessages() {
         return this.messages;
     }
 
@@ -131,7 +138,7 @@ public final class OnboardingChatController implements ChatController {
     public void onDestroy() {}
 
     @Override
-    public MutableEvent getHints() {
+    public MutableLiveData getHints() {
         return this.hints;
     }
 
@@ -141,7 +148,7 @@ public final class OnboardingChatController implements ChatController {
     }
 
     @Override
-    public ItemList getPlaceholderText() {
+    public MutableLiveData getPlaceholderText() {
         return this.placeholderText;
     }
 
@@ -155,7 +162,7 @@ public final class OnboardingChatController implements ChatController {
 
         // Blank input is rejected before the throttle check, so it does not restart the 1200 ms
         // window.
-        if (Strings.trim(rawInput).toString().length() == 0) {
+        if (StringsKt.trim((CharSequence) rawInput).toString().length() == 0) {
             return MessageValidationResult.TOO_SHORT;
         }
 
@@ -168,7 +175,7 @@ public final class OnboardingChatController implements ChatController {
         }
         this.lastInputMillis = now;
 
-        String input = Strings.trim(rawInput).toString();
+        String input = StringsKt.trim((CharSequence) rawInput).toString();
 
         // Determine current step
         int stepIndex = ((OnboardingStep) this.stepStore.value).ordinal();
@@ -179,14 +186,14 @@ public final class OnboardingChatController implements ChatController {
                 input.getClass();
 
                 // A null result means the name passed every check.
-                NameError nameError = Results.classify(input);
+                NameValidationResult nameError = NameValidator.validate(input);
                 Object result;
                 if (nameError == null) {
                     result = new ValidName(input);
                 } else {
                     // Maps the error's ordinal to a case number. An error with no mapped case
                     // reaches the default branch and fails.
-                    int errorCode = SwitchMaps.nameErrorIndex[nameError.ordinal()];
+                    int errorCode = nameError.ordinal() + 1;
                     switch (errorCode) {
                         case 1: {
                             int id = R.string.wrong_name_min_length;
@@ -245,10 +252,10 @@ public final class OnboardingChatController implements ChatController {
 
                 Object result;
                 // Male is checked first, so an input present in both lists counts as male.
-                if (ArrayHelper.contains(lowered, maleOptions)
+                if (ArraysKt.contains(maleOptions, lowered)
                         || lowered.equals(res.context.getResources().getString(R.string.gender_male_letter))) {
                     result = new ValidGender(Gender.Male);
-                } else if (ArrayHelper.contains(lowered, femaleOptions)
+                } else if (ArraysKt.contains(femaleOptions, lowered)
                         || lowered.equals(res.context.getResources().getString(R.string.gender_female_letter))) {
                     result = new ValidGender(Gender.Female);
                 } else {
@@ -262,7 +269,7 @@ public final class OnboardingChatController implements ChatController {
                     this.draft = Draft.copy(this.draft, null, (Gender) genderValue, null, null, 13);
                     // The accepted answer is echoed into the chat and the draft is updated before
                     // the step advances.
-                    ChatMessage msg = DeleteMessageTask.newPlainMessage(input);
+                    ChatMessage msg = AppResources.newPlainMessage(input);
                     this.addMessages(msg);
                     logStepCompleted(currentStep);
                     this.setStep(OnboardingStep.DATE_OF_BIRTH);
@@ -284,7 +291,7 @@ public final class OnboardingChatController implements ChatController {
                 BirthDate parsedDate = null;
 
                 parse:
-                if (!Strings.isBlank(input)) {
+                if (!StringsKt.isBlank(input)) {
                     // Replace dots with spaces and normalize whitespace
                     String cleaned = input.replace('.', ' ');
                     cleaned.getClass();
@@ -293,7 +300,7 @@ public final class OnboardingChatController implements ChatController {
                     ws.getClass();
                     cleaned = ws.matcher(cleaned).replaceAll(" ");
                     cleaned.getClass();
-                    cleaned = Strings.trim(cleaned).toString().toLowerCase(Locale.ROOT);
+                    cleaned = StringsKt.trim((CharSequence) cleaned).toString().toLowerCase(Locale.ROOT);
                     cleaned.getClass();
 
                     // If exactly 8 characters, check if all digits and reformat
@@ -312,13 +319,13 @@ public final class OnboardingChatController implements ChatController {
                             String part1 = cleaned.substring(0, 2);
                             String part2 = cleaned.substring(2, 4);
                             String part3 = cleaned.substring(4);
-                            cleaned = StringFormat.join(part1, " ", part2, " ", part3);
+                            cleaned = part1 + " " + part2 + " " + part3;
                         }
                     }
 
                     // Tokens are read as day, month, year. Anything other than exactly three
                     // tokens fails the parse.
-                    List tokens = Strings.split(cleaned, new String[]{" "}, 0, 6);
+                    List tokens = StringsKt.split(cleaned, new String[]{" "}, false, 0);
                     if (tokens.size() == 3) {
                         String dayStr = (String) tokens.get(0);
                         Integer day = StringsKt.toIntOrNull(dayStr);
@@ -387,10 +394,9 @@ public final class OnboardingChatController implements ChatController {
 
                     int yearCmp = Intrinsics.compare(enteredYear, today.year);
                     if (yearCmp == 0) {
-                        TaskRunner2 monthDayCmp = new TaskRunner2(parsedDate, today, (byte) 4);
-                        yearCmp = AppContextProvider.compareOrElse(
-                                Intrinsics.compare(parsedDate.month, today.month),
-                                monthDayCmp);
+                        int monthCmp = Intrinsics.compare(parsedDate.month, today.month);
+                        yearCmp = monthCmp != 0 ? monthCmp
+                                : Intrinsics.compare(parsedDate.day, today.day);
                     }
 
                     // A date that compares equal to today counts as future and is rejected, so
@@ -410,7 +416,7 @@ public final class OnboardingChatController implements ChatController {
                 if (result instanceof ValidResult) {
                     Object dateValue = ((ValidResult) result).value;
                     this.draft = Draft.copy(this.draft, null, null, (BirthDate) dateValue, null, 11);
-                    ChatMessage msg = DeleteMessageTask.newPlainMessage(input);
+                    ChatMessage msg = AppResources.newPlainMessage(input);
                     this.addMessages(msg);
                     logStepCompleted(currentStep);
                     this.setStep(OnboardingStep.PLACE_OF_BIRTH);
@@ -445,7 +451,7 @@ public final class OnboardingChatController implements ChatController {
                 if (validationResult instanceof ValidResult) {
                     String placeValue = (String) ((ValidResult) validationResult).value;
                     this.draft = Draft.copy(this.draft, null, null, null, placeValue, 7);
-                    ChatMessage msg = DeleteMessageTask.newPlainMessage(input);
+                    ChatMessage msg = AppResources.newPlainMessage(input);
                     this.addMessages(msg);
                     logStepCompleted(currentStep);
                     // After this step, the next non-blank answer takes the CREATE branch, whatever
@@ -480,8 +486,8 @@ public final class OnboardingChatController implements ChatController {
      * plus ahead of the existing ones.
      */
     public void addMessages(ChatMessage... messages) {
-        ItemList targetList = this.messages;
-        Iterable currentList = (ArrayList) targetList.current();
+        MutableLiveData targetList = this.messages;
+        Iterable currentList = (ArrayList) targetList.getValue();
         // A missing current list is treated as empty.
         if (currentList == null) {
             currentList = EmptyList.INSTANCE;
@@ -548,7 +554,7 @@ public final class OnboardingChatController implements ChatController {
                 MessageModel pushMsg = new MessageModel(
                         msgId, formattedDate, imageType, text,
                         null, null, expertIdInt, defaultInt,
-                        metaJson, isUserFlag, stageVal, msgType, 4096);
+                        metaJson, isUserFlag, stageVal, msgType, "");
                 item = new WelcomeItem(1, pushMsg);
             } else {
                 // System/app message
@@ -576,7 +582,7 @@ public final class OnboardingChatController implements ChatController {
                     MessageModel pushMsg = new MessageModel(
                             msgId, formattedDate, defaultInt, text,
                             null, null, expertIdInt, defaultInt,
-                            metaJson, isUserFlag, stageVal, direction, 4096);
+                            metaJson, isUserFlag, stageVal, direction, "");
                     newItem = new PlainItem(pushMsg);
                 } else {
                     // Every non-incoming, non-Plain message becomes a fake-account-created item.
@@ -592,10 +598,10 @@ public final class OnboardingChatController implements ChatController {
             resultList.add(item);
         }
 
-        ArrayList combined = CollectionsKt.plus(resultList, currentList);
+        List combined = CollectionsKt.plus(resultList, currentList);
         // A fresh list is set rather than the current one being mutated.
         ArrayList newList = new ArrayList(combined);
-        targetList.set(newList);
+        targetList.setValue(newList);
     }
 
     /**
@@ -603,8 +609,8 @@ public final class OnboardingChatController implements ChatController {
      * others as stage-2 WelcomeItems. Other items are kept unchanged.
      */
     public void updateMessageStatuses() {
-        MutableEvent targetList = this.messages;
-        Iterable currentList = (ArrayList) targetList.current();
+        MutableLiveData targetList = this.messages;
+        Iterable currentList = (ArrayList) targetList.getValue();
         Collection resultList;
 
         if (currentList != null) {
@@ -615,11 +621,11 @@ public final class OnboardingChatController implements ChatController {
                 if (item instanceof PlainItem) {
                     PlainItem pi = (PlainItem) item;
                     MessageModel pushMsg = pi.message;
-                    Integer msgType = pushMsg.messageType;
+                    Integer msgType = pushMsg.getSendingStatus();
                     // Items already at type 2 are kept as they are, without a copy.
                     if (msgType == null || msgType != 2) {
-                        MessageModel updated = MessageModel.copy(pushMsg, 0, null, null,
-                                null, null, null, null, 2, null, 6143);
+                        MessageModel updated = pushMsg.copy(pushMsg.getId(), pushMsg.getCreateTime(), pushMsg.getSystemId(), pushMsg.getText(), pushMsg.getFiles(), pushMsg.getRandomId(),
+                                pushMsg.getAvatar(), pushMsg.getChatId(), pushMsg.getMeta(), pushMsg.getOwn(), pushMsg.getProfileId(), 2, pushMsg.getTopicName());
                         PlainItem updatedItem = new PlainItem(updated);
                         resultItem = updatedItem;
                     } else {
@@ -642,8 +648,8 @@ public final class OnboardingChatController implements ChatController {
                         // type id; otherwise it is reset to 0.
                         int imageType = (itemId == welcomeType.getId()) ? welcomeType.getId() : 0;
 
-                        MessageModel updated = MessageModel.copy(wi.message, 0, null, imageType,
-                                null, null, null, null, 2, null, 6139);
+                        MessageModel updated = wi.message.copy(wi.message.getId(), wi.message.getCreateTime(), imageType, wi.message.getText(), wi.message.getFiles(), wi.message.getRandomId(),
+                                wi.message.getAvatar(), wi.message.getChatId(), wi.message.getMeta(), wi.message.getOwn(), wi.message.getProfileId(), 2, wi.message.getTopicName());
                         WelcomeItem updatedWelcome = new WelcomeItem(2, updated);
                         resultItem = updatedWelcome;
                     }
@@ -659,7 +665,7 @@ public final class OnboardingChatController implements ChatController {
         }
 
         ArrayList newList = new ArrayList(resultList);
-        targetList.set(newList);
+        targetList.setValue(newList);
     }
 
     /**
@@ -682,7 +688,7 @@ public final class OnboardingChatController implements ChatController {
         // 2_000_000_000 = 1_456_789_012. It is negative whenever nanoTime is.
         int id = (int) (System.nanoTime() % 2000000000L);
         SimpleDateFormat formatter = DateFormatter.formatter;
-        long timestamp = DateFormatter.timestamp();
+        long timestamp = System.currentTimeMillis();
 
         return new ChatMessage(id, finalText, expert, timestamp);
     }
@@ -748,10 +754,10 @@ public final class OnboardingChatController implements ChatController {
             try {
                 InputStreamReader reader = new InputStreamReader(stream);
                 ActionInvoker action = new ActionInvoker(pattern, result, (byte) 11);
-                TextStreams.forEachLine(reader, action);
+                TextStreamsKt.forEachLine(reader, (kotlin.jvm.functions.Function1) action);
                 found = result.value;
             } catch (Throwable t) {
-                FlowUtils.closeSuppressed(stream, t);
+                CloseableKt.closeFinally(stream, t);
                 throw t;
             }
             stream.close();

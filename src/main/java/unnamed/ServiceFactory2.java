@@ -190,7 +190,7 @@ public final class ServiceFactory2 implements Function0 {
             return unit;
         } else if (factoryId == 10) {
             Application application = AppContextProvider.getApplication();
-            return new ApplicationHolder(application);
+            return new StepResources(application);
         } else if (factoryId == 11) {
             KProperty[] properties = OnboardChooseCityFragment.lifecycleObservers;
             ContextComponent contextComponent4 = ContextComponentHolder.contextComponent;
