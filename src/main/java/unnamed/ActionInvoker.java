@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.database.SQLException;
@@ -459,7 +460,7 @@ public final class ActionInvoker implements ValueFunction {
             default:
                 BooleanFlag flag_3 = (BooleanFlag) first;
                 ResearchChooseUserFragment fragment_5 = (ResearchChooseUserFragment) second;
-                SessionKey key_1 = (SessionKey) input;
+                OtherUserModel key_1 = (OtherUserModel) input;
                 KProperty[] properties_5 = ResearchChooseUserFragment.propertyDelegates;
                 Unit unit_3 = Unit.INSTANCE;
                 // Nothing happens when the flag is set or the key is null.
@@ -470,15 +471,15 @@ public final class ActionInvoker implements ValueFunction {
                         Object found = item = candidates.next();
                         // The first item whose user id equals the key id is taken. Later
                         // duplicates are ignored.
-                        if (Intrinsics.areEqual(((UserSelection) item).user.id, key_1.id)) {
+                        if (Intrinsics.areEqual(((UserItem) item).user.getId(), key_1.getId())) {
                             result = found;
                             break;
                         }
                     }
-                    UserSelection match = (UserSelection) result;
+                    UserItem match = (UserItem) result;
                     // Order data is applied only if the matched user is selected and the paging
                     // state accepts the key. When nothing matches, defaultFlag (false) blocks it.
-                    if ((match != null ? match.selected : defaultFlag) && fragment_5.pagingState.accepts(key_1)) {
+                    if ((match != null ? match.isSelected : defaultFlag) && fragment_5.pagingState.accepts(key_1)) {
                         fragment_5.applyOrderData(key_1);
                     }
                     return unit_3;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -79,7 +80,7 @@ public final class DispatchingCallback implements ValueFunction {
             case (4): return authorizeUser((ContentRequest) target, (ContentRequest) p1);
             case (5): return onCenterForceChanged((NestedScrollEdgeEffect) target, (Integer) p1);
             case (6): return loadReseachPage((BuyResearchFragment) target, (FilterState) p1);
-            case (7): return matchesSession((SessionKey) target, (SessionRecord) p1);
+            case (7): return matchesSession((OtherUserModel) target, (UserItem) p1);
             case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
             case (9): return updateUiForLogin((ChooseUserFragment) target, (View) p1);
             case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HoroscopeState) p1);
@@ -277,7 +278,7 @@ public final class DispatchingCallback implements ValueFunction {
     /**
      * Compares by reference, so an equal but distinct key does not match.
      */
-    private final boolean matchesSession(SessionKey key, SessionRecord session) { return session.key == key; }
+    private final boolean matchesSession(OtherUserModel key, UserItem session) { return session.user == key; }
 
     private final Unit startPaymentError(BaseFragment fragment, CallbackHolder2 holder) {
         fragment.navigateToHome();

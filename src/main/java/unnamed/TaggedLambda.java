@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.OtherUserModel;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
@@ -318,10 +319,10 @@ public final class TaggedLambda implements Function1 {
                     } else {
                         final Topic topic2 = filterState.order.getTopic();
                         topic2.getClass();
-                        final SessionKey empty = SessionKey.EMPTY;
+                        final OtherUserModel empty = OtherUserModel.Companion.getEMPTY();
                         // The first entry is keyed by the filter's user id, followed by the other
                         // keys in filter order.
-                        final SessionKey l = DimenUtils.sessionKeyOf(0L, filterState.userId);
+                        final OtherUserModel l = OtherUserModel.Companion.from(null, filterState.user);
                         // Marks the first entry unless a session is already stored
                         boolean b;
                         Label_0958: {
@@ -330,9 +331,9 @@ public final class TaggedLambda implements Function1 {
                             // unchanged.
                             if (!obj4.ready) {
                                 long longValue;
-                                final SessionKey sessionKey = (SessionKey) ((ResearchViewModel) obj4.getViewModel()).sessionFlow.getValue();
+                                final OtherUserModel sessionKey = (OtherUserModel) ((ResearchViewModel) obj4.getViewModel()).getSessionKey().getValue();
                                 Long id;
-                                if (sessionKey != null && (id = sessionKey.id) != null) {
+                                if (sessionKey != null && (id = sessionKey.getId()) != null) {
                                     longValue = id;
                                 }
                                 else {
@@ -347,7 +348,7 @@ public final class TaggedLambda implements Function1 {
                             // session and selects the topic, and ready is then cleared for every
                             // later build.
                             if (obj4.ready) {
-                                ((ResearchViewModel) obj4.getViewModel()).sessionFlow.setValue(l);
+                                ((ResearchViewModel) obj4.getViewModel()).getSessionKey().setValue(l);
                                 obj4.getOfferHelper().selectTopic(topic2,
                                         new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                                         "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V",
@@ -370,7 +371,7 @@ public final class TaggedLambda implements Function1 {
                                 IndexChecks.throwIndexOverflow();
                                 throw null;
                             }
-                            final SessionKey id2 = (SessionKey) previous;
+                            final OtherUserModel id2 = (OtherUserModel) previous;
                             final boolean b3 = index == 0 && b;
                             c2.add(new UserItem(id2, b3));
                             index = next;
