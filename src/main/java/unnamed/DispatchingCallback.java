@@ -320,7 +320,7 @@ public final class DispatchingCallback implements ValueFunction {
      * cleared before the new values are shown.
      */
     private final Unit loadReseachPage(final BuyResearchFragment fragment, final FilterState state) {
-        final Topic value = state.details.getTopic();
+        final Topic value = state.result.getTopic();
         fragment.getBinding().noteText.setText("");
         fragment.getBinding().descriptionText.setText(value.getDescription());
         fragment.getBinding().titleText.setText(value.getName());

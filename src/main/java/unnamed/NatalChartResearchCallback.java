@@ -54,7 +54,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
             default:
                 FilterState filterState = (FilterState) p0;
                 KProperty[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
-                ResearchResult research = filterState.response.getResearch();
+                ResearchResult research = filterState.researchResult.getResearch();
                 List<Profile> profiles = research != null ? research.getProfiles() : null;
                 // A missing research or profile list falls back to a92.a, so the emptiness check
                 // below never sees null.
@@ -114,7 +114,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                     natalChartResearchResultFragment.getBinding2().chartView.setVisibility(8);
                 }
                 TextView textView = natalChartResearchResultFragment.getBinding2().topicText;
-                ResearchResult research2 = filterState.response.getResearch();
+                ResearchResult research2 = filterState.researchResult.getResearch();
                 String str;
                 // Missing research or a null topic name shows empty text rather than leaving the
                 // old text.

@@ -305,7 +305,7 @@ public final class TaggedLambda implements Function1 {
                     final KProperty[] propertyDelegates = ResearchChooseUserFragment.propertyDelegates;
                     // The topic must be non-null. It is loaded with onRealMoneyClick as the
                     // failure callback before the list is built.
-                    final Topic topic = filterState.order.getTopic();
+                    final Topic topic = filterState.result.getTopic();
                     topic.getClass();
                     obj4.getOfferHelper().loadTopic(topic,
                             new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
@@ -317,7 +317,7 @@ public final class TaggedLambda implements Function1 {
                     if (!obj4.items.isEmpty()) {
                         items = obj4.items;
                     } else {
-                        final Topic topic2 = filterState.order.getTopic();
+                        final Topic topic2 = filterState.result.getTopic();
                         topic2.getClass();
                         final OtherUserModel empty = OtherUserModel.Companion.getEMPTY();
                         // The first entry is keyed by the filter's user id, followed by the other
