@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.VhDashboardBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import kotlin.Lazy;
  * measure specs.
  */
 public final class DashboardItemView extends ConstraintLayout {
-    public final ProfilesBinding binding;
+    public final VhDashboardBinding binding;
     public final Lazy ratioWH;
 
     public DashboardItemView(Context context) {
@@ -33,43 +35,43 @@ public final class DashboardItemView extends ConstraintLayout {
         int errorId = 0;
         View view;
 
-        TextView itemDescription = (TextView) ViewLookup.findChild(inflated, R.id.dashboard_item_description);
+        TextView itemDescription = (TextView) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_description);
         if (itemDescription == null) {
             errorId = R.id.dashboard_item_description;
             view = inflated;
         } else {
-            ImageView itemIcon = (ImageView) ViewLookup.findChild(inflated, R.id.dashboard_item_icon);
+            ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_icon);
             if (itemIcon == null) {
                 errorId = R.id.dashboard_item_icon;
                 view = inflated;
             } else {
-                ImageView itemNewImage = (ImageView) ViewLookup.findChild(inflated, R.id.dashboard_item_newImg);
+                ImageView itemNewImage = (ImageView) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_newImg);
                 if (itemNewImage == null) {
                     errorId = R.id.dashboard_item_newImg;
                     view = inflated;
                 } else {
-                    AppCompatTextView itemNumber = (AppCompatTextView) ViewLookup.findChild(inflated, R.id.dashboard_item_number);
+                    AppCompatTextView itemNumber = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_number);
                     if (itemNumber == null) {
                         errorId = R.id.dashboard_item_number;
                         view = inflated;
                     } else {
-                        AppCompatTextView itemNumiaClubText = (AppCompatTextView) ViewLookup.findChild(inflated, R.id.dashboard_item_numiaClubText);
+                        AppCompatTextView itemNumiaClubText = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_numiaClubText);
                         if (itemNumiaClubText == null) {
                             errorId = R.id.dashboard_item_numiaClubText;
                             view = inflated;
                         } else {
-                            AppCompatTextView itemTitle = (AppCompatTextView) ViewLookup.findChild(inflated, R.id.dashboard_item_title);
+                            AppCompatTextView itemTitle = (AppCompatTextView) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_title);
                             if (itemTitle == null) {
                                 errorId = R.id.dashboard_item_title;
                                 view = inflated;
                             } else {
-                                Barrier itemTopBarrier = (Barrier) ViewLookup.findChild(inflated, R.id.dashboard_item_topBarrier);
+                                Barrier itemTopBarrier = (Barrier) ViewBindings.findChildViewById(inflated, R.id.dashboard_item_topBarrier);
                                 if (itemTopBarrier == null) {
                                     errorId = R.id.dashboard_item_topBarrier;
                                     view = inflated;
                                 } else {
                                     ConstraintLayout root = (ConstraintLayout) inflated;
-                                    binding = new ProfilesBinding(root, itemDescription, itemIcon, itemNumber, itemNumiaClubText, itemTitle, root, (byte) 3);
+                                    binding = new VhDashboardBinding(root, itemDescription, itemIcon, itemNumber, itemNumiaClubText, itemTitle, root);
                                     ratioWH = LazyKt.lazy(new ResourceProvider(context, (byte) 2));
                                     return;
                                 }
@@ -102,7 +104,7 @@ public final class DashboardItemView extends ConstraintLayout {
         int width = getContext().getResources().getDisplayMetrics().widthPixels / getSpansCount();
         // Multiplying before dividing keeps integer precision. With first 4 and second 3, a 360 px
         // width gives 270 px. A zero first value throws.
-        int height = width * ((Number) getRatioWH().second).intValue() / ((Number) getRatioWH().first).intValue();
+        int height = width * ((Number) getRatioWH().getSecond()).intValue() / ((Number) getRatioWH().getFirst()).intValue();
         setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
@@ -134,13 +136,13 @@ public final class DashboardItemView extends ConstraintLayout {
     }
 
     public void setOnCardClick(ActionFunction value) {
-        ConstraintLayout card = (ConstraintLayout) binding.root;
+        ConstraintLayout card = (ConstraintLayout) binding.rootLayout;
         // Clicks are taken on the whole card root, not on a single child.
         ViewClicks.setOnClick(card, new ClickAction(value, (byte) 18));
     }
 
     public void setPrice(PriceInfo price) {
-        AppCompatTextView priceTv = (AppCompatTextView) binding.price;
+        AppCompatTextView priceTv = (AppCompatTextView) binding.numiaClubText;
         ViewClicks.setVisible(priceTv, false);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.databinding.ItemCalendarBinding;
 import com.tellenex.core.model.OtherUserModel;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
@@ -84,7 +85,7 @@ public final class DispatchingCallback implements ValueFunction {
             case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
             case (9): return updateUiForLogin((ChooseUserFragment) target, (View) p1);
             case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HoroscopeState) p1);
-            case (12): return unbindMale((BioProgressBarBinding) target, (DialogInterface) p1);
+            case (12): return unbindMale((ItemCalendarBinding) target, (DialogInterface) p1);
             case (13): return bindMale((PendingAction) target, (View) p1);
             case (14): return bindExpertAboutTab((ExpertAboutTabFragment) target, (ExpertUiState) p1);
             case (15): return bindExpertReviewsTab((ExpertReviewsTabFragment) target, (ExpertUiState) p1);
@@ -432,7 +433,7 @@ public final class DispatchingCallback implements ValueFunction {
         return Unit.INSTANCE;
     }
 
-    private final Unit unbindMale(BioProgressBarBinding binding, DialogInterface it) {
+    private final Unit unbindMale(ItemCalendarBinding binding, DialogInterface it) {
         ((DatePickerView)binding.datePicker).setChangeValueListener(null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.databinding.ItemChoosePhotoWayDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -429,15 +430,15 @@ public final class LambdaDispatcher implements ValueFunction {
                 return Unit.INSTANCE;
             }
             case 27: {
-                LuckyDayBinding binding = (LuckyDayBinding) bound1;
+                ItemChoosePhotoWayDialogBinding binding = (ItemChoosePhotoWayDialogBinding) bound1;
                 PhotoPicker onSelected = (PhotoPicker) bound2;
                 AlertDialog target = (AlertDialog) argument;
                 target.getClass();
                 // Positive and negative share one listener type, told apart by kind 0 and 1.
                 // Neutral only closes the dialog.
-                ViewClicks.setOnClick((TextView) binding.positiveButton, new ActionClickListener(onSelected, target, (byte)0));
-                ViewClicks.setOnClick((TextView) binding.negativeButton, new ActionClickListener(onSelected, target, (byte)1));
-                ViewClicks.setOnClick((TextView) binding.neutralButton, new CloseClickListener(target, (byte)3));
+                ViewClicks.setOnClick((TextView) binding.fromPhoto, new ActionClickListener(onSelected, target, (byte)0));
+                ViewClicks.setOnClick((TextView) binding.fromGallery, new ActionClickListener(onSelected, target, (byte)1));
+                ViewClicks.setOnClick((TextView) binding.btnCancel, new CloseClickListener(target, (byte)3));
                 return Unit.INSTANCE;
             }
             default: {

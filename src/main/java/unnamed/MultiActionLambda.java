@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.core.databinding.CompatibilityByBioVhBinding;
+import com.tellenex.core.databinding.ItemReminderDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -267,29 +269,29 @@ public final class MultiActionLambda implements ValueFunction {
                         compatibilityAllBiosViewHolder.setEmotional(bio.getEmotional());
                         compatibilityAllBiosViewHolder.setIntellectual(bio.getIntellectual());
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder = compatibilityResultFragment.getBinding().physicalView;
-                        BioCardBinding physicalCard = compatibilityByBioViewHolder.binding;
+                        CompatibilityByBioVhBinding physicalCard = compatibilityByBioViewHolder.binding;
                         compatibilityByBioViewHolder.setVisibility(0);
-                        compatibilityByBioViewHolder.setBioType(BioType.Physical);
+                        compatibilityByBioViewHolder.setBioType(BiorhythmType.PHYSIC);
                         int physical = bio.getPhysical();
-                        ((BioProgressBar) physicalCard.progressBar).setPBValue(physical);
+                        ((BioProgressBar) physicalCard.bioPercentBar).setPBValue(physical);
                         String physicalDescription = bio.getPhysicalDescription();
-                        ((TextView) physicalCard.descriptionView).setText(physicalDescription);
+                        ((TextView) physicalCard.bioDescription).setText(physicalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder2 = compatibilityResultFragment.getBinding().emotionalView;
-                        BioCardBinding emotionalCard = compatibilityByBioViewHolder2.binding;
+                        CompatibilityByBioVhBinding emotionalCard = compatibilityByBioViewHolder2.binding;
                         compatibilityByBioViewHolder2.setVisibility(0);
-                        compatibilityByBioViewHolder2.setBioType(BioType.Emotional);
+                        compatibilityByBioViewHolder2.setBioType(BiorhythmType.EMOTIONAL);
                         int emotional = bio.getEmotional();
-                        ((BioProgressBar) emotionalCard.progressBar).setPBValue(emotional);
+                        ((BioProgressBar) emotionalCard.bioPercentBar).setPBValue(emotional);
                         String emotionalDescription = bio.getEmotionalDescription();
-                        ((TextView) emotionalCard.descriptionView).setText(emotionalDescription);
+                        ((TextView) emotionalCard.bioDescription).setText(emotionalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder3 = compatibilityResultFragment.getBinding().intellectualView;
-                        BioCardBinding intellectualCard = compatibilityByBioViewHolder3.binding;
+                        CompatibilityByBioVhBinding intellectualCard = compatibilityByBioViewHolder3.binding;
                         compatibilityByBioViewHolder3.setVisibility(0);
-                        compatibilityByBioViewHolder3.setBioType(BioType.Intellectual);
+                        compatibilityByBioViewHolder3.setBioType(BiorhythmType.INTELLECT);
                         int intellectual = bio.getIntellectual();
-                        ((BioProgressBar) intellectualCard.progressBar).setPBValue(intellectual);
+                        ((BioProgressBar) intellectualCard.bioPercentBar).setPBValue(intellectual);
                         String intellectualDescription = bio.getIntellectualDescription();
-                        ((TextView) intellectualCard.descriptionView).setText(intellectualDescription);
+                        ((TextView) intellectualCard.bioDescription).setText(intellectualDescription);
                     } else {
                         compatibilityResultFragment.getBinding().allBiosView.setVisibility(8);
                         compatibilityResultFragment.getBinding().emotionalView.setVisibility(8);
@@ -481,9 +483,9 @@ public final class MultiActionLambda implements ValueFunction {
             case 12:
                 {
                     TwoArgFunction twoArgFunction = (TwoArgFunction) first;
-                    TimePickerHolder holder = (TimePickerHolder) second;
+                    ItemReminderDialogBinding holder = (ItemReminderDialogBinding) second;
                     Dialog dialog = (AlertDialog) third;
-                    TimePickerView timePickerView = (TimePickerView) holder.picker;
+                    TimePickerView timePickerView = (TimePickerView) holder.timePicker;
                     // The hours and minutes are delivered before the dialog is cancelled, so the
                     // callback runs while the dialog is still open.
                     twoArgFunction.invoke(timePickerView.getHours(), timePickerView.getMinutes());

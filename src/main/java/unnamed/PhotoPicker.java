@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.databinding.ItemChoosePhotoWayDialogBinding;
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -245,8 +246,8 @@ public final class PhotoPicker {
                         id = R.id.thirdLine;
                         View thirdLine = ViewBindings.findChildViewById(view, R.id.thirdLine);
                         if (thirdLine != null) {
-                            LuckyDayBinding binding = new LuckyDayBinding((ConstraintLayout) view, btnCancel, fromGallery, fromPhoto, secondLine, thirdLine, (byte) 0);
-                            DialogHelper.showCustom(activityContext, binding, 0, null, null, new DialogBindingCallback(binding, this, (byte) 27), 126);
+                            ItemChoosePhotoWayDialogBinding binding = new ItemChoosePhotoWayDialogBinding((ConstraintLayout) view, btnCancel, fromGallery, fromPhoto, secondLine, thirdLine);
+                            DialogHelper.showCustom(activityContext, binding, 0, null, null, new LambdaDispatcher(binding, this, (byte) 27), 126);
                             return;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.databinding.ItemReminderDialogBinding;
 import com.tellenex.core.model.OtherUserModel;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -542,12 +543,12 @@ public final class TaggedLambda implements Function1 {
                 case 24: {
                     // p must be non-null. Both button click listeners are cleared, dropping the
                     // references they held.
-                    final ProfilesBinding profilesBinding = (ProfilesBinding) this.target;
+                    final ItemReminderDialogBinding profilesBinding = (ItemReminderDialogBinding) this.target;
                     ((DialogInterface) p).getClass();
-                    final View firstButton = (TextView) profilesBinding.firstButton;
+                    final View firstButton = (TextView) profilesBinding.cancelButton;
                     final float density = ViewHelper.density;
                     firstButton.setOnClickListener(null);
-                    ((TextView) profilesBinding.secondButton).setOnClickListener(null);
+                    ((TextView) profilesBinding.deleteButton).setOnClickListener(null);
                     return Unit.INSTANCE;
                 }
                 case 26: {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.WrappedRenderCallback;
-import unnamed.CalendarTabsBinding;
+import com.tellenex.core.databinding.ViewRetroPlanetPlaceholderBinding;
 import unnamed.MoonWebView;
 import unnamed.ChildLayoutParams;
 import com.tellenex.core.R;
@@ -31,7 +31,7 @@ import unnamed.HandlerFactory;
 public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements MoonViewDelegate {
     public final MoonViewDelegate delegate;
 
-    public CalendarTabsBinding binding;
+    public ViewRetroPlanetPlaceholderBinding binding;
 
     public RetroPlanetMoonViewCompat(Context context, AttributeSet attrs) {
         super(context, attrs);

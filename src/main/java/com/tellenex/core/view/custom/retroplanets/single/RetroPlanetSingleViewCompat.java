@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.CalendarTabsBinding;
+import com.tellenex.core.databinding.ViewRetroPlanetPlaceholderBinding;
 import unnamed.PlanetRenderCallback;
 import unnamed.ChildLayoutParams;
 import unnamed.RetroPlanet;
@@ -35,7 +35,7 @@ import com.tellenex.core.model.RetroPlanet;
 public final class RetroPlanetSingleViewCompat extends ConstraintLayout implements PlanetViewDelegate {
     public final PlanetViewDelegate delegate;
 
-    public CalendarTabsBinding binding;
+    public ViewRetroPlanetPlaceholderBinding binding;
 
     public RetroPlanetSingleViewCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
