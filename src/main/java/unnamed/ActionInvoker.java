@@ -277,6 +277,20 @@ public final class ActionInvoker implements ValueFunction {
                 // Registered after all models are added, so it runs for this build.
                 builder.addModelBuildListener(new BuildListener(fragment, (byte) 2));
                 return Unit.INSTANCE;
+            case 15:
+                OtherUsersDao holder_10 = (OtherUsersDao) first;
+                OtherUsersEntity[] items_6 = (OtherUsersEntity[]) second;
+                SQLiteConnection database_6 = (SQLiteConnection) input;
+                database_6.getClass();
+                // Unlike the other insert branches, this one returns the result of the insert.
+                return holder_10.insertAdapter.insertReturningIds(database_6, items_6);
+            case 16:
+                OtherUsersDao holder_11 = (OtherUsersDao) first;
+                List entities_1 = (List) second;
+                SQLiteConnection database_7 = (SQLiteConnection) input;
+                database_7.getClass();
+                holder_11.listAdapter.insertAll(database_7, entities_1);
+                return Unit.INSTANCE;
             case 20:
                 PalmistryFragment fragment_2 = (PalmistryFragment) first;
                 LoadedState data = (LoadedState) second;

@@ -46,7 +46,7 @@ import kotlin.ExceptionsKt;
 
 /**
  * Room-generated DAO write lambdas (insert/upsert adapters run on a SQLiteConnection, a purchase-record save)
- * from the R8-merged unnamed.ActionInvoker, kinds 0, 1, 3-6, 15, 16, 18, 19, 22, 24-26. Nothing constructs
+ * from the R8-merged unnamed.ActionInvoker, kinds 0, 1, 3-6, 18, 19, 22, 24-26. Nothing constructs
  * them: the DAOs' own _Impl classes (com.tellenex.database...) do these writes, and several of these DAOs
  * (NewslinePostDao, ResultDao, PriceDao ...) exist nowhere. Case blocks moved with their lines unchanged;
  * out of the build.
@@ -99,20 +99,6 @@ public class ActionInvokerRoomDaoWrites {
                 SQLiteConnection database_5 = (SQLiteConnection) input;
                 database_5.getClass();
                 holder_5.insertAdapter.insertArray(database_5, items_5);
-                return Unit.INSTANCE;
-            case 15:
-                OtherUsersDao holder_10 = (OtherUsersDao) first;
-                OtherUsersEntity[] items_6 = (OtherUsersEntity[]) second;
-                SQLiteConnection database_6 = (SQLiteConnection) input;
-                database_6.getClass();
-                // Unlike the other insert branches, this one returns the result of the insert.
-                return holder_10.insertAdapter.insertReturningIds(database_6, items_6);
-            case 16:
-                OtherUsersDao holder_11 = (OtherUsersDao) first;
-                List entities_1 = (List) second;
-                SQLiteConnection database_7 = (SQLiteConnection) input;
-                database_7.getClass();
-                holder_11.listAdapter.insertAll(database_7, entities_1);
                 return Unit.INSTANCE;
             case 18:
                 ResultDao owner = (ResultDao) first;
