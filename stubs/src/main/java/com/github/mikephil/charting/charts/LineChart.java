@@ -1,5 +1,6 @@
 package com.github.mikephil.charting.charts;
 
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -87,6 +88,10 @@ public class LineChart extends View {
     public boolean scaleXEnabled = true;
     public boolean scaleYEnabled = true;
     public boolean highlightEnabled = true;
+    public boolean highlightPerTapEnabled = true;
+    public boolean highlightPerDragEnabled = true;
+    public boolean doubleTapToZoomEnabled = true;
+    public OnChartGestureListener chartGestureListener;
     public boolean drawBorders;
     public boolean dragXEnabled = true;
     public boolean dragYEnabled = true;
@@ -408,6 +413,32 @@ public class LineChart extends View {
         pointBuffer[1] = 0f;
         leftTransformer.pixelsToValue(pointBuffer);
         return pointBuffer[0];
+    }
+
+    /** The x range the content shows (highest less lowest visible x). */
+    public float getVisibleXRange() {
+        return Math.abs(getHighestVisibleX() - getLowestVisibleX());
+    }
+
+    public void setDoubleTapToZoomEnabled(boolean enabled) {
+        doubleTapToZoomEnabled = enabled;
+    }
+
+    /** Whether a tap selects the value under it. */
+    public void setHighlightPerTapEnabled(boolean enabled) {
+        highlightPerTapEnabled = enabled;
+    }
+
+    public void setHighlightPerDragEnabled(boolean enabled) {
+        highlightPerDragEnabled = enabled;
+    }
+
+    public void setOnChartGestureListener(OnChartGestureListener l) {
+        chartGestureListener = l;
+    }
+
+    public OnChartGestureListener getOnChartGestureListener() {
+        return chartGestureListener;
     }
 
     public float getLowestVisibleX() {

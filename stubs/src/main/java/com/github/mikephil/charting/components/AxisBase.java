@@ -1,5 +1,6 @@
 package com.github.mikephil.charting.components;
 
+import android.graphics.DashPathEffect;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.formatter.DefaultValueFormatter;
@@ -22,6 +23,7 @@ public abstract class AxisBase extends ComponentBase {
     protected float mGranularity = 1f;
     protected boolean mGranularityEnabled;
     protected boolean mDrawGridLines = true;
+    private DashPathEffect mGridDashPathEffect;
     protected boolean mDrawAxisLine = true;
     public boolean drawLabels = true;
     private final List<LimitLine> mLimitLines = new ArrayList<>();
@@ -76,6 +78,15 @@ public abstract class AxisBase extends ComponentBase {
 
     public boolean isGranularityEnabled() {
         return mGranularityEnabled;
+    }
+
+    /** Grid lines drawn dashed: lineLength on, spaceLength off (px), starting at phase. */
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
+        mGridDashPathEffect = new DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    public DashPathEffect getGridDashPathEffect() {
+        return mGridDashPathEffect;
     }
 
     public void setDrawGridLines(boolean enabled) {

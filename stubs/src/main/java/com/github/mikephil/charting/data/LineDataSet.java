@@ -20,6 +20,10 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private boolean mDrawCircles = true;
     private boolean mDrawHorizontalHighlightIndicator = true;
     private boolean mDrawVerticalHighlightIndicator = true;
+    private int mFillColor = Color.rgb(140, 234, 255);
+    private int mFillAlpha = 85;
+    private boolean mDrawFilled;
+    private float mHighlightLineWidth = 0.5f;
 
     public LineDataSet(List<Entry> yVals, String label) {
         super(yVals, label);
@@ -85,5 +89,35 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     @Override
     public boolean isHorizontalHighlightIndicatorEnabled() {
         return mDrawHorizontalHighlightIndicator;
+    }
+
+    /** The colour of the area under the line (drawn when filling is on, at alpha 85). */
+    public void setFillColor(int color) {
+        mFillColor = color;
+    }
+
+    public int getFillColor() {
+        return mFillColor;
+    }
+
+    public int getFillAlpha() {
+        return mFillAlpha;
+    }
+
+    public void setDrawFilled(boolean filled) {
+        mDrawFilled = filled;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return mDrawFilled;
+    }
+
+    /** The width (dp) of the highlight lines. */
+    public void setHighlightLineWidth(float width) {
+        mHighlightLineWidth = width;
+    }
+
+    public float getHighlightLineWidth() {
+        return mHighlightLineWidth;
     }
 }

@@ -83,9 +83,12 @@ public class BarLineChartTouchListener extends ChartTouchListener {
                         chart.postInvalidateOnAnimation();
                     }
                     chart.refreshChart();
-                } else if (chart.highlightEnabled) {
+                } else if (chart.highlightEnabled && chart.highlightPerTapEnabled) {
                     Highlight h = chart.getHighlightByTouchPoint(event.getX(), event.getY());
                     chart.highlightValue(h, true);
+                }
+                if (chart.getOnChartGestureListener() != null) {
+                    chart.getOnChartGestureListener().onChartGestureEnd(event, mode == DRAG ? ChartGesture.DRAG : ChartGesture.SINGLE_TAP);
                 }
                 mode = NONE;
                 mVelocityTracker.recycle();
@@ -108,6 +111,8 @@ public class BarLineChartTouchListener extends ChartTouchListener {
     public boolean handleMove(MotionEvent event, float distanceX, float distanceY) {
         matrix.set(savedMatrix);
         matrix.postTranslate(distanceX, distanceY);
+        OnChartGestureListener gestures = chart.getOnChartGestureListener();
+        if (gestures != null) gestures.onChartTranslate(event, distanceX, distanceY);
         return distanceX != 0f || distanceY != 0f;
     }
 

@@ -10,6 +10,11 @@ public abstract class ChartTouchListener extends GestureDetector.SimpleOnGesture
     public static final int NONE = 0;
     public static final int DRAG = 1;
 
+    /** The gestures a chart tells its OnChartGestureListener of. */
+    public enum ChartGesture {
+        NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING
+    }
+
     public final LineChart chart;
     public int mode = NONE;
 

@@ -1,5 +1,6 @@
 package com.github.mikephil.charting.renderer;
 
+import com.github.mikephil.charting.data.LineDataSet;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -68,6 +69,20 @@ public class LineChartRenderer {
         paint.setColor(set.getColor());
         paint.setStrokeWidth(Utils.dp(set.getLineWidth()));
         c.drawPath(linePath(set), paint);
+        if (set instanceof LineDataSet && ((LineDataSet) set).isDrawFilledEnabled() && set.getEntryCount() > 1) {
+            // The area between the line and the bottom of the content, in the fill colour.
+            LineDataSet lineSet = (LineDataSet) set;
+            int count = set.getEntryCount();
+            Path fill = new Path(mPath);
+            fill.lineTo(mBuffer[(count - 1) * 2], mViewPortHandler.contentRect.bottom);
+            fill.lineTo(mBuffer[0], mViewPortHandler.contentRect.bottom);
+            fill.close();
+            Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            fillPaint.setStyle(Paint.Style.FILL);
+            fillPaint.setColor(lineSet.getFillColor());
+            fillPaint.setAlpha(lineSet.getFillAlpha());
+            c.drawPath(fill, fillPaint);
+        }
         if (set.isDrawCirclesEnabled()) {
             Paint circle = new Paint(Paint.ANTI_ALIAS_FLAG);
             circle.setColor(set.getCircleColor());
@@ -86,6 +101,7 @@ public class LineChartRenderer {
         float[] pts = {high.getX(), high.getY()};
         mChart.getTransformer().pointValuesToPixel(pts);
         mHighlightPaint.setColor(set.getHighLightColor());
+        if (set instanceof LineDataSet) mHighlightPaint.setStrokeWidth(Utils.dp(((LineDataSet) set).getHighlightLineWidth()));
         if (set.isVerticalHighlightIndicatorEnabled()) {
             c.drawLine(pts[0], mViewPortHandler.contentRect.top, pts[0], mViewPortHandler.contentRect.bottom, mHighlightPaint);
         }

@@ -37,6 +37,7 @@ public class XAxisRenderer extends AxisRenderer {
     public void renderGridLines(Canvas c) {
         if (!axis.isEnabled() || !axis.isDrawGridLinesEnabled()) return;
         mGridPaint.setColor(axis.getGridColor());
+        mGridPaint.setPathEffect(axis.getGridDashPathEffect());
         RectF content = mViewPortHandler.contentRect;
         for (float value : axis.mEntries) {
             mPts[0] = value;

@@ -41,6 +41,7 @@ public class YAxisRenderer extends AxisRenderer {
     public void renderGridLines(Canvas c) {
         if (!axis.isEnabled() || !axis.isDrawGridLinesEnabled()) return;
         mGridPaint.setColor(axis.getGridColor());
+        mGridPaint.setPathEffect(axis.getGridDashPathEffect());
         RectF content = mViewPortHandler.contentRect;
         for (float value : axis.mEntries) {
             mPts[0] = 0f;
