@@ -1,5 +1,8 @@
 package unnamed;
 
+import unnamed.RetroPlanetsMenu.OnRenderCompleted;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -9,12 +12,12 @@ import com.tellenex.core.component.webview.PlanetJsInterface;
 
 import java.util.Locale;
 
-public final class PlanetWebView extends WebView implements RetroPlanetView, PlanetBridgeListener {
+public final class PlanetWebView extends WebView implements PlanetViewDelegate, PlanetJsListener {
     /**
      * The order is fixed: 0 planet, 1 noStars, 2 opaqueBackground, 3 platform, 4 onRenderCallback.
      * Each getter and setter picks its descriptor by this index.
      */
-    public static final PropertyDescriptor[] properties = {new ViewPropertyReference(PlanetWebView.class, "planet", "getPlanet()Lcom/tellenex/core/view/custom/retroplanets/single/RetroPlanetSingle$Planets;", 0), new ViewPropertyReference(PlanetWebView.class, "noStars", "getNoStars()Z", 0), new ViewPropertyReference(PlanetWebView.class, "opaqueBackground", "getOpaqueBackground()Z", 0), new ViewPropertyReference(PlanetWebView.class, "platform", "getPlatform()Ljava/lang/String;", 0), new ViewPropertyReference(PlanetWebView.class, "onRenderCallback", "getOnRenderCallback()Lcom/tellenex/core/view/custom/retroplanets/single/RetroPlanetSingle$OnRenderCompleted;", 0)};
+    public static final KProperty[] properties = {new MutablePropertyReference1Impl(PlanetWebView.class, "planet", "getPlanet()Lcom/tellenex/core/view/custom/retroplanets/single/RetroPlanetSingle$Planets;", 0), new MutablePropertyReference1Impl(PlanetWebView.class, "noStars", "getNoStars()Z", 0), new MutablePropertyReference1Impl(PlanetWebView.class, "opaqueBackground", "getOpaqueBackground()Z", 0), new MutablePropertyReference1Impl(PlanetWebView.class, "platform", "getPlatform()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(PlanetWebView.class, "onRenderCallback", "getOnRenderCallback()Lcom/tellenex/core/view/custom/retroplanets/single/RetroPlanetSingle$OnRenderCompleted;", 0)};
     public ClickListenerWrapper tapCallback;
     public boolean rendered;
     public final PlanetViewProperty planetProperty = new PlanetViewProperty(this, (byte) 0);
@@ -26,7 +29,7 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
     public PlanetWebView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         AppPlatform.initWebView(this);
-        // The view starts invisible, and onRenderFinished reveals it once the page reports it has
+        // The view starts invisible, and onRender reveals it once the page reports it has
         // drawn.
         setAlpha(0.0f);
         // The view is not yet attached here, so this call loads nothing. The page is loaded from
@@ -51,7 +54,7 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
     }
 
     @Override
-    public final void onRenderFinished() {
+    public final void onRender() {
         this.rendered = true;
         OnRenderCompleted onRenderCallback = getOnRenderCallback();
         if (onRenderCallback != null) {
@@ -60,7 +63,7 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
         // The reveal runs only while the view is still nearly hidden, so a later render does not
         // replay it.
         if (getAlpha() < 0.1f) {
-            FlowUtils.reveal(this);
+            animate().alpha(1.0f).start();
         }
     }
 
@@ -93,47 +96,47 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
 
     @Override
     public final boolean getNoStars() {
-        PropertyDescriptor property = properties[1];
+        KProperty property = properties[1];
         PlanetViewProperty propertyValue = this.noStarsProperty;
         propertyValue.getClass();
         property.getClass();
-        return ((Boolean) ((PropertyValue) propertyValue).value).booleanValue();
+        return ((Boolean) propertyValue.value).booleanValue();
     }
 
     @Override
     public final OnRenderCompleted getOnRenderCallback() {
-        PropertyDescriptor property = properties[4];
+        KProperty property = properties[4];
         PlanetViewProperty propertyValue = this.onRenderCallbackProperty;
         propertyValue.getClass();
         property.getClass();
-        return (OnRenderCompleted) ((PropertyValue) propertyValue).value;
+        return (OnRenderCompleted) propertyValue.value;
     }
 
     @Override
     public final boolean getOpaqueBackground() {
-        PropertyDescriptor property = properties[2];
+        KProperty property = properties[2];
         PlanetViewProperty propertyValue = this.opaqueBackgroundProperty;
         propertyValue.getClass();
         property.getClass();
-        return ((Boolean) ((PropertyValue) propertyValue).value).booleanValue();
+        return ((Boolean) propertyValue.value).booleanValue();
     }
 
     @Override
-    public final PlanetType getPlanet() {
-        PropertyDescriptor property = properties[0];
+    public final RetrogradePlanet getPlanet() {
+        KProperty property = properties[0];
         PlanetViewProperty propertyValue = this.planetProperty;
         propertyValue.getClass();
         property.getClass();
-        return (PlanetType) ((PropertyValue) propertyValue).value;
+        return (RetrogradePlanet) propertyValue.value;
     }
 
     @Override
     public final String getPlatform() {
-        PropertyDescriptor property = properties[3];
+        KProperty property = properties[3];
         PlanetViewProperty propertyValue = this.platformProperty;
         propertyValue.getClass();
         property.getClass();
-        return (String) ((PropertyValue) propertyValue).value;
+        return (String) propertyValue.value;
     }
 
     @Override
@@ -145,13 +148,13 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
 
     @Override
     public final void setNoStars(boolean z) {
-        PropertyDescriptor property = properties[1];
+        KProperty property = properties[1];
         this.noStarsProperty.setValue(property, Boolean.valueOf(z));
     }
 
     @Override
     public final void setOnRenderCallback(OnRenderCompleted onRenderCompleted) {
-        PropertyDescriptor property = properties[4];
+        KProperty property = properties[4];
         this.onRenderCallbackProperty.setValue(property, onRenderCompleted);
     }
 
@@ -160,22 +163,22 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
         // A null listener throws NullPointerException here, before any touch listener is
         // installed.
         onClickListener.getClass();
-        setOnTouchListener(StreamReader.tapTouchListener);
+        setOnTouchListener(ViewClicks.touchListener);
         // performTap calls this wrapper, and it does nothing until a listener has been set.
         this.tapCallback = new ClickListenerWrapper(onClickListener);
     }
 
     @Override
     public final void setOpaqueBackground(boolean z) {
-        PropertyDescriptor property = properties[2];
+        KProperty property = properties[2];
         this.opaqueBackgroundProperty.setValue(property, Boolean.valueOf(z));
     }
 
     @Override
-    public final void setPlanet(PlanetType planetType) {
+    public final void setPlanet(RetrogradePlanet planetType) {
         // A null planet throws here and is never stored.
         planetType.getClass();
-        PropertyDescriptor property = properties[0];
+        KProperty property = properties[0];
         this.planetProperty.setValue(property, planetType);
     }
 
@@ -183,7 +186,7 @@ public final class PlanetWebView extends WebView implements RetroPlanetView, Pla
     public final void setPlatform(String str) {
         // A null platform throws here and is never stored.
         str.getClass();
-        PropertyDescriptor property = properties[3];
+        KProperty property = properties[3];
         this.platformProperty.setValue(property, str);
     }
 }
