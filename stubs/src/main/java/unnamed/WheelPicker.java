@@ -167,6 +167,12 @@ public class WheelPicker extends View {
         float baselineShift = -(fm.ascent + fm.descent) / 2f;
         int first = Math.max(0, scrollYPx / itemHeight - visibleItemCount / 2 - 1);
         int last = Math.min(data.size() - 1, scrollYPx / itemHeight + visibleItemCount / 2 + 1);
+        // The selected row sits between two thin lines.
+        paint.setColor(textColor);
+        paint.setAlpha(60);
+        float half = itemHeight / 2f;
+        canvas.drawRect(getPaddingLeft(), centerY - half, getWidth() - getPaddingRight(), centerY - half + 1, paint);
+        canvas.drawRect(getPaddingLeft(), centerY + half - 1, getWidth() - getPaddingRight(), centerY + half, paint);
         for (int i = first; i <= last; i++) {
             float y = centerY + i * itemHeight - scrollYPx;
             float distance = Math.min(1f, Math.abs(y - centerY) / (innerHeight / 2f + 1));

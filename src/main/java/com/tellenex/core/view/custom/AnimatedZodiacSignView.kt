@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.databinding.ItemAnimatedZodiacSignBinding
 import com.tellenex.core.model.Zodiac
-import lookup.ResourceLookup
-import util.ResourceType
+import com.tellenex.core.ext.ResourceLookup
+import com.tellenex.core.ext.ResourceType
 import com.tellenex.core.ext.withTypedArray
 import java.util.Locale
 

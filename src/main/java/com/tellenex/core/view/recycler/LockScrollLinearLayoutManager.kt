@@ -1,10 +1,10 @@
 package com.tellenex.core.view.recycler
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import scroll.ScrollLockable
+import com.tellenex.core.view.recycler.ScrollLockable
 
 class LockScrollLinearLayoutManager protected constructor() :
-    LinearLayoutManager(HORIZONTAL, false),
+    LinearLayoutManager(null, HORIZONTAL, false),
     ScrollLockable {
 
     /**
