@@ -13,27 +13,29 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
+
+import com.tellenex.core.databinding.ViewCalendarTabsBinding;
 import com.tellenex.numerology2.R;
 
 import java.util.Date;
 
-import unnamed.CalendarTabsBinding;
 import unnamed.DateFormats;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.IndicatorDelegate;
 import unnamed.OnModeChangedListener;
-import unnamed.ReflectedProperty;
-import unnamed.ReflectedPropertyReference;
 import unnamed.StringCapitalizer;
 import unnamed.TabClickListener;
 import unnamed.ViewClicks;
-import unnamed.ViewFinder;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 public final class CalendarTabsView extends LinearLayout {
 
-    public static final ReflectedProperty[] properties = new ReflectedProperty[]{
-            new ReflectedPropertyReference(CalendarTabsView.class, "indicatorPosition", "getIndicatorPosition()F", 0)};
+    public static final KProperty[] properties = new KProperty[]{
+            new MutablePropertyReference1Impl(CalendarTabsView.class, "indicatorPosition", "getIndicatorPosition()F", 0)};
     public final float cornerRadius;
     public final float indicatorHeight;
     public final IndicatorDelegate indicatorDelegate;
@@ -43,7 +45,7 @@ public final class CalendarTabsView extends LinearLayout {
     OnModeChangedListener onModeChanged;
     public boolean animated;
 
-    public final CalendarTabsBinding binding;
+    public final ViewCalendarTabsBinding binding;
 
     public CalendarTabsView(Context context) {
         this(context, null);
@@ -58,14 +60,14 @@ public final class CalendarTabsView extends LinearLayout {
         // Only the success path returns; leaving the block means a lookup failed, and requiredView
         // then names the view that was missing.
         findViews: {
-            TextView monthTab = (TextView) ViewFinder.findChildViewById(this, R.id.tab_month);
+            TextView monthTab = (TextView) ViewBindings.findChildViewById(this, R.id.tab_month);
 
             if (monthTab != null) {
                 requiredView = R.id.tab_week;
-                TextView weekTab = (TextView) ViewFinder.findChildViewById(this, R.id.tab_week);
+                TextView weekTab = (TextView) ViewBindings.findChildViewById(this, R.id.tab_week);
 
                 if (weekTab != null) {
-                    this.binding = new CalendarTabsBinding(this, monthTab, weekTab, (byte) 6);
+                    this.binding = new ViewCalendarTabsBinding(this, monthTab, weekTab);
                     this.cornerRadius = DimenUtils.dp(10.0F);
                     this.indicatorHeight = DimenUtils.dp(3.0F);
                     (this.indicatorPaint = new Paint(1)).setStyle(Paint.Style.FILL_AND_STROKE);

@@ -9,15 +9,15 @@ import android.widget.TextView
 import com.tellenex.numerology2.R
 import java.util.Calendar
 import java.util.Date
-import unnamed.BaseLinearLayout
+import android.widget.LinearLayout as BaseLinearLayout
 import unnamed.DateFormats
 import unnamed.DimenUtils
 import unnamed.ErrorReporter
 import unnamed.OnModeChangedListener
 import unnamed.StringCapitalizer
 import unnamed.ViewClicks
-import unnamed.ViewFinder
-import unnamed.WeekBarBinding
+import androidx.viewbinding.ViewBindings
+import com.tellenex.core.databinding.ViewCalendarWeekBarBinding as WeekBarBinding
 
 /**
  * Vertical bar with the mode tabs above seven weekday labels that always run Monday to Sunday.
@@ -33,7 +33,7 @@ class CalendarWeekBarView(context: Context) : BaseLinearLayout(context) {
 
         // Looks up a child view and fails with its resource name when it is absent
         fun requireView(id: Int): View =
-            ViewFinder.findChildView(this, id) ?: run {
+            ViewBindings.findChildViewById<View>(this, id) ?: run {
                 ErrorReporter.fail("Missing required view with ID: " + resources.getResourceName(id))
                 // The throw makes the block's type Nothing, so the lookup returns a non-null View
                 // even if the report returns normally.
@@ -107,8 +107,8 @@ class CalendarWeekBarView(context: Context) : BaseLinearLayout(context) {
      */
     fun setMonthSwipePercent(position: Int, positionOffset: Float) {
         val tabs = binding.calendarModeTabs
-        tabs.viewBinding.apply {
-            (tabText1 as TextView).alpha = 1f - positionOffset
+        tabs.binding.apply {
+            (month as TextView).alpha = 1f - positionOffset
 
             val date = Date().apply {
                 // Start from the first day so that changing the month cannot roll over
@@ -121,7 +121,7 @@ class CalendarWeekBarView(context: Context) : BaseLinearLayout(context) {
             val sdf = DateFormats.ofPattern(tabs.context, "LLLL")
 
 
-            (tabText1 as TextView).text = StringCapitalizer.capitalize(sdf.format(date))
+            (month as TextView).text = StringCapitalizer.capitalize(sdf.format(date))
         }
     }
 
