@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 import com.tellenex.numerology2.R;
 import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds and shows the add/edit user dialog. The binding and dialog are created lazily and dropped
@@ -21,7 +22,7 @@ public final class AddUserDialogController {
 
     public ValueFunction dismissCallback;
 
-    public AddUserDialog dialog;
+    public AlertDialog dialog;
     public final Context context;
     public AddUserDialogBinding binding;
     public final BindingProvider profile;
@@ -137,11 +138,10 @@ public final class AddUserDialogController {
         // The dialog is built once and wraps the binding's root layout. release clears both so
         // they are rebuilt together.
         if (this.dialog == null) {
-            DialogBuilder builder = new DialogBuilder(this.context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
             AddUserDialogBinding current = this.binding;
             current.getClass();
-            DialogParams params = (DialogParams) builder.params;
-            params.view = (ConstraintLayout) current.rootLayout;
+            builder.setView((ConstraintLayout) current.rootLayout);
             this.dialog = builder.create();
         }
 
@@ -210,7 +210,7 @@ public final class AddUserDialogController {
      * Does nothing when no dialog exists, for example after release or a failed inflate.
      */
     public final void dismissDialog(boolean updates) {
-        AddUserDialog currentDialog = this.dialog;
+        AlertDialog currentDialog = this.dialog;
         if (currentDialog != null) {
             // The listeners are set again on every show, each with a fresh ProfileDialogListener
             // or CancelListener.

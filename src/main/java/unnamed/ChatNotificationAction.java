@@ -15,11 +15,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A callback that posts a chat notification when invoked with true.
  */
-public final class ChatNotificationAction implements Invokable {
+public final class ChatNotificationAction implements Function1 {
     public final Context $context;
     public final boolean $isActivated;
     public final String $id;
@@ -66,7 +67,7 @@ public final class ChatNotificationAction implements Invokable {
             // instead of stopping the post.
             try {
                 // Open the chat in the foreground app screen when there is one, otherwise in MainActivity.
-                Activity currentActivity = AppComponents.foregroundStateComponent.foregroundState().currentActivity;
+                Activity currentActivity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
                 BaseActivity baseActivity = currentActivity instanceof BaseActivity ? (BaseActivity) currentActivity : null;
                 Class<?> activityClass;
                 if (baseActivity != null) {

@@ -1,5 +1,13 @@
 package unnamed
 
+import unnamed.AppContextProvider as ContextHolder
+
+import unnamed.AppContextProvider as AppHolder
+
+import androidx.lifecycle.MutableLiveData as ItemList
+
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.chats.model.SeanceResponse
@@ -38,7 +46,7 @@ class ChatOpenController(
 
     init {
         // Only a positive stored id restores a chat; otherwise currentChat starts as null.
-        val chatId = AppSettings.sInstance.unlimitedChatId
+        val chatId = AppSettings.instance.unlimitedChatId
         var chat: UnlimitedChatRepositoryResult? = null
         if (chatId > 0) {
             val info = UnlimitedChatRepository.loadExpertInfo()
@@ -76,7 +84,7 @@ class ChatOpenController(
     }
 
     suspend fun handleScreenOpen(screen: String) {
-        if (AppSettings.sInstance.userServerId <= 0) {
+        if (AppSettings.instance.userServerId <= 0) {
             ErrorLogger.getMetrics().log(
                 "no profile for chat",
                 NonFatalError("no profile for chat", null),
@@ -98,7 +106,7 @@ class ChatOpenController(
             chatRepository.isOpening = false
             return
         }
-        if (AppRegistry.get().isEnabled(FeatureFlags.ONBOARDING_AS_CHAT)) {
+        if (AppRegistry.get().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             // Blocks a second onboarding open while the first is still pending; openChat clears
             // it.
             if (isSending) {
@@ -114,7 +122,7 @@ class ChatOpenController(
                 openChat(false, 0, info, text, map)
                 // Without a server profile or a token longer than 5 characters, stop after the
                 // local preview, leaving isSending false.
-                if (AppSettings.sInstance.userServerId <= 0 || AppSettings.sInstance.userToken.length <= 5) {
+                if (AppSettings.instance.userServerId <= 0 || AppSettings.instance.userToken.length <= 5) {
                     return
                 }
                 isSending = true
@@ -174,7 +182,7 @@ class ChatOpenController(
         chatRepository.storeBannerTexts(map)
         val updated = UnlimitedChatRepositoryResult(id, info)
         currentChat.set(updated)
-        AppSettings.sInstance.setUnlimitedChat(id, info.toJson())
+        AppSettings.instance.setUnlimitedChat(id, info.toJson())
         val msg = buildWelcomeMessage(id, info, text)
         if (msg != null) {
             if (isOnboarding) {
@@ -232,7 +240,7 @@ class ChatOpenController(
             { messageText },
             chatId,
             null as String?,
-            info.profileid ?: AppSettings.sInstance.userServerId,
+            info.profileid ?: AppSettings.instance.userServerId,
             info.avatar ?: 0
         )
         val pushMessage = chatMessage.toPush(false)
@@ -259,6 +267,6 @@ class ChatOpenController(
         }
         // Only the expert id is stored, with 0 when it is missing.
         val info = ExpertInfo.create(latest.expertid ?: 0, 0, "")
-        AppSettings.sInstance.setUnlimitedChat(latest.id, info.toJson())
+        AppSettings.instance.setUnlimitedChat(latest.id, info.toJson())
     }
 }

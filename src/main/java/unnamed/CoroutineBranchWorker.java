@@ -11,6 +11,18 @@ import com.tellenex.numerology2.ui.fragment.onboardChat.OnboardChatFragment;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.ResultKt;
+import androidx.core.os.BundleKt;
+import kotlin.collections.MapsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class hosts eight suspend blocks, and arity (0–7) picks which one runs. create, invoke and
@@ -39,20 +51,13 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 CoroutineBranchWorker scopedWorker = new CoroutineBranchWorker((TwoArgFunction) second, continuation, (byte) 1);
                 scopedWorker.first = obj;
                 return scopedWorker;
-            case 2:
-                CoroutineBranchWorker sessionWorker = new CoroutineBranchWorker((SessionWorker) second, continuation, (byte) 2);
-                sessionWorker.first = obj;
-                return sessionWorker;
             case 3:
                 return new CoroutineBranchWorker((Astrologer) this.first, (SplashFragment) second, continuation, (byte) 3);
-            case 4:
-                return new CoroutineBranchWorker(continuation, (Set) this.first, (CameraSession) second, (byte) 4);
-            case 5:
-                return new CoroutineBranchWorker(continuation, (CameraSession) this.first, (CameraTarget) second, (byte) 5);
             case 6:
                 return new CoroutineBranchWorker((List) this.first, (TarotViewModel) second, continuation, (byte) 6);
             default:
-                return new CoroutineBranchWorker((SessionStateTracker) this.first, (SessionEvent) second, continuation, (byte) 7);
+                // Nothing in the app builds another kind (the default was camera-pipe's session tracker, a library copy).
+                throw new IllegalStateException("CoroutineBranchWorker kind " + arity);
         }
     }
 
@@ -62,31 +67,21 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
         Unit unit = Unit.INSTANCE;
         switch (arity) {
             case 0:
-                CoroutineScope2 coroutineScope = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((CoroutineBranchWorker) create((Continuation) obj2, (CoroutineScope2) obj)).invokeSuspend(unit);
-            case 2:
-                return ((CoroutineBranchWorker) create((Continuation) obj2, (SessionRegistry) obj)).invokeSuspend(unit);
+                return ((CoroutineBranchWorker) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
             case 3:
-                CoroutineScope2 coroutineScope2 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope2 = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope2)).invokeSuspend(unit);
                 return unit;
-            case 4:
-                CoroutineScope2 coroutineScope3 = (CoroutineScope2) obj;
-                ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope3)).invokeSuspend(unit);
-                return unit;
-            case 5:
-                CoroutineScope2 coroutineScope4 = (CoroutineScope2) obj;
-                ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope4)).invokeSuspend(unit);
-                return unit;
             case 6:
-                CoroutineScope2 coroutineScope5 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope5 = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope5)).invokeSuspend(unit);
                 return unit;
             default:
-                CoroutineScope2 coroutineScope6 = (CoroutineScope2) obj;
+                CoroutineScope coroutineScope6 = (CoroutineScope) obj;
                 ((CoroutineBranchWorker) create((Continuation) obj2, coroutineScope6)).invokeSuspend(unit);
                 return unit;
         }
@@ -103,20 +98,20 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
             case 0:
                 // Each case checks the incoming result with Results.throwOnFailure before doing
                 // any work.
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ((ItemList) this.first).add((PlanetRetrogradeResponse) this.second);
                 return unit;
             case 1:
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // The context must hold an element under KIND_ONE. getClass() throws
                 // NullPointerException if it is absent, and the cast assumes a SuccessEvent.
-                Event event = ((CoroutineScope2) this.first).getCoroutineContext().get(NumerologyHelper.KIND_ONE);
+                Event event = ((CoroutineScope) this.first).getCoroutineContext().get(NumerologyHelper.KIND_ONE);
                 event.getClass();
                 SuccessEvent successEvent = (SuccessEvent) event;
                 DeferredValue deferred = new DeferredValue();
                 // Started undispatched, so the block begins on this thread before the wait loop
                 // below.
-                Launcher.launch(GlobalLaunchScope.INSTANCE, successEvent, CoroutineStart.UNDISPATCHED, new CollectingBlock(deferred, (TwoArgFunction) this.second, null, (byte) 14));
+                BuildersKt.launch(GlobalScope.INSTANCE, successEvent, CoroutineStart.UNDISPATCHED, new CollectingBlock(deferred, (TwoArgFunction) this.second, null, (byte) 14));
                 Object result;
                 // Blocks until the launched block has finished; interruptions retry the wait.
                 while (!deferred.isDone()) {
@@ -135,209 +130,85 @@ public final class CoroutineBranchWorker extends AbstractArityNode implements Tw
                 }
                 result = deferred.await();
                 return result;
-            case 2:
-                Results.throwOnFailure(obj);
-                SessionRegistry registry = (SessionRegistry) this.first;
-                String key = ((SessionWorker) this.second).k;
-                // Returns null when no session is registered under the worker's key.
-                return (SessionInfo) registry.sessions.get(key);
             case 3:
                 // NoOpRouter is the fallback. If the root context cannot be obtained, the error is
                 // logged and navigation goes to the no-op router.
                 RequestCallback router = NoOpRouter.INSTANCE;
                 AppHolder appHolder = AppSettings.defaultHolder18;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Astrologer astrologer = (Astrologer) this.first;
                 if (astrologer != null) {
                     // The onboarding mode is saved before navigating: "chat" when an astrologer is
                     // present, "default" otherwise.
                     appHolder.getSettings().setOnboardingMode("chat");
                     try {
-                        Component component = DimenUtils.contextComponent;
+                        ContextComponent component = ContextComponentHolder.contextComponent;
                         if (component != null) {
-                            ActivityContext rootContext = component.getRootContext();
+                            AppCompatActivity rootContext = component.activity();
                             rootContext.getClass();
                             router = (RequestCallback) rootContext;
                         } else {
-                            ObjectsUtil.fail("contextComponent");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
                     } catch (Exception e) {
                         try {
                             // A failure while logging is swallowed so that navigation still
                             // happens.
-                            Metrics.logError(AppScope.get(), "getRouter", e);
+                            MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e);
                         } catch (Throwable ignored) {
                         }
                     }
                     int screenCode = OnboardChatFragment.screenCode;
                     // The astrologer is passed in the bundle under the key
                     // "onboard_chat:astrolog".
-                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, ColorUtils.bundleOf(new Pair2("onboard_chat:astrolog", astrologer)), 4);
+                    RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING_CHAT, BundleKt.bundleOf(new Pair("onboard_chat:astrolog", astrologer)), 4);
                     return unit;
                 }
                 appHolder.getSettings().setOnboardingMode("default");
                 try {
-                    Component component2 = DimenUtils.contextComponent;
+                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                     if (component2 != null) {
-                        ActivityContext rootContext2 = component2.getRootContext();
+                        AppCompatActivity rootContext2 = component2.activity();
                         rootContext2.getClass();
                         RequestCallback router2 = (RequestCallback) rootContext2;
                         router = router2;
                     } else {
-                        ObjectsUtil.fail("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                 } catch (Exception e2) {
                     try {
-                        Metrics.logError(AppScope.get(), "getRouter", e2);
+                        MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e2);
                     } catch (Throwable ignored) {
                     }
                 }
                 RequestCallback.start$default(router, HoroscopeScreenType.ONBOARDING, null, 6);
                 return unit;
-            case 4:
-                Results.throwOnFailure(obj);
-                // An empty set leaves the session untouched.
-                if (!((Set) this.first).isEmpty()) {
-                    SessionStateTracker tracker = new SessionStateTracker((Set) this.first, true);
-                    // The stored mode is used only when the tracker reports ready.
-                    SessionValue sessionValue = ((ReadinessValue) tracker.readyState.getValue()).isReady() ? (SessionValue) tracker.failedState.getValue() : null;
-                    // Defaults to 1. A stored afMode of -1 counts as unset and keeps this default.
-                    int focusMode = 1;
-                    if (sessionValue != null) {
-                        int storedMode = sessionValue.session.afMode;
-                        Integer num2 = storedMode;
-                        if (storedMode != -1) {
-                            num = num2;
-                        }
-                        if (num != null) {
-                            focusMode = num.intValue();
-                        }
-                    }
-                    CameraSession lockedSession = (CameraSession) this.second;
-                    // Compare and set happen under the lock. applyChanges runs outside the lock
-                    // and only when the value actually changed.
-                    synchronized (lockedSession.lock) {
-                        if (lockedSession.afMode != focusMode) {
-                            lockedSession.afMode = focusMode;
-                        } else {
-                            flag = 0;
-                        }
-                    }
-                    if (flag != 0) {
-                        lockedSession.applyChanges();
-                    }
-                }
-                return unit;
-            case 5:
-                Results.throwOnFailure(obj);
-                CameraSession cameraSession = (CameraSession) this.first;
-                long requestId = ((CameraTarget) this.second).id;
-                Integer autoMode = 1;
-                ResultHolder holder = cameraSession.holder;
-                // A missing holder means the camera is inactive. The error is reported and no
-                // request is sent.
-                if (holder == null) {
-                    cameraSession.reportError(new StopSignal("Camera is not active.", (byte) 0));
-                    return unit;
-                }
-                boolean isActive;
-                synchronized (cameraSession.lock) {
-                    // A request whose id is no longer active is dropped silently.
-                    isActive = requestId == cameraSession.activeRequestId;
-                }
-                if (!isActive) {
-                    return unit;
-                }
-                int templateType;
-                int afMode;
-                boolean torchEnabled;
-                Integer exposureCompensation;
-                // All four settings are read in one locked block so they form a consistent
-                // snapshot.
-                synchronized (cameraSession.lock) {
-                    templateType = cameraSession.templateType;
-                    afMode = cameraSession.afMode;
-                    torchEnabled = cameraSession.torchEnabled;
-                    exposureCompensation = cameraSession.exposureCompensation;
-                }
-                int computeAeMode = cameraSession.computeAeMode(templateType, torchEnabled, exposureCompensation);
-                int requestedAfMode;
-                // afMode 3 is requested as 3; 1 and every other value are requested as 4.
-                if (afMode != 1) {
-                    requestedAfMode = 3;
-                    if (afMode != 3) {
-                        requestedAfMode = 4;
-                    }
-                } else {
-                    requestedAfMode = 4;
-                }
-                Pair2[] pairs = new Pair2[3];
-                CaptureRequest.Key key1 = CaptureRequest.CONTROL_AE_MODE;
-                pairs[0] = new Pair2(key1, Results.resolveAeMode(cameraSession.cameraInfo.capabilities, computeAeMode));
-                CaptureRequest.Key key2 = CaptureRequest.CONTROL_AF_MODE;
-                CameraCapabilities cameraCapabilities = cameraSession.cameraInfo.capabilities;
-                cameraCapabilities.getClass();
-                // Fallback order: the requested mode if supported, else 4 (the initial value),
-                // else 1 if supported, else 0.
-                if (Results.getSupportedAfModes(cameraCapabilities).contains(requestedAfMode)) {
-                    afModeValue = requestedAfMode;
-                } else if (!Results.getSupportedAfModes(cameraCapabilities).contains(4)) {
-                    afModeValue = Results.getSupportedAfModes(cameraCapabilities).contains(autoMode) ? 1 : 0;
-                }
-                pairs[1] = new Pair2(key2, Integer.valueOf(afModeValue));
-                CaptureRequest.Key key3 = CaptureRequest.CONTROL_AWB_MODE;
-                CameraCapabilities cameraCapabilities2 = cameraSession.cameraInfo.capabilities;
-                cameraCapabilities2.getClass();
-                // flag is still 1 in this case, so the AWB mode is 1 when mode 1 is supported and
-                // 0 otherwise.
-                int awbMode = !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) && !Results.getSupportedAwbModes(cameraCapabilities2).contains(autoMode) ? 0 : flag;
-                pairs[2] = new Pair2(key3, Integer.valueOf(awbMode));
-                Map extras = MapUtils.mapOf(pairs);
-                try {
-                    PendingResult pendingResult = holder.submitRequest(extras, RequestKey.DEFAULT, RequestMode.STANDARD);
-                    List callbacks;
-                    synchronized (cameraSession.lock) {
-                        // Callbacks are copied under the lock, so completion works on a fixed list
-                        // even if registrations change later.
-                        callbacks = CollectionUtils.toList(cameraSession.callbacks);
-                    }
-                    CaptureCompletion completion = new CaptureCompletion(callbacks, cameraSession, (byte) 11);
-                    ((CompletionJob) pendingResult).invokeOnCompletion(completion);
-                } catch (Exception e3) {
-                    // Submission failures are reported instead of thrown, so the coroutine still
-                    // completes normally.
-                    cameraSession.reportError(e3);
-                }
-                return unit;
             case 6:
                 MutableEvent mutableEvent = ((TarotViewModel) this.second).mutableState;
-                Results.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = (List) this.first;
                 // Exactly four cards are expected. Any other count, including more than four, is
                 // reported with the count and ids and posts EmptyCards.
                 if (list.size() != 4) {
-                    Metrics metrics = AppScope.get();
+                    AppAnalytics metrics = MetricsComponentHolder.metricsComponent.metrics();
                     StopSignal stopSignal = new StopSignal((String) null, (Throwable) null, (byte) 17);
-                    Pair2[] pairArr = new Pair2[2];
+                    Pair[] pairArr = new Pair[2];
                     Integer integer = new Integer(list.size());
-                    pairArr[0] = new Pair2("loaded", integer);
-                    pairArr[1] = new Pair2("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
-                    Map mapOf = MapUtils.mapOf(pairArr);
+                    pairArr[0] = new Pair("loaded", integer);
+                    pairArr[1] = new Pair("ids", CollectionUtils.joinToString$default((List) this.first, null, null, null, new CustomTaskHelper8((byte) 4), 31));
+                    Map mapOf = MapsKt.mapOf(pairArr);
                     metrics.getClass();
-                    Metrics.reportError("No cards loaded", stopSignal, mapOf);
+                    metrics.report("No cards loaded", stopSignal, mapOf);
                     mutableEvent.post(EmptyCards.INSTANCE);
                 } else {
                     mutableEvent.post(new TodayCards(list));
                 }
                 return unit;
             default:
-                Results.throwOnFailure(obj);
-                SessionStateTracker tracker2 = (SessionStateTracker) this.first;
-                // Case 7: the tracker is told that the event's session is unavailable.
-                tracker2.notifySessionUnavailable(((SessionEvent) this.second).session);
-                return unit;
+                // Nothing in the app builds another kind (the default was camera-pipe's session tracker, a library copy).
+                throw new IllegalStateException("CoroutineBranchWorker kind " + arity);
         }
     }
 

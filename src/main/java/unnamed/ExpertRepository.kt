@@ -1,5 +1,8 @@
 package unnamed
 
+import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
+import com.tellenex.chats.service.ExpertChatService as ApiRequestClient
+
 import androidx.core.content.edit
 
 import com.tellenex.chats.model.ExpertInfo
@@ -30,19 +33,19 @@ class ExpertRepository(
         expertsById[expertId] ?: fetchExpert(expertId)
 
     suspend fun fetchExpert(expertId: Int): ExpertInfo {
-        val response = apiClient.execute { getExpertInfo(expertId) }
+        val response = apiClient.makeRequest { it.loadExpertInfo(expertId) }
         // The lambda re-runs this whole fetch, so any retry repeats the request and the parse.
-        return when (requestExecutor.handleResponse(response) { fetchExpert(expertId) }) {
+        return when (requestExecutor.resolveStatus(response) { fetchExpert(expertId) }) {
             OrderCreateStatus.SUCCESS -> {
                 val json = response.getJSONObject("expert")
                 (try {
-                    GsonBuilderHelper(JsonAdapterMenu())
-                        .adapter(ExpertInfo::class.java, JsonAnnotations.NONE, null)
+                    JsonAdapterMenu().build()
+                        .adapter(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
                     AppLog.log.error(e, "parse for ${ExpertInfo::class.java}")
-                    JsonParser.reportParseError(e, ExpertInfo::class.java)
+                    JsonHelper.reportParseError(e, ExpertInfo::class.java)
                     null
                 } ?: ExpertInfo.EMPTY).also { expert ->
                     if (!expert.isEmpty()) {
@@ -60,7 +63,7 @@ class ExpertRepository(
     }
 
     private val appSettings = AppSettingsHolder.getInstance(appContext)
-    private var needsRefresh = true
+    var needsRefresh = true
     /**
      * Synchronized because the settings collector clears this map while fetch calls write to it.
      */
@@ -127,22 +130,22 @@ class ExpertRepository(
             expertsLoaded = true
         }
 
-        val response = apiClient.execute { getAvailableExperts() }
+        val response = apiClient.makeRequest { it.loadExpertsInfo() }
         // On a retry this re-enters fetchExperts from the top, including the refresh and
         // onboarding checks.
-        val status = requestExecutor.handleResponse(response) { fetchExperts() }
+        val status = requestExecutor.resolveStatus(response) { fetchExperts() }
         val experts = when (status) {
             OrderCreateStatus.SUCCESS -> {
                 // Marked loaded before parsing, so a parse failure still counts as a server load.
                 serverLoaded = true
                 (try {
-                    GsonBuilderHelper(JsonAdapterMenu())
-                        .adapter(ExpertsInfo::class.java, JsonAnnotations.NONE, null)
+                    JsonAdapterMenu().build()
+                        .adapter(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
                     AppLog.log.error(e, "parse for ${ExpertsInfo::class.java}")
-                    JsonParser.reportParseError(e, ExpertsInfo::class.java)
+                    JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                     null
                 } ?: ExpertsInfo.EMPTY)
             }
@@ -173,15 +176,15 @@ class ExpertRepository(
         cache.load()?.let { return it }
 
         val response = apiClient.execute { getPersonalOnboardingExpert() }
-        val expertInfo = when (requestExecutor.handleResponse(response) { fetchPersonalOnboardingExpert() }) {
+        val expertInfo = when (requestExecutor.resolveStatus(response) { fetchPersonalOnboardingExpert() }) {
             OrderCreateStatus.SUCCESS -> try {
-                GsonBuilderHelper(JsonAdapterMenu())
-                    .adapter(ExpertInfo::class.java, JsonAnnotations.NONE, null)
+                JsonAdapterMenu().build()
+                    .adapter(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
                 AppLog.log.tag("JSON_PARSE")
                 AppLog.log.error(e, "parse for ${ExpertInfo::class.java}")
-                JsonParser.reportParseError(e, ExpertInfo::class.java)
+                JsonHelper.reportParseError(e, ExpertInfo::class.java)
                 null
             }
             else -> null
@@ -189,9 +192,9 @@ class ExpertRepository(
         // Chat welcome text and banners are updated before the holder is built, on every
         // successful fetch.
         expertInfo.welcomeText?.let { welcome ->
-            expertComponent.chatMessages().setSystemMessage(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
+            ExpertComponentHolder.expertComponent.chatMessages().setSystemMessage(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
         }
-        expertComponent.chatMessages().setBanners(expertInfo.parseBanners())
+        ExpertComponentHolder.expertComponent.chatMessages().setBanners(expertInfo.parseBanners())
         val result = ComponentHolder(
             id = expertInfo.id,
             profileId = expertInfo.profileid ?: 0,
@@ -227,17 +230,17 @@ class ExpertRepository(
      * page.
      */
     suspend fun fetchExpertReviews(expertId: Int, page: Int): ExpertReviews {
-        val response = apiClient.execute { getExpertReviews(expertId, page) }
-        val result = when (requestExecutor.handleResponse(response) { fetchExpertReviews(expertId, page) }) {
+        val response = apiClient.makeRequest { it.loadReviews(expertId, page) }
+        val result = when (requestExecutor.resolveStatus(response) { fetchExpertReviews(expertId, page) }) {
             OrderCreateStatus.SUCCESS -> {
                 (try {
-                    GsonBuilderHelper(JsonAdapterMenu())
-                        .adapter(ExpertReviews::class.java, JsonAnnotations.NONE, null)
+                    JsonAdapterMenu().build()
+                        .adapter(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
                     AppLog.log.error(e, "parse for ${ExpertReviews::class.java}")
-                    JsonParser.reportParseError(e, ExpertReviews::class.java)
+                    JsonHelper.reportParseError(e, ExpertReviews::class.java)
                     null
                 } ?: ExpertReviews.EMPTY)
             }
@@ -256,13 +259,13 @@ class ExpertRepository(
         val experts = runCatching {
             val jsonObject = JSONObject(json)
             val info = try {
-                GsonBuilderHelper(JsonAdapterMenu())
-                    .adapter(ExpertsInfo::class.java, JsonAnnotations.NONE, null)
+                JsonAdapterMenu().build()
+                    .adapter(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {
                 AppLog.log.tag("JSON_PARSE")
                 AppLog.log.error(e, "parse for ${ExpertsInfo::class.java}")
-                JsonParser.reportParseError(e, ExpertsInfo::class.java)
+                JsonHelper.reportParseError(e, ExpertsInfo::class.java)
                 null
             }
             info?.experts

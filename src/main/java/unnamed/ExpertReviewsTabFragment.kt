@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
 import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
@@ -30,7 +32,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
         (viewModel as OnboardChatViewModel).reviewsState.observe(viewLifecycleOwner) { }
     }
 
-    private val initViewsHelper = LazyValue2 { }
+    private val initViewsHelper = lazy { }
 
     override fun initViews() {
         binding.root.run {
@@ -42,7 +44,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
         binding.reviewsRecycler.run {
 
-            layoutManager = SnappingLinearLayoutManager(contextComponent.activity(), 12)
+            layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
             FloatSnapHelper().attach(this)
             clearItemDecorations()
             (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {

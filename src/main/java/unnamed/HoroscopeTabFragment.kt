@@ -1,8 +1,15 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras as CreationData
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as ExtrasOwner
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import unnamed.RequestCallback as Router
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ViewModelFactory2 as ModelFactory
 
-import unnamed.ErrorReporter as Checks
 
 import android.view.View
 import com.tellenex.core.databinding.TabHoroscopeFragmentBinding
@@ -17,7 +24,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
     )
 
     init {
-        LazyValue2(FragmentLambda(this, 12.toByte()))
+        lazy(FragmentLambda(this, 12.toByte()))
     }
 
     override fun onResume() {
@@ -41,11 +48,11 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      */
     override fun getRouter(): Router {
         try {
-            val app = ComponentContainer.contextComponent.context()
+            val app = ContextComponentHolder.contextComponent.activity()
             return app as Router
         } catch (e: Exception) {
             try {
-                CrashLog.record(AppLog.instance(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
             return EmptyRouter
@@ -72,7 +79,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         val horoscopes = Horoscopes(text)
         binding.unlockSuggestionBanner.setOnActionClickListener(MultiClickListener(this, horoscopes, 2.toByte()))
 
-        val context = ComponentContainer.contextComponent.context()
+        val context = ContextComponentHolder.contextComponent.context()
         binding.unlockSuggestionBanner.setButton(
             buttonLabel(
                 context.getString(R.string.landing_cta_prefix),
@@ -99,7 +106,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     else -> getString(R.string.your_horo_today)
                 }
 
-                binding.dailyHoroscopeContent.title = title
+                binding.dailyHorosContent.title = title
                 binding.unlockSuggestionBanner.title = title
 
                 // Today and unknown keys get an empty banner text.
@@ -114,14 +121,14 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
 
                 // Content that already has text ends setup here, with no reload, no observers and
                 // no layout callback.
-                if (binding.dailyHoroscopeContent.text != "") return
+                if (binding.dailyHorosContent.text != "") return
 
                 if (tabText == "horo_today") {
                     // Without loaded state, the zodiac index defaults to 1.
                     val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.response?.zodiacInt ?: 1
                     val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
-                    val signName = encode(ComponentContainer.contextComponent.context(), signEnum)
-                    val dateContext = ComponentContainer.contextComponent.context()
+                    val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
+                    val dateContext = ContextComponentHolder.contextComponent.context()
                     val date = DateFormats.forPattern(dateContext, "dd MMMM yyyy").format(Calendar.getInstance().time)
                     val text = "$signName ($date)"
 
@@ -156,7 +163,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     source.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))
                 }
 
-                val fr = binding.dailyHoroscopeContent
+                val fr = binding.dailyHorosContent
                 // If the content is not laid out yet, or a relayout is pending, the report waits
                 // for the listener; otherwise the parent is told now.
                 if (!fr.isLaidOut || fr.isLayoutRequested) {
@@ -179,14 +186,14 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 if (isBlurred) {
                     viewModel.subscriptionState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
                 } else {
-                    binding.dailyHoroscopeContent.visibility = View.VISIBLE
+                    binding.dailyHorosContent.visibility = View.VISIBLE
                     binding.unlockSuggestionBanner.visibility = View.GONE
                 }
             }
         }
     }
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): HoroscopeViewModel {
         var owner: ModelStoreOwner = this
         // When an override owner is set, the ViewModel store is taken from it instead of this
         // fragment.

@@ -1,6 +1,12 @@
 package unnamed
 
-import unnamed.ErrorReporter as Preconditions2
+import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+
+import unnamed.ArgumentChecks as Preconditions2
 
 import android.content.res.TypedArray
 import com.tellenex.chats.model.ChatBanner
@@ -39,30 +45,30 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
 
     fun applyZodiacRatio(rj: HoroscopeState, fi: BiorhythmData) {
         // The ratio resource has the form "H,width:height".
-        val ratioStr = DimenUtils.contextComponent.application().resources.getString(R.string.dashboard_item_ratio)
+        val ratioStr = (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.getString(R.string.dashboard_item_ratio)
         val parts = ratioStr.removePrefix("H,").split(":")
         // Second number minus first, e.g. "H,2:3" gives 1.
         val ratio = parts[1].toInt() - parts[0].toInt()
         val calculatedWidth =
-            DimenUtils.contextComponent.application().resources.displayMetrics.widthPixels / getColumnCount() / 6 * ratio
+            (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.displayMetrics.widthPixels / getColumnCount() / 6 * ratio
         val zodiacSign = ZodiacSign.fromInt(rj.user.getZodiacInt())
         val neonIcons: TypedArray =
-            DimenUtils.contextComponent.application().resources.obtainTypedArray(R.array.zodiac_white_neon)
+            (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.obtainTypedArray(R.array.zodiac_white_neon)
         // 0 when the sign's ordinal has no entry in the array.
         val neonZodiacDrawable = neonIcons.getResourceId(zodiacSign.ordinal, 0)
         // Only the resource id is kept, so the array can be recycled before the item is built.
         neonIcons.recycle()
-        binding.recyclerView.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
+        binding.mainRV.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
     }
 
-    override fun T() {
+    override fun onStop() {
         // Stopped before super.T() to pair with the start in U().
         routerLazy.stop()
-        super.T()
+        super.onStop()
     }
 
-    override fun U() {
-        super.U()
+    override fun onResume() {
+        super.onResume()
         (listenerLazy.value as BannerController).register(this)
         // Started only after the banner controller has registered this host.
         routerLazy.start()
@@ -72,10 +78,10 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         // Always returns a router: a failed cast falls back to FallbackRouter, and a failing
         // logger is ignored.
         try {
-            return DimenUtils.contextComponent.application() as Router
+            return (ContextComponentHolder.contextComponent.context() as android.app.Application) as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(vt1.m(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
             }
             return FallbackRouter
@@ -85,8 +91,8 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
     override fun hostLifecycleOwner(): px2 = D()
 
     override fun initViews() {
-        binding.container.n()
-        val toolbar: NumerologyToolbarExtended = binding.toolbar
+        binding.nfcContainer.n()
+        val toolbar: NumerologyToolbarExtended = binding.nfcToolbar
         toolbar.setOnMenuClick(MenuClickHandler(this, 1))
         toolbar.setToolbarTitle(C(R.string.dashboard))
     }
@@ -123,5 +129,5 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         Preconditions2.fail("Local and anonymous classes can not be ViewModels")
     }
 
-    override fun toolbarView(): ToolbarView = binding.toolbar
+    override fun toolbarView(): ToolbarView = binding.nfcToolbar
 }

@@ -9,6 +9,8 @@ import com.tellenex.numerology2.R;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serves several launchers. The mode decides what the result is: 0 and 1 take a
@@ -70,7 +72,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
                         intent.setType("image/*");
                         ResultLauncher launcher = photoPicker.resultGalleryLauncher;
                         if (launcher == null) {
-                            ObjectsUtil.throwUninitialized("resultGalleryLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                             throw null;
                         }
                         launcher.launch(intent);
@@ -82,7 +84,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
                     intent2.setType("image/*");
                     ResultLauncher launcher2 = photoPicker.resultGalleryLauncher;
                     if (launcher2 == null) {
-                        ObjectsUtil.throwUninitialized("resultGalleryLauncher");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                         throw null;
                     }
                     launcher2.launch(intent2);
@@ -105,7 +107,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
                 Uri uri = (Uri) obj;
                 // A null Uri means nothing was picked.
                 if (uri != null) {
-                    photoPicker.handleSelectedUris(dr5.M(uri));
+                    photoPicker.handleSelectedUris(CollectionsKt.listOf(uri));
                     return;
                 } else {
                     photoPicker.callback.onDismissed();
@@ -174,18 +176,18 @@ public final class ImagePickerResultCallback implements ResultCallback {
                             } else {
                                 ClipData clipData2 = intent3.getClipData();
                                 if (clipData2 == null) {
-                                    list = dr5.M(data);
+                                    list = CollectionsKt.listOf(data);
                                 } else {
-                                    list = CollectionUtils.concat(dr5.M(data), ClipDataUtils.getUris(clipData2));
+                                    list = CollectionUtils.concat(CollectionsKt.listOf(data), ClipDataUtils.getUris(clipData2));
                                 }
                                 list = CollectionUtils.asList(CollectionUtils.dedupe(list));
                             }
                             // list is still null when data is missing and ClipData is missing too.
                             if (list == null) {
-                                list = a92.a;
+                                list = CollectionsKt.emptyList();
                             }
                         } else {
-                            list = a92.a;
+                            list = CollectionsKt.emptyList();
                         }
                         photoPicker.handleSelectedUris(list);
                         return;

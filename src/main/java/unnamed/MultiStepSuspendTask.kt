@@ -1,13 +1,34 @@
 package unnamed
 
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as AppRouter
+import com.tellenex.core.model.MessageModel as PushMessage
+
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import com.tellenex.numerology2.ui.fragment.tarot.TarotUnlockedCardFragment
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class MultiStepSuspendTask {
+/**
+ * R8 merged several suspend lambdas here; Java launches the kinds it builds as a suspend function object:
+ * 7 signs out from the settings screen, 10 loads the latest tarot card. The other bodies no caller builds.
+ */
+class MultiStepSuspendTask(
+    @JvmField val target: Any?,
+    completion: Continuation<Any?>?,
+    @JvmField val kind: Byte
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind.toInt()) {
+            7 -> resetSettings(target as SettingsFragment)
+            10 -> loadLatestCard(target as TarotUnlockedCardFragment)
+        }
+    }
 
     /**
      * Waits for the owner's job to finish or be cancelled, then pauses two more seconds.
@@ -69,7 +90,7 @@ class MultiStepSuspendTask {
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
         AppSettings.instance().resetAll()
-        HoroscopeHelper.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
+        TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = UserPreferences.get().preferences.edit()
         editor.clear()
         editor.apply()
@@ -92,7 +113,7 @@ class MultiStepSuspendTask {
         onboarding.history().clear()
         onboarding.chatState.pendingMessage.update(null)
         // Onboarding restarts only while this debug flag is enabled.
-        if (ChatDebugFlags.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
+        if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
             onboarding.restart(onboarding.startMessages())
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
@@ -113,7 +134,7 @@ class MultiStepSuspendTask {
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
         val router = try {
-            ContextComponentHolder.contextComponent.navigator() as AppRouter
+            ContextComponentHolder.contextComponent.activity() as AppRouter
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -137,7 +158,7 @@ class MultiStepSuspendTask {
 
     suspend fun loadSplashRoute(fragment: SplashFragment) {
         val expertComponent = ExpertComponentHolder.expertComponent
-        val config = expertComponent.configRepository().loadConfig()
+        val config = ExpertComponentHolder.expertComponent.configRepository().loadConfig()
         withContext(Dispatchers.Main) {
             fragment.onConfigLoaded(config)
         }

@@ -1,20 +1,23 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState
 
-public class OnboardChooseCityFragment : BaseViewModelFragment2() {
+public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
     override val binding: OnboardChooseCityFragmentBinding by FragmentViewBindingDelegate(
         OnboardChooseCityFragmentBinding::class.java, false, null
     )
 
     val lifecycleObserver = TaggedDispatcher(this)
-    val cityItemLazy = LazyValue2(CityItemFactory(11.toByte()))
+    val cityItemLazy = lazy(CityItemFactory(11.toByte()))
 
     var pulseAnimator: ObjectAnimator? = null
 
-    override fun createViewModel(): ViewState? {
+    override fun createViewModel(): ViewState {
         var owner: ViewModelStoreOwner2 = this
         // A registered owner takes precedence over this fragment, so the view model can outlive
         // the fragment and be shared.
@@ -74,22 +77,22 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2() {
         // progress once it does.
         if (hasViewModel()) {
             binding.zodiacIndicator.setProgress(
-                (viewModel as ViewState).onboardingData.currentStep + 1,
-                (viewModel as ViewState).onboardingData.totalSteps,
-                (viewModel as ViewState).onboardingData.selectedSign
+                (viewModel as ViewState).formState.step + 1,
+                (viewModel as ViewState).formState.stepCount,
+                (viewModel as ViewState).formState.zodiac
             )
         }
     }
 
     override fun onViewModelReady() {
         binding.zodiacIndicator.setProgress(
-            (viewModel as ViewState).onboardingData.currentStep + 1,
-            (viewModel as ViewState).onboardingData.totalSteps,
-            (viewModel as ViewState).onboardingData.selectedSign
+            (viewModel as ViewState).formState.step + 1,
+            (viewModel as ViewState).formState.stepCount,
+            (viewModel as ViewState).formState.zodiac
         )
 
         binding.cityField.reset()
-        binding.cityField.setText((viewModel as ViewState).onboardingData.birthCity)
+        binding.cityField.setText((viewModel as ViewState).formState.cityName)
         // Marked initialized only after the stored city has been written.
         binding.cityField.initialized = true
 

@@ -28,6 +28,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import com.tellenex.core.model.MessageModel;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Chat-style onboarding that walks the steps NAME, GENDER, DATE_OF_BIRTH, PLACE_OF_BIRTH and
@@ -41,7 +47,7 @@ public final class OnboardingChatController implements ChatController {
     public final ItemList hints;
     public final ItemList placeholderText;
     public final ChatScope scope;
-    public final LazyState stepValidator;
+    public final Lazy stepValidator;
     public final StateDelegate stepStore;
     public Draft draft;
     public boolean accountCreated;
@@ -64,7 +70,7 @@ public final class OnboardingChatController implements ChatController {
         this.hints = new ItemList();
         this.placeholderText = new ItemList();
         this.stepStore = new StateDelegate(this);
-        this.stepValidator = new LazyState(new ServiceFactory2((byte) 10));
+        this.stepValidator = LazyKt.lazy(new ServiceFactory2((byte) 10));
 
         AppRegistry registry = AppRegistry.instance();
         SubscriptionFeature feature = SubscriptionFeature.ONBOARDING_AS_CHAT;
@@ -497,7 +503,7 @@ public final class OnboardingChatController implements ChatController {
             metaPairs[1] = new Pair("expertName", expertName);
             metaPairs[2] = new Pair("source", "onboard");
 
-            Map metaMap = MapUtils.mapOf(metaPairs);
+            Map metaMap = MapsKt.mapOf(metaPairs);
             String metaJson = new JSONObject(metaMap).toString();
             metaJson.getClass();
 
@@ -539,7 +545,7 @@ public final class OnboardingChatController implements ChatController {
                     stageVal = defaultInt;
                 }
 
-                PushMessage pushMsg = new PushMessage(
+                MessageModel pushMsg = new MessageModel(
                         msgId, formattedDate, imageType, text,
                         null, null, expertIdInt, defaultInt,
                         metaJson, isUserFlag, stageVal, msgType, 4096);
@@ -567,7 +573,7 @@ public final class OnboardingChatController implements ChatController {
                     // Inside this branch isUser is false, so direction is always 2.
                     Integer direction = isUser ? 1 : 2;
 
-                    PushMessage pushMsg = new PushMessage(
+                    MessageModel pushMsg = new MessageModel(
                             msgId, formattedDate, defaultInt, text,
                             null, null, expertIdInt, defaultInt,
                             metaJson, isUserFlag, stageVal, direction, 4096);
@@ -608,11 +614,11 @@ public final class OnboardingChatController implements ChatController {
 
                 if (item instanceof PlainItem) {
                     PlainItem pi = (PlainItem) item;
-                    PushMessage pushMsg = pi.message;
+                    MessageModel pushMsg = pi.message;
                     Integer msgType = pushMsg.messageType;
                     // Items already at type 2 are kept as they are, without a copy.
                     if (msgType == null || msgType != 2) {
-                        PushMessage updated = PushMessage.copy(pushMsg, 0, null, null,
+                        MessageModel updated = MessageModel.copy(pushMsg, 0, null, null,
                                 null, null, null, null, 2, null, 6143);
                         PlainItem updatedItem = new PlainItem(updated);
                         resultItem = updatedItem;
@@ -636,7 +642,7 @@ public final class OnboardingChatController implements ChatController {
                         // type id; otherwise it is reset to 0.
                         int imageType = (itemId == welcomeType.getId()) ? welcomeType.getId() : 0;
 
-                        PushMessage updated = PushMessage.copy(wi.message, 0, null, imageType,
+                        MessageModel updated = MessageModel.copy(wi.message, 0, null, imageType,
                                 null, null, null, null, 2, null, 6139);
                         WelcomeItem updatedWelcome = new WelcomeItem(2, updated);
                         resultItem = updatedWelcome;
@@ -724,7 +730,7 @@ public final class OnboardingChatController implements ChatController {
     }
 
     public static final KProperty[] PROPERTIES = new KProperty[]{
-            new PropertyReference(OnboardingChatController.class, "currentStep",
+            new MutablePropertyReference1Impl(OnboardingChatController.class, "currentStep",
                     "getCurrentStep()Lcom/tellenex/numerology2/features/onboardingchat/domain/Steps;", 0)
     };
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
+import timber.log.Timber;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type of target depends on kind: kind 0 expects OrderEventProcessor, kind 1
@@ -23,10 +25,10 @@ public final class OrderResultCallback implements EventListener2 {
                 ((OrderEventProcessor) this.target).enqueue(new ResearchOrderFailed(event));
                 return;
             case 1: {
-                int level = LogConfig.level;
-                TaggedLogger logger = AppLog.logger;
+                int level = TimberSetup.LOG_LEVEL;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("PALMISTRY_UI [VM]");
-                logger.debug("orderFailed " + event);
+                logger.d("orderFailed " + event);
                 ((PalmistryViewModel) this.target).send(OrderFailedEvent.INSTANCE);
                 updateForegroundState();
                 return;
@@ -54,10 +56,10 @@ public final class OrderResultCallback implements EventListener2 {
             }
             case 1: {
                 OrderInfo order = (OrderInfo) obj;
-                int level = LogConfig.level;
-                TaggedLogger logger = AppLog.logger;
+                int level = TimberSetup.LOG_LEVEL;
+                Timber.Forest logger = Timber.Forest;
                 logger.tag("PALMISTRY_UI [VM]");
-                logger.debug("orderCreated false  --->    " + order);
+                logger.d("orderCreated false  --->    " + order);
                 ((PalmistryViewModel) this.target).send(new PalmistryCreated(order.orderId));
                 updateForegroundState();
                 return;
@@ -83,9 +85,9 @@ public final class OrderResultCallback implements EventListener2 {
     public void updateForegroundState() {
         try {
             PalmistryViewModel viewModel = (PalmistryViewModel) this.target;
-            ForegroundComponent component = ForegroundComponents.foregroundStateComponent;
+            ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
             if (component == null) {
-                Nulls.throwUninitialized("foregroundStateComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                 throw null;
             }
             viewModel.updateState(false, component.state().value());

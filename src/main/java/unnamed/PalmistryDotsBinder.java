@@ -20,6 +20,9 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Triple;
 
 /**
  * Serves two roles chosen by kind: 0 reacts to a field validation result, anything else builds the
@@ -67,9 +70,9 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 return unit;
             default:
                 PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) obj3;
-                ImageTriple[] imageTripleArr = new ImageTriple[6];
+                Triple[] imageTripleArr = new Triple[6];
                 PalmistryComputed palmistryComputed = (PalmistryComputed) obj2;
-                ModelBuilder modelBuilder = (ModelBuilder) obj;
+                EpoxyController modelBuilder = (EpoxyController) obj;
                 AppServiceProvider appServiceProvider = PalmistryResultFragment.companion;
                 modelBuilder.getClass();
                 // Keeps the first container child and removes the rest, so rebuilding does not
@@ -78,12 +81,12 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 PalmistryCalcResponse palmistryCalcResponse = palmistryComputed.result;
                 // The six sections are built in this order, and the index i4 also selects
                 // sectionKeys, so both must list sections in the same order.
-                imageTripleArr[0] = new ImageTriple(palmistryCalcResponse.getLife().getShort(), palmistryCalcResponse.getLife().getDescription(), Integer.valueOf(R.color.palm_life));
-                imageTripleArr[1] = new ImageTriple(palmistryCalcResponse.getHeart().getShort(), palmistryCalcResponse.getHeart().getDescription(), Integer.valueOf(R.color.palm_heart));
-                imageTripleArr[2] = new ImageTriple(palmistryCalcResponse.getMind().getShort(), palmistryCalcResponse.getMind().getDescription(), Integer.valueOf(R.color.palm_mind));
-                imageTripleArr[3] = new ImageTriple(palmistryCalcResponse.getFate().getShort(), palmistryCalcResponse.getFate().getDescription(), Integer.valueOf(R.color.palm_fate));
-                imageTripleArr[4] = new ImageTriple(palmistryCalcResponse.getMarriage().getShort(), palmistryCalcResponse.getMarriage().getDescription(), Integer.valueOf(R.color.palm_marriage));
-                imageTripleArr[5] = new ImageTriple(palmistryCalcResponse.getSuccess().getShort(), palmistryCalcResponse.getSuccess().getDescription(), Integer.valueOf(R.color.palm_success));
+                imageTripleArr[0] = new Triple(palmistryCalcResponse.getLife().getShort(), palmistryCalcResponse.getLife().getDescription(), Integer.valueOf(R.color.palm_life));
+                imageTripleArr[1] = new Triple(palmistryCalcResponse.getHeart().getShort(), palmistryCalcResponse.getHeart().getDescription(), Integer.valueOf(R.color.palm_heart));
+                imageTripleArr[2] = new Triple(palmistryCalcResponse.getMind().getShort(), palmistryCalcResponse.getMind().getDescription(), Integer.valueOf(R.color.palm_mind));
+                imageTripleArr[3] = new Triple(palmistryCalcResponse.getFate().getShort(), palmistryCalcResponse.getFate().getDescription(), Integer.valueOf(R.color.palm_fate));
+                imageTripleArr[4] = new Triple(palmistryCalcResponse.getMarriage().getShort(), palmistryCalcResponse.getMarriage().getDescription(), Integer.valueOf(R.color.palm_marriage));
+                imageTripleArr[5] = new Triple(palmistryCalcResponse.getSuccess().getShort(), palmistryCalcResponse.getSuccess().getDescription(), Integer.valueOf(R.color.palm_success));
                 Iterator it = dr5.N(imageTripleArr).iterator();
                 int i4 = 0;
                 while (it.hasNext()) {
@@ -94,7 +97,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                         dr5.i0();
                         throw null;
                     }
-                    ImageTriple imageTriple = (ImageTriple) next;
+                    Triple imageTriple = (Triple) next;
                     Float valueOf = Float.valueOf(0.0f);
                     // The saved dots JSON is reread and reparsed for every section. Missing
                     // arguments or key leave an empty string, which JSONObject rejects; that
@@ -131,7 +134,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                     // A null DimenUtils.contextComponent throws before any view for this section
                     // is added.
                     if (viewComponent != null) {
-                        ActivityContext context2 = viewComponent.getContext();
+                        AppCompatActivity context2 = viewComponent.getContext();
                         PalmistryDotsView palmistryDotsView = new PalmistryDotsView(context2, null);
                         // stringRes is passed as both parent width and height, and margin is
                         // applied on all four sides of a MATCH_PARENT layout.

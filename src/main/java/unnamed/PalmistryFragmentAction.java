@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
 import kotlin.Unit;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * actionType 0 navigates home; any other value runs an ActivityAction tagged "unpaid_wait".
@@ -23,19 +25,19 @@ public final class PalmistryFragmentAction implements ActionFunction {
       PalmistryFragment fragment = this.fragment;
       switch (actionType) {
       case 0: {
-         DelegatedProperty[] properties = PalmistryFragment.viewBindingProperties;
+         KProperty[] properties = PalmistryFragment.viewBindingProperties;
          fragment.navigateToHome();
          return result;
       }
       default: {
-         DelegatedProperty[] properties = PalmistryFragment.viewBindingProperties;
-         ContextComponent component = DimenUtils.contextComponent;
+         KProperty[] properties = PalmistryFragment.viewBindingProperties;
+         ContextComponent component = ContextComponentHolder.contextComponent;
          // contextComponent must be set before this branch runs, otherwise it throws.
          if (component == null) {
             ObjectChecks.throwUninitialized("contextComponent");
             throw null;
          }
-         ActivityContext activity = component.activity();
+         AppCompatActivity activity = component.activity();
          new ActivityAction(activity, (byte) 1).run(new SourceTag("unpaid_wait"), new ServiceFactory2((byte) 14), new MultiLambda(fragment, (byte) 10));
          return result;
       }

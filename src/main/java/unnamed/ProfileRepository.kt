@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.util.performSuspending
 import com.tellenex.database.AppDatabase
 
 class ProfileRepository(
@@ -11,7 +12,7 @@ class ProfileRepository(
      */
     suspend fun insertProfile(profile: OtherUserModel): Long {
         return try {
-            val dao = database.compatibilityProfileDao()
+            val dao = database.compatibilityProfilesDao()
             val entity = CompatibilityProfileEntity(
                 id = profile.id ?: 0L,
                 name = profile.name,
@@ -26,7 +27,7 @@ class ProfileRepository(
                 birthHour = profile.birthHour,
                 zodiacSign = profile.zodiac?.id
             )
-            val insertedRowIds = FlowUtils.execute(
+            val insertedRowIds = performSuspending(
                 dao.config,
                 false,
                 true,
@@ -45,8 +46,8 @@ class ProfileRepository(
      */
     suspend fun deleteById(id: Long) {
         // Unlike insertProfile, nothing is caught here, so a failed write reaches the caller.
-        FlowUtils.execute(
-            database.compatibilityProfileDao().config,
+        performSuspending(
+            database.compatibilityProfilesDao().config,
             false,
             true,
             DeleteCallback(id, 1)
@@ -58,7 +59,7 @@ class ProfileRepository(
      */
     fun observeProfiles(): ProfilesFlow {
         val bridgedFlow = FlowBridge.observeTables(
-            database.compatibilityProfileDao().config,
+            database.compatibilityProfilesDao().config,
             arrayOf("CompatibilityProfileEntity"),
             DispatchFunction(1)
         )
@@ -69,9 +70,9 @@ class ProfileRepository(
      * Stores all given profiles.
      */
     suspend fun insertProfiles(profiles: ArrayList<CompatibilityProfileEntity>) {
-        val dao = database.compatibilityProfileDao()
+        val dao = database.compatibilityProfilesDao()
         // No catch here either; an empty list passes an empty array to the write.
-        FlowUtils.execute(
+        performSuspending(
             dao.config,
             false,
             true,

@@ -1,9 +1,17 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import com.tellenex.core.model.MessageModel;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Function object that runs one of many lookups or updates chosen by kind, with argument as the
@@ -39,35 +47,35 @@ public final class ResearchQueryCallable implements ValueFunction {
         try {
             switch (this.kind) {
                 case 0:
-                    return ResearchQueryCallable.findAvailableEvent((Database) obj, this.argument);
+                    return ResearchQueryCallable.findAvailableEvent((SQLiteConnection) obj, this.argument);
                 case 1:
-                    return ResearchQueryCallable.deleteChatMessage((Database) obj, this.argument);
+                    return ResearchQueryCallable.deleteChatMessage((SQLiteConnection) obj, this.argument);
                 case 2:
-                    return ResearchQueryCallable.findChatMessage((Database) obj, this.argument);
+                    return ResearchQueryCallable.findChatMessage((SQLiteConnection) obj, this.argument);
                 case 3:
-                    return ResearchQueryCallable.deleteLocalChatMessage((Database) obj, this.argument);
+                    return ResearchQueryCallable.deleteLocalChatMessage((SQLiteConnection) obj, this.argument);
                 case 4:
-                    return ResearchQueryCallable.hasRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.hasRandomId((MessageModel) obj, this.argument);
                 case 5:
-                    return ResearchQueryCallable.findCompatibilityResults((Database) obj, this.argument);
+                    return ResearchQueryCallable.findCompatibilityResults((SQLiteConnection) obj, this.argument);
                 case 6:
-                    return ResearchQueryCallable.hasDependents((Database) obj, this.argument);
+                    return ResearchQueryCallable.hasDependents((SQLiteConnection) obj, this.argument);
                 case 7:
-                    return ResearchQueryCallable.getDependentWorkIds((Database) obj, this.argument);
+                    return ResearchQueryCallable.getDependentWorkIds((SQLiteConnection) obj, this.argument);
                 case 8:
-                    return ResearchQueryCallable.arePrerequisitesDone((Database) obj, this.argument);
+                    return ResearchQueryCallable.arePrerequisitesDone((SQLiteConnection) obj, this.argument);
                 case 9:
-                    return ResearchQueryCallable.findDreamBookEntries((Database) obj, this.argument);
+                    return ResearchQueryCallable.findDreamBookEntries((SQLiteConnection) obj, this.argument);
                 case 10:
-                    return ResearchQueryCallable.matchesFirst((Pair2) obj, this.argument);
+                    return ResearchQueryCallable.matchesFirst((Pair) obj, this.argument);
                 case 11:
-                    return ResearchQueryCallable.hasRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.hasRandomId((MessageModel) obj, this.argument);
                 case 12:
-                    return ResearchQueryCallable.isLocalWithRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.isLocalWithRandomId((MessageModel) obj, this.argument);
                 case 13:
-                    return ResearchQueryCallable.matchesLocalRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.matchesLocalRandomId((MessageModel) obj, this.argument);
                 case 14:
-                    return ResearchQueryCallable.matchesRandomId((PushMessage) obj, this.argument);
+                    return ResearchQueryCallable.matchesRandomId((MessageModel) obj, this.argument);
                 case 15:
                     return ResearchQueryCallable.putDefaultConfig((ConfigHolder) obj, this.argument);
                 case 16:
@@ -75,31 +83,31 @@ public final class ResearchQueryCallable implements ValueFunction {
                 case 17:
                     return ResearchQueryCallable.getSoundFile((FileHelper) obj, this.argument);
                 case 18:
-                    return ResearchQueryCallable.findNewslinePostDetails((Database) obj, this.argument);
+                    return ResearchQueryCallable.findNewslinePostDetails((SQLiteConnection) obj, this.argument);
                 case 19:
-                    return ResearchQueryCallable.findNewslinePost((Database) obj, this.argument);
+                    return ResearchQueryCallable.findNewslinePost((SQLiteConnection) obj, this.argument);
                 case 20:
-                    return ResearchQueryCallable.findPalmistryOrder((Database) obj, this.argument);
+                    return ResearchQueryCallable.findPalmistryOrder((SQLiteConnection) obj, this.argument);
                 case 21:
-                    return ResearchQueryCallable.findPaymentTransaction((Database) obj, this.argument);
+                    return ResearchQueryCallable.findPaymentTransaction((SQLiteConnection) obj, this.argument);
                 case 22:
-                    return ResearchQueryCallable.getLongPreference((Database) obj, this.argument);
+                    return ResearchQueryCallable.getLongPreference((SQLiteConnection) obj, this.argument);
                 case 23:
-                    return ResearchQueryCallable.findResearchResultInstants((Database) obj, this.argument);
+                    return ResearchQueryCallable.findResearchResultInstants((SQLiteConnection) obj, this.argument);
                 case 24:
                     // Kinds 24 to 26 read this.argument inside instance methods instead of taking
                     // it as a parameter. The effect is the same.
-                    return queryResearchTopics((Database) obj);
+                    return queryResearchTopics((SQLiteConnection) obj);
                 case 25:
-                    return queryResearchOrder((Database) obj);
+                    return queryResearchOrder((SQLiteConnection) obj);
                 case 26:
-                    return querySessionOrder((Database) obj);
+                    return querySessionOrder((SQLiteConnection) obj);
                 case 27:
                     return ResearchQueryCallable.queryWorkSpecs((WorkDatabase) obj, this.argument);
                 case 28:
                     return ResearchQueryCallable.mergeText((String) obj, this.argument);
                 default:
-                    return ResearchQueryCallable.deleteSystemIdInfo((Database) obj, this.argument);
+                    return ResearchQueryCallable.deleteSystemIdInfo((SQLiteConnection) obj, this.argument);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -110,17 +118,17 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Returns every research topic for the language in argument. The list is empty, never null,
      * when none match.
      */
-    private final Object queryResearchTopics(Database database) throws Exception {
+    private final Object queryResearchTopics(SQLiteConnection database) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM research_topics WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM research_topics WHERE language=?");
         try {
             statement.bindText(1, this.argument);
             // Column indexes are resolved by name once, before stepping, so the select can add or
             // reorder columns without breaking the reads.
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int categoryColumn = CursorUtils.columnIndexOf(statement, "category");
-            int contentColumn = CursorUtils.columnIndexOf(statement, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new ResearchTopic(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(categoryColumn), statement.getText(contentColumn)));
@@ -137,14 +145,14 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Deletes every message with this randomId. The same value comes back whether zero, one or
      * many rows went, so callers cannot tell whether anything was deleted.
      */
-    private static cd8 deleteChatMessage(Database database, String str) throws Exception {
+    private static Unit deleteChatMessage(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("DELETE FROM chat_messages WHERE randomId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM chat_messages WHERE randomId = ?");
         try {
             statement.bindText(1, str);
             // A single step runs the DELETE. There are no rows to read.
             statement.step();
-            return cd8.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -155,23 +163,23 @@ public final class ResearchQueryCallable implements ValueFunction {
      * systemId, meta and status are read as nullable. The other columns are read as non-null
      * values.
      */
-    private static ChatMessageEntity findChatMessage(Database database, String str) throws Exception {
+    private static ChatMessageEntity findChatMessage(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM chat_messages WHERE randomId = ? LIMIT 1");
+        SQLiteStatement statement = database.prepare("SELECT * FROM chat_messages WHERE randomId = ? LIMIT 1");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int chatIdColumn = CursorUtils.columnIndexOf(statement, "chatId");
-            int createTimeColumn = CursorUtils.columnIndexOf(statement, "createTime");
-            int senderIdColumn = CursorUtils.columnIndexOf(statement, "senderId");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int filesColumn = CursorUtils.columnIndexOf(statement, "files");
-            int avatarColumn = CursorUtils.columnIndexOf(statement, "avatar");
-            int randomIdColumn = CursorUtils.columnIndexOf(statement, "randomId");
-            int systemIdColumn = CursorUtils.columnIndexOf(statement, "systemId");
-            int metaColumn = CursorUtils.columnIndexOf(statement, "meta");
-            int statusColumn = CursorUtils.columnIndexOf(statement, "status");
-            int isReadColumn = CursorUtils.columnIndexOf(statement, "isRead");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int chatIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatId");
+            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createTime");
+            int senderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "senderId");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int filesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "files");
+            int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int randomIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "randomId");
+            int systemIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "systemId");
+            int metaColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "meta");
+            int statusColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "status");
+            int isReadColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isRead");
             // isRead is stored as an integer, and any non-zero value reads as true. Integer
             // columns are cast from long, so values beyond the int range are truncated.
             return statement.step() ? new ChatMessageEntity((int) statement.getLong(idColumn), (int) statement.getLong(chatIdColumn), statement.getText(createTimeColumn), (int) statement.getLong(senderIdColumn), statement.getText(textColumn), statement.getText(filesColumn), (int) statement.getLong(avatarColumn), statement.isNull(randomIdColumn) ? null : statement.getText(randomIdColumn), statement.isNull(systemIdColumn) ? null : Integer.valueOf((int) statement.getLong(systemIdColumn)), statement.isNull(metaColumn) ? null : statement.getText(metaColumn), statement.isNull(statusColumn) ? null : Integer.valueOf((int) statement.getLong(statusColumn)), ((int) statement.getLong(isReadColumn)) != 0) : null;
@@ -184,13 +192,13 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Unlike deleteChatMessage, this removes only rows whose id is negative. A message with the
      * same randomId and an id of zero or more is kept.
      */
-    private static cd8 deleteLocalChatMessage(Database database, String str) throws Exception {
+    private static Unit deleteLocalChatMessage(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("DELETE FROM chat_messages WHERE id < 0 AND randomId = ?");
+        SQLiteStatement statement = database.prepare("DELETE FROM chat_messages WHERE id < 0 AND randomId = ?");
         try {
             statement.bindText(1, str);
             statement.step();
-            return cd8.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -199,15 +207,15 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Empty list when no result has this language.
      */
-    private static List findCompatibilityResults(Database database, String str) throws Exception {
+    private static List findCompatibilityResults(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM compatibility_results WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM compatibility_results WHERE language=?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int inputColumn = CursorUtils.columnIndexOf(statement, "input");
-            int contentColumn = CursorUtils.columnIndexOf(statement, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int inputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "input");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new CompatibilityResult(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(inputColumn), statement.getText(contentColumn)));
@@ -221,9 +229,9 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * COUNT(*)>0 yields a single row holding 1 or 0. If no row comes back, the result stays false.
      */
-    private static Boolean hasDependents(Database database, String str) throws Exception {
+    private static Boolean hasDependents(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+        SQLiteStatement statement = database.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
         try {
             statement.bindText(1, str);
             boolean result = false;
@@ -238,9 +246,9 @@ public final class ResearchQueryCallable implements ValueFunction {
         }
     }
 
-    private static List getDependentWorkIds(Database database, String str) throws Exception {
+    private static List getDependentWorkIds(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        SQLiteStatement statement = database.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
         try {
             statement.bindText(1, str);
             ArrayList arrayList = new ArrayList();
@@ -258,9 +266,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * A work spec with no dependency rows at all also gives true, because the count is then 0. A
      * prerequisite id that has no workspec row is not counted.
      */
-    private static Boolean arePrerequisitesDone(Database database, String str) throws Exception {
+    private static Boolean arePrerequisitesDone(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        SQLiteStatement statement = database.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
         try {
             statement.bindText(1, str);
             boolean result = false;
@@ -279,15 +287,15 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Every column of dreambookentity is read as nullable, including id, so an entry can carry
      * null in any field.
      */
-    private static List findDreamBookEntries(Database database, String str) throws Exception {
+    private static List findDreamBookEntries(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM dreambookentity WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM dreambookentity WHERE language=?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int srcColumn = CursorUtils.columnIndexOf(statement, "src");
-            int contentColumn = CursorUtils.columnIndexOf(statement, "content");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int srcColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "src");
+            int contentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new DreamBookEntity(statement.isNull(idColumn) ? null : Long.valueOf(statement.getLong(idColumn)), statement.isNull(languageColumn) ? null : statement.getText(languageColumn), statement.isNull(srcColumn) ? null : statement.getText(srcColumn), statement.isNull(contentColumn) ? null : statement.getText(contentColumn)));
@@ -298,37 +306,37 @@ public final class ResearchQueryCallable implements ValueFunction {
         }
     }
 
-    private static Boolean matchesFirst(Pair2 pair2, String str) {
+    private static Boolean matchesFirst(Pair pair2, String str) {
         pair2.getClass();
-        return Boolean.valueOf(ObjectsUtil.d(pair2.first, str));
+        return Boolean.valueOf(Intrinsics.areEqual(pair2.first, str));
     }
 
-    private static Boolean hasRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str));
+    private static Boolean hasRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str));
     }
 
     /**
      * Same test as hasRandomId, plus the negative id that deleteLocalChatMessage requires in its
      * SQL.
      */
-    private static Boolean isLocalWithRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str) && pushMessage.id < 0);
+    private static Boolean isLocalWithRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str) && pushMessage.getId() < 0);
     }
 
-    private static Boolean matchesLocalRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str) && pushMessage.id < 0);
+    private static Boolean matchesLocalRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str) && pushMessage.getId() < 0);
     }
 
-    private static Boolean matchesRandomId(PushMessage pushMessage, String str) {
-        return Boolean.valueOf(ObjectsUtil.d(pushMessage.randomId, str));
+    private static Boolean matchesRandomId(MessageModel pushMessage, String str) {
+        return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str));
     }
 
     /**
      * Overwrites any value already stored under DEFAULT_CONFIG.
      */
-    private static cd8 putDefaultConfig(ConfigHolder configHolder, String str) {
-        configHolder.values.put(Constants3.DEFAULT_CONFIG, dr5.M(str));
-        return cd8.a;
+    private static Unit putDefaultConfig(ConfigHolder configHolder, String str) {
+        configHolder.values.put(Constants3.DEFAULT_CONFIG, CollectionsKt.listOf(str));
+        return Unit.INSTANCE;
     }
 
     private static Object getPublicFile(FileHelper fileHelper, String str) {
@@ -350,33 +358,33 @@ public final class ResearchQueryCallable implements ValueFunction {
      * post's uniqid. Each is true when at least one such row exists in hided_entities or
      * reported_entities.
      */
-    private static FlowHolder findNewslinePostDetails(Database database, String str) throws Exception {
+    private static FlowHolder findNewslinePostDetails(SQLiteConnection database, String str) throws Exception {
         NewslinePostEntity newslinePostEntity;
         database.getClass();
-        Cursor2 statement = database.prepare("\n        SELECT \n            newsline_posts.*, \n            EXISTS(SELECT * FROM hided_entities WHERE entityId = uniqid) as isHided, \n            EXISTS(SELECT * FROM reported_entities WHERE entityId = uniqid) as isReported \n        FROM newsline_posts\n        WHERE uniqid = ?\n    ");
+        SQLiteStatement statement = database.prepare("\n        SELECT \n            newsline_posts.*, \n            EXISTS(SELECT * FROM hided_entities WHERE entityId = uniqid) as isHided, \n            EXISTS(SELECT * FROM reported_entities WHERE entityId = uniqid) as isReported \n        FROM newsline_posts\n        WHERE uniqid = ?\n    ");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int articleIdColumn = CursorUtils.columnIndexOf(statement, "articleId");
-            int createTimeColumn = CursorUtils.columnIndexOf(statement, "createtime");
-            int titleColumn = CursorUtils.columnIndexOf(statement, "title");
-            int coverColumn = CursorUtils.columnIndexOf(statement, "cover");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int uniqidColumn = CursorUtils.columnIndexOf(statement, "uniqid");
-            int likesCountColumn = CursorUtils.columnIndexOf(statement, "likescount");
-            int commentsCountColumn = CursorUtils.columnIndexOf(statement, "commentscount");
-            int avatarColumn = CursorUtils.columnIndexOf(statement, "avatar");
-            int subscribeColumn = CursorUtils.columnIndexOf(statement, "subscribe");
-            int authorNameColumn = CursorUtils.columnIndexOf(statement, "authorName");
-            int widthColumn = CursorUtils.columnIndexOf(statement, "width");
-            int heightColumn = CursorUtils.columnIndexOf(statement, "height");
-            int categoryColumn = CursorUtils.columnIndexOf(statement, "category");
-            int categoryNameColumn = CursorUtils.columnIndexOf(statement, "categoryName");
-            int slugColumn = CursorUtils.columnIndexOf(statement, "slug");
-            int isLikedColumn = CursorUtils.columnIndexOf(statement, "isLiked");
-            int viewsCountColumn = CursorUtils.columnIndexOf(statement, "viewscount");
-            int isHidedColumn = CursorUtils.columnIndexOf(statement, "isHided");
-            int isReportedColumn = CursorUtils.columnIndexOf(statement, "isReported");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int articleIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "articleId");
+            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createtime");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int coverColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int uniqidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uniqid");
+            int likesCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likescount");
+            int commentsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "commentscount");
+            int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int subscribeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subscribe");
+            int authorNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authorName");
+            int widthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int categoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
+            int slugColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+            int isLikedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLiked");
+            int viewsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "viewscount");
+            int isHidedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isHided");
+            int isReportedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isReported");
             // The row must be checked before any column is read. Reading without a current row
             // would not yield a post.
             if (!statement.step()) {
@@ -415,30 +423,30 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Returns null when no post has this uniqid. When several rows match, the first one stepped is
      * used.
      */
-    private static NewslinePostEntity findNewslinePost(Database database, String str) throws Exception {
+    private static NewslinePostEntity findNewslinePost(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM newsline_posts WHERE uniqid = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM newsline_posts WHERE uniqid = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int articleIdColumn = CursorUtils.columnIndexOf(statement, "articleId");
-            int createTimeColumn = CursorUtils.columnIndexOf(statement, "createtime");
-            int titleColumn = CursorUtils.columnIndexOf(statement, "title");
-            int coverColumn = CursorUtils.columnIndexOf(statement, "cover");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int uniqidColumn = CursorUtils.columnIndexOf(statement, "uniqid");
-            int likesCountColumn = CursorUtils.columnIndexOf(statement, "likescount");
-            int commentsCountColumn = CursorUtils.columnIndexOf(statement, "commentscount");
-            int avatarColumn = CursorUtils.columnIndexOf(statement, "avatar");
-            int subscribeColumn = CursorUtils.columnIndexOf(statement, "subscribe");
-            int authorNameColumn = CursorUtils.columnIndexOf(statement, "authorName");
-            int widthColumn = CursorUtils.columnIndexOf(statement, "width");
-            int heightColumn = CursorUtils.columnIndexOf(statement, "height");
-            int categoryColumn = CursorUtils.columnIndexOf(statement, "category");
-            int categoryNameColumn = CursorUtils.columnIndexOf(statement, "categoryName");
-            int slugColumn = CursorUtils.columnIndexOf(statement, "slug");
-            int isLikedColumn = CursorUtils.columnIndexOf(statement, "isLiked");
-            int viewsCountColumn = CursorUtils.columnIndexOf(statement, "viewscount");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int articleIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "articleId");
+            int createTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createtime");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int coverColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cover");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int uniqidColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "uniqid");
+            int likesCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "likescount");
+            int commentsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "commentscount");
+            int avatarColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "avatar");
+            int subscribeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "subscribe");
+            int authorNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "authorName");
+            int widthColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "width");
+            int heightColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "height");
+            int categoryColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category");
+            int categoryNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryName");
+            int slugColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "slug");
+            int isLikedColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isLiked");
+            int viewsCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "viewscount");
             return statement.step() ? new NewslinePostEntity(statement.getLong(idColumn), (int) statement.getLong(articleIdColumn), statement.getLong(createTimeColumn), statement.getText(titleColumn), statement.isNull(coverColumn) ? null : Integer.valueOf((int) statement.getLong(coverColumn)), statement.getText(textColumn), statement.getText(uniqidColumn), statement.isNull(likesCountColumn) ? null : Integer.valueOf((int) statement.getLong(likesCountColumn)), statement.isNull(commentsCountColumn) ? null : Integer.valueOf((int) statement.getLong(commentsCountColumn)), statement.isNull(avatarColumn) ? null : Integer.valueOf((int) statement.getLong(avatarColumn)), ((int) statement.getLong(subscribeColumn)) != 0, statement.getText(authorNameColumn), statement.isNull(widthColumn) ? null : Integer.valueOf((int) statement.getLong(widthColumn)), statement.isNull(heightColumn) ? null : Integer.valueOf((int) statement.getLong(heightColumn)), (int) statement.getLong(categoryColumn), statement.isNull(categoryNameColumn) ? null : statement.getText(categoryNameColumn), statement.getText(slugColumn), ((int) statement.getLong(isLikedColumn)) != 0, statement.isNull(viewsCountColumn) ? null : Integer.valueOf((int) statement.getLong(viewsCountColumn))) : null;
         } finally {
             statement.close();
@@ -449,15 +457,15 @@ public final class ResearchQueryCallable implements ValueFunction {
      * The constructor takes localCreateTime first, ahead of id, points and photoFile, which
      * differs from the order the columns are looked up in. Keep this argument order when editing.
      */
-    private static PalmistryProduct findPalmistryOrder(Database database, String str) throws Exception {
+    private static PalmistryProduct findPalmistryOrder(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM orders_palmistry WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM orders_palmistry WHERE id = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int pointsColumn = CursorUtils.columnIndexOf(statement, "points");
-            int photoFileColumn = CursorUtils.columnIndexOf(statement, "photoFile");
-            int localCreateTimeColumn = CursorUtils.columnIndexOf(statement, "localCreateTime");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int pointsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "points");
+            int photoFileColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "photoFile");
+            int localCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localCreateTime");
             return statement.step() ? new PalmistryProduct(statement.getLong(localCreateTimeColumn), statement.getText(idColumn), statement.getText(pointsColumn), statement.getText(photoFileColumn)) : null;
         } finally {
             statement.close();
@@ -468,15 +476,15 @@ public final class ResearchQueryCallable implements ValueFunction {
      * As in findPalmistryOrder, state comes first in the constructor even though it is the last
      * column looked up. State is narrowed from long to int.
      */
-    private static OrderInfo findPaymentTransaction(Database database, String str) throws Exception {
+    private static OrderInfo findPaymentTransaction(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM payment_transactions WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM payment_transactions WHERE id = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int orderIdColumn = CursorUtils.columnIndexOf(statement, "orderId");
-            int skuColumn = CursorUtils.columnIndexOf(statement, "sku");
-            int stateColumn = CursorUtils.columnIndexOf(statement, "state");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "orderId");
+            int skuColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku");
+            int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
             return statement.step() ? new OrderInfo((int) statement.getLong(stateColumn), statement.getText(idColumn), statement.getText(orderIdColumn), statement.getText(skuColumn)) : null;
         } finally {
             statement.close();
@@ -487,9 +495,9 @@ public final class ResearchQueryCallable implements ValueFunction {
      * Returns null both when the key is absent and when its long_value is NULL. The column name
      * key is quoted with backticks because KEY is an SQL keyword.
      */
-    private static Long getLongPreference(Database database, String str) throws Exception {
+    private static Long getLongPreference(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT long_value FROM Preference where `key`=?");
+        SQLiteStatement statement = database.prepare("SELECT long_value FROM Preference where `key`=?");
         try {
             statement.bindText(1, str);
             return (statement.step() && !statement.isNull(0)) ? Long.valueOf(statement.getLong(0)) : null;
@@ -501,16 +509,16 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Empty list when no instant result has this language. logoUrl is read as non-null.
      */
-    private static List findResearchResultInstants(Database database, String str) throws Exception {
+    private static List findResearchResultInstants(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM research_results_instants WHERE language=?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM research_results_instants WHERE language=?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int languageColumn = CursorUtils.columnIndexOf(statement, "language");
-            int titleColumn = CursorUtils.columnIndexOf(statement, "title");
-            int textColumn = CursorUtils.columnIndexOf(statement, "text");
-            int logoUrlColumn = CursorUtils.columnIndexOf(statement, "logoUrl");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int languageColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int titleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+            int textColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+            int logoUrlColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "logoUrl");
             ArrayList arrayList = new ArrayList();
             while (statement.step()) {
                 arrayList.add(new ResearchResultInstant(statement.getLong(idColumn), statement.getText(languageColumn), statement.getText(titleColumn), statement.getText(textColumn), statement.getText(logoUrlColumn)));
@@ -540,13 +548,13 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Removes all SystemIdInfo rows for the work spec. Finding no match is not an error.
      */
-    private static cd8 deleteSystemIdInfo(Database database, String str) throws Exception {
+    private static Unit deleteSystemIdInfo(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+        SQLiteStatement statement = database.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
         try {
             statement.bindText(1, str);
             statement.step();
-            return cd8.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -568,13 +576,13 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Returns null when no event has this name. When names repeat, the first row stepped is used.
      */
-    private static AvailableEvent findAvailableEvent(Database database, String str) throws Exception {
+    private static AvailableEvent findAvailableEvent(SQLiteConnection database, String str) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM available_events WHERE name = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM available_events WHERE name = ?");
         try {
             statement.bindText(1, str);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int nameColumn = CursorUtils.columnIndexOf(statement, "name");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int nameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
             return statement.step() ? new AvailableEvent(statement.getLong(idColumn), statement.getText(nameColumn)) : null;
         } finally {
             statement.close();
@@ -584,18 +592,18 @@ public final class ResearchQueryCallable implements ValueFunction {
     /**
      * Only expertId is nullable. topicId, researchId and expertId are narrowed from long to int.
      */
-    private final Object queryResearchOrder(Database database) throws Exception {
+    private final Object queryResearchOrder(SQLiteConnection database) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM orders_research WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM orders_research WHERE id = ?");
         try {
             statement.bindText(1, this.argument);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int skuColumn = CursorUtils.columnIndexOf(statement, "sku");
-            int topicIdColumn = CursorUtils.columnIndexOf(statement, "topicId");
-            int profilesColumn = CursorUtils.columnIndexOf(statement, "profiles");
-            int localCreateTimeColumn = CursorUtils.columnIndexOf(statement, "localCreateTime");
-            int researchIdColumn = CursorUtils.columnIndexOf(statement, "researchId");
-            int expertIdColumn = CursorUtils.columnIndexOf(statement, "expertId");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int skuColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sku");
+            int topicIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "topicId");
+            int profilesColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "profiles");
+            int localCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localCreateTime");
+            int researchIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "researchId");
+            int expertIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expertId");
             return statement.step() ? new ResearchOrder(statement.getText(idColumn), statement.getText(skuColumn), (int) statement.getLong(topicIdColumn), statement.getText(profilesColumn), statement.getLong(localCreateTimeColumn), (int) statement.getLong(researchIdColumn), statement.isNull(expertIdColumn) ? null : Integer.valueOf((int) statement.getLong(expertIdColumn))) : null;
         } finally {
             statement.close();
@@ -606,20 +614,20 @@ public final class ResearchQueryCallable implements ValueFunction {
      * state is stored as text and converted by OrderDao.parseState. Unlike orders_research,
      * expertId is read here as non-null.
      */
-    private final Object querySessionOrder(Database database) throws Exception {
+    private final Object querySessionOrder(SQLiteConnection database) throws Exception {
         database.getClass();
-        Cursor2 statement = database.prepare("SELECT * FROM orders_sessions WHERE id = ?");
+        SQLiteStatement statement = database.prepare("SELECT * FROM orders_sessions WHERE id = ?");
         try {
             statement.bindText(1, this.argument);
-            int idColumn = CursorUtils.columnIndexOf(statement, "id");
-            int sessionTypeColumn = CursorUtils.columnIndexOf(statement, "sessionType");
-            int localCreateTimeColumn = CursorUtils.columnIndexOf(statement, "localCreateTime");
-            int stateColumn = CursorUtils.columnIndexOf(statement, "state");
-            int sessionIdColumn = CursorUtils.columnIndexOf(statement, "sessionId");
-            int sessionTimeIdColumn = CursorUtils.columnIndexOf(statement, "sessionTimeId");
-            int chatIdColumn = CursorUtils.columnIndexOf(statement, "chatId");
-            int expertIdColumn = CursorUtils.columnIndexOf(statement, "expertId");
-            int durationColumn = CursorUtils.columnIndexOf(statement, "duration");
+            int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int sessionTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionType");
+            int localCreateTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localCreateTime");
+            int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "state");
+            int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionId");
+            int sessionTimeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sessionTimeId");
+            int chatIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "chatId");
+            int expertIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "expertId");
+            int durationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "duration");
             return statement.step() ? new SessionOrder(statement.getText(idColumn), statement.getText(sessionTypeColumn), statement.getLong(localCreateTimeColumn), OrderDao.parseState(statement.getText(stateColumn)), (int) statement.getLong(sessionIdColumn), (int) statement.getLong(sessionTimeIdColumn), (int) statement.getLong(chatIdColumn), (int) statement.getLong(expertIdColumn), (int) statement.getLong(durationColumn)) : null;
         } finally {
             statement.close();

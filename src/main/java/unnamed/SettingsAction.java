@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class SettingsAction implements ValueFunction {
                         if (messageInput != null) {
                             String str = messageInput.text;
                             if (str != null) {
-                                String string = hostActivity.getString(R.string.support_email_subject, str, Integer.valueOf(AppSettings.Companion.getInstance().getUserServerId()));
+                                String string = hostActivity.getString(R.string.support_email_subject, str, Integer.valueOf(AppSettings.instance.getUserServerId()));
                                 string.getClass();
                                 String supportEmail = AppConstants.supportEmail(AppContextProvider.currentActivity());
                                 if (!EmailSender.trySend(hostActivity, string, supportEmail)) {
@@ -75,7 +76,7 @@ public final class SettingsAction implements ValueFunction {
                 KProperty[] properties3 = SettingsFragment.delegatedProperties;
                 if (isDelete) {
                     Metrics metrics = ViewUtils2.metrics();
-                    String message = "delete-account " + AppSettings.Companion.getInstance().getUserServerId();
+                    String message = "delete-account " + AppSettings.instance.getUserServerId();
                     metrics.getClass();
                     Metrics.log(message);
                     Toasts.show(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
@@ -88,7 +89,7 @@ public final class SettingsAction implements ValueFunction {
                 KProperty[] properties4 = SettingsFragment.delegatedProperties;
                 if (!it3) {
                     settingsFragment.getBinding().notificationSwitch.setChecked(false);
-                    AppSettings.Companion.getInstance().setNotificationNeeded(false);
+                    AppSettings.instance.setNotificationNeeded(false);
                 }
                 return unit;
             case 4:
@@ -117,10 +118,10 @@ public final class SettingsAction implements ValueFunction {
                     activity.getClass();
                     try {
                         AddUserDialogBinding bind = AddUserDialogBinding.inflate(activity.getLayoutInflater());
-                        DialogBuilder builder = new DialogBuilder(activity, R.style.ErrorDialog);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ErrorDialog);
                         ConstraintLayout root = (ConstraintLayout) bind.root;
-                        ((DialogParams) builder.params).view = root;
-                        AppDialog dialog = builder.create();
+                        builder.setView(root);
+                        AlertDialog dialog = builder.create();
                         ViewClicks.onClick((TextView) bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
                         ViewClicks.onClick((TextView) bind.cancelButton, new DismissClick(dialog, (byte) 2));
                         DialogExtensinsKt.onDismiss(dialog, new DispatchFunction((byte) 13));

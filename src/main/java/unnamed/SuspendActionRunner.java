@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import androidx.appcompat.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -10,16 +15,22 @@ import com.tellenex.numerology2.ui.fragment.SplashFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 
 import java.text.SimpleDateFormat;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * One suspend body serves thirteen targets. The action decides both how target is cast and which
  * branch l runs.
  */
-public final class SuspendActionRunner extends ss7 implements sy2 {
+public final class SuspendActionRunner extends SuspendLambda implements Function1 {
     public final byte action;
     public final Object target;
 
-    public SuspendActionRunner(Object obj, re1 continuation, byte b) {
+    public SuspendActionRunner(Object obj, Continuation continuation, byte b) {
         super(1, continuation);
         this.action = b;
         this.target = obj;
@@ -27,81 +38,74 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
 
     @Override
     public final Object invoke(Object obj) {
-        cd8 unit = cd8.a;
-        re1 continuation = (re1) obj;
+        Unit unit = Unit.INSTANCE;
+        Continuation continuation = (Continuation) obj;
         // A fresh runner is built per call so each run gets its own continuation. Actions 0, 5, 8
-        // and the default return l's value, and the rest return cd8.a.
+        // and the default return l's value, and the rest return Unit.INSTANCE.
         switch (this.action) {
-            case 0:
-                return new SuspendActionRunner((xk6) this.target, continuation, (byte) 0).l(unit);
             case 1:
-                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).l(unit);
+                new SuspendActionRunner((eu0) this.target, continuation, (byte) 1).invokeSuspend(unit);
                 return unit;
             case 2:
-                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).l(unit);
+                new SuspendActionRunner((LaunchingViewModel) this.target, continuation, (byte) 2).invokeSuspend(unit);
                 return unit;
             case 3:
-                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).l(unit);
+                new SuspendActionRunner((CompatibilityViewModel) this.target, continuation, (byte) 3).invokeSuspend(unit);
                 return unit;
             case 4:
-                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).l(unit);
+                new SuspendActionRunner((ExpertRepository) this.target, continuation, (byte) 4).invokeSuspend(unit);
                 return unit;
             case 5:
-                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).l(unit);
+                return new SuspendActionRunner((RetrogradePlanet) this.target, continuation, (byte) 5).invokeSuspend(unit);
             case 6:
-                new SuspendActionRunner((py2) this.target, continuation, (byte) 6).l(unit);
+                new SuspendActionRunner((Function0) this.target, continuation, (byte) 6).invokeSuspend(unit);
                 return unit;
             case 7:
-                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).l(unit);
+                new SuspendActionRunner((ScreenViewModel) this.target, continuation, (byte) 7).invokeSuspend(unit);
                 return unit;
             case 8:
-                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).l(unit);
+                return new SuspendActionRunner((ValueSupplier) this.target, continuation, (byte) 8).invokeSuspend(unit);
             case 9:
-                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).l(unit);
+                new SuspendActionRunner((ProfileFragment) this.target, continuation, (byte) 9).invokeSuspend(unit);
                 return unit;
             case 10:
-                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).l(unit);
+                new SuspendActionRunner((ResearchViewModel) this.target, continuation, (byte) 10).invokeSuspend(unit);
                 return unit;
             case 11:
-                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).l(unit);
+                new SuspendActionRunner((SplashFragment) this.target, continuation, (byte) 11).invokeSuspend(unit);
                 return unit;
             default:
                 // Any action outside 0 to 11 lands here and is rebuilt as 12, which l handles in
                 // its default branch.
-                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).l(unit);
+                return new SuspendActionRunner((WidgetIntentHandler) this.target, continuation, (byte) 12).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             Object obj2 = null;
             switch (this.action) {
-                case 0:
-                    bf9.b0(obj);
-                    Log.d("CXCP", "tryOpenCamera: Camera open cancelled");
-                    ((xk6) this.target).a = null;
-                    return new rp5(null, new fn0(13), 1);
                 case 1:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((eu0) this.target).x.await();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 2:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     LaunchingViewModel launchingViewModel = (LaunchingViewModel) this.target;
-                    ix3.n(rn8.a(launchingViewModel), null, null, new LaunchingViewModelTask(launchingViewModel, null), 3);
-                    return cd8.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(launchingViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchingViewModelTask(launchingViewModel, null));
+                    return Unit.INSTANCE;
                 case 3:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ((CompatibilityViewModel) this.target).recordCompatibility();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 4:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ExpertRepository repository = (ExpertRepository) this.target;
                     repository.appSettings.register(repository.observer);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 5:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     AppComponents components = AppComponents.defaultHolder.get();
                     byte b = ((RetrogradePlanet) this.target).id;
                     SharedPreferences sharedPreferences = (SharedPreferences) components.primary;
@@ -113,22 +117,22 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                     }
                     return obj2;
                 case 6:
-                    bf9.b0(obj);
-                    ((py2) this.target).invoke();
-                    return cd8.a;
+                    ResultKt.throwOnFailure(obj);
+                    ((Function0) this.target).invoke();
+                    return Unit.INSTANCE;
                 case 7:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.target;
                     screenViewModel.screenState.i(ScreenState.LOADING);
-                    ix3.n(rn8.a(screenViewModel), null, null, new ResumableCoroutine2(screenViewModel, null, (byte) 24), 3);
-                    return cd8.a;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(screenViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(screenViewModel, null, (byte) 24));
+                    return Unit.INSTANCE;
                 case 8:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     return ((ValueSupplier) this.target).invoke();
                 case 9:
                     ProfileFragment profileFragment = (ProfileFragment) this.target;
-                    bf9.b0(obj);
-                    AddUserDialog addUserDialog = DialogHolder.dialog;
+                    ResultKt.throwOnFailure(obj);
+                    AlertDialog addUserDialog = DialogHolder.dialog;
                     if (addUserDialog != null) {
                         // Dismiss errors are swallowed so the dialog fields below are always
                         // reset.
@@ -145,18 +149,18 @@ public final class SuspendActionRunner extends ss7 implements sy2 {
                     // spinner hides.
                     binding.btnSave.setVisibility(0);
                     binding.btnSaveProgressBar.setVisibility(8);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 10:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     ResearchViewModel.refresh((ResearchViewModel) this.target, false, 3);
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 case 11:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SplashFragment splashFragment = (SplashFragment) this.target;
                     splashFragment.navigateToOnboarding();
-                    return cd8.a;
+                    return Unit.INSTANCE;
                 default:
-                    bf9.b0(obj);
+                    ResultKt.throwOnFailure(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
                     HoroscopeState horoscopeState = (HoroscopeState) ((HoroscopeViewModel) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).stateFlow.d();
                     DataResponse response;

@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
+import unnamed.ServerClock as TimeSource
+
 import android.content.SharedPreferences
 import androidx.room.util.performSuspending
 import com.squareup.moshi.Moshi
@@ -21,8 +24,8 @@ class TarotCardRepository(
      * instance is always returned.
      */
     suspend fun loadDailyCards(): MutableStateFlow<List<TarotCard>> {
-        val lang = AppSettings.getInstance().getLanguage().code
-        val dao = database.tarotCardDao()
+        val lang = AppSettings.instance.getLanguage().code
+        val dao = database.tarotEntityDao()
 
         // These are the ids saved by the last successful load on this month and day. The key
         // carries neither year nor language.
@@ -40,7 +43,7 @@ class TarotCardRepository(
             api.getDailyTarotCards(params)
         }
         // On any non-success status only the cards read from the database are published.
-        val status = responseHandler.handle(json) { cardsFlow.value }
+        val status = responseHandler.resolveStatus(json) { cardsFlow.value }
         if (status != ResponseStatus.SUCCESS) {
             return cardsFlow
         }
@@ -53,7 +56,7 @@ class TarotCardRepository(
         } catch (e: Exception) {
             val logger = AppLog.logger
             logger.error(e, StringOps.tagAndFormat(logger, "JSON_PARSE", "parse for ", DailyTarotCardsResponse::class.java))
-            JsonParsing.reportParseError(e, DailyTarotCardsResponse::class.java)
+            JsonHelper.reportParseError(e, DailyTarotCardsResponse::class.java)
             null
         }
         val cards = (response ?: DailyTarotCardsResponse.EMPTY).dailyCards.map { it.toDomain() }
@@ -61,7 +64,7 @@ class TarotCardRepository(
 
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = TimeSource.now()
-        val settings = AppSettings.getInstance()
+        val settings = AppSettings.instance
         // Calendar.MONTH is zero-based: on 5 March the key uses month 2 and day 5.
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
@@ -76,7 +79,7 @@ class TarotCardRepository(
         val entities = cards.map {
             TarotCardEntity(it.id, lang, it.name, it.imageUrl, it.meaning, it.description)
         }
-        val insertDao = database.tarotCardDao()
+        val insertDao = database.tarotEntityDao()
         // Room write that is not read-only and runs in a transaction. getCardById reads read-only
         // without a transaction.
         performSuspending(insertDao.db, false, true) { connection ->
@@ -87,8 +90,8 @@ class TarotCardRepository(
     }
 
     suspend fun getCardById(cardId: Int): TarotCard? {
-        val dao = database.tarotCardDao()
-        val lang = AppSettings.getInstance().getLanguage().code
+        val dao = database.tarotEntityDao()
+        val lang = AppSettings.instance.getLanguage().code
         val entity: TarotCardEntity? = performSuspending(dao.db, true, false) { connection ->
             queryTarotCard(connection, cardId, lang)
         }
@@ -97,10 +100,10 @@ class TarotCardRepository(
     }
 
     suspend fun openCard(card: TarotCard) {
-        val dao = database.tarotCardDao()
+        val dao = database.tarotEntityDao()
         val entity = TarotCardEntity(
             card.id,
-            AppSettings.getInstance().getLanguage().code,
+            AppSettings.instance.getLanguage().code,
             card.name,
             card.imageUrl,
             card.meaning,
@@ -113,8 +116,8 @@ class TarotCardRepository(
         val cardId = card.id
         saveTodayCard(cardId)
         val time = TimeSource.now()
-        val settings = AppSettings.getInstance()
-        val lang = AppSettings.getInstance().getLanguage().code
+        val settings = AppSettings.instance
+        val lang = AppSettings.instance.getLanguage().code
         val prefs = settings.prefs as SharedPreferences?
         if (prefs != null) {
             val editor = prefs.edit()
@@ -143,18 +146,18 @@ class TarotCardRepository(
         fun getTodayCardSeed(): Int {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = TimeSource.now()
-            val settings = AppSettings.getInstance()
+            val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             // The seed is read per month, day and language.
-            return settings.getTarotToday(month, AppSettings.getInstance().getLanguage().code, day)
+            return settings.getTarotToday(month, AppSettings.instance.getLanguage().code, day)
         }
 
         @JvmStatic
         fun getTodayCardIds(): ArrayList<Int> {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = TimeSource.now()
-            val settings = AppSettings.getInstance()
+            val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val prefs = settings.prefs as SharedPreferences?
@@ -176,10 +179,10 @@ class TarotCardRepository(
         fun saveTodayCard(i: Int) {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = TimeSource.now()
-            val settings = AppSettings.getInstance()
+            val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            val lang = AppSettings.getInstance().getLanguage().code
+            val lang = AppSettings.instance.getLanguage().code
             val prefs = settings.prefs as SharedPreferences?
             if (prefs != null) {
                 val editor = prefs.edit()

@@ -1,5 +1,13 @@
 package unnamed
 
+import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.ObserverAdapter as LiveDataObserver
+
+import unnamed.BaseViewModelFragment2 as ViewModelFragment
+
+import androidx.lifecycle.viewModelScope
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+
 import unnamed.ViewModelFactory2 as ChatViewModelFactory
 
 import android.content.Intent
@@ -52,34 +60,34 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val typingControllerHolder = lazy(ChatFragmentAction(this, 2.toByte()))
     val inputFieldListener = ClickDispatcher(this, 1.toByte())
     val expertsCache = FileUploadPicker(
-        this, "experts", AppComponents.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
+        this, "experts", FilesComponentHolder.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
     )
     val attachmentListener = ClickDispatcher(this, 2.toByte())
     val pendingRequests: MutableMap<String, Any> = mutableMapOf()
 
     fun updateScrollButton(items: List<Any?>) {
-        if (!binding.messagesList.s) {
+        if (!binding.messagesERV.s) {
             return
         }
         // Nothing changes until the last visible position is at least 7. At the bottom, new items
         // go straight into the list. Otherwise the button shows how many are waiting.
         if (lastVisiblePosition >= 7) {
             if (items.isNotEmpty()) {
-                if (!binding.messagesList.canScrollVertically(1)) {
+                if (!binding.messagesERV.canScrollVertically(1)) {
                     typingController.isAtBottom = true
-                    binding.scrollToBottom.visibility = View.GONE
+                    binding.chatScrollToBottom.visibility = View.GONE
                     messagesController.addMessages(items)
                     return
                 }
                 typingController.isAtBottom = false
-                binding.scrollToBottom.visibility = View.VISIBLE
-                binding.scrollToBottom.text = items.size.toString()
+                binding.chatScrollToBottom.visibility = View.VISIBLE
+                binding.chatScrollToBottom.text = items.size.toString()
                 return
             }
             // An empty list sets isAtBottom to null (unknown) rather than true or false, and hides
             // the button.
             typingController.isAtBottom = null
-            binding.scrollToBottom.visibility = View.GONE
+            binding.chatScrollToBottom.visibility = View.GONE
         }
     }
 
@@ -107,8 +115,8 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         analytics.track(AnalyticsEvent(EventType.Action_tag, counter, "chat", params))
         when (action) {
             EnablePushAction -> {
-                val activity = ResId.activity()
-                ParameterBuilder(activity).requestPermission(
+                val activity = ContextComponentHolder.contextComponent.activity()
+                ParameterBuilder(activity).showPermissionDialog(
                     ChatFragmentAction(this, 6.toByte()),
                     ServiceFactory2(24.toByte()),
                     false,
@@ -128,7 +136,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                     delim = "&"
                 }
                 if (!queryParameterNames.contains("cid")) {
-                    val cid = AppSettings.getInstance().clientId()
+                    val cid = AppSettings.instance.clientId()
                     url = StringBuilder(url).append(delim).append("cid=").append(cid).toString()
                 }
                 val parsedUri = Uri.parse(url)
@@ -140,7 +148,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                     val browsers = ArrayList<String>()
                     try {
                         val probe = Intent(Intent.ACTION_VIEW, Uri.parse("https://"))
-                        val info = ResId.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
+                        val info = ContextComponentHolder.contextComponent.context().packageManager.resolveActivity(probe, PackageManager.MATCH_DEFAULT_ONLY)
                         val packageName = info?.activityInfo?.packageName
                         if (packageName != null) {
                             browsers.add(packageName)
@@ -163,9 +171,9 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = parsedUri
                         intent.setPackage(browser)
-                        if (intent.resolveActivity(ResId.activity().packageManager) != null) {
+                        if (intent.resolveActivity(ContextComponentHolder.contextComponent.activity().packageManager) != null) {
                             try {
-                                ResId.activity().startActivity(intent)
+                                ContextComponentHolder.contextComponent.activity().startActivity(intent)
                                 try {
                                     // A log entry is written only when the link opened somewhere
                                     // other than the first (default) package.
@@ -211,7 +219,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
     fun clearNotifications() {
         CommonUtils.hideKeyboard(this)
-        NotificationsHelper.from(ResId.activity()).cancelAll()
+        NotificationsHelper.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
         binding.inputField.clearInput()
     }
 
@@ -223,10 +231,10 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     override fun onPause() {
         CommonUtils.hideKeyboard(this)
         // Whether the list was at the bottom is sampled at pause time, before the view can change.
-        isScrolledToEnd = !binding.messagesList.canScrollVertically(1)
+        isScrolledToEnd = !binding.messagesERV.canScrollVertically(1)
         // The stored chat counter is zeroed while paused, and onResume restores it from the
         // session counter.
-        AppSettings.getInstance().setChatCounter(0)
+        AppSettings.instance.setChatCounter(0)
         super.onPause()
     }
 
@@ -234,13 +242,13 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         super.onResume()
         isStarted = true
         current = this
-        BadgeCounter.reset(ResId.activity())
+        BadgeCounter.reset(ContextComponentHolder.contextComponent.activity())
         try {
             // A failure reading or storing the counter is ignored, so the rest of onResume still
             // runs.
             val count = (viewModel.chatSession.counter.value as ChatCounter?)?.count
             if (count != null) {
-                AppSettings.getInstance().setChatCounter(count)
+                AppSettings.instance.setChatCounter(count)
             }
         } catch (e: Throwable) {
         }
@@ -249,9 +257,9 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // The flag is cleared before the permission check, so the check runs once even when
             // permission is not granted.
             ChatFlags.pendingCheck = false
-            if (PushPermissions.isGranted(ResId.activity())) {
+            if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
                 AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
-                ListScroller.scrollToEnd(binding.messagesList)
+                ListScroller.scrollToEnd(binding.messagesERV)
             }
         }
     }
@@ -260,16 +268,16 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // The warning is shown once per selection, and then every selected uri is still sent, each
         // in its own coroutine.
         if (!areAllFilesAllowed) {
-            Toasts.show(ResId.activity(), R.string.warning_some_uploading_files_too_large)
+            Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.warning_some_uploading_files_too_large)
         }
         for (fileUri in uri) {
             val vm = viewModel
-            ViewModelScopes.of(vm).launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
+            vm.viewModelScope.launch(block = SendFilesAction(vm, fileUri, null, 1.toByte()))
         }
     }
 
     override fun onDismissed() {
-        Toasts.show(ResId.activity(), R.string.get_data_error)
+        Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error)
     }
 
     override fun setupViews() {
@@ -277,21 +285,21 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         val activity = picker.fragment.d0()
         picker.resultHandler = TaggedWrapper(activity, 25.toByte())
 
-        binding.toolbar.setBackAction(BackAction(this, 6.toByte()))
+        binding.nfcToolbar.setBackAction(BackAction(this, 6.toByte()))
 
         ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
 
-        val manager = SnappingLinearLayoutManager(ResId.activity(), 10)
+        val manager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 10)
         manager.onLayoutCompleted = SnapListener(this, manager, 1.toByte())
 
-        binding.messagesList.setLayoutManager(manager)
-        binding.messagesList.setHasFixedSize(true)
-        RecyclerTuning.apply(binding.messagesList)
-        val recycler = binding.messagesList
+        binding.messagesERV.setLayoutManager(manager)
+        binding.messagesERV.setHasFixedSize(true)
+        RecyclerTuning.apply(binding.messagesERV)
+        val recycler = binding.messagesERV
         val callback = ChatFragmentCallback(this, manager, 25.toByte())
         recycler.g(RecyclerViewScroll(recycler, callback))
 
-        ViewClicks.setOnDebouncedClick(binding.scrollToBottom, ChatViewAction(this, 3.toByte()))
+        ViewClicks.setOnDebouncedClick(binding.chatScrollToBottom, ChatViewAction(this, 3.toByte()))
 
         val inputField = binding.inputField
         ViewClicks.setOnClick(inputField.binding.sendButton, inputFieldListener)
@@ -315,7 +323,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             viewModel.loadExpert("chat")
         }
 
-        val prefs = AppSettings.getInstance().prefs as SharedPreferences
+        val prefs = AppSettings.instance.prefs as SharedPreferences
         val userAvatarId = prefs.getInt("USER_AVATAR_ID", 0)
 
         // An avatar id of 0 means none is stored, and the message observer then receives an empty
@@ -344,7 +352,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         }
 
         val typing = typingController
-        val recycler = binding.messagesList
+        val recycler = binding.messagesERV
         Objects.toString(typing.recyclerView)
         // The typing controller must be given the list before the incoming-message observer below
         // is attached.
@@ -386,5 +394,5 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         return viewModelProvider[OnboardChatViewModel::class]
     }
 
-    override fun getToolbarView(): ToolbarView = binding.toolbar
+    override fun getToolbarView(): ToolbarView = binding.nfcToolbar
 }

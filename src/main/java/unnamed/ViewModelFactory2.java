@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,12 +21,12 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     public final ViewModel create(Class modelClass) {
         // Several pageTypes share a model. The dashboard model serves 0, 5, 6 and 11, and the
         // session manager serves 1, 8, 15, 16 and 25. The research model serves 3, 12, 13, 19, 26,
-        // 27 and 28, and the numerology repository serves 9, 10 and 14. ViewState serves 17, 18
+        // 27 and 28, and the numerology repository serves 9, 10 and 14. OnboardViewModel serves 17, 18
         // and 24, and the palmistry manager serves 20, 21 and 22.
         switch (this.pageType) {
             case 0:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent != null) {
                         return pageComponent.createDashboardViewModel();
                     }
@@ -41,7 +42,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 1:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder2 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder2 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder2 != null) {
                         return componentHolder2.createSessionManager();
                     }
@@ -52,7 +53,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 2:
                 if (modelClass.equals(TarotViewModel.class)) {
-                    Component component = AppContextProvider.tarotComponent;
+                    TarotComponent component = TarotComponentHolder.tarotComponent;
                     if (component == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                         throw null;
@@ -65,7 +66,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 3:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent2 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent2 = ResearchComponentHolder.researchComponent;
                     if (pageComponent2 != null) {
                         return pageComponent2.researchViewModelFactory().create();
                     }
@@ -80,7 +81,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return new PlainViewModel();
             case 5:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent3 = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent3 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent3 != null) {
                         return pageComponent3.createDashboardViewModel();
                     }
@@ -91,7 +92,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 6:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent4 = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent4 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent4 != null) {
                         return pageComponent4.createDashboardViewModel();
                     }
@@ -125,7 +126,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 8:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder22 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder22 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder22 != null) {
                         return componentHolder22.createSessionManager();
                     }
@@ -158,7 +159,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 11:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-                    PageComponent pageComponent7 = DialogUtils.dashboardPageComponent;
+                    DashboardPageComponent pageComponent7 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent7 != null) {
                         return pageComponent7.createDashboardViewModel();
                     }
@@ -169,7 +170,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 12:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent8 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent8 = ResearchComponentHolder.researchComponent;
                     if (pageComponent8 != null) {
                         return pageComponent8.researchViewModelFactory().create();
                     }
@@ -180,7 +181,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 13:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent9 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent9 = ResearchComponentHolder.researchComponent;
                     if (pageComponent9 != null) {
                         return pageComponent9.researchViewModelFactory().create();
                     }
@@ -202,7 +203,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 15:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder23 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder23 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder23 != null) {
                         return componentHolder23.createSessionManager();
                     }
@@ -213,7 +214,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 16:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder24 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder24 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder24 != null) {
                         return componentHolder24.createSessionManager();
                     }
@@ -223,10 +224,10 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 17:
-                if (modelClass.equals(ViewState.class)) {
-                    // All three ViewState modes return the one lazily created instance, so every
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    // All three OnboardViewModel modes return the one lazily created instance, so every
                     // owner using them shares the same object.
-                    ViewState viewState = (ViewState) ViewState.lazyInstance.getValue();
+                    OnboardViewModel viewState = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     // getClass makes a null lazy value fail here with a NullPointerException.
                     viewState.getClass();
                     return viewState;
@@ -234,8 +235,8 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 18:
-                if (modelClass.equals(ViewState.class)) {
-                    ViewState viewState2 = (ViewState) ViewState.lazyInstance.getValue();
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    OnboardViewModel viewState2 = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     viewState2.getClass();
                     return viewState2;
                 }
@@ -243,7 +244,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 19:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent11 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent11 = ResearchComponentHolder.researchComponent;
                     if (pageComponent11 != null) {
                         return pageComponent11.researchViewModelFactory().create();
                     }
@@ -295,8 +296,8 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             case 24:
-                if (modelClass.equals(ViewState.class)) {
-                    ViewState viewState3 = (ViewState) ViewState.lazyInstance.getValue();
+                if (modelClass.equals(OnboardViewModel.class)) {
+                    OnboardViewModel viewState3 = (OnboardViewModel) OnboardViewModel.defaultRange.getValue();
                     viewState3.getClass();
                     return viewState3;
                 }
@@ -304,7 +305,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 25:
                 if (modelClass.equals(SessionManager.class)) {
-                    ComponentHolder2 componentHolder25 = Delegates.homePageComponent;
+                    HomePageComponent componentHolder25 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder25 != null) {
                         return componentHolder25.createSessionManager();
                     }
@@ -315,7 +316,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 26:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent12 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent12 = ResearchComponentHolder.researchComponent;
                     if (pageComponent12 != null) {
                         return pageComponent12.researchViewModelFactory().create();
                     }
@@ -326,7 +327,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 27:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent13 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent13 = ResearchComponentHolder.researchComponent;
                     if (pageComponent13 != null) {
                         return pageComponent13.researchViewModelFactory().create();
                     }
@@ -337,7 +338,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 28:
                 if (modelClass.equals(ResearchViewModel.class)) {
-                    PageComponent pageComponent14 = DraweeViewUtils.researchComponent;
+                    ResearchComponent pageComponent14 = ResearchComponentHolder.researchComponent;
                     if (pageComponent14 != null) {
                         return pageComponent14.researchViewModelFactory().create();
                     }
@@ -350,7 +351,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
             // unexpected value behaves as the support chat mode.
             default:
                 if (modelClass.equals(Repository.class)) {
-                    Component component6 = StreamReader.supportChatComponent;
+                    SupportChatComponent component6 = SupportChatComponentHolder.supportChatComponent;
                     if (component6 != null) {
                         return component6.supportChatViewModelFactory().create();
                     }

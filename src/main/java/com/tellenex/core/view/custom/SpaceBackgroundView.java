@@ -23,24 +23,25 @@ import java.util.TimerTask;
 import unnamed.AnimatorProvider;
 import unnamed.AttachStateListener;
 import unnamed.ErrorReporter;
-import unnamed.LazyState;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwner;
 import unnamed.Starflake;
-import unnamed.TarotBinding;
 import unnamed.ViewTimerTask;
 import unnamed.ViewTreeOwners;
 import androidx.viewbinding.ViewBindings;
+import com.tellenex.core.databinding.ItemSpaceBgViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Space backdrop whose star and rotation animations follow the parent lifecycle: onStart runs them
  * and onStop halts them.
  */
-public final class SpaceBackgroundView extends ConstraintLayout implements LifecycleCallbacks {
-    public final TarotBinding binding;
+public final class SpaceBackgroundView extends ConstraintLayout implements DefaultLifecycleObserver {
+    public final ItemSpaceBgViewBinding binding;
     public boolean withRotateAnimation;
-    public final LazyState rotationAnimator;
+    public final Lazy rotationAnimator;
     public final boolean withStars;
 
     private final ObjectAnimator getOa() {
@@ -69,7 +70,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
 
     public SpaceBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.rotationAnimator = new LazyState(new AnimatorProvider(this, (byte) 1));
+        this.rotationAnimator = LazyKt.lazy(new AnimatorProvider(this, (byte) 1));
         LayoutInflater.from(context).inflate(R.layout.item_space_bg_view, this);
         int missingId = R.id.space_img;
         final ImageView spaceImg;
@@ -85,7 +86,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
             // construction never continues with a missing child.
             throw null;
         }
-        this.binding = new TarotBinding(this, spaceImg, starFall, stars, (byte) 9);
+        this.binding = new ItemSpaceBgViewBinding(this, spaceImg, starFall, stars);
         // Serves as the getBoolean fallback below when the attribute is absent.
         this.withRotateAnimation = true;
         final TypedArray obtainStyledAttributes = this.getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.SpaceBackgroundView, 0, 0);
@@ -101,11 +102,11 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
         if (this.isAttachedToWindow()) {
             final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
             if (parentViewLifecycle != null) {
-                parentViewLifecycle.addObserver((LifecycleCallbacks)this);
+                parentViewLifecycle.addObserver((DefaultLifecycleObserver)this);
             }
         }
         else {
-            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (LifecycleCallbacks)this));
+            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (DefaultLifecycleObserver)this));
         }
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // For a 1080x2400 screen: ratio ≈ 2.222, min width 2400 and min height (int)(2400 * 2.222)
@@ -138,13 +139,13 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
     public final void onDestroy(final LifecycleOwner lifecycleOwner) {
         final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
         if (parentViewLifecycle != null) {
-            parentViewLifecycle.removeObserver((LifecycleCallbacks)this);
+            parentViewLifecycle.removeObserver((DefaultLifecycleObserver)this);
         }
     }
 
     @Override
     public final void onStart(final LifecycleOwner lifecycleOwner) {
-        final TarotBinding binding = this.binding;
+        final ItemSpaceBgViewBinding binding = this.binding;
         final AnimatedStarsView stars = (AnimatedStarsView)binding.stars;
         // A fresh Timer and task on every start, because a cancelled Timer or TimerTask cannot be
         // scheduled again; onStop cancels and clears both.
@@ -171,7 +172,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
 
     @Override
     public final void onStop(final LifecycleOwner lifecycleOwner) {
-        final TarotBinding binding = this.binding;
+        final ItemSpaceBgViewBinding binding = this.binding;
         final AnimatedStarsView stars = (AnimatedStarsView)binding.stars;
         final TimerTask task = stars.timerTask;
         if (task != null) {
@@ -201,7 +202,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
     public final void setSpaceImage(final Bitmap imageBitmap) {
         // getClass() throws NullPointerException on null, so this rejects a null argument.
         imageBitmap.getClass();
-        final TarotBinding binding = this.binding;
+        final ItemSpaceBgViewBinding binding = this.binding;
         ((ImageView)binding.spaceImg).setImageBitmap(imageBitmap);
         ((ImageView)binding.spaceImg).setScaleType(ImageView.ScaleType.FIT_XY);
     }

@@ -39,14 +39,16 @@ import java.util.Objects
 import kotlinx.coroutines.launch
 import unnamed.AccessGuard
 import unnamed.ActivityLifecycle
-import unnamed.ActivityScope
-import unnamed.AppComponents
-import unnamed.AppLogger
+import unnamed.AppStateHolder as ActivityScope
+import androidx.lifecycle.lifecycleScope
+import unnamed.PlatformServicesComponentHolder
+import unnamed.ViewClicks
+import unnamed.AppLog as AppLogger
 import unnamed.AppSettings
-import unnamed.AttachStateListener
+import unnamed.DetachListener as AttachStateListener
 import unnamed.BackgroundMusic
 import unnamed.BannerEvent
-import unnamed.BillingHolder
+import unnamed.BillingComponentHolder as BillingHolder
 import unnamed.BottomBarHost
 import unnamed.BottomInsetListener
 import unnamed.CacheKeyFilter
@@ -56,34 +58,34 @@ import unnamed.ChatRealtimeViewModel
 import unnamed.DecorLayers
 import unnamed.DeepLinkEvent
 import unnamed.DeepLinkRouter
-import unnamed.DefaultCallback
+import unnamed.MultiActionCallback as DefaultCallback
 import unnamed.DetachAction
 import unnamed.ExpertsViewModel
 import unnamed.FactoryProducer
-import unnamed.FilesHolder
-import unnamed.Handlers
+import unnamed.FilesComponentHolder
+import android.os.Looper
 import unnamed.InAppUpdateException
 import unnamed.InAppUpdateManager
 import unnamed.LayersDetach
 import unnamed.LayersPreDrawListener
 import unnamed.LayersUpdate
-import unnamed.LocalOffer
+import unnamed.OfferKind as LocalOffer
 import unnamed.MainActivityBillingState
 import unnamed.MainActivityCallbacks
 import unnamed.MainActivityProvider
 import unnamed.MainActivityRunnable
-import unnamed.MainBinding
+import com.tellenex.numerology2.databinding.ActivityMainBinding as MainBinding
 import unnamed.MainLaunchBlock
 import unnamed.MainTab
 import unnamed.MainViewModel
-import unnamed.MemoryCaches
-import unnamed.Metrics
-import unnamed.MetricsHolder
+import unnamed.BindingCache as MemoryCaches
+import unnamed.LogsComponentHolder
+import unnamed.MetricsComponentHolder
 import unnamed.OrderedParams as NavigationOptions
 import unnamed.DispatchTask2 as NavigationTask
-import unnamed.OfferFlow
-import unnamed.PushAction
-import unnamed.PushEvent
+import unnamed.OfferType as OfferFlow
+import unnamed.ShortcutAction as PushAction
+import unnamed.PushOpenEvent as PushEvent
 import unnamed.PushExtras
 import unnamed.PushNavigator
 import unnamed.ResearchViewModel
@@ -91,29 +93,28 @@ import unnamed.RestrictedNotice
 import unnamed.ResultContract
 import unnamed.HoroscopeScreenType as Screen
 import unnamed.RequestCallback as ScreenNavigator
-import unnamed.SoundLoadedCallback
-import unnamed.SoundPlayer
+import unnamed.ResearchQueryCallable as SoundLoadedCallback
+import unnamed.MoonLoader as SoundPlayer
 import unnamed.StatusMonitor
 import unnamed.SystemUi
 import unnamed.TabSelectionTask
 import unnamed.TabState
 import unnamed.TabsHost
-import unnamed.TarotState
+import unnamed.PushOpenTracker as TarotState
 import unnamed.TouchInterceptor
 import unnamed.UserInfoLaunchBlock
-import unnamed.UserInfoViewModel
-import unnamed.UserState
-import unnamed.ValueCallback
-import unnamed.WidgetAction
-import unnamed.WidgetDestination
+import unnamed.SessionManager as UserInfoViewModel
+import unnamed.HomeState as UserState
+import unnamed.Callback as ValueCallback
+import unnamed.ShortcutAction as WidgetAction
+import com.tellenex.numerology2.widgets.base.WidgetDestination
 import unnamed.WidgetEvent
-import unnamed.WidgetIds
+import com.tellenex.numerology2.R.id as WidgetIds
 import unnamed.WidgetIntentHandler
-import unnamed.dp
-import unnamed.je1
-import unnamed.margin
-import unnamed.toast
-import unnamed.track
+import com.tellenex.core.ext.dp
+import unnamed.ModelAssets
+import com.tellenex.core.ext.margin
+import com.tellenex.core.ext.toast
 
 /**
  * Single host activity: owns the nav host in main_fragment_container and implements the host
@@ -123,7 +124,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     lateinit var binding: MainBinding
     var userInfo: UserInfoViewModel? = null
-    val handler: Handler = Handlers.main()
+    val handler: Handler = Handler(Looper.getMainLooper())
 
     /**
      * Reported to error metrics, never thrown, when a bottom-bar or tab call finds that the
@@ -196,7 +197,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * default used by formatting elsewhere.
      */
     override fun attachBaseContext(base: Context) {
-        val languageCode = AppSettings.instance().language().code
+        val languageCode = AppSettings.instance.language.code
 
         val locale = Locale(languageCode)
         Locale.setDefault(locale)
@@ -216,7 +217,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         super.onCreate(savedInstanceState)
 
-        ActivityScope.current = this
+        ActivityScope.instance = this
         SystemUi.refresh()
         SystemUi.apply(this)
 
@@ -235,12 +236,12 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootLayout.resources.getResourceName(R.id.main_fragment_container)
             )
-        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton, 0)
+        binding = MainBinding(rootLayout as ConstraintLayout, alertContainer, debugButton)
         setContentView(rootLayout)
 
         // Falls back to the binding root when android.R.id.content is not found.
         val rootView = window.decorView.findViewById<View>(android.R.id.content)
-            ?: binding.rootLayout
+            ?: binding.rootView
         ViewCompat.setOnApplyWindowInsetsListener(rootView, MainActivityCallbacks(this))
         // A new destination can bring a different fragment that expects onBottomInset, so insets
         // are re-applied on every navigation change. The listener is added only if the nav host
@@ -253,21 +254,21 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
 
         // Register the bundled 3D models under both their asset path and their bare name
-        je1.a.clear()
+        ModelAssets.documents.clear()
         try {
             for (name in assets.list("models")!!) {
                 // Each model gets two keys for one URI, e.g. "fox.glb" is reachable as both
                 // "/models/fox.glb" and "fox.glb".
                 val assetPath = "/models/$name"
-                je1.a(Uri.parse("android://" + packageName + "/assets/models/" + name), assetPath)
-                je1.a(Uri.parse("android://" + packageName + "/assets/models/" + name), name)
+                ModelAssets.addUri(Uri.parse("android://" + packageName + "/assets/models/" + name), assetPath)
+                ModelAssets.addUri(Uri.parse("android://" + packageName + "/assets/models/" + name), name)
             }
         } catch (e: IOException) {
             // The list was already cleared, so on an I/O error only models registered before the
             // failure remain.
             Log.e("ContentUtils", "Error listing assets from models folder", e)
         }
-        je1.e(this)
+        ModelAssets.setCurrentActivity(this)
 
         // The launch intent is handled here with the notification first; later intents arrive in
         // onNewIntent, which runs the deep link first.
@@ -277,11 +278,11 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         // billingState is created on first access here, and its statuses, status map and active
         // subscriptions are handed to the shared billing stores.
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingState()
         val state = billingState
-        BillingHolder.component.statusesStore.get().update(state.statuses)
-        BillingHolder.component.statusMapStore().update(state.statusMap)
-        BillingHolder.component.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
+        BillingHolder.billingComponent.statusesStore.get().update(state.statuses)
+        BillingHolder.billingComponent.statusMapStore().update(state.statusMap)
+        BillingHolder.billingComponent.subscriptionsStore.get().update(state.activeGooglePlaySubscriptions)
 
         val decorGroup = window.decorView as ViewGroup
         val contentGroup = decorGroup.findViewById<ViewGroup>(android.R.id.content)
@@ -297,7 +298,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         decorGroup.addOnAttachStateChangeListener(AttachStateListener(DetachAction(11), 0))
 
         // The provider's value must be a SoundPlayer, or this cast throws ClassCastException.
-        val sounds = FilesHolder.component.provider.get() as SoundPlayer
+        val sounds = FilesComponentHolder.filesComponent.mediaLoader()
         ActivityLifecycle.bind(this, ValueCallback(sounds, 7))
         // Sound ids are fixed: main sound 40, then 41, 42, 43 for negative, neutral and positive
         // in array order. Players must use these ids.
@@ -307,8 +308,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             sounds.load(index + 41, sound, SoundLoadedCallback(sound, 17))
         }
 
-        Metrics.analytics().event("numia_open")
-        val language = AppSettings.instance().language()
+        LogsComponentHolder.logsComponent.analytics().event("numia_open")
+        val language = AppSettings.instance.language
         val viewModel = mainViewModel
         viewModel.viewModelScope.launch(block = MainLaunchBlock(viewModel, language, null, 20))
         StatusMonitor.forContext(this).observe(this, ValueCallback(this, 6))
@@ -342,8 +343,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (isSubscriptionObserved) return
         isSubscriptionObserved = true
 
-        ActivityScope.launch(this) {
-            BillingHolder.component.subscriptionRepository.get().state
+        lifecycleScope.launch {
+            BillingHolder.billingComponent.subscriptionRepository.get().state
                 .collect(MainActivitySubscriptionCollector(this@MainActivity))
         }
     }
@@ -355,7 +356,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     override fun onSelectionChanged(screen: MainTab, keepFirstFragment: Boolean) {
         try {
             TabState.isSwitching = false
-            binding.rootLayout.post(TabSelectionTask(this, keepFirstFragment, screen))
+            binding.rootView.post(TabSelectionTask(this, keepFirstFragment, screen))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -378,7 +379,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         if (fragment is HomeFragment) {
             return fragment
         }
-        Metrics.errors().report("Home fragment not found for $hint", NavBarException("home fragment not found", null))
+        MetricsComponentHolder.metricsComponent.metrics().report("Home fragment not found for $hint", NavBarException("home fragment not found", null))
         return null
     }
 
@@ -515,14 +516,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     "researchId" to rid,
                     "chat" to true
                 )
-                router.researchViewModel.value.update(false, true)
+                router.researchViewModel.value.load(false, true)
                 ScreenNavigator.start(this, screen, args, 4)
                 return
             }
-            Metrics.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
+            LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(rid, uri.toString(), "deeplink"))
             return
         }
-        Metrics.analytics().track(DeepLinkEvent(0, uri.toString(), "deeplink"))
+        LogsComponentHolder.logsComponent.analytics().track(DeepLinkEvent(0, uri.toString(), "deeplink"))
     }
 
     private fun handleNavigationDeepLink(uri: Uri, router: DeepLinkRouter) {
@@ -581,7 +582,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val opensChatTab = if (extras != null) PushExtras.opensChatTab(extras) else false
                 if (opensChatTab) {
                     try {
-                        val state = userInfoProvider().userState.value as UserState?
+                        val state = userInfoProvider().stateFlow.value as UserState?
                         val avatar = state?.data?.user?.avatar ?: 0
                         Bundle().putInt("chat:userAvatar", avatar)
                     } catch (e: Exception) {
@@ -603,7 +604,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // Stored even when null, replacing any earlier value.
                     ChatLaunchState.bannerScreen = bannerScreen
                     if (bannerScreen != null) {
-                        Metrics.analytics().track(BannerEvent(bannerScreen, false))
+                        LogsComponentHolder.logsComponent.analytics().track(BannerEvent(bannerScreen, false))
                     }
 
                     val expertExtras = intent?.extras
@@ -633,7 +634,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                     // NoWhenBranchMatchedException.
                     when (flow.ordinal) {
                         0 -> {
-                            Metrics.analytics().track(PushEvent(PushAction.Tap, tag, 1))
+                            LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag))
                             navigator.openHoroscopes()
                         }
                         1, 2 -> {
@@ -650,12 +651,12 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                 }
                                 if (offer != null) {
                                     val offerLabel = offer.name.lowercase(Locale.ROOT)
-                                    Metrics.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel, 1))
+                                    LogsComponentHolder.logsComponent.analytics().track(PushEvent(PushAction.Tap, tag + "_" + offerLabel))
                                     // Only the first LocalOffer constant is routed: tarot state is
                                     // reset and the tarot screen opens with from_push=true.
                                     when (offer.ordinal) {
                                         0 -> {
-                                            TarotState.opened = false
+                                            TarotState.reported = false
                                             TarotState.completed = false
                                             val args = Bundle()
                                             args.putBoolean("from_push", true)
@@ -702,7 +703,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Codes are grouped by thousands: 4343017 / 1000 * 1000 = 4343000 routes to the app update
@@ -722,10 +723,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
      * "-null-", and if reading the extras throws, its message is logged instead.
      */
     private fun handleAppUpdateResult(resultCode: Int, data: Intent?) {
-        AppComponents.platformServicesComponent.provider.get() as InAppUpdateManager
+        PlatformServicesComponentHolder.platformServicesComponent.inAppUpdateManager()
         if (resultCode != RESULT_OK) {
-            MetricsHolder.component.metrics().log("inappupdate-completed:$resultCode")
-            val metrics = MetricsHolder.component.metrics()
+            MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:$resultCode")
+            val metrics = MetricsComponentHolder.metricsComponent.metrics()
             val failure = InAppUpdateException("Failure result: $resultCode", null, 10)
             val extras = data?.extras
             val params: Map<String, Any> = if (extras != null) {
@@ -737,14 +738,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             } else {
                 emptyMap()
             }
-            metrics.logError("inappupdate", failure, params)
+            metrics.report("inappupdate", failure, params)
             return
         }
-        MetricsHolder.component.metrics().log("inappupdate-completed:success")
+        MetricsComponentHolder.metricsComponent.metrics().log("inappupdate-completed:success")
     }
 
     private fun handleBillingResult() {
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingState()
     }
 
     // Lifecycle methods
@@ -759,7 +760,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
         val currentDestination = getNavController()?.currentDestination?.id
         if (currentDestination != R.id.onboardFragment && currentDestination != R.id.splashFragment) {
-            val prefs = AppSettings.instance().prefs as SharedPreferences
+            val prefs = AppSettings.instance.primary as SharedPreferences
             if (prefs.getBoolean("IS_MUSIC_NEED", true)) {
                 val music = BackgroundMusic.getInstance(this)
                 try {
@@ -790,7 +791,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
 
     override fun onPause() {
         // Saves the playback position before super so onResume can seek back to it.
-        val prefs = AppSettings.instance().prefs as SharedPreferences
+        val prefs = AppSettings.instance.primary as SharedPreferences
         if (prefs.getBoolean("IS_MUSIC_NEED", true)) {
             val music = BackgroundMusic.getInstance(this)
             val mediaPlayer = music.player()
@@ -803,7 +804,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     override fun onStop() {
-        BillingHolder.component.billingManager()
+        BillingHolder.billingComponent.billingState()
         super.onStop()
     }
 
@@ -827,14 +828,14 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         } catch (e: Exception) {
         }
 
-        MemoryCaches.primary.clear()
-        MemoryCaches.secondary.clear()
+        MemoryCaches.map.clear()
+        MemoryCaches.store.clear()
     }
 
     // Memory management
     override fun onLowMemory() {
         super.onLowMemory()
-        val logger = AppLogger.instance
+        val logger = AppLogger.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onLow need free memory")
         try {
@@ -842,19 +843,19 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         } catch (e: Exception) {
         }
 
-        MemoryCaches.primary.clear()
-        MemoryCaches.secondary.clear()
+        MemoryCaches.map.clear()
+        MemoryCaches.store.clear()
     }
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val logger = AppLogger.instance
+        val logger = AppLogger.logger
         logger.tag("MEMORY_TRIM")
         logger.debug("onTrim with level $level")
         // Levels up to 20 remove the bitmap cache entries matching the filter; higher levels only
         // log. onLowMemory clears all memory caches instead.
         if (level <= 20) {
-            val trimLogger = AppLogger.instance
+            val trimLogger = AppLogger.logger
             trimLogger.tag("MEMORY_TRIM")
             trimLogger.debug("onTrim need free memory")
             try {
@@ -878,10 +879,10 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 val destination = if (Build.VERSION.SDK_INT >= 34) {
                     extras.getParcelable("WIDGET_DESTINATION", WidgetDestination::class.java)
                 } else {
-                    AppComponents.parcelable(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
+                    ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination::class.java)
                 }
                 if (destination != null) {
-                    Metrics.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code, 2))
+                    LogsComponentHolder.logsComponent.analytics().track(WidgetEvent(WidgetAction.Pin, destination.code))
                     toast(R.string.widget_pin_success)
                     // The banner is hidden and the toast shown only when a destination could be
                     // read.
@@ -891,8 +892,17 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
             return
         }
 
-        WidgetIntentHandler(this, this).handle(intent)
+        WidgetIntentHandler(this, this).handleIntent(intent)
     }
 
     interface InsetModifier
+
+    companion object {
+        /** Read by the merged Java lambdas that R8 made touch this class first. */
+        @JvmField
+        val INITIAL_STATE = 0
+
+        @JvmField
+        val defaultValue = 0
+    }
 }

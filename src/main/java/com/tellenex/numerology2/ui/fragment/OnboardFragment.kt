@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -18,21 +20,19 @@ import kotlinx.coroutines.launch
 import kotlin.math.abs
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
-import unnamed.BackHandler
+import unnamed.BackHandlerHost as BackHandler
 import unnamed.ViewBindingFragment
 import unnamed.BaseViewModelFragment2
 import unnamed.ContextComponentHolder
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.HoroscopeScreenType
 import unnamed.ObservableState
-import unnamed.OnboardViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import unnamed.RequestCallback as Router
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
 import unnamed.analytics
-import unnamed.errorLogger
-import unnamed.logException
-import unnamed.onClick
+import com.tellenex.core.ext.onClick
 import androidx.core.view.updatePadding
 
 class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler {
@@ -122,7 +122,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             }
             viewModel.finish()
 
-            val state = viewModel.state
+            val state = viewModel.formState
 
             val args = Bundle().apply {
                 putBoolean("fromOnBoard", true)
@@ -132,7 +132,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
                 putInt("OB_birthYear", state.year)
                 putInt("OB_birthHour", state.hour)
                 putInt("OB_birthMinute", state.minute)
-                putInt("OB_birthZodiac", state.zodiac?.sign ?: 0)
+                putInt("OB_birthZodiac", state.zodiac?.code ?: 0)
                 putString("OB_cityName", state.cityName)
                 putFloat("OB_cityLat", state.cityLat)
                 putFloat("OB_cityLon", state.cityLon)
@@ -173,7 +173,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             } catch (e: Exception) {
                 // a failure while logging is ignored
                 try {
-                    errorLogger().logException("getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (e1: Throwable) {
                 }
                 // no-op router when the component is not available
@@ -228,7 +228,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnboardViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnboardViewModel.defaultRange.value as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.BillingComponentHolder
+import unnamed.LoggerProvider
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -19,16 +21,15 @@ import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.CursorUtils
 import unnamed.ContextComponentHolder
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.FeatureFlags
 import unnamed.FlowUtils
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GetSplashStateResponse
 import unnamed.HoroscopeScreenType
 import unnamed.LaunchService
-import unnamed.LoggerRegistry
+import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.PushNotificationScheduler
@@ -37,7 +38,7 @@ import unnamed.RequestCallback as Router
 import unnamed.ScreenEvent
 import unnamed.SessionManager
 import unnamed.SubscriptionFeature
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.WidgetIntentHandler
 import kotlin.math.max
 
@@ -60,12 +61,12 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
 
     override fun onPause() {
         super.onPause()
-        binding.root.pauseAnimation()
+        binding.root.stop()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.root.stopAnimation()
+        binding.root.stop()
     }
 
     override fun onViewModelReady() {
@@ -105,14 +106,14 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             }
             return
         }
-        AppSettings.getInstance().setOnboardingFlow("default")
+        AppSettings.instance.setOnboardingFlow("default")
         // If the activity context is not a Router, a NoOpRouter is used instead, so navigation
         // silently does nothing.
         val router = try {
             ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (t: Throwable) {
                 // reporting must not prevent the fallback router
             }
@@ -134,7 +135,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                     ContextComponentHolder.contextComponent.activity() as Router
                 } catch (e: Exception) {
                     try {
-                        ErrorLogger.report(AppScope.crashReporter(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (t: Throwable) {
                         // reporting must not prevent the fallback router
                     }
@@ -163,7 +164,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         if (openedWithNotification) return
 
         val groupPayment = endpointRes?.dataResponse?.group_payment
-        val hasSubscription = CursorUtils.billingComponent.billingState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // A null response or a missing group_payment never shows the paywall. Only "C" without a
         // subscription does.
         val showPaywall = groupPayment == "C" && !hasSubscription
@@ -184,7 +185,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         // it lives and dies with this fragment.
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        val factory = ViewModelFactory()
+        val factory = ViewModelFactory2(1)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -1,5 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
+import unnamed.ErrorLogger
+import unnamed.AppStateHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,20 +20,15 @@ import kotlinx.coroutines.launch
 import unnamed.AltHoroscopePrediction
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.NoOpRouter
 import unnamed.RequestCallback as Router
 import unnamed.ScrollSyncTouchListener
 import unnamed.ToolbarHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.contextComponent
-import unnamed.crashLogger
 import unnamed.finishOnCancelState
-import unnamed.logError
-import unnamed.requireSharedStoreOwner
 import unnamed.setUpContent
-import unnamed.sharedStoreOwner
 
 class AlternativeHoroscopesFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {
@@ -60,20 +59,20 @@ class AlternativeHoroscopesFragment :
     /**
      * Resolved on each access. Any exception yields NoOpRouter instead of propagating.
      */
-    override val router: Router
-        get() = try {
-            contextComponent.getRouter() as Router
+    override fun getRouter(): Router =
+        try {
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             // a failing logger must not prevent the fallback router
             try {
-                crashLogger().logError("getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter
         }
 
     override fun onViewReady() {
-        val container: NumerologyFragmentContainer = binding.contentContainer
+        val container: NumerologyFragmentContainer = binding.fragmentContainer
         container.onContentReady()
         container.setUpdateToolbar(false)
         container.setToolbarTitleRes(R.string.alternative_horoscopes) {
@@ -82,7 +81,7 @@ class AlternativeHoroscopesFragment :
 
         // touches on the content drive the scroll position of the background list
         val backgroundScroll: OverscrollNestedScrollView = binding.scroll.scrollView
-        val contentScroll: OverscrollNestedScrollView = binding.contentContainer.scrollView
+        val contentScroll: OverscrollNestedScrollView = binding.fragmentContainer.scrollView
         touchListener = ScrollSyncTouchListener(backgroundScroll) { contentScroll.scrollTo(0, it) }
         // The instance is kept in touchListener so onPreDestroy can remove exactly this listener.
         container.scrollView.addOnItemTouchListener(touchListener!!)
@@ -93,7 +92,7 @@ class AlternativeHoroscopesFragment :
     override fun onPreDestroy() {
         // Clearing linkedView drops the listener's hold on the background scroll view.
         touchListener?.let {
-            binding.contentContainer.scrollView.removeOnItemTouchListener(it)
+            binding.fragmentContainer.scrollView.removeOnItemTouchListener(it)
             it.linkedView = null
         }
         touchListener = null

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.AppStateHolder
 import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -28,7 +29,7 @@ import unnamed.BiorhythmData
 import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
 import unnamed.BiorhythmsRepository
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.TextRangePacker
 import unnamed.ToolbarController
 import unnamed.ToolbarMenuItem
@@ -40,10 +41,8 @@ import unnamed.finishOnCancelState
 import unnamed.mainHandler
 import unnamed.padTwoDigits
 import unnamed.parseOrNull
-import unnamed.requireSharedStoreOwner
-import unnamed.sharedStoreOwner
 import unnamed.showIf
-import unnamed.simpleDateFormat
+import unnamed.DateFormats.simpleDateFormat
 import unnamed.widgetButtonId
 
 class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
@@ -165,7 +164,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         super.refreshWidgetButton()
 
         // the widget button is shown only while no biorhythm widget is placed
-        binding.container.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
+        binding.nfcContainer.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
             val application: Application = AppContextProvider.application
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, BioValuesWidgetReceiver::class.java))
@@ -254,7 +253,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         chartHelper = helper
 
         finishOnCancelState {
-            binding.statsView.setIntersectionCount(helper.getIntersectionCount())
+            binding.stats.setIntersectionCount(helper.getIntersectionCount())
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.natalChart?.let { natalChart ->
@@ -300,6 +299,6 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
     }
 
-    override fun provideToolbar(): ToolbarController = binding.toolbar
+    override fun provideToolbar(): ToolbarController = binding.nfcToolbar
 
 }

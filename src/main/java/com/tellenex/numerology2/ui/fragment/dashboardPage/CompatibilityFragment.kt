@@ -18,25 +18,25 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 
 import billing.BillingRepository
-import billingdi.billingComponent
-import common.FragmentBindingDelegate
+import unnamed.BillingComponentHolder.billingComponent
+import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
 import common.launchIfAllowed
-import compatibility.CompatibilityViewModel
-import contextdi.contextComponent
+import unnamed.CompatibilityViewModel
+import unnamed.ContextComponentHolder.contextComponent
 import featuremark.FeatureMark
 import featuremark.FeatureMarker
-import generaldi.generalComponent
-import navigation.EmptyNavigator
-import navigation.NavigationKey
-import navigation.Navigator
+import unnamed.GeneralComponentHolder.generalComponent
+import unnamed.NoOpRouter as EmptyNavigator
+import unnamed.HoroscopeScreenType as NavigationKey
+import unnamed.RequestCallback as Navigator
 import profile.SaveUserOption
 import profile.ServerProfileEditor
 import selectprofiles.SelectProfilesPairDelegate
 import util.FeedbackHelper
 import util.PreferencesHelper
-import viewext.requireSharedViewModelStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelStoreOwner
 import viewext.setOnBackPress
-import viewext.sharedViewModelStoreOwner
+import unnamed.AppStateHolder.instance as sharedViewModelStoreOwner
 import viewext.startAnimation
 
 import kotlin.random.Random

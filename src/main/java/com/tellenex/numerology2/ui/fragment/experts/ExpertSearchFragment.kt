@@ -15,20 +15,20 @@ import com.tellenex.core.model.LocaleModel
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.HomeFragment
-import di.contextComponent
-import di.filesComponent
-import expertdi.expertComponent
+import unnamed.ContextComponentHolder.contextComponent
+import unnamed.FilesComponentHolder.filesComponent
+import unnamed.ExpertComponentHolder.expertComponent
 import extensions.BlinkInListener
 import extensions.BlinkOutListener
 import extensions.BlinkingAnimationController
 import extensions.BlinkingAnimationControllerImpl
 import extensions.doOnClick
-import extensions.launchInViewScope
-import extensions.requireSharedViewModelStoreOwner
-import extensions.setClickListener
-import extensions.sharedViewModelStoreOwner
+import com.tellenex.core.ext.launchWhenStarted as launchInViewScope
+import unnamed.AppStateHolder.storeOwner as requireSharedViewModelStoreOwner
+import com.tellenex.core.ext.setClickListener
+import unnamed.AppStateHolder.instance as sharedViewModelStoreOwner
 import extensions.showBindingDialog
-import images.ImageSize
+import unnamed.ImageSize
 import kotlinx.coroutines.launch
 import messages.showMessage
 import navigation.HomeTab
@@ -36,7 +36,7 @@ import navigation.NoOpTabNavigator
 import navigation.TabNavigator
 import preferences.ForeverSavedPreferences
 import settings.userSettingsProvider
-import viewbinding.FragmentViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate
 import viewmodel.ExpertSearchViewModel
 import kotlin.random.Random
 

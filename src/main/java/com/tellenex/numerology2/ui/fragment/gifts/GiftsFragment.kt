@@ -2,16 +2,16 @@ package com.tellenex.numerology2.ui.fragment.gifts
 
 import adapters.GiftsPagerAdapter
 import android.view.View
-import base.BaseFragment
-import base.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseViewModel
 import com.tellenex.core.databinding.GiftsFragmentBinding
 import com.tellenex.core.ext.DimensionExt
-import common.ViewBindingDelegate
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import factories.ViewModelFactory
 import giftpager.GiftsPagerHelper
 import giftpager.GiftsTabsTarget
 import navigation.NavigationExt
-import providers.ViewModelLocator
+import androidx.lifecycle.ViewModelProvider as ViewModelLocator
 import tabs.TabMediator
 import tabs.TabSelectionListener
 import viewmodels.GiftsViewModel

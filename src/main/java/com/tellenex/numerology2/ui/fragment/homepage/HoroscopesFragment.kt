@@ -1,9 +1,13 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.ExpertComponentHolder
+import unnamed.BillingComponentHolder
+import unnamed.ContextComponentHolder
+import unnamed.LoggerProvider
 import actions.IndexedPlanetAction
 import actions.IndexedUserAction
 import actions.IndexedViewAction
-import adapters.ObserverAdapter
+import unnamed.ObserverAdapter
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -12,15 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import appcomponents.AppComponents
 import unnamed.AppContextProvider
-import biorhythm.BiorhythmChartHelper
+import unnamed.BiorhythmChartHelper
 import chartdata.BiorhythmChartConfig
 import chartdata.BiorhythmDates
 import chartdata.BiorhythmLine
 import com.tellenex.core.databinding.HoroscopesFragmentBinding
-import com.tellenex.core.ext.ResourceType
+import unnamed.ResourceType
 import com.tellenex.core.ext.activityStoreOwner
 import com.tellenex.core.ext.clickWithDebounce
-import com.tellenex.core.ext.getResourceId
+import unnamed.getResourceId
 import com.tellenex.core.ext.launchOnLifecycle
 import com.tellenex.core.ext.localizedDateFormat
 import com.tellenex.core.ext.requireActivityStoreOwner
@@ -36,21 +40,21 @@ import com.tellenex.core.view.custom.landingPageViews.LandingChatView
 import com.tellenex.network.model.Lucky
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
 import com.tellenex.numerology2.R
-import com.tellenex.numerology2.navigation.router.FragmentRouter
-import com.tellenex.numerology2.navigation.router.FragmentScreen
+import unnamed.RequestCallback as FragmentRouter
+import unnamed.HoroscopeScreenType as FragmentScreen
 import com.tellenex.numerology2.navigation.router.MainTab
-import com.tellenex.numerology2.navigation.router.NoOpFragmentRouter
+import unnamed.NoOpRouter as NoOpFragmentRouter
+import unnamed.navigate
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.ui.fragment.dashboardPage.DashboardItemOpener
 import com.tellenex.numerology2.widgets.components.refreshments.IndexedFunction
-import components.ComponentsHolder
 import core.CoreArrays
 import core.CoreDrawables
 import core.CoreIntegers
-import core.CoreStrings
+import com.tellenex.core.R.string as CoreStrings
 import core.DashboardSection
 import unnamed.DateFormatter
-import features.featureFlags
+import unnamed.AppRegistry.Companion.featureFlags
 import flags.AppFlags
 import com.tellenex.numerology2.ui.base.BaseFragment
 import horoscopes.BindingCallbacks
@@ -59,26 +63,25 @@ import horoscopes.HoroscopesFactories
 import horoscopes.HoroscopesLazyInit
 import horoscopes.HoroscopesMenuAction
 import horoscopes.PlanetListener
-import injection.Injector
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import landing.ChartTouchListener
 import landing.ZodiacInfoClick
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import lunar.LunarAction
 import models.ExpertChatStarter
 import models.HoroscopesViewModel
 import models.PalmistryRepository
 import models.ProfileState
 import palmistry.PalmistryInjector
-import planets.RetrogradePlanet
+import unnamed.RetrogradePlanet
 import presenter.LandingPresenter
 import research.ResearchAction
 import retro.RetrogradeBinder
 import routing.RouterProvider
-import toggles.Feature
+import unnamed.SubscriptionFeature as Feature
 import toolbars.AppToolbar
 import utils.registerActivityCallback
 import unnamed.FragmentViewBindingDelegate
@@ -121,7 +124,7 @@ class HoroscopesFragment :
             moonView.setPlatform("android")
             moonView.setDay(day)
             moonView.setPercent(percent)
-            val activity = Injector.contextComponent.activity()
+            val activity = ContextComponentHolder.contextComponent.activity()
             val resources = activity.resources
             val phaseName = phase.toString()
             // A phase without a matching string falls back to lunar_phase_1. For example, phase 3
@@ -155,12 +158,12 @@ class HoroscopesFragment :
             var router: FragmentRouter = NoOpFragmentRouter
             if (needOpenCategories) {
                 try {
-                    router = Injector.contextComponent.activity() as FragmentRouter
+                    router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
                 } catch (e: Exception) {
                     try {
                         // Logging is wrapped too, so a failing logger cannot throw out of the
                         // navigation path.
-                        ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                     } catch (t: Throwable) {
                     }
                 }
@@ -170,10 +173,10 @@ class HoroscopesFragment :
                 return
             }
             try {
-                router = Injector.contextComponent.activity() as FragmentRouter
+                router = ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
             }
@@ -182,10 +185,10 @@ class HoroscopesFragment :
 
         fun openBioPage() {
             val router: FragmentRouter = try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -201,10 +204,10 @@ class HoroscopesFragment :
     override val router: FragmentRouter
         get() {
             return try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -230,8 +233,8 @@ class HoroscopesFragment :
         RetrogradeBinder.bindPeriods(
             planet,
             periods,
-            binding.retroPlanetsView.binding.contentView,
-            binding.retroPlanetsView.binding.ctaView
+            binding.landingRetrogradePlanets.binding.contentView,
+            binding.landingRetrogradePlanets.binding.ctaView
         )
 
         val nameRes = when (planet) {
@@ -239,15 +242,15 @@ class HoroscopesFragment :
             RetrogradePlanet.VENUS -> R.string.retrograde_venus
             RetrogradePlanet.MARS -> R.string.retrograde_mars
         }
-        binding.retroPlanetsView.setTitle(AppContextProvider.get().getString(nameRes))
-        binding.retroPlanetsView.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
+        binding.landingRetrogradePlanets.setTitle(AppContextProvider.get().getString(nameRes))
+        binding.landingRetrogradePlanets.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
     }
 
     private fun bindLuckyDay(lucky: Lucky?) {
         // With no lucky data, the day and month are blanked and the default description is shown,
         // so values from an earlier bind do not stay on screen.
         if (lucky == null) {
-            val luckyBinding = binding.luckyDayView.binding
+            val luckyBinding = binding.luckyDayContainer.binding
             setTextSafe(luckyBinding.dayText, "")
             setTextSafe(luckyBinding.monthText, "")
             luckyBinding.descriptionText.setText(CoreStrings.description_lucky_days)
@@ -262,9 +265,9 @@ class HoroscopesFragment :
         // the localized short name of March.
         date.month = lucky.month - 1
 
-        val luckyDayView = binding.luckyDayView
+        val luckyDayView = binding.luckyDayContainer
         val day = lucky.day
-        val month = localizedDateFormat(Injector.contextComponent.activity(), "MMM").format(date)
+        val month = localizedDateFormat(ContextComponentHolder.contextComponent.activity(), "MMM").format(date)
         val description = getString(R.string.description_lucky_days)
         val luckyBinding = luckyDayView.binding
         // The day text comes straight from lucky.day, not from the Date.
@@ -275,10 +278,10 @@ class HoroscopesFragment :
 
     private fun bindProfile(data: ProfileState) {
         val response = data.response
-        val header = binding.profileHeaderView
+        val header = binding.userInfoHeader
         val name = response.user.name
         header.binding.nameText.text = name
-        val activity = Injector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         var dateText = DateFormatter.formatDate(
             activity,
             response.user.year,
@@ -296,7 +299,7 @@ class HoroscopesFragment :
         val zodiac = Zodiac.fromServerResponse(response.zodiacInt)
         header.setupProfileImageZodiak(zodiac)
         val zodiacInfo = header.binding.zodiacInfo
-        val zodiacActivity = Injector.contextComponent.activity()
+        val zodiacActivity = ContextComponentHolder.contextComponent.activity()
         val day = response.user.day
         val month = response.user.month
         val description = response.horoscopeTab?.zodiacData?.description
@@ -340,7 +343,7 @@ class HoroscopesFragment :
 
         bindRetrogradePlanet(
             response.planets,
-            android.support.v4.media.session.f_2.t(binding.retroPlanetsView.planet)
+            android.support.v4.media.session.f_2.t(binding.landingRetrogradePlanets.planet)
         )
     }
 
@@ -351,18 +354,18 @@ class HoroscopesFragment :
         if (AppFlags.localeChanged) {
             binding.toolbar.setToolbarTitle(R.string.tab_main)
             binding.horoscopesView.setCtaText(AppContextProvider.get().resources.getString(R.string.landing_cta_horoscopes))
-            binding.lunarView.updateTexts()
-            val biorhythmsView = binding.biorhythmsView
+            binding.landingLunar.updateTexts()
+            val biorhythmsView = binding.landingBiorhythms
             biorhythmsView.binding.titleText.text = biorhythmsView.resources.getString(CoreStrings.your_bioritms)
             biorhythmsView.binding.descriptionText.text = biorhythmsView.resources.getString(CoreStrings.dashboard_bio_descr)
-            val tarotView = binding.tarotView
+            val tarotView = binding.landingTarot
             tarotView.binding.ctaText.text = tarotView.resources.getString(CoreStrings.tarot_landing_cta)
             tarotView.binding.titleText.text = tarotView.resources.getString(CoreStrings.tarot_cards_title)
             tarotView.binding.descriptionText.text = tarotView.resources.getString(CoreStrings.tarot_cards_description)
-            binding.palmistryView.setTitle(R.string.palmistry)
-            binding.researchesView.setTitle(R.string.researches)
-            binding.retroPlanetsView.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
-            binding.luckyDayView.binding.titleText.setText(CoreStrings.lucky_day)
+            binding.palmistryContainer.setTitle(R.string.palmistry)
+            binding.researchContainer.setTitle(R.string.researches)
+            binding.landingRetrogradePlanets.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
+            binding.luckyDayContainer.binding.titleText.setText(CoreStrings.lucky_day)
         }
         // The title is set on every resume, whether or not the locale changed.
         binding.toolbar.setToolbarTitle(R.string.tab_main)
@@ -371,7 +374,7 @@ class HoroscopesFragment :
         }
 
         // Purchases are synced against the current palmistry products on every resume.
-        val purchaseSync = ComponentsHolder.billingComponent.purchaseSync()
+        val purchaseSync = BillingComponentHolder.billingComponent.purchaseSync()
         val palmistryComponent = PalmistryInjector.palmistryComponent
         purchaseSync.sync(
             (palmistryComponent.palmistryRepository.get() as PalmistryRepository).currentState().products
@@ -387,7 +390,7 @@ class HoroscopesFragment :
         val fragmentBinding = binding
         binding.toolbar.setOnMenuClick(HoroscopesMenuAction(this, 1))
         fragmentBinding.luckyDayView.clickWithDebounce(HoroscopesAction(this, 5))
-        binding.lunarView.setMainAction(
+        binding.landingLunar.setMainAction(
             LunarAction(6, this)
         )
         fragmentBinding.palmistryView.clickWithDebounce(HoroscopesAction(this, 7))
@@ -397,30 +400,30 @@ class HoroscopesFragment :
         horoscopesView.binding.ctaView.clickWithDebounce(
             IndexedViewAction(11, openHoroscopes)
         )
-        binding.lunarView.updateTexts()
+        binding.landingLunar.updateTexts()
         val cta = Lunar.ctaResolver(R.string.landing_cta_prefix)
-        val lunarView = binding.lunarView
+        val lunarView = binding.landingLunar
         val onLunarCtaClick = HoroscopesAction(this, 2)
         lunarView.binding.ctaText.text = cta
         lunarView.binding.ctaText.clickWithDebounce(onLunarCtaClick)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.calendarsERV
         setupGridLayout(
             recyclerView,
-            Injector.contextComponent.activity(),
+            ContextComponentHolder.contextComponent.activity(),
             (spanCountLazy.value as Number).toInt(),
             6
         )
         setupBiorhythmChart()
 
-        binding.retroPlanetsView.clickWithDebounce(HoroscopesAction(this, 4))
+        binding.landingRetrogradePlanets.clickWithDebounce(HoroscopesAction(this, 4))
 
-        binding.retroPlanetsView.binding.planetPicker.setOnPlanetSelectedListener(PlanetListener(this))
-        binding.retroPlanetsView.binding.planetPicker.setOnPlanetSwipedListener(PlanetListener(this))
+        binding.landingRetrogradePlanets.binding.planetPicker.setOnPlanetSelectedListener(PlanetListener(this))
+        binding.landingRetrogradePlanets.binding.planetPicker.setOnPlanetSwipedListener(PlanetListener(this))
 
-        registerActivityCallback(Injector.contextComponent.activity(), HoroscopesAction(this, 6))
+        registerActivityCallback(ContextComponentHolder.contextComponent.activity(), HoroscopesAction(this, 6))
 
-        binding.tarotView.clickWithDebounce(HoroscopesAction(this, 1))
+        binding.landingTarot.clickWithDebounce(HoroscopesAction(this, 1))
 
         // The chat teaser layout depends on the app version stored in preferences
         val installVersion = AppComponents.coreComponent.preferences().getInstallVersion()
@@ -435,8 +438,8 @@ class HoroscopesFragment :
         }
 
         // The chat teaser is hidden only for None.
-        binding.chatView.visibility = if (version != LandingChatView.Version.None) View.VISIBLE else View.GONE
-        val chatView = binding.chatView
+        binding.landingChat.visibility = if (version != LandingChatView.Version.None) View.VISIBLE else View.GONE
+        val chatView = binding.landingChat
         val chatBinding = chatView.binding
         when (version) {
             LandingChatView.Version.None -> {}
@@ -459,7 +462,7 @@ class HoroscopesFragment :
                 chatBinding.ctaText.text = chatView.resources.getString(CoreStrings.landing_chat_cta_v2)
             }
         }
-        binding.chatView.clickWithDebounce(
+        binding.landingChat.clickWithDebounce(
             HoroscopesAction(this, 3)
         )
     }
@@ -508,7 +511,7 @@ class HoroscopesFragment :
     }
 
     override fun observeData() {
-        val activity = Injector.contextComponent.activity()
+        val activity = ContextComponentHolder.contextComponent.activity()
         (activity as MainActivity).horoscopesViewModel = viewModel
 
         // When a cached profile and user model exist, they are bound before observing, so the
@@ -537,7 +540,7 @@ class HoroscopesFragment :
             viewModel.getUserInfo()
         }
 
-        val hasSubscription = ComponentsHolder.billingComponent.subscriptionState().hasSubscription
+        val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // The premium flag is refreshed from the subscription state each time observers are set
         // up.
         viewModel.isPremium.set(hasSubscription)
@@ -555,10 +558,10 @@ class HoroscopesFragment :
         // set.
         if (AppFlags.openDailyHoroscopes) {
             val router: FragmentRouter = try {
-                Injector.contextComponent.activity() as FragmentRouter
+                ContextComponentHolder.contextComponent.activity() as FragmentRouter
             } catch (e: Exception) {
                 try {
-                    ErrorLogger.log(ComponentsHolder.logger(), "getRouter", e)
+                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
                 } catch (t: Throwable) {
                 }
                 NoOpFragmentRouter
@@ -571,7 +574,7 @@ class HoroscopesFragment :
             // A missing argument counts as false. The chat starts only for an arrival from
             // onboarding while the CHAT feature is enabled.
             if ((args?.getBoolean("from_onboard", false) ?: false) && featureFlags().isEnabled(Feature.CHAT)) {
-                val chatStarter: ExpertChatStarter = Injector.expertComponent.chatModule().chatStarter()
+                val chatStarter: ExpertChatStarter = ExpertComponentHolder.expertComponent.chatModule().chatStarter()
                 // GlobalScope keeps the chat start running even after this fragment's lifecycle
                 // ends.
                 GlobalScope.launch {
@@ -591,8 +594,8 @@ class HoroscopesFragment :
         val helper = biorhythmHelper
         if (helper != null) {
             helper.drawChart(
-                Injector.contextComponent.activity(),
-                binding.biorhythmsView.chart,
+                ContextComponentHolder.contextComponent.activity(),
+                binding.landingBiorhythms.chart,
                 dates,
                 chartConfig
             )
@@ -600,10 +603,10 @@ class HoroscopesFragment :
 
         // Chart settings are applied here on every bind as well as from initViews.
         setupBiorhythmChart()
-        binding.biorhythmsView.onChartClick = IndexedUserAction(6, data, this)
+        binding.landingBiorhythms.onChartClick = IndexedUserAction(6, data, this)
 
         val cta = Biorhythm.ctaResolver(R.string.landing_cta_bios)
-        val biorhythmsView = binding.biorhythmsView
+        val biorhythmsView = binding.landingBiorhythms
         val openBio = IndexedFunction(19, this)
         val ctaView = biorhythmsView.binding.ctaText
         setTextSafe(ctaView, cta)
@@ -613,7 +616,7 @@ class HoroscopesFragment :
     }
 
     private fun setupBiorhythmChart() {
-        val biorhythmsView = binding.biorhythmsView
+        val biorhythmsView = binding.landingBiorhythms
         val onTouch = IndexedFunction(18, this)
 
         val chart = biorhythmsView.binding.lineChart

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.homepage
 
+import unnamed.AppStateHolder
 import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +25,7 @@ import unnamed.ResearchViewModelFactory
 import unnamed.Snapshot
 import unnamed.SnapshotProvider
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
-import unnamed.ViewModelOwnerHolder
+import unnamed.AppStateHolder as ViewModelOwnerHolder
 import unnamed.ViewPagerHeightCallback
 
 class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvider {
@@ -100,7 +101,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         pagerHeightCallback.unregister()
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this

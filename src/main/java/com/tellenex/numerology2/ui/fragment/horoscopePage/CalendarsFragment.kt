@@ -11,21 +11,20 @@ import com.tellenex.numerology2.R
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
-import unnamed.AppHelpers
+import unnamed.getResourceId
 import unnamed.AppSettings
 import unnamed.AppStateHolder
-import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.CalendarCell
 import unnamed.CalendarDay
 import unnamed.CalendarDayDrawer
-import unnamed.CalendarType
+import com.tellenex.core.model.CalendarType
 import unnamed.CalendarViewModel
 import unnamed.ComponentProvider
 import unnamed.ContextComponentHolder
 import unnamed.DateFormatter
 import unnamed.FragmentViewBindingDelegate
-import unnamed.Influence
+import com.tellenex.core.model.Influence
 import unnamed.ResourceType
 import unnamed.StringCapitalizer
 import unnamed.ViewUtils2
@@ -71,7 +70,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         val today = c[Calendar.DAY_OF_MONTH]
         // The month is zero-based from the picker, hence + 1. The year always comes from the
         // current date, and a null day falls back to today's day of month.
-        binding.textContentContainer.setTitle(DateFormatter.getLCF(ContextComponentHolder.contextComponent.appContext(), c[Calendar.YEAR], binding.designation.getSelectedMonth() + 1, day ?: today, true))
+        binding.textContentContainer.setTitle(DateFormatter.getLCF(ContextComponentHolder.contextComponent.context(), c[Calendar.YEAR], binding.designation.getSelectedMonth() + 1, day ?: today, true))
         // Any exception from the provider is replaced by the error string, so the title is still
         // set and some text is always shown.
         val text: CharSequence = try {
@@ -84,20 +83,20 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
 
     fun showDayInfo(day: CalendarDay) {
         var phase = day.phase
-        val signDesignation = binding.signDesignation
+        val signDesignation = binding.designation
         signDesignation.setDay(day.day)
         val signBinding = signDesignation.binding
         // The exhaustive when in the cell drawer shows Influence has exactly these three values.
         // All three are keys in influenceIcons, so this lookup is never null.
         signDesignation.setInfluence(influenceIcons[day.influence]!!)
         val zodiacSign = ZodiacSign.from(day.zodiacIndex)
-        val zodiacName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.appContext(), zodiacSign)
-        val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.appContext(), ZodiacColor.PURPLE_NEON, zodiacSign)
+        val zodiacName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), zodiacSign)
+        val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.context(), ZodiacColor.PURPLE_NEON, zodiacSign)
         signBinding.zodiacIcon.setImageResource(zodiacIcon)
         (signBinding.zodiacName as TextView).text = zodiacName
-        val phaseTitle = getString(ZodiacUtils.getLunarPhaseTitle(ContextComponentHolder.contextComponent.appContext(), phase.toString()))
+        val phaseTitle = getString(ZodiacUtils.getLunarPhaseTitle(ContextComponentHolder.contextComponent.context(), phase.toString()))
         val phaseName = StringCapitalizer.capitalize(phaseTitle.lowercase(Locale.ROOT))
-        val context = ContextComponentHolder.contextComponent.appContext()
+        val context = ContextComponentHolder.contextComponent.context()
         // Phase icons are numbered one step ahead of the phase index, wrapping 8 back to 1
         phase = when (phase) {
             1 -> 2
@@ -111,7 +110,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
             else -> phase
         }
         // A phase with no matching drawable falls back to the first icon.
-        val phaseResId = AppHelpers.getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
+        val phaseResId = getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
         signBinding.phaseIcon.setImageResource(phaseResId)
         (signBinding.phaseName as TextView).text = phaseName
     }
@@ -153,7 +152,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
      * When AppStateHolder exists, the view model comes from its store owner, so calendar state can
      * outlive this fragment. Otherwise it is scoped to the fragment.
      */
-    override fun createViewModel(): BaseRepositoryHolder? {
+    override fun createViewModel(): CalendarViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.getViewModelStoreOwner()
@@ -179,8 +178,8 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Birth day and month are read once, when the drawer is built. Later preference changes
          * are not seen by this instance, and both default to 0 when prefs or the keys are absent.
          */
-        val birthDay: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
-        val birthMonth: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
+        val birthDay: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
+        val birthMonth: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
 
         override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarCell, centerX: Int, centerY: Int, selected: Boolean) {
             // Cells with no day info draw nothing, not even the day number.
@@ -220,7 +219,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                                         8 -> 1
                                         else -> lunarPhase
                                     }
-                            val phaseResId: Int = AppHelpers.getResourceId(context, ResourceType.DRAWABLE, type, "ic_lunar_phase_haircut_1")
+                            val phaseResId: Int = getResourceId(context, ResourceType.DRAWABLE, type, "ic_lunar_phase_haircut_1")
                             val influenceResId: Int = influenceIcons[influence]!!
                             // Selected highlighted layout: day text and influence sit a quarter
                             // cell left of centre. The zodiac icon is a quarter cell right and
@@ -247,7 +246,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                     val cellDay: Int = calendarDay.day
                     // On the user's birthday the user's own sign is shown instead of the date's sign
                     val zodiacSign: ZodiacSign = if (cellDay == birthDay && calendarDay.month == birthMonth) {
-                        ZodiacSign.from(AppSettings.getInstance().getZodiacNumber())
+                        ZodiacSign.from(AppSettings.instance.getZodiacNumber())
                     } else {
                         ZodiacUtils.getZodiacByDate(cellDay, calendarDay.month)
                     }
@@ -275,6 +274,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Always returns 31 entries, x1 through x31 in order, with null fields turned into "".
          * Index i therefore holds the text for day i + 1, even in shorter months.
          */
+        @JvmStatic
         fun extractTexts(response: CalendarsResponse): ArrayList<String> {
             val texts = ArrayList<String>()
             texts.add(response.x1 ?: "")

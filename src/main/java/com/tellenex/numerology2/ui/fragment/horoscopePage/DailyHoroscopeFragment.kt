@@ -1,5 +1,8 @@
 package com.tellenex.numerology2.ui.fragment.horoscopePage
 
+import unnamed.ForegroundStateComponentHolder
+import unnamed.BillingComponentHolder
+import unnamed.AppStateHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +23,7 @@ import java.util.Collections
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppContextProvider
 import unnamed.AppCoroutineScope
 import unnamed.AppUtils
@@ -32,12 +35,11 @@ import unnamed.DailyHoroscopeFunction
 import unnamed.DailyHoroscopePagerAdapter
 import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.Failures
-import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ListenerHost
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
@@ -55,13 +57,13 @@ import unnamed.TabPagerBinder
 import unnamed.TabSelectHandler
 import unnamed.TouchInterceptor
 import unnamed.TouchState
-import unnamed.ViewBindingFragment
+import unnamed.BaseViewModelFragment2
 import unnamed.ViewClicks
 import unnamed.ViewModelFactory2 as ViewModelFactory
 import unnamed.ViewPagerScrollTarget
 
 class DailyHoroscopeFragment :
-    ViewBindingFragment<HoroscopeViewModel>(),
+    BaseViewModelFragment2<HoroscopeViewModel>(),
     ListenerHost, SnapshotProvider, TouchInterceptor {
 
     private var touchInterceptor: TouchState? = null
@@ -96,7 +98,7 @@ class DailyHoroscopeFragment :
 
     override fun onResume() {
         super.onResume()
-        (navigator.value as PagerNavigator).attach(binding.viewPager)
+        (navigator.value as PagerNavigator).attach(binding.dailyHorosPager)
         timer.resume()
         val viewModel = requireViewModel()
         // pendingRefresh is a one-shot flag. It is cleared before the reload starts, so a second
@@ -123,7 +125,7 @@ class DailyHoroscopeFragment :
     }
 
     override fun onViewReady() {
-        val dialogContainer = binding.dialogContainer
+        val dialogContainer = binding.rootView
         dialogContainer.initialize()
         dialogContainer.setCloseAction(DailyHoroscopeFunction(this, 0.toByte()))
 
@@ -142,25 +144,25 @@ class DailyHoroscopeFragment :
             }
         }
 
-        binding.dialogContainer.scrollView.setReactOnChildrenEdgeScrolling(true)
-        val viewPager = binding.viewPager
+        binding.rootView.scrollView.setReactOnChildrenEdgeScrolling(true)
+        val viewPager = binding.dailyHorosPager
         val recyclerView = ViewPagerExt.getRecyclerView(viewPager)
         // The ViewPager2's inner RecyclerView is the scroll target when it can be found; otherwise
         // the pager itself is used.
         touchInterceptor = TouchState(
-            binding.dialogContainer.scrollView,
+            binding.rootView.scrollView,
             if (recyclerView != null) RecyclerViewScrollTarget(recyclerView)
             else ViewPagerScrollTarget(viewPager, 12.toByte())
         )
         // The non-null assertion holds because touchInterceptor was assigned just above.
-        binding.dialogContainer.scrollView.addOnItemTouchListener(touchInterceptor!!)
+        binding.rootView.scrollView.addOnItemTouchListener(touchInterceptor!!)
 
         (navigator.value as PagerNavigator).start()
 
-        PagerDecorations.decorate(binding.viewPager)
+        PagerDecorations.decorate(binding.dailyHorosPager)
 
-        val tabMediator = TabPagerBinder.attach(binding.viewPager, pageChangeHelper)
-        binding.tabLayout.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
+        val tabMediator = TabPagerBinder.attach(binding.dailyHorosPager, pageChangeHelper)
+        binding.dailyHorosTabs.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
 
         updateTitles()
 
@@ -170,7 +172,7 @@ class DailyHoroscopeFragment :
         (context.getSystemService("notification") as NotificationManager).cancel(321412341)
         DailyHoroscopeState.notificationShown = false
 
-        binding.viewPager.post(FragmentRunnable(this, 23.toByte()))
+        binding.dailyHorosPager.post(FragmentRunnable(this, 23.toByte()))
 
         // The timer "horos" fires every 10_000 ms, which is every 10 seconds.
         PeriodicTimer.start(timer, "horos", 10_000L, DailyHoroscopeFunction(this, 1.toByte()))
@@ -184,10 +186,10 @@ class DailyHoroscopeFragment :
         // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
         // becomes a no-op instead of a crash.
         val router: Router = try {
-            ContextComponentHolder.contextComponent.app() as Router
+            ContextComponentHolder.contextComponent.context() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
                 // logging failures are ignored
             }
@@ -201,12 +203,12 @@ class DailyHoroscopeFragment :
      * nulled so it keeps no reference to the scroll target after removal.
      */
     override fun onPreDestroy() {
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
-        TabPagerBinder.detach(binding.viewPager)
+        binding.dailyHorosPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        TabPagerBinder.detach(binding.dailyHorosPager)
         (navigator.value as PagerNavigator).release()
         val touchInterceptor = touchInterceptor
         if (touchInterceptor != null) {
-            binding.dialogContainer.scrollView.removeOnItemTouchListener(touchInterceptor)
+            binding.rootView.scrollView.removeOnItemTouchListener(touchInterceptor)
             touchInterceptor.target = null
         }
         this.touchInterceptor = null
@@ -214,14 +216,14 @@ class DailyHoroscopeFragment :
     }
 
     override fun onViewModelReady() {
-        val foregroundContext = ForegroundStateHolder.foregroundStateComponent.state().context
+        val foregroundContext = ForegroundStateComponentHolder.foregroundStateComponent.state().context
         if (foregroundContext != null) {
             (foregroundContext.getSystemService("notification") as NotificationManager).cancel(444402)
         }
 
-        val isPremium = AppUtils.billingComponent.billingState().isPremium
+        val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         val adapter = DailyHoroscopePagerAdapter(this, DailyHoroscopeCallback(this, isPremium))
-        val viewPager = binding.viewPager
+        val viewPager = binding.dailyHorosPager
         // The pager does not restore its own position. The page comes from
         // DailyHoroscopeState.selectedPage further down.
         viewPager.isSaveEnabled = false
@@ -241,8 +243,8 @@ class DailyHoroscopeFragment :
         )
 
         // Binds the tab layout to the pager with one title per page
-        val tabLayout = binding.tabLayout
-        val pager = binding.viewPager
+        val tabLayout = binding.dailyHorosTabs
+        val pager = binding.dailyHorosPager
         val tabPageCallback = tabLayout.pageChangeCallback
         // With a missing adapter or a title/page count mismatch, the method returns early. The
         // tabs stay unbound, the saved page is not restored, and no data is loaded.
@@ -267,12 +269,12 @@ class DailyHoroscopeFragment :
         val page = DailyHoroscopeState.selectedPage
         // A negative saved page means there is no position to restore.
         if (page >= 0) {
-            binding.viewPager.setCurrentItem(page, false)
-            binding.tabLayout.setCurrentTab(page)
+            binding.dailyHorosPager.setCurrentItem(page, false)
+            binding.dailyHorosTabs.setCurrentTab(page)
         }
 
         val viewModel = requireViewModel()
-        AppUtils.billingComponent.billingState()
+        BillingComponentHolder.billingComponent.billingState()
         viewModel.loadDaily()
         viewModel.loadWeekly()
         viewModel.loadMonthly()
@@ -280,7 +282,7 @@ class DailyHoroscopeFragment :
     }
 
     // Shares the activity's view model store when an activity is available
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HoroscopeViewModel {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)

@@ -11,8 +11,8 @@ import com.tellenex.core.ext.requireMainActivity
 import com.tellenex.core.ext.rotate
 import com.tellenex.numerology2.ui.base.VMBaseFragment
 import com.tellenex.numerology2.ui.fragment.OnboardFragment
-import bindingdelegate.FragmentViewBindingDelegate
-import onboard.OnboardViewModel
+import unnamed.FragmentViewBindingDelegate
+import com.tellenex.numerology2.viewmodel.OnboardViewModel
 
 class OnboardChooseTimeFragment : VMBaseFragment<OnboardViewModel>() {
 

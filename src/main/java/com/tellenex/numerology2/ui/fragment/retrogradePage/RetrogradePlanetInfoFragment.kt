@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.retrogradePage
 
+import unnamed.ContextComponentHolder
+import unnamed.AppStateHolder
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
@@ -10,18 +12,19 @@ import com.tellenex.core.databinding.RetrogradePlanetFragmentBinding
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
-import unnamed.AppGlobals
+import unnamed.AppStateHolder as ActivityHolder
+import unnamed.ContextComponentHolder as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.BundleUtils
-import unnamed.ErrorReporter as ErrorLogger
+import androidx.core.os.BundleCompat as BundleUtils
+import unnamed.ErrorLogger
 import unnamed.LoggerProvider
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
 import unnamed.RequestCallback as Router
-import unnamed.ScreenType
+import unnamed.HoroscopeScreenType as ScreenType
+import unnamed.navigate
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
@@ -61,7 +64,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     }
 
     override fun onBackPressed() {
-        NavigationHelper.of(this).back()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {
@@ -128,10 +131,10 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         // If the router cannot be provided or is not a Router, the error is logged and NoOpRouter
         // is used instead. A failure while logging is ignored.
         val router: Router = try {
-            AppGlobals.contextComponent.provideRouter() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.logError(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter

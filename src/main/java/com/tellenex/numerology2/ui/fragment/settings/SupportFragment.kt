@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.settings
 
+import unnamed.ContextComponentHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,18 +13,18 @@ import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.util.messageslistcontroller.MessagesListControllerWrapper
 import kotlinx.coroutines.launch
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppScope
 import unnamed.AppSettings
 import unnamed.BackPressedCallback
 import unnamed.BaseDelegate
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapLoader
-import unnamed.ComponentContainer
+import unnamed.ContextComponentHolder as ComponentContainer
 import unnamed.ComponentFactory2
-import unnamed.ContextProvider
+import unnamed.AppContextProvider as ContextProvider
 import unnamed.NoOpRouter as EmptyRouter
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.FragmentRoot
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IntCallback2
@@ -41,10 +42,10 @@ import unnamed.SimpleTextWatcher
 import unnamed.SupportChatViewModel
 import unnamed.TextConverter
 import unnamed.ViewUtils2
-import unnamed.getSafeTopInset
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getSafeTopInset
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setMargins
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setOnClickAction
 import unnamed.setOnSafeClick
 import unnamed.setViewHeight
@@ -69,7 +70,7 @@ class SupportFragment :
     private val bitmapLoader: BitmapLoader by lazy { BitmapLoader(requireContext()) }
     private val messageFormatter: MessageFormatter by lazy { MessageFormatter() }
     private val onScrollToBottom: () -> Unit = {
-        binding.messagesList.smoothScrollToPosition(0)
+        binding.messagesERV.smoothScrollToPosition(0)
     }
     private val backPressedCallback = BackPressedCallback { navigateToHome() }
 
@@ -89,9 +90,9 @@ class SupportFragment :
         super.onPause()
         // The support-screen flag is true only between onPause and onStop; onStop always resets it
         // to false.
-        AppSettings.sInstance.get().setSupportScreen(true)
+        AppSettings.instance.setSupportScreen(true)
         val service =
-            ComponentContainer.contextComponent.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            ContextComponentHolder.contextComponent.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Clears the notification with this id whenever the screen pauses, so one that arrived
         // while the chat was open is dropped.
         service.cancel(440000000)
@@ -99,7 +100,7 @@ class SupportFragment :
 
     override fun onStop() {
         super.onStop()
-        AppSettings.sInstance.get().setSupportScreen(false)
+        AppSettings.instance.setSupportScreen(false)
     }
 
     override fun applyNotchToToolbar() {
@@ -114,7 +115,7 @@ class SupportFragment :
             setViewHeight(ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
         }
 
-        binding.messagesList.setMargins(top = topInset)
+        binding.messagesERV.setMargins(top = topInset)
         binding.inputField.apply {
             setPadding(
                 paddingLeft,
@@ -162,27 +163,27 @@ class SupportFragment :
             }
         }
 
-        binding.messagesContainer.setOnClick {
+        binding.container.setOnClick {
             ActivityHolder.hideKeyboard(this@SupportFragment)
         }
         val linearLayoutManager: SnappingLinearLayoutManager = SnappingLinearLayoutManager(
-            ComponentContainer.contextComponent.context,
+            ContextComponentHolder.contextComponent.context(),
             10
         )
         // Item 0 is where the scroll-to-bottom button scrolls, so the button is hidden only when
         // the reported position is 0.
         linearLayoutManager.scrollListener = object : ScrollPositionListener2 {
             override fun onVisibilityChanged(headerTop: Int) {
-                binding.scrollToBottomButton.visibility =
+                binding.chatScrollToBottom.visibility =
                     if (headerTop == 0) View.GONE else View.VISIBLE
             }
         }
-        binding.messagesList.setLayoutManager(linearLayoutManager)
-        binding.messagesList.setHasFixedSize(true)
-        ViewUtils2.hideOverscroll(binding.messagesList)
-        binding.messagesList.addOnScrollListener(
+        binding.messagesERV.setLayoutManager(linearLayoutManager)
+        binding.messagesERV.setHasFixedSize(true)
+        ViewUtils2.hideOverscroll(binding.messagesERV)
+        binding.messagesERV.addOnScrollListener(
             ScrollWatcher(
-                binding.messagesList,
+                binding.messagesERV,
                 object : ScrollCallback {
                     override fun onScroll(dx: Int, dy: Int, direction: Int) {
                         // A negative direction reports the first visible position; any other
@@ -201,11 +202,11 @@ class SupportFragment :
                 }
             )
         )
-        binding.scrollToBottomButton.setOnSafeClick {
-            binding.messagesList.smoothScrollToPosition(0)
+        binding.chatScrollToBottom.setOnSafeClick {
+            binding.messagesERV.smoothScrollToPosition(0)
         }
 
-        val preferences = AppSettings.sInstance.get().preferences as SharedPreferences?
+        val preferences = AppSettings.instance.preferences as SharedPreferences?
         val draft = preferences?.getString("SUPPORT_CHAT_DRAFT", "") ?: ""
         input.editText.setText(TextConverter.convert(draft))
         // Drops the watcher from an earlier view before adding a new one, so repeated onViewReady
@@ -215,7 +216,7 @@ class SupportFragment :
         input.editText.addTextChangedListener(watcher)
         field.textWatcher = watcher
         field.binding.sendButton.setOnClickAction(clickListener)
-        field.binding.scrollToBottomButton.visibility = View.GONE
+        field.binding.chatScrollToBottom.visibility = View.GONE
 
         // Missing arguments or a missing key both give 0.
         userAvatar = arguments?.getInt("chat:userAvatar", 0) ?: 0
@@ -228,10 +229,10 @@ class SupportFragment :
         // If the context is not a Router, the cast failure is logged and EmptyRouter takes over.
         // Errors from logging are swallowed, so navigation still goes ahead.
         val router: Router = try {
-            ComponentContainer.contextComponent.context as Router
+            ContextComponentHolder.contextComponent.context() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             EmptyRouter
@@ -252,7 +253,7 @@ class SupportFragment :
     }
 
     override fun subscribeToFlows() {
-        var settings = AppSettings.sInstance.get()
+        var settings = AppSettings.instance
         settings.setUnlimitedChat(0)
 
         viewModel.liveResult.observe(viewLifecycleOwner) {
@@ -275,7 +276,7 @@ class SupportFragment :
 
         // Attached after the observers are registered, so the controller only gets the list once
         // the flows are wired.
-        messagesController.recycler = binding.messagesList
+        messagesController.recycler = binding.messagesERV
     }
 
     override fun createViewModel(): SupportChatViewModel {

@@ -2,6 +2,8 @@ package com.tellenex.core.view.custom.retroplanets.menu
 
 import android.content.Context
 import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
@@ -11,16 +13,15 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.annotation.Keep
-import com.tellenex.core.view.custom.retroplanets.single.RetroPlanetSingle
+import unnamed.RetroPlanetsMenu
+import unnamed.RetrogradePlanet
 import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesFragment
-import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesSelectListener
-import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesSwipeListener
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.json.JSONObject
-import webchrome.PlanetPageCompletion
-import webchrome.PlanetWebChromeClient
-import webclient.PlanetWebViewClient
+import unnamed.DeferredFactory
+import android.webkit.WebChromeClient as PlanetWebChromeClient
+import unnamed.AssetWebViewClient as PlanetWebViewClient
 
 class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
 
@@ -37,12 +38,15 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
     private var onPlanetSelectedListener: RetroPlanetsMenu.OnPlanetSelectedListener? = null
     private var onPlanetSwipedListener: RetroPlanetsMenu.OnPlanetSwipedListener? = null
 
-    private var plane: RetroPlanetSingle.Planets = RetroPlanetSingle.Planets.Mars
+    private var plane: RetrogradePlanet = RetrogradePlanet.MARS
 
     var platform: String = "android"
 
+    /** The main-thread Handler, created on first use: the page's messages are handled on it. */
+    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+
     init {
-        val client = PlanetWebViewClient(context, PlanetPageCompletion)
+        val client = PlanetWebViewClient(context, DeferredFactory(21.toByte()))
         this.setBackgroundColor(Color.TRANSPARENT)
         with(settings) {
             webViewClient = client
@@ -66,7 +70,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
     }
 
 
-    override fun getPlanet(): RetroPlanetSingle.Planets {
+    override fun getPlanet(): RetrogradePlanet {
         return plane
     }
 
@@ -77,12 +81,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
             return
         }
         plane = state.planet
-        onPlanetSwipedListener?.apply {
-            // The swipe listener must be a HoroscopesSwipeListener. Any other implementation makes
-            // this cast throw.
-            val fragment =(this as HoroscopesSwipeListener).fragment
-            HoroscopesFragment.onPlanetSwiped(fragment,getPlanet())
-        }
+        onPlanetSwipedListener?.onPlanetSwiped(getPlanet())
     }
 
     override fun onSaveInstanceState(): Parcelable? {
@@ -90,6 +89,12 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         val saveState = SavedState(basicState)
         saveState.planet = getPlanet()
         return saveState
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        // The page script is notified on every size change, including the first layout.
+        evaluateJavascript("javascript:onSizeChanged();", null)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -112,6 +117,11 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         @Keep
         @JavascriptInterface
         fun sendMessage(jCommandString: String) {
+            // The page calls in on the JavaBridge thread; listeners and views are touched on the main thread.
+            mainHandler.post { handleMessage(jCommandString) }
+        }
+
+        fun handleMessage(jCommandString: String) {
             println("WEB_VIEW: command=$jCommandString")
             // Malformed JSON, an empty or missing command, and an unknown command name all end
             // here as null, and the message is dropped.
@@ -137,17 +147,12 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
                     // parsePlanet also stores the planet, so the saved state follows the last
                     // swiped or chosen planet.
                     val planet = parsePlanet(jCommandString) ?: return
-                    onPlanetSwipedListener?.apply {
-                        val fragment =(this as HoroscopesSwipeListener).fragment
-                        HoroscopesFragment.onPlanetSwiped(fragment,planet)
-                    }
+                    onPlanetSwipedListener?.onPlanetSwiped(planet)
 
                 }
                 RetroPlanetsMenu.JsCommand.CHOOSE -> {
                     val planet = parsePlanet(jCommandString) ?: return
-                    onPlanetSelectedListener?.apply {
-                        (this as HoroscopesSelectListener).onPlanetSelected(planet)
-                    }
+                    onPlanetSelectedListener?.onPlanetSelected(planet)
                 }
                 RetroPlanetsMenu.JsCommand.READY -> {
                     // READY has no guard, so every READY message notifies the callback again.
@@ -161,7 +166,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         }
 
         // Reads the planet index from the command and remembers it as the current planet
-        fun parsePlanet(jCommandString: String): RetroPlanetSingle.Planets? {
+        fun parsePlanet(jCommandString: String): RetrogradePlanet? {
             return try {
                 val jsonP = JSONObject(jCommandString)
                 // A missing "planet" key gives -1, which yields null. An out-of-range index throws
@@ -172,7 +177,7 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
                 } else {
                     // The id is an ordinal into Planets.values(), so 0 is the first declared
                     // planet.
-                    RetroPlanetSingle.Planets.values()[planetId].also {
+                    RetrogradePlanet.values()[planetId].also {
                         plane = it
                     }
                 }
@@ -187,14 +192,14 @@ class RetroPlanetsMenuWebView(context: Context, attributeSet: AttributeSet?,) :
         /**
          * This must be set before writeToParcel. onSaveInstanceState always sets it.
          */
-        lateinit var planet: RetroPlanetSingle.Planets
+        lateinit var planet: RetrogradePlanet
 
         constructor(superState: Parcelable?) : super(superState)
 
         constructor(parcel: Parcel) : super(parcel) {
             // The planet is read back as a Serializable, in the same single-field order that
             // writeToParcel uses.
-            planet = parcel.readSerializable() as RetroPlanetSingle.Planets
+            planet = parcel.readSerializable() as RetrogradePlanet
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
-import unnamed.ObserverWrapper
+import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.OtherUserModel
 import unnamed.ToolbarAction
 import unnamed.ViewCallback
@@ -61,8 +61,8 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
     }
 
     override fun onViewReady() {
-        binding.frg.onContentReady()
-        binding.frg.let {
+        binding.rootView.onContentReady()
+        binding.rootView.let {
             it.setToolbarTitleRes(R.string.compatibillity, ToolbarAction(this, 23))
         }
         binding.nfcToolbar.apply {

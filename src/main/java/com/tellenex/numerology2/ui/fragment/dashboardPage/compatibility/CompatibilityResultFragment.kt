@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility
 
+import unnamed.ContextComponentHolder
 import android.content.SharedPreferences
 import com.tellenex.core.databinding.CompatibilityResultFragmentBinding
 import com.tellenex.numerology2.R
@@ -14,7 +15,7 @@ import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Localizer
-import unnamed.ObserverWrapper
+import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.ToolbarAction
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
@@ -48,7 +49,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
     }
 
     override fun onViewReady() {
-        binding.container.let {
+        binding.rootView.let {
 
             it.onContentReady()
             it.setToolbarTitleRes(
@@ -91,8 +92,9 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
          * Resolves its own context, so it can be called without a fragment instance. The index is
          * mapped through ZodiacSign.fromIndex before localizing.
          */
+        @JvmStatic
         fun getLocalizedString(index: Int): String {
-            val context = DimenUtils.contextComponent.provideContext()
+            val context = ContextComponentHolder.contextComponent.context()
             return Localizer.localize(context, ZodiacSign.fromIndex(index))
         }
     }

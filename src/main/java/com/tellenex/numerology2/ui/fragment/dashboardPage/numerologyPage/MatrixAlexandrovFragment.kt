@@ -6,24 +6,23 @@ import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
-import unnamed.CursorColumnIndex
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
-import unnamed.FeatureFlags
+import unnamed.ViewUtils as CursorColumnIndex
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixAlexandrovInitializer
 import unnamed.MatrixResultHandler
 import unnamed.NumerologyRepository
-import unnamed.ResultObserver
+import unnamed.ObserverAdapter as ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelScopes
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
@@ -39,23 +38,23 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun createViewModel(): NumerologyRepository {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(9)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as NumerologyRepository
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
     }
 
     var animateOnStart = true
 
     override fun onBackPressed() {
-        FragmentNavigation.of(this).back()
+        FragmentNavigation.findNavController(this).popBackStack()
     }
 
     /**
@@ -63,7 +62,7 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * every resume, and onPreDestroy unregisters it.
      */
     private val animatorLazy = lazy(
-        MatrixAlexandrovInitializer(this, 0)
+        MatrixAlexandrovInitializer(this, 0) as () -> ViewPagerHeightCallback
     )
     val animator: ViewPagerHeightCallback by animatorLazy
 
@@ -79,16 +78,19 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * Built only on first access, from this fragment, through the same initializer class as the
      * animator.
      */
-    override val snapshot: FragmentCallback by lazy(
-        MatrixAlexandrovInitializer(this, 1)
+    private val snapshot: FragmentCallback by lazy(
+        MatrixAlexandrovInitializer(this, 1) as () -> FragmentCallback
     )
+
+    override fun getSnapshot(): FragmentCallback = snapshot
+
     override fun onViewModelReady() {
         viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 0), 9))
         val model = viewModel
         // Runs in the model's scope rather than the view lifecycle, unlike the two observers
         // around it, which stop with viewLifecycleOwner.
-        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 0), 3)
-        AppStateHolder.launchInLifecycle(this@MatrixAlexandrovFragment, FragmentCoroutineBlock(this, null, 13))
+        Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 0), 3)
+        AppStateHolder.launchWhenStarted(viewLifecycleOwner, FragmentCoroutineBlock(this, null, 13))
         viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 1), 9))
     }
 
@@ -97,14 +99,14 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
         // application context's resources.
         val str = AppContextProvider.getContext().resources.getString(R.string.matrix_alexandrov)
 
-        binding.container.let {
+        binding.fragmentContainer.let {
             it.onContentReady()
             it.onHostEvent(str, this::onBackPressed)
         }
-        binding.matrixTextView.run {
+        binding.matrixTV.run {
                 setText(str)
         }
-        FeatureFlags.setupPager(binding.resultPager)
+        ViewUtils.setupPager(binding.resultPager)
         CursorColumnIndex.configurePager(binding.resultPager)
         ViewUtils.setupTabs(binding.tabLayout)
         animator.register()

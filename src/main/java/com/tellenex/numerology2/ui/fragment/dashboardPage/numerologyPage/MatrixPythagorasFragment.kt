@@ -6,23 +6,23 @@ import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import unnamed.ClubStateCollector
-import unnamed.CursorColumnIndex
-import unnamed.DefaultFactoryHolder
-import unnamed.EmptyExtras
+import unnamed.ViewUtils as CursorColumnIndex
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentCallback
 import unnamed.FragmentCoroutineBlock
-import unnamed.FragmentNavigation
+import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.FragmentViewBindingDelegate
 import unnamed.Launcher
 import unnamed.MatrixFragmentInitializer
 import unnamed.MatrixPythagorasCallback
 import unnamed.NumerologyRepository
-import unnamed.ResultObserver
+import unnamed.ObserverAdapter as ResultObserver
 import unnamed.SnapshotProvider
 import unnamed.ViewModelFactory2
-import unnamed.ViewModelProviderImpl
-import unnamed.ViewModelScopes
-import unnamed.ViewModelStoreProvider
+import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
 
@@ -39,23 +39,23 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     override fun createViewModel(): NumerologyRepository {
         var owner: ViewModelStoreProvider = this
         // A shared store owner, when set, takes precedence over the fragment itself
-        if (AppStateHolder.sharedOwner != null) {
-            owner = AppStateHolder.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = ViewModelFactory2(10)
-        val store = owner.getStore()
-        val extras = if (owner is DefaultFactoryHolder) owner.getCreationExtras() else EmptyExtras.INSTANCE
+        val store = owner.viewModelStore
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else EmptyExtras
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = NumerologyRepository::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as NumerologyRepository
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass)
     }
 
     var animateOnStart = true
 
     override fun onBackPressed() {
-        FragmentNavigation.of(this).back()
+        FragmentNavigation.findNavController(this).popBackStack()
     }
 
     /**
@@ -63,7 +63,7 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * again, and onPreDestroy unregisters it.
      */
     private val animatorLazy = lazy(
-        MatrixFragmentInitializer(this, 0)
+        MatrixFragmentInitializer(this, 0) as () -> ViewPagerHeightCallback
     )
     val animator: ViewPagerHeightCallback by animatorLazy
 
@@ -78,17 +78,20 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     /**
      * Built lazily on first access, through the same initializer class as the animator.
      */
-    override val snapshot: FragmentCallback by lazy(
-        MatrixFragmentInitializer(this, 1)
+    private val snapshot: FragmentCallback by lazy(
+        MatrixFragmentInitializer(this, 1) as () -> FragmentCallback
     )
+
+    override fun getSnapshot(): FragmentCallback = snapshot
+
     override fun onViewModelReady() {
         viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 0), 10))
         val model = viewModel
         // Launched in the model's scope, so it is not tied to the view the way the surrounding
         // observers are.
-        Launcher.launch(ViewModelScopes.scopeOf(model), null, null, ClubStateCollector(model, null, 1), 3)
-        AppStateHolder.launchInLifecycle(this@MatrixPythagorasFragment, FragmentCoroutineBlock(this, null, 14))
-        viewModel.dataEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
+        Launcher.launch(model.viewModelScope, null, null, ClubStateCollector(model, null, 1), 3)
+        AppStateHolder.launchWhenStarted(viewLifecycleOwner, FragmentCoroutineBlock(this, null, 14))
+        viewModel.pythagorasEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 1), 10))
     }
 
     override fun onViewReady() {

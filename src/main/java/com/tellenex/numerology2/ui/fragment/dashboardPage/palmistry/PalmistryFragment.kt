@@ -1,8 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.ViewModelFactory2 as AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
@@ -12,13 +13,13 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwn
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentViewBindingDelegate
 import unnamed.InsetsCompat
-import unnamed.LiveDataObserver
+import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryAction
 import unnamed.PalmistryToolbarAction
 import unnamed.PalmistryViewModel
-import unnamed.ErrorReporter as Preconditions2
+import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
-import unnamed.ViewHelper
+import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 
@@ -97,7 +98,7 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     }
 
     // Модель берётся из хранилища активности, если оно доступно
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PalmistryViewModel {
         // Same scoping as PalmistryResultFragment, so with an activity present both fragments get
         // one PalmistryViewModel and see the same state.
         var owner: ViewModelStoreProvider = this

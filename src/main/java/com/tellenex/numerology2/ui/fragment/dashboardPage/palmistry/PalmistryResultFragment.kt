@@ -1,23 +1,24 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry
 
+import unnamed.AppStateHolder
 import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.ActivityOwner
+import unnamed.AppStateHolder as ActivityOwner
 import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseContainerView
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.BuildersKt2
+import unnamed.Launcher as BuildersKt2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LiveDataObserver
+import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
 import unnamed.PalmistryResultAction
 import unnamed.PalmistryViewModel
-import unnamed.ErrorReporter as Preconditions2
+import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
@@ -104,7 +105,7 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     }
 
     // Модель берётся из хранилища активности, если оно доступно
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): PalmistryViewModel {
         // An activity-scoped store gives this fragment the same PalmistryViewModel as
         // PalmistryFragment, which is what carries the computed state across.
         var owner: ViewModelStoreProvider = this
