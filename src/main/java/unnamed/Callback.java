@@ -289,9 +289,9 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     Bitmap bitmap = null;
                     Drawable drawable1 = p2.getDrawable(0);
                     if (drawable1 != null) {
-                        bitmap = MatrixTransformation.drawableToBitmap(drawable1);
+                        bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable1, drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight(), null);
                     }
-                    progressCircleView.moonBitmap = bitmap;
+                    progressCircleView.bitmap = bitmap;
                     return unit;
                 }
                 case 13: {

@@ -226,9 +226,9 @@ public final class DispatchCallable implements ActionFunction {
                         // Marked rendered before the callback runs; the callback itself is
                         // optional.
                         retroPlanetsMenuWebView.rendered = true;
-                        RenderCallback onRenderCallback = retroPlanetsMenuWebView.getOnRenderCallback();
+                        RetroPlanetsMenu.OnRenderCompleted onRenderCallback = retroPlanetsMenuWebView.getOnRenderCallback();
                         if (onRenderCallback != null) {
-                            onRenderCallback.onRendered();
+                            onRenderCallback.onRenderCompleted();
                         }
                         return unit;
                     }

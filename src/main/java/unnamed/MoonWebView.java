@@ -6,13 +6,16 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.tellenex.core.component.webview.PlanetJsInterface;
+import com.tellenex.core.view.custom.retroplanets.moon.MoonIndicator;
+import com.tellenex.core.view.custom.retroplanets.moon.RenderCallback;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 /**
  * WebView that shows the moon page. It stays transparent until the page reports onRender, then
  * fades in. Once rendered it is never reloaded.
  */
-public final class MoonWebView extends WebView implements PlanetView, MoonRenderer {
+public final class MoonWebView extends WebView implements MoonIndicator, PlanetJsListener {
 
     /**
      * Each listener's tag, 0 to 4, matches the delegatedProperties index its setter passes.
@@ -73,7 +76,6 @@ public final class MoonWebView extends WebView implements PlanetView, MoonRender
         }
     }
 
-    @Override
     public final void onRenderStart() {
 
     }
@@ -85,53 +87,52 @@ public final class MoonWebView extends WebView implements PlanetView, MoonRender
         rendered = true;
         RenderCallback callback = getOnRenderCallback();
         if (callback != null) {
-            callback.onCompleted();
+            callback.onViewInflateFinished();
         }
         // Skips the fade when alpha is already visible, so only a view that is still hidden
         // animates.
         if (getAlpha() < 0.1) {
-            FlowUtils.fadeIn(this);
+            animate().alpha(1.0f).start();
         }
     }
 
-    @Override
     public final void onLoadError() {
         failed = true;
     }
 
     @Override
     public void setPlatform(String platform) {
-        this.platformProperty.A0(delegatedProperties[2], platform);
+        this.platformProperty.setValue(this, delegatedProperties[2], platform);
     }
 
     @Override
     public int getDay() {
-        return ((Number) dayProperty.b).intValue();
+        return ((Number) dayProperty.getValue(this, delegatedProperties[3])).intValue();
     }
 
     @Override
     public void setDay(int day) {
-        this.dayProperty.A0(delegatedProperties[3], day);
+        this.dayProperty.setValue(this, delegatedProperties[3], day);
     }
 
     @Override
     public boolean getNoStars() {
-        return (Boolean) noStarsProperty.b;
+        return (Boolean) noStarsProperty.getValue(this, delegatedProperties[0]);
     }
 
     @Override
     public void setNoStars(boolean noStars) {
-        this.noStarsProperty.A0(delegatedProperties[0], noStars);
+        this.noStarsProperty.setValue(this, delegatedProperties[0], noStars);
     }
 
     @Override
     public RenderCallback getOnRenderCallback() {
-        return (RenderCallback) onRenderCallbackProperty.b;
+        return (RenderCallback) onRenderCallbackProperty.getValue(this, delegatedProperties[4]);
     }
 
     @Override
     public void setOnRenderCallback(RenderCallback onRenderCallback) {
-        onRenderCallbackProperty.A0(delegatedProperties[4], onRenderCallback);
+        onRenderCallbackProperty.setValue(this, delegatedProperties[4], onRenderCallback);
     }
 
     @Override
@@ -146,6 +147,21 @@ public final class MoonWebView extends WebView implements PlanetView, MoonRender
 
     }
 
+    /** The page works the phase out from the day: waxing or waning is not kept here. */
+    @Override
+    public boolean isGrowing() {
+        return false;
+    }
+
+    /** The page draws the moon itself: there is no picture to load. */
+    @Override
+    public void loadBitmap() {
+    }
+
+    @Override
+    public void onRelease() {
+    }
+
     @Override
     public int getPercent() {
         return percent;
@@ -158,17 +174,17 @@ public final class MoonWebView extends WebView implements PlanetView, MoonRender
 
     @Override
     public void setOpaqueBackground(boolean opaqueBackground) {
-        opaqueBackgroundProperty.A0(delegatedProperties[1], opaqueBackground);
+        opaqueBackgroundProperty.setValue(this, delegatedProperties[1], opaqueBackground);
     }
 
     @Override
     public boolean getOpaqueBackground() {
-        return (Boolean) opaqueBackgroundProperty.b;
+        return (Boolean) opaqueBackgroundProperty.getValue(this, delegatedProperties[1]);
     }
     
     @Override
     public String getPlatform() {
-        return (String) platformProperty.b;
+        return (String) platformProperty.getValue(this, delegatedProperties[2]);
     }
 
     /**
@@ -176,10 +192,10 @@ public final class MoonWebView extends WebView implements PlanetView, MoonRender
      * setters index into it by position.
      */
     public static final KProperty[] delegatedProperties = new KProperty[]{
-            new r85(MoonWebView.class, "noStars", "getNoStars()Z", 0),
-            new r85(MoonWebView.class, "opaqueBackground", "getOpaqueBackground()Z", 0),
-            new r85(MoonWebView.class, "platform", "getPlatform()Ljava/lang/String;", 0),
-            new r85(MoonWebView.class, "day", "getDay()I", 0),
-            new r85(MoonWebView.class, "onRenderCallback", "getOnRenderCallback()Lcom/tellenex/core/view/custom/retroplanets/moon/RetroMoon$OnRenderCompleted;", 0)
+            new MutablePropertyReference1Impl(MoonWebView.class, "noStars", "getNoStars()Z", 0),
+            new MutablePropertyReference1Impl(MoonWebView.class, "opaqueBackground", "getOpaqueBackground()Z", 0),
+            new MutablePropertyReference1Impl(MoonWebView.class, "platform", "getPlatform()Ljava/lang/String;", 0),
+            new MutablePropertyReference1Impl(MoonWebView.class, "day", "getDay()I", 0),
+            new MutablePropertyReference1Impl(MoonWebView.class, "onRenderCallback", "getOnRenderCallback()Lcom/tellenex/core/view/custom/retroplanets/moon/RetroMoon$OnRenderCompleted;", 0)
     };
 }

@@ -15,28 +15,34 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableKt;
+
+import com.tellenex.core.view.custom.retroplanets.moon.MoonIndicator;
+import com.tellenex.core.view.custom.retroplanets.moon.RenderCallback;
 import com.tellenex.numerology2.R;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 /**
  * Draws a disc, or a moon bitmap, with a shadow region whose width follows percent and whose side
  * follows isGrowing.
  */
-public final class ProgressCircleView extends View implements PlanetView {
+public final class ProgressCircleView extends View implements MoonIndicator {
     /**
      * The setters index this array: 0 percent, 1 isGrowing, 2 color.
      */
-    public static final KProperty[] delegatedProperties = {new KProperty(ProgressCircleView.class, "percent", "getPercent()I", 0),
-            new KProperty(ProgressCircleView.class, "isGrowing", "isGrowing()Z", 0), new KProperty(ProgressCircleView.class, "color", "getColor()I", 0)};
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(ProgressCircleView.class, "percent", "getPercent()I", 0),
+            new MutablePropertyReference1Impl(ProgressCircleView.class, "isGrowing", "isGrowing()Z", 0), new MutablePropertyReference1Impl(ProgressCircleView.class, "color", "getColor()I", 0)};
     /**
      * Black with alpha 0xB0, about 69% opaque.
      */
     public static final int SHADOW_COLOR = Color.parseColor("#B0000000");
-    public final PropertyValue percentValue;
-    public final PropertyValue growingValue;
+    public final IndicatorDelegate percentValue;
+    public final IndicatorDelegate growingValue;
     public String platform;
     public int day;
-    public final PropertyValue colorValue;
+    public final IndicatorDelegate colorValue;
     public final Paint strokePaint;
     public final Paint shadowPaint;
     public final Paint gradientPaint;
@@ -56,16 +62,16 @@ public final class ProgressCircleView extends View implements PlanetView {
 
     public ProgressCircleView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        this.percentValue = new PropertyValue(this, (byte) 0);
-        this.growingValue = new PropertyValue(this, (byte) 1);
+        this.percentValue = new IndicatorDelegate(0, this, 0);
+        this.growingValue = new IndicatorDelegate(false, this, 1);
         this.platform = "android";
         this.day = -1;
-        this.colorValue = new PropertyValue(this, (byte) 2);
+        this.colorValue = new IndicatorDelegate(0, this, 2);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG; color -1 is opaque white.
         Paint paint = new Paint(1);
         paint.setColor(-1);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Dimens.dp(1.0f));
+        paint.setStrokeWidth(DimenUtils.dp(1.0f));
         this.strokePaint = paint;
         Paint paint2 = new Paint(1);
         int i = SHADOW_COLOR;
@@ -81,12 +87,12 @@ public final class ProgressCircleView extends View implements PlanetView {
         this.path = new Path();
         this.circleRect = new RectF();
         this.arcRect = new RectF();
-        this.arcInset = Dimens.dp(3.0f);
-        ViewClicks.bindAttributes(this, attributeSet, Styleables.progressCircleView, 0, new Callback(this, (byte) 11));
+        this.arcInset = DimenUtils.dp(3.0f);
+        ViewClicks.bindAttributes(this, attributeSet, com.tellenex.core.R.styleable.ProgressCircleView, 0, new Callback(this, (byte) 11));
         // The field starts null, so this runs only if attribute binding set a callback.
         RenderCallback onRenderCallback = getOnRenderCallback();
         if (onRenderCallback != null) {
-            onRenderCallback.onCreated();
+            onRenderCallback.onViewInflateFinished();
         }
     }
 
@@ -136,16 +142,15 @@ public final class ProgressCircleView extends View implements PlanetView {
     }
 
     @Override // unnamed.PlanetView
-    public final void loadContent() {
-        float h = Dimens.dp(30.0f);
+    public final void loadBitmap() {
+        float h = DimenUtils.dp(30.0f);
         // setPadding takes ints, so fractional pixels from the dp value are dropped.
         setPadding((int) h, (int) h, (int) h, (int) h);
         Resources resources = getResources();
-        ThreadLocal threadLocal = DrawableContextHolder.cache;
-        Drawable drawable = resources.getDrawable(R.drawable.moon, null);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.moon, null);
         // Only invalidates, so a bitmap loaded after measurement stays at its intrinsic size until
         // the next onMeasure scales it.
-        this.bitmap = drawable != null ? DrawableUtils.toBitmap(drawable) : null;
+        this.bitmap = drawable != null ? DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null) : null;
         invalidate();
     }
 
@@ -266,7 +271,7 @@ public final class ProgressCircleView extends View implements PlanetView {
     }
 
     @Override // unnamed.PlanetView
-    public final void onAnimationEnd() {
+    public final void onRelease() {
     }
 
     public final void setColor(int i) {

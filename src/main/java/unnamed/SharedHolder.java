@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.google.android.gms.tasks.Task;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 import com.tellenex.database.di.DatabaseInjector;
+import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
 import java.io.File;
@@ -70,16 +71,16 @@ public class SharedHolder implements Provider {
     }
 
     public ProcessorBundle createTransformer() {
-        OriginEventReceiver receiver = (OriginEventReceiver) this.extra;
+        PostsRepository receiver = (PostsRepository) this.extra;
         // All three stages adapt the same receiver taken from extra.
-        return new ProcessorBundle(new ProcessorStage(HolderAdapters.adapt((RefHolder) this.value), ReceiverAdapters.adapt(receiver), (byte) 9), new StageWrapper(ReceiverAdapters.adapt(receiver)), new StageWrapper(ReceiverAdapters.adapt(receiver)));
+        return new ProcessorBundle(new ProcessorStage(InstanceFactory.create((ArticlesApiModule) this.value), InstanceFactory.create(receiver), (byte) 9), new StageWrapper(InstanceFactory.create(receiver)), new StageWrapper(InstanceFactory.create(receiver)));
     }
 
     /**
      * Kind 2 (NumerologyApp's one-binding ProviderMap: its module is PaymentArgs, the provider
-     * ServiceHolder2 kind 29) builds a settings interactor and every other kind (25: the expert
-     * component's third binding, on the expert module ServiceConfigPair and PipelineHolder kind 23)
-     * builds a data repository on the app database. The
+     * ServiceHolder2 kind 29, the RemoteSource) builds the first-start config syncer and every other
+     * kind (25: the expert component's third binding, on the expert module ServiceConfigPair and
+     * PipelineHolder kind 23, the chat API) builds the chats' read-marker debouncer on the app database. The
      * dependency comes from the provider in extra on each call, so every call returns a new
      * object.
      */
@@ -88,13 +89,13 @@ public class SharedHolder implements Provider {
         switch(this.kind) {
             case 2: {
                 PaymentArgs module = (PaymentArgs) this.value;
-                SettingsRepository repository = (SettingsRepository) ((Provider) this.extra).get();
-                return new SettingsInteractor(module.serviceHolder, repository);
+                RemoteSource repository = (RemoteSource) ((Provider) this.extra).get();
+                return new FirstStartSyncer((ApiProvider) module.serviceHolder, repository);
             }
             default: {
                 ServiceConfigPair module = (ServiceConfigPair) this.value;
-                RemoteApi api = (RemoteApi) ((Provider) this.extra).get();
-                return new DataRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase(), api);
+                ChatHolder api = (ChatHolder) ((Provider) this.extra).get();
+                return new ReadDebounceRequest(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase(), api);
             }
         }
     }
