@@ -303,8 +303,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     BioProgressBarBinding bioProgressBarBinding = noContentPlaceholderView.binding;
                     ((ImageView) bioProgressBarBinding.imageView).setImageDrawable(drawable2);
                     ((ImageView) bioProgressBarBinding.imageView).setVisibility(drawable2 != null ? 0 : 8);
-                    ViewUtils2.setTextOrGone((TextView) bioProgressBarBinding.titleView, p2.getString(2));
-                    ViewUtils2.setTextOrGone((TextView) bioProgressBarBinding.subtitleView, p2.getString(1));
+                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.titleView, p2.getString(2));
+                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.subtitleView, p2.getString(1));
                     return unit;
                 }
                 case 14: {
@@ -429,10 +429,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyFragmentContainer.removeView(findViewById);
                         }
-                        ViewHelper.setVisibility((LinearLayout) addUserDialogBinding.cancelButton, 0);
+                        ((LinearLayout) addUserDialogBinding.cancelButton).setVisibility(0);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewHelper.setVisible((ImageView) addUserDialogBinding.lineSecond, attachClear2);
+                    ViewClicks.setVisible((ImageView) addUserDialogBinding.lineSecond, attachClear2);
                     return unit;
                 }
                 case 19: {
@@ -456,10 +456,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyMasterDetailsContainer.removeView(findViewById);
                         }
-                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub, 0);
+                        ((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub).setVisibility(0);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
+                    ViewClicks.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
                     return unit;
                 }
                 case 20: {
@@ -738,7 +738,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                                 router = (RequestCallback) routerBase;
                             } catch (Exception e2) {
                                 try {
-                                    ErrorLogger.log(ViewUtils2.getAppContext(), "getRouter", e2);
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
                                 } catch (Throwable th3) {
                                 }
                             }
@@ -772,7 +772,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                                 router = (RequestCallback) routerBase;
                             } catch (Exception e2) {
                                 try {
-                                    ErrorLogger.log(ViewUtils2.getAppContext(), "getRouter", e2);
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
                                 } catch (Throwable th3) {
                                 }
                             }

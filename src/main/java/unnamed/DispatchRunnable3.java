@@ -126,7 +126,7 @@ public final class DispatchRunnable3 implements Runnable {
                         // The height is read before the labels are hidden and drives the icon's
                         // top margin.
                         int measuredHeight = labelsGroup.getMeasuredHeight();
-                        ViewHelper.hide(labelsGroup);
+                        ViewClicks.setHidden(labelsGroup, true);
                         View iconView = viewGroup.findViewById(R.id.navigation_bar_item_icon_view);
                         if (iconView != null) {
                             // Forces the icon to a 48dp square.
@@ -145,7 +145,7 @@ public final class DispatchRunnable3 implements Runnable {
                             }
                             // Example: labels measured at 90px with a bottom margin of 6 give 90 /
                             // 3 + 6 = 36px.
-                            ViewHelper.setTopMargin(iconView, null, measuredHeight / 3 + extraMargin, 7);
+                            ViewClicks.updateMargins(iconView, null, measuredHeight / 3 + extraMargin, 7);
                             return;
                         }
                         return;
@@ -163,7 +163,7 @@ public final class DispatchRunnable3 implements Runnable {
                 PagerController pagerController = (PagerController) target;
                 ViewPager2 viewPager = pagerController.viewPager;
                 if (viewPager != null) {
-                    int top = ViewHelper.getRect(viewPager).top;
+                    int top = ViewClicks.screenBounds(viewPager).top;
                     View pagerView = pagerController.viewPager;
                     if (pagerView != null) {
                         Context context = pagerView.getContext();

@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
  * stub is shown or hidden directly.
  */
 final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
     public static final int ZERO = 0;
 
     // Views that belong to the container itself rather than to the client content

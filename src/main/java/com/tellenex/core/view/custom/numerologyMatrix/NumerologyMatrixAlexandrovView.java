@@ -24,6 +24,7 @@ import com.tellenex.core.databinding.ItemNumerologyMatrixViewBinding;
  * constructor fails if any is absent from the layout.
  */
 public final class NumerologyMatrixAlexandrovView extends ConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
     
     /**
      * Passed unchanged to ViewClicks.withStyledAttributes. NumerologyMatrixPythView uses the same

@@ -22,6 +22,7 @@ import com.tellenex.core.databinding.ItemNumerologyMatrixPythBinding;
  * number cells or lines. Every cell is required.
  */
 public final class NumerologyMatrixPythView extends ConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
     
     public static final int defaultValue = 0;
     public final ItemNumerologyMatrixPythBinding binding;

@@ -28,6 +28,7 @@ import androidx.viewbinding.ViewBindings;
  * end up in a customization container.
  */
 public final class NumerologyToolbarExtended extends ToolbarNotchLayout {
+    public static final int INITIAL_VALUE = 0;
     public NumerologyToolbarExtended(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Must be assigned before inflate, because inflating into this calls the overridden
