@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public abstract class ConfigHolder {
     public static final MutableStateFlow stateFlow
             = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
@@ -16,6 +19,6 @@ public abstract class ConfigHolder {
                 ? new Connected(sessionCount, appHolder.session().getStartTime())
                 : Idle.INSTANCE;
         MutableStateFlow stateFlow = ConfigHolder.stateFlow;
-        stateFlow.updateState(null, state);
+        stateFlow.setValue(state);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
 import android.hardware.camera2.CaptureRequest;
 
 import androidx.glance.session.SessionWorker;
