@@ -26,12 +26,15 @@ import com.tellenex.core.view.custom.NumiaBottomNavigationView
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AiChatViewModel
-import unnamed.AppComponents
+import unnamed.OnboardChatViewModel as AiChatViewModel
 import unnamed.AppContextProvider as AppContext
 import unnamed.ContextComponentHolder
 import unnamed.MainTab
 import unnamed.AppServices
+import unnamed.AppSettings
+import unnamed.ExpertComponentHolder
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import unnamed.AppStateHolder
 import unnamed.BackCallbackController
 import unnamed.BackgroundMusic
@@ -48,13 +51,13 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.BackHandlerHost as HomeTabs
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.MainViewModel
-import unnamed.NavigationMode
+import unnamed.NavMode as NavigationMode
 import unnamed.NoOpRouter
-import unnamed.Processor
+import unnamed.HomePageFactory as Processor
 import unnamed.RequestCallback as Router
-import unnamed.SlideTransition
+import androidx.transition.Slide as SlideTransition
+import android.view.Gravity
 import unnamed.SubscriptionFeature
-import unnamed.SystemBars
 import unnamed.UnlimitedChatFragment
 import unnamed.ViewClicks as ViewHelper
 import unnamed.ViewModelFactory2
@@ -81,15 +84,16 @@ class HomeFragment :
     }
     private val aiViewModel by lazy {
         ViewModelProvider(
-            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
+            if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this,
+            viewModelFactory { initializer { ExpertComponentHolder.expertComponent.onboardChatViewModel() } }
         )[AiChatViewModel::class.java]
     }
     val processor = Processor()
     val onBackPressedCallback: BackCallbackController = BackCallbackController(this)
 
     /**
-     * The slide distance is the full bar height, menu plus bottom inset, so the bar moves fully
-     * off screen. showBottomBar replaces the 400ms duration.
+     * The bar slides past the bottom edge, so it moves fully off screen. showBottomBar replaces
+     * the 400ms duration.
      */
     val bottomBarTransition: TransitionSet = TransitionSet().apply {
         duration = 400L
@@ -98,8 +102,7 @@ class HomeFragment :
         addTransition(FadeTransition())
         addTransition(
             SlideTransition(
-                binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
-                        (getFragmentNavigator()?.bottom ?: getSafeTopInset())
+                Gravity.BOTTOM
             )
         )
     }
@@ -120,9 +123,9 @@ class HomeFragment :
         val authorized = arguments?.getBoolean("numia:home:authorized", true) != false
         // With no authorization and no profile, the chat tab is forced and the bar collapses to
         // zero height. The early return skips showBottomBar.
-        if (!authorized && AppComponents.instance.settings().profileCount() <= 0) {
+        if (!authorized && AppSettings.instance.userServerId <= 0) {
             binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
-            AppServices.events().send("hide_bottom_bar")
+            AppServices.analytics().log("hide_bottom_bar")
             binding.bottomNavView.visibility = View.GONE
             binding.bottomNavView.alpha = 0f
             binding.bottomNavView.layoutParams.height = 0
@@ -169,28 +172,28 @@ class HomeFragment :
             setBottomInset(getFragmentNavigator()?.bottom ?: getSafeTopInset())
         }
 
-        val chatFragment = UnlimitedChatFragment.instance
+        val chatFragment = UnlimitedChatFragment.current
         if (chatFragment != null &&
-            AppComponents.instance.settings().profileCount() <= 0 &&
-            WindowBoundsUtil.navigationMode() != NavigationMode.GESTURE
+            AppSettings.instance.userServerId <= 0 &&
+            WindowBoundsUtil.getNavigationMode() != NavigationMode.GESTURE
         ) {
             // Only without a profile and on button navigation: 6dp padding while the keyboard is
             // open, otherwise the navigation bar height.
             if (i > 0) {
-                chatFragment.binding.c.updatePadding(
+                chatFragment.binding.inputField.updatePadding(
                     bottom = DimenUtils.dpToPx(6f).toInt()
                 )
                 return
             }
-            chatFragment.binding.c.updatePadding(
-                bottom = DimenUtils.roundPx(SystemBars.navigationBarHeight())
+            chatFragment.binding.inputField.updatePadding(
+                bottom = getSafeTopInset()
             )
         }
     }
 
     override fun goBack() {
         // Without a profile, back navigation is refused.
-        if (AppComponents.instance.settings().profileCount() <= 0) {
+        if (AppSettings.instance.userServerId <= 0) {
             println("HomeNavigation: can't move back as no profile")
             return
         }
@@ -216,7 +219,7 @@ class HomeFragment :
     }
 
     override fun showBottomBar(duration: Long) {
-        AppServices.events().send("show_bottom_bar")
+        AppServices.analytics().log("show_bottom_bar")
         // A zero duration applies the layout at once with no transition.
         if (duration > 0L) {
             val root = view as ViewGroup
@@ -266,7 +269,7 @@ class HomeFragment :
                 binding.viewPager.setCurrentItem(menu.children.indexOf(item), false)
                 true
             }
-            onBackPressedCallback.setEnabled(true)
+            onBackPressedCallback.updateBackCallback(true)
             setOnItemReselectedListener { }
         }
         val menuView: View = bottomNav.getChildAt(0)
@@ -278,7 +281,7 @@ class HomeFragment :
             }
         }
 
-        val prefs = AppComponents.instance.settings().prefs as SharedPreferences
+        val prefs = AppSettings.instance.primary as SharedPreferences
         if (prefs.getBoolean(
                 "IS_MUSIC_NEED",
                 true
@@ -323,11 +326,11 @@ class HomeFragment :
         // The adapter is detached before the view is destroyed so the pager stops holding its
         // pages.
         binding.viewPager.adapter = null
-        onBackPressedCallback.remove()
+        onBackPressedCallback.stopObserving()
     }
 
     override fun onViewModelReady() {
-        viewModel.stateLiveData.observe(viewLifecycleOwner) { }
+        viewModel.stateFlow.observe(viewLifecycleOwner) { }
         updateChatMenuItem()
 
         // Both loads start only once the fragment is started.
@@ -335,16 +338,16 @@ class HomeFragment :
             horoscopeViewModel.load()
         }
         AppStateHolder.launchWhenStarted(this) {
-            aiViewModel.load()
+            aiViewModel.warmUp()
         }
 
         val model = viewModel
         model.viewModelScope.launch(Dispatchers.Default) {
-            model.load()
+            model.enqueueAction()
         }
 
         // Any event rebuilds every page and re-evaluates the chat item.
-        viewModel.eventLiveData.observe(viewLifecycleOwner) {
+        viewModel.userListState.observe(viewLifecycleOwner) {
             clearPager()
         }
     }

@@ -31,8 +31,8 @@ import com.tellenex.numerology2.viewmodel.OnboardViewModel
 import unnamed.RequestCallback as Router
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ViewPagerAdapter
-import unnamed.analytics
-import unnamed.onClick
+import unnamed.MetricsComponentHolder
+import com.tellenex.core.ext.onClick
 import androidx.core.view.updatePadding
 
 class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler {
@@ -103,10 +103,12 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             // reported as 0.
             val pageType = pageState.currentPages().getOrNull(nextIndex)?.type ?: 0
             if (pageType !in trackedSteps) {
-                analytics().event("numia_onboarding_$pageType")
+                MetricsComponentHolder.metricsComponent.metrics().event("numia_onboarding_$pageType")
                 trackedSteps.add(pageType)
             }
 
+            viewModel.formState.step = nextIndex
+            viewModel.formState.stepCount = totalItemCount
             binding.viewPager.setCurrentItem(
                 nextIndex,
                 true
@@ -117,7 +119,7 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
             // per run.
             val nextIndex = pos + 1
             if (nextIndex !in trackedSteps) {
-                analytics().event("numia_onboarding_end")
+                MetricsComponentHolder.metricsComponent.metrics().event("numia_onboarding_end")
                 trackedSteps.add(nextIndex)
             }
             viewModel.finish()
@@ -206,6 +208,8 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
         val viewPager = binding.viewPager
         val index = viewPager.currentItem
         if (index > 0) {
+            viewModel.formState.step = index - 1
+            viewModel.formState.stepCount = viewPagerAdapter?.itemCount ?: 0
             viewPager.setCurrentItem(
                 index - 1,
                 true
@@ -215,6 +219,10 @@ class OnboardFragment : BaseViewModelFragment2<OnboardViewModel>(), BackHandler 
 
     @OptIn(DelicateCoroutinesApi::class)
     override fun onViewModelReady() {
+        // The step pages show their place in the run (the pager's pages change only through
+        // goNext and goBack, which move it).
+        viewModel.formState.step = binding.viewPager.currentItem
+        viewModel.formState.stepCount = viewPagerAdapter?.itemCount ?: 0
         GlobalScope.launch {
         }
     }

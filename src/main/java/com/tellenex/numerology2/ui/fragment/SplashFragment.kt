@@ -3,6 +3,7 @@ package com.tellenex.numerology2.ui.fragment
 import unnamed.BillingComponentHolder
 import unnamed.LoggerProvider
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -24,18 +25,17 @@ import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.ContextComponentHolder
 import unnamed.ErrorLogger
 import unnamed.FeatureFlags
-import unnamed.FlowUtils
 import unnamed.FragmentViewBindingDelegate
-import unnamed.GetSplashStateResponse
+import unnamed.HomeState as GetSplashStateResponse
 import unnamed.HoroscopeScreenType
-import unnamed.LaunchService
+import unnamed.LogsComponentHolder
 import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.PushNotificationScheduler
 import unnamed.RetroPlanetLogger
 import unnamed.RequestCallback as Router
-import unnamed.ScreenEvent
+import unnamed.PurchaseTarget as ScreenEvent
 import unnamed.SessionManager
 import unnamed.SubscriptionFeature
 import unnamed.ViewModelFactory2
@@ -48,25 +48,25 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
     var startTimeMillis = 0L
 
     private val sessionManager by lazy { createViewModel() }
-    val routerState: PushNotificationScheduler by lazy { PushNotificationScheduler(this) }
+    val routerState: PushNotificationScheduler by lazy { PushNotificationScheduler(sessionManager, ::showPaywallOrNavigate) }
 
     override fun onResume() {
         super.onResume()
         // Without a pending request this returns early and leaves startTimeMillis unchanged, so
         // the paywall delay below is measured from the last scheduled request, or from zero.
-        val router = routerState.pendingRequest ?: return
+        val router = routerState.pendingType ?: return
         startTimeMillis = System.currentTimeMillis()
-        routerState.schedule(router, 0L) { }
+        routerState.handleEvent(router, 0L) { }
     }
 
     override fun onPause() {
         super.onPause()
-        binding.root.stop()
+        binding.rootView.stop()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.root.stop()
+        binding.rootView.stop()
     }
 
     override fun onViewModelReady() {
@@ -89,7 +89,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         val intent = activity?.intent
         if (intent != null) {
             (activity as? Router)?.let {
-                WidgetIntentHandler(it, AppContextProvider.provide()).handleIntent(intent)
+                WidgetIntentHandler(it, requireActivity() as AppCompatActivity).handleIntent(intent)
             }
         }
     }
@@ -106,7 +106,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
             }
             return
         }
-        AppSettings.getInstance().setOnboardingFlow("default")
+        AppSettings.instance.setOnboardingMode("default")
         // If the activity context is not a Router, a NoOpRouter is used instead, so navigation
         // silently does nothing.
         val router = try {
@@ -143,7 +143,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                 }
                 Router.start(router, screenType, arguments, 4)
             }
-            LaunchService.submit(AppScope.backgroundScope(), NumiaEvent("horoscopes"))
+            LogsComponentHolder.logsComponent.analytics().log(NumiaEvent("horoscopes", 1.toByte()))
         } catch (e: Throwable) {
             val logger = LoggerRegistry.logger
             logger.tag("SPLASH")
@@ -155,7 +155,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
     suspend fun showPaywallOrNavigate(endpointRes: GetSplashStateResponse?, delayMillis: Long) {
 
         val openedWithNotification = try {
-            activity?.intent?.extras?.let { FlowUtils.isNotificationPayload(it) } ?: false
+            activity?.intent?.extras?.let { !it.getString("type").isNullOrEmpty() } ?: false
         } catch (e: Throwable) {
             false
         }
@@ -163,7 +163,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         // A launch from a notification payload returns without navigating from here.
         if (openedWithNotification) return
 
-        val groupPayment = endpointRes?.dataResponse?.group_payment
+        val groupPayment = endpointRes?.data?.group_payment
         val hasSubscription = BillingComponentHolder.billingComponent.billingState().hasSubscription
         // A null response or a missing group_payment never shows the paywall. Only "C" without a
         // subscription does.
