@@ -8,21 +8,21 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 
 import com.tellenex.core.databinding.ResearchFragmentBinding
-import com.tellenex.core.ext.addPageChangeCallback
+import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.numerology2.R
 
 import com.tellenex.numerology2.ui.base.BaseViewModel
-import unnamed.FragmentBindingDelegate
-import unnamed.FragmentToolbar
+import unnamed.FragmentViewBindingDelegate as FragmentBindingDelegate
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended as FragmentToolbar
 import unnamed.HeightSizer
-import unnamed.NotificationCenter
-import unnamed.NotificationRepository
-import unnamed.NotificationType
-import unnamed.PagerHeightHelper
+import unnamed.ChatNotificationManager as NotificationCenter
+import unnamed.AccountComponentHolder
+import unnamed.ChatEvent as NotificationType
+import unnamed.PagerHeightAdjuster as PagerHeightHelper
 import unnamed.ResearchPagerAdapter
 import unnamed.ResearchViewModel
 import unnamed.ResearchViewModelFactory
-import unnamed.Snapshot
+import unnamed.FragmentCallback as Snapshot
 import unnamed.SnapshotProvider
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.AppStateHolder as ViewModelOwnerHolder
@@ -31,15 +31,15 @@ import unnamed.ViewPagerHeightCallback
 class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvider {
     override val binding: ResearchFragmentBinding by FragmentBindingDelegate(ResearchFragmentBinding::class.java, false, null)
 
-    private val notificationRepository by lazy { NotificationRepository.getInstance() }
+    private val notificationRepository by lazy { AccountComponentHolder.accountComponent.notificationManager() }
     private val pagerHeightCallback by lazy {
-        ViewPagerHeightCallback(viewModel)
+        ViewPagerHeightCallback(binding.resultPager)
     }
     /**
      * Built once on first access and then reused, so every getSnapshot call returns the same
      * object for this fragment's life.
      */
-    private val researchSnapshot by lazy { viewModel.getSnapshot() }
+    private val researchSnapshot by lazy { Snapshot(pagerHeightCallback) }
 
     override fun getSnapshot(): Snapshot {
         return researchSnapshot
@@ -63,7 +63,9 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         // The first child of a ViewPager2 is its internal RecyclerView, and that is where the
         // overscroll glow is drawn.
         binding.resultPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-        binding.resultPager.addPageChangeCallback { viewModel.onPageSelected(it) }
+        binding.resultPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = viewModel.onPageSelected(position)
+        })
 
         val heightAdjuster = PagerHeightHelper.attach(binding.resultPager, HeightSizer())
 
@@ -77,8 +79,8 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
     override fun onStop() {
         // This key must match the one used by register in onResume; otherwise the listener stays
         // active and can trigger loads while the fragment is stopped.
-        notificationRepository.notifications.listeners.remove(
-            NotificationCenter.key("researches", NotificationType.RESEARCH_IS_READY)
+        notificationRepository.callbacks.remove(
+            NotificationCenter.buildKey("researches", NotificationType.RESEARCH_IS_READY)
         )
         super.onStop()
     }
@@ -88,8 +90,8 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         // The listener is added only while nothing is shown, so a ready notification triggers a
         // reload. It is removed again in onStop.
         if (isEmptyState()) {
-            notificationRepository.notifications.register("researches", NotificationType.RESEARCH_IS_READY) {
-                viewModel.loadResearches()
+            notificationRepository.registerCallback("researches", NotificationType.RESEARCH_IS_READY) { _, _ ->
+                viewModel.load()
             }
         }
         // Attached again on every resume, and unregistered only in onPreDestroy.
@@ -108,10 +110,9 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         return ViewModelProvider(owner, ResearchViewModelFactory())[ResearchViewModel::class.java]
     }
 
-    override fun provideToolbar(): FragmentToolbar = binding.toolbar
+    fun provideToolbar(): FragmentToolbar = binding.toolbar
 
-    override fun onRetry() {
-        viewModel.loadResearches()
-        j()
+    fun onRetry() {
+        viewModel.load()
     }
 }

@@ -11,10 +11,10 @@ import com.tellenex.numerology2.R
 
 import java.util.Calendar
 
-import unnamed.AppUtils
+import com.tellenex.core.ext.isSmall
 import com.tellenex.numerology2.viewmodel.OnboardViewModel.BirthDate
-import unnamed.BundleUtils
-import unnamed.ClickHandler
+import androidx.core.os.BundleCompat as BundleUtils
+import unnamed.Callback as ClickHandler
 import unnamed.DateChangeHandler
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
@@ -47,7 +47,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             val date = (if (Build.VERSION.SDK_INT >= 34) {
                 arguments.getParcelable("edit_bd:default", BirthDate::class.java)
             } else {
-                BundleUtils.getParcelableCompat(arguments, "edit_bd:default", BirthDate::class.java)
+                BundleUtils.getParcelable(arguments, "edit_bd:default", BirthDate::class.java)
             }) as BirthDate?
             if (date != null) {
                 return date
@@ -73,21 +73,21 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             val resourceId = array.getResourceId(sign.ordinal, 0)
             array.recycle()
             val drawable = zodiacWheel.resources.getDrawable(resourceId, null)
-            (zodiacWheel.binding.indicator as ZodiacIndicator).setZodiacImage(drawable)
+            (zodiacWheel.binding.zodiacInCircle as ZodiacIndicator).setZodiacImage(drawable)
         }
     }
 
     override fun onViewReady() {
         ViewClicks.onClick(binding.nextButton, ClickHandler(this, 25.toByte()))
 
-        if (AppUtils.isSmallScreen(requireActivity())) {
+        if (requireActivity().isSmall()) {
             val fragmentBinding = binding
             fragmentBinding.title.setTextSize(24f)
-            fragmentBinding.subtitle.setTextSize(14f)
+            fragmentBinding.subTitle.setTextSize(14f)
 
             val wheelBinding = fragmentBinding.zodiacWheel.binding
-            (wheelBinding.wheelContainer as ConstraintLayout).layoutParams.height = 166
-            (wheelBinding.indicator as ZodiacIndicator).applySmallSize()
+            (wheelBinding.mainCon as ConstraintLayout).layoutParams.height = 166
+            (wheelBinding.zodiacInCircle as ZodiacIndicator).applySmallSize()
             wheelBinding.wheel.layoutParams.height = 66
         }
     }
@@ -110,7 +110,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
         binding.datePicker.setDate(year, month, day)
         // Capping the picker at the current time keeps birth dates from being set in the future.
         binding.datePicker.setMaxDate(Calendar.getInstance().time)
-        binding.datePicker.setChangeValueListener(DateChangeHandler(this, 12.toByte()))
+        binding.datePicker.setChangeValueListener(DateChangeHandler(this))
 
         binding.zodiacWheel.setSign(zodiac)
     }
