@@ -21,7 +21,7 @@ import unnamed.ChatEvent as NotificationType
 import unnamed.PagerHeightAdjuster as PagerHeightHelper
 import unnamed.ResearchPagerAdapter
 import unnamed.ResearchViewModel
-import unnamed.ResearchViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.FragmentCallback as Snapshot
 import unnamed.SnapshotProvider
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
@@ -107,7 +107,7 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         // Prefer the shared owner when one is set so the view model outlives this fragment
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        return ViewModelProvider(owner, ResearchViewModelFactory())[ResearchViewModel::class.java]
+        return ViewModelProvider(owner, ViewModelFactory2(3))[ResearchViewModel::class.java]
     }
 
     fun provideToolbar(): FragmentToolbar = binding.toolbar

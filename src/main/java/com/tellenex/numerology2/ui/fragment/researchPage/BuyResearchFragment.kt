@@ -1,7 +1,7 @@
 package com.tellenex.numerology2.ui.fragment.researchPage
 
 import unnamed.ContextComponentHolder
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.BuyResearchFragmentBinding
@@ -14,23 +14,21 @@ import unnamed.DispatchingCallback
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.ObserverAdapter
 import unnamed.ResearchViewModel
-import unnamed.TitleViewOwner
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewModelFactory2
-import unnamed.getDrawableIdByName
 
-class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleViewOwner {
+class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
     override val binding: BuyResearchFragmentBinding by ViewBindingProperty(
         BuyResearchFragmentBinding::class.java, false, null
     )
 
-    override fun getTitleView(): AppCompatTextView {
-        return binding.orderTitleText
+    fun getTitleView(): TextView {
+        return binding.researchOrderTitle
     }
 
     override fun onViewReady() {
-        binding.rootContainer.onHostEvent(getString(R.string.research)) { onBackPressed() }
+        binding.rootView.onHostEvent(getString(R.string.research)) { onBackPressed() }
         subscribeToFlows()
     }
 
@@ -49,13 +47,15 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleVi
         // researchId must already hold a value here; a null value throws a NullPointerException.
         val researchTextId: Int = viewModel.researchId.value!!
         // The drawable name is built from the id, for example id 3 gives "research_logo_3".
-        binding.orderLogoImage.setActualImageResource(
-            getDrawableIdByName(ContextComponentHolder.contextComponent.context(), "research_logo_$researchTextId")
+        binding.researchOrderLogo.setActualImageResource(
+            ContextComponentHolder.contextComponent.context().let { context ->
+                context.resources.getIdentifier("research_logo_$researchTextId", "drawable", context.packageName)
+            }
         )
         // Both flags are set on the view model before the load starts.
         viewModel.expertOfferFromPush = arguments?.getBoolean("expertOfferFromPush", false) ?: false
         viewModel.loadResearch(researchTextId)
-        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 6), 1))
+        viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter(DispatchingCallback(this, 6.toByte()), 1))
     }
 
     override fun createViewModel(): ResearchViewModel {
@@ -64,7 +64,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>(), TitleVi
         // outlives this fragment, and any screen that asks that store for the same class gets the
         // same instance.
         if (AppStateHolder.instance != null) {
-            owner = AppStateHolder.appViewModelStoreOwner()
+            owner = AppStateHolder.storeOwner()
         }
         return ViewModelProvider(owner, ViewModelFactory2(7)).get(ResearchViewModel::class.java)
     }

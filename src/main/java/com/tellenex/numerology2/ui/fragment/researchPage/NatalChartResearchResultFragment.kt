@@ -14,12 +14,11 @@ import unnamed.NatalChartResearchCallback
 import unnamed.ObserverAdapter as ObserverAdapter2
 import unnamed.ResearchTask
 import unnamed.ResearchViewModel
-import unnamed.RunnableAdapter
-import unnamed.ScrollListener
-import unnamed.SharedViewModelFactory
+import android.view.View
+import unnamed.ViewModelFactory2 as SharedViewModelFactory
 import unnamed.TaskDispatcher
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.handler
+import unnamed.HandlerFactory
 
 class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
@@ -37,9 +36,12 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
         binding.container.onContentReady()
         binding.container.onHostEvent(getString(R.string.results)) { onBackPressed() }
         subscribeToFlows()
-        binding.container.scrollView.setOnScrollChangeListener(ScrollListener(this, 2))
-        // Posts the runnable to run after 10000 ms, which is 10 s.
-        handler.postDelayed(RunnableAdapter(this, 15), 10000L)
+        binding.container.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, _, _, _, _ ->
+            // Reading to the end counts the research as read.
+            if (!view.canScrollVertically(1)) loadResearchOnce()
+        })
+        // After 10000 ms, which is 10 s, the research counts as read even without scrolling.
+        HandlerFactory.mainHandler().postDelayed({ loadResearchOnce() }, 10000L)
     }
 
     override fun onBackPressed() {
@@ -54,11 +56,11 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
         )
 
         viewModel.researchEvents.observe(viewLifecycleOwner, ObserverAdapter2(
-            NatalChartResearchCallback(this, 0), 12
+            NatalChartResearchCallback(this, 0.toByte()), 12
         ))
 
         viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter2(
-            NatalChartResearchCallback(this, 1), 12
+            NatalChartResearchCallback(this, 1.toByte()), 12
         ))
 
     }
@@ -66,7 +68,7 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
     override fun createViewModel(): ResearchViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
-            owner = AppStateHolder.appViewModelStoreOwner()
+            owner = AppStateHolder.storeOwner()
         }
         return ViewModelProvider(owner, SharedViewModelFactory(13)).get(ResearchViewModel::class.java)
     }

@@ -7,16 +7,16 @@ import com.tellenex.numerology2.R
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.CompatibilityResultCallback
+import unnamed.MultiActionLambda as CompatibilityResultCallback
 import unnamed.CompatibilityViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
-import unnamed.Localizer
+import com.tellenex.numerology2.R.array as Arrays
 import unnamed.ObserverAdapter as ObserverWrapper
-import unnamed.ToolbarAction
+import unnamed.SwitchingThunk as ToolbarAction
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ZodiacSign
@@ -49,18 +49,18 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
     }
 
     override fun onViewReady() {
-        binding.container.let {
+        binding.root.let {
 
             it.onContentReady()
             it.setToolbarTitleRes(
                 R.string.compatibillity,
-                ToolbarAction(this, 24)
+                ToolbarAction(this, 24.toByte())
             )
         }
 
         // The flag is written on every view creation. apply() saves asynchronously, and writing
         // true again changes nothing.
-        val preferences: SharedPreferences = AppSettings.get.current().primary as SharedPreferences
+        val preferences: SharedPreferences = AppSettings.instance.primary as SharedPreferences
         val editor = preferences.edit()
         editor.putBoolean("IS_COMPATIBILITY_WAS_VISITED", true)
         editor.apply()
@@ -79,9 +79,9 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
         }
         if (next)
             viewModel.recordCompatibility()
-        viewModel.resultFlow.observe(
+        viewModel.compatibilityResult.observe(
             viewLifecycleOwner,
-            ObserverWrapper(CompatibilityResultCallback(this, user1, user2, 3), 8)
+            ObserverWrapper(CompatibilityResultCallback(this, user1, user2, 3.toByte()), 8)
         )
     }
 
@@ -90,12 +90,12 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
 
         /**
          * Resolves its own context, so it can be called without a fragment instance. The index is
-         * mapped through ZodiacSign.fromIndex before localizing.
+         * mapped through ZodiacSign.fromIndex to the sign's name in the app's language.
          */
         @JvmStatic
         fun getLocalizedString(index: Int): String {
             val context = ContextComponentHolder.contextComponent.context()
-            return Localizer.localize(context, ZodiacSign.fromIndex(index))
+            return context.resources.getStringArray(Arrays.zodiacs)[ZodiacSign.fromIndex(index).ordinal]
         }
     }
 }
