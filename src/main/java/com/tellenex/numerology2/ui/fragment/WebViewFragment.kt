@@ -33,15 +33,15 @@ class WebViewFragment : ViewBindingFragment(),
         }.callback = WebViewClientImpl(this@WebViewFragment)
         webView.loadUrl(pageUrl)
 
-        binding.container.run {
+        binding.root.run {
             onContentReady()
             setImmersive(true)
             onHostEvent(arguments?.getString("wv_title") ?: "") { }
             getScrollView().setAllowScroll(false)
         }
-        binding.toolbar.run {
+        binding.nfcToolbar.run {
             setToolbarTitle(arguments?.getString("wv_title") ?: "")
-            ViewHelper.onBackClick(this) {
+            ViewHelper.onClick(findViewById(R.id.btn_back)) {
                 finishWithResultCode(Activity.RESULT_OK)
             }
         }
@@ -71,12 +71,12 @@ class WebViewFragment : ViewBindingFragment(),
             }
         }
         if (arguments?.getBoolean("wv_fullscreen", false) == true) {
-            binding.toolbar.visibility = View.GONE
+            binding.nfcToolbar.visibility = View.GONE
             // The toolbar is removed, and the stub's margin is zeroed so no gap stays where the
             // toolbar was.
-            binding.root.removeView(binding.toolbar)
+            binding.root.removeView(binding.nfcToolbar)
             binding.root.findViewById<View>(R.id.nfc_fragment_stub)?.let {
-                ViewHelper.margin(it, 0)
+                ViewHelper.setTopMargin(it, 0)
             }
         }
 

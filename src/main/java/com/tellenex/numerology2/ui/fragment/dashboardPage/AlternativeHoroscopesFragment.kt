@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 import unnamed.AltHoroscopePrediction
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
+import unnamed.DashboardPageComponentHolder
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.NoOpRouter
 import unnamed.RequestCallback as Router
@@ -105,7 +106,7 @@ class AlternativeHoroscopesFragment :
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                HoroscopeDashboardViewModel() as T
+                DashboardPageComponentHolder.dashboardPageComponent.dashboardViewModel() as T
         }
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

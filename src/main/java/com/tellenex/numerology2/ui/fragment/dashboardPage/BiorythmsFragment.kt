@@ -30,6 +30,7 @@ import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
 import unnamed.BiorhythmsRepository
 import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.HomePageComponentHolder
 import unnamed.TextRangePacker
 import unnamed.ToolbarController
 import unnamed.ToolbarMenuItem
@@ -285,7 +286,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                HoroscopeViewModel() as T
+                HomePageComponentHolder.homePageComponent.homeViewModel() as T
         }
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -112,7 +112,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         val toolbar: NumerologyToolbar = binding.toolbar
         toolbar.setToolbarTitle(AppContextProvider.get().resources.getString(R.string.magic_ball_of_fate))
         toolbar.setOnBackButtonOnClickListener { onBackPressed() }
-        finishViewSetup()
+        subscribeToFlows()
 
         MagicBallResources.instance.load(ContextComponentHolder.contextComponent.context())
 

@@ -16,6 +16,7 @@ import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.MascotCardModel
 import unnamed.SessionManager
+import unnamed.HomePageComponentHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.AppStateHolder as ViewModelOwnerHolder
 
@@ -26,19 +27,19 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
     )
 
     /**
-     * The container's toolbar title and back action are set before finishViewSetup.
+     * The container's toolbar title and back action are set before subscribeToFlows.
      */
     override fun onViewReady() {
-        binding.containerFragment.apply {
+        binding.a.apply {
             onContentReady()
             setToolbarTitleRes(R.string.mascots, this@MascotsFragment::onBackPressed)
         }
-        finishViewSetup()
+        subscribeToFlows()
 
-        binding.toolbar.setToolbarTitle(R.string.mascots)
+        binding.c.setToolbarTitle(R.string.mascots)
 
         // Shows the mascots as a vertical list that is not reversed.
-        binding.mascotsList.layoutManager = LinearLayoutManager(
+        binding.b.layoutManager = LinearLayoutManager(
             ContextComponentHolder.contextComponent.context(),
             RecyclerView.VERTICAL,
             false
@@ -49,7 +50,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
         viewModel.responseItem.observe(viewLifecycleOwner) {
             // Every emission rebuilds the whole list. Each card uses contentId as its model id, so
             // ids must be unique within one emission.
-            binding.mascotsList.withModels {
+            binding.b.withModels {
 
                 it.forEach { cardOfMenuItem ->
                     MascotCardModel(
@@ -71,7 +72,8 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = SessionManager() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                HomePageComponentHolder.homePageComponent.homeViewModel() as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

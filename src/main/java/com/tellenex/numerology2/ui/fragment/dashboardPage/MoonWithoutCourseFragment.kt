@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.HoroscopeDashboardViewModel
+import unnamed.DashboardPageComponentHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.AppStateHolder as ViewModelOwnerHolder
 
@@ -32,12 +33,12 @@ class MoonWithoutCourseFragment :
     private val viewModelLazy = lazy { viewModel }
 
     override fun onViewReady() {
-        binding.calendarContainer.apply {
+        binding.b.apply {
             onContentReady()
 
             setToolbarTitleRes(R.string.holostoi_hod_luni, this@MoonWithoutCourseFragment::onBackPressed)
         }
-        finishViewSetup()
+        subscribeToFlows()
     }
 
     override fun onViewModelReady() {
@@ -82,7 +83,8 @@ class MoonWithoutCourseFragment :
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = HoroscopeDashboardViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                DashboardPageComponentHolder.dashboardPageComponent.dashboardViewModel() as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {

@@ -20,6 +20,7 @@ import unnamed.BindingRegistry
 import unnamed.DimenUtils
 import unnamed.ErrorLogger
 import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.HomePageComponentHolder
 import unnamed.ItemsPerRowProvider
 import unnamed.ItemsPerRowUpdate
 import unnamed.LoggerProvider
@@ -151,7 +152,8 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = HoroscopeViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                HomePageComponentHolder.homePageComponent.homeViewModel() as T
         }
         return ViewModelProvider(owner, factory)[HoroscopeViewModel::class]
     }

@@ -15,6 +15,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.DimenUtils
 import unnamed.EmotionType
 import unnamed.HoroscopeDashboardViewModel
+import unnamed.DashboardPageComponentHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 
@@ -88,7 +89,8 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = HoroscopeDashboardViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                DashboardPageComponentHolder.dashboardPageComponent.dashboardViewModel() as T
         }
         return ViewModelProvider(owner, factory)[HoroscopeDashboardViewModel::class]
     }
