@@ -197,7 +197,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         // px at density 2 gives 132 px. Without a navigator it uses the safe inset alone, with no
         // gap.
         val offset = navigator?.bottom?.plus(offset) ?: safeTopInset
-        binding.commentInputField.setTopMargin(null, offset, 7)
+        binding.nfcFixedContent.setTopMargin(null, offset, 7)
     }
 
     /**
@@ -207,35 +207,35 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     override fun onValueChanged(value: Int) {
         val offset = offset
         if (value > 0) {
-            binding.commentInputField.setTopMargin(null, offset, 7)
+            binding.nfcFixedContent.setTopMargin(null, offset, 7)
         } else {
             val top = navigator?.bottom ?: safeTopInset
-            binding.commentInputField.setTopMargin(null, top + offset, 7)
+            binding.nfcFixedContent.setTopMargin(null, top + offset, 7)
         }
     }
 
     override fun onViewReady() {
-        binding.rootContainer.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        binding.rootView.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
             updateFloatingViewVisibility()
         }
 
         // The input starts hidden. A leftover view animation is cancelled so it cannot bring the
         // field back into view.
-        with(binding.commentInputField) {
+        with(binding.nfcFixedContent) {
             visibility = View.GONE
             animation?.cancel()
         }
 
         // Scroll events fire only when the user scrolls, so visibility is checked once after the
         // first layout has had time to settle.
-        binding.rootContainer.scrollView.postDelayed({ updateFloatingViewVisibility() }, 300L)
+        binding.rootView.scrollView.postDelayed({ updateFloatingViewVisibility() }, 300L)
 
-        with(binding.toolbar) {
+        with(binding.nfcToolbar) {
             setToolbarTitle(getString(R.string.tab_numia_club))
             setOnMenuClick(ToolbarMenuClickListener(this@ArticleFragment, 0))
         }
 
-        binding.commentInputField.binding.commentActionsView.binding.closeButton.setOnClick {
+        binding.nfcFixedContent.binding.commentActionsView.binding.closeButton.setOnClick {
             setInputMode(DefaultMode(getArticleUniqueId()))
         }
 
@@ -268,8 +268,8 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     override fun navigateToHome() {
         // While the input has focus, the first home or back action only dismisses the keyboard. A
         // second one navigates.
-        if (binding.commentInputField.hasFocus()) {
-            binding.commentInputField.binding.messageInputField.clearFocus()
+        if (binding.nfcFixedContent.hasFocus()) {
+            binding.nfcFixedContent.binding.messageInputField.clearFocus()
             this@ArticleFragment.hideKeyboard()
             return
         }
@@ -279,7 +279,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     fun setInputMode(mode: CommentInputMode) {
         this.inputMode = mode
 
-        val inputField = binding.commentInputField
+        val inputField = binding.nfcFixedContent
         val commentActionsView = inputField.binding.commentActionsView
         val messageInputField = inputField.binding.messageInputField
 
@@ -348,7 +348,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         val views = commentsViews ?: return
         val screenHeightPx = AppContextProvider.getContext().resources.displayMetrics.heightPixels
         val commentsView = views.list as EpoxyRecyclerView
-        val inputField = binding.commentInputField.binding.messageInputField
+        val inputField = binding.nfcFixedContent.binding.messageInputField
 
         commentsView.getGlobalVisibleRect(rect)
         // The list counts as on screen when its clipped top lies strictly inside the display, or
@@ -358,26 +358,26 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         // The input is shown while the comments list is on screen or the user is typing
         val showFloatingView =
             top in 1..screenHeightPx - 1 || top in 0..screenHeightPx - 1 && rect.height() > 100
-        val showInputField = inputField.messageText.isNotEmpty() || binding.commentInputField.hasFocus()
+        val showInputField = inputField.messageText.isNotEmpty() || binding.nfcFixedContent.hasFocus()
 
         if (showFloatingView || showInputField) {
-            val isVisible = binding.commentInputField.isVisible.toString()
+            val isVisible = binding.nfcFixedContent.isVisible.toString()
             println("FloatingView, show, isVisible=$isVisible")
-            val isVisibleInput = binding.commentInputField.isVisible
+            val isVisibleInput = binding.nfcFixedContent.isVisible
             // Visibility is switched on before the fade-in starts so the animation can be seen. A
             // field that is already visible is left as it is.
             if (isVisibleInput.not()) {
-                binding.commentInputField.isVisible = true
-                if (binding.commentInputField.animation == null || binding.commentInputField.animation.hasEnded()) {
-                    binding.commentInputField.animate().alpha(1f).translationY(0f).start()
+                binding.nfcFixedContent.isVisible = true
+                if (binding.nfcFixedContent.animation == null || binding.nfcFixedContent.animation.hasEnded()) {
+                    binding.nfcFixedContent.animate().alpha(1f).translationY(0f).start()
                 }
             }
         } else {
             // The field becomes GONE only in the end action, so it first fades and slides down by
             // its own measured height. A fade-out is not restarted while a view animation is still
             // running.
-            if (binding.commentInputField.visibility != View.GONE && (binding.commentInputField.animation == null || binding.commentInputField.animation.hasEnded())) {
-                with(binding.commentInputField) {
+            if (binding.nfcFixedContent.visibility != View.GONE && (binding.nfcFixedContent.animation == null || binding.nfcFixedContent.animation.hasEnded())) {
+                with(binding.nfcFixedContent) {
                     animate()
                         .alpha(0f)
                         .translationY(measuredHeight.toFloat())

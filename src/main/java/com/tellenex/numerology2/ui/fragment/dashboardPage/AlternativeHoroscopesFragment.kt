@@ -73,7 +73,7 @@ class AlternativeHoroscopesFragment :
         }
 
     override fun onViewReady() {
-        val container: NumerologyFragmentContainer = binding.contentContainer
+        val container: NumerologyFragmentContainer = binding.fragmentContainer
         container.onContentReady()
         container.setUpdateToolbar(false)
         container.setToolbarTitleRes(R.string.alternative_horoscopes) {
@@ -82,7 +82,7 @@ class AlternativeHoroscopesFragment :
 
         // touches on the content drive the scroll position of the background list
         val backgroundScroll: OverscrollNestedScrollView = binding.scroll.scrollView
-        val contentScroll: OverscrollNestedScrollView = binding.contentContainer.scrollView
+        val contentScroll: OverscrollNestedScrollView = binding.fragmentContainer.scrollView
         touchListener = ScrollSyncTouchListener(backgroundScroll) { contentScroll.scrollTo(0, it) }
         // The instance is kept in touchListener so onPreDestroy can remove exactly this listener.
         container.scrollView.addOnItemTouchListener(touchListener!!)
@@ -93,7 +93,7 @@ class AlternativeHoroscopesFragment :
     override fun onPreDestroy() {
         // Clearing linkedView drops the listener's hold on the background scroll view.
         touchListener?.let {
-            binding.contentContainer.scrollView.removeOnItemTouchListener(it)
+            binding.fragmentContainer.scrollView.removeOnItemTouchListener(it)
             it.linkedView = null
         }
         touchListener = null

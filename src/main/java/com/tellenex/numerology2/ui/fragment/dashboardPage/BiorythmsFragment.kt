@@ -124,12 +124,12 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         val emotionalPercent = curEmotionalValue.toInt()
         val intellectPercent = curMentalValue.toInt()
         binding.run {
-            physicalProgressBar.setPBValue(physicalPercent)
-            emotionalProgressBar.setPBValue(emotionalPercent)
-            intellectualProgressBar.setPBValue(intellectPercent)
-            physicalDescriptionView.setPercent(physicalPercent)
-            emotionalDescriptionView.setPercent(emotionalPercent)
-            intellectualDescriptionView.setPercent(intellectPercent)
+            physicalPB.setPBValue(physicalPercent)
+            emotPB.setPBValue(emotionalPercent)
+            intelPB.setPBValue(intellectPercent)
+            descrViewPhys.setPercent(physicalPercent)
+            descrViewEmot.setPercent(emotionalPercent)
+            descrViewIntel.setPercent(intellectPercent)
         }
     }
 
@@ -145,7 +145,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         // the chart position is given in days, the calendar is moved in minutes
         shiftedCalendar.add(Calendar.MINUTE, (days * 1440f).toInt())
         updateBioValues(shiftedCalendar, data)
-        binding.selectedDate.text = timeFormat.format(shiftedCalendar.time)
+        binding.tvTodayDate.text = timeFormat.format(shiftedCalendar.time)
     }
 
     /**
@@ -154,9 +154,9 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
     override fun resetProgress() {
         super.resetProgress()
         binding.run {
-            physicalProgressBar.setOnlyPBValue(0)
-            emotionalProgressBar.setOnlyPBValue(0)
-            intellectualProgressBar.setOnlyPBValue(0)
+            physicalPB.setOnlyPBValue(0)
+            emotPB.setOnlyPBValue(0)
+            intelPB.setOnlyPBValue(0)
         }
 
     }
@@ -165,7 +165,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         super.refreshWidgetButton()
 
         // the widget button is shown only while no biorhythm widget is placed
-        binding.container.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
+        binding.nfcContainer.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
             val application: Application = AppContextProvider.application
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, BioValuesWidgetReceiver::class.java))
@@ -197,37 +197,37 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
                 }
             }
 
-            statsView.setStatTitle(
+            stats.setStatTitle(
                 getString(R.string.bio_stats) to getString(R.string.bio_counts_of_intersection)
             )
-            forecastsStat.setStatTitle(
+            forecasts.setStatTitle(
                 getString(R.string.bio_forecasts) to getString(R.string.bio_nearest_intersection)
             )
 
             //progress bar
-            physicalProgressBar.setPBColors(R.color.bio_physical)
-            physicalProgressBar.setPBName(getString(R.string.bio_name_phys))
-            emotionalProgressBar.setPBColors(R.color.bio_emotional)
-            emotionalProgressBar.setPBName(getString(R.string.bio_name_emot))
-            intellectualProgressBar.setPBColors(R.color.bio_intel)
-            intellectualProgressBar.setPBName(getString(R.string.bio_name_intel))
+            physicalPB.setPBColors(R.color.bio_physical)
+            physicalPB.setPBName(getString(R.string.bio_name_phys))
+            emotPB.setPBColors(R.color.bio_emotional)
+            emotPB.setPBName(getString(R.string.bio_name_emot))
+            intelPB.setPBColors(R.color.bio_intel)
+            intelPB.setPBName(getString(R.string.bio_name_intel))
 
             //description
-            physicalDescriptionView.apply {
+            descrViewPhys.apply {
                 setHeadBackground(R.color.bio_physical)
                 setBioritmName(
                     getString(R.string.bio_name_phys)
                 )
             }
 
-            emotionalDescriptionView.apply {
+            descrViewEmot.apply {
                 setHeadBackground(R.color.bio_emotional)
                 setBioritmName(
                     getString(R.string.bio_name_emot)
                 )
             }
 
-            intellectualDescriptionView.apply {
+            descrViewIntel.apply {
                 setHeadBackground(R.color.bio_intel)
                 setBioritmName(
                     getString(R.string.bio_name_intel)
@@ -254,14 +254,13 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         chartHelper = helper
 
         finishOnCancelState {
-            binding.statsView.setIntersectionCount(helper.getIntersectionCount())
+            binding.stats.setIntersectionCount(helper.getIntersectionCount())
         }
         viewModel.state.observe(viewLifecycleOwner) { state ->
             state.natalChart?.let { natalChart ->
                 val (dayMonth, year) = formatBirthDate(natalChart.birthDate)
-                // Both this and updateBioValuesAt write selectedDate, and the last write stays
-                // visible.
-                binding.selectedDate.text = "$dayMonth $year"
+                // The birth date goes under the user's name; the chart's moment has its own line.
+                binding.tvUserDate.text = "$dayMonth $year"
             }
         }
         // Uses the last stored calendar, not the current time.
@@ -300,6 +299,6 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
     }
 
-    override fun provideToolbar(): ToolbarController = binding.toolbar
+    override fun provideToolbar(): ToolbarController = binding.nfcToolbar
 
 }

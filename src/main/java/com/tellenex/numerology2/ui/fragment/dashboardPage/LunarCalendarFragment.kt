@@ -100,16 +100,16 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         subscribeToFlows()
 
-        binding.moonImage.setPlatform("android")
+        binding.b.setPlatform("android")
 
         // Integer math on the screen width: 1080 px gives 1080 * 5 / 4 = 1350 px. The result is
         // used as the container width.
         val imageHeight = AppContextProvider.getContext().resources.displayMetrics.widthPixels * 5 / 4
-        binding.contentContainer.layoutParams = binding.contentContainer.layoutParams.apply {
+        binding.d.layoutParams = binding.d.layoutParams.apply {
             width = imageHeight
         }
         val paddingEnd = ContextComponentHolder.dpToPx(32f)
-        binding.contentContainer.updatePadding(
+        binding.d.updatePadding(
             right = paddingEnd.toInt()
         )
 
@@ -127,7 +127,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         // Placeholder title showing today's date until month data supplies a name. Calendar.MONTH
         // is 0-based, hence the +1.
         val currentMonth = Calendar.getInstance()
-        binding.lunarContent.setTitle(
+        binding.c.setTitle(
             DateFormatter.formatDate(ContextComponentHolder.contextComponent.context(),
                 currentMonth.get(Calendar.YEAR),
                 currentMonth.get(Calendar.MONTH) + 1,
@@ -157,7 +157,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
                     // Title and labels change only when both the x1 field and name are present;
                     // otherwise the previous ones stay.
                     if (data.xyz?.x1 != null && data.name != null) {
-                        binding.lunarContent.setTitle(data.name)
+                        binding.c.setTitle(data.name)
                         binding.calendarView.setDayLabels(buildDayLabels(data.xyz))
                     }
                 }

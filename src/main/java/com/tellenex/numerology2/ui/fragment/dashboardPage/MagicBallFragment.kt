@@ -109,7 +109,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
     }
 
     override fun onViewReady() {
-        val toolbar: NumerologyToolbar = binding.toolbar
+        val toolbar: NumerologyToolbar = binding.e
         toolbar.setToolbarTitle(AppContextProvider.get().resources.getString(R.string.magic_ball_of_fate))
         toolbar.setOnBackButtonOnClickListener { onBackPressed() }
         subscribeToFlows()
@@ -117,7 +117,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         MagicBallResources.instance.load(ContextComponentHolder.contextComponent.context())
 
         val controller = getSceneController()
-        val container: FrameLayout = binding.ballContainer
+        val container: FrameLayout = binding.c
         val activity: Activity = controller.activity
 
         // The 3D ball needs OpenGL ES 3.0, otherwise the fallback ball is shown

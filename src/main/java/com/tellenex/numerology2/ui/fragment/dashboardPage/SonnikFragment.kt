@@ -96,12 +96,12 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
     }
 
     fun submitQuestion(){
-        if (binding.searchInput.text.toString().isNotEmpty()){
+        if (binding.etSonnik.text.toString().isNotEmpty()){
             // Searches run while sonnikAttempts is at most 5; beyond that only the limit toast is
             // shown.
             if(sonnikAttempts <= 5) {
                 val dashboardViewModel = viewModel
-                val question = binding.searchInput.text.toString()
+                val question = binding.etSonnik.text.toString()
                 // Runs in the view model's scope, so the search is not tied to this view's
                 // lifecycle.
                 dashboardViewModel.viewModelScope.launch { dashboardViewModel.searchDream(question) }

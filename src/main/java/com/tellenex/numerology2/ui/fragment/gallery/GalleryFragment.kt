@@ -77,7 +77,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         // 51 gives 0.8.
         val endAlpha = (255 - bgAlpha) / 255f
         binding.pager.alpha = endAlpha
-        binding.toolbar.alpha = endAlpha
+        binding.galleryToolbar.alpha = endAlpha
         // Without a background only the pager and toolbar fade.
         val drawable = binding.root.background ?: return
         drawable.alpha = bgAlpha
@@ -105,7 +105,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
                         isPagerLocked = false
                     }
                     .setDuration(200)
-                binding.toolbar.visibility = View.VISIBLE
+                binding.galleryToolbar.visibility = View.VISIBLE
                 setBackgroundAlpha(0)
             } else {
                 binding.pager
@@ -186,7 +186,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
 
-        binding.toolbar.let { toolbar ->
+        binding.galleryToolbar.let { toolbar ->
             val insets = statusBarHeightOwner
             // Falls back to the status bar height when there are no insets.
             val insetTop = insets?.insetsTop ?: getStatusBarHeight()
@@ -258,7 +258,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
             viewModel.drafts.observe(viewLifecycleOwner) { images ->
                 getGalleryAdapter()?.submitList(images)
                 // Title shows a one-based position, read when the list arrives.
-                binding.toolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
+                binding.galleryToolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
             }
         } else {
             val of = getString(R.string.of)
@@ -267,7 +267,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
 
             viewModel.images.observe(viewLifecycleOwner) { images ->
                 getGalleryAdapter()?.submitList(images)
-                binding.toolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
+                binding.galleryToolbar.setToolbarTitle("${binding.pager.currentItem + 1} $of ${images.size}")
             }
         }
     }

@@ -120,7 +120,7 @@ class HoroscopesFragment :
             phase: Int,
             percent: Int
         ) {
-            val moonView = fragment.binding.lunarView.binding.moonView
+            val moonView = fragment.binding.f.binding.moonView
             moonView.setPlatform("android")
             moonView.setDay(day)
             moonView.setPercent(percent)
@@ -133,7 +133,7 @@ class HoroscopesFragment :
                 getResourceId(activity, ResourceType.STRING, "lunar_phase_$phaseName", "lunar_phase_1")
             )
             // Line breaks in the phase text are removed so it shows on one line.
-            fragment.binding.lunarView.binding.phaseText.text = text.replace("\n", "")
+            fragment.binding.f.binding.phaseText.text = text.replace("\n", "")
         }
 
         fun showRetroPlanetInfo(
@@ -233,8 +233,8 @@ class HoroscopesFragment :
         RetrogradeBinder.bindPeriods(
             planet,
             periods,
-            binding.retroPlanetsView.binding.contentView,
-            binding.retroPlanetsView.binding.ctaView
+            binding.g.binding.contentView,
+            binding.g.binding.ctaView
         )
 
         val nameRes = when (planet) {
@@ -242,15 +242,15 @@ class HoroscopesFragment :
             RetrogradePlanet.VENUS -> R.string.retrograde_venus
             RetrogradePlanet.MARS -> R.string.retrograde_mars
         }
-        binding.retroPlanetsView.setTitle(AppContextProvider.get().getString(nameRes))
-        binding.retroPlanetsView.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
+        binding.g.setTitle(AppContextProvider.get().getString(nameRes))
+        binding.g.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
     }
 
     private fun bindLuckyDay(lucky: Lucky?) {
         // With no lucky data, the day and month are blanked and the default description is shown,
         // so values from an earlier bind do not stay on screen.
         if (lucky == null) {
-            val luckyBinding = binding.luckyDayView.binding
+            val luckyBinding = binding.i.binding
             setTextSafe(luckyBinding.dayText, "")
             setTextSafe(luckyBinding.monthText, "")
             luckyBinding.descriptionText.setText(CoreStrings.description_lucky_days)
@@ -265,7 +265,7 @@ class HoroscopesFragment :
         // the localized short name of March.
         date.month = lucky.month - 1
 
-        val luckyDayView = binding.luckyDayView
+        val luckyDayView = binding.i
         val day = lucky.day
         val month = localizedDateFormat(ContextComponentHolder.contextComponent.activity(), "MMM").format(date)
         val description = getString(R.string.description_lucky_days)
@@ -278,7 +278,7 @@ class HoroscopesFragment :
 
     private fun bindProfile(data: ProfileState) {
         val response = data.response
-        val header = binding.profileHeaderView
+        val header = binding.n
         val name = response.user.name
         header.binding.nameText.text = name
         val activity = ContextComponentHolder.contextComponent.activity()
@@ -343,7 +343,7 @@ class HoroscopesFragment :
 
         bindRetrogradePlanet(
             response.planets,
-            android.support.v4.media.session.f_2.t(binding.retroPlanetsView.planet)
+            android.support.v4.media.session.f_2.t(binding.g.planet)
         )
     }
 
@@ -352,23 +352,23 @@ class HoroscopesFragment :
         // Texts set earlier still hold strings from the previous locale, so they are reloaded when
         // the locale has changed.
         if (AppFlags.localeChanged) {
-            binding.toolbar.setToolbarTitle(R.string.tab_main)
-            binding.horoscopesView.setCtaText(AppContextProvider.get().resources.getString(R.string.landing_cta_horoscopes))
-            binding.lunarView.updateTexts()
-            val biorhythmsView = binding.biorhythmsView
+            binding.l.setToolbarTitle(R.string.tab_main)
+            binding.m.setCtaText(AppContextProvider.get().resources.getString(R.string.landing_cta_horoscopes))
+            binding.f.updateTexts()
+            val biorhythmsView = binding.d
             biorhythmsView.binding.titleText.text = biorhythmsView.resources.getString(CoreStrings.your_bioritms)
             biorhythmsView.binding.descriptionText.text = biorhythmsView.resources.getString(CoreStrings.dashboard_bio_descr)
-            val tarotView = binding.tarotView
+            val tarotView = binding.h
             tarotView.binding.ctaText.text = tarotView.resources.getString(CoreStrings.tarot_landing_cta)
             tarotView.binding.titleText.text = tarotView.resources.getString(CoreStrings.tarot_cards_title)
             tarotView.binding.descriptionText.text = tarotView.resources.getString(CoreStrings.tarot_cards_description)
-            binding.palmistryView.setTitle(R.string.palmistry)
-            binding.researchesView.setTitle(R.string.researches)
-            binding.retroPlanetsView.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
-            binding.luckyDayView.binding.titleText.setText(CoreStrings.lucky_day)
+            binding.j.setTitle(R.string.palmistry)
+            binding.k.setTitle(R.string.researches)
+            binding.g.setCtaText(RetroPlanetsRoot.ctaResolver(R.string.landing_cta_prefix))
+            binding.i.binding.titleText.setText(CoreStrings.lucky_day)
         }
         // The title is set on every resume, whether or not the locale changed.
-        binding.toolbar.setToolbarTitle(R.string.tab_main)
+        binding.l.setToolbarTitle(R.string.tab_main)
         if (AppFlags.refreshActivity) {
             (activity as? MainActivity)?.refreshNavigation()
         }
@@ -388,26 +388,26 @@ class HoroscopesFragment :
             biorhythmHelper = BiorhythmChartHelper(0)
         }
         val fragmentBinding = binding
-        binding.toolbar.setOnMenuClick(HoroscopesMenuAction(this, 1))
-        fragmentBinding.luckyDayView.clickWithDebounce(HoroscopesAction(this, 5))
-        binding.lunarView.setMainAction(
+        binding.l.setOnMenuClick(HoroscopesMenuAction(this, 1))
+        fragmentBinding.i.clickWithDebounce(HoroscopesAction(this, 5))
+        binding.f.setMainAction(
             LunarAction(6, this)
         )
-        fragmentBinding.palmistryView.clickWithDebounce(HoroscopesAction(this, 7))
-        fragmentBinding.researchesView.clickWithDebounce(ResearchAction(10))
-        val horoscopesView = fragmentBinding.horoscopesView
+        fragmentBinding.j.clickWithDebounce(HoroscopesAction(this, 7))
+        fragmentBinding.k.clickWithDebounce(ResearchAction(10))
+        val horoscopesView = fragmentBinding.m
         val openHoroscopes = IndexedFunction(21, this)
         horoscopesView.binding.ctaView.clickWithDebounce(
             IndexedViewAction(11, openHoroscopes)
         )
-        binding.lunarView.updateTexts()
+        binding.f.updateTexts()
         val cta = Lunar.ctaResolver(R.string.landing_cta_prefix)
-        val lunarView = binding.lunarView
+        val lunarView = binding.f
         val onLunarCtaClick = HoroscopesAction(this, 2)
         lunarView.binding.ctaText.text = cta
         lunarView.binding.ctaText.clickWithDebounce(onLunarCtaClick)
 
-        val recyclerView = binding.recyclerView
+        val recyclerView = binding.b
         setupGridLayout(
             recyclerView,
             ContextComponentHolder.contextComponent.activity(),
@@ -416,14 +416,14 @@ class HoroscopesFragment :
         )
         setupBiorhythmChart()
 
-        binding.retroPlanetsView.clickWithDebounce(HoroscopesAction(this, 4))
+        binding.g.clickWithDebounce(HoroscopesAction(this, 4))
 
-        binding.retroPlanetsView.binding.planetPicker.setOnPlanetSelectedListener(PlanetListener(this))
-        binding.retroPlanetsView.binding.planetPicker.setOnPlanetSwipedListener(PlanetListener(this))
+        binding.g.binding.planetPicker.setOnPlanetSelectedListener(PlanetListener(this))
+        binding.g.binding.planetPicker.setOnPlanetSwipedListener(PlanetListener(this))
 
         registerActivityCallback(ContextComponentHolder.contextComponent.activity(), HoroscopesAction(this, 6))
 
-        binding.tarotView.clickWithDebounce(HoroscopesAction(this, 1))
+        binding.h.clickWithDebounce(HoroscopesAction(this, 1))
 
         // The chat teaser layout depends on the app version stored in preferences
         val installVersion = AppComponents.coreComponent.preferences().getInstallVersion()
@@ -438,8 +438,8 @@ class HoroscopesFragment :
         }
 
         // The chat teaser is hidden only for None.
-        binding.chatView.visibility = if (version != LandingChatView.Version.None) View.VISIBLE else View.GONE
-        val chatView = binding.chatView
+        binding.e.visibility = if (version != LandingChatView.Version.None) View.VISIBLE else View.GONE
+        val chatView = binding.e
         val chatBinding = chatView.binding
         when (version) {
             LandingChatView.Version.None -> {}
@@ -462,7 +462,7 @@ class HoroscopesFragment :
                 chatBinding.ctaText.text = chatView.resources.getString(CoreStrings.landing_chat_cta_v2)
             }
         }
-        binding.chatView.clickWithDebounce(
+        binding.e.clickWithDebounce(
             HoroscopesAction(this, 3)
         )
     }
@@ -497,7 +497,7 @@ class HoroscopesFragment :
     }
 
     override fun getToolbar(): AppToolbar {
-        return binding.toolbar
+        return binding.l
     }
 
     override fun clearViews() {
@@ -595,7 +595,7 @@ class HoroscopesFragment :
         if (helper != null) {
             helper.drawChart(
                 ContextComponentHolder.contextComponent.activity(),
-                binding.biorhythmsView.chart,
+                binding.d.chart,
                 dates,
                 chartConfig
             )
@@ -603,10 +603,10 @@ class HoroscopesFragment :
 
         // Chart settings are applied here on every bind as well as from initViews.
         setupBiorhythmChart()
-        binding.biorhythmsView.onChartClick = IndexedUserAction(6, data, this)
+        binding.d.onChartClick = IndexedUserAction(6, data, this)
 
         val cta = Biorhythm.ctaResolver(R.string.landing_cta_bios)
-        val biorhythmsView = binding.biorhythmsView
+        val biorhythmsView = binding.d
         val openBio = IndexedFunction(19, this)
         val ctaView = biorhythmsView.binding.ctaText
         setTextSafe(ctaView, cta)
@@ -616,7 +616,7 @@ class HoroscopesFragment :
     }
 
     private fun setupBiorhythmChart() {
-        val biorhythmsView = binding.biorhythmsView
+        val biorhythmsView = binding.d
         val onTouch = IndexedFunction(18, this)
 
         val chart = biorhythmsView.binding.lineChart

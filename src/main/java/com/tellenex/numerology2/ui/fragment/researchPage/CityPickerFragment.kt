@@ -35,7 +35,7 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
-        val root: View = binding.pickerRoot
+        val root: View = binding.rootView
         val applyHeadersHeight = fragmentNavigator?.top ?: notchHeaderHeight
         val applyFooterHeight = fragmentNavigator?.bottom ?: footerInsetsHeight
         // Keeps the horizontal padding and replaces only the top and bottom.

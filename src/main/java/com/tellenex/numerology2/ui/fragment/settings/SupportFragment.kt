@@ -70,7 +70,7 @@ class SupportFragment :
     private val bitmapLoader: BitmapLoader by lazy { BitmapLoader(requireContext()) }
     private val messageFormatter: MessageFormatter by lazy { MessageFormatter() }
     private val onScrollToBottom: () -> Unit = {
-        binding.messagesList.smoothScrollToPosition(0)
+        binding.messagesERV.smoothScrollToPosition(0)
     }
     private val backPressedCallback = BackPressedCallback { navigateToHome() }
 
@@ -115,7 +115,7 @@ class SupportFragment :
             setViewHeight(ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
         }
 
-        binding.messagesList.setMargins(top = topInset)
+        binding.messagesERV.setMargins(top = topInset)
         binding.inputField.apply {
             setPadding(
                 paddingLeft,
@@ -163,7 +163,7 @@ class SupportFragment :
             }
         }
 
-        binding.messagesContainer.setOnClick {
+        binding.container.setOnClick {
             ActivityHolder.hideKeyboard(this@SupportFragment)
         }
         val linearLayoutManager: SnappingLinearLayoutManager = SnappingLinearLayoutManager(
@@ -174,16 +174,16 @@ class SupportFragment :
         // the reported position is 0.
         linearLayoutManager.scrollListener = object : ScrollPositionListener2 {
             override fun onVisibilityChanged(headerTop: Int) {
-                binding.scrollToBottomButton.visibility =
+                binding.chatScrollToBottom.visibility =
                     if (headerTop == 0) View.GONE else View.VISIBLE
             }
         }
-        binding.messagesList.setLayoutManager(linearLayoutManager)
-        binding.messagesList.setHasFixedSize(true)
-        ViewUtils2.hideOverscroll(binding.messagesList)
-        binding.messagesList.addOnScrollListener(
+        binding.messagesERV.setLayoutManager(linearLayoutManager)
+        binding.messagesERV.setHasFixedSize(true)
+        ViewUtils2.hideOverscroll(binding.messagesERV)
+        binding.messagesERV.addOnScrollListener(
             ScrollWatcher(
-                binding.messagesList,
+                binding.messagesERV,
                 object : ScrollCallback {
                     override fun onScroll(dx: Int, dy: Int, direction: Int) {
                         // A negative direction reports the first visible position; any other
@@ -202,8 +202,8 @@ class SupportFragment :
                 }
             )
         )
-        binding.scrollToBottomButton.setOnSafeClick {
-            binding.messagesList.smoothScrollToPosition(0)
+        binding.chatScrollToBottom.setOnSafeClick {
+            binding.messagesERV.smoothScrollToPosition(0)
         }
 
         val preferences = AppSettings.sInstance.get().preferences as SharedPreferences?
@@ -216,7 +216,7 @@ class SupportFragment :
         input.editText.addTextChangedListener(watcher)
         field.textWatcher = watcher
         field.binding.sendButton.setOnClickAction(clickListener)
-        field.binding.scrollToBottomButton.visibility = View.GONE
+        field.binding.chatScrollToBottom.visibility = View.GONE
 
         // Missing arguments or a missing key both give 0.
         userAvatar = arguments?.getInt("chat:userAvatar", 0) ?: 0
@@ -276,7 +276,7 @@ class SupportFragment :
 
         // Attached after the observers are registered, so the controller only gets the list once
         // the flows are wired.
-        messagesController.recycler = binding.messagesList
+        messagesController.recycler = binding.messagesERV
     }
 
     override fun createViewModel(): SupportChatViewModel {

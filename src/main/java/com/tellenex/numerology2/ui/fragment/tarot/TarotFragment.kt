@@ -87,7 +87,7 @@ class TarotFragment :
     val handler: Handler = mainHandler()
     /**
      * Indexed by card position 0..3 in the same order as cardViews. Entry i is the
-     * allCardsContainer state that focuses the card at position i.
+     * tarotAllCardsContainer state that focuses the card at position i.
      */
     val cardStateIds =
         arrayOf(
@@ -151,9 +151,9 @@ class TarotFragment :
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
-        val unlockButton = binding.unlockButton
+        val tarotCardUnlock = binding.tarotCardUnlock
         val notchInsets = getNotchInsets()
-        unlockButton.setMargins(null, notchInsets?.height, 7)
+        tarotCardUnlock.setMargins(null, notchInsets?.height, 7)
     }
 
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
@@ -165,7 +165,7 @@ class TarotFragment :
             onCardTapped()
         }
 
-        val title: View = binding.allCardsTitle
+        val title: View = binding.tarotAllCardsTitle
         // The title's position is only known after layout. The listener removes itself so that
         // updateBottomBound runs once.
         title.viewTreeObserver.addOnGlobalLayoutListener(
@@ -189,7 +189,7 @@ class TarotFragment :
             }
         }
 
-        val toolbar = binding.toolbar
+        val toolbar = binding.nfcToolbar
         toolbar.setOnClick {
             onCardTapped()
         }
@@ -207,7 +207,7 @@ class TarotFragment :
             }
         }
 
-        binding.cardContentContainer.addTransitionListener(CardsTransitionListener(this))
+        binding.tarotCardContentContainer.addTransitionListener(CardsTransitionListener(this))
 
         var product: Any? = null
         var purchaseState: Any? = null
@@ -218,9 +218,9 @@ class TarotFragment :
             purchaseState = getViewModel().loadPurchaseState(productId)
         }
         launchInView(this) {
-            binding.unlockButton.bindProduct(product, purchaseState)
+            binding.tarotCardUnlock.bindProduct(product, purchaseState)
         }
-        binding.unlockButton.setAction {
+        binding.tarotCardUnlock.setAction {
             getViewModel().buyCard(requireActivity())
         }
         addBackPressedCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
@@ -250,7 +250,7 @@ class TarotFragment :
                 // the card already reported FRONT_SIDE, otherwise 1 ms.
                 val wasFrontFlipping = currentCard?.currentFlipState == CardSide.FRONT_SIDE
                 currentCard?.animateToFlipState(CardSide.FRONT_SIDE, true)
-                binding.allCardsTitle.setTextIfChanged(
+                binding.tarotAllCardsTitle.setTextIfChanged(
                     appContext().resources.getString(R.string.tarot_cards_title),
                 )
                 handler.postDelayed(
@@ -258,7 +258,7 @@ class TarotFragment :
                         // State is reset inside the delayed block, so taps arriving before it runs
                         // still see SINGLE_LOCKED.
                         state = TarotScreenState.INITIAL
-                        binding.cardContentContainer.transitionToStart()
+                        binding.tarotCardContentContainer.transitionToStart()
                     },
                     if (wasFrontFlipping) 500L else 1L,
                 )
@@ -303,7 +303,7 @@ class TarotFragment :
 
     fun updateBottomBound() {
         val heightPixels = appContext().resources.displayMetrics.heightPixels
-        val titleBottom = binding.allCardsTitle.locationRect().bottom
+        val titleBottom = binding.tarotAllCardsTitle.locationRect().bottom
         val notchInsets = getNotchInsets()
 
         // Worked example: height 2400 px, title bottom 900 px, notch 80 px and 20 dp = 50 px at
@@ -311,16 +311,16 @@ class TarotFragment :
         val multiplierBound =
             heightPixels - titleBottom - ((notchInsets?.height ?: 0) + dpToPx(20.0f).toInt())
 
-        binding.cardContentContainer.constraintSetIds
+        binding.tarotCardContentContainer.constraintSetIds
             .forEach { id ->
-                binding.cardContentContainer.constraintSetProvider
+                binding.tarotCardContentContainer.constraintSetProvider
                     ?.getConstraintSet(id)
                     ?.setGuidelineEnd(R.id.tarot_bottomCardsBound, multiplierBound)
             }
 
         // The single-unlocked state gets extra room: the dimen, plus 500 px on large screens. The
         // !! requires this constraint set to exist.
-        binding.cardContentContainer.constraintSetProvider
+        binding.tarotCardContentContainer.constraintSetProvider
             ?.getConstraintSet(R.id.tarot_state_single_unlocked)!!
             .setGuidelineEnd(
                 R.id.tarot_bottomCardsBound,
@@ -372,7 +372,7 @@ class TarotFragment :
             cardView.flipDuration = 2
         }
         // Restores the original flip durations once the instant flip is done
-        binding.allCardsTitle.postDelayed(
+        binding.tarotAllCardsTitle.postDelayed(
             {
                 durations.forEachIndexed { i, duration -> cardViews[i].flipDuration = duration }
             },
@@ -394,19 +394,19 @@ class TarotFragment :
 
             setCurrentCard(card)
 
-            binding.allCardsContainer.transitionToState(cardStateIds[index], validDuration)
+            binding.tarotAllCardsContainer.transitionToState(cardStateIds[index], validDuration)
             if (validDuration > 0) {
-                binding.cardContentContainer.addTransitionListener(
+                binding.tarotCardContentContainer.addTransitionListener(
                     TarotCardSelectedListener(this, validDuration),
                 )
-                binding.cardContentContainer.transitionToState(
+                binding.tarotCardContentContainer.transitionToState(
                     R.id.tarot_state_single_locked,
                     validDuration,
                 )
                 return
             }
             flipBack(validDuration)
-            binding.cardContentContainer.transitionToState(
+            binding.tarotCardContentContainer.transitionToState(
                 R.id.tarot_state_single_locked,
                 validDuration,
             )
@@ -449,8 +449,8 @@ class TarotFragment :
 
             flipBack(validDuration)
 
-            binding.cardFullText.setTitle(card.title)
-            binding.cardFullText.setText(card.text)
+            binding.tarotCardFullText.setTitle(card.title)
+            binding.tarotCardFullText.setText(card.text)
 
             // Milliseconds left until the next UTC midnight
             val tomorrowMs = 86400000L
@@ -473,15 +473,15 @@ class TarotFragment :
                 onTick(0)
             }
 
-            binding.allCardsContainer.transitionToState(cardStateIds[index], validDuration)
-            binding.cardContentContainer.transitionToState(
+            binding.tarotAllCardsContainer.transitionToState(cardStateIds[index], validDuration)
+            binding.tarotCardContentContainer.transitionToState(
                 R.id.tarot_state_single_unlocked,
                 validDuration,
             )
 
             // Int divided by Long yields Long; for example, 500 gives 250 ms.
-            binding.allCardsDescription.animateText("\n", validDuration / 2L)
-            binding.allCardsDescription.alpha = 0.0f
+            binding.tarotAllCardsDescription.animateText("\n", validDuration / 2L)
+            binding.tarotAllCardsDescription.alpha = 0.0f
 
             // The timer is stopped in onStop, started in onResume and released in onPreDestroy.
             refreshTimer.schedule("tarot", 10000L) {
@@ -523,10 +523,10 @@ class TarotFragment :
         // cannot block taps after returning.
         isNavigating = false
         TarotCardView.isFlipping = false
-        (binding.unlockButton.viewBinding.pulsator as PulsatorLayout).start()
+        (binding.tarotCardUnlock.viewBinding.pulsator as PulsatorLayout).start()
 
         // Update pin button visibility
-        val pinButton = binding.toolbar.findViewById<View>(NavigationUtils.pinButtonId)
+        val pinButton = binding.nfcToolbar.findViewById<View>(NavigationUtils.pinButtonId)
         if (pinButton != null) {
             val application = appInstance()
             val ids =
@@ -540,7 +540,7 @@ class TarotFragment :
     }
 
     override fun onStop() {
-        val pulsator = binding.unlockButton.viewBinding.pulsator as PulsatorLayout
+        val pulsator = binding.tarotCardUnlock.viewBinding.pulsator as PulsatorLayout
         synchronized(pulsator) {
             val animatorSet = pulsator.animatorSet
             // Ends the animator only if the pulsator was started; otherwise there is nothing to

@@ -75,7 +75,7 @@ class TarotUnlockedCardFragment :
     override fun onResume() {
         super.onResume()
         // Update pin button visibility
-        val pinButton = binding.toolbar.findViewById<View>(NavigationUtils.pinButtonId)
+        val pinButton = binding.nfcToolbar.findViewById<View>(NavigationUtils.pinButtonId)
         if (pinButton != null) {
             val application = appInstance()
             val ids =
@@ -98,7 +98,7 @@ class TarotUnlockedCardFragment :
             NavigationUtils.navController(this).popBackStack()
         }
 
-        val toolbar = binding.toolbar
+        val toolbar = binding.nfcToolbar
         toolbar.setOnClick {
             NavigationUtils.navController(this).popBackStack()
         }
@@ -121,12 +121,12 @@ class TarotUnlockedCardFragment :
         val multiplierBound =
             appContext().resources.displayMetrics.heightPixels - dpToPx(240.0f).toInt()
 
-        val layout = binding.stubContentContainer
+        val layout = binding.tarotUnlockedStubContentContainer
         val oc = ConstraintSet()
         // Clones the current constraints so that applying them back changes only the guideline.
         oc.clone(layout)
         oc.setGuidelineEnd(
-            binding.bottomBoundGuideline.id,
+            binding.bottomBound.id,
             multiplierBound,
         )
         oc.applyTo(layout)
