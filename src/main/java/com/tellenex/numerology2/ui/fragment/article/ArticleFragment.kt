@@ -53,10 +53,10 @@ import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.ViewModelFactoryProducer
 import unnamed.dpToPx
-import unnamed.hideKeyboard
+import com.tellenex.core.ext.hideKeyboard
 import unnamed.launchAndRepeatOnLifecycle
 import unnamed.observeTables
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setTopMargin
 import unnamed.showKeyboard
 

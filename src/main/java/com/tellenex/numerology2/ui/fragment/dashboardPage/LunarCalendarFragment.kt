@@ -46,7 +46,7 @@ import unnamed.LunarDayInfo
 import unnamed.State
 import unnamed.ToolbarIcon
 import unnamed.ViewUtils2
-import unnamed.setVisible
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows a monthly lunar calendar with day labels and a moon icon per day. While no horizontal

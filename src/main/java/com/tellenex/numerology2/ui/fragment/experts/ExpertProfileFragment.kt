@@ -21,7 +21,7 @@ import unnamed.ExpertProfilePagerAdapter
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
 import unnamed.LifecycleExt
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.OnboardChatViewModel
 import unnamed.PagerHeightAdjuster
 import unnamed.PagerStateHelper
@@ -101,7 +101,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
                     ?.onReportedReviewsChanged(reportedReviewIds)
             }
         } else {
-            NavigationHelper.navigateBack(ContextComponentHolder.contextComponent.activity(), false, false)
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 

@@ -24,7 +24,7 @@ import unnamed.BackPressUtils
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
 import unnamed.BitmapRotation
-import unnamed.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.Checks
 import unnamed.ComponentHolder
 import unnamed.Coroutines

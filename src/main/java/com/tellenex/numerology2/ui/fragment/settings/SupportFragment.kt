@@ -45,7 +45,7 @@ import unnamed.ViewUtils2
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setMargins
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setOnClickAction
 import unnamed.setOnSafeClick
 import unnamed.setViewHeight

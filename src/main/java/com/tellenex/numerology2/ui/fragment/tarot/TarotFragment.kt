@@ -56,11 +56,11 @@ import unnamed.attachOverscroll
 import unnamed.dpToPx
 import unnamed.illegalArgument
 import unnamed.isLargeScreen
-import unnamed.launchInView
+import com.tellenex.core.ext.launchInView
 import unnamed.locationRect
 import unnamed.mainHandler
 import unnamed.setMargins
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setTextIfChanged
 import unnamed.setVisibleOrGone
 import unnamed.trackEvent

@@ -36,7 +36,7 @@ import unnamed.appInstance
 import unnamed.attachOverscroll
 import unnamed.dpToPx
 import unnamed.illegalArgument
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setVisibleOrGone
 
 /**

@@ -25,7 +25,7 @@ import unnamed.ZodiacSign
 import unnamed.ZodiacSignFactory
 import unnamed.applyPagerStyle
 import unnamed.setBackClickListener
-import unnamed.setClickListener
+import com.tellenex.core.ext.setClickListener
 
 class ChildNameFragment :
     BaseViewModelFragment2<ZodiacSignFactory>() {

@@ -17,7 +17,7 @@ import unnamed.ResultViewModelFactory
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSignFactory
 import unnamed.setBackClickListener
-import unnamed.setClickListener
+import com.tellenex.core.ext.setClickListener
 
 class ChildNameResultFragment :
     BaseViewModelFragment2<ZodiacSignFactory>() {
