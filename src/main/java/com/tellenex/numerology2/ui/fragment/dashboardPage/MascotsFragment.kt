@@ -30,16 +30,16 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
      * The container's toolbar title and back action are set before subscribeToFlows.
      */
     override fun onViewReady() {
-        binding.a.apply {
+        binding.rootView.apply {
             onContentReady()
             setToolbarTitleRes(R.string.mascots, this@MascotsFragment::onBackPressed)
         }
         subscribeToFlows()
 
-        binding.c.setToolbarTitle(R.string.mascots)
+        binding.nfcToolbar.setToolbarTitle(R.string.mascots)
 
         // Shows the mascots as a vertical list that is not reversed.
-        binding.b.layoutManager = LinearLayoutManager(
+        binding.mascotsERV.layoutManager = LinearLayoutManager(
             ContextComponentHolder.contextComponent.context(),
             RecyclerView.VERTICAL,
             false
@@ -50,7 +50,7 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
         viewModel.responseItem.observe(viewLifecycleOwner) {
             // Every emission rebuilds the whole list. Each card uses contentId as its model id, so
             // ids must be unique within one emission.
-            binding.b.withModels {
+            binding.mascotsERV.withModels {
 
                 it.forEach { cardOfMenuItem ->
                     MascotCardModel(

@@ -33,7 +33,7 @@ class MoonWithoutCourseFragment :
     private val viewModelLazy = lazy { viewModel }
 
     override fun onViewReady() {
-        binding.b.apply {
+        binding.fragmentContainer.apply {
             onContentReady()
 
             setToolbarTitleRes(R.string.holostoi_hod_luni, this@MoonWithoutCourseFragment::onBackPressed)

@@ -14,7 +14,7 @@ import java.util.Calendar
 import com.tellenex.core.ext.isSmall
 import com.tellenex.numerology2.viewmodel.OnboardViewModel.BirthDate
 import androidx.core.os.BundleCompat as BundleUtils
-import unnamed.Callback as ClickHandler
+import unnamed.ClickHandler
 import unnamed.DateChangeHandler
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory

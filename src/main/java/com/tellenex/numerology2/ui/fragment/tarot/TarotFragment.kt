@@ -151,7 +151,7 @@ class TarotFragment :
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
-        val tarotCardUnlock = binding.tarotCardUnlock
+        val unlockButton = binding.tarotCardUnlock
         val notchInsets = getNotchInsets()
         tarotCardUnlock.setMargins(null, notchInsets?.height, 7)
     }

@@ -49,7 +49,7 @@ class CompatibilityResultFragment : BaseViewModelFragment2<CompatibilityViewMode
     }
 
     override fun onViewReady() {
-        binding.root.let {
+        binding.rootView.let {
 
             it.onContentReady()
             it.setToolbarTitleRes(
