@@ -16,6 +16,7 @@ import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.MascotCardModel
 import unnamed.SessionManager
+import unnamed.HomePageComponentHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.AppStateHolder as ViewModelOwnerHolder
 
@@ -26,14 +27,14 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
     )
 
     /**
-     * The container's toolbar title and back action are set before finishViewSetup.
+     * The container's toolbar title and back action are set before subscribeToFlows.
      */
     override fun onViewReady() {
         binding.rootView.apply {
             onContentReady()
             setToolbarTitleRes(R.string.mascots, this@MascotsFragment::onBackPressed)
         }
-        finishViewSetup()
+        subscribeToFlows()
 
         binding.nfcToolbar.setToolbarTitle(R.string.mascots)
 
@@ -71,7 +72,8 @@ class MascotsFragment : BaseViewModelFragment<SessionManager>() {
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = SessionManager() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                HomePageComponentHolder.homePageComponent.homeViewModel() as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
