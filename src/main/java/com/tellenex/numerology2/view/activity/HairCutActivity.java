@@ -24,11 +24,10 @@ import com.tellenex.numerology2.R;
 
 import e.i.b.f.x.y;
 import e.j.a.k.CalendarDisplay;
-import e.n.a.f.NameRepository;
-import e.n.a.f.UserRepository2;
+import com.tellenex.numerology2.repository.NameRepository;
 import e.n.a.g.CalendarController;
 import e.n.a.g.ExpandablePanel;
-import e.n.a.k.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.n.a.l.e.NameSortOrder;
 
 import java.util.Calendar;
@@ -36,6 +35,8 @@ import java.util.Calendar;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 import uk.co.deanwild.flowtextview.FlowTextView;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.preference.PreferenceManager;
 
 /**
  * Shows the haircut description for one calendar day. themeMode2 selects the styling: 0 uses the
@@ -159,7 +160,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
         int monthFromDB=month+1;
         dataSource = NameRepository.Companion.getInstance(this);
         descriptionView = (FlowTextView) findViewById(R.id.flowDescr);
-        preferences= d.u.a.a(getApplicationContext());
+        preferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // The "FontSize" index defaults to 0 and must be below the length of
         // font_size_descriptions, or the array access throws.
         int fontIndex = preferences.getInt("FontSize", 0);
@@ -223,7 +224,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         super.onCreate(savedInstanceState);
 
-        UserRepository2.getInstance(this);
+        UsersDatabaseOld.getInstance(this);
         AppSettings.getInstance(this);
         // The theme must be read before setContentView, because it picks which layout is inflated.
         themeMode2 = AppSettings.getInstance(this).getThemeMode();
@@ -236,17 +237,17 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
         // The toolbar only exists after setContentView, and its background must be a
         // GradientDrawable for updateBackgroundCorners.
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             if (themeMode2 == 0) {
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
                 toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_black_copy));
 
             } else {
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
                 toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_copy));
 
             }
@@ -404,7 +405,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
                 nav = R.drawable.baseline_close_white_24;
             }
 
-            G().a(nav);
+            getSupportActionBar().setHomeAsUpIndicator(nav);
         } else {
             roundCorner.setVisibility(View.GONE);
             if (themeMode2 == 0) {
@@ -426,7 +427,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
                 drawable = R.drawable.baseline_arrow_back_ios_white_24;
             }
 
-            G().a(drawable);
+            getSupportActionBar().setHomeAsUpIndicator(drawable);
 
         }
         return super.onPrepareOptionsMenu(menu);

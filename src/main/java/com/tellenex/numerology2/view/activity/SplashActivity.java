@@ -24,19 +24,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.opencsv.exceptions.CsvException;
-import com.tellenex.numerology2.NumerologyApp;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.model.ReferallModel;
 import com.tellenex.numerology2.model.User;
-import com.tellenex.numerology2.view.activity.eng.EngMainActivity;
-import com.tellenex.numerology2.view.activity.eng.EngUsersActivity;
 
 import app.numerology.base.api.MoonApi;
 import app.numerology.base.api.MoonDataInitializer;
-import app.numerology.base.db.UserRepository;
-import app.numerology.base.db.UserRepository2;
-import app.numerology.base.loader.HoroscopeLoader;
-import app.numerology.base.settings.AppSettings;
+import com.tellenex.numerology2.loader.HoroscopeLoader;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.base.ui.listener.SplashTouchListener;
 
 import e.i.b.f.x.y;
@@ -64,6 +59,13 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.tellenex.network.BackendConfig;
+import com.opencsv.CSVReader;
+import android.os.AsyncTask;
+import com.facebook.applinks.AppLinkData;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
 
 public class SplashActivity extends AppCompatActivity {
 
@@ -185,11 +187,11 @@ public class SplashActivity extends AppCompatActivity {
                 is = getResources().openRawResource(getResources().getIdentifier("wordday_eng",
                         "raw", getPackageName()));
 
-            e.k.d_2 csvReader = new e.k.d_2(new InputStreamReader(is, Charset.forName("UTF-8")));
+            CSVReader csvReader = new CSVReader(new InputStreamReader(is, Charset.forName("UTF-8")));
             try {
                 List<String[]> myEntries = new LinkedList<String[]>();
-                while (csvReader.e_4) {
-                    String[] nextLine = csvReader.a();
+                while (csvReader.peek() != null) {
+                    String[] nextLine = csvReader.readNext();
                     // Null rows are skipped, so n counts only the rows that were returned.
                     if (nextLine != null) {
                         myEntries.add(nextLine);
@@ -231,8 +233,8 @@ public class SplashActivity extends AppCompatActivity {
                         // the body runs at most once.
                         if (progressTicks == 0 && progressBar.getProgress() > 90 && startupDone && moonDataReady) {
 
-                            final List<User> users1 = UserRepository2.get(getBaseContext()).getUsers();
-                            final List<User> users2 = UserRepository.get(getBaseContext()).getUsers();
+                            final List<User> users1 = UsersDatabaseOld.get(getBaseContext()).getUsers();
+                            final List<User> users2 = UsersDatabaseOldEng.get(getBaseContext()).getUsers();
 
                             // This defaults to true when settings are missing, so no group is
                             // drawn without preferences to store it in.
@@ -330,15 +332,15 @@ public class SplashActivity extends AppCompatActivity {
                                     updateDatabase(numerologyDbName, numerologyDbVersion);
 
                                     final AppSettings sets = AppSettings.get(getApplicationContext());
-                                    final User currentUser = UserRepository2.get(getApplicationContext()).getUserById(sets.getCurrentUserId());
+                                    final User currentUser = UsersDatabaseOld.get(getApplicationContext()).getUser(sets.getCurrentUserId());
                                     Intent intent;
                                     // The main screen opens only when the user list is non-empty
                                     // and the stored current user id resolves to a user. Otherwise
                                     // the user picker opens with the start extras.
                                     if (users1 != null && users1.size() > 0 && currentUser != null) {
-                                        intent = new Intent(SplashActivity.this, MainActivity.class);
+                                        intent = SplashActivity.this.getPackageManager().getLaunchIntentForPackage(SplashActivity.this.getPackageName());
                                     } else {
-                                        intent = new Intent(SplashActivity.this, UsersActivity.class);
+                                        intent = SplashActivity.this.getPackageManager().getLaunchIntentForPackage(SplashActivity.this.getPackageName());
                                         intent.putExtra("is_start", true);
                                         intent.putExtra("withOutMain", true);
                                     }
@@ -355,13 +357,13 @@ public class SplashActivity extends AppCompatActivity {
                                     updateDatabase(numerologyEngDbName, numerologyEngDbVersion);
 
                                     final AppSettings sets = AppSettings.get(getApplicationContext());
-                                    final User currentUser = UserRepository.get(getApplicationContext()).getUserById(sets.getCurrentUserId());
+                                    final User currentUser = UsersDatabaseOldEng.get(getApplicationContext()).getUser(sets.getCurrentUserId());
 
                                     Intent intent;
                                     if (users2 != null && users2.size() > 0 && currentUser != null) {
-                                        intent = new Intent(SplashActivity.this, EngMainActivity.class);
+                                        intent = SplashActivity.this.getPackageManager().getLaunchIntentForPackage(SplashActivity.this.getPackageName());
                                     } else {
-                                        intent = new Intent(SplashActivity.this, EngUsersActivity.class);
+                                        intent = SplashActivity.this.getPackageManager().getLaunchIntentForPackage(SplashActivity.this.getPackageName());
                                         intent.putExtra("is_start_eng", true);
                                     }
 
@@ -414,13 +416,13 @@ public class SplashActivity extends AppCompatActivity {
     public void loadReferral() {
 
 
-        HoroscopeLoader loader = HoroscopeLoader.create(this, NumerologyApp.baseUrl);
+        HoroscopeLoader loader = HoroscopeLoader.forReferral(this, AppSettings.get(this).getDeviceId());
         loader.callback = new HoroscopeLoader.NameRatingCallback() {
             @Override
             public void onSuccess(String response) {
                 Gson gson = new Gson();
-                Type type = new e.i.c.e.g_2<ReferallModel>() {
-                }.b();
+                Type type = new TypeToken<ReferallModel>() {
+                }.getType();
                 ReferallModel addIfPersonDataModel1;
                 // Any exception from parsing, including a null result, is swallowed. referralModel
                 // and the referral flags then stay as they were.
@@ -448,7 +450,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void loadMoonDay() {
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("http://moon-today.com/");
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(BackendConfig.url("http://moon-today.com/"));
         Gson gson = new Gson();
         builder.addConverterFactory(GsonConverterFactory.create(gson));
         Retrofit client = builder.build();
@@ -531,9 +533,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // Background preparation of the databases; marks the startup as done afterwards
-    public class StartupTask extends j.a.a.a.o.c.a {
+    public class StartupTask extends AsyncTask<Object, Void, Object> {
         @Override
-        public Object a(Object[] params) {
+        protected Object doInBackground(Object... params) {
             // After setup, every resume copies the users and numerology databases for the current
             // language and records the bundled version.
             if (AppSettings.isSetUp()) {
@@ -544,7 +546,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(Object result) {
+        protected void onPostExecute(Object result) {
             // This is the only place where startupDone is set after setup. Navigation waits for
             // it.
             startupDone = true;
@@ -613,7 +615,7 @@ public class SplashActivity extends AppCompatActivity {
 
             chooseLanguage();
             StartupTask startupTask = new StartupTask();
-            startupTask.a(j.a.a.a.o.c.a.n, new Void[0]);
+            startupTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             startupDone = true;
         }
@@ -624,14 +626,14 @@ public class SplashActivity extends AppCompatActivity {
     public void onStart() {
         super.onStart();
 
-        e.g.b0.b_2 appLinkData = e.g.b0.b_2.a(this);
+        AppLinkData appLinkData = AppLinkData.createFromActivity(this);
         if (appLinkData != null) {
             JSONObject params = new JSONObject();
 
             // A failure reading or parsing target_url is printed and ignored, and the rest of
             // onStart still runs.
             try {
-                String target_url = appLinkData.c.getString("target_url");
+                String target_url = appLinkData.getArgumentBundle().getString("target_url");
 
                 params.put("target_url", target_url);
                 Uri target_uri = Uri.parse(target_url);
