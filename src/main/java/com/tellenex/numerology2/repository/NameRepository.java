@@ -14,7 +14,8 @@ import e.i.b.f.x.y;
  * horoscope_compatibility (sign1, sign2, percent, description) and friend_compatibility (sign1,
  * sign2, description) by zodiac sign; china_compatibility (SINGS, DESCRIPTION, MINUSES, PROSES,
  * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (name, gender: 1 male, 0 female);
- * sonnik (theme, action, description) for the dream book.
+ * sonnik (theme, action, description) for the dream book; haircut (month 1..12, day, description) for
+ * the haircut calendar; moonday (id 1..30, all, love, home, health, business) for the lunar days.
  */
 public class NameRepository {
 
@@ -186,5 +187,22 @@ public class NameRepository {
     /** The dream book's interpretation of an action, or "" when unknown. */
     public String interpret(String action) {
         return texts.queryText("SELECT description FROM sonnik WHERE action = ?", action);
+    }
+
+    /** The haircut text of a day (month 1..12), or null when there is none. */
+    public String getDescription(int month, int day) {
+        return texts.queryString("SELECT description FROM haircut WHERE month = ? AND day = ?",
+                String.valueOf(month), String.valueOf(day));
+    }
+
+    /** The texts of a lunar day (1..30); each text is "" when unknown. */
+    public com.tellenex.numerology2.model.Moonday getMoonday(int dayId) {
+        String id = String.valueOf(dayId);
+        return new com.tellenex.numerology2.model.Moonday(dayId,
+                texts.queryText("SELECT \"all\" FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT love FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT home FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT health FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT business FROM moonday WHERE id = ?", id));
     }
 }

@@ -484,6 +484,10 @@ public class AppSettings {
         preferences.edit().putInt("play_count", preferences.getInt("play_count", 0) + 1).apply();
     }
 
+    public void registerAudioPlay() {
+        incrementPlayCount();
+    }
+
     /**
      * The older screens show an ad before playing a recording; this build has no ad network, so
      * only the moments an ad was due are counted.

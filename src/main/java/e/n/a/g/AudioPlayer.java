@@ -74,7 +74,9 @@ public class AudioPlayer {
         public boolean autoPlay;
     }
 
+    /** autoStart: the lunar-day screen's name for autoPlay. */
     public static class Options extends Config {
+        public boolean autoStart;
     }
 
     private final Activity activity;
@@ -204,7 +206,7 @@ public class AudioPlayer {
                 }
             });
             player.setMediaItem(MediaItem.fromUri(BackendConfig.url(uri.toString())));
-            player.setPlayWhenReady(config.autoPlay);
+            player.setPlayWhenReady(config.autoPlay || (config instanceof Options && ((Options) config).autoStart));
             player.prepare();
         }
         player.play();

@@ -33,4 +33,9 @@ public class ErrorDialogs {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    /** The same dialog, as the lunar-day screen asks for it when its audio cannot be loaded. */
+    public void onConnectionError(Activity activity, int requestCode) {
+        show(activity, requestCode);
+    }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.tellenex.numerology2.R;
 
 import e.i.b.f.x.y;
-import e.j.a.k.CalendarDisplay;
+import com.calendar.widget.view.CalendarDisplay;
 import com.tellenex.numerology2.repository.NameRepository;
 import e.n.a.g.CalendarController;
 import e.n.a.g.ExpandablePanel;
@@ -208,8 +208,8 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
         if (calendarController != null) {
             CalendarDisplay display = calendarController.calendarDisplay;
             if (display != null) {
-                display.reset();
-                calendarController.calendarDisplay.setSelectedDate(calendarController.currentDate, true, false);
+                display.resetViews();
+                calendarController.calendarDisplay.selectDate(calendarController.currentDate, true, false);
             }
 
 
@@ -469,7 +469,7 @@ public class HairCutActivity extends BaseAppCompatActivity implements Expandable
     @Override
     public void expandAppBar() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appBar);
-        appBarLayout.a(true, true);
+        appBarLayout.setExpanded(true, true);
         updateBackgroundCorners();
     }
 

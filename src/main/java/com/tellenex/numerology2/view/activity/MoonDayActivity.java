@@ -24,10 +24,8 @@ import com.calendar.widget.style.builder.CalendarStyleBuilder;
 import com.calendar.widget.view.CalendarDisplay;
 import com.calendar.widget.view.MonthCalendar;
 import com.example.numerology.adapter.MoonDayPagerAdapter;
-import com.example.numerology.audio.AudioManager;
-import com.example.numerology.player.AudioPlayerController;
-import com.example.numerology.repository.NameRepository;
-import com.example.numerology.settings.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import com.example.numerology.ui.fragment.moonday.MoonDayBusinessFragment;
 import com.example.numerology.ui.fragment.moonday.MoonDayHealthFragment;
 import com.example.numerology.ui.fragment.moonday.MoonDayHomeFragment;
@@ -45,12 +43,14 @@ import e.i.b.f.x.y;
 import java.util.Calendar;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import e.n.a.g.AudioPlayer;
+import e.n.a.h.ErrorDialogs;
 
 public class MoonDayActivity extends BaseAppCompatActivity
-        implements MoonDayHost, AudioPlayerController.Host {
+        implements MoonDayHost, AudioPlayer.Host {
     public Moonday moonday;
     public ExpandableLayout playerContainer;
-    public AudioPlayerController playerController;
+    public AudioPlayer playerController;
     public MonthCalendar expandedCalendar;
     public AppBarLayout appBarLayout;
     public Toolbar toolbar;
@@ -362,13 +362,13 @@ public class MoonDayActivity extends BaseAppCompatActivity
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().c(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (themeMode == 0) {
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
                 toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbarBlack));
             } else {
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
                 toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbar));
             }
         }
@@ -399,9 +399,9 @@ public class MoonDayActivity extends BaseAppCompatActivity
                 settings.dayTextColor = R.color.text_content;
             }
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.a(R.id.calendar_container, calendarFragment);
-            transaction.a(R.id.calendar_expanded_container, expandedCalendar);
-            transaction.a();
+            transaction.add(R.id.calendar_container, calendarFragment);
+            transaction.add(R.id.calendar_expanded_container, expandedCalendar);
+            transaction.commit();
 
             calendarFragment.setOnExpandListener(date -> expandCalendar(this, date));
 
@@ -439,9 +439,9 @@ public class MoonDayActivity extends BaseAppCompatActivity
 
 
         playerContainer = (ExpandableLayout) findViewById(R.id.moonday_player_controls_container);
-        AudioPlayerController.Options settings = new AudioPlayerController.Options();
+        AudioPlayer.Options settings = new AudioPlayer.Options();
         settings.autoStart = true;
-        playerController = new AudioPlayerController(this, playerContainer, this, settings, "Лунный_день");
+        playerController = new AudioPlayer(this, playerContainer, this, settings, "Лунный_день");
     }
 
     @Override
@@ -465,12 +465,12 @@ public class MoonDayActivity extends BaseAppCompatActivity
             // invalidateOptionsMenu then swaps the headset icon.
             case R.id.moonday_player:
                 if (playerContainer.isExpanded()) {
-                    playerContainer.a();
+                    playerContainer.collapse();
                     playerController.pause();
                     playerController.stop();
                     updateCornerRadii();
                 } else {
-                    playerContainer.b();
+                    playerContainer.expand();
                     playerController.refresh();
                     updateCornerRadii();
 
@@ -762,11 +762,11 @@ public class MoonDayActivity extends BaseAppCompatActivity
             Toast.makeText(this, R.string.connection_error, Toast.LENGTH_SHORT).show();
 
             if (playerContainer != null) {
-                playerContainer.a();
+                playerContainer.collapse();
                 invalidateOptionsMenu();
             }
 
-            AudioManager manager = AudioManager.getInstance(this);
+            ErrorDialogs manager = ErrorDialogs.getInstance(this);
             manager.onConnectionError(this, getRequestCode());
         });
     }

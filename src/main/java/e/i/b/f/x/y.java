@@ -186,4 +186,9 @@ public final class y {
     public static boolean j(String orderId) {
         return orderId != null && orderId.matches("GPA\\.[0-9-.]+");
     }
+
+    /** The name order of the given number (see NameSortOrder). */
+    public static e.n.a.l.e.NameSortOrder a(int type) {
+        return e.n.a.l.e.NameSortOrder.of(type);
+    }
 }

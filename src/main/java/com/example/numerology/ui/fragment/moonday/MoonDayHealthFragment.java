@@ -1,0 +1,11 @@
+package com.example.numerology.ui.fragment.moonday;
+
+import com.tellenex.numerology2.model.Moonday;
+
+/** The lunar day's page on health. */
+public class MoonDayHealthFragment extends MoonDayPageFragment {
+    @Override
+    protected String textOf(Moonday moonday) {
+        return moonday.getHealth();
+    }
+}
