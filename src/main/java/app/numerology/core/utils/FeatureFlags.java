@@ -16,4 +16,13 @@ public final class FeatureFlags {
     public boolean isNetworkAvailable(Context context) {
         return y.f(context);
     }
+
+    /** Whether prices can be shown: the store needs the network. */
+    public boolean isAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public boolean isEnabled(Context context) {
+        return isNetworkAvailable(context);
+    }
 }

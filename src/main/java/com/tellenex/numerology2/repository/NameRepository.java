@@ -205,4 +205,28 @@ public class NameRepository {
                 texts.queryText("SELECT health FROM moonday WHERE id = ?", id),
                 texts.queryText("SELECT business FROM moonday WHERE id = ?", id));
     }
+
+    /**
+     * The known names that start with the given text, each with "name", "gender" ("male" or
+     * "female") and "image" (the drawable id of its gender's icon, as text).
+     */
+    public java.util.List<java.util.HashMap<String, String>> findNames(String prefix) {
+        java.util.List<java.util.HashMap<String, String>> found = new java.util.ArrayList<>();
+        if (prefix == null || prefix.isEmpty()) {
+            return found;
+        }
+        String upper = prefix.toUpperCase(java.util.Locale.ROOT);
+        for (java.util.HashMap<String, String> item : texts.nameMaps()) {
+            String name = item.get("name");
+            if (name != null && name.toUpperCase(java.util.Locale.ROOT).startsWith(upper)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The meaning of a name (upper case) as the new onboarding shows it; "" when unknown. */
+    public String getNameInfo(String name) {
+        return getMeaning(name);
+    }
 }

@@ -117,7 +117,7 @@ class TextsDatabase {
         return result;
     }
 
-    /** names: every name with the drawable id of its gender's icon. */
+    /** names: every name with its gender ("male", "female") and the drawable id of its icon. */
     java.util.List<java.util.HashMap<String, String>> nameMaps() {
         java.util.List<java.util.HashMap<String, String>> result = new java.util.ArrayList<>();
         SQLiteDatabase database = open();
@@ -128,6 +128,7 @@ class TextsDatabase {
             while (cursor.moveToNext()) {
                 java.util.HashMap<String, String> item = new java.util.HashMap<>();
                 item.put("name", cursor.getString(0));
+                item.put("gender", cursor.getInt(1) == 1 ? "male" : "female");
                 item.put("image", String.valueOf(cursor.getInt(1) == 1
                         ? com.tellenex.numerology2.R.drawable.user_icon_male : com.tellenex.numerology2.R.drawable.user_icon_female));
                 result.add(item);

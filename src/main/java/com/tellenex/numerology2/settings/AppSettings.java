@@ -335,6 +335,10 @@ public class AppSettings {
         setUserId(id);
     }
 
+    public void setActiveUserId(int id) {
+        setUserId(id);
+    }
+
     public void setSelectedUserId(int id) {
         setUserId(id);
     }

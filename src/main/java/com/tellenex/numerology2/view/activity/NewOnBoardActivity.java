@@ -36,25 +36,25 @@ import com.tellenex.numerology2.adapter.CustomViewPager;
 import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 
-import app.numerology.core.adapter.PagesAdapter;
-import app.numerology.core.db.EnglishUserRepository;
-import app.numerology.core.db.NameRepository;
-import app.numerology.core.db.UserRepository;
-import app.numerology.core.scheduler.AlarmScheduler;
-import app.numerology.core.scheduler.NotificationScheduler;
-import app.numerology.core.settings.AppSettings;
-import app.numerology.core.settings.FeatureFlags;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.notification.AlarmScheduler;
+import com.tellenex.numerology2.notification.NotificationScheduler;
+import com.tellenex.numerology2.settings.AppSettings;
+import app.numerology.core.utils.FeatureFlags;
 import app.numerology.core.view.activity.BillingConnectListener;
 import app.numerology.core.view.activity.BillingInitListener;
 import app.numerology.core.view.activity.ProgressTask;
 
-import e.b.a.a.b_2;
-import e.b.a.a.d_2;
-import e.b.a.a.e_2;
-import e.b.a.a.g_2;
-import e.b.a.a.h_2;
-import e.b.a.a.i_2;
 import e.i.b.f.x.y;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.numerology.core.billing.ProductStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -66,6 +66,8 @@ import me.relex.circleindicator.CircleIndicator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
 
 public class NewOnBoardActivity extends AppCompatActivity {
 
@@ -100,7 +102,7 @@ public class NewOnBoardActivity extends AppCompatActivity {
     public String price;
     public String priceCurrencyCode;
     public Button tryFreeButton;
-    public g_2 trialProduct;
+    public SkuDetails trialProduct;
     public User user;
 
 
@@ -114,10 +116,10 @@ public class NewOnBoardActivity extends AppCompatActivity {
      * Static, so loaded product details outlive the activity. queryProducts fills it, keyed by
      * product id.
      */
-    public static Map<String, g_2> productDetailsMap = new HashMap<>();
+    public static Map<String, SkuDetails> productDetailsMap = new HashMap<>();
 
-    public UserRepository dbHelper;
-    public EnglishUserRepository calculator;
+    public UsersDatabaseOld dbHelper;
+    public UsersDatabaseOldEng calculator;
     public NameRepository database;
 
     public AppSettings settings;
@@ -170,19 +172,19 @@ public class NewOnBoardActivity extends AppCompatActivity {
 
         // billingClient is static, so launchPurchase, getPurchases and queryProducts only work
         // after onCreate has built it.
-        b_2.b_3 builder = b_2.a(this);
-        builder.b = new BillingInitListener(this);
-        billingClient = builder.a();
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
+        builder.setListener(new BillingInitListener(this));
+        billingClient = builder.enablePendingPurchases().build();
 
         BillingConnectListener listener = new BillingConnectListener(this);
-        billingClient.a(listener);
+        billingClient.startConnection(listener);
     }
 
     public void initServices() {
         handler = new Handler();
         database = NameRepository.Companion.getInstance(this);
-        dbHelper = UserRepository.getInstance(this);
-        calculator = EnglishUserRepository.getInstance(this);
+        dbHelper = UsersDatabaseOld.getInstance(this);
+        calculator = UsersDatabaseOldEng.getInstance(this);
 
         viewPager = (CustomViewPager) findViewById(R.id.viewPager_onBoard);
         indicator = (CircleIndicator) findViewById(R.id.indicator);
@@ -308,7 +310,7 @@ public class NewOnBoardActivity extends AppCompatActivity {
         indicator.setViewPager(viewPager);
 
         DataSetObserver observer = indicator.getDataSetObserver();
-        adapter.a.registerObserver(observer);
+        adapter.registerDataSetObserver(observer);
 
         Map<String, String> params = new HashMap<>();
         params.put("num", String.valueOf(0));
@@ -446,19 +448,19 @@ public class NewOnBoardActivity extends AppCompatActivity {
 
             }});
 
-        viewPager.a(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             // Runs on every page change, by swipe or by button, so the gates for pages 1 and 2 are
             // checked again here.
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 Map<String, String> params = new HashMap<>();
                 params.put("num", formatStep(position));
 
@@ -575,9 +577,9 @@ public class NewOnBoardActivity extends AppCompatActivity {
                     // productDetailsMap is filled by an asynchronous query. Until that query
                     // returns, trialProduct is null and the button keeps its layout text.
                     if (FeatureFlags.INSTANCE.isEnabled(getApplicationContext()) && trialProduct != null) {
-                        price = trialProduct.a();
+                        price = trialProduct.getPrice();
 
-                        priceCurrencyCode = trialProduct.b.optString("price_currency_code");
+                        priceCurrencyCode = trialProduct.getPriceCurrencyCode();
 
                         System.out.println(new StringBuilder("price").append(price).toString());
                         String free_day = getResources().getString(R.string.onboard_free_day).toUpperCase();
@@ -701,17 +703,20 @@ public class NewOnBoardActivity extends AppCompatActivity {
     }
 
     public String language;
-    public static b_2 billingClient;
+    public static BillingClient billingClient;
 
     /**
      * The product must already be in productDetailsMap. If queryProducts has not returned it yet,
      * null is passed to the builder.
      */
     public static void launchPurchase(String productId, Activity context) {
-        d_2.b_2 builder = d_2.a();
-        builder.a(productDetailsMap.get(productId));
-        d_2 flowParams = builder.a();
-        billingClient.a(context, flowParams);
+        // The current billing client refuses launch parameters without product details, where
+        // the older one answered with an error code: without details (no store) nothing starts.
+        if (productDetailsMap.get(productId) == null) return;
+        BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
+        builder.setSkuDetails(productDetailsMap.get(productId));
+        BillingFlowParams flowParams = builder.build();
+        billingClient.launchBillingFlow(context, flowParams);
     }
 
     public final void purchaseTrial(){
@@ -731,7 +736,7 @@ public class NewOnBoardActivity extends AppCompatActivity {
      * only group the ids, and any one of them adds one.
      */
     public boolean hasPaidProduct() {
-        List<e_2> purchases = getPurchases();
+        List<Purchase> purchases = getPurchases();
 
         if (purchases.isEmpty()) return false;
 
@@ -739,8 +744,8 @@ public class NewOnBoardActivity extends AppCompatActivity {
         int size = purchases.size();
 
         for (int i = 0; i < size; i++) {
-            if (y.j(purchases.get(i).a()))
-                switch (purchases.get(i).e()) {
+            if (y.j(purchases.get(i).getOrderId()))
+                switch (purchases.get(i).getSkus().get(0)) {
                     case "trial_m_horo":
                     case "horoscope_subscription":
                     case "new_trial_m_horo":
@@ -768,16 +773,16 @@ public class NewOnBoardActivity extends AppCompatActivity {
      * Subscriptions come first, then in-app purchases. Null or empty lists are skipped, so the
      * result is never null.
      */
-    public final List<e_2> getPurchases(){
-        e_2.a subPurchases = billingClient.a("subs");
-        e_2.a inAppPurchases = billingClient.a("inapp");
-        List<e_2> purchases = new ArrayList<>();
-        if (subPurchases.a != null && !subPurchases.a.isEmpty()) {
-            purchases.addAll(subPurchases.a);
+    public final List<Purchase> getPurchases(){
+        List<Purchase> subPurchases = ProductStore.Companion.getInstance(this).getPurchases();
+        List<Purchase> inAppPurchases = new ArrayList<>();
+        List<Purchase> purchases = new ArrayList<>();
+        if (subPurchases != null && !subPurchases.isEmpty()) {
+            purchases.addAll(subPurchases);
         }
-        List<e_2> purchasesInAppList = inAppPurchases.a;
+        List<Purchase> purchasesInAppList = inAppPurchases;
         if (purchasesInAppList != null && !purchasesInAppList.isEmpty()) {
-            purchases.addAll(inAppPurchases.a);
+            purchases.addAll(inAppPurchases);
         }
         return purchases;
     }
@@ -787,23 +792,23 @@ public class NewOnBoardActivity extends AppCompatActivity {
      * purchaseTrial must be among them.
      */
     public final void queryProducts(){
-        h_2.b_2 builder = h_2.a();
+        SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
         List<String> productList = new ArrayList<>();
 
         productList.add("new_trial_m_horo");
         productList.add("trial_m_horo");
         productList.add("horo_eng");
         productList.add("new_horo_eng");
-        builder.b = productList;
-        builder.a = "subs";
-        billingClient.a(builder.a(), new i_2() {
+        builder.setSkusList(productList);
+        builder.setType("subs");
+        billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(int responseCode, List<g_2> skuDetailsList) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // 0 is the billing "OK" response code
-                if (responseCode == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     // A later answer replaces details already stored for the same id.
-                    for (g_2 details : skuDetailsList) {
-                        String productId = details.b();
+                    for (SkuDetails details : skuDetailsList) {
+                        String productId = details.getSku();
                         NewOnBoardActivity.productDetailsMap.put(productId, details);
                     }
 

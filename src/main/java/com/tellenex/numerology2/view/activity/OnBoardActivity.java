@@ -34,21 +34,24 @@ import com.tellenex.numerology2.adapter.CustomViewPager;
 import com.tellenex.numerology2.model.Bioritm;
 import com.tellenex.numerology2.model.User;
 
-import e.app.core.adapter.PagesAdapter;
-import e.app.core.data.NameRepository;
-import e.app.core.data.UserRepository;
-import e.app.core.data.UserRepository2;
-import e.app.core.scheduler.AlarmScheduler;
-import e.app.core.scheduler.NotificationScheduler;
-import e.app.core.settings.AppSettings;
-import e.app.core.settings.FeatureFlags;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.notification.AlarmScheduler;
+import com.tellenex.numerology2.notification.NotificationScheduler;
+import com.tellenex.numerology2.settings.AppSettings;
+import app.numerology.core.utils.FeatureFlags;
 import e.app.core.view.onboard.BillingConnectionListener;
 import e.app.core.view.onboard.ProgressRunnable;
 import e.app.core.view.onboard.PurchaseListener;
-import e.b.a.a.d_2;
-import e.b.a.a.g_2;
-import e.b.a.a.i_2;
 import e.i.b.f.x.y;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.numerology.core.billing.ProductStore;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -60,6 +63,8 @@ import me.relex.circleindicator.CircleIndicator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.tellenex.database.UsersDatabaseOld;
+import com.tellenex.database.UsersDatabaseOldEng;
 
 public class OnBoardActivity extends AppCompatActivity {
 
@@ -73,21 +78,21 @@ public class OnBoardActivity extends AppCompatActivity {
     public RoundCornerProgressBar progressBar;
 
     public User user;
-    public static Map<String, g_2> productMap = new HashMap<>();
-    public static e.b.a.a.b_2 billingClient;
+    public static Map<String, SkuDetails> productMap = new HashMap<>();
+    public static BillingClient billingClient;
     public float progress;
     public AppSettings appSettings;
     public List<HashMap<String, String>> matches = new ArrayList<>();
     public String name = "", gender = null, iconRes, price, currency, lang;
     public int day, month, year;
     public NameRepository nameRepo;
-    public UserRepository2 userRepo2;
-    public UserRepository   userRepo;
+    public UsersDatabaseOld userRepo2;
+    public UsersDatabaseOldEng   userRepo;
     public CustomViewPager viewPager;
     public CircleIndicator indicator;
     public Button tryFreeButton;
     public TextView titleText;
-    public g_2 product;
+    public SkuDetails product;
     public boolean active;
     public int skipMode;
     public Handler handler;
@@ -116,11 +121,11 @@ public class OnBoardActivity extends AppCompatActivity {
         bindViews();
         setupPages();
         setListeners();
-        e.b.a.a.b_2.b_3 builder;
-        builder = e.b.a.a.b_2.a(this);
-        builder.b = new PurchaseListener(this); // listener
-        OnBoardActivity.billingClient = builder.a();
-        OnBoardActivity.billingClient.a(new BillingConnectionListener(this)); //listener
+        BillingClient.Builder builder;
+        builder = BillingClient.newBuilder(this);
+        builder.setListener(new PurchaseListener(this)); // listener
+        OnBoardActivity.billingClient = builder.enablePendingPurchases().build();
+        OnBoardActivity.billingClient.startConnection(new BillingConnectionListener(this)); //listener
 
     }
 
@@ -129,8 +134,8 @@ public class OnBoardActivity extends AppCompatActivity {
     public void bindViews() {
         handler = new Handler();
         nameRepo = NameRepository.Companion.getInstance(this);
-        userRepo2 = UserRepository2.getInstance(this);
-        userRepo = UserRepository.getInstance(this);
+        userRepo2 = UsersDatabaseOld.getInstance(this);
+        userRepo = UsersDatabaseOldEng.getInstance(this);
         viewPager = findViewById(R.id.viewPager_onBoard);
         indicator = findViewById(R.id.indicator);
         nextButton = findViewById(R.id.btn_next);
@@ -216,7 +221,7 @@ public class OnBoardActivity extends AppCompatActivity {
         PagesAdapter pagesAdapter = new PagesAdapter(pages, texts);
         viewPager.setAdapter(pagesAdapter);
         indicator.setViewPager(viewPager);
-        pagesAdapter.a.registerObserver(indicator.getDataSetObserver());
+        pagesAdapter.registerDataSetObserver(indicator.getDataSetObserver());
         Map<String, String> keysEvent = new HashMap<>();
         keysEvent.put("num", String.valueOf(0));
     }
@@ -228,25 +233,25 @@ public class OnBoardActivity extends AppCompatActivity {
 
 
 
-    public final List<e.b.a.a.e_2> collectPurchases() {
-        List<e.b.a.a.e_2> purchases = new ArrayList<>();
+    public final List<Purchase> collectPurchases() {
+        List<Purchase> purchases = new ArrayList<>();
 
-        e.b.a.a.e_2.a subsResult = billingClient.a("subs");
-        e.b.a.a.e_2.a inappResult = billingClient.a("inapp");
+        List<Purchase> subsResult = ProductStore.Companion.getInstance(this).getPurchases();
+        List<Purchase> inappResult = new ArrayList<>();
 
         // A null or empty result adds nothing. Subscription entries come before in-app ones.
-        if (subsResult.a != null && !subsResult.a.isEmpty())
-            purchases.addAll(subsResult.a);
+        if (subsResult != null && !subsResult.isEmpty())
+            purchases.addAll(subsResult);
 
-        if (inappResult.a != null && !inappResult.a.isEmpty())
-            purchases.addAll(inappResult.a);
+        if (inappResult != null && !inappResult.isEmpty())
+            purchases.addAll(inappResult);
 
         return purchases;
     }
 
     public final void loadProducts() {
 
-        e.b.a.a.h_2.b_2 b2 = e.b.a.a.h_2.a();
+        SkuDetailsParams.Builder b2 = SkuDetailsParams.newBuilder();
 
         List<String> skuList = new ArrayList<>();
 
@@ -255,17 +260,17 @@ public class OnBoardActivity extends AppCompatActivity {
         skuList.add("horo_eng");
         skuList.add("new_horo_eng");
 
-        b2.b = skuList;
-        b2.a = "subs";
+        b2.setSkusList(skuList);
+        b2.setType("subs");
 
-        billingClient.a(b2.a(), new i_2() {
+        billingClient.querySkuDetailsAsync(b2.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(int responseCode, List<g_2> skuDetailsList) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
                 // Only a responseCode of 0 adds entries. Otherwise the static map keeps what it
                 // had, and repeated ids overwrite.
-                if (responseCode == 0) {
-                    for (g_2 skuDetails : skuDetailsList) {
-                        productMap.put(skuDetails.b(), skuDetails);
+                if (billingResult.getResponseCode() == 0) {
+                    for (SkuDetails skuDetails : skuDetailsList) {
+                        productMap.put(skuDetails.getSku(), skuDetails);
                     }
                 }
             }
@@ -414,19 +419,19 @@ public class OnBoardActivity extends AppCompatActivity {
             }
         });
 
-        viewPager.a(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 Map<String, String> keysEvent = new HashMap<>();
                 keysEvent.put("num", stepName(position));
@@ -577,8 +582,8 @@ public class OnBoardActivity extends AppCompatActivity {
                     // is shown.
                     if (FeatureFlags.INSTANCE.isAvailable(getApplicationContext())) {
                         if (product != null) {
-                            price = product.a();
-                            currency = product.b.optString("price_currency_code");
+                            price = product.getPrice();
+                            currency = product.getPriceCurrencyCode();
                             System.out.println("price"+price);
 
                             String priceone = getResources().getString(R.string.on_price1);
@@ -834,10 +839,13 @@ public class OnBoardActivity extends AppCompatActivity {
     }
 
     public static void launchPurchase(String id, Activity context) {
-        d_2.b_2 paramsBuilder = d_2.a();
-        paramsBuilder.a(productMap.get(id));
-        e.b.a.a.d_2 purchaseParams = paramsBuilder.a();
-        billingClient.a(context, purchaseParams);
+        // The current billing client refuses launch parameters without product details, where
+        // the older one answered with an error code: without details (no store) nothing starts.
+        if (productMap.get(id) == null) return;
+        BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
+        paramsBuilder.setSkuDetails(productMap.get(id));
+        BillingFlowParams purchaseParams = paramsBuilder.build();
+        billingClient.launchBillingFlow(context, purchaseParams);
     }
 
 }
