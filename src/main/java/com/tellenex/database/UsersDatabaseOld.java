@@ -191,6 +191,11 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
         return LegacyUserTables.insert(db, name, surname, patronymic, day, month, year, picture, gender);
     }
 
+    /** The user the chart screen works for, or null. */
+    public User selectUser(int userId) {
+        return getUser(userId);
+    }
+
     public User getById(int userId) {
         return getUser(userId);
     }

@@ -32,9 +32,8 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.tools.CustomEditText;
 import com.tellenex.numerology2.view.custom_view.CustomAutoCompleteTextView;
 
-import e.n.a.f.NameRepository;
-import e.n.a.f.UserRepository2;
-import e.n.a.k.AppSettings;
+import com.tellenex.numerology2.repository.NameRepository;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.n.a.l.a.ChartResultCallback;
 import e.n.a.l.a.ChartAnimationListener;
 import e.n.a.l.a.GenderSelectionListener;
@@ -53,6 +52,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import com.tellenex.database.UsersDatabaseOld;
+import com.bumptech.glide.Glide;
 
 public class NatalChartActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -339,82 +340,82 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
         switch (id)
         {
             case R.id.jupiterTitleTextView:
-                if (!jupiterExpandableLayout.c()) {
-                    jupiterExpandableLayout.b();
+                if (!jupiterExpandableLayout.isExpanded()) {
+                    jupiterExpandableLayout.expand();
                 } else {
-                    jupiterExpandableLayout.a();
+                    jupiterExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.marsTitleTextView:
-                if (!marsExpandableLayout.c()) {
-                    marsExpandableLayout.b();
+                if (!marsExpandableLayout.isExpanded()) {
+                    marsExpandableLayout.expand();
                 } else {
-                    marsExpandableLayout.a();
+                    marsExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.mercuryTitleTextView:
-                if (!mercuryExpandableLayout.c()) {
-                    mercuryExpandableLayout.b();
+                if (!mercuryExpandableLayout.isExpanded()) {
+                    mercuryExpandableLayout.expand();
                 } else {
-                    mercuryExpandableLayout.a();
+                    mercuryExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.moonTitleTextView:
-                if (!moonExpandableLayout.c()) {
-                    moonExpandableLayout.b();
+                if (!moonExpandableLayout.isExpanded()) {
+                    moonExpandableLayout.expand();
                 } else {
-                    moonExpandableLayout.a();
+                    moonExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.neptuneTitleTextView:
-                if (!neptuneExpandableLayout.c()) {
-                    neptuneExpandableLayout.b();
+                if (!neptuneExpandableLayout.isExpanded()) {
+                    neptuneExpandableLayout.expand();
                 } else {
-                    neptuneExpandableLayout.a();
+                    neptuneExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.plutonTitleTextView:
-                if (!plutoExpandableLayout.c()) {
-                    plutoExpandableLayout.b();
+                if (!plutoExpandableLayout.isExpanded()) {
+                    plutoExpandableLayout.expand();
                 } else {
-                    plutoExpandableLayout.a();
+                    plutoExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.saturnTitleTextView:
-                if (!saturnExpandableLayout.c()) {
-                    saturnExpandableLayout.b();
+                if (!saturnExpandableLayout.isExpanded()) {
+                    saturnExpandableLayout.expand();
                 } else {
-                    saturnExpandableLayout.a();
+                    saturnExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.sunTitleTextView:
-                if (!sunExpandableLayout.c()) {
-                    sunExpandableLayout.b();
+                if (!sunExpandableLayout.isExpanded()) {
+                    sunExpandableLayout.expand();
                 } else {
-                    sunExpandableLayout.a();
+                    sunExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.uranTitleTextView:
-                if (!uranExpandableLayout.c()) {
-                    uranExpandableLayout.b();
+                if (!uranExpandableLayout.isExpanded()) {
+                    uranExpandableLayout.expand();
                 } else {
-                    uranExpandableLayout.a();
+                    uranExpandableLayout.collapse();
                 }
                 break;
 
             case R.id.venusTitleTextView:
-                if (!venusExpandableLayout.c()) {
-                    venusExpandableLayout.b();
+                if (!venusExpandableLayout.isExpanded()) {
+                    venusExpandableLayout.expand();
                 } else {
-                    venusExpandableLayout.a();
+                    venusExpandableLayout.collapse();
                 }
                 break;
         }
@@ -437,7 +438,7 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
         setContentView(R.layout.natal_chart_activity);
 
         int userId = AppSettings.getInstance(this).getSelectedUserId();
-        UserRepository2.getInstance(this).selectUser(userId);
+        UsersDatabaseOld.getInstance(this).selectUser(userId);
 
         // Theme mode 0 is the dark variant throughout this class: black background here, black
         // suggestion rows and a black spinner popup.
@@ -453,9 +454,9 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        if (G() != null) {
-            G().c(true);
-            G().a(R.drawable.baseline_arrow_back_ios_white_24);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
         }
 
         startAnimButton = findViewById(R.id.start_anim);
@@ -465,7 +466,7 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
 
         resultLayout = findViewById(R.id.resultLayout);
         zodiacWheel = findViewById(R.id.koleso_zodiakov);
-        e.d.a.b_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.chart_back)).a(zodiacWheel);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.chart_back)).into(zodiacWheel);
 
         startAnimButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -622,9 +623,9 @@ public class NatalChartActivity extends AppCompatActivity implements View.OnClic
         ImageView shadow1 = findViewById(R.id.back1);
         ImageView shadow2 = findViewById(R.id.back2);
         ImageView shadow3 = findViewById(R.id.back3);
-        e.d.a.b_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.shadow_for_back_bio_natal_chart)).a(shadow1);
-        e.d.a.b_2.c(getApplicationContext()).a(Integer.valueOf(R.drawable.shadow_for_back_bio_natal_chart)).a(shadow2);
-        e.b.b.a.a.a(R.drawable.shadow_for_back_bio_natal_chart, e.d.a.b_2.c(getApplicationContext()), shadow3);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.shadow_for_back_bio_natal_chart)).into(shadow1);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.shadow_for_back_bio_natal_chart)).into(shadow2);
+        Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.shadow_for_back_bio_natal_chart)).into(shadow3);
 
         String[] genders = {"женский", "мужской"};
         Spinner spinner = findViewById(R.id.genders);
