@@ -1,6 +1,10 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
+import unnamed.AppContextProvider as AppContext
+
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.runtime.Composer
+
 
 import android.content.Context
 import android.content.Intent
@@ -360,7 +364,7 @@ suspend fun reportErrorAsync(e: Throwable): Nothing {
     // The continuation is handed to the dispatcher together with e, and COROUTINE_SUSPENDED is
     // always returned, so this never returns normally.
     suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-        DefaultDispatcher2.dispatcher
+        Dispatchers.Default
             .dispatch(continuation.context, ResumeAction(continuation, e, 6.toByte()))
         COROUTINE_SUSPENDED
     }

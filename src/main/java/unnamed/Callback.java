@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -48,30 +49,32 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
 
-public final class Callback implements sy2 {
+public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
     public final Object target;
 
-    public Callback(i95 mutex, h95 owner) {
-        kind = 12;
-        this.target = mutex;
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke(view);
     }
 
     @Override
     public final Object invoke(Object p) {
         try {
-            cd8 unit = cd8.a;
+            Unit unit = Unit.INSTANCE;
             OnboardFragment onboardFragment = null;
             switch (this.kind) {
-                case 0: {
-                    RequestParams2 p2 = (RequestParams2) this.target;
-                    Context context = (Context) p;
-                    context.getClass();
-                    LinkedHashSet parameters1 = oc7.a;
-                    parameters1.getClass();
-                    return dr5.M(new nc7(context, p2.url, pc7.a, new cd3(parameters1, null, (byte) 1), new s26(3, null)));
-                }
                 case 1: {
                     KeyValueView keyValueView = (KeyValueView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -166,13 +169,13 @@ public final class Callback implements sy2 {
                 case 8: {
                     MascotsFragment mascotsFragment = (MascotsFragment) this.target;
                     HoroscopeState horoscopeState = (HoroscopeState) p;
-                    ma4[] properties = MascotsFragment.delegatedProperties;
+                    KProperty[] properties = MascotsFragment.delegatedProperties;
                     horoscopeState.getClass();
                     DataResponse dataResponse = horoscopeState.response;
                     aw2 activity = mascotsFragment.w();
                     List charms;
                     if (activity == null) {
-                        charms = a92.a;
+                        charms = CollectionsKt.emptyList();
                     } else {
                         HoroscopeTab horoscopeTab = dataResponse.getHoroscopeTab();
                         ZodiacData zodiacData = horoscopeTab != null ? horoscopeTab.getZodiacData() : null;
@@ -256,15 +259,10 @@ public final class Callback implements sy2 {
                         talismanTitle.getClass();
                         String talismanTitle2 = zodiacData != null ? zodiacData.getMascot() : null;
                         String talismanDesc = "";
-                        charms = dr5.N(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
+                        charms = CollectionsKt.listOf(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
                     }
                     mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
                     return unit;
-                }
-                case 9: {
-                    bx4 groups = (bx4) this.target;
-                    Integer p2 = (Integer) p;
-                    return groups.e(p2);
                 }
                 case 10: {
                     ArrayList<MatrixItem> items = (ArrayList<MatrixItem>) this.target;
@@ -296,11 +294,6 @@ public final class Callback implements sy2 {
                     progressCircleView.moonBitmap = bitmap;
                     return unit;
                 }
-                case 12: {
-                    i95 mutex = (i95) this.target;
-                    mutex.l(null);
-                    return unit;
-                }
                 case 13: {
                     NoContentPlaceholderView noContentPlaceholderView = (NoContentPlaceholderView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -319,17 +312,17 @@ public final class Callback implements sy2 {
                     MetricsEvent metricsState = (MetricsEvent) p;
                     int initialValue = NumerologyApp.INITIAL_VALUE;
                     metricsState.getClass();
-                    if (!metricsState.equals(Unit2.INSTANCE)) {
+                    if (!metricsState.equals(Unit.INSTANCE)) {
                         Map eventParams;
                         if (metricsState instanceof ErrorEvent) {
-                            ax5[] pairs = new ax5[3];
+                            Pair[] pairs = new Pair[3];
                             ErrorEvent errorEvent = (ErrorEvent) metricsState;
-                            pairs[0] = new ax5("error", Boolean.TRUE);
+                            pairs[0] = new Pair("error", Boolean.TRUE);
                             String message = errorEvent.message;
-                            pairs[1] = new ax5("message", message);
+                            pairs[1] = new Pair("message", message);
                             String referrer = errorEvent.referrer;
-                            pairs[2] = new ax5("referrer", referrer);
-                            eventParams = sw4.D0(pairs);
+                            pairs[2] = new Pair("referrer", referrer);
+                            eventParams = MapsKt.mapOf(pairs);
                             String deviceId = errorEvent.deviceId;
                             if (deviceId != null) {
                                 eventParams.put("ym_device_id", deviceId);
@@ -392,7 +385,7 @@ public final class Callback implements sy2 {
                     return unit;
                 }
                 case 16: {
-                    ToolbarView toolbarView = (ToolbarView) this.target;
+                    ToolbarNotchLayout toolbarView = (ToolbarNotchLayout) this.target;
                     View p2 = (View) p;
                     int initialValue = NumerologyContentContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -444,7 +437,7 @@ public final class Callback implements sy2 {
                 }
                 case 19: {
                     NumerologyMasterDetailsContainer numerologyMasterDetailsContainer = (NumerologyMasterDetailsContainer) this.target;
-                    BioProgressBarBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
+                    ViewNumiaMasterDetailsContainerBinding bioProgressBarBinding1 = numerologyMasterDetailsContainer.viewHolder;
                     TypedArray p2 = (TypedArray) p;
                     int initialValue = NumerologyMasterDetailsContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -463,10 +456,10 @@ public final class Callback implements sy2 {
                         if (findViewById != null) {
                             numerologyMasterDetailsContainer.removeView(findViewById);
                         }
-                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.subtitleView, 0);
+                        ViewHelper.setVisibility((ConstraintLayout) bioProgressBarBinding1.nfcFragmentStub, 0);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.imageView, attachClear2);
+                    ViewHelper.setVisible((ImageView) bioProgressBarBinding1.nfcCloseCross, attachClear2);
                     return unit;
                 }
                 case 20: {
@@ -719,7 +712,7 @@ public final class Callback implements sy2 {
                     ChooseDateCompanion companion = OnboardChooseDateFragment.Companion;
                     view.getClass();
                     ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
-                    ax5 onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
+                    Pair onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
                     ZodiacSign first = (ZodiacSign) onNext.a;
                     ZodiacSign second = (ZodiacSign) onNext.b;
                     xv2 parent = onboardChooseDateFragment.f0();
@@ -737,7 +730,7 @@ public final class Callback implements sy2 {
                             try {
                                 ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
-                                    az3.B("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 RouterBase routerBase = componentContainer.get();
@@ -758,7 +751,7 @@ public final class Callback implements sy2 {
                         if (state.selectedSign == null) {
                             state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
                         } else {
-                            ax5 pair = viewState.getPair();
+                            Pair pair = viewState.getPair();
                             Object firstSign = pair.a;
                             if (firstSign == pair.b) {
                                 state.selectedSign = (ZodiacSign) firstSign;
@@ -771,7 +764,7 @@ public final class Callback implements sy2 {
                             try {
                                 ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
-                                    az3.B("contextComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
                                 RouterBase routerBase = componentContainer.get();
@@ -804,20 +797,20 @@ public final class Callback implements sy2 {
                 case 27: {
                     ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
                     FilterState filterState = (FilterState) p;
-                    ma4[] properties = ResearchTabFragment.bindingProperties28;
+                    KProperty[] properties = ResearchTabFragment.bindingProperties28;
                     researchTabFragment.showTopics(filterState.topics);
                     return unit;
                 }
                 case 28: {
                     PurchaseRepository2 purchaseRepository2 = (PurchaseRepository2) this.target;
-                    oz6 database = (oz6) p;
+                    SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
-                    vz6 cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
+                    SQLiteStatement cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
                     try {
-                        int idColumnIndex = vf6.m(cursor, "id");
-                        int pointsColumnIndex = vf6.m(cursor, "points");
-                        int photoFileColumnIndex = vf6.m(cursor, "photoFile");
-                        int localCreateTimeColumnIndex = vf6.m(cursor, "localCreateTime");
+                        int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+                        int pointsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "points");
+                        int photoFileColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photoFile");
+                        int localCreateTimeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localCreateTime");
                         ep orders = new ep(0);
                         while (cursor.l0()) {
                             orders.put(cursor.T(idColumnIndex), null);

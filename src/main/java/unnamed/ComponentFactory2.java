@@ -1,13 +1,16 @@
 package unnamed;
 
 import com.tellenex.numerology2.ui.base.BaseViewModel;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * One factory class for many screens. kind picks the single model class it accepts and the static
  * component that builds it. Several kinds share a mapping: 5, 9, 13, 15, 18 and 23 all build
  * SessionManager.
  */
-public final class ComponentFactory2 implements ViewModelFactory {
+public final class ComponentFactory2 implements ViewModelProvider.Factory {
    public final byte kind;
 
    public ComponentFactory2(byte kind) {
@@ -20,7 +23,7 @@ public final class ComponentFactory2 implements ViewModelFactory {
     * illegalArgument, and viewModel stays null on that path.
     */
    @Override
-   public final ViewModelBase createComponent(Class modelClass) {
+   public final <T extends ViewModel> T create(Class<T> modelClass) {
       byte kind = this.kind;
       BaseViewModel viewModel = null;
       // Cases cover kinds 0 to 23, and every other byte value, including negatives, falls to
@@ -29,45 +32,45 @@ public final class ComponentFactory2 implements ViewModelFactory {
          // Kinds 0, 12 and 21 build ResearchViewModel from the research component's factory.
          case 0:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("researchComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   // If throwUninitialized ever returned, this statement would throw a
                   // NullPointerException, so the branch never continues with a null component.
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 1 and 2 build PlanetRetrogradeViewModel with the repository taken from the
          // component's provider on each call.
          case 1:
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
-               RetrogradeComponent retrograde = AppScope.retrogradePlanetComponent;
+               RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
-                  viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
+                  viewModel = new PlanetRetrogradeViewModel(retrograde.storyImageRepository());
                } else {
-                  ObjectsUtil.throwUninitialized("retrogradePlanetComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 2:
             if (modelClass.equals(PlanetRetrogradeViewModel.class)) {
-               RetrogradeComponent retrograde = AppScope.retrogradePlanetComponent;
+               RetrogradePlanetComponent retrograde = RetrogradePlanetComponentHolder.retrogradePlanetComponent;
                if (retrograde != null) {
-                  viewModel = new PlanetRetrogradeViewModel((StoryImageRepository)retrograde.repositoryProvider.get());
+                  viewModel = new PlanetRetrogradeViewModel(retrograde.storyImageRepository());
                } else {
-                  ObjectsUtil.throwUninitialized("retrogradePlanetComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("retrogradePlanetComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 3 builds SupportChatResetter. Its five account providers are read in argument
@@ -84,11 +87,11 @@ public final class ComponentFactory2 implements ViewModelFactory {
                      (ChatNotificationManager)((LazyProvider)account.notificationManagerProvider).get()
                   );
                } else {
-                  ObjectsUtil.throwUninitialized("accountComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("accountComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 4 accepts LocationRepository and builds it through the city picker factory.
@@ -98,53 +101,53 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (cityPicker != null) {
                   viewModel = cityPicker.cityPickerFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("cityPickerComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 5 asks the home page component for a SessionManager.
          case 5:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 6, 11 and 20 build Repository through the support chat factory.
          case 6:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 7, 17 and 22 take HoroscopeDashboardViewModel from the dashboard component.
          case 7:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 8 builds SendContext around the startup initializer from the account component.
@@ -154,144 +157,144 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (account != null) {
                   viewModel = new SendContext((AppStartupInitializer)((LazyProvider)account.startupInitializerProvider).get());
                } else {
-                  ObjectsUtil.throwUninitialized("accountComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("accountComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 9:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 10 builds ItemCountViewModel with the chat repository from the support chat
          // component. This is the same component that kinds 6, 11 and 20 use.
          case 10:
             if (modelClass.equals(ItemCountViewModel.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = new ItemCountViewModel((ChatRepository)supportChat.chatRepositoryProvider.get());
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 11:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 12:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("researchComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 13:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kinds 14 and 16 build TarotViewModel through the tarot factory, the same as default.
          case 14:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("tarotComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 15:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 16:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("tarotComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 17:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 18:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Kind 19 accepts OnboardChatViewModel and builds it through the expert factory.
@@ -301,82 +304,82 @@ public final class ComponentFactory2 implements ViewModelFactory {
                if (expert != null) {
                   viewModel = expert.expertFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("expertComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 20:
             if (modelClass.equals(Repository.class)) {
-               Component supportChat = StreamReader.supportChatComponent;
+               SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
                   viewModel = supportChat.supportChatFactory().create();
                } else {
-                  ObjectsUtil.throwUninitialized("supportChatComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 21:
             if (modelClass.equals(ResearchViewModel.class)) {
-               FeatureComponent research = ResearchHolder.researchComponent;
+               ResearchComponent research = ResearchComponentHolder.researchComponent;
                if (research != null) {
-                  viewModel = research.researchFactory().create();
+                  viewModel = research.researchViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("researchComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 22:
             if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
-               FeatureComponent dashboard = DialogUtils.dashboardPageComponent;
+               DashboardPageComponent dashboard = DashboardPageComponentHolder.dashboardPageComponent;
                if (dashboard != null) {
                   viewModel = dashboard.dashboardViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("dashboardPageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          case 23:
             if (modelClass.equals(SessionManager.class)) {
-               ComponentHolder2 homePage = Delegates.homePageComponent;
+               HomePageComponent homePage = HomePageComponentHolder.homePageComponent;
                if (homePage != null) {
-                  viewModel = homePage.createSessionManager();
+                  viewModel = homePage.homeViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("homePageComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
          // Default covers every kind without its own case and builds TarotViewModel. An unexpected
          // kind value therefore still yields a tarot model rather than an error.
          default:
             if (modelClass.equals(TarotViewModel.class)) {
-               Component tarot = AppContextProvider.tarotComponent;
+               TarotComponent tarot = TarotComponentHolder.tarotComponent;
                if (tarot != null) {
-                  viewModel = tarot.tarotFactory().create();
+                  viewModel = tarot.tarotViewModel();
                } else {
-                  ObjectsUtil.throwUninitialized("tarotComponent");
+                  Intrinsics.throwUninitializedPropertyAccessException("tarotComponent");
                   throw null;
                }
             } else {
-               Checks2.illegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
+               ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
       }
 
       // This is null only when the class check failed and illegalArgument returned.
-      return viewModel;
+      return (T) viewModel;
    }
 }

@@ -30,6 +30,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.core.os.BundleKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -101,42 +113,18 @@ public final class DeferredProvider implements ActionFunction {
 
                 ServiceHolder2 functionJVM = new ServiceHolder2(this$0, (byte) 25);
 
-                ScopeHolder holder = ScopeProvider.scopeOf(this$0.getViewModel());
+                CoroutineScope holder = ViewModelKt.getViewModelScope(this$0.getViewModel());
                 PagePrefetcher pp = new PagePrefetcher(holder, functionJVM);
 
                 return pp;
             }
             case 4: {
                 OnboardChatViewModel this3 = (OnboardChatViewModel) this.captured;
-                Launcher.launch(ScopeProvider.scopeOf(this3), null, null, new ResumableCoroutine2(this3, null, (byte) 13), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this3, null, (byte) 13));
                 return VoidResult.INSTANCE;
             }
             case 5:
                 return Results.forContext(((NumerologyApp) this.captured).getApplicationContext());
-            case 6: {
-                DatabaseConfig config = (DatabaseConfig) this.captured;
-                String name = config.name;
-
-                SQLiteOpenHelper roomDatabase;
-
-                // Only a named database with useNoBackupDirectory goes to the no-backup directory
-                // as an absolute path; a null name is passed on unchanged.
-                if (name != null && config.useNoBackupDirectory) {
-                    File dbFile = new File(
-                            Objects.requireNonNull(config.context.getNoBackupFilesDir()),
-                            name
-                    );
-
-                    roomDatabase = new DatabaseHelper(config.context, dbFile.getAbsolutePath(), new ParameterBuilder((byte) 2), config.callback, config.allowDataLoss);
-                } else {
-                    roomDatabase = new DatabaseHelper(config.context, config.name, new ParameterBuilder((byte) 2), config.callback, config.allowDataLoss);
-                }
-
-                // Applied after construction so it takes effect when the helper first opens the
-                // database.
-                roomDatabase.setWriteAheadLoggingEnabled(config.writeAheadLogging);
-                return roomDatabase;
-            }
             case 7: {
                 GeocodingRepository repository = (GeocodingRepository) this.captured;
                 Geocoder result = null;
@@ -156,30 +144,6 @@ public final class DeferredProvider implements ActionFunction {
             }
             case 9:
                 return "add horo reminder " + (ReminderTime) this.captured;
-            case 10: {
-                final DelayProvider this$02 = (DelayProvider) this.captured;
-                WidgetManager manager;
-                // The manager is created at most once per process: the check and the assignment
-                // both happen under LOCK.
-                synchronized (DelayProvider.LOCK) {
-                    manager = DelayProvider.manager;
-                    if (manager == null) {
-                        File cacheDir = FileUtils.fileOf(this$02.context, "GlanceAppWidgetManager");
-                        // The cache directory is deleted only if it exists, and before the store
-                        // is first read.
-                        if (!cacheDir.exists()) {
-                            cacheDir = null;
-                        }
-                        if (cacheDir != null) {
-                            cacheDir.delete();
-                        }
-                        PropertyRef[] properties = WidgetProperties.properties;
-                        manager = (WidgetManager) DelayProvider.store.getValue(WidgetProperties.properties[0], this$02.context);
-                        DelayProvider.manager = manager;
-                    }
-                }
-                return manager;
-            }
             case 11: {
                 // Maps kind ordinals 0 to 4 onto 0 to 4; any other ordinal reports an unmatched
                 // branch and yields null.
@@ -237,24 +201,6 @@ public final class DeferredProvider implements ActionFunction {
                 args.putSerializable("retro_planet_type", params);
                 return args;
             }
-            case 14: {
-                final ConnectionHandler this$03 = (ConnectionHandler) this.captured;
-
-                try {
-                    // lets the checked IOException be caught below
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    this$03.writer.writeFrame(2, 0, false);
-                } catch (IOException e) {
-                    // A failed write closes the connection with PROTOCOL_ERROR as both codes and
-                    // keeps the IOException as the cause; nothing is rethrown.
-                    StreamErrorCode error = StreamErrorCode.PROTOCOL_ERROR;
-                    this$03.close(error, error, e);
-                }
-
-                return VoidResult.INSTANCE;
-            }
             case 15: {
                 final CancellableJobHolder thisMainHandlerRef = (CancellableJobHolder) this.captured;
                 long currentTime = ((Number) thisMainHandlerRef.clock.invoke()).longValue();
@@ -270,19 +216,8 @@ public final class DeferredProvider implements ActionFunction {
                     resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
                 }
 
-                Launcher.launch(thisMainHandlerRef.scope, null, null, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null), 3);
+                BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
                 return VoidResult.INSTANCE;
-            }
-            case 16: {
-                Session session = ((SessionHolder) this.captured).session;
-                // True when the session is closed or busy.
-                return !session.isOpen() || session.isBusy();
-            }
-            case 17: {
-                final Object this$04 = ((DescriptorHolder) this.captured).descriptor;
-                // Null unless the descriptor is a JavaDeclarationOwner.
-                JavaDeclarationOwner owner = this$04 instanceof JavaDeclarationOwner ? (JavaDeclarationOwner) this$04 : null;
-                return owner != null ? owner.findJavaDeclaration() : null;
             }
             case 18: {
                 ImageView view = (ImageView) ((LoadingLogoView) this.captured).binding.logoImage;
@@ -290,22 +225,20 @@ public final class DeferredProvider implements ActionFunction {
             }
             case 19:
                 return "ERROR: " + (Throwable) this.captured;
-            case 20:
-                return "cannot because of custom logic: " + (Forbidden) this.captured;
             case 21: {
                 MagicBallFragment fragment = (MagicBallFragment) this.captured;
-                PropertyRef[] prop = MagicBallFragment.bindingProperties12;
+                KProperty[] prop = MagicBallFragment.bindingProperties12;
                 final TaggedWrapper receiver = new TaggedWrapper(fragment, (byte) 9);
                 StateHolder2 invoker = new StateHolder2(fragment, (byte) 6);
 
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 // contextComponent must be initialized before this runs; otherwise the call throws
                 // and nothing is built.
                 if (contextComponent == null) {
-                    ObjectsUtil.throwUninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                BaseActivity this_activity = contextComponent.activity();
+                AppCompatActivity this_activity = contextComponent.activity();
 
                 return new MagicBallController(
                         this_activity,
@@ -322,15 +255,15 @@ public final class DeferredProvider implements ActionFunction {
             }
             case 23: {
                 MascotItem item = (MascotItem) this.captured;
-                PropertyRef[] prop = MascotsFragment.bindingProperties13;
+                KProperty[] prop = MascotsFragment.bindingProperties13;
 
-                EventTracker tracker = AppScope.tracker();
+                AppAnalytics tracker = MetricsComponentHolder.metricsComponent.metrics();
                 // The analytics event is logged before inflation, so it is sent even if a view is
                 // missing.
                 Analytics.log(tracker, new AnalyticsEvent("mascots", item.title));
-                Component contextComponent = DimenUtils.contextComponent;
+                ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                 if (contextComponent == null) {
-                    ObjectsUtil.throwUninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
 
@@ -338,30 +271,30 @@ public final class DeferredProvider implements ActionFunction {
                 // missingId always holds the ID being looked up, so the error names the first view
                 // that is absent.
                 int missingId = R.id.zodiac_info_close;
-                TextView textView = (TextView) ViewFinder.find(root, R.id.zodiac_info_close);
+                TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_close);
 
                 if (textView != null) {
                     missingId = R.id.zodiac_info_description;
-                    TextView textView2 = (TextView) ViewFinder.find(root, R.id.zodiac_info_description);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_description);
 
                     if (textView2 != null) {
                         missingId = R.id.zodiac_info_image;
-                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewFinder.find(root, R.id.zodiac_info_image);
+                        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) ViewBindings.findChildViewById(root, R.id.zodiac_info_image);
 
                         if (simpleDraweeView != null) {
                             missingId = R.id.zodiac_info_subtitle;
-                            TextView textView3 = (TextView) ViewFinder.find(root, R.id.zodiac_info_subtitle);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_subtitle);
 
                             if (textView3 != null) {
                                 missingId = R.id.zodiac_info_title;
-                                TextView textView4 = (TextView) ViewFinder.find(root, R.id.zodiac_info_title);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.zodiac_info_title);
 
                                 if (textView4 != null) {
                                     LuckyDayBinding binding = new LuckyDayBinding((FrameLayout) root, textView, textView2, simpleDraweeView, textView3, textView4);
 
-                                    Component component2 = DimenUtils.contextComponent;
+                                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                                     if (component2 == null) {
-                                        ObjectsUtil.throwUninitialized("contextComponent");
+                                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
                                     }
                                     FeatureFlags.showBottomDialog(component2.activity(), binding, 0, null, null, new UiActionTask(binding, item, (byte) 17), 126);
@@ -380,14 +313,14 @@ public final class DeferredProvider implements ActionFunction {
                 return null;
             }
             case 24: {
-                PropertyRef[] prop = MoonWithoutCourseFragment.bindingProperties14;
+                KProperty[] prop = MoonWithoutCourseFragment.bindingProperties14;
 
                 return new MoonState();
             }
             case 25: {
                 final MyResearchesTabFragment fragment1 = (MyResearchesTabFragment) this.captured;
 
-                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] prop = MyResearchesTabFragment.delegatedProperties;
                 // Bound to indicatorUpdatingAction(I)V by name and signature, so renaming that
                 // method or changing its parameter breaks this binding.
                 final ReceiverInvoker periodicCallbackScheduler = new ReceiverInvoker(
@@ -405,29 +338,29 @@ public final class DeferredProvider implements ActionFunction {
             case 26: {
                 InstantResearchResponse response = (InstantResearchResponse) this.captured;
 
-                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] prop = MyResearchesTabFragment.delegatedProperties;
 
                 RequestCallback router;
 
                 // Any failure here, including a missing component or an activity that is not a
                 // RequestCallback, falls back to NoOpRouter, and navigation then does nothing.
                 try {
-                    Component contextComponent = DimenUtils.contextComponent;
+                    ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                     if (contextComponent == null) {
-                        ObjectsUtil.throwUninitialized("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
                     router = (RequestCallback) contextComponent.activity();
                 } catch (Exception e) {
                     try {
                         // A failure while logging is swallowed so the fallback below always runs.
-                        Metrics.logError(AppScope.errorLogger(), "getRouter", e);
+                        MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e);
                     } catch (Throwable th2) {
                     }
                     router = NoOpRouter.INSTANCE;
                 }
 
-                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, ColorUtils.bundleOf(new Pair2[]{new Pair2(
+                RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, BundleKt.bundleOf(new Pair[]{new Pair(
                         "researchId",
                         response.getId()
                 )}), 4);
@@ -437,7 +370,7 @@ public final class DeferredProvider implements ActionFunction {
             case 27: {
                 Research it2 = (Research) this.captured;
 
-                PropertyRef[] prop = MyResearchesTabFragment.delegatedProperties;
+                KProperty[] prop = MyResearchesTabFragment.delegatedProperties;
 
                 // Starts as the no-op router, so a failed lookup below leaves navigation as a
                 // no-op.
@@ -445,7 +378,7 @@ public final class DeferredProvider implements ActionFunction {
 
                 // Research in the statuses "waiting", "unpaid_wait" or "unpaid_fail" is shown
                 // through the presenter instead of being opened as results.
-                if (!ObjectsUtil.areEqual(it2.getStatus(), "waiting") && !ObjectsUtil.areEqual(it2.getStatus(), "unpaid_wait") && !ObjectsUtil.areEqual(it2.getStatus(), "unpaid_fail")) {
+                if (!Intrinsics.areEqual(it2.getStatus(), "waiting") && !Intrinsics.areEqual(it2.getStatus(), "unpaid_wait") && !Intrinsics.areEqual(it2.getStatus(), "unpaid_fail")) {
                     Bundle newInstance = new Bundle();
                     Integer id2 = it2.getId();
                     // A null id or topic id is sent as 0.
@@ -458,30 +391,30 @@ public final class DeferredProvider implements ActionFunction {
                     // the plain results screen.
                     if (topicid2 == null || topicid2.intValue() != 14) {
                         try {
-                            Component contextComponent = DimenUtils.contextComponent;
+                            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                             if (contextComponent == null) {
-                                ObjectsUtil.throwUninitialized("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             router = (RequestCallback) contextComponent.activity();
                         } catch (Exception e3) {
                             try {
-                                Metrics.logError(AppScope.errorLogger(), "getRouter", e3);
+                                MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e3);
                             } catch (Throwable th4) {
                             }
                         }
                         RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS, newInstance, 4);
                     } else {
                         try {
-                            Component contextComponent = DimenUtils.contextComponent;
+                            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
                             if (contextComponent == null) {
-                                ObjectsUtil.throwUninitialized("contextComponent");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                 throw null;
                             }
                             router = (RequestCallback) contextComponent.activity();
                         } catch (Exception e5) {
                             try {
-                                Metrics.logError(AppScope.errorLogger(), "getRouter", e5);
+                                MetricsComponentHolder.metricsComponent.metrics().report("getRouter", e5);
                             } catch (Throwable th6) {
                             }
                         }
@@ -503,222 +436,9 @@ public final class DeferredProvider implements ActionFunction {
 
                 return VoidResult.INSTANCE;
             }
-            case 28: {
-                EntryState stackEntry = ((BackStackEntry) this.captured).state;
-
-                // The SavedStateHandle exists only while the entry is on the back stack and not
-                // yet destroyed; each other case raises an illegal state.
-                if (stackEntry.attached) {
-                    if (((LifecycleRef) stackEntry.lifecycle).state != LifecycleState.DESTROYED) {
-                        SavedStateHandle handle = (SavedStateHandle) ((LazyValue2) stackEntry.savedStateLazy).getValue();
-                        BackStackEntry entry = (BackStackEntry) stackEntry.entry;
-                        ProviderHolder holder = StateMachineOwner.create(entry, handle);
-                        ClassRef modelClass = ReflectionHolder.factory.classRef(SavedStateViewModel.class);
-                        ModelProviderCore viewModel = (ModelProviderCore) holder.provider;
-                        String qualifiedName = modelClass.getQualifiedName();
-                        BaseModel model;
-                        if (qualifiedName != null) {
-                            model = viewModel.get(modelClass,
-                                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-                        } else {
-                            ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
-                            model = null;
-                        }
-                        return ((SavedStateViewModel) model).handles;
-                    }
-                    Checks.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
-                } else {
-                    Checks.illegalState("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
-                }
-
-                return null;
-            }
             default: {
-                final NavHostFragment host = (NavHostFragment) this.captured;
-
-                // Without a context the controller cannot be built, and the branch raises an
-                // illegal state.
-                Context context = host.y();
-                if (context != null) {
-                    final HostNavController navController = new HostNavController(context);
-                    LazyValue2 inflaterLazy = navController.inflaterLazy;
-
-                    final SimpleDiffCallback this_apply = navController.impl;
-                    NavLifecycleObserver observer = this_apply.lifecycleObserver;
-                    NavigatorRegistry navigators = this_apply.navigatorProvider;
-                    LifecycleHolder lifecycleOwner = this_apply.lifecycleOwner;
-
-                    // Moves the lifecycle observer from any previous owner to the host so it is
-                    // registered only once.
-                    if (host != lifecycleOwner) {
-                        if (lifecycleOwner != null) {
-                            LifecycleRef lifecycleRef = lifecycleOwner.lifecycle();
-                            if (lifecycleRef != null) {
-                                lifecycleRef.removeObserver(observer);
-                            }
-                        }
-
-                        this_apply.lifecycleOwner = host;
-                        host.Z.addObserver(observer);
-                    }
-
-                    ModelStore viewModelStore = host.g();
-                    // The ViewModelStore can change only while the back queue is empty; once a
-                    // graph has entries, a different store is rejected.
-                    if (!ObjectsUtil.areEqual(this_apply.viewModel, Delegates.viewModelFor(viewModelStore))) {
-                        if (!(this_apply.backQueue.isEmpty())) {
-                            Checks.illegalState("ViewModelStore should be set before setGraph call");
-                            return null;
-                        }
-
-                        this_apply.viewModel = Delegates.viewModelFor(viewModelStore);
-                    }
-
-                    Context context2 = host.e0();
-                    NavigatorProvider navigatorProvider = host.x();
-                    // Navigators are added before the graph is set so the graph's destinations can
-                    // be resolved.
-                    navigators.addNavigator(new ActivityRouteNavigator(context2, navigatorProvider));
-
-                    Context context3 = host.e0();
-                    NavigatorProvider navigatorProvider2 = host.x();
-                    int containerId = host.w;
-                    // Fallback to using our own ID if needed
-                    if (containerId == 0 || containerId == View.NO_ID) {
-                        containerId = R.id.nav_host_fragment_container;
-                    }
-
-                    navigators.addNavigator(new FragmentHost(context3, navigatorProvider2, containerId));
-
-                    // Restoring happens before the saver is registered below, so the restored
-                    // state is consumed before any new state can be saved.
-                    Bundle savedNavController = ((StateRegistry) host.X0.registry).consumeRestoredState("android-support-nav:fragment:navControllerState");
-
-                    if (savedNavController != null) {
-                        savedNavController.setClassLoader(context.getClassLoader());
-                        LinkedHashMap backStackStateMap = this_apply.backStackStates;
-                        Bundle navigatorState;
-                        if (savedNavController.containsKey("android-support-nav:controller:navigatorState")) {
-                            navigatorState = savedNavController.getBundle("android-support-nav:controller:navigatorState");
-                            // A present key holding null is treated as corrupt state and throws.
-                            if (navigatorState == null) {
-                                FeatureFlags.missingKey("android-support-nav:controller:navigatorState");
-                                throw null;
-                            }
-                        } else {
-                            navigatorState = null;
-                        }
-                        this_apply.navigatorStateToRestore = navigatorState;
-                        this_apply.backStackToRestore = savedNavController.containsKey("android-support-nav:controller:backStack")
-                                ? (Bundle[]) Delegates.parcelableList(savedNavController, "android-support-nav:controller:backStack").toArray(new Bundle[0])
-                                : null;
-                        backStackStateMap.clear();
-
-                        if (savedNavController.containsKey("android-support-nav:controller:backStackDestIds")
-                                && savedNavController.containsKey("android-support-nav:controller:backStackIds")) {
-                            int[] backStackDestIds = savedNavController.getIntArray("android-support-nav:controller:backStackDestIds");
-
-                            if (backStackDestIds == null) {
-                                FeatureFlags.missingKey("android-support-nav:controller:backStackDestIds");
-                                throw null;
-                            }
-
-                            List<String> backStackStates = savedNavController.getStringArrayList("android-support-nav:controller:backStackIds");
-
-                            if (backStackStates == null) {
-                                FeatureFlags.missingKey("android-support-nav:controller:backStackIds");
-                                throw null;
-                            }
-
-                            int index = 0;
-                            for (int destId : backStackDestIds) {
-                                Integer element = destId;
-                                // An empty string stands for "no saved id" and is stored as null;
-                                // the id list must be at least as long as the destination array,
-                                // or get throws IndexOutOfBoundsException.
-                                this_apply.backStackMap.put(element, !ObjectsUtil.areEqual(backStackStates.get(index), "") ? backStackStates.get(index) : null);
-                                index++;
-                            }
-                        }
-
-                        if (savedNavController.containsKey("android-support-nav:controller:backStackStates")) {
-                            List<String> backStackStates2 = savedNavController.getStringArrayList("android-support-nav:controller:backStackStates");
-
-                            if (backStackStates2 == null) {
-                                FeatureFlags.missingKey("android-support-nav:controller:backStackStates");
-                                throw null;
-                            }
-
-                            for (String p0 : backStackStates2) {
-                                if (savedNavController.containsKey("android-support-nav:controller:backStackStates:" + p0)) {
-                                    List backStack = Delegates.parcelableList(savedNavController, "android-support-nav:controller:backStackStates:" + p0);
-                                    BackStackQueue deque = new BackStackQueue(backStack.size());
-
-                                    for (Bundle bundle : (List<Bundle>) backStack) {
-                                        deque.addLast(new BackStackEntryState(bundle));
-                                    }
-
-                                    backStackStateMap.put(p0, deque);
-                                }
-                            }
-                        }
-
-                        String str3 = "android-support-nav:controller:deepLinkHandled";
-                        boolean bool = savedNavController.getBoolean(str3, false);
-                        Boolean handled;
-
-                        // Reading with both defaults tells an absent key from a stored false:
-                        // false with default false and true with default true means absent, giving
-                        // null and then false.
-                        if (!bool && savedNavController.getBoolean(str3, true)) {
-                            handled = null;
-                        } else {
-                            handled = bool;
-                        }
-
-                        navController.deepLinkHandled = handled != null ? handled.booleanValue() : false;
-                    }
-
-                    ((StateRegistry) host.X0.registry).registerProvider("android-support-nav:fragment:navControllerState", new StateSaver(navController, (byte) 2));
-
-                    BaseBundle graphState = ((StateRegistry) host.X0.registry).consumeRestoredState("android-support-nav:fragment:graphId");
-                    if (graphState != null) {
-                        host.e1 = graphState.getInt("android-support-nav:fragment:graphId");
-                    }
-
-                    ((StateRegistry) host.X0.registry).registerProvider("android-support-nav:fragment:graphId", new StateSaver(host, (byte) 3));
-
-                    // A graph id restored from saved state takes precedence over the fragment
-                    // arguments; 0 means none.
-                    int graphId = host.e1;
-                    if (graphId != 0) {
-                        this_apply.setGraph(((GraphInflater) inflaterLazy.getValue()).inflate(graphId), null);
-                    } else {
-                        Bundle arguments = host.f;
-                        int startId = 0;
-
-                        if (arguments != null) {
-                            startId = arguments.getInt("android-support-nav:fragment:graphId");
-                        }
-
-                        Bundle startArgs = null;
-
-                        if (arguments != null) {
-                            startArgs = arguments.getBundle("android-support-nav:fragment:startDestinationArgs");
-                        }
-
-                        // With no graph id in either place no graph is set, and the controller is
-                        // returned empty.
-                        if (startId != 0) {
-                            this_apply.setGraph(((GraphInflater) inflaterLazy.getValue()).inflate(startId), startArgs);
-                        }
-                    }
-
-                    return navController;
-                }
-
-                Checks.illegalState("NavController cannot be created before the fragment is attached");
-                return null;
+                // Nothing in the app builds another kind (the default was NavHostFragment's NavController, a library copy).
+                throw new IllegalStateException("DeferredProvider kind " + i);
             }
         }
     }

@@ -21,6 +21,9 @@ import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Triple;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -68,7 +71,7 @@ public final class DelegateFunction implements ValueFunction {
                     fm1 horoscopesState = (fm1) first;
                     AlternativeHoroscopesFragment fragment = (AlternativeHoroscopesFragment) second;
                     ZodiacSign horoscopeType = (ZodiacSign) third;
-                    ModelBuilder setup = (ModelBuilder) argument;
+                    EpoxyController setup = (EpoxyController) argument;
                     KProperty[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
                     if (!horoscopesState.alternativeHoroscopesList.isEmpty()) {
                         for (HoroscopeItem horoscopeItem : (List<HoroscopeItem>) horoscopesState.alternativeHoroscopesList) {
@@ -92,19 +95,19 @@ public final class DelegateFunction implements ValueFunction {
                                 alternativeHoroscopesModel.horoscopeDescription.set(description);
 
                                 if (title.equals(fragment.getString(R.string.alternative_viking))) {
-                                    alternativeHoroscopesModel.setImage(new ImageTriple("", Integer.valueOf(R.drawable.viking_purple_neon), false));
+                                    alternativeHoroscopesModel.setImage(new Triple("", Integer.valueOf(R.drawable.viking_purple_neon), false));
 
                                     alternativeHoroscopesModel.onMutation();
                                     alternativeHoroscopesModel.imagePadding = position;
                                 } else if (title.equals(fragment.getString(R.string.alternative_zodiac))) {
                                     Component component = DimenUtils.contextComponent;
                                     if (component != null) {
-                                        ActivityContext activityContext = component.getActivityContext();
+                                        AppCompatActivity activityContext = component.getActivityContext();
                                         TypedArray obtainTypedArray = activityContext.getResources().obtainTypedArray(R.array.zodiac_purple_neon);
                                         Integer valueOf = Integer.valueOf(obtainTypedArray.getResourceId(horoscopeType.ordinal(), 0));
                                         obtainTypedArray.recycle();
 
-                                        alternativeHoroscopesModel.setImage(new ImageTriple("", valueOf, false));
+                                        alternativeHoroscopesModel.setImage(new Triple("", valueOf, false));
                                         alternativeHoroscopesModel.onMutation();
                                         alternativeHoroscopesModel.imagePadding = position;
                                     } else {
@@ -112,7 +115,7 @@ public final class DelegateFunction implements ValueFunction {
                                         throw null;
                                     }
                                 } else {
-                                    alternativeHoroscopesModel.setImage(new ImageTriple(horoscopeItem.imageName, -1, true));
+                                    alternativeHoroscopesModel.setImage(new Triple(horoscopeItem.imageName, -1, true));
 
                                     alternativeHoroscopesModel.onMutation();
                                     alternativeHoroscopesModel.imagePadding = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -38,6 +39,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class DialogUtils {
 
@@ -76,14 +81,14 @@ public abstract class DialogUtils {
         }
     }
 
-    public static final Pair2 showConnectionErrorDialog(Activity optionsResource, boolean isOptionsVisible, boolean checkConnection) {
+    public static final Pair showConnectionErrorDialog(Activity optionsResource, boolean isOptionsVisible, boolean checkConnection) {
         String connectionErrorMessage = optionsResource.getString(R.string.get_internet_connection_error);
         PendingAction[] options = new PendingAction[0];
         // checkConnection goes into the first dismiss flag and isOptionsVisible into shouldFinish.
         return showMessageErrorDialog(optionsResource, connectionErrorMessage, checkConnection, isOptionsVisible, options, 8);
     }
 
-    public static void showDataErrorDialog(ActivityContext context, int i) {
+    public static void showDataErrorDialog(AppCompatActivity context, int i) {
         // Bit 1 of i selects whether the activity finishes on dismiss.
         boolean shouldFinish = (i & 1) != 0;
         String second = context.getString(R.string.get_data_error);
@@ -91,7 +96,7 @@ public abstract class DialogUtils {
         showMessageErrorDialog(context, second, false, shouldFinish, options, 8);
     }
 
-    public static final void showDialog(AddUserDialog optionsView, int i, boolean animateView, ValueFunction first) {
+    public static final void showDialog(AlertDialog optionsView, int i, boolean animateView, ValueFunction first) {
         try {
             // Shows only when dialogs are not suppressed or when animateView forces it. Every
             // throwable is swallowed, so a failure leaves no dialog and no error.
@@ -120,12 +125,12 @@ public abstract class DialogUtils {
         }
     }
 
-    public static final Pair2 showDialogFromResource(Activity activity, int message, boolean title, boolean shouldFinish, int animateView, boolean first, PendingAction... options) {
+    public static final Pair showDialogFromResource(Activity activity, int message, boolean title, boolean shouldFinish, int animateView, boolean first, PendingAction... options) {
         String optionsValue = activity.getString(message);
         return showDialogWithMessage(activity, optionsValue, title, shouldFinish, animateView, first, Arrays.copyOf(options, options.length));
     }
 
-    public static final Pair2 showDialogWithMessage(Activity message, String title, boolean optionsContainer, boolean shouldFinish, int styleResId, boolean optionsItem, PendingAction... optionsList) {
+    public static final Pair showDialogWithMessage(Activity message, String title, boolean optionsContainer, boolean shouldFinish, int styleResId, boolean optionsItem, PendingAction... optionsList) {
         // dialogShown is set only after a dialog was shown, so only one dialog appears through
         // here while the flag stays true. Any exception returns null and leaves the flag unset.
         if (!DialogUtils.dialogShown) {
@@ -133,10 +138,10 @@ public abstract class DialogUtils {
                 LayoutInflater layoutInflater = message.getLayoutInflater();
                 final ErrorDialogBinding binding = ErrorDialogBinding.inflate(layoutInflater);
                 addOptionViews(message, binding, Arrays.copyOf(optionsList, optionsList.length));
-                DialogBuilder builder = new DialogBuilder(message, styleResId);
+                AlertDialog.Builder builder = new AlertDialog.Builder(message, styleResId);
                 ConstraintLayout rootView = binding.root;
-                ((DialogParams) builder.params).customView = rootView;
-                AddUserDialog optionsDialog = builder.build();
+                builder.setView(rootView);
+                AlertDialog optionsDialog = builder.create();
                 int iterations = 0;
                 int size = optionsList.length;
                 // Every option gets the dialog as its callback before the dialog is shown.
@@ -153,7 +158,7 @@ public abstract class DialogUtils {
                 // flag.
                 showDialogCentered(optionsDialog, optionsItem, 2);
                 DialogUtils.dialogShown = true;
-                return new Pair2(binding, optionsDialog);
+                return new Pair(binding, optionsDialog);
             } catch (Exception e) {
                 return null;
             }
@@ -161,7 +166,7 @@ public abstract class DialogUtils {
         return null;
     }
 
-    public static Pair2 showResourceErrorDialog(Activity activity, int i, boolean z, boolean z2, PendingAction[] pendingActionArr, int i2) {
+    public static Pair showResourceErrorDialog(Activity activity, int i, boolean z, boolean z2, PendingAction[] pendingActionArr, int i2) {
         // Bit 2 forces the first flag to false and bit 4 forces shouldFinish to true. Otherwise
         // the arguments are used as given; 8 sets neither bit.
         boolean isOptionsNameVisible = (i2 & 2) != 0 ? false : z;
@@ -169,21 +174,21 @@ public abstract class DialogUtils {
         return showDialogFromResource(activity, i, isOptionsNameVisible, isDelete, R.style.ErrorDialog, false, pendingActionArr);
     }
 
-    public static Pair2 showMessageErrorDialog(Activity message, String title, boolean optionsContainer, boolean shouldFinish, PendingAction[] optionsList, int optionsItem) {
+    public static Pair showMessageErrorDialog(Activity message, String title, boolean optionsContainer, boolean shouldFinish, PendingAction[] optionsList, int optionsItem) {
         // Bit 2 forces the first flag to false.
         boolean optionsContainer1 = (optionsItem & 2) != 0 ? false : optionsContainer;
         return showDialogWithMessage(message, title, optionsContainer1, shouldFinish, R.style.ErrorDialog, false, optionsList);
     }
 
 
-    public static void showDialogBottom(AddUserDialog optionsView, DialogCallback optionsContainer, int i) {
+    public static void showDialogBottom(AlertDialog optionsView, DialogCallback optionsContainer, int i) {
         // Bit 2 replaces the caller's callback with a default DispatchFunction.
         ValueFunction callback = (i & 2) != 0 ? new DispatchFunction((byte) 12) : optionsContainer;
         // 80 is Gravity.BOTTOM.
         showDialog(optionsView, 80, false, callback);
     }
 
-    public static void showDialogCentered(AddUserDialog optionsView, boolean showSkeleton, int showDataErrorDialog) {
+    public static void showDialogCentered(AlertDialog optionsView, boolean showSkeleton, int showDataErrorDialog) {
         // Bit 1 clears the force flag. 17 is Gravity.CENTER.
         boolean showCustomFormsDialog = (showDataErrorDialog & 1) != 0 ? false : showSkeleton;
         ValueFunction first = new DispatchFunction((byte) 14);
@@ -616,7 +621,7 @@ public abstract class DialogUtils {
         // A negative minimum means the caller's size sum overflowed int.
         if (minCapacity < 0) {
             String errorMessage = "cannot store more than Integer.MAX_VALUE elements";
-            Checks2.fail(errorMessage);
+            ArgumentChecks.fail(errorMessage);
             return 0;
         }
 
@@ -717,7 +722,7 @@ public abstract class DialogUtils {
         while (low <= high) {
             int mid = (low + high) >>> 1;
             final RangeEntry midVal = entries.get(mid);
-            int cmp = ObjectsUtil.compare(midVal.key, key);
+            int cmp = Intrinsics.compare(midVal.key, key);
             if (cmp < 0) {
                 low = mid + 1;
             } else if (cmp <= 0) {
@@ -754,7 +759,7 @@ public abstract class DialogUtils {
                     }
                 }
                 if (upperBound == null) {
-                    upperBound = (EquivalenceTarget) CollectionUtils.first(parameterDescriptorUpperBounds);
+                    upperBound = (EquivalenceTarget) CollectionsKt.first(parameterDescriptorUpperBounds);
                 }
                 if (upperBound != null) {
                     return erasureOf(upperBound);
@@ -834,7 +839,7 @@ public abstract class DialogUtils {
     }
 
 
-    public static final void setDismissListener(AddUserDialog addUserDialog, ValueFunction callback) {
+    public static final void setDismissListener(AlertDialog addUserDialog, ValueFunction callback) {
         DismissListenerWrapper dismissListener = new DismissListenerWrapper(callback);
         addUserDialog.setOnDismissListener(dismissListener);
     }

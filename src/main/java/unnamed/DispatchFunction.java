@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -9,6 +10,12 @@ import com.tellenex.core.view.custom.DropDownMenuView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Each instance runs one case chosen by id. The argument is cast to the type that case expects, so
@@ -27,28 +34,28 @@ public final class DispatchFunction implements ValueFunction {
         try {
             switch (this.id) {
                 case 0: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     // getClass() is here only as a null check, so a null database throws
                     // NullPointerException before any query is prepared.
                     database.getClass();
                     // The cursor is closed in finally, so it is released even when a column lookup
                     // or a row read throws.
-                    Cursor2 statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
                     try {
                         // Column indexes are resolved once, before the loop. A column missing from
                         // the result throws here, before any row is read.
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-                        int sexIndex = CursorUtils.getColumnIndexOrThrow(statement, "sex");
-                        int dayIndex = CursorUtils.getColumnIndexOrThrow(statement, "day");
-                        int monthIndex = CursorUtils.getColumnIndexOrThrow(statement, "month");
-                        int yearIndex = CursorUtils.getColumnIndexOrThrow(statement, "year");
-                        int cityNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_name");
-                        int cityLongitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_longitude");
-                        int cityLatitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_latitude");
-                        int birthMinuteIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_minute");
-                        int birthHourIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_hour");
-                        int zodiacSignIndex = CursorUtils.getColumnIndexOrThrow(statement, "zodiac_sign");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int sexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sex");
+                        int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int monthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int cityNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_name");
+                        int cityLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_longitude");
+                        int cityLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_latitude");
+                        int birthMinuteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_minute");
+                        int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
+                        int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
                         while (statement.moveToNext()) {
                             long id = statement.getLong(idIndex);
@@ -86,23 +93,23 @@ public final class DispatchFunction implements ValueFunction {
 
                 // This uses the same query and the same row mapping as case 0.
                 case 1: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM CompatibilityProfileEntity");
                     try {
                         long id;
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-                        int sexIndex = CursorUtils.getColumnIndexOrThrow(statement, "sex");
-                        int dayIndex = CursorUtils.getColumnIndexOrThrow(statement, "day");
-                        int monthIndex = CursorUtils.getColumnIndexOrThrow(statement, "month");
-                        int yearIndex = CursorUtils.getColumnIndexOrThrow(statement, "year");
-                        int cityNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_name");
-                        int cityLongitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_longitude");
-                        int cityLatitudeIndex = CursorUtils.getColumnIndexOrThrow(statement, "city_latitude");
-                        int birthMinuteIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_minute");
-                        int birthHourIndex = CursorUtils.getColumnIndexOrThrow(statement, "birth_hour");
-                        int zodiacSignIndex = CursorUtils.getColumnIndexOrThrow(statement, "zodiac_sign");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int sexIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sex");
+                        int dayIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "day");
+                        int monthIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "month");
+                        int yearIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "year");
+                        int cityNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_name");
+                        int cityLongitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_longitude");
+                        int cityLatitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "city_latitude");
+                        int birthMinuteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_minute");
+                        int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
+                        int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
                         while (statement.moveToNext()) {
                             String name;
@@ -133,9 +140,9 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 2: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("DELETE FROM compatibilityprofileentity");
+                    SQLiteStatement statement = database.prepare("DELETE FROM compatibilityprofileentity");
                     try {
                         // Stepping the statement once runs the delete. No rows come back, so the
                         // result of the step is ignored.
@@ -143,7 +150,7 @@ public final class DispatchFunction implements ValueFunction {
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -163,8 +170,8 @@ public final class DispatchFunction implements ValueFunction {
                     boolean equals = true;
                     // The result is true only when the item's name equals one of the two literals.
                     // A null item is compared through a null name.
-                    if (!ObjectsUtil.equals(dashboardItem != null ? dashboardItem.name : null, "alex")) {
-                        if (!ObjectsUtil.equals(dashboardItem != null ? dashboardItem.name : null, "pyth")) {
+                    if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.name : null, "alex")) {
+                        if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.name : null, "pyth")) {
                             equals = false;
                         }
                     }
@@ -191,14 +198,14 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 6: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("SELECT * FROM dataentity WHERE id=?");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM dataentity WHERE id=?");
                     try {
                         // Parameter indexes start at 1. Only the row with id 0 is read.
                         statement.bindLong(1, 0L);
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         // A missing row throws instead of returning null. A null content column is
                         // kept as null.
                         if (!statement.moveToNext()) {
@@ -216,12 +223,12 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 7: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
-                    Cursor2 statement = database.prepare("SELECT * FROM dataentity");
+                    SQLiteStatement statement = database.prepare("SELECT * FROM dataentity");
                     try {
-                        int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-                        int contentIndex = CursorUtils.getColumnIndexOrThrow(statement, "content");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         ArrayList arrayList = new ArrayList();
                         // An empty table returns an empty list.
                         while (statement.moveToNext()) {
@@ -251,46 +258,46 @@ public final class DispatchFunction implements ValueFunction {
                     return String.valueOf(object);
 
                 case 9: {
-                    Database database = (Database) object;
+                    SQLiteConnection database = (SQLiteConnection) object;
                     database.getClass();
                     // All rows of dreambookentity are deleted. The single step runs the statement.
-                    Cursor2 statement = database.prepare("DELETE FROM dreambookentity");
+                    SQLiteStatement statement = database.prepare("DELETE FROM dreambookentity");
                     try {
                         statement.moveToNext();
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 10: {
                     ((Boolean) object).getClass();
                     int defaultIndex = DropDownMenuView.defaultIndex;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 11: {
                     Payload payload = (Payload) object;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 12: {
                     DialogInterface dialog = (DialogInterface) object;
                     // Cases 12 to 14 only null-check the dialog and return Unit.
                     dialog.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 13: {
                     DialogInterface dialog = (DialogInterface) object;
                     dialog.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 14: {
                     DialogInterface dialog = (DialogInterface) object;
                     dialog.getClass();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 15: {
@@ -299,75 +306,40 @@ public final class DispatchFunction implements ValueFunction {
                     return expertReview.getProfileid();
                 }
 
-                case 16: {
-                    CorruptionException ex = (CorruptionException) object;
-                    ex.getClass();
-                    // The corruption is logged as a warning and DefaultPreferences.INSTANCE is
-                    // returned as the value to use in place of the unreadable data.
-                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                    return DefaultPreferences.INSTANCE;
-                }
-
-                case 17: {
-                    Throwable throwable = (Throwable) object;
-                    // The throwable is not inspected. The debug line is written only when the
-                    // "CXCP" flag is on.
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setTorchIfRequired: torch control completed");
-                    }
-                    return UnitValue.INSTANCE;
-                }
-
-                case 18: {
-                    Throwable throwable = (Throwable) object;
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
-                    }
-                    return UnitValue.INSTANCE;
-                }
-
-                case 19: {
-                    DefaultViewModelFactory defaultViewModelFactory = (DefaultViewModelFactory) object;
-                    defaultViewModelFactory.getClass();
-                    // The factory is only null-checked. Each call returns a new builder.
-                    FragmentHost.Builder builder = new FragmentHost.Builder();
-                    return builder;
-                }
-
                 case 20:
                     // Cases 20 and 22 to 25 return the same field of the message.
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 21: {
-                    Pair2 pair = (Pair2) object;
+                    Pair pair = (Pair) object;
                     pair.getClass();
                     // The result is true only for pairs whose first element equals "token".
-                    boolean equals = ObjectsUtil.equals(pair.first, "token");
+                    boolean equals = Intrinsics.areEqual(pair.first, "token");
                     return Boolean.valueOf(equals);
                 }
 
                 case 22:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 23:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 24:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 25:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 26:
                     // Cases 26 to 28 are identical copies except for the value 1, 2 or 3 passed to
                     // copy$default.
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 1, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 1);
 
                 case 27:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 2, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 2);
 
                 case 28:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 3, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 3);
 
                 default: {
                     OtherUserModel otherUserModel = (OtherUserModel) object;
@@ -402,5 +374,11 @@ public final class DispatchFunction implements ValueFunction {
     // Rethrows any throwable unchanged, without wrapping checked exceptions.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // R8 inlined the data class's copy$default here: every field kept, the sending status replaced.
+    private static MessageModel copyWithSendingStatus(MessageModel m, int sendingStatus) {
+        return m.copy(m.getId(), m.getCreateTime(), m.getSystemId(), m.getText(), m.getFiles(), m.getRandomId(), m.getAvatar(),
+                m.getChatId(), m.getMeta(), m.getOwn(), m.getProfileId(), sendingStatus, m.getTopicName());
     }
 }

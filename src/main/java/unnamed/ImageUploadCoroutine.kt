@@ -1,6 +1,9 @@
 package unnamed
 
-import unnamed.ErrorReporter as Checks
+import unnamed.ResultChecks as ResultKt
+
+import kotlin.coroutines.Continuation
+
 
 import android.net.Uri
 import java.util.concurrent.TimeUnit

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertDialog;
+import com.tellenex.core.model.MessageModel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -7,10 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class MessageOptionsDialog {
     public static void showOptionsDialog(
-        ViewModelOwner owner, ActivityContext activity, PushMessage message, AppIdStore appIdStore) {
+        ViewModelOwner owner, AppCompatActivity activity, MessageModel message, AppIdStore appIdStore) {
 
         // Prepares the app state before any view is inflated.
         AppStateHolder.prepare(owner);
@@ -39,9 +42,9 @@ public final class MessageOptionsDialog {
                                 // The layout root must be a ConstraintLayout, or this cast throws.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
 
-                                DialogBuilder builder = new DialogBuilder(activity);
-                                ((DialogParams) builder.params).view = constraintLayout;
-                                AddUserDialog mCustomDialog = builder.create();
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                builder.setView(constraintLayout);
+                                AlertDialog mCustomDialog = builder.create();
 
                                 // Resend is always shown. Remove is hidden only when status is
                                 // exactly 4, and a null status keeps it visible.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -12,6 +13,10 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Callback whose behaviour is picked by mode. Any mode without a case, including values above 28,
@@ -30,22 +35,22 @@ public final class MultiActionCallback implements ValueFunction {
         // Any throwable, checked or not, is rethrown unchanged through rethrow.
         try {
             byte b = this.mode;
-            cd8 unit = cd8.a;
+            Unit unit = Unit.INSTANCE;
             int i = 0;
             switch (b) {
                 case 0:
-                    obj = ((PushMessage) p0).payload;
+                    obj = ((MessageModel) p0).getId();
                     break;
                 case 1:
-                    obj = ((PushMessage) p0).payload;
+                    obj = ((MessageModel) p0).getId();
                     break;
                 case 2:
                     // Modes 2 and 3 differ only in the value passed, 1 versus 3. The mask 6143
                     // leaves the other fields to copy$default.
-                    obj = PushMessage.copy$default((PushMessage) p0, 0, null, null, null, null, null, null, 1, null, 6143);
+                    obj = copyWithSendingStatus((MessageModel) p0, 1);
                     break;
                 case 3:
-                    obj = PushMessage.copy$default((PushMessage) p0, 0, null, null, null, null, null, null, 3, null, 6143);
+                    obj = copyWithSendingStatus((MessageModel) p0, 3);
                     break;
                 case 4:
                     // The size is read once, so listeners appended during the loop are not called
@@ -60,11 +65,11 @@ public final class MultiActionCallback implements ValueFunction {
                     }
                     return unit;
                 case 5:
-                    Database database = (Database) p0;
+                    SQLiteConnection database = (SQLiteConnection) p0;
                     database.getClass();
                     // The statement is closed in finally even if the delete throws. Modes 19, 22,
                     // 25, 26 and 27 follow the same pattern.
-                    Cursor2 cursor2CompileStatement = database.compileStatement("DELETE FROM holostoihodlunientity");
+                    SQLiteStatement cursor2CompileStatement = database.prepare("DELETE FROM holostoihodlunientity");
                     try {
                         cursor2CompileStatement.executeUpdateDelete();
                         return unit;
@@ -139,58 +144,20 @@ public final class MultiActionCallback implements ValueFunction {
                     jSONObject.toString();
                     int logLevel2 = TimberSetup.LOG_LEVEL;
                     return unit;
-                case 16:
-                    TypeRegistry typeRegistry = (TypeRegistry) p0;
-                    typeRegistry.getClass();
-                    // Registers the five JSON type names against TypeHandler modes 8 to 12 in
-                    // order.
-                    TypeRegistry.register(typeRegistry, "JsonPrimitive", new AdapterWrapper(new TypeHandler((byte) 8)));
-                    TypeRegistry.register(typeRegistry, "JsonNull", new AdapterWrapper(new TypeHandler((byte) 9)));
-                    TypeRegistry.register(typeRegistry, "JsonLiteral", new AdapterWrapper(new TypeHandler((byte) 10)));
-                    TypeRegistry.register(typeRegistry, "JsonObject", new AdapterWrapper(new TypeHandler((byte) 11)));
-                    TypeRegistry.register(typeRegistry, "JsonArray", new AdapterWrapper(new TypeHandler((byte) 12)));
-                    return unit;
-                case 17:
-                    Map.Entry entry = (Map.Entry) p0;
-                    entry.getClass();
-                    String str = (String) entry.getKey();
-                    Value value = (Value) entry.getValue();
-                    StringBuilder sb = new StringBuilder();
-                    // Builds the quoted key, a colon, then the value's string form. A null value
-                    // appends "null".
-                    JsonStrings.appendQuoted(str, sb);
-                    sb.append(':');
-                    sb.append(value);
-                    return sb.toString();
-                case 18:
-                    // True for any non-Leaf node, including null, since null is never an instance
-                    // of Leaf.
-                    return Boolean.valueOf(!((Node) p0 instanceof Leaf));
                 case 19:
-                    Database database2 = (Database) p0;
+                    SQLiteConnection database2 = (SQLiteConnection) p0;
                     database2.getClass();
-                    Cursor2 cursor2CompileStatement2 = database2.compileStatement("DELETE FROM lettersofnameentity");
+                    SQLiteStatement cursor2CompileStatement2 = database2.prepare("DELETE FROM lettersofnameentity");
                     try {
                         cursor2CompileStatement2.executeUpdateDelete();
                         return unit;
                     } finally {
                         cursor2CompileStatement2.close();
                     }
-                case 20:
-                    Tree tree = (Tree) p0;
-                    tree.getClass();
-                    Parent parent = tree.parent;
-                    // The parent is returned only when it is itself a Tree, and otherwise null.
-                    return parent instanceof Tree ? (Tree) parent : null;
-                case 21:
-                    Tree tree2 = (Tree) p0;
-                    tree2.getClass();
-                    // For example, key x with value 2 gives "x=2".
-                    return tree2.key + "=" + tree2.value;
                 case 22:
-                    Database database3 = (Database) p0;
+                    SQLiteConnection database3 = (SQLiteConnection) p0;
                     database3.getClass();
-                    Cursor2 cursor2CompileStatement3 = database3.compileStatement("DELETE FROM LuckyUnluckyDays");
+                    SQLiteStatement cursor2CompileStatement3 = database3.prepare("DELETE FROM LuckyUnluckyDays");
                     try {
                         cursor2CompileStatement3.executeUpdateDelete();
                         return unit;
@@ -199,7 +166,7 @@ public final class MultiActionCallback implements ValueFunction {
                     }
                 case 23:
                     View view2 = (View) p0;
-                    ma4[] delegated = MagicBallFragment.bindingProperties12;
+                    KProperty[] delegated = MagicBallFragment.bindingProperties12;
                     view2.getClass();
                     RetroPlanetLogger.INSTANCE.log(EventType.MAGIC_BALL);
                     ContextResolver.post(AppScope.getScope(), new NumiaEvent("magic", (byte) 0));
@@ -209,9 +176,9 @@ public final class MultiActionCallback implements ValueFunction {
                     int i2 = MainActivity.INITIAL_STATE;
                     return unit;
                 case 25:
-                    Database database4 = (Database) p0;
+                    SQLiteConnection database4 = (SQLiteConnection) p0;
                     database4.getClass();
-                    Cursor2 cursor2CompileStatement4 = database4.compileStatement("DELETE FROM matrixalexandroventity");
+                    SQLiteStatement cursor2CompileStatement4 = database4.prepare("DELETE FROM matrixalexandroventity");
                     try {
                         cursor2CompileStatement4.executeUpdateDelete();
                         return unit;
@@ -219,9 +186,9 @@ public final class MultiActionCallback implements ValueFunction {
                         cursor2CompileStatement4.close();
                     }
                 case 26:
-                    Database database5 = (Database) p0;
+                    SQLiteConnection database5 = (SQLiteConnection) p0;
                     database5.getClass();
-                    Cursor2 cursor2CompileStatement5 = database5.compileStatement("DELETE FROM matrixpythagorasentity");
+                    SQLiteStatement cursor2CompileStatement5 = database5.prepare("DELETE FROM matrixpythagorasentity");
                     try {
                         cursor2CompileStatement5.executeUpdateDelete();
                         return unit;
@@ -229,9 +196,9 @@ public final class MultiActionCallback implements ValueFunction {
                         cursor2CompileStatement5.close();
                     }
                 case 27:
-                    Database database6 = (Database) p0;
+                    SQLiteConnection database6 = (SQLiteConnection) p0;
                     database6.getClass();
-                    Cursor2 cursor2CompileStatement6 = database6.compileStatement("DELETE FROM meaningofnameentity");
+                    SQLiteStatement cursor2CompileStatement6 = database6.prepare("DELETE FROM meaningofnameentity");
                     try {
                         cursor2CompileStatement6.executeUpdateDelete();
                         return unit;
@@ -264,5 +231,11 @@ public final class MultiActionCallback implements ValueFunction {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // R8 inlined the data class's copy$default here: every field kept, the sending status replaced.
+    private static MessageModel copyWithSendingStatus(MessageModel m, int sendingStatus) {
+        return m.copy(m.getId(), m.getCreateTime(), m.getSystemId(), m.getText(), m.getFiles(), m.getRandomId(), m.getAvatar(),
+                m.getChatId(), m.getMeta(), m.getOwn(), m.getProfileId(), sendingStatus, m.getTopicName());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.preference.PreferenceManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
@@ -152,7 +153,7 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
                 }
                 // Refetches when the stored date is not today or nothing is cached for tomorrow.
                 if (!HoroscopeDates.isToday(date) || text.length == 0) {
-                    val api = NetworkHolder.networkComponent.s()
+                    val api = NetworkComponentHolder.networkComponent.s()
                     val json = api.getHoroscope(lv6(sign, HoroscopeDates.currentDate(), null, 1.toByte()))
                     val adapter = v55(tx4()).a(NumerologyHoroscopeResponse::class.java, aj8.a, null)
                     // A parse failure is logged through both tree and JsonUtils, then treated as
@@ -162,7 +163,7 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
                     } catch (e: Exception) {
                         val tree = g08.a
                         tree.b(e, ot5.g(tree, "JSON_PARSE", "parse for ", NumerologyHoroscopeResponse::class.java))
-                        JsonUtils.logParseError(e, NumerologyHoroscopeResponse::class.java)
+                        JsonHelper.reportParseError(e, NumerologyHoroscopeResponse::class.java)
                         null
                     }
                     val response = parsed as NumerologyHoroscopeResponse?
@@ -183,10 +184,10 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
         val formatted = text.replace("\r\n", "\n").replace("\n\n", "\n").replace("\n", "\n\n")
         val zodiac = ZodiacSign.fromId(sign)
         // Today's text is always unlocked. Tomorrow's needs HAS_SUBSCRIPTION or FULL_FREE_PREMIUM.
-        // The !! throws if bf9.L returns null.
+        // The !! throws if getDefaultSharedPreferences returns null.
         val hasSubscription = day == HoroscopeDay.TODAY
-                || bf9.L((storage.getInstance().context as Context).applicationContext)!!.getBoolean("HAS_SUBSCRIPTION", false)
-                || bf9.L((storage.getInstance().context as Context).applicationContext)!!.getBoolean("FULL_FREE_PREMIUM", false)
+                || PreferenceManager.getDefaultSharedPreferences((storage.getInstance().context as Context).applicationContext)!!.getBoolean("HAS_SUBSCRIPTION", false)
+                || PreferenceManager.getDefaultSharedPreferences((storage.getInstance().context as Context).applicationContext)!!.getBoolean("FULL_FREE_PREMIUM", false)
         return WidgetHoroscope(zodiac, formatted, day, hasSubscription)
     }
 
@@ -410,10 +411,10 @@ class ParameterBuilder : lz2, de6, dl5, zg8, wn5, pi0, k03, ah0, kf1, io4, ja6, 
             if (c == HoroscopeDay.TODAY) {
                 hasSubscription = true
             } else {
-                if (bf9.L((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
+                if (PreferenceManager.getDefaultSharedPreferences((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
                         "HAS_SUBSCRIPTION",
                         false
-                    ) || bf9.L((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
+                    ) || PreferenceManager.getDefaultSharedPreferences((a2.getInstance().context as Context).applicationContext)!!.getBoolean(
                         "FULL_FREE_PREMIUM",
                         false
                     )

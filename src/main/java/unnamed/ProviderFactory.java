@@ -18,6 +18,8 @@ import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.reflect.KProperty;
 
 /**
  * The kind byte picks what invoke builds, and each call builds a new value. The AppDatabase_Impl
@@ -97,9 +99,6 @@ public final class ProviderFactory implements ActionFunction {
             case 8:
                 AppServiceProvider companion6 = ArticleFragment.Companion;
                 return new DelegatingProvider(new ProviderFactory((byte) 3));
-            case 9:
-                LazyMode lazyMode = BackportedFixQuirk.a;
-                return new ConfigHolder4();
             case 10:
                 return null;
             case 11:
@@ -111,7 +110,7 @@ public final class ProviderFactory implements ActionFunction {
                 ExecutorWrapper executorWrapper = new ExecutorWrapper(executorService);
                 return new CoroutineScopeHolder(executorWrapper);
             case 13:
-                PropertyRef[] properties = BiorythmsFragment.bindingProperties;
+                KProperty[] properties = BiorythmsFragment.bindingProperties;
                 // The context component must be set before kinds 13, 17 and the default kind are
                 // invoked.
                 ContextComponent contextComponent = ContextComponentHolder.component;
@@ -130,7 +129,7 @@ public final class ProviderFactory implements ActionFunction {
             case 16:
                 return new EmptyProvider();
             case 17:
-                PropertyRef[] properties2 = ChooseUserFragment.bindingProperties;
+                KProperty[] properties2 = ChooseUserFragment.bindingProperties;
                 ContextComponent contextComponent2 = ContextComponentHolder.component;
                 if (contextComponent2 == null) {
                     LateinitErrors.uninitialized("contextComponent");
@@ -152,22 +151,15 @@ public final class ProviderFactory implements ActionFunction {
                 return null;
             case 23:
                 throw new IllegalStateException("No default glance id");
-            case 24:
-                GlanceRegistry glanceRegistry = GlanceModule.registry;
-                return GlanceDefaults.DEFAULT_VALUE;
-            case 25:
-                // Kind 25 is logged before it throws.
-                CrashLogger.log("Unexpected call to default provider");
-                throw new RuntimeFailureException(0);
             case 26:
                 return ContentSection.getSubclasses();
             case 27:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 return new AppPlatform((byte) 10);
             // Kind 29 and above, and any negative kind, land here.
             default:
-                PropertyRef[] properties3 = HoroscopesDashboardFragment.bindingProperties;
+                KProperty[] properties3 = HoroscopesDashboardFragment.bindingProperties;
                 ContextComponent contextComponent3 = ContextComponentHolder.component;
                 if (contextComponent3 == null) {
                     LateinitErrors.uninitialized("contextComponent");

@@ -15,6 +15,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONArray
 import org.json.JSONObject
+import com.squareup.moshi.internal.Util as NoAnnotations
 
 /**
  * Registers the device and the profile data on the server and hands the result to the main thread.
@@ -115,7 +116,7 @@ suspend fun FlowCollector<MessageSendState>.sendMessageFlow(
     val chatId: Int = AppSettings.getInstance().getChatId()
     val expertComponent = ExpertComponentHolder.expertComponent
     val expertInfo: ExpertInfo? =
-        (expertComponent.expertRepositoryProvider.get() as ExpertRepository).currentExpert()
+        (expertComponent.expertRepository() as ExpertRepository).currentExpert()
     val expertId: Int? = expertInfo?.id
 
     // Both a positive chat id and a positive current expert id are required, otherwise nothing is

@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import com.tellenex.core.model.MessageModel;
 import com.tellenex.chats.model.ChatResearchMeta;
 import com.tellenex.chats.model.ServiceMessageMetaResearchType;
 import com.tellenex.chats.model.SystemMessageType;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SystemMessageText {
 
@@ -18,7 +23,7 @@ public abstract class SystemMessageText {
         // The expert component must be set before this runs; when it is unset the method ends in a
         // thrown exception and produces no text.
         if (expertComponent == null) {
-            az3.B("expertComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
             throw null;
         }
         String template = expertComponent.systemMessageTexts().getText(type);
@@ -32,16 +37,16 @@ public abstract class SystemMessageText {
         }
         String expertName = ResearchParser2.toExpert(meta).name;
         String astrologName = expertName != null ? expertName : "";
-        return to7.Q(to7.Q(template, "#1#", userServerName), "#astrolog_name#", astrologName);
+        return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", astrologName, false);
     }
 
     /**
      * A non-empty push text is returned as is; otherwise the text is built from the system
      * template. Any failure is reported to metrics and gives an empty string.
      */
-    public static String resolveMessageText(PushMessage pushMessage) {
-        Integer systemId = pushMessage.systemId;
-        String text = pushMessage.text;
+    public static String resolveMessageText(MessageModel pushMessage) {
+        Integer systemId = pushMessage.getSystemId();
+        String text = pushMessage.getText();
         if (text == null) text = "";
         if (text.length() > 0) {
             return text;
@@ -53,10 +58,10 @@ public abstract class SystemMessageText {
             systemId.intValue();
             SystemMessageType type = companion.valueOf(systemId);
             type.getClass();
-            Object meta = pushMessage.meta;
+            Object meta = pushMessage.getMeta();
             Constraints expertComponent = ExpertComponentHolder.expertComponent;
             if (expertComponent == null) {
-                az3.B("expertComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                 throw null;
             }
             String template = expertComponent.systemMessageTexts().getText(type);
@@ -68,23 +73,23 @@ public abstract class SystemMessageText {
             if (expertName == null) expertName = "";
             // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
             // which puts the user's server name in "#1#".
-            return to7.Q(to7.Q(template, "#1#", expertName), "#astrolog_name#", expertName);
+            return StringsKt.replace(StringsKt.replace(template, "#1#", expertName, false), "#astrolog_name#", expertName, false);
         } catch (Throwable error) {
             error.printStackTrace();
-            Component component = ComponentHolder.metricsComponent;
+            MetricsComponent component = MetricsComponentHolder.metricsComponent;
             if (component == null) {
-                az3.B("metricsComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("metricsComponent");
                 throw null;
             }
-            Metrics metrics = component.metrics();
-            Integer messageId = pushMessage.id;
-            ax5 pair = new ax5("message_id", messageId);
+            AppAnalytics metrics = component.metrics();
+            Integer messageId = pushMessage.getId();
+            Pair pair = new Pair("message_id", messageId);
             // A null systemId is reported as -42.
             int systemIdValue = systemId != null ? systemId.intValue() : -42;
-            ax5[] pairs = {pair, new ax5("message_systemId", systemIdValue)};
+            Pair[] pairs = {pair, new Pair("message_systemId", systemIdValue)};
             Map params = sw4.C0(pairs);
             metrics.getClass();
-            Metrics.reportError("resolveAnnouncementMessageText", error, params);
+            metrics.report("resolveAnnouncementMessageText", error, params);
             return "";
         }
     }
@@ -93,10 +98,10 @@ public abstract class SystemMessageText {
      * Returns fallbackText when meta is null. Returns null when the research type is null or
      * unmapped, or when every source for it is empty.
      */
-    public static String resolveResearchText(PushMessage pushMessage) {
-        Object meta = pushMessage.meta;
+    public static String resolveResearchText(MessageModel pushMessage) {
+        Object meta = pushMessage.getMeta();
         if (meta == null) {
-            return pushMessage.fallbackText;
+            return pushMessage.getText();
         }
         ChatResearchMeta researchMeta = ResearchParser2.toResearchMeta(meta, null);
         ServiceMessageMetaResearchType researchType = researchMeta.getResearchType();
@@ -106,11 +111,11 @@ public abstract class SystemMessageText {
             return null;
         }
         // Each branch returns the first non-empty value from its suppliers
-        py2[] suppliers;
+        Function0[] suppliers;
         int index;
         if (i == 1) {
             // Sources are tried in array order, so reordering them changes which text wins.
-            suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 3), new MessageFieldSupplier(pushMessage, (byte) 7), new MetaFieldSupplier(researchMeta, (byte) 6)};
+            suppliers = new Function0[]{new MetaFieldSupplier(researchMeta, (byte) 3), new MessageFieldSupplier(pushMessage, (byte) 7), new MetaFieldSupplier(researchMeta, (byte) 6)};
             for (index = 0; index < 3; index++) {
                 String value = (String) suppliers[index].invoke();
                 if (value != null && value.length() != 0) {
@@ -120,7 +125,7 @@ public abstract class SystemMessageText {
             return null;
         } else {
             if (i == 2) {
-                suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 7), new MessageFieldSupplier(pushMessage, (byte) 8), new MetaFieldSupplier(researchMeta, (byte) 8)};
+                suppliers = new Function0[]{new MetaFieldSupplier(researchMeta, (byte) 7), new MessageFieldSupplier(pushMessage, (byte) 8), new MetaFieldSupplier(researchMeta, (byte) 8)};
                 for (index = 0; index < 3; index++) {
                     String value = (String) suppliers[index].invoke();
                     if (value != null && value.length() != 0) {
@@ -130,7 +135,7 @@ public abstract class SystemMessageText {
                 return null;
             } else if (i == 3) {
                 // This type has four sources; the loop bound must match the array length.
-                suppliers = new py2[]{new MetaFieldSupplier(researchMeta, (byte) 9), new MessageFieldSupplier(pushMessage, (byte) 9), new MetaFieldSupplier(researchMeta, (byte) 4), new MetaFieldSupplier(researchMeta, (byte) 5)};
+                suppliers = new Function0[]{new MetaFieldSupplier(researchMeta, (byte) 9), new MessageFieldSupplier(pushMessage, (byte) 9), new MetaFieldSupplier(researchMeta, (byte) 4), new MetaFieldSupplier(researchMeta, (byte) 5)};
                 for (index = 0; index < 4; index++) {
                     String value = (String) suppliers[index].invoke();
                     if (value != null && value.length() != 0) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
+import com.tellenex.core.model.MessageModel;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,25 +36,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared no-argument callback; {@link #kind} selects the action, which works on
  * {@link #target} and {@link #argument}.
  */
-public final class TaskRunner2 implements py2 {
+public final class TaskRunner2 implements Function0 {
    public final byte kind;
    public final Object target;
    public final Object argument;
-
-   /**
-    * Only state and fragment are kept; entry and fragmentManager are not stored. Kind 18 routes
-    * invoke() to invoke$lambda$0.
-    */
-   public TaskRunner2(ia5 entry, oa5 state, vw2 fragmentManager, xv2 fragment) {
-      this.kind = 18;
-      this.target = state;
-      this.argument = fragment;
-   }
 
    public TaskRunner2(Object target, Object argument, byte kind) {
       this.kind = kind;
@@ -71,59 +73,31 @@ public final class TaskRunner2 implements py2 {
       // other value falls to the default.
       switch (this.kind) {
          case 11:
-            return comparePushMessages$lambda$0((PushMessage)this.target, (PushMessage)this.argument);
+            return comparePushMessages$lambda$0((MessageModel)this.target, (MessageModel)this.argument);
          case 13:
             return onCitySelectedFromYears$lambda$21((CityPickerFragment)this.target, (CityItem)this.argument);
-         case 24:
-            return updateConnectionFlowControl$lambda$0((bo3)this.target, (xk6)this.argument);
-         case 23:
-            return updateConnectionFlowControl$lambda$10((m2)this.target, (ra7)this.argument);
-         case 22:
-            return _init_$lambda$0((bo3)this.target, (io3)this.argument);
          case 4:
             return invoke$lambda$1((DayItem)this.target, (DayItem)this.argument);
          case 1:
             return canActivate$lambda$0((DeepLinkHandler)this.target, (DeepLink)this.argument);
-         case 14:
-            return getProductDetails$lambda$0((r91)this.target, this.argument);
          case 0:
             return updateDevOptions$lambda$2((yx5)this.target, (DevOptions)this.argument);
          case 5:
             return monthYear$lambda$0((ArrayList)this.target, (CalendarMonth)this.argument);
          case 25:
-            return build$lambda$5((lg1)this.target, (PendingMessage)this.argument);
-         case 2:
-            return _init_$lambda$0((c40)this.target, (b40)this.argument);
-         case 10:
-            return renameChannel$lambda$0((ux8)this.target, (String)this.argument);
-         case 26:
-            return selectNamesForEnum$lambda$21((n77)this.target, (i44)this.argument);
+            return build$lambda$5((CoroutineScope)this.target, (PendingMessage)this.argument);
          case 27:
             return onGlobalLayout$lambda$0((LayoutObserver)this.target, (PreDrawAdjuster)this.argument);
-         case 9:
-            return openChannel$lambda$0((ux8)this.target, (UUID)this.argument);
          case 28:
             return getPackageNameFromSms$lambda$0((Context)this.target, (String)this.argument);
-         case 7:
-            return _init_$lambda$3((CameraAvailabilityMonitor)this.target, (CameraAvailabilityCallback)this.argument);
-         case 6:
-            return _init_$lambda$1((CameraManager)this.target, (CameraPresenceCallback)this.argument);
-         case 8:
-            return _init_$lambda$2((CameraManager)this.target, (CameraAvailabilityCallback)this.argument);
          case 19:
             return _init_$lambda$0((HomeFragment)this.target, (CatalogAction)this.argument);
          case 21:
             return onActionClick$lambda$17$lambda$16((CalendarModel)this.target, (HoroscopeFragment)this.argument);
          case 20:
             return onActionClick$lambda$17$lambda$13((BiorhythmData)this.target, (HoroscopeFragment)this.argument);
-         case 3:
-            return provideGlance$lambda$3((z40)this.target, (vt8)this.argument);
-         case 17:
-            return _init_$lambda$0((xk6)this.target, (ct2)this.argument);
          case 15:
             return setAdapter$lambda$12$lambda$10((SectionItem)this.target, (ContentFragment)this.argument);
-         case 18:
-            return invoke$lambda$0((oa5)this.target, (xv2)this.argument);
          case 16:
             return observePushStatus$lambda$12$lambda$11((ExpertBannerHost)this.target, (ExpertPushData)this.argument);
          case 12:
@@ -133,27 +107,11 @@ public final class TaskRunner2 implements py2 {
       }
    }
 
-   private static final cd8 canActivate$lambda$0(DeepLinkHandler this$0, DeepLink $deepLink) {
+   private static final Unit canActivate$lambda$0(DeepLinkHandler this$0, DeepLink $deepLink) {
       DeepLinkResolver resolver = this$0.resolver;
       LinkSource source = $deepLink.source;
       this$0.result = resolver.resolve(source.getContext(), source.config.value, $deepLink);
-      return cd8.a;
-   }
-
-   private static final cd8 _init_$lambda$0(c40 this$0, b40 it) {
-      pc1 tracker = this$0.a;
-      // The remove and the emptiness check share the lock, so h() runs once, when the last element
-      // goes. Removing an element that is not present never triggers it.
-      synchronized (tracker.d) {
-         if (((LinkedHashSet)tracker.f).remove(it) && ((LinkedHashSet)tracker.f).isEmpty()) {
-            tracker.h();
-         }
-      }
-      return cd8.a;
-   }
-
-   private static final String provideGlance$lambda$3(z40 this$0, vt8 session) {
-      return "<" + String.valueOf(this$0.getClass()) + "> provideGlance-recomposition > " + session;
+      return Unit.INSTANCE;
    }
 
    private static final String monthYear$lambda$0(ArrayList $months, CalendarMonth month) {
@@ -162,44 +120,16 @@ public final class TaskRunner2 implements py2 {
       return (String)$months.get(month.number - 1);
    }
 
-   private static final cd8 _init_$lambda$3(CameraAvailabilityMonitor this$0, CameraAvailabilityCallback $callback) {
-      this$0.cameraManager.unregisterAvailabilityCallback($callback);
-      return cd8.a;
-   }
-
-   private static final cd8 _init_$lambda$1(CameraManager this$0, CameraPresenceCallback $callback) {
-      this$0.unregisterAvailabilityCallback($callback);
-      return cd8.a;
-   }
-
-   private static final cd8 _init_$lambda$2(CameraManager this$0, CameraAvailabilityCallback $callback) {
-      this$0.unregisterAvailabilityCallback($callback);
-      return cd8.a;
-   }
-
-   private static final cd8 invoke$lambda$0(oa5 this$0, xv2 $this_apply) {
-      // Every entry in the current value is passed to c(). Only the log line depends on vw2.n().
-      for (ia5 entry : (Iterable<ia5>)this$0.f.a.getValue()) {
-         if (vw2.n()) {
-            Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + $this_apply + " viewmodel being cleared");
-         }
-
-         this$0.c(entry);
-      }
-
-      return cd8.a;
-   }
-
    private static final int invoke$lambda$1(DayItem o1, DayItem o2) {
-      return az3.g(o1.day, o2.day);
+      return Intrinsics.compare(o1.day, o2.day);
    }
 
    // Priorities 2 and 4 sort after 1 and 3; ties fall back to the text in reverse order.
-   private static final int comparePushMessages$lambda$0(PushMessage this$0, PushMessage other) {
-      Integer firstPriority = this$0.priority;
+   private static final int comparePushMessages$lambda$0(MessageModel this$0, MessageModel other) {
+      Integer firstPriority = this$0.getSendingStatus();
       // A missing priority counts as 2, so it lands in the later group.
       int first = firstPriority != null ? firstPriority : 2;
-      Integer secondPriority = other.priority;
+      Integer secondPriority = other.getSendingStatus();
       int second = secondPriority != null ? secondPriority : 2;
 
       int result;
@@ -215,8 +145,8 @@ public final class TaskRunner2 implements py2 {
       }
 
       if (result == 0) {
-         String firstText = this$0.text;
-         String secondText = other.text;
+         String firstText = this$0.getText();
+         String secondText = other.getText();
          // A null text counts as "". The negation reverses the order: "a" against "b" compares as
          // -1, becomes 1, and "a" sorts after "b".
          result = -(firstText == null ? "" : firstText).compareTo(secondText != null ? secondText : "");
@@ -225,13 +155,13 @@ public final class TaskRunner2 implements py2 {
       return result;
    }
 
-   private static final cd8 onSharePopupMenuClicked$lambda$1(Uri $uri, ArrayList $validTargets) {
+   private static final Unit onSharePopupMenuClicked$lambda$1(Uri $uri, ArrayList $validTargets) {
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setData($uri);
       // Lists the activities that can handle a VIEW of this uri, with no extra query flags.
       List<ResolveInfo> activities = ContextUtils.getContext().getPackageManager().queryIntentActivities(intent, 0);
-      Iterable sorted = g41.k1(activities, new ResolveInfoOrder((byte)2));
-      ArrayList<String> injectTargets = new ArrayList<>(h41.r0(sorted, 10));
+      Iterable sorted = CollectionsKt.sortedWith(activities, new ResolveInfoOrder((byte)2));
+      ArrayList<String> injectTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
 
       for (ResolveInfo info : (Iterable<ResolveInfo>)sorted) {
          // Only package names are passed on, in sorted order, so one package may appear more than
@@ -240,125 +170,43 @@ public final class TaskRunner2 implements py2 {
       }
 
       CollectionMerger.merge($validTargets, injectTargets, new TargetFilter((byte)0), new TargetSelector((byte)1), false);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
    private static final Object getPackageNameFromSms$lambda$0(Context this$0, String $smsData) {
       return ContextUtils.resolve(this$0, $smsData);
    }
 
-   private static final cd8 updateDevOptions$lambda$2(yx5 $evaluateBooleanConfig, DevOptions settings) {
+   private static final Unit updateDevOptions$lambda$2(yx5 $evaluateBooleanConfig, DevOptions settings) {
       $evaluateBooleanConfig.invoke(settings);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 setUserName$lambda$6(UserNameInput this$0, ChooseUserFragment this$1) {
+   private static final Unit setUserName$lambda$6(UserNameInput this$0, ChooseUserFragment this$1) {
       OtherUserModel newUser = AppGraph.toOtherUserModel(this$0.user.name, this$0.user);
       this$1.getAddUserDelegate().edit(newUser, FormMode.EDIT_MAIN_MANUAL);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 openChannel$lambda$0(ux8 this$0, UUID $id) {
-      WorkDatabase database = this$0.c;
-      WorkIdTask task = new WorkIdTask(this$0, $id, (byte)14);
-      database.p(new RunnableTask(task, (byte)22));
-      j47.b(this$0.b, this$0.c, this$0.e);
-      return cd8.a;
+   private static final Unit build$lambda$5(CoroutineScope this$0, PendingMessage message) {
+      BuildersKt.launch(this$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(message, null, (byte)22));
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 renameChannel$lambda$0(ux8 this$0, String $name) {
-      WorkDatabase database = this$0.c;
-      WorkTagTask task = new WorkTagTask(database, $name, this$0, (byte)1);
-      database.p(new RunnableTask(task, (byte)22));
-      j47.b(this$0.b, database, this$0.e);
-      return cd8.a;
-   }
-
-   private static final cd8 build$lambda$5(lg1 this$0, PendingMessage message) {
-      ix3.n(this$0, null, null, new SuspendTask(message, null, (byte)22), 3);
-      return cd8.a;
-   }
-
-   private static final cd8 onGlobalLayout$lambda$0(LayoutObserver this$0, PreDrawAdjuster $adjuster) {
+   private static final Unit onGlobalLayout$lambda$0(LayoutObserver this$0, PreDrawAdjuster $adjuster) {
       this$0.view.getViewTreeObserver().removeOnPreDrawListener($adjuster);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, CityItem city) {
+   private static final Unit onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, CityItem city) {
       this$0.onCitySelected(city);
-      return cd8.a;
-   }
-
-   // Looks for the group or slot holding the target and returns the path to it.
-   private static final v81 getProductDetails$lambda$0(r91 this$0, Object target) {
-      h13 composition = this$0.a;
-      dg7 table = composition.c;
-      cg7 reader = table.h();
-      ll5 location = null;
-
-      // The reader is closed in finally, whether the search matches, finds nothing or throws.
-      try {
-         search:
-         for (int group = 0; group < table.b; group++) {
-            if (reader.l(group)) {
-               Object node = reader.n(group);
-               // A match is by identity, either directly or through the value wrapped in an l13.
-               Object wrappedNode = node instanceof l13 ? ((l13)node).a : null;
-               if (node == target || wrappedNode == target) {
-                  location = new ll5(group, null);
-                  // A group match ends the search before that group's slots are checked.
-                  break;
-               }
-            }
-
-            int[] groups = reader.b;
-            int start = fg7.d(groups, group);
-            int next = group + 1;
-            // The slot count is the next group's slot start, read from the 5-int entry at index 4,
-            // minus this group's start. The last group ends at reader.e instead. Example: start
-            // 10, next start 13 gives 3 slots.
-            int slotCount = (next < reader.c ? groups[next * 5 + 4] : reader.e) - start;
-
-            for (int slot = 0; slot < slotCount; slot++) {
-               Object value = reader.h(group, slot);
-               Object wrappedValue = value instanceof l13 ? ((l13)value).a : null;
-               if (value == target || wrappedValue == target) {
-                  location = new ll5(group, slot);
-                  // The labelled break leaves both loops.
-                  break search;
-               }
-            }
-         }
-      } finally {
-         reader.c();
-      }
-
-      List path;
-      if (location != null) {
-         int group = location.a;
-         Integer slot = location.b;
-         // A second reader is opened because the first was closed in the finally above.
-         cg7 pathReader = table.h();
-         ArrayList nodes;
-
-         try {
-            nodes = e59.O(pathReader, group, slot);
-         } finally {
-            pathReader.c();
-         }
-
-         path = g41.W0(nodes, composition.E());
-      } else {
-         path = a92.a;
-      }
-
-      return new v81(path, composition.C);
+      return Unit.INSTANCE;
    }
 
    private static final Object observePushStatus$lambda$12$lambda$11(ExpertBannerHost this$0, ExpertPushData data) {
-      cd8 unit = cd8.a;
+      Unit unit = Unit.INSTANCE;
       AppPreferencesProvider preferencesProvider = AppPreferences.PROVIDER;
-      ExpertComponent component = ExpertGraph.expertComponent;
+      ExpertComponent component = ExpertComponentHolder.expertComponent;
       BannerTextRepository repository = component.bannerTexts();
       ChatBanner banner = this$0.getBanner();
       // The in-memory cache is checked first, then the stored "EXPERT_BANNER_TEXT_" entry for the
@@ -375,7 +223,7 @@ public final class TaskRunner2 implements py2 {
       if (bannerText != null) {
          String userName = preferencesProvider.getInstance().getUserName();
          // "#1#" becomes the user's name, or "" when none is set.
-         String withUserName = to7.Q(bannerText, "#1#", userName == null ? "" : userName);
+         String withUserName = StringsKt.replace(bannerText, "#1#", userName == null ? "" : userName, false);
          ExpertInfo expert = data.expert;
          String name = expert.getName();
          String text;
@@ -384,7 +232,7 @@ public final class TaskRunner2 implements py2 {
          if (name == null) {
             text = null;
          } else {
-            text = to7.Q(withUserName, "#astrolog_name#", name);
+            text = StringsKt.replace(withUserName, "#astrolog_name#", name, false);
          }
 
          if (text != null) {
@@ -450,8 +298,8 @@ public final class TaskRunner2 implements py2 {
             SharedPreferences showPrefs = (SharedPreferences)preferencesProvider.getInstance().prefs;
             // The current time is appended to the stored show times and the whole list is saved
             // back as strings. Example: stored {100} with id 250 saves {"100", "250"}.
-            List showTimes = g41.X0(showPrefs != null ? g41.j1(AppPreferences.getLongSet(showPrefs, "EXPERT_PUSH_BANNER_SHOW")) : a92.a, id);
-            ArrayList<String> showTimeStrings = new ArrayList<>(h41.r0(showTimes, 10));
+            List showTimes = g41.X0(showPrefs != null ? g41.j1(AppPreferences.getLongSet(showPrefs, "EXPERT_PUSH_BANNER_SHOW")) : CollectionsKt.emptyList(), id);
+            ArrayList<String> showTimeStrings = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(showTimes, 10));
 
             for (Object showTime : showTimes) {
                showTimeStrings.add(String.valueOf(((Number)showTime).longValue()));
@@ -467,7 +315,7 @@ public final class TaskRunner2 implements py2 {
             DiagnosticsTracker diagnostics = AppServices.diagnostics();
             String key = this$0.getBanner().getKey();
             EventSender.send(diagnostics, new DiagEvent("shown", key));
-            ix3.n(db0.n(this$0.getLifecycleOwner()), null, null, new PushTask(pushMessage, null, (byte)1), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0.getLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushTask(pushMessage, null, (byte)1));
          }
 
          // Set even when a banner was already shown.
@@ -477,7 +325,7 @@ public final class TaskRunner2 implements py2 {
       return unit;
    }
 
-   private static final cd8 onActionClick$lambda$17$lambda$13(BiorhythmData this$0, HoroscopeFragment this$1) {
+   private static final Unit onActionClick$lambda$17$lambda$13(BiorhythmData this$0, HoroscopeFragment this$1) {
       Calendar calendar = this$1.calendar;
       float physical = BiorhythmUtils.percentFor(this$0, DateFormats.fromCalendar(calendar), PhysicalType.PHYSIC);
       float intellect = BiorhythmUtils.percentFor(this$0, DateFormats.fromCalendar(calendar), PhysicalType.INTELLECT);
@@ -492,7 +340,7 @@ public final class TaskRunner2 implements py2 {
       // A lookup or cast failure is logged and replaced by EmptyRouter, so navigate is still
       // called. A failure while logging is ignored.
       try {
-         ContextComponent contextComponent = AppGraph.contextComponent;
+         ContextComponent contextComponent = ContextComponentHolder.contextComponent;
          BaseRouter baseRouter = contextComponent.getRouter();
          router = (AppRouter)baseRouter;
       } catch (Exception e) {
@@ -505,32 +353,27 @@ public final class TaskRunner2 implements py2 {
       }
 
       AppRouter.navigate(router, Screen.BIORITMS_ABOUT, bundle, 4);
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 onActionClick$lambda$17$lambda$16(CalendarModel this$0, HoroscopeFragment this$1) {
+   private static final Unit onActionClick$lambda$17$lambda$16(CalendarModel this$0, HoroscopeFragment this$1) {
       AnalyticsTracker.INSTANCE.track(ScreenEvent.CALENDARS_HORO);
       Bundle data = new Bundle();
       data.putString("calendar_ctype", this$0.type.name());
-      ix3.n(db0.n(this$1), null, null, new NavigationTask(this$0, this$1, data, null, (byte)26), 3);
-      return cd8.a;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationTask(this$0, this$1, data, null, (byte)26));
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$0(HomeFragment this$0, CatalogAction action) {
+   private static final Unit _init_$lambda$0(HomeFragment this$0, CatalogAction action) {
       HomeViewModel viewModel = (HomeViewModel)this$0.getViewModel();
       CatalogItemAction itemAction = (CatalogItemAction)action;
       short type = itemAction.type;
       int id = itemAction.id;
-      ix3.n(rn8.a(viewModel), null, null, new HomeActionTask(type, id, viewModel, null), 3);
-      return cd8.a;
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActionTask(type, id, viewModel, null));
+      return Unit.INSTANCE;
    }
 
-   private static final cd8 _init_$lambda$0(xk6 result, ct2 value) {
-      result.a = bf9.G(value, q26.a);
-      return cd8.a;
-   }
-
-   private static final cd8 setAdapter$lambda$12$lambda$10(SectionItem this$0, ContentFragment this$1) {
+   private static final Unit setAdapter$lambda$12$lambda$10(SectionItem this$0, ContentFragment this$1) {
       ContentSection section = this$0.section;
       it7 viewModel = this$1.viewModel;
       // Tarot sections open with the current tarot state instead of through openSection.
@@ -540,145 +383,7 @@ public final class TaskRunner2 implements py2 {
          ((ContentViewModel)viewModel.getValue()).openSection(section);
       }
 
-      return cd8.a;
+      return Unit.INSTANCE;
    }
 
-   // Fails when two properties suggest the same alternative name.
-   private static final Object selectNamesForEnum$lambda$21(n77 descriptor, i44 json) {
-      // Insertion order is kept, so names come out in property order.
-      Map<String, Integer> names = new LinkedHashMap<>();
-      j54.b(json, descriptor);
-      int count = descriptor.e();
-
-      for (int index = 0; index < count; index++) {
-         Iterable annotations = descriptor.g(index);
-         ArrayList<Object> nameAnnotations = new ArrayList<>();
-
-         for (Object annotation : annotations) {
-            if (annotation instanceof i54) {
-               nameAnnotations.add(annotation);
-            }
-         }
-
-         i54 nameAnnotation = (i54)g41.i1(nameAnnotations);
-         // A property without this annotation adds no names.
-         if (nameAnnotation != null) {
-            String[] suggested = nameAnnotation.names();
-            if (suggested != null) {
-               for (String name : suggested) {
-                  String entity;
-                  if (az3.d(descriptor.l(), s77.h)) {
-                     entity = "enum value";
-                  } else {
-                     entity = "property";
-                  }
-
-                  // A name already taken, by another property or earlier in the same array, throws
-                  // y44 naming both owners.
-                  if (names.containsKey(name)) {
-                     String message = lu0.l(-1,
-                           "The suggested name '" + name + "' for " + entity + " " + descriptor.f(index)
-                           + " is already one of the names for " + entity + " "
-                           + descriptor.f(((Number)sw4.z0(name, names)).intValue()) + " in " + descriptor, null, null,
-                           null);
-                     throw new y44(message);
-                  }
-
-                  // Each name maps to the index of the property that suggested it.
-                  names.put(name, index);
-               }
-            }
-         }
-      }
-
-      // With no suggested names, b92.a is returned instead of the empty map.
-      return names.isEmpty() ? b92.a : names;
-   }
-
-   private static final cd8 _init_$lambda$0(bo3 this$0, io3 stream) {
-      try {
-         this$0.a.b(stream);
-      } catch (IOException e) {
-         k36.a.i(4, "Http2Connection.Listener failure for " + this$0.c, e);
-
-         try {
-            stream.d(kb2.PROTOCOL_ERROR, e);
-         } catch (IOException ignored) {
-         }
-      }
-
-      return cd8.a;
-   }
-
-   private static final cd8 updateConnectionFlowControl$lambda$0(bo3 this$0, xk6 $peerSettings) {
-      this$0.a.a(this$0, (ra7)$peerSettings.a);
-      return cd8.a;
-   }
-
-   private static final cd8 updateConnectionFlowControl$lambda$10(m2 this$0, ra7 peerSettings) {
-      io3[] streamsToNotify = null;
-      xk6 newPeerSettings = new xk6();
-      bo3 connection = (bo3)this$0.c;
-      long delta;
-      // The lock order is connection.w, then connection. Other code that takes both must use the
-      // same order.
-      synchronized (connection.w) {
-         synchronized (connection) {
-            ra7 previousPeerSettings = connection.r;
-            ra7 mergedSettings = new ra7();
-
-            // Bit id of .a marks setting id present; only ids 0 to 9 are read. Previous values are
-            // copied first and the new ones overwrite them, so ids missing from the new frame keep
-            // their old values.
-            for (int id = 0; id < 10; id++) {
-               if ((1 << id & previousPeerSettings.a) != 0) {
-                  mergedSettings.b(id, previousPeerSettings.b[id]);
-               }
-            }
-
-            for (int id = 0; id < 10; id++) {
-               if ((1 << id & peerSettings.a) != 0) {
-                  mergedSettings.b(id, peerSettings.b[id]);
-               }
-            }
-
-            newPeerSettings.a = mergedSettings;
-            // Example: a() going from 100 to 150 gives a delta of 50, which is added to every open
-            // stream below.
-            delta = (long)mergedSettings.a() - previousPeerSettings.a();
-            if (delta != 0L && !connection.b.isEmpty()) {
-               // Streams are snapshotted under the lock and adjusted only after both locks are
-               // released. There is no snapshot when the delta is 0 or no streams are open.
-               streamsToNotify = (io3[])connection.b.values().toArray(new io3[0]);
-            }
-
-            connection.r = (ra7)newPeerSettings.a;
-            // Kind 24 passes the merged settings on through this$0.a.a().
-            ww7.b(connection.j, connection.c + " onSettings", new TaskRunner2(connection, newPeerSettings, (byte)24));
-         }
-
-         try {
-            // An IOException here shuts the connection down with PROTOCOL_ERROR for both codes.
-            connection.w.i((ra7)newPeerSettings.a);
-         } catch (IOException e) {
-            kb2 errorCode = kb2.PROTOCOL_ERROR;
-            connection.i(errorCode, errorCode, e);
-         }
-      }
-
-      if (streamsToNotify != null) {
-         for (io3 stream : streamsToNotify) {
-            synchronized (stream) {
-               // Each stream's e changes under the stream's own lock. Waiters are woken only when
-               // the delta is positive.
-               stream.e += delta;
-               if (delta > 0L) {
-                  stream.notifyAll();
-               }
-            }
-         }
-      }
-
-      return cd8.a;
-   }
 }

@@ -1,5 +1,7 @@
 package com.tellenex.numerology2.ui.fragment
 
+import unnamed.AppRegistry
+import unnamed.LoggerProvider
 import android.content.SharedPreferences
 import android.media.MediaPlayer
 import android.os.Build
@@ -26,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AiChatViewModel
 import unnamed.AppComponents
-import unnamed.AppContext
+import unnamed.AppContextProvider as AppContext
 import unnamed.ContextComponentHolder
 import unnamed.MainTab
 import unnamed.AppServices
@@ -36,15 +38,15 @@ import unnamed.BackgroundMusic
 import unnamed.BaseViewModelFragment2
 import unnamed.BottomInsetAware
 import unnamed.BottomPagerAdapter
-import unnamed.CurrentItem
+import unnamed.IntCallback2 as CurrentItem
 import unnamed.DimenUtils
-import unnamed.EquivalenceUtils
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.AppRegistry as EquivalenceUtils
+import unnamed.ErrorLogger
 import androidx.transition.Fade as FadeTransition
 import unnamed.FeatureFlags
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HomeTabs
-import unnamed.HoroscopeViewModel
+import unnamed.BackHandlerHost as HomeTabs
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.MainViewModel
 import unnamed.NavigationMode
 import unnamed.NoOpRouter
@@ -54,11 +56,11 @@ import unnamed.SlideTransition
 import unnamed.SubscriptionFeature
 import unnamed.SystemBars
 import unnamed.UnlimitedChatFragment
-import unnamed.ViewHelper
-import unnamed.ViewModelFactory
+import unnamed.ViewClicks as ViewHelper
+import unnamed.ViewModelFactory2
 import unnamed.WindowBoundsUtil
-import unnamed.getSafeTopInset
-import unnamed.getStatusBarHeight
+import unnamed.ViewBindingFragment.Companion.getSafeTopInset
+import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 
 class HomeFragment :
     BaseViewModelFragment2<HoroscopeViewModel>(), CurrentItem, HomeTabs,
@@ -96,7 +98,7 @@ class HomeFragment :
         addTransition(FadeTransition())
         addTransition(
             SlideTransition(
-                binding.b.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
+                binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
                         (getFragmentNavigator()?.bottom ?: getSafeTopInset())
             )
         )
@@ -107,9 +109,9 @@ class HomeFragment :
      * example, 56px menu + 48px inset gives height 104 with 48 padding.
      */
     fun setBottomInset(insetBottom: Int) {
-        binding.b.updatePadding(bottom = insetBottom)
-        val menuHeight = binding.b.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height)
-        ViewHelper.setHeight(binding.b, menuHeight + insetBottom)
+        binding.bottomNavView.updatePadding(bottom = insetBottom)
+        val menuHeight = binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height)
+        ViewHelper.setHeight(binding.bottomNavView, menuHeight + insetBottom)
     }
 
     override fun onResume() {
@@ -119,12 +121,12 @@ class HomeFragment :
         // With no authorization and no profile, the chat tab is forced and the bar collapses to
         // zero height. The early return skips showBottomBar.
         if (!authorized && AppComponents.instance.settings().profileCount() <= 0) {
-            binding.b.selectedItemId = R.id.unlimitedChatFragment
+            binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
             AppServices.events().send("hide_bottom_bar")
-            binding.b.visibility = View.GONE
-            binding.b.alpha = 0f
-            binding.b.layoutParams.height = 0
-            binding.b.requestLayout()
+            binding.bottomNavView.visibility = View.GONE
+            binding.bottomNavView.alpha = 0f
+            binding.bottomNavView.layoutParams.height = 0
+            binding.bottomNavView.requestLayout()
             return
         }
         showBottomBar(0L)
@@ -141,20 +143,20 @@ class HomeFragment :
             if (FeatureFlags.openChatTab) {
                 FeatureFlags.openChatTab = false
                 // Page 2 must be the chat page so it matches R.id.unlimitedChatFragment.
-                binding.c.setCurrentItem(2)
-                binding.b.selectedItemId = R.id.unlimitedChatFragment
+                binding.viewPager.setCurrentItem(2)
+                binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
             }
         }
     }
 
-    override fun isHoroscopeSelected(): Boolean = binding.b.selectedItemId == R.id.horoscopesFragment
+    override fun isFirstPage(): Boolean = binding.bottomNavView.selectedItemId == R.id.horoscopesFragment
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
         val insets = getFragmentNavigator()
         val insetTop = insets?.top ?: getStatusBarHeight()
         val insetBottom = insets?.bottom ?: getSafeTopInset()
-        ViewHelper.updateMargins(binding.c, top = insetTop)
+        ViewHelper.updateMargins(binding.viewPager, insetTop, null, 13)
         setBottomInset(insetBottom)
     }
 
@@ -176,7 +178,7 @@ class HomeFragment :
             // open, otherwise the navigation bar height.
             if (i > 0) {
                 chatFragment.binding.c.updatePadding(
-                    bottom = AppContext.dpToPx(6f).toInt()
+                    bottom = DimenUtils.dpToPx(6f).toInt()
                 )
                 return
             }
@@ -186,7 +188,7 @@ class HomeFragment :
         }
     }
 
-    override fun navigateBack() {
+    override fun goBack() {
         // Without a profile, back navigation is refused.
         if (AppComponents.instance.settings().profileCount() <= 0) {
             println("HomeNavigation: can't move back as no profile")
@@ -200,7 +202,7 @@ class HomeFragment :
             error: Exception
         ) {
             try {
-                ErrorLogger.logError(AppServices.logger(), "getRouter", error)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", error)
             } catch (ignored: Throwable) {
             }
             NoOpRouter
@@ -221,13 +223,13 @@ class HomeFragment :
             bottomBarTransition.duration = duration
             TransitionManager.beginDelayedTransition(root, bottomBarTransition)
         }
-        ViewHelper.updateMargins(binding.c, bottom = 0)
-        binding.b.layoutParams.height =
-            binding.b.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
+        ViewHelper.updateMargins(binding.viewPager, null, 0, 11)
+        binding.bottomNavView.layoutParams.height =
+            binding.bottomNavView.resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) +
                     (getFragmentNavigator()?.bottom ?: getSafeTopInset())
-        binding.b.alpha = 1f
-        binding.b.visibility = View.VISIBLE
-        binding.b.requestLayout()
+        binding.bottomNavView.alpha = 1f
+        binding.bottomNavView.visibility = View.VISIBLE
+        binding.bottomNavView.requestLayout()
     }
 
     override fun onViewReady() {
@@ -235,11 +237,11 @@ class HomeFragment :
         pagerAdapter = BottomPagerAdapter(this, processor)
 
         val binding = binding
-        val bottomNav: NumiaBottomNavigationView = binding.b
+        val bottomNav: NumiaBottomNavigationView = binding.bottomNavView
         // Требует, чтобы жизненный цикл вью уже был создан
         viewLifecycleOwner
 
-        val navPager: ViewPager2 = binding.c
+        val navPager: ViewPager2 = binding.viewPager
         navPager.adapter = pagerAdapter
         // Не даем перелистывать пальцем
         navPager.isUserInputEnabled = false
@@ -251,7 +253,7 @@ class HomeFragment :
             (attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN) ==
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         ) {
-            val sidePadding = AppContext.dpToPx(20f).toInt()
+            val sidePadding = DimenUtils.dpToPx(20f).toInt()
             bottomNav.updatePadding(
                 left = sidePadding,
                 right = sidePadding
@@ -261,7 +263,7 @@ class HomeFragment :
             // The menu item's position is used as the page index, so menu order must match the
             // adapter's page order.
             setOnItemSelectedListener { item ->
-                binding.c.setCurrentItem(menu.children.indexOf(item), false)
+                binding.viewPager.setCurrentItem(menu.children.indexOf(item), false)
                 true
             }
             onBackPressedCallback.setEnabled(true)
@@ -300,15 +302,15 @@ class HomeFragment :
         // This does the same as onStart, and whichever runs first consumes the flag.
         if (FeatureFlags.openChatTab) {
             FeatureFlags.openChatTab = false
-            binding.c.setCurrentItem(2)
-            binding.b.selectedItemId = R.id.unlimitedChatFragment
+            binding.viewPager.setCurrentItem(2)
+            binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
         }
 
         val authorized = arguments?.getBoolean("numia:home:authorized", true) ?: true
         // The bar stays VISIBLE but has zero height and alpha, so showBottomBar can reveal it
         // later by restoring both.
         if (!authorized) {
-            with(binding.b) {
+            with(binding.bottomNavView) {
                 visibility = View.VISIBLE
                 this.layoutParams.height = 0
                 alpha = 0f
@@ -320,7 +322,7 @@ class HomeFragment :
     override fun onPreDestroy() {
         // The adapter is detached before the view is destroyed so the pager stops holding its
         // pages.
-        binding.c.adapter = null
+        binding.viewPager.adapter = null
         onBackPressedCallback.remove()
     }
 
@@ -348,16 +350,16 @@ class HomeFragment :
     }
 
     fun updateChatMenuItem() {
-        val menu: Menu = binding.b.menu
+        val menu: Menu = binding.bottomNavView.menu
         // The chat item is shown if either CHAT or ONBOARDING_AS_CHAT is enabled.
-        if (!EquivalenceUtils.instance().isEnabled(SubscriptionFeature.CHAT) &&
-            !EquivalenceUtils.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
+        if (!AppRegistry.instance().isEnabled(SubscriptionFeature.CHAT) &&
+            !AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)
         ) {
             menu.findItem(R.id.unlimitedChatFragment).isVisible = false
             return
         }
         menu.findItem(R.id.unlimitedChatFragment).isVisible = true
-        binding.b.setNoTitle(
+        binding.bottomNavView.setNoTitle(
             R.id.unlimitedChatFragment
         )
     }
@@ -367,7 +369,7 @@ class HomeFragment :
         // the owner provides them.
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
-        val factory = ViewModelFactory()
+        val factory = ViewModelFactory2(1)
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras

@@ -9,29 +9,29 @@ import chat.ChatBannerHost
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.core.databinding.DashboardFragmentBinding
 import com.tellenex.core.ext.launchWhenStarted
-import com.tellenex.core.ext.requireSharedStoreOwner
-import com.tellenex.core.ext.sharedStoreOwner
+import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
+import unnamed.AppStateHolder.instance as sharedStoreOwner
 import com.tellenex.core.ext.toPx
 import com.tellenex.core.model.UserModel
 import com.tellenex.core.model.Zodiac
 import com.tellenex.numerology2.R
-import di.contextComponent
+import unnamed.ContextComponentHolder.contextComponent
 import events.EventBus
 import events.EventListener
-import logging.ErrorReporter
-import router.EmptyRouter
-import router.FragmentRouter
+import unnamed.ErrorReporter
+import unnamed.NoOpRouter as EmptyRouter
+import unnamed.RequestCallback as FragmentRouter
 import style.AppColor
 import toolbar.ToolbarController
-import ui.BaseFragment
+import com.tellenex.numerology2.ui.base.BaseFragment
 import ui.DashboardItems
 import ui.MenuClickHandler
 import util.Logs
 import util.RefreshHelper
-import viewbinding.ViewBindingDelegate
-import viewmodel.DashboardState
+import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
+import unnamed.DashboardState
 import viewmodel.MainViewModel
-import vm.BaseViewModel
+import com.tellenex.numerology2.ui.base.BaseViewModel
 
 /**
  * Fragment showing the dashboard.

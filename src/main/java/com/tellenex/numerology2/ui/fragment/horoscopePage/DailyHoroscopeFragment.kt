@@ -1,5 +1,8 @@
 package com.tellenex.numerology2.ui.fragment.horoscopePage
 
+import unnamed.ForegroundStateComponentHolder
+import unnamed.BillingComponentHolder
+import unnamed.AppStateHolder
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +23,7 @@ import java.util.Collections
 
 import kotlinx.coroutines.launch
 
-import unnamed.ActivityHolder
+import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppContextProvider
 import unnamed.AppCoroutineScope
 import unnamed.AppUtils
@@ -32,12 +35,11 @@ import unnamed.DailyHoroscopeFunction
 import unnamed.DailyHoroscopePagerAdapter
 import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
-import unnamed.ErrorReporter as ErrorLogger
+import unnamed.ErrorLogger
 import unnamed.Failures
-import unnamed.ForegroundStateHolder
 import unnamed.FragmentRunnable
 import unnamed.FragmentViewBindingDelegate
-import unnamed.HoroscopeViewModel
+import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ListenerHost
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
@@ -55,13 +57,13 @@ import unnamed.TabPagerBinder
 import unnamed.TabSelectHandler
 import unnamed.TouchInterceptor
 import unnamed.TouchState
-import unnamed.ViewBindingFragment
+import unnamed.BaseViewModelFragment2
 import unnamed.ViewClicks
 import unnamed.ViewModelFactory2 as ViewModelFactory
 import unnamed.ViewPagerScrollTarget
 
 class DailyHoroscopeFragment :
-    ViewBindingFragment<HoroscopeViewModel>(),
+    BaseViewModelFragment2<HoroscopeViewModel>(),
     ListenerHost, SnapshotProvider, TouchInterceptor {
 
     private var touchInterceptor: TouchState? = null
@@ -184,10 +186,10 @@ class DailyHoroscopeFragment :
         // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
         // becomes a no-op instead of a crash.
         val router: Router = try {
-            ContextComponentHolder.contextComponent.app() as Router
+            ContextComponentHolder.contextComponent.context() as Router
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (e1: Throwable) {
                 // logging failures are ignored
             }
@@ -214,12 +216,12 @@ class DailyHoroscopeFragment :
     }
 
     override fun onViewModelReady() {
-        val foregroundContext = ForegroundStateHolder.foregroundStateComponent.state().context
+        val foregroundContext = ForegroundStateComponentHolder.foregroundStateComponent.state().context
         if (foregroundContext != null) {
             (foregroundContext.getSystemService("notification") as NotificationManager).cancel(444402)
         }
 
-        val isPremium = AppUtils.billingComponent.billingState().isPremium
+        val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         val adapter = DailyHoroscopePagerAdapter(this, DailyHoroscopeCallback(this, isPremium))
         val viewPager = binding.viewPager
         // The pager does not restore its own position. The page comes from
@@ -272,7 +274,7 @@ class DailyHoroscopeFragment :
         }
 
         val viewModel = requireViewModel()
-        AppUtils.billingComponent.billingState()
+        BillingComponentHolder.billingComponent.billingState()
         viewModel.loadDaily()
         viewModel.loadWeekly()
         viewModel.loadMonthly()
@@ -280,7 +282,7 @@ class DailyHoroscopeFragment :
     }
 
     // Shares the activity's view model store when an activity is available
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): HoroscopeViewModel {
         val owner: ViewModelStoreOwner =
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         return ViewModelProvider(owner, ViewModelFactory(16.toByte())).get(HoroscopeViewModel::class)

@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.tarot
 
+import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
@@ -33,10 +34,8 @@ import unnamed.addBackPressedCallback
 import unnamed.appContext
 import unnamed.appInstance
 import unnamed.attachOverscroll
-import unnamed.currentActivity
 import unnamed.dpToPx
 import unnamed.illegalArgument
-import unnamed.requireCurrentActivity
 import unnamed.setOnClick
 import unnamed.setVisibleOrGone
 
