@@ -24,10 +24,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.view.activity.BaseAppCompatActivity;
+import com.tellenex.numerology2.view.activity.ExitHelper;
 
 import app.core.base.adapter.HandPreviewAdapter;
-import app.core.base.adapter.PagesAdapter;
-import app.core.base.settings.AppSettings;
+import com.tellenex.numerology2.adapter.PagesAdapter;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.core.base.view.activity.palmistry.BrakLineListener;
 import app.core.base.view.activity.palmistry.FateLineListener;
 import app.core.base.view.activity.palmistry.HeartLineListener;
@@ -285,12 +286,12 @@ public class PalmistryStartActivity extends BaseAppCompatActivity implements Han
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             if (themeMode == 0) {
-                getSupportActionBar().c(true);
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
                 toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_black_copy));
             } else {
-                getSupportActionBar().c(true);
-                getSupportActionBar().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
                 toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_copy));
             }
         }
@@ -429,7 +430,7 @@ public class PalmistryStartActivity extends BaseAppCompatActivity implements Han
                         }
                     }
                 });
-        getSupportActionBar().a
+        getSupportActionBar().setTitle
                 (getResources().getString(R.string.gadanie));
     }
 

@@ -1,0 +1,23 @@
+package app.core.base.view.activity.palmistry;
+
+import android.view.View;
+
+import app.core.base.adapter.HandPreviewAdapter;
+
+import com.tellenex.numerology2.view.activity.palmistry.PalmistryStartActivity;
+
+/** The wizard's choice of the fate line: keeps the option and shows its text. */
+public class FateLineListener implements HandPreviewAdapter.OnHandItemClickListener {
+
+    private final PalmistryStartActivity activity;
+
+    public FateLineListener(PalmistryStartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        activity.fateLine = position;
+        LineChoice.show(activity, "fate", position);
+    }
+}
