@@ -39,6 +39,31 @@ final class LegacyUserTables {
                 + UsersDatabaseOld.UserTable.COL_POSITION + " INTEGER)");
         db.execSQL("CREATE TABLE IF NOT EXISTS " + PAIRS + " (" + PAIR_ID + " INTEGER PRIMARY KEY AUTOINCREMENT, "
                 + PAIR_USER1 + " INTEGER, " + PAIR_USER2 + " INTEGER, " + PAIR_PERCENT + " INTEGER)");
+        createVotes(db);
+    }
+
+    /** name_votes: each user's vote (-1, 0, 1) on a name of the child-name lists. */
+    static void createVotes(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS name_votes (user_id INTEGER, name_id INTEGER, vote INTEGER, "
+                + "PRIMARY KEY (user_id, name_id))");
+    }
+
+    static void saveVote(SQLiteDatabase db, int userId, int nameId, int vote) {
+        createVotes(db);
+        db.execSQL("INSERT OR REPLACE INTO name_votes (user_id, name_id, vote) VALUES (?, ?, ?)",
+                new Object[]{userId, nameId, vote});
+    }
+
+    /** Name id to vote; where several users voted on a name, the latest vote counts. */
+    static java.util.Map<Integer, Integer> votes(SQLiteDatabase db) {
+        createVotes(db);
+        java.util.Map<Integer, Integer> votes = new java.util.HashMap<>();
+        try (android.database.Cursor cursor = db.rawQuery("SELECT name_id, vote FROM name_votes ORDER BY rowid", null)) {
+            while (cursor.moveToNext()) {
+                votes.put(cursor.getInt(0), cursor.getInt(1));
+            }
+        }
+        return votes;
     }
 
     private static ContentValues values(String name, String surname, String patronymic, int day, int month, int year,

@@ -191,6 +191,21 @@ public class UsersDatabaseOld extends SQLiteOpenHelper {
         return LegacyUserTables.insert(db, name, surname, patronymic, day, month, year, picture, gender);
     }
 
+    /** A user's vote (-1, 0 or 1) on a name of the child-name lists. */
+    public void saveVote(int userId, int nameId, int vote) {
+        LegacyUserTables.saveVote(db, userId, nameId, vote);
+    }
+
+    /** Name id to vote, for the child-name lists. */
+    public java.util.Map<Integer, Integer> getVotes() {
+        return LegacyUserTables.votes(db);
+    }
+
+    /** The same votes, as the popular-names list marks its rows. */
+    public java.util.Map<Integer, Integer> getLineMap() {
+        return getVotes();
+    }
+
     /** The user the chart screen works for, or null. */
     public User selectUser(int userId) {
         return getUser(userId);

@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
  * <li>names rating: GET {baseUrl}/names_rating?gender=&amp;order=&amp;count=, answers [{"name","count"}];</li>
  * <li>a user's name: POST {baseUrl}/names with name, gender, new (1: the name may be unknown);</li>
  * <li>feedback: POST {baseUrl}/feedback with subject, email, text;</li>
+ * <li>a vote on a name: POST {baseUrl}/names_vote with name, vote (1 or -1);</li>
  * <li>referral: GET {REFERRAL_URL}?device=, answers {"data": friends joined, "status"}.</li>
  * </ul>
  */
@@ -117,6 +118,14 @@ public class HoroscopeLoader {
         form.put("gender", String.valueOf(gender));
         form.put("new", fetchNewData ? "1" : "0");
         return new HoroscopeLoader(context, baseUrl + "/names", form);
+    }
+
+    /** A vote (1 or -1) on a name of the child-name lists. */
+    public static HoroscopeLoader forNameVote(Context context, String name, int vote) {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("name", name);
+        form.put("vote", String.valueOf(vote));
+        return new HoroscopeLoader(context, baseUrl + "/names_vote", form);
     }
 
     /** The number of friends who came through this device's referral link. */

@@ -13,7 +13,7 @@ import e.i.b.f.x.y;
  * description); bioritm and compatibility (category, value, description) with texts by percent;
  * horoscope_compatibility (sign1, sign2, percent, description) and friend_compatibility (sign1,
  * sign2, description) by zodiac sign; china_compatibility (SINGS, DESCRIPTION, MINUSES, PROSES,
- * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (name, gender: 1 male, 0 female);
+ * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (id, name, gender: 1 male, 0 female, description);
  * sonnik (theme, action, description) for the dream book; haircut (month 1..12, day, description) for
  * the haircut calendar; moonday (id 1..30, all, love, home, health, business) for the lunar days.
  */
@@ -228,5 +228,29 @@ public class NameRepository {
     /** The meaning of a name (upper case) as the new onboarding shows it; "" when unknown. */
     public String getNameInfo(String name) {
         return getMeaning(name);
+    }
+
+    /** The names of the given ids (in that order, unknown ids left out) with the given ratings. */
+    public java.util.List<com.tellenex.numerology2.model.NameSelection> loadNames(java.util.List<Integer> ids,
+                                                                                 java.util.Map<Integer, Integer> ratings) {
+        java.util.List<com.tellenex.numerology2.model.NameSelection> result = new java.util.ArrayList<>();
+        for (Integer id : ids) {
+            com.tellenex.numerology2.model.NameSelection name = texts.nameById(id);
+            if (name != null) {
+                Integer rating = ratings.get(id);
+                name.setRating(rating == null ? 0 : rating);
+                result.add(name);
+            }
+        }
+        return result;
+    }
+
+    /** The name as the names table knows it (id, gender, description), with the given rating; null when unknown. */
+    public com.tellenex.numerology2.model.NameSelection findSelection(String name, int rating) {
+        com.tellenex.numerology2.model.NameSelection found = texts.nameByName(name);
+        if (found != null) {
+            found.setRating(rating);
+        }
+        return found;
     }
 }

@@ -137,4 +137,28 @@ class TextsDatabase {
         }
         return result;
     }
+
+    com.tellenex.numerology2.model.NameSelection nameById(int id) {
+        return selection("SELECT id, name, description, gender FROM names WHERE id = ?", String.valueOf(id));
+    }
+
+    com.tellenex.numerology2.model.NameSelection nameByName(String name) {
+        return selection("SELECT id, name, description, gender FROM names WHERE name = ? COLLATE NOCASE", name);
+    }
+
+    private com.tellenex.numerology2.model.NameSelection selection(String sql, String arg) {
+        SQLiteDatabase database = open();
+        if (database == null) {
+            return null;
+        }
+        try (Cursor cursor = database.rawQuery(sql, new String[]{arg})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new com.tellenex.numerology2.model.NameSelection(cursor.getInt(0), cursor.getString(1),
+                    cursor.getString(2) == null ? "" : cursor.getString(2), cursor.getInt(3) == 1 ? "male" : "female", "", 0);
+        } catch (SQLiteException e) {
+            return null;
+        }
+    }
 }

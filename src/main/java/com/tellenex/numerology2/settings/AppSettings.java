@@ -335,6 +335,27 @@ public class AppSettings {
         setUserId(id);
     }
 
+    /** The family names a user gave for the child-name lists (none is set by default). */
+    public boolean hasFirstName(int userId) {
+        return preferences.contains("first_name_" + userId);
+    }
+
+    public boolean hasLastName(int userId) {
+        return preferences.contains("last_name_" + userId);
+    }
+
+    public String getFirstName(int userId) {
+        return preferences.getString("first_name_" + userId, "");
+    }
+
+    public String getLastName(int userId) {
+        return preferences.getString("last_name_" + userId, "");
+    }
+
+    public String getFatherName(int userId) {
+        return preferences.getString("father_name_" + userId, "");
+    }
+
     public void setActiveUserId(int id) {
         setUserId(id);
     }

@@ -50,6 +50,7 @@ public class ExpandablePanel {
 
     private final ExpandableListener listener;
     private final ExpandableLayout layout;
+    private boolean paused;
 
     /** sortType: the order the lists start in (see NameSortOrder). */
     public ExpandablePanel(Activity activity, ExpandableListener listener, ExpandableLayout layout, int sortType) {
@@ -89,14 +90,14 @@ public class ExpandablePanel {
     }
 
     public void expand() {
-        if (layout != null && !layout.isExpanded()) {
+        if (!paused && layout != null && !layout.isExpanded()) {
             layout.expand();
             changed();
         }
     }
 
     public void collapse() {
-        if (layout != null && layout.isExpanded()) {
+        if (!paused && layout != null && layout.isExpanded()) {
             layout.collapse();
             changed();
         }
@@ -111,17 +112,17 @@ public class ExpandablePanel {
         listener.updateCornerRadii(isExpanded() ? 1f : 0f);
     }
 
-    /** Nothing runs while the screen is paused. */
+    /** While the screen is paused, the panel neither opens nor closes. */
     public void pause() {
+        paused = true;
     }
 
     public void onPause() {
         pause();
     }
 
-    /** Back on screen, the corners follow the panel's state again. */
     public void resume() {
-        listener.updateCornerRadii(isExpanded() ? 1f : 0f);
+        paused = false;
     }
 
     public void onResume() {

@@ -14,6 +14,7 @@ public final class LegacySingletons {
             {"com.tellenex.database.UsersDatabaseOld", "sInstance"},
             {"com.tellenex.database.UsersDatabaseOldEng", "sInstance"},
             {"com.tellenex.numerology2.settings.AppSettings", "instance"},
+            {"app.numerology.common.manager.AdsManager", "instance"},
     };
 
     private LegacySingletons() {

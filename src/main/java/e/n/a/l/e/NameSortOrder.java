@@ -57,7 +57,7 @@ public abstract class NameSortOrder implements Comparator<NameSelection> {
         }
     }
 
-    static int byName(NameSelection a, NameSelection b) {
+    public static int byName(NameSelection a, NameSelection b) {
         String x = a.getName() == null ? "" : a.getName();
         String y = b.getName() == null ? "" : b.getName();
         return x.compareToIgnoreCase(y);

@@ -33,15 +33,14 @@ import com.tellenex.numerology2.view.fragment.customlayout.RoundedTabsLayout;
 
 import e.i.b.f.x.y;
 import app.numerology.common.adapter.NameListAdapter;
-import app.numerology.common.data.UserRepository2;
-import app.numerology.common.controller.ExpandablePanel;
-import app.numerology.common.controller.LifecycleHelper;
+import e.n.a.g.ExpandablePanel;
+import e.n.a.g.LifecycleHelper;
 import app.numerology.common.manager.AdsManager;
-import app.numerology.common.settings.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import app.numerology.common.ui.activity.childname.NameFlingListener;
 import app.numerology.common.ui.activity.childname.NameItemClickListener2;
 import app.numerology.common.ui.sort.DefaultNameComparator;
-import app.numerology.common.ui.sort.NameSortOrder;
+import e.n.a.l.e.NameSortOrder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,6 +48,8 @@ import java.util.List;
 import java.util.Map;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
+import com.tellenex.database.UsersDatabaseOld;
+import androidx.core.content.ContextCompat;
 
 public class SelectNamePopular extends BaseAppCompatActivity implements LifecycleHelper.NameLoadListener,
         ExpandablePanel.ExpandableListener, SearchView.OnQueryTextListener {
@@ -57,7 +58,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
     public Toolbar toolbar;
     public int verticalOffset;
     public RoundedTabsLayout tabsLayout;
-    public UserRepository2 userRepository;
+    public UsersDatabaseOld userRepository;
     public RecyclerView recyclerView;
     public NameListAdapter adapter;
     public AdsManager nameDataSource;
@@ -86,7 +87,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        userRepository = UserRepository2.getInstance(this);
+        userRepository = UsersDatabaseOld.getInstance(this);
         preferences = AppSettings.getInstance(this);
         nameLoader = new LifecycleHelper(this, this);
 
@@ -101,16 +102,16 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             setContentView(R.layout.activity_select_name_popular);
         }
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        if (G() != null) {
-            G().c(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             if (themeMode13 == 0) {
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
                 toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_black_copy));
             }
             else {
 
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
                 toolbar.setBackground(getResources().getDrawable(R.drawable.rounded_list_bottom_toolbar_copy));
             }
         }
@@ -135,7 +136,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
         recyclerView = findViewById(R.id.select_name_church_list);
         recyclerView.setHasFixedSize(true);
 
-       RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+       RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -153,17 +154,17 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
         nameDataSource = AdsManager.getInstance(getApplicationContext());
 
         // selectedGender starts at 1, which matches tab 0 (boys), so the male list is shown first.
-        showNames(nameDataSource.maleNames.a());
+        showNames(nameDataSource.maleNames.getValue());
 
         // Both observers are registered with this activity, and each shows a list only while its
         // gender is selected. They are removed in onDestroy.
-        nameDataSource.maleNames.a(this, list -> {
+        nameDataSource.maleNames.observe(this, list -> {
             if (selectedGender == 1) {
                 showNames(list);
             }
         });
 
-        nameDataSource.femaleNames.a(this, list -> {
+        nameDataSource.femaleNames.observe(this, list -> {
             if (selectedGender == 0) {
                 showNames(list);
             }
@@ -188,7 +189,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
      * colours are set twice and the theme-based pair wins.
      */
     public final void setupTabs() {
-        tabsLayout = (RoundedTabsLayout) B().b(R.id.select_name_church_tabs);
+        tabsLayout = (RoundedTabsLayout) getSupportFragmentManager().findFragmentById(R.id.select_name_church_tabs);
         tabsLayout.resetTabs();
         tabsLayout.setTabColor(getResources().getColor(R.color.expandable_container));
         tabsLayout.setContainerColor(getResources().getColor(R.color.colorBackground));
@@ -218,10 +219,10 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
                 // view.
                 showNames(
                         selectedGender == 1
-                                ? nameDataSource.maleNames.a()
+                                ? nameDataSource.maleNames.getValue()
                                 : (
                                         selectedGender == 0
-                                                ? nameDataSource.femaleNames.a()
+                                                ? nameDataSource.femaleNames.getValue()
                                                 : null
                         )
                 );
@@ -242,9 +243,9 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
 
         AppBarLayout appBarLayout = findViewById(R.id.appBar);
 
-        appBarLayout.a(new AppBarLayout.c_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset1) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset1) {
                 SelectNamePopular.this.verticalOffset = verticalOffset1;
                 int firstRadius1 = (int) getResources().getDimension(R.dimen.round_background_radius);
 
@@ -394,7 +395,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             Collections.sort(names, sortOrder);
 
             adapter.setNames(names);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -407,7 +408,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
         if (adapter != null) {
             adapter.firstName = firstName;
             adapter.lastName = lastName;
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -421,7 +422,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             adapter.names = names;
             // allNames is a separate copy, so reordering names later does not change it.
             adapter.allNames = new ArrayList<>(names);
-            adapter.a_4.b();
+            adapter.notifyDataSetChanged();
             System.out.println("NAMES refresh  change");
             recyclerView.setVisibility(View.VISIBLE);
             emptyView.setVisibility(View.GONE);
@@ -430,7 +431,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             recyclerView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             AppBarLayout appBarLayout = findViewById(R.id.appBar);
-            appBarLayout.a(true, true);
+            appBarLayout.setExpanded(true, true);
             // The bottom padding equals the app bar's scroll range, which keeps the empty message
             // clear of the area the bar occupies.
             emptyView.setPadding(0, 0, 0, appBarLayout.getTotalScrollRange());
@@ -448,7 +449,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             Toast.makeText(this, R.string.connection_error, Toast.LENGTH_SHORT).show();
         }
 
-    adapter.a_4.b();
+    adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -471,7 +472,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             filterController.pause();
         }
         // The following call is made only when write access to external storage has been granted.
-        if (d.i.f.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED) y.c(this);
 
     }
@@ -496,7 +497,7 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
 
     @Override
     public void onBackPressed() {
-        e_4.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -521,8 +522,8 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
     @Override
     public void onDestroy() {
         if (nameDataSource != null) {
-            nameDataSource.maleNames.a(this);
-            nameDataSource.femaleNames.a(this);
+            nameDataSource.maleNames.removeObservers(this);
+            nameDataSource.femaleNames.removeObservers(this);
         }
         nameDataSource = null;
         super.onDestroy();
@@ -638,8 +639,8 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
             settingsItem.setIcon(R.drawable.filter_blue);
             radioGroup.setVisibility(View.VISIBLE);
 
-            ab = G();
-            ab.a(themeMode13 == 0 ? R.drawable.baseline_close_white_24 : R.drawable.baseline_close_black_24);
+            ab = getSupportActionBar();
+            ab.setHomeAsUpIndicator(themeMode13 == 0 ? R.drawable.baseline_close_white_24 : R.drawable.baseline_close_black_24);
 
             if (themeMode13 == 0) {
 
@@ -662,9 +663,9 @@ public class SelectNamePopular extends BaseAppCompatActivity implements Lifecycl
                 searchItem.setIcon(R.drawable.search);
             }
 
-            ab = G();
+            ab = getSupportActionBar();
 
-            ab.a(themeMode13 == 0 ? R.drawable.baseline_arrow_back_ios_white_24 : R.drawable.baseline_arrow_back_ios_black_24);
+            ab.setHomeAsUpIndicator(themeMode13 == 0 ? R.drawable.baseline_arrow_back_ios_white_24 : R.drawable.baseline_arrow_back_ios_black_24);
 
         }
 

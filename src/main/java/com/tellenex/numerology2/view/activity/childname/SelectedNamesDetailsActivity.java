@@ -26,10 +26,9 @@ import e.i.b.f.x.y;
 import e.n.a.d.DescriptionPagerAdapter;
 import e.n.a.d.NamesPagerAdapter;
 import e.n.a.d.NamesScrollAdapter;
-import e.n.a.f.NameRepository;
-import e.n.a.f.UserRepository2;
+import com.tellenex.numerology2.repository.NameRepository;
 import e.n.a.g.LifecycleHelper;
-import e.n.a.k.AppSettings;
+import com.tellenex.numerology2.settings.AppSettings;
 import e.n.a.l.a.g2.AppBarOffsetListener;
 import e.n.a.l.a.g2.DescriptionPageListener;
 import e.n.a.l.a.g2.ScrollPositionListener;
@@ -44,6 +43,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.tellenex.database.UsersDatabaseOld;
 
 /**
  * Shows one sorted list of names as a carousel, a matching description pager and up/down vote
@@ -60,7 +60,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
     private static final String COMPARATOR_TYPE = "com.tellenex.numerology2.selectname.holy.COMPARATOR_TYPE";
     public List<NameSelection> selections;
     public AppSettings preferences;
-    public UserRepository2 voteStore;
+    public UsersDatabaseOld voteStore;
     public int themeMode;
     public int position;
     public int selectedPosition;
@@ -99,7 +99,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
 
         preferences = AppSettings.getInstance(this);
-        voteStore = UserRepository2.getInstance(this);
+        voteStore = UsersDatabaseOld.getInstance(this);
         tracker = new LifecycleHelper(this, trackerListener);
         tracker.start();
 
@@ -133,18 +133,18 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         }
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (G() != null) {
-            G().c(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
             if (themeMode == 0) {
                 //если стоит темная тема, то иконка с белой стрелкой и фон тулбара - черный
-                G().a(R.drawable.baseline_arrow_back_ios_white_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_white_24);
                 toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbarBlack));
             } else {
                 //если светлая тема, то иконка с черной стрелкой и обычный фон тулбара
-                G().a(R.drawable.baseline_arrow_back_ios_black_24);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.baseline_arrow_back_ios_black_24);
                 toolbar.setBackgroundColor(getResources().getColor(R.color.colorToolbar));
             }
         }
@@ -152,7 +152,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         setTitle(R.string.holy);
 
         int currentUserId = AppSettings.getInstance(this).getCurrentUserId();
-        User user = UserRepository2.getInstance(this).getUser(currentUserId);
+        User user = UsersDatabaseOld.getInstance(this).getUser(currentUserId);
 
         //настраиваем header
         lastNameView = findViewById(R.id.select_name_holy_last_name);
@@ -179,10 +179,10 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
         iconsContainerExpand = findViewById(R.id.select_name_holy_icons_container_expand);
 
         AppBarLayout calendaAppBar = findViewById(R.id.select_name_holy_appbar);
-        calendaAppBar.a(new AppBarOffsetListener(this));
+        calendaAppBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
-        namesPagerAdapter = new NamesPagerAdapter(B());
-        descriptionPagerAdapter = new DescriptionPagerAdapter<>(B());
+        namesPagerAdapter = new NamesPagerAdapter(getSupportFragmentManager());
+        descriptionPagerAdapter = new DescriptionPagerAdapter<>(getSupportFragmentManager());
         // Both adapters are filled in the same loop, so page i in each refers to
         // selections.get(i).
         for (int i = 0; i < selections.size(); i++) {
@@ -192,7 +192,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
             Fragment nameFragment = new NameDetailFragment();
             Bundle nameArguments = new Bundle();
             nameArguments.putParcelable("com.tellenex.numerology2.selectname.holy.NAME", selection);
-            nameFragment.k(nameArguments);
+            nameFragment.setArguments(nameArguments);
             String name = selection.getName();
             namesAdapter.fragments.add(nameFragment);
             namesAdapter.titles.add(name);
@@ -201,7 +201,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
             DescriptionFragment descriptionFragment = new DescriptionFragment();
             Bundle descriptionArguments = new Bundle();
             descriptionArguments.putString("com.tellenex.numerology2.view.fragment.selectname.DESCRIPTION", description);
-            descriptionFragment.k(descriptionArguments);
+            descriptionFragment.setArguments(descriptionArguments);
             String descriptionTitle = selection.getName();
             descriptionPagerAdapter.fragments.add(descriptionFragment);
             descriptionPagerAdapter.titles.add(descriptionTitle);
@@ -221,12 +221,12 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
                 showSelection();
             }
         };
-        scrollView.a(new ScrollPositionListener(this));
+        scrollView.addOnItemChangedListener(new ScrollPositionListener(this));
 
 
         descriptionPager = findViewById(R.id.select_name_holy_description_pager);
         descriptionPager.setAdapter(descriptionPagerAdapter);
-        descriptionPager.a(new DescriptionPageListener(this));
+        descriptionPager.addOnPageChangeListener(new DescriptionPageListener(this));
 
         // Moves the carousel to the start position before the vote widgets are bound.
         scrollView.scrollToPosition(selectedPosition);
@@ -309,7 +309,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
                         // The in-memory map is updated along with the stored vote, so returning to
                         // this name in the same screen shows the new vote.
                         votes.put(selection.getId(), currentVote);
-                        UserRepository2.getInstance(this).saveVote(user, selection.getId(), currentVote);
+                        UsersDatabaseOld.getInstance(this).saveVote(user, selection.getId(), currentVote);
                         // The rating lives on the shared NameSelection object, so the adjusted
                         // count survives moving away and back.
                         selection.setRating(selection.getRating() + 1);
@@ -341,7 +341,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
                                             createUnvoteListener(selection, user)
                                     );
                                     votes.put(selection.getId(), currentVote);
-                                    UserRepository2.getInstance(this).saveVote(user, selection.getId(), currentVote);
+                                    UsersDatabaseOld.getInstance(this).saveVote(user, selection.getId(), currentVote);
                                     selection.setRating(selection.getRating() + 1);
                                     if (tracker != null) {
                                         tracker.trackVote(selection.getName(), user);
@@ -355,7 +355,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
                         selection.setRating(selection.getRating() - 1);
                         votesCount.setText(new StringBuilder("").append(selection.getRating()).toString());
                         votesCountExpand.setText(new StringBuilder("").append(selection.getRating()).toString());
-                        UserRepository2.getInstance(this).saveVote(user, selection.getId(), currentVote);
+                        UsersDatabaseOld.getInstance(this).saveVote(user, selection.getId(), currentVote);
                         if (tracker != null) {
                             tracker.trackUnvote(selection.getName(), user);
                         }
@@ -384,7 +384,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
                                 createUnvoteListener(selection, user)
                         );
                         votes.put(selection.getId(), currentVote);
-                        UserRepository2.getInstance(this).saveVote(user, selection.getId(), currentVote);
+                        UsersDatabaseOld.getInstance(this).saveVote(user, selection.getId(), currentVote);
                         selection.setRating(selection.getRating() + 1);
                         if (tracker != null) {
                             tracker.trackVote(selection.getName(), user);
@@ -400,7 +400,7 @@ public class SelectedNamesDetailsActivity extends BaseAppCompatActivity {
             selection.setRating(selection.getRating() - 1);
             votesCount.setText(new StringBuilder("").append(selection.getRating()).toString());
             votesCountExpand.setText(new StringBuilder("").append(selection.getRating()).toString());
-            UserRepository2.getInstance(this).saveVote(user, selection.getId(), currentVote);
+            UsersDatabaseOld.getInstance(this).saveVote(user, selection.getId(), currentVote);
             if (tracker != null) {
                 tracker.trackUnvote(selection.getName(), user);
             }

@@ -321,6 +321,44 @@ public class RoundedTabsLayout extends Fragment {
         updateIndicator(this.cornersHeight / 2);
     }
 
+    // The popular-names screen knows the calls above under these names.
+
+    public void resetTabs() {
+        reset();
+    }
+
+    public void setTabColor(int color) {
+        setCornersBackgroundColor(color);
+    }
+
+    public void setContainerColor(int color) {
+        setRootBackgroundColor(color);
+    }
+
+    /** Selects the first tab once the added tabs are measured. */
+    public void applyTabs() {
+        tabsLayout.post(() -> {
+            if (!tabs.isEmpty() && isAdded()) {
+                initIndicator();
+            }
+        });
+    }
+
+    /** setCornersHeight, also before any tab is selected (the indicator follows once one is). */
+    public void setBottomCornerRadius(int radius) {
+        if (selectedIndex < 0) {
+            cornersHeight = radius;
+            cornersBackground.getLayoutParams().height = radius;
+            cornersBackground.requestLayout();
+            return;
+        }
+        setCornersHeight(radius);
+    }
+
+    public int getSelectedTabPosition() {
+        return getSelectedIndex();
+    }
+
     /**
      * Holds references to views of tab item.
      */
