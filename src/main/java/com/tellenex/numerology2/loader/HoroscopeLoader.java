@@ -29,6 +29,8 @@ import java.util.concurrent.Executors;
  * <li>a user's name: POST {baseUrl}/names with name, gender, new (1: the name may be unknown);</li>
  * <li>feedback: POST {baseUrl}/feedback with subject, email, text;</li>
  * <li>a vote on a name: POST {baseUrl}/names_vote with name, vote (1 or -1);</li>
+ * <li>a news rating: POST {baseUrl}/news_rate with id, rate ("like" or "dislike"), device, answers
+ * {"status": 0, "data": {"id", "likes", "dislikes"}};</li>
  * <li>referral: GET {REFERRAL_URL}?device=, answers {"data": friends joined, "status"}.</li>
  * </ul>
  */
@@ -77,7 +79,7 @@ public class HoroscopeLoader {
     private final Map<String, String> form;
 
     private HoroscopeLoader(Context context, String url, Map<String, String> form) {
-        this.context = context.getApplicationContext();
+        this.context = context == null ? null : context.getApplicationContext();
         this.url = url;
         this.form = form;
     }
@@ -126,6 +128,20 @@ public class HoroscopeLoader {
         form.put("name", name);
         form.put("vote", String.valueOf(vote));
         return new HoroscopeLoader(context, baseUrl + "/names_vote", form);
+    }
+
+    /** A like or dislike of a news item (see fetch for use off the main thread). */
+    public static HoroscopeLoader forNewsRate(int newsId, String rate, String deviceId) {
+        Map<String, String> form = new LinkedHashMap<>();
+        form.put("id", String.valueOf(newsId));
+        form.put("rate", rate);
+        form.put("device", deviceId);
+        return new HoroscopeLoader(null, baseUrl + "/news_rate", form);
+    }
+
+    /** The response body of the request, on the calling thread; null for an answer other than 2xx. */
+    public String fetch() throws IOException {
+        return request();
     }
 
     /** The number of friends who came through this device's referral link. */

@@ -20,11 +20,10 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.common.android.helpers.extensions.launchCatching
-import com.common.android.helpers.extensions.shareText
+import e.i.b.f.x.y.a as shareText
 import com.numerology.shared.repository.NewsRepository
-import com.numerology.shared.utils.AppSettings
+import com.tellenex.numerology2.settings.AppSettings
 import com.numerology.shared.utils.coroutines.AppCoroutineScope
-import com.tellenex.numerology2.NumerologyApp
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.model.NewsModel
 
@@ -133,7 +132,7 @@ class NewsActivity : BaseAppCompatActivity(), View.OnClickListener {
     /**
      * A reused instance shows the news item from the new intent in place of the current one.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         loadNewsFromIntent(intent)
     }
@@ -276,7 +275,7 @@ class NewsActivity : BaseAppCompatActivity(), View.OnClickListener {
             coroutineScope.launchCatching(
                 {
                     val response =
-                        newsRepository.rateNews(newsModel.id, newRate, NumerologyApp.deviceId)
+                        newsRepository.rateNews(newsModel.id, newRate, AppSettings.get(this@NewsActivity).deviceId)
                     // Only status 0 with non-null data counts as success; otherwise neither the
                     // highlight nor the counts are refreshed.
                     if (response != null && response.status == 0) {
