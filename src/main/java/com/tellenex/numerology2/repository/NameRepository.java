@@ -88,8 +88,10 @@ public class NameRepository {
         return texts.name(table, value);
     }
 
+    /** The id of the row of value in table, or 0 when there is none. */
     public Long findId(String table, String value) {
-        return texts.id(table, value);
+        Long id = texts.id(table, value);
+        return id == null ? 0L : id;
     }
 
     public String getBioritmDescription(int percent, String category) {

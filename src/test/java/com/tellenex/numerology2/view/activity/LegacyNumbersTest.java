@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.tellenex.database.UsersDatabaseOld;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.legacy.LegacySingletons;
+import com.tellenex.numerology2.model.FetchData;
+import com.tellenex.numerology2.model.Numerology;
 import com.tellenex.numerology2.model.User;
 import com.tellenex.numerology2.settings.AppSettings;
 import com.tellenex.numerology2.view.activity.numberof.NumberOfActivity;
@@ -60,5 +63,38 @@ public class LegacyNumbersTest {
 
         PersonalNumberOfTheDayActivity day = Robolectric.buildActivity(PersonalNumberOfTheDayActivity.class).setup().get();
         assertEquals(String.valueOf(user.numberOfDay()), day.dayValue);
+    }
+
+    @Test
+    public void detailsShowTheAlexandrovMatrix() {
+        User user = new User(1, "Анна", null, null, 15, 2, 1990, null, 0, 0);
+        // digits of "15 3 1990 28 10 26 8": 1 x3, 2 x2, 3, 5, 6, 8 x2, 9 x2
+        String[] sums = user.matrixAleksandrovAllNumbersArray();
+        String[] expected = {"3", "5", "4", "6", "2", "4", "2", "6"};
+        for (int i = 0; i < expected.length; i++) {
+            assertEquals(expected[i], sums[i]);
+        }
+
+        Numerology matrix = null;
+        for (Numerology entry : new FetchData(RuntimeEnvironment.getApplication()).getNumerologyData(user)) {
+            if ("matrix_aleksandrov".equals(entry.getTable())) {
+                matrix = entry;
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsActivity.class)
+                .putExtra("numerology_title", matrix.getTitle())
+                .putExtra("numerology_detail", matrix.getDetails())
+                .putExtra("numerology_matrix_detail", matrix.getMatrixDetails())
+                .putExtra("numerology_matrix_grid_data", matrix.getMatrixGridData())
+                .putExtra("numerology_description", "-");
+        DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();
+        GridView grid = activity.findViewById(R.id.numerologyDetailsGridView);
+        String[] cells = user.matrixAleksandrovGridData();
+        assertEquals(16, grid.getAdapter().getCount());
+        assertEquals(16, cells.length);
+        assertEquals("3", cells[3]);
+        for (int i = 0; i < cells.length; i++) {
+            assertEquals(cells[i], grid.getAdapter().getItem(i));
+        }
     }
 }
