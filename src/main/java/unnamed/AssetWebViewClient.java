@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function0;
+
 import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
 
 /**
@@ -28,13 +30,13 @@ import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
  * downloaded.
  */
 public final class AssetWebViewClient extends WebViewClientCompat {
-    public final Thunk onLoaded;
+    public final Function0 onLoaded;
     public final AssetRouter resourceLoader;
     public WebViewHolder fragment;
     public static FileHelper fileHelper;
     public final LinkedHashSet<String> cachedPublicFiles = new LinkedHashSet<>();
 
-    public AssetWebViewClient(Context context, Thunk onLoaded) {
+    public AssetWebViewClient(Context context, Function0 onLoaded) {
         super();
         this.onLoaded = onLoaded;
         ArrayList<NamedPair> handlers = new ArrayList<>();
@@ -153,12 +155,12 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             }
             FileInfo fileInfo = storeReceiver.getFileInfo(storeReceiver.getUri(file));
             long fiSize = fileInfo != null ? fileInfo.size : 0L;
-            AppSettings settings = AppSettings.defaultHolder.get();
+            AppSettings settings = AppSettings.instance;
             // Key of the download flag. For example, a name hashing to -5 gives key 15, which
             // reads "FILE_DOWN_15".
             int key = Math.abs(fileName.hashCode()) + 10;
 
-            SharedPreferences preferences = (SharedPreferences) settings.preferences;
+            SharedPreferences preferences = (SharedPreferences) settings.primary;
             boolean fileLoaded = preferences != null ? preferences.getBoolean("FILE_DOWN_" + key, false) : false;
             // The request is served locally only when the flag is set and the file holds at least
             // 100 bytes.

@@ -3,8 +3,13 @@ package unnamed
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseTimeFragmentBinding
 import unnamed.ViewClicks as ViewHelper
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ChooseTimeViewModel
+import androidx.viewbinding.ViewBinding
+import com.tellenex.core.ext.isSmall
+import kotlin.jvm.internal.PropertyReference1Impl as PropertyReference
+import unnamed.ObserverAdapter as ChooseTimeObserver
 
-class ChooseTimeFragment : BaseViewModelFragment() {
+class ChooseTimeFragment : OnboardStepFragment() {
 
     companion object {
         /**
@@ -22,14 +27,17 @@ class ChooseTimeFragment : BaseViewModelFragment() {
 
     var animator: ObjectAnimator? = null
 
-    val bindingDelegate = FragmentViewBindingDelegate(
+    val timeBindingDelegate = FragmentViewBindingDelegate(
         OnboardChooseTimeFragmentBinding::class.java,
         false,
         null
     )
 
     override fun getBinding2(): OnboardChooseTimeFragmentBinding =
-        bindingDelegate.getValue(this, properties[0]) as OnboardChooseTimeFragmentBinding
+        timeBindingDelegate.getValue(this, properties[0]) as OnboardChooseTimeFragmentBinding
+
+    override val binding: ViewBinding
+        get() = getBinding2()
 
     override fun onStop() {
         // Only cancelled, not dropped, so onResume can start the same animator again.
@@ -42,14 +50,14 @@ class ChooseTimeFragment : BaseViewModelFragment() {
         animator?.start()
         // The guard skips binding while no view model is attached; the indicator takes a one-based
         // step, so step 0 shows as 1.
-        if (hasViewModel()) {
-            val vm = getViewModel() as ChooseTimeViewModel
+        if (hasViewModel) {
+            val vm = viewModel as ChooseTimeViewModel
             val b = getBinding2()
-            val state = vm.progress
-            b.zodiacIndicator.bind(
+            val state = vm.formState
+            b.zodiacIndicator.setProgress(
                 state.step + 1,
                 state.stepCount,
-                state.selection
+                state.zodiac
             )
         }
     }
@@ -74,7 +82,7 @@ class ChooseTimeFragment : BaseViewModelFragment() {
             ChooseTimeListener(this@ChooseTimeFragment, 2)
         )
 
-        if (BillingComponentHolder.isCompactScreen(requireContext())) {
+        if (requireContext().isSmall()) {
             val b = getBinding2()
             val d = b.timeOptionsImage
 
@@ -82,7 +90,7 @@ class ChooseTimeFragment : BaseViewModelFragment() {
             b.subTitle.setTextSize(14.0f)
             b.skipButton.setTextSize(14.0f)
             b.nextButton.setTextSize(14.0f)
-            b.zodiacIndicator.applyCompactLayout()
+            b.zodiacIndicator.applySmallSize()
 
             // Layout params are in pixels, so this sets a fixed 123 px square regardless of screen
             // density.
@@ -98,14 +106,14 @@ class ChooseTimeFragment : BaseViewModelFragment() {
     }
 
     override fun onViewModelReady() {
-        val vm = getViewModel() as ChooseTimeViewModel
+        val vm = viewModel as ChooseTimeViewModel
         val b = getBinding2()
-        val state = vm.progress
+        val state = vm.formState
 
-        b.zodiacIndicator.bind(
+        b.zodiacIndicator.setProgress(
             state.step + 1,
             state.stepCount,
-            state.selection
+            state.zodiac
         )
 
         vm.events.observe(

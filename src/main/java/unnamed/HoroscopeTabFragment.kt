@@ -1,5 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelStoreOwner as ModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras as CreationData
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as ExtrasOwner
+import androidx.lifecycle.ViewModelProvider as ModelProvider
+import unnamed.RequestCallback as Router
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
+import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ViewModelFactory2 as ModelFactory
 
 
@@ -16,7 +24,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
     )
 
     init {
-        LazyValue2(FragmentLambda(this, 12.toByte()))
+        lazy(FragmentLambda(this, 12.toByte()))
     }
 
     override fun onResume() {
@@ -40,7 +48,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      */
     override fun getRouter(): Router {
         try {
-            val app = ContextComponentHolder.contextComponent.context()
+            val app = ContextComponentHolder.contextComponent.activity()
             return app as Router
         } catch (e: Exception) {
             try {
@@ -98,7 +106,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     else -> getString(R.string.your_horo_today)
                 }
 
-                binding.dailyHoroscopeContent.title = title
+                binding.dailyHorosContent.title = title
                 binding.unlockSuggestionBanner.title = title
 
                 // Today and unknown keys get an empty banner text.
@@ -113,7 +121,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
 
                 // Content that already has text ends setup here, with no reload, no observers and
                 // no layout callback.
-                if (binding.dailyHoroscopeContent.text != "") return
+                if (binding.dailyHorosContent.text != "") return
 
                 if (tabText == "horo_today") {
                     // Without loaded state, the zodiac index defaults to 1.
@@ -155,7 +163,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     source.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))
                 }
 
-                val fr = binding.dailyHoroscopeContent
+                val fr = binding.dailyHorosContent
                 // If the content is not laid out yet, or a relayout is pending, the report waits
                 // for the listener; otherwise the parent is told now.
                 if (!fr.isLaidOut || fr.isLayoutRequested) {
@@ -178,7 +186,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 if (isBlurred) {
                     viewModel.subscriptionState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 2.toByte()), 4.toByte()))
                 } else {
-                    binding.dailyHoroscopeContent.visibility = View.VISIBLE
+                    binding.dailyHorosContent.visibility = View.VISIBLE
                     binding.unlockSuggestionBanner.visibility = View.GONE
                 }
             }

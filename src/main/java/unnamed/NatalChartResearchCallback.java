@@ -3,6 +3,8 @@ package unnamed;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.webkit.WebView;
+
+import com.tellenex.core.databinding.ItemResearchNatalChartBinding;
 import android.widget.TextView;
 
 import com.tellenex.core.view.custom.researchNC.ResearchNatalChartView;
@@ -52,7 +54,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
             default:
                 FilterState filterState = (FilterState) p0;
                 KProperty[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
-                ResearchResult research = filterState.response.getResearch();
+                ResearchResult research = filterState.researchResult.getResearch();
                 List<Profile> profiles = research != null ? research.getProfiles() : null;
                 // A missing research or profile list falls back to a92.a, so the emptiness check
                 // below never sees null.
@@ -80,9 +82,9 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             // starting at alpha 0 before the fadeIn animation.
                             researchNatalChartView.showWebView = false;
                             researchNatalChartView.setVisibility(0);
-                            BioProgressBarBinding bioProgressBarBinding = researchNatalChartView.binding;
+                            ItemResearchNatalChartBinding bioProgressBarBinding = researchNatalChartView.binding;
                             ((WebView) bioProgressBarBinding.webView).setVisibility(8);
-                            ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.imageView;
+                            ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.natalChartView;
                             zoomableDraweeView.setMaxScaleFactor(10.0f);
                             bf9.S(zoomableDraweeView, uriInput, null);
                             zoomableDraweeView.setAlpha(0.0f);
@@ -112,7 +114,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                     natalChartResearchResultFragment.getBinding2().chartView.setVisibility(8);
                 }
                 TextView textView = natalChartResearchResultFragment.getBinding2().topicText;
-                ResearchResult research2 = filterState.response.getResearch();
+                ResearchResult research2 = filterState.researchResult.getResearch();
                 String str;
                 // Missing research or a null topic name shows empty text rather than leaving the
                 // old text.

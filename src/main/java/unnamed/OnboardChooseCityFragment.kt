@@ -1,7 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState
 
 public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
@@ -10,7 +13,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
     )
 
     val lifecycleObserver = TaggedDispatcher(this)
-    val cityItemLazy = LazyValue2(CityItemFactory(11.toByte()))
+    val cityItemLazy = lazy(CityItemFactory(11.toByte()))
 
     var pulseAnimator: ObjectAnimator? = null
 
@@ -74,22 +77,22 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
         // progress once it does.
         if (hasViewModel()) {
             binding.zodiacIndicator.setProgress(
-                (viewModel as ViewState).onboardingData.currentStep + 1,
-                (viewModel as ViewState).onboardingData.totalSteps,
-                (viewModel as ViewState).onboardingData.selectedSign
+                (viewModel as ViewState).formState.step + 1,
+                (viewModel as ViewState).formState.stepCount,
+                (viewModel as ViewState).formState.zodiac
             )
         }
     }
 
     override fun onViewModelReady() {
         binding.zodiacIndicator.setProgress(
-            (viewModel as ViewState).onboardingData.currentStep + 1,
-            (viewModel as ViewState).onboardingData.totalSteps,
-            (viewModel as ViewState).onboardingData.selectedSign
+            (viewModel as ViewState).formState.step + 1,
+            (viewModel as ViewState).formState.stepCount,
+            (viewModel as ViewState).formState.zodiac
         )
 
         binding.cityField.reset()
-        binding.cityField.setText((viewModel as ViewState).onboardingData.birthCity)
+        binding.cityField.setText((viewModel as ViewState).formState.cityName)
         // Marked initialized only after the stored city has been written.
         binding.cityField.initialized = true
 

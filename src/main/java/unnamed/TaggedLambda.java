@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.core.databinding.ItemReminderDialogBinding;
+import com.tellenex.core.model.OtherUserModel;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.TypedArray;
@@ -47,13 +49,15 @@ import androidx.sqlite.SQLiteStatement;
 import com.airbnb.epoxy.EpoxyController;
 import com.tellenex.core.model.RetroPlanet;
 import com.tellenex.database.entity.transactions.ResearchOrderEntity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Invokable that carries many small function bodies: tag picks the body and target is the
  * object it works on. Each case casts target and p to the types that body expects, so pairing a
  * tag with the wrong target or argument fails with ClassCastException.
  */
-public final class TaggedLambda implements Invokable {
+public final class TaggedLambda implements Function1 {
     public final byte tag;
     public final Object target;
 
@@ -193,7 +197,7 @@ public final class TaggedLambda implements Invokable {
                                                 return Unit.INSTANCE;
                                             }
                                             callbackHolder2.enabled = false;
-                                            final Thunk callback = callbackHolder2.callback;
+                                            final Function0 callback = callbackHolder2.callback;
                                             if (callback != null) {
                                                 callback.invoke();
                                             }
@@ -302,7 +306,7 @@ public final class TaggedLambda implements Invokable {
                     final KProperty[] propertyDelegates = ResearchChooseUserFragment.propertyDelegates;
                     // The topic must be non-null. It is loaded with onRealMoneyClick as the
                     // failure callback before the list is built.
-                    final Topic topic = filterState.order.getTopic();
+                    final Topic topic = filterState.result.getTopic();
                     topic.getClass();
                     obj4.getOfferHelper().loadTopic(topic,
                             new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
@@ -314,12 +318,12 @@ public final class TaggedLambda implements Invokable {
                     if (!obj4.items.isEmpty()) {
                         items = obj4.items;
                     } else {
-                        final Topic topic2 = filterState.order.getTopic();
+                        final Topic topic2 = filterState.result.getTopic();
                         topic2.getClass();
-                        final SessionKey empty = SessionKey.EMPTY;
+                        final OtherUserModel empty = OtherUserModel.Companion.getEMPTY();
                         // The first entry is keyed by the filter's user id, followed by the other
                         // keys in filter order.
-                        final SessionKey l = DimenUtils.sessionKeyOf(0L, filterState.userId);
+                        final OtherUserModel l = OtherUserModel.Companion.from(null, filterState.user);
                         // Marks the first entry unless a session is already stored
                         boolean b;
                         Label_0958: {
@@ -328,9 +332,9 @@ public final class TaggedLambda implements Invokable {
                             // unchanged.
                             if (!obj4.ready) {
                                 long longValue;
-                                final SessionKey sessionKey = (SessionKey) ((ResearchViewModel) obj4.getViewModel()).sessionFlow.getValue();
+                                final OtherUserModel sessionKey = (OtherUserModel) ((ResearchViewModel) obj4.getViewModel()).getSessionKey().getValue();
                                 Long id;
-                                if (sessionKey != null && (id = sessionKey.id) != null) {
+                                if (sessionKey != null && (id = sessionKey.getId()) != null) {
                                     longValue = id;
                                 }
                                 else {
@@ -345,7 +349,7 @@ public final class TaggedLambda implements Invokable {
                             // session and selects the topic, and ready is then cleared for every
                             // later build.
                             if (obj4.ready) {
-                                ((ResearchViewModel) obj4.getViewModel()).sessionFlow.setValue(l);
+                                ((ResearchViewModel) obj4.getViewModel()).getSessionKey().setValue(l);
                                 obj4.getOfferHelper().selectTopic(topic2,
                                         new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                                         "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V",
@@ -368,7 +372,7 @@ public final class TaggedLambda implements Invokable {
                                 IndexChecks.throwIndexOverflow();
                                 throw null;
                             }
-                            final SessionKey id2 = (SessionKey) previous;
+                            final OtherUserModel id2 = (OtherUserModel) previous;
                             final boolean b3 = index == 0 && b;
                             c2.add(new UserItem(id2, b3));
                             index = next;
@@ -379,59 +383,6 @@ public final class TaggedLambda implements Invokable {
                     // items were reused.
                     obj4.getBinding2().userList.withModels(new ResearchAction(obj4, topic, (byte) 0));
                     return Unit.INSTANCE;
-                }
-                case 14: {
-                    // Loads every research order with a non-empty id, each paired with its info.
-                    final ProductDao obj5 = (ProductDao) this.target;
-                    final SQLiteConnection database = (SQLiteConnection) p;
-                    database.getClass();
-                    final SQLiteStatement query = database.prepare("SELECT * FROM orders_research WHERE id != ''");
-                    final ArrayList orders;
-                    try {
-                        final int m = SQLiteStatementUtil.getColumnIndexOrThrow(query, "id");
-                        final int m2 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "sku");
-                        final int m3 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "topicId");
-                        final int m4 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "profiles");
-                        final int m5 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "localCreateTime");
-                        final int m6 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "researchId");
-                        final int m7 = SQLiteStatementUtil.getColumnIndexOrThrow(query, "expertId");
-                        final KeyMap keyMap = new KeyMap(0);
-                        // Two passes over one cursor. The first collects every id so
-                        // loadInfoRelations can fetch all info in one call; reset then rewinds for
-                        // the second pass, which builds the rows.
-                        while (query.step()) {
-                            keyMap.put(query.getText(m), null);
-                        }
-                        query.reset();
-                        obj5.loadInfoRelations(database, keyMap);
-                        orders = new ArrayList<>();
-                        while (query.step()) {
-                            final String id = query.getText(m);
-                            final String sku = query.getText(m2);
-                            // topicId and researchId are read as long and narrowed to int, so a
-                            // value outside int range wraps.
-                            final int topicId = (int) query.getLong(m3);
-                            final String profiles = query.getText(m4);
-                            final long localCreateTime = query.getLong(m5);
-                            final int researchId = (int) query.getLong(m6);
-                            Integer expertId;
-                            // A SQL NULL expertId stays null rather than becoming 0.
-                            if (query.isNull(m7)) {
-                                expertId = null;
-                            }
-                            else {
-                                expertId = (int) query.getLong(m7);
-                            }
-                            final ResearchOrderEntity order = new ResearchOrderEntity(id, sku, topicId, profiles, localCreateTime, researchId, expertId);
-                            final ResearchInfoEntity info = (ResearchInfoEntity) keyMap.get(query.getText(m));
-                            orders.add(new ResearchOrderWithInfo(order, info));
-                        }
-                    }
-                    finally {
-                        // The cursor is closed even when reading a row throws.
-                        query.close();
-                    }
-                    return orders;
                 }
                 case 16: {
                     // Planet click. It does nothing when no listener is set; otherwise it opens
@@ -592,12 +543,12 @@ public final class TaggedLambda implements Invokable {
                 case 24: {
                     // p must be non-null. Both button click listeners are cleared, dropping the
                     // references they held.
-                    final ProfilesBinding profilesBinding = (ProfilesBinding) this.target;
+                    final ItemReminderDialogBinding profilesBinding = (ItemReminderDialogBinding) this.target;
                     ((DialogInterface) p).getClass();
-                    final View firstButton = (TextView) profilesBinding.firstButton;
+                    final View firstButton = (TextView) profilesBinding.cancelButton;
                     final float density = ViewHelper.density;
                     firstButton.setOnClickListener(null);
-                    ((TextView) profilesBinding.secondButton).setOnClickListener(null);
+                    ((TextView) profilesBinding.deleteButton).setOnClickListener(null);
                     return Unit.INSTANCE;
                 }
                 case 26: {

@@ -15,15 +15,16 @@ import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityHolder
 import unnamed.ContextComponentHolder as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.BundleUtils
+import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.ErrorLogger
 import unnamed.LoggerProvider
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanet
 import unnamed.RequestCallback as Router
-import unnamed.ScreenType
+import unnamed.HoroscopeScreenType as ScreenType
+import unnamed.navigate
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrogradeViewModel>() {
@@ -63,7 +64,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     }
 
     override fun onBackPressed() {
-        NavigationHelper.of(this).back()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {

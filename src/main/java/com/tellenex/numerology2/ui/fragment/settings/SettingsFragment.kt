@@ -68,7 +68,7 @@ import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
-import unnamed.StreamReader
+import unnamed.ViewClicks as StreamReader
 import unnamed.SupportChatResetter
 import unnamed.SuspendTask
 import unnamed.SuspendWorker
@@ -101,7 +101,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 }
                 EmptyRouter.instance
             }
-            RequestCallback.navigate(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
+            RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
         }
     }
 
