@@ -6,8 +6,12 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.edit
 import com.tellenex.appevents.local.LogDatabase
+import com.tellenex.appevents.network.TrackerRetrofitService
 import com.tellenex.numerology2.NumerologyApp
 import kotlin.math.absoluteValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Holds the time the first-time events were all sent; 0 means not done yet, so updateEventTypes
@@ -17,17 +21,20 @@ private const val LAST_EVENT_TYPES_REFERENCE_UPDATE = "LAST_EVENT_TYPES_REFERENC
 
 class EventsSynchronizer(
     val app: NumerologyApp,
-    val dependencies: EventsDependencies,
-    val userProvider: UserProvider,
-    val eventsRepository: AvailableEventsService,
+    val dependencies: Any?,
+    val userProvider: Any?,
+    val eventsRepository: TrackerRetrofitService,
     val logDatabase: LogDatabase
 ) {
+
+    /** NumerologyApp launches the synchronizer's upload (MaintenanceTask kind 5) in this scope of its own. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val prefs = lazy { app.getSharedPreferences("events_tracker", Context.MODE_PRIVATE) }
 
     suspend fun fetchAvailableEvents() {
 
-        eventsRepository.fetchEvents()?.let { response ->
+        eventsRepository.fetchAvailableEvents()?.let { response ->
 
             logDatabase.eventDao.run {
                 // Clears the stored types and inserts the fetched list, which drops types the
@@ -52,7 +59,7 @@ class EventsSynchronizer(
         logDatabase.trackedEventDao.getTrackedEvents(availableEvents)
             .takeIf { it.isNotEmpty() }?.let {
                 for (event in it) {
-                    if (eventsRepository.sendEvent(event)
+                    if (eventsRepository.send(event)
                     ) {
                         logDatabase.trackedEventDao.deleteTrackedEvent(event)
                     }
@@ -85,7 +92,7 @@ class EventsSynchronizer(
                 eventId = uniqueEventsIdsAndOldIdsIntersection.find { eventType ->
                     -eventType.key().hashCode().toLong().absoluteValue == it.eventId
                 }?.id ?: return@mapNotNull null,
-                userId = AppHolder.component.settings().userId()
+                userId = AppStartupInitializer.userId()
             )
         }.sortedBy { it.timestamp }
 
@@ -93,7 +100,7 @@ class EventsSynchronizer(
             var result = true
 
             for (event in eventsToSend) {
-                val success = eventsRepository.sendEvent(event)
+                val success = eventsRepository.send(event)
                 if (success) {
                     logDatabase.trackedEventDao.deleteTrackedEvent(event)
                 }
@@ -121,12 +128,12 @@ class EventsSynchronizer(
         }
     }
 
-    fun buildDeviceInfo(): DeviceInfo {
-        return DeviceInfo(
-            AppHolder.component.settings().userId(),
+    fun buildDeviceInfo(): LogDeviceInfo {
+        return LogDeviceInfo(
+            AppStartupInitializer.userId(),
             Build.VERSION.SDK_INT,
             System.currentTimeMillis(),
-            AppHolder.component.settings().language().code
+            AppSettings.instance.language.code
         )
     }
 

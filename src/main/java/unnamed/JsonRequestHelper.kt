@@ -42,7 +42,7 @@ class JsonRequestHelper(val app: NumerologyApp) {
         val params = map.toMutableMap().apply {
             if (apiName != null) this["api_name"] = apiName
         }
-        ViewUtils2.metrics().logException("NETWORK_EXCEPTION", e, params)
+        MetricsComponentHolder.metricsComponent.metrics().report("NETWORK_EXCEPTION", e, params)
     }
 
     // Text of the function's class name between the first and the second '$', or null

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tellenex.numerology2.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -108,7 +109,7 @@ class RemoteSource(
                 DialogUtils.showResourceErrorDialog(
                     ContextComponentHolder.contextComponent.activity(),
                     resId,
-                    dialogFinish = isQuery,
+                    false, isQuery, arrayOf(), 0,
                 )
             } catch (e: Exception) {
                 // ошибки показа диалога игнорируются

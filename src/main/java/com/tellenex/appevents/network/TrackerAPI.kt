@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * API endpoint of tracker service
  */
-internal interface TrackerAPI {
+interface TrackerAPI {
     /**
      * Both endpoints return the raw JSONObject, and the service does the typed parsing.
      */

@@ -16,7 +16,7 @@ import unnamed.JsonHelper as ResponseUtils
 /**
  * Implementation of api service for application events tracker system.
  */
-internal class TrackerRetrofitService
+class TrackerRetrofitService
     @Inject
     constructor(
         private val context: Context,
