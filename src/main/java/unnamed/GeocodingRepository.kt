@@ -1,8 +1,10 @@
 package unnamed
 
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.data.GeoEntity as GeoResult
 import com.tellenex.network.model.ForwardGeocodingResponseFeature
 import com.tellenex.numerology2.NumerologyApp
+import kotlin.lazy as LazyState
 
 class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingClient, val database: AppDatabase) {
 
@@ -20,8 +22,8 @@ class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingCli
         val locale = AppSettings.instance.language.code
 
         // Cache entries are keyed by coordinates and locale, so a language change fetches again.
-        database.geoEntityDao().getCoords(longitude, latitude, locale)?.let { coords ->
-            return coords.coordinates
+        database.geoEntityDao().get(longitude, latitude, locale)?.let { coords ->
+            return coords.address
         }
 
         val long = longitude.toString()
@@ -37,8 +39,8 @@ class GeocodingRepository(val app: NumerologyApp, val geocodingApi: GeocodingCli
                 id = 0L,
                 longitude = longitude,
                 latitude = latitude,
-                coordinates = coordinates,
-                locale = locale
+                address = coordinates,
+                languageCode = locale
             )
             database.geoEntityDao().insert(coords)
 
