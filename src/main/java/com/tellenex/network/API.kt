@@ -154,4 +154,20 @@ interface API {
         @Part("imtype") imtype: RequestBody,
         @Part image: MultipartBody.Part,
     ): JSONObject?
+
+    /** The research topics by section (common, children, premium). */
+    @GET("get_research_topics")
+    suspend fun getResearchTopics(): JSONObject?
+
+    /** The profile's researches, with the topics and the instant researches. */
+    @GET("get_researches")
+    suspend fun getResearches(@Query("profileId") profileId: Int): JSONObject?
+
+    /** The research feed (topics, the profile's researches, instant researches) for the request data. */
+    @GET("get_research_feed")
+    suspend fun fetchOnce(@Query("data") data: String): JSONObject
+
+    /** Orders a research on a topic for the profiles in "data", paid by the store transaction; answers its "researchId". */
+    @POST("create_research_order")
+    suspend fun createResearchOrder(@Body params: RequestBody): JSONObject?
 }

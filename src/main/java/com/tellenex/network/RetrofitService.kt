@@ -219,6 +219,28 @@ class RetrofitService(
 
     }
 
+    /** Like requestOnce, for a whole call: while [key]'s call runs, another gets an empty object. */
+    suspend fun fetchOnce(key: String, call: suspend () -> JSONObject?): JSONObject? {
+        if (inFlightRequests.contains(key)) return JSONObject()
+        inFlightRequests.add(key)
+        return try { call() } finally { inFlightRequests.remove(key) }
+    }
+
+    /** The profile's researches with the topics and the instant researches. */
+    suspend fun fetchResearches(profileId: Int): JSONObject? = requestJson { it.getResearches(profileId) }
+
+    /** The research topics by section. */
+    suspend fun fetchTopics(): JSONObject? = requestJson { it.getResearchTopics() }
+
+    /** [req]'s answer on the JSON API; no answer at all gives an empty object. */
+    suspend fun retrofitAwaitJson(req: suspend (API) -> JSONObject?): JSONObject = requestJson(req) ?: JSONObject()
+
+    /** Orders the research [researchId] on [topicId] for the profiles in [data], paid by [transactionId]. */
+    suspend fun createResearchOrder(researchId: Int, topicId: Int, data: org.json.JSONArray, transactionId: String): JSONObject? =
+        sendParams(
+            arrayOf("request_id" to researchId.toString(), "topic_id" to topicId.toString(), "data" to data.toString(), "transaction_id" to transactionId),
+        ) { api, params -> api.createResearchOrder(params) } as JSONObject?
+
 	suspend fun requestJson(req: suspend (API) -> JSONObject?) : JSONObject? {
         return reporter.requestWithoutBody(::getJSONApi, req)
 	}

@@ -120,6 +120,7 @@ public final class BackendServer {
         ArticleHandlers.register(this);
         EventHandlers.register(this);
         WidgetHandlers.register(this);
+        ResearchHandlers.register(this);
     }
 
     void on(String name, Handler handler) {
