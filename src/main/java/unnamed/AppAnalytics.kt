@@ -38,6 +38,11 @@ class AppAnalytics {
         Log.w(TAG, if (params == null) message else "$message $params", error)
     }
 
+    /** The device's new push token, for the uninstall tracking of the metrics (FirebaseMS.onNewToken). */
+    fun updateToken(token: String) {
+        Log.i(TAG, "push token updated")
+    }
+
     private fun write(event: Any, params: Array<out Pair<String, Any?>>) {
         val name = if (event is Enum<*>) event.name else event.toString()
         Log.i(TAG, if (params.isEmpty()) name else name + params.joinToString(", ", " {", "}") { "${it.first}=${it.second}" })

@@ -7,11 +7,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -19,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * A callback that posts a chat notification when invoked with true.
  */
-public final class ChatNotificationAction implements Invokable {
+public final class ChatNotificationAction implements Function1 {
     public final Context $context;
     public final boolean $isActivated;
     public final String $id;
@@ -56,7 +59,7 @@ public final class ChatNotificationAction implements Invokable {
             boolean z2 = this.$isActivated;
             String str = this.$id;
             String str2 = this.$destination;
-            NotificationCompatBuilder createBuilder = NotificationBuilders.createBuilder(context, z2, str, str2, "numerology_channel_chat", string);
+            NotificationCompat.Builder createBuilder = NotificationBuilders.createBuilder(context, z2, str, str2, "numerology_channel_chat", string);
             MessageSender messageSender = this.$notificationHelper;
             if (messageSender != null) {
                 num = messageSender.id;
@@ -94,7 +97,7 @@ public final class ChatNotificationAction implements Invokable {
                 // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 100 is shared,
                 // so a newer chat notification for the same activity rewrites the extras of an
                 // earlier pending one.
-                createBuilder.contentIntent = PendingIntent.getActivity(context, 100, chatActivityIntent, 201326592);
+                createBuilder.setContentIntent(PendingIntent.getActivity(context, 100, chatActivityIntent, 201326592));
             }
             // Without a sender, the notification is posted here under the default sender's name
             // ("Numia" if that is empty) and the app icon. With a sender, posting is left to
@@ -106,13 +109,13 @@ public final class ChatNotificationAction implements Invokable {
                     name = "Numia";
                 }
                 IconCompat appIconCompat = AppHelpers.getAppIconCompat(context);
-                SenderInfo senderInfo = new SenderInfo();
-                senderInfo.name = name;
-                senderInfo.icon = appIconCompat;
+                Person.Builder senderInfo = new Person.Builder();
+                senderInfo.setName(name);
+                senderInfo.setIcon(appIconCompat);
                 ChatNotifier.post(createBuilder, str2, notificationManager, z, i, senderInfo);
             } else {
                 SenderNotificationTask senderNotificationTask = new SenderNotificationTask(messageSender, context, createBuilder, str2, notificationManager, z, i, null);
-                BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, senderNotificationTask);
+                BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, senderNotificationTask);
             }
         }
         return Unit.INSTANCE;

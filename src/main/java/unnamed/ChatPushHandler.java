@@ -16,6 +16,12 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import java.util.Collections;
+import timber.log.Timber;
 
 public final class ChatPushHandler {
 
@@ -28,13 +34,13 @@ public final class ChatPushHandler {
     public static void onNewToken(String str) {
         int i = TimberSetup.LOG_LEVEL;
         try {
-            DefaultAppDependencies defaultAppDependencies = AppSettings.defaultHolder;
+            DefaultAppDependencies defaultAppDependencies = DefaultAppDependencies.INSTANCE;
             // The refresh task starts only when the stored string is non-empty and the token
             // differs from FCM_TOKEN. Missing preferences read as a null token.
-            if (defaultAppDependencies.getSettings().getStoredString().length() > 0) {
+            if (defaultAppDependencies.getSettings().getStoredValue().length() > 0) {
                 SharedPreferences sharedPreferences = (SharedPreferences) defaultAppDependencies.getSettings().secondary;
-                if (!RuntimeChecks.areEqual(sharedPreferences != null ? sharedPreferences.getString("FCM_TOKEN", null) : null, str)) {
-                    BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(str, null, (byte) 26));
+                if (!Intrinsics.areEqual(sharedPreferences != null ? sharedPreferences.getString("FCM_TOKEN", null) : null, str)) {
+                    BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(str, null, (byte) 26));
                 }
             }
         } catch (Exception e) {
@@ -43,16 +49,16 @@ public final class ChatPushHandler {
         try {
             MetricsComponent component = MetricsComponentHolder.metricsComponent;
             if (component == null) {
-                RuntimeChecks.throwUninitialized("metricsComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("metricsComponent");
                 // If throwUninitialized returns, throw null raises a NullPointerException, so a
                 // null component is never used below.
                 throw null;
             }
-            ((MetricsTracker) component.provider.get()).updateToken(str);
+            component.metrics().updateToken(str);
         } catch (Throwable th) {
             int i2 = TimberSetup.LOG_LEVEL;
-            DebugLogger logger = AppLog.logger;
-            logger.setTag("FIREBASE_CHAT");
+            AppLog logger = AppLog.logger;
+            logger.tag("FIREBASE_CHAT");
             // Any failure is only logged under FIREBASE_CHAT, and the token is not retried here.
             logger.error(th, HashCombiner.concat("updateTokenUninstallation error: ", th.getMessage()));
         }
@@ -60,27 +66,23 @@ public final class ChatPushHandler {
 
     public static void showChatNotification(Context context, PushEvent pushMessage) {
         try {
-            DefaultAppDependencies defaultAppDependencies = AppSettings.defaultHolder;
+            DefaultAppDependencies defaultAppDependencies = DefaultAppDependencies.INSTANCE;
             ForegroundStateComponent foregroundComponent = ForegroundStateComponentHolder.foregroundStateComponent;
             JSONObject jSONObject = null;
             if (foregroundComponent == null) {
-                RuntimeChecks.throwUninitialized("foregroundStateComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                 throw null;
             }
-            ForegroundState state = foregroundComponent.getState();
+            ForegroundState state = foregroundComponent.foregroundState();
             // While the app counts as foreground (foreground, or more starts than stops), an open
             // chat suppresses the push. Any failure reading chat state counts as not active.
             if (state.isForeground() || (state.startedCount > 0 && state.stoppedCount < state.startedCount)) {
                 boolean chatActive = false;
                 try {
-                    NetworkComponent serviceHolder2 = NetworkComponentHolder.networkComponent;
-                    if (serviceHolder2 == null) {
-                        RuntimeChecks.throwUninitialized("networkComponent");
-                        throw null;
-                    }
-                    NumerologyRepository2 value = (NumerologyRepository2) ((LazyHolder) ((NetworkGraph) serviceHolder2.graph).repository).getValue();
-                    StateChecks.verify(value);
-                    chatActive = value.prefs.active;
+                    // The chat counts as open while the chat screen is resumed.
+                    UnlimitedChatFragment value = UnlimitedChatFragment.Companion.getCurrent();
+                    Intrinsics.checkNotNull(value);
+                    chatActive = value.isResumed();
                 } catch (Throwable unused) {
                 }
                 if (chatActive) {
@@ -93,8 +95,8 @@ public final class ChatPushHandler {
             MessageContent notification = pushMessage.content;
             String str = notification.title;
             JSONObject dataJson = new JSONObject(data);
-            JsonAdapterMenu menu = new JsonAdapterMenu();
-            ModelAdapter m = new GsonBuilderHelper(menu).adapter(NotificationChatMessageModel.class, NoAnnotations.EMPTY, null);
+            Moshi.Builder menu = new Moshi.Builder();
+            JsonAdapter m = menu.build().adapter(NotificationChatMessageModel.class, Collections.emptySet(), null);
             Object fromJson;
             try {
                 // A payload that does not parse falls back to the EMPTY model below, so the push
@@ -102,8 +104,8 @@ public final class ChatPushHandler {
                 fromJson = m.fromJson(dataJson.toString());
             } catch (Exception e) {
                 int i4 = TimberSetup.LOG_LEVEL;
-                DebugLogger logger = AppLog.logger;
-                logger.error(e, HashUtils.tagAndFormat(logger, "JSON_PARSE", "parse for ", NotificationChatMessageModel.class));
+                AppLog logger = AppLog.logger;
+                logger.error(e, HashUtils.tagAndFormat(Timber.Forest, "JSON_PARSE", "parse for ", NotificationChatMessageModel.class));
                 JsonHelper.reportParseError(e, NotificationChatMessageModel.class);
                 fromJson = null;
             }
@@ -135,7 +137,7 @@ public final class ChatPushHandler {
             }
             int intValue2 = messageId != null ? messageId : 0;
             AppSettings settingsHolder = defaultAppDependencies.getSettings();
-            Set set = EmptyStringSet.INSTANCE;
+            Set set = EmptySet.INSTANCE;
             // Message id 0 skips both duplicate checks, so such pushes are never deduplicated. For
             // chat 42 the first set is read from "SHOWN_PUSHES_IN_CHAT_42".
             if (intValue2 != 0) {
@@ -173,7 +175,7 @@ public final class ChatPushHandler {
             // the cached list for the current language.
             if (notificationChatMessageModel.getSupport()) {
                 MessageSender defaultSender = MessageSender.DEFAULT_SENDER;
-                messageSender = SenderFactory.support(context);
+                messageSender = MessageSender.support(context);
             } else {
                 String expertIdText = (String) data.get("expert_id");
                 Integer expertId = expertIdText != null ? StringsKt.toIntOrNull(expertIdText) : null;
@@ -244,18 +246,18 @@ public final class ChatPushHandler {
     }
 
     public static void showPushNotification(Context context, PushEvent pushMessage) {
-        DefaultAppDependencies defaultAppDependencies = AppSettings.defaultHolder;
+        DefaultAppDependencies defaultAppDependencies = DefaultAppDependencies.INSTANCE;
         Map a = pushMessage.data;
         String str = (String) a.get("withName");
         // A missing or unparseable withName flag counts as false.
         boolean z = false;
         if (str != null) {
-            Boolean withName = TextParsing.toBooleanOrNull(str);
+            Boolean withName = StringsKt.toBooleanStrictOrNull(str);
             if (withName != null) {
                 z = withName.booleanValue();
             }
         }
-        DebugLogger logger;
+        AppLog logger;
         Pair pair2;
         try {
             // The title and body come from the "message" JSON first. A missing or invalid value
@@ -263,13 +265,13 @@ public final class ChatPushHandler {
             JSONObject jSONObject = new JSONObject((String) a.get("message"));
             int i2 = TimberSetup.LOG_LEVEL;
             logger = AppLog.logger;
-            logger.setTag("FIREBASE_CHAT");
+            logger.tag("FIREBASE_CHAT");
             logger.debug("alDataJson " + jSONObject + ">");
             pair2 = new Pair(jSONObject.optString("title"), jSONObject.optString("body"));
         } catch (Exception e) {
             int i3 = TimberSetup.LOG_LEVEL;
             logger = AppLog.logger;
-            logger.setTag("FIREBASE_CHAT");
+            logger.tag("FIREBASE_CHAT");
             logger.debug("alDataJson error: " + e.getMessage());
             MessageContent b = pushMessage.content;
             String str2 = b.title;
@@ -288,11 +290,11 @@ public final class ChatPushHandler {
             }
         }
         if (pair2 != null) {
-            String str4 = (String) pair2.first;
-            String str5 = (String) pair2.second;
+            String str4 = (String) pair2.getFirst();
+            String str5 = (String) pair2.getSecond();
             long j;
             try {
-                logger.setTag("FIREBASE_CHAT");
+                logger.tag("FIREBASE_CHAT");
                 logger.debug("pushId resolve with <" + a + ">");
                 // The push id is taken from the first data key that parses as a long, then from
                 // the same keys inside "message", and otherwise is 0.
@@ -330,11 +332,11 @@ public final class ChatPushHandler {
             } catch (Throwable th) {
                 int i4 = TimberSetup.LOG_LEVEL;
                 logger = AppLog.logger;
-                logger.setTag("FIREBASE_CHAT");
+                logger.tag("FIREBASE_CHAT");
                 logger.debug("pushId error:  " + th.getMessage());
                 j = 0L;
             }
-            logger.setTag("FIREBASE_CHAT");
+            logger.tag("FIREBASE_CHAT");
             logger.debug("pushId " + j);
             // Pushes with a name need a positive user server id and pass the stored user name. The
             // body is passed before the title to both action types.

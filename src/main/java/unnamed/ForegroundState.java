@@ -15,11 +15,13 @@ public final class ForegroundState implements Application.ActivityLifecycleCallb
     /** The current activity, or null while none exists. */
     public volatile Activity currentActivity;
 
-    private int startedCount;
+    /** Activity starts and stops seen since the app started. */
+    public int startedCount;
+    public int stoppedCount;
 
     /** True while at least one activity of the app is started. */
     public boolean isForeground() {
-        return startedCount > 0;
+        return startedCount > stoppedCount;
     }
 
     @Override
@@ -49,9 +51,7 @@ public final class ForegroundState implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedCount > 0) {
-            startedCount--;
-        }
+        stoppedCount++;
     }
 
     @Override

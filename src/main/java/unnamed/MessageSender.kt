@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.app.Person.Builder as SenderInfo
+import com.tellenex.numerology2.R
+import unnamed.DimenUtils.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,12 +38,18 @@ class MessageSender(
     override fun toString(): String = "MessageSender(id=$id, name=$name, avatar=$avatar)"
 
     companion object {
+        @JvmField
         val DEFAULT_SENDER = MessageSender(
             id = 0,
             name = "Numia",
             avatar = DefaultAvatar
         )
         val AVATAR_SIZE = dpToPx(5.0f)
+
+        /** The support chat's sender: the support chat's name and the app icon. */
+        @JvmStatic
+        fun support(context: Context): MessageSender =
+            MessageSender(0, context.getString(R.string.support_chat), DefaultAvatar)
     }
 
     suspend fun loadSender(context: Context): SenderInfo {
@@ -52,7 +61,7 @@ class MessageSender(
         // the caller's context.
         val icon: IconCompat = when (avatar) {
             DefaultAvatar -> {
-                AppHelpers.getAppIconCompat(context)
+                context.getAppIconCompat()
             }
 
             is IconSource -> withContext(Dispatchers.IO) {
@@ -61,8 +70,8 @@ class MessageSender(
         }
 
         val info = SenderInfo()
-        info.name = name
-        info.icon = icon
+        info.setName(name)
+        info.setIcon(icon)
         return info
     }
 }

@@ -104,7 +104,7 @@ public final class ValueSupplier implements Function0 {
                 break;
             }
             case 10: {
-                int notificationId = FirebaseMS.notificationId;
+                int notificationId = FirebaseMS.STABILITY;
                 result = ChatPushHandler.instance;
                 break;
             }

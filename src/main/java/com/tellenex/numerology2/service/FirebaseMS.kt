@@ -1,14 +1,14 @@
 package com.tellenex.numerology2.service
 
-import ab.AppPreferences
+import unnamed.AppPreferences
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tellenex.core.model.NotificationChatMessageModel
-import ec.NotificationHelper
+import unnamed.NotificationHelper
 import org.json.JSONObject
-import qa.JsonAdapter
-import qa.Moshi
-import rb.TokenManager
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import unnamed.TokenManager
 
 class FirebaseMS : FirebaseMessagingService() {
 
