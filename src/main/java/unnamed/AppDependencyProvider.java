@@ -1,17 +1,21 @@
 package unnamed;
 
+import com.tellenex.network.BaseService;
+import com.tellenex.network.PlatformProvider;
+import com.tellenex.network.SettingsProvider;
+import com.tellenex.network.TokenProvider;
 import com.tellenex.numerology2.NumerologyApp;
 
-public final class AppDependencyProvider extends JsonRequestClient {
-    public AppDependencyProvider(ServiceProvider serviceProvider, ServiceConfig config, ServiceLogger logger, NumerologyApp app) {
-        super(serviceProvider, config, logger, app);
+public final class AppDependencyProvider extends BaseService<ChatApi> {
+    public AppDependencyProvider(PlatformProvider serviceProvider, TokenProvider config, SettingsProvider logger, NumerologyApp app) {
+        super(app, config, logger, serviceProvider);
     }
 
     /**
      * Always returns ChatApi.class; the factory class never varies per instance.
      */
     @Override
-    public final Class getFactoryClass() {
+    public final Class<ChatApi> getKlazz() {
         return ChatApi.class;
     }
 }

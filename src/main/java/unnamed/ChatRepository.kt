@@ -7,19 +7,22 @@ import com.tellenex.core.model.MessageModel as PushMessage
 import android.content.SharedPreferences
 import com.tellenex.chats.model.MessagesResponse
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.chat.ChatMessageEntity as MessageEntity
+import unnamed.ApplicationScope as AppScope
+import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class ChatRepository(
-    val responseHandler: ApiResponseHandler,
+    val responseHandler: RemoteSource,
     val notificationManager: ChatNotificationManager,
     val api: AppDependencyProvider,
     val settings: AppSettings,
     val database: AppDatabase
 ) {
 
-    val chatIdFlow = MutableStateFlow(settings.getChatId())
+    val chatIdFlow = MutableStateFlow(settings.getSupportChatId())
     val chatId: MutableStateFlow<Int> = chatIdFlow
     val messagesState = MutableStateFlow(ChatListState(1, emptyList()))
     val messages: MutableStateFlow<ChatListState> = messagesState
@@ -39,13 +42,13 @@ class ChatRepository(
 
     suspend fun syncUpdates() {
         val dao = database.chatMessageDao()
-        val currentChatId = settings.getChatId()
+        val currentChatId = settings.getSupportChatId()
         val msgs: List<MessageEntity> =
-            DatabaseExecutor.runQuery(dao.db, true, false, ChatIdFunction(currentChatId, 4))
+            dao.findMessagesByChatId(currentChatId)
 
-        val userId = settings.getUserId()
+        val userId = settings.getUserServerId()
         val result = msgs.map { entity ->
-            entity.toMessage(userId)
+            entity.toMessageModel(userId)
         }
         // force = true keeps locally stored messages that share a temporary id with these, since
         // they all come from the database.
@@ -53,14 +56,14 @@ class ChatRepository(
     }
 
     suspend fun fetchChat(): Any {
-        val json = api.call(RequestBlock(2, null, 10))
-        val status = responseHandler.handle(json, RepositoryBlock(this, null, 10))
+        val json = api.makeRequest(RequestBlock(2, null, 10))
+        val status = responseHandler.resolveStatus(json, RepositoryBlock(this, null, 10))
         return handleResponse(json, status)
     }
 
     suspend fun fetchChatById(chatId: Int): Any {
-        val json = api.call(ChatRequestBlock(chatId, null, 12))
-        val status = responseHandler.handle(json, ChatIdBlock(this, chatId, null, 3))
+        val json = api.makeRequest(ChatRequestBlock(chatId, null, 12))
+        val status = responseHandler.resolveStatus(json, ChatIdBlock(this, chatId, null, 3))
         return handleResponse(json, status)
     }
 
@@ -70,7 +73,7 @@ class ChatRepository(
             return ChatLoadFailed
         }
         val t = JsonAdapterMenu()
-        val adapter = t.build().adapter(MessagesResponse::class.java, emptySet(), null)
+        val adapter = t.build().adapter<MessagesResponse>(MessagesResponse::class.java, emptySet<Annotation>(), null)
 
         // A parse failure is logged and reported, then falls back to MessagesResponse.EMPTY, so an
         // empty list is still merged and returned.
@@ -78,7 +81,7 @@ class ChatRepository(
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
-            logger.error(e, LogFormat.message(logger, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
+            logger.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
             JsonHelper.reportParseError(e, MessagesResponse::class.java)
             null
         } ?: MessagesResponse.EMPTY
@@ -86,7 +89,7 @@ class ChatRepository(
         // chat.id wins; chat.chatid is used only when id is null.
         val id = r.chat?.id ?: r.chat?.chatid
         if (id != null) {
-            val preferences = settings.preferences as SharedPreferences
+            val preferences = settings.primary as SharedPreferences
             val editor = preferences.edit()
             editor.putInt("SUPPORT_CHAT_ID", id)
             // apply() writes asynchronously, so getChatId() may return the old value for a short
@@ -120,9 +123,9 @@ class ChatRepository(
         // and in the database.
         if (!force) {
             newMessages.forEach { msg ->
-                val tempId = msg.tempId ?: return@forEach
-                existing.removeAll { tempId == it.tempId }
-                database.chatMessageDao().deleteByTempId(tempId)
+                val tempId = msg.randomId ?: return@forEach
+                existing.removeAll { tempId == it.randomId }
+                database.chatMessageDao().removeUndeliveredMessagesByRandomId(tempId)
             }
         }
 
@@ -132,30 +135,30 @@ class ChatRepository(
 
     suspend fun insertSessionWithFlow(session: PushMessage) {
         // Messages without a temporary id are ignored.
-        val id = session.tempId ?: return
+        val id = session.randomId ?: return
         val dao = database.chatMessageDao()
-        DatabaseExecutor.runQuery(dao.db, false, true, TempIdFunction(id, 1))
+        dao.removeUndeliveredMessagesByRandomId(id)
         val currentList = ArrayList(messagesState.value.messages)
-        currentList.removeAll { id == it.tempId }
+        currentList.removeAll { id == it.randomId }
         val newState = ChatListState(messagesState.value.id + 1, currentList)
         messagesState.emit(newState)
     }
 
     suspend fun clearPending() {
         // A chat id of zero or less means no chat exists yet, so there is nothing to merge.
-        if (settings.getChatId() <= 0) {
+        if (settings.getSupportChatId() <= 0) {
             return
         }
-        val userId = settings.getUserId()
-        val msgs = database.chatMessageDao().getMessages(settings.getChatId())
+        val userId = settings.getUserServerId()
+        val msgs = database.chatMessageDao().findMessagesByChatId(settings.getSupportChatId())
         val currentSessions = msgs.map { entity ->
-            entity.toMessage(userId)
+            entity.toMessageModel(userId)
         }
 
         val dao = database.chatMessageDao()
         val latestEntity: MessageEntity? =
-            DatabaseExecutor.runQuery(dao.db, true, false, ChatIdFunction(settings.getChatId(), 8))
-        val latest = latestEntity?.toMessage(userId)
+            dao.findMessagesByChatId(settings.getSupportChatId()).lastOrNull()
+        val latest = latestEntity?.toMessageModel(userId)
 
         val list = ArrayList(messagesState.value.messages)
         // The latest message is added only when no entry with the same id is already listed.
@@ -170,20 +173,20 @@ class ChatRepository(
 
     /** Assigns the current chat id to messages that were stored without one; runs only once. */
     suspend fun loadChatMessages() {
-        val config = AppState.config
-        val chatId = settings.getChatId()
+        val config = Preferences.instance
+        val chatId = settings.getSupportChatId()
         // "failed_new_support" marks this step as done.
-        if (chatId <= 0 || config.store().getBoolean("failed_new_support")) {
+        if (chatId <= 0 || config.store().prefs.getBoolean("failed_new_support", false)) {
             return
         }
         // Chat id 0 selects messages that were stored before any chat id was known.
-        val pending = database.chatMessageDao().getMessages(0)
+        val pending = database.chatMessageDao().findMessagesByChatId(0)
         val updated = pending.map { entity ->
             entity.copy(chatId = chatId)
         }
-        database.chatMessageDao().updateMessages(updated)
+        database.chatMessageDao().insertOrUpdate(updated)
         // The flag is set only after the update, so a failed update lets the step run again next
         // time.
-        config.store().putBoolean("failed_new_support", true)
+        config.store().prefs.edit().putBoolean("failed_new_support", true).apply()
     }
 }

@@ -256,9 +256,8 @@ class ServiceHolder2 : MenuCallback, InstanceProvider, SettingsHooks, CompleterR
                 val service = (deps.serviceHolder as ServiceHolder2).coreService()
                 val database: AppDatabase =
                     DatabaseProviders.appDatabase((deps.databaseHolder as ServiceHolder2).holder as DatabaseModule)
-                val dao = DatabaseDao(database)
-                val source = DataSource(application, service, dao)
-                DataRepository(source)
+                // The data repository is RemoteSource: a refused token signs the profile in again
+                RemoteSource(LoginTokenRefresher(service, database, AppStartupInitializer()))
             }
         }
     }
