@@ -38,7 +38,7 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
         val i3 = mq?.height ?: 0
         val imageDimensions = ImageDimensions(i2, i3)
         val progressFlow = ImageUploadCoroutine(api, uriResolved, e, imageDimensions, d1, i, null)
-        val si = FlowFactory.create(progressFlow)
+        val si = kotlinx.coroutines.flow.callbackFlow(progressFlow)
         val gu1 = ServiceHolder2.get()
         val i4 = mq?.width ?: 0
         val i5 = mq?.height ?: 0

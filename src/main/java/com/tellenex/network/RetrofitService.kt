@@ -48,7 +48,7 @@ class RetrofitService(
      */
     val build = AppVersion.versionCode(app).toString()
 
-    private val filePoster by LazyDelegate { FilePoster(this) }
+    val filePoster by LazyDelegate { FilePoster(this) }
 
     /**
      * tokenProvider is a constructor property, so it is already set when these initializers pass
