@@ -3,6 +3,12 @@ package unnamed
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
 
 import com.tellenex.chats.model.AllChatsResponse
+import com.tellenex.chats.model.parseBanners
+import com.tellenex.chats.service.ExpertChatService
+import unnamed.ReservationSuccess as ReserveResult
+import unnamed.ReservationFailure as SessionCertificate
+import android.content.SharedPreferences
+import timber.log.Timber
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.chats.model.UnlimitedChatSessionReserveResponse
 import com.tellenex.database.AppDatabase
@@ -16,8 +22,8 @@ import org.json.JSONObject
  */
 class UnlimitedChatRepository(
     app: NumerologyApp,
-    private val chatApi: JsonRequestClient,
-    apiService: ApiService,
+    private val chatApi: ExpertChatService,
+    apiService: Any?,
     private val responseHandler: RemoteSource,
     database: AppDatabase,
     appSettings: AppSettings
@@ -26,8 +32,8 @@ class UnlimitedChatRepository(
     companion object {
         @JvmStatic
         fun loadExpertInfo(): ExpertInfo? {
-            val string = AppSettings.defaultHolder18.settings
-                .primary?.getString("UNLIMITED_CHAT_EXPERT_INFO", null)
+            val string = (AppSettings.instance
+                .primary as SharedPreferences?)?.getString("UNLIMITED_CHAT_EXPERT_INFO", null)
             // Returns null when no expert info has been stored.
             return string?.let { com.tellenex.chats.model.ExpertInfo.fromJson(it) }
         }
@@ -35,34 +41,34 @@ class UnlimitedChatRepository(
 
     suspend fun loadAvailableChats(): List<*> {
         // With no positive server user id, no request is made and the result is an empty list.
-        if (AppSettings.defaultHolder18.settings.userServerId <= 0) {
+        if (AppSettings.instance.userServerId <= 0) {
             return emptyList<Any?>()
         }
 
-        val response = chatApi.execute(MultiSuspendLambda(2, null, 0)) as JSONObject
+        val response = chatApi.loadAllChats()
 
         // A non-success status returns an empty list and skips the cache write.
         if (responseHandler.resolveStatus(response, ActionRunnerCoroutine(this, null, 0)) != OrderCreateStatus.SUCCESS) {
             return emptyList<Any?>()
         }
 
-        val adapter = JsonAdapterMenu().build().adapter(AllChatsResponse::class.java, emptySet(), null)
+        val adapter = JsonAdapterMenu().build().adapter<AllChatsResponse>(AllChatsResponse::class.java, emptySet<Annotation>(), null)
         // A parse failure is logged and reported, then falls back to AllChatsResponse.EMPTY. The
         // raw response is still cached below.
         val parsed = try {
             adapter.fromJson(response.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
-            logger.error(e, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", AllChatsResponse::class.java))
+            logger.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", AllChatsResponse::class.java))
             JsonHelper.reportParseError(e, AllChatsResponse::class.java)
             null
         }
         val chatsResponse = parsed as AllChatsResponse? ?: AllChatsResponse.EMPTY
 
         // Cache the raw response per language
-        val settings = AppSettings.defaultHolder18.settings
+        val settings = AppSettings.instance
         val languageCode = settings.language.code
-        val prefs = settings.primary
+        val prefs = settings.primary as SharedPreferences?
         if (prefs != null) {
             val editor = prefs.edit()
             // The key carries the language code, so each language keeps its own copy. It stores
@@ -75,7 +81,7 @@ class UnlimitedChatRepository(
     }
 
     suspend fun reserveUnlimitedChat(): Any {
-        val currentChatId = AppSettings.defaultHolder18.settings.unlimitedChatId
+        val currentChatId = AppSettings.instance.unlimitedChatId
         // Only a positive stored id is reused. Zero or negative starts a new reservation.
         val requestedChatId = if (currentChatId > 0) currentChatId else null
 
@@ -84,8 +90,8 @@ class UnlimitedChatRepository(
             )
         ) {
             // Fails early if the expert component was never initialized
-            ExpertComponentHolder.expertComponent.onboardingModule().chatSource
-            OnboardingChats.current()?.id
+            checkNotNull(ExpertComponentHolder.expertComponent)
+            ChatHolder.current()?.id
         } else {
             null
         }
@@ -93,9 +99,9 @@ class UnlimitedChatRepository(
         // Priority order: the stored chat id, then the onboarding chat id, then the default
         // request.
         val result: Any? = when {
-            requestedChatId != null -> chatApi.execute(IntSuspendLambda(requestedChatId, null, 0))
-            onboardingId != null -> chatApi.execute(IntSuspendLambda(onboardingId, null, 1))
-            else -> chatApi.execute(MultiSuspendLambda(2, null, 3))
+            requestedChatId != null -> chatApi.startUnlimitedChat(requestedChatId)
+            onboardingId != null -> chatApi.makeRequest { it.getChatWithExpert(onboardingId) }
+            else -> chatApi.startUnlimitedChat(null)
         }
 
         result as JSONObject
@@ -106,12 +112,12 @@ class UnlimitedChatRepository(
             return SessionCertificate(System.currentTimeMillis())
         }
 
-        val adapter = JsonAdapterMenu().build().adapter(UnlimitedChatSessionReserveResponse::class.java, emptySet(), null)
+        val adapter = JsonAdapterMenu().build().adapter<UnlimitedChatSessionReserveResponse>(UnlimitedChatSessionReserveResponse::class.java, emptySet<Annotation>(), null)
         val parsed = try {
             adapter.fromJson(result.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
-            logger.error(e, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", UnlimitedChatSessionReserveResponse::class.java))
+            logger.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", UnlimitedChatSessionReserveResponse::class.java))
             JsonHelper.reportParseError(e, UnlimitedChatSessionReserveResponse::class.java)
             null
         }
@@ -124,14 +130,14 @@ class UnlimitedChatRepository(
         val firstAutomaticResponse = response.firstAutomaticResponse
         if (firstAutomaticResponse != null) {
             // This is posted before the welcome message, which fixes their order.
-            ExpertComponentHolder.expertComponent.systemMessages().add(
+            ExpertComponentHolder.expertComponent.chatMessageRepository().setSystemMessageText(
                 com.tellenex.chats.model.SystemMessageType.SYSTEM_MESSAGE_FAKE_REQUEST_PERMISSION,
                 firstAutomaticResponse
             )
         }
 
-        val onboardingMode = AppSettings.defaultHolder18.settings
-            .primary?.getString("ONBOARDING_MODE", null)
+        val onboardingMode = (AppSettings.instance
+            .primary as SharedPreferences?)?.getString("ONBOARDING_MODE", null)
 
         // In chat onboarding mode, askPainMessage wins over text. Both null gives "", and an empty
         // welcome is never posted.
@@ -142,7 +148,7 @@ class UnlimitedChatRepository(
         }
 
         if (welcomeMessage.isNotEmpty()) {
-            ExpertComponentHolder.expertComponent.systemMessages().add(
+            ExpertComponentHolder.expertComponent.chatMessageRepository().setSystemMessageText(
                 com.tellenex.chats.model.SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME,
                 welcomeMessage
             )
@@ -152,7 +158,7 @@ class UnlimitedChatRepository(
         return ReserveResult(
             requestedChatId == null || requestedChatId <= 0,
             welcomeMessage,
-            com.tellenex.chats.model.parseBanners(response),
+            response.parseBanners(),
             response.chatid,
             response.expert_id,
             response.expert_name,

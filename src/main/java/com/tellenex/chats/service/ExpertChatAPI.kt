@@ -54,6 +54,10 @@ interface ExpertChatAPI {
     @GET("experts_v3/get_chat")
     suspend fun getChat(@Query("chatid") expertId: Int): JSONObject
 
+    /** The unlimited chat with the expert the onboarding chat talked in (made when there is none). */
+    @GET("experts_v3/get_chat")
+    suspend fun getChatWithExpert(@Query("expertid") expertId: Int): JSONObject
+
     @POST("experts_v3/set_chat")
     suspend fun markRead(@Body body: RequestBody): JSONObject
 

@@ -56,6 +56,19 @@ class ChatServiceTest {
         assertEquals(11, JSONObject(messages.getJSONObject(0).getString("meta")).getInt("expertId"))
     }
 
+    @Test
+    fun onboardingExpertGetsItsOwnUnlimitedChat() = runBlocking {
+        val token = signUp("Vera")
+        val service = ExpertChatService(RuntimeEnvironment.getApplication(), { token }, { "en" }, android)
+
+        val chat = service.makeRequest { it.getChatWithExpert(12) }
+        val unknown = service.makeRequest { it.getChatWithExpert(999) }
+
+        assertEquals(12, chat.getInt("expert_id"))
+        assertEquals(chat.getInt("chatid"), service.startUnlimitedChat(chat.getInt("chatid")).getInt("chatid"))
+        assertEquals("Data not found", unknown.getString("error"))
+    }
+
     companion object {
         private lateinit var server: BackendServer
 

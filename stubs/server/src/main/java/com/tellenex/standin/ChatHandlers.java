@@ -202,8 +202,11 @@ final class ChatHandlers {
         JsonObject chat = c.param("chatid") != null ? chats.get(c.intParam("chatid", 0)) : null;
         if (c.param("chatid") != null && chat == null) return BackendServer.error("Data not found");
         if (chat == null) {
+            // A new chat: with the expert asked for ("expertid"), or the first one
             JsonElement first = server.items("experts.json").get(0);
-            chat = newChat(user, "expert", first.getAsJsonObject().get("id").getAsInt());
+            int expertId = c.intParam("expertid", first.getAsJsonObject().get("id").getAsInt());
+            if (expert(c, expertId) == null) return BackendServer.error("Data not found");
+            chat = newChat(user, "expert", expertId);
         }
         JsonObject expert = expert(c, chat.get("expertid").getAsInt());
         // Answers both shapes the app reads: the chat session and the reserved unlimited chat
