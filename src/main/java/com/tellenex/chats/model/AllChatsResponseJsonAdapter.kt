@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-/** "chats" may be missing or null: it reads as null. Unknown names are skipped. */
+/** "chats" may be missing or null: it reads as no chats. Unknown names are skipped. */
 class AllChatsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllChatsResponse>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("chats")
@@ -27,7 +27,7 @@ class AllChatsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AllChatsResponse>(
             }
         }
         reader.endObject()
-        return AllChatsResponse(chats)
+        return AllChatsResponse(chats ?: emptyList())
     }
 
     override fun toJson(writer: JsonWriter, value_: AllChatsResponse?) {
