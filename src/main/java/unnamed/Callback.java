@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -63,11 +64,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
     public final byte kind;
     public final Object target;
 
-    public Callback(i95 mutex, h95 owner) {
-        kind = 12;
-        this.target = mutex;
-    }
-
     @Override
     public final void onClick(android.view.View view) {
         invoke(view);
@@ -79,14 +75,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
             Unit unit = Unit.INSTANCE;
             OnboardFragment onboardFragment = null;
             switch (this.kind) {
-                case 0: {
-                    RequestParams2 p2 = (RequestParams2) this.target;
-                    Context context = (Context) p;
-                    context.getClass();
-                    LinkedHashSet parameters1 = oc7.a;
-                    parameters1.getClass();
-                    return dr5.M(new nc7(context, p2.url, pc7.a, new cd3(parameters1, null, (byte) 1), new s26(3, null)));
-                }
                 case 1: {
                     KeyValueView keyValueView = (KeyValueView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -271,15 +259,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         talismanTitle.getClass();
                         String talismanTitle2 = zodiacData != null ? zodiacData.getMascot() : null;
                         String talismanDesc = "";
-                        charms = dr5.N(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
+                        charms = CollectionsKt.listOf(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
                     }
                     mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
                     return unit;
-                }
-                case 9: {
-                    bx4 groups = (bx4) this.target;
-                    Integer p2 = (Integer) p;
-                    return groups.e(p2);
                 }
                 case 10: {
                     ArrayList<MatrixItem> items = (ArrayList<MatrixItem>) this.target;
@@ -311,11 +294,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     progressCircleView.moonBitmap = bitmap;
                     return unit;
                 }
-                case 12: {
-                    i95 mutex = (i95) this.target;
-                    mutex.l(null);
-                    return unit;
-                }
                 case 13: {
                     NoContentPlaceholderView noContentPlaceholderView = (NoContentPlaceholderView) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -344,7 +322,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             pairs[1] = new Pair("message", message);
                             String referrer = errorEvent.referrer;
                             pairs[2] = new Pair("referrer", referrer);
-                            eventParams = sw4.D0(pairs);
+                            eventParams = MapsKt.mapOf(pairs);
                             String deviceId = errorEvent.deviceId;
                             if (deviceId != null) {
                                 eventParams.put("ym_device_id", deviceId);
@@ -735,8 +713,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     view.getClass();
                     ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
                     Pair onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
-                    ZodiacSign first = (ZodiacSign) onNext.a;
-                    ZodiacSign second = (ZodiacSign) onNext.b;
+                    ZodiacSign first = (ZodiacSign) onNext.getFirst();
+                    ZodiacSign second = (ZodiacSign) onNext.getSecond();
                     xv2 parent = onboardChooseDateFragment.f0();
                     OnboardFragment onboardFragment2 = parent instanceof OnboardFragment ? (OnboardFragment) parent : null;
                     RequestCallback router = NoOpRouter.INSTANCE;
@@ -774,8 +752,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
                         } else {
                             Pair pair = viewState.getPair();
-                            Object firstSign = pair.a;
-                            if (firstSign == pair.b) {
+                            Object firstSign = pair.getFirst();
+                            if (firstSign == pair.getSecond()) {
                                 state.selectedSign = (ZodiacSign) firstSign;
                             }
                         }
@@ -810,12 +788,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     }
                     return unit;
                 }
-                case 26: {
-                    AbstractClick absresid = (AbstractClick) this.target;
-                    Holder holder = (Holder) p;
-                    holder.getClass();
-                    return new ClickHandler(absresid, (byte) 1);
-                }
                 case 27: {
                     ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
                     FilterState filterState = (FilterState) p;
@@ -827,27 +799,27 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     PurchaseRepository2 purchaseRepository2 = (PurchaseRepository2) this.target;
                     SQLiteConnection database = (SQLiteConnection) p;
                     database.getClass();
-                    SQLiteStatement cursor = database.n0("SELECT * FROM orders_palmistry WHERE id != ''");
+                    SQLiteStatement cursor = database.prepare("SELECT * FROM orders_palmistry WHERE id != ''");
                     try {
                         int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
                         int pointsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "points");
                         int photoFileColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photoFile");
                         int localCreateTimeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localCreateTime");
                         ep orders = new ep(0);
-                        while (cursor.l0()) {
-                            orders.put(cursor.T(idColumnIndex), null);
+                        while (cursor.step()) {
+                            orders.put(cursor.getText(idColumnIndex), null);
                         }
                         cursor.reset();
 
                         purchaseRepository2.loadOrdersInto(database, orders);
                         ArrayList<PurchaseRecord> products = new ArrayList<>();
-                        while (cursor.l0()) {
-                            String id = cursor.T(idColumnIndex);
-                            String points = cursor.T(pointsColumnIndex);
-                            String photoFile = cursor.T(photoFileColumnIndex);
+                        while (cursor.step()) {
+                            String id = cursor.getText(idColumnIndex);
+                            String points = cursor.getText(pointsColumnIndex);
+                            String photoFile = cursor.getText(photoFileColumnIndex);
                             long time = cursor.getLong(localCreateTimeColumnIndex);
                             PalmistryProduct product = new PalmistryProduct(time, id, points, photoFile);
-                            OrderInfo order = (OrderInfo) orders.get(cursor.T(idColumnIndex));
+                            OrderInfo order = (OrderInfo) orders.get(cursor.getText(idColumnIndex));
                             products.add(new PurchaseRecord(product, order));
                         }
                         return products;

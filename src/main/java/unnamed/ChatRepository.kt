@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
 
 import com.tellenex.core.model.MessageModel as PushMessage
@@ -15,7 +16,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class ChatRepository(
-    val responseHandler: RemoteSource,
+    val responseHandler: ApiResponseHandler,
     val notificationManager: ChatNotificationManager,
     val api: AppDependencyProvider,
     val settings: AppSettings,

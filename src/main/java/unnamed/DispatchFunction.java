@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.MessageModel;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -56,9 +57,9 @@ public final class DispatchFunction implements ValueFunction {
                         int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
                         int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
-                        while (statement.moveToNext()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
-                            String name = statement.getString(nameIndex);
+                            String name = statement.getText(nameIndex);
                             // Integer columns are read as long and narrowed to int, so values
                             // outside the int range wrap.
                             int sex = (int) statement.getLong(sexIndex);
@@ -71,7 +72,7 @@ public final class DispatchFunction implements ValueFunction {
                             if (statement.isNull(cityNameIndex)) {
                                 cityName = null;
                             } else {
-                                cityName = statement.getString(cityNameIndex);
+                                cityName = statement.getText(cityNameIndex);
                             }
                             // Coordinates are stored as double and narrowed to Float, which keeps
                             // only about seven significant digits.
@@ -110,10 +111,10 @@ public final class DispatchFunction implements ValueFunction {
                         int birthHourIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "birth_hour");
                         int zodiacSignIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "zodiac_sign");
                         ArrayList arrayList = new ArrayList();
-                        while (statement.moveToNext()) {
+                        while (statement.step()) {
                             String name;
                             id = statement.getLong(idIndex);
-                            name = statement.getString(nameIndex);
+                            name = statement.getText(nameIndex);
                             int sex = (int) statement.getLong(sexIndex);
                             int day = (int) statement.getLong(dayIndex);
                             int month = (int) statement.getLong(monthIndex);
@@ -122,7 +123,7 @@ public final class DispatchFunction implements ValueFunction {
                             if (statement.isNull(cityNameIndex)) {
                                 cityName = null;
                             } else {
-                                cityName = statement.getString(cityNameIndex);
+                                cityName = statement.getText(cityNameIndex);
                             }
                             Float cityLongitude = statement.isNull(cityLongitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLongitudeIndex));
                             Float cityLatitude = statement.isNull(cityLatitudeIndex) ? null : Float.valueOf((float) statement.getDouble(cityLatitudeIndex));
@@ -145,7 +146,7 @@ public final class DispatchFunction implements ValueFunction {
                     try {
                         // Stepping the statement once runs the delete. No rows come back, so the
                         // result of the step is ignored.
-                        statement.moveToNext();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -207,13 +208,13 @@ public final class DispatchFunction implements ValueFunction {
                         int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         // A missing row throws instead of returning null. A null content column is
                         // kept as null.
-                        if (!statement.moveToNext()) {
+                        if (!statement.step()) {
                             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'com.tellenex.database.entity.`data`.DataEntity'.");
                         }
                         long id = statement.getLong(idIndex);
                         String content = null;
                         if (!statement.isNull(contentIndex)) {
-                            content = statement.getString(contentIndex);
+                            content = statement.getText(contentIndex);
                         }
                         return new DataEntity(id, content);
                     } finally {
@@ -230,13 +231,13 @@ public final class DispatchFunction implements ValueFunction {
                         int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
                         ArrayList arrayList = new ArrayList();
                         // An empty table returns an empty list.
-                        while (statement.moveToNext()) {
+                        while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             String content;
                             if (statement.isNull(contentIndex)) {
                                 content = null;
                             } else {
-                                content = statement.getString(contentIndex);
+                                content = statement.getText(contentIndex);
                             }
                             DataEntity dataEntity = new DataEntity(id, content);
                             arrayList.add(dataEntity);
@@ -262,7 +263,7 @@ public final class DispatchFunction implements ValueFunction {
                     // All rows of dreambookentity are deleted. The single step runs the statement.
                     SQLiteStatement statement = database.prepare("DELETE FROM dreambookentity");
                     try {
-                        statement.moveToNext();
+                        statement.step();
                     } finally {
                         statement.close();
                     }
@@ -305,44 +306,9 @@ public final class DispatchFunction implements ValueFunction {
                     return expertReview.getProfileid();
                 }
 
-                case 16: {
-                    CorruptionException ex = (CorruptionException) object;
-                    ex.getClass();
-                    // The corruption is logged as a warning and DefaultPreferences.INSTANCE is
-                    // returned as the value to use in place of the unreadable data.
-                    Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                    return DefaultPreferences.INSTANCE;
-                }
-
-                case 17: {
-                    Throwable throwable = (Throwable) object;
-                    // The throwable is not inspected. The debug line is written only when the
-                    // "CXCP" flag is on.
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setTorchIfRequired: torch control completed");
-                    }
-                    return Unit.INSTANCE;
-                }
-
-                case 18: {
-                    Throwable throwable = (Throwable) object;
-                    if (FeatureFlags.isEnabled("CXCP")) {
-                        Log.d("CXCP", "setExternalFlashAeModeAsync: state3AControl.updateSignal completed");
-                    }
-                    return Unit.INSTANCE;
-                }
-
-                case 19: {
-                    DefaultViewModelFactory defaultViewModelFactory = (DefaultViewModelFactory) object;
-                    defaultViewModelFactory.getClass();
-                    // The factory is only null-checked. Each call returns a new builder.
-                    FragmentHost.Builder builder = new FragmentHost.Builder();
-                    return builder;
-                }
-
                 case 20:
                     // Cases 20 and 22 to 25 return the same field of the message.
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 21: {
                     Pair pair = (Pair) object;
@@ -353,27 +319,27 @@ public final class DispatchFunction implements ValueFunction {
                 }
 
                 case 22:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 23:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 24:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 25:
-                    return ((PushMessage) object).value;
+                    return ((MessageModel) object).getId();
 
                 case 26:
                     // Cases 26 to 28 are identical copies except for the value 1, 2 or 3 passed to
                     // copy$default.
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 1, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 1);
 
                 case 27:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 2, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 2);
 
                 case 28:
-                    return PushMessage.copy$default((PushMessage) object, 0, null, null, null, null, null, null, 3, null, 6143);
+                    return copyWithSendingStatus((MessageModel) object, 3);
 
                 default: {
                     OtherUserModel otherUserModel = (OtherUserModel) object;
@@ -408,5 +374,11 @@ public final class DispatchFunction implements ValueFunction {
     // Rethrows any throwable unchanged, without wrapping checked exceptions.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // R8 inlined the data class's copy$default here: every field kept, the sending status replaced.
+    private static MessageModel copyWithSendingStatus(MessageModel m, int sendingStatus) {
+        return m.copy(m.getId(), m.getCreateTime(), m.getSystemId(), m.getText(), m.getFiles(), m.getRandomId(), m.getAvatar(),
+                m.getChatId(), m.getMeta(), m.getOwn(), m.getProfileId(), sendingStatus, m.getTopicName());
     }
 }

@@ -9,6 +9,7 @@ import android.net.Uri
 
 import java.io.InputStream
 import java.util.LinkedHashSet
+import kotlinx.coroutines.flow.callbackFlow
 
 class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHelper, val api: NumerologyApiClient) {
     val pendingUris = LinkedHashSet<String>()
@@ -38,11 +39,11 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
         val i3 = mq?.height ?: 0
         val imageDimensions = ImageDimensions(i2, i3)
         val progressFlow = ImageUploadCoroutine(api, uriResolved, e, imageDimensions, d1, i, null)
-        val si = kotlinx.coroutines.flow.callbackFlow(progressFlow)
-        val gu1 = ServiceHolder2.get()
+        val si = callbackFlow(progressFlow)
+        val gu1 = ServiceHolder2.instance!!
         val i4 = mq?.width ?: 0
         val i5 = mq?.height ?: 0
-        val uh2 = gu1.prefs as SharedPreferences
+        val uh2 = gu1.holder as SharedPreferences
         val e2 = uh2.edit()
         // Sizes are stored per id, for example under W_42 and H_42 when e is 42.
         e2.putInt("W_$e", i4)

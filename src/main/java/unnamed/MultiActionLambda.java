@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.core.databinding.CompatibilityByBioVhBinding;
+import com.tellenex.core.databinding.ItemReminderDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -67,6 +69,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.tellenex.core.model.MessageModel;
 import com.tellenex.core.model.CompatibilityResult;
 import kotlin.text.StringsKt;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class for several one-argument callbacks; {@code kind} selects which one runs.
@@ -265,29 +269,29 @@ public final class MultiActionLambda implements ValueFunction {
                         compatibilityAllBiosViewHolder.setEmotional(bio.getEmotional());
                         compatibilityAllBiosViewHolder.setIntellectual(bio.getIntellectual());
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder = compatibilityResultFragment.getBinding().physicalView;
-                        BioCardBinding physicalCard = compatibilityByBioViewHolder.binding;
+                        CompatibilityByBioVhBinding physicalCard = compatibilityByBioViewHolder.binding;
                         compatibilityByBioViewHolder.setVisibility(0);
-                        compatibilityByBioViewHolder.setBioType(BioType.Physical);
+                        compatibilityByBioViewHolder.setBioType(BiorhythmType.PHYSIC);
                         int physical = bio.getPhysical();
-                        ((BioProgressBar) physicalCard.progressBar).setPBValue(physical);
+                        ((BioProgressBar) physicalCard.bioPercentBar).setPBValue(physical);
                         String physicalDescription = bio.getPhysicalDescription();
-                        ((TextView) physicalCard.descriptionView).setText(physicalDescription);
+                        ((TextView) physicalCard.bioDescription).setText(physicalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder2 = compatibilityResultFragment.getBinding().emotionalView;
-                        BioCardBinding emotionalCard = compatibilityByBioViewHolder2.binding;
+                        CompatibilityByBioVhBinding emotionalCard = compatibilityByBioViewHolder2.binding;
                         compatibilityByBioViewHolder2.setVisibility(0);
-                        compatibilityByBioViewHolder2.setBioType(BioType.Emotional);
+                        compatibilityByBioViewHolder2.setBioType(BiorhythmType.EMOTIONAL);
                         int emotional = bio.getEmotional();
-                        ((BioProgressBar) emotionalCard.progressBar).setPBValue(emotional);
+                        ((BioProgressBar) emotionalCard.bioPercentBar).setPBValue(emotional);
                         String emotionalDescription = bio.getEmotionalDescription();
-                        ((TextView) emotionalCard.descriptionView).setText(emotionalDescription);
+                        ((TextView) emotionalCard.bioDescription).setText(emotionalDescription);
                         CompatibilityByBioViewHolder compatibilityByBioViewHolder3 = compatibilityResultFragment.getBinding().intellectualView;
-                        BioCardBinding intellectualCard = compatibilityByBioViewHolder3.binding;
+                        CompatibilityByBioVhBinding intellectualCard = compatibilityByBioViewHolder3.binding;
                         compatibilityByBioViewHolder3.setVisibility(0);
-                        compatibilityByBioViewHolder3.setBioType(BioType.Intellectual);
+                        compatibilityByBioViewHolder3.setBioType(BiorhythmType.INTELLECT);
                         int intellectual = bio.getIntellectual();
-                        ((BioProgressBar) intellectualCard.progressBar).setPBValue(intellectual);
+                        ((BioProgressBar) intellectualCard.bioPercentBar).setPBValue(intellectual);
                         String intellectualDescription = bio.getIntellectualDescription();
-                        ((TextView) intellectualCard.descriptionView).setText(intellectualDescription);
+                        ((TextView) intellectualCard.bioDescription).setText(intellectualDescription);
                     } else {
                         compatibilityResultFragment.getBinding().allBiosView.setVisibility(8);
                         compatibilityResultFragment.getBinding().emotionalView.setVisibility(8);
@@ -358,7 +362,7 @@ public final class MultiActionLambda implements ValueFunction {
                     ArrayList researches = (ArrayList) second;
                     ArrayList instantResearches = (ArrayList) third;
                     EpoxyController modelBuilder = (EpoxyController) argument;
-                    DelegatedProperty[] properties = MyResearchesTabFragment.delegatedProperties;
+                    KProperty[] properties = MyResearchesTabFragment.delegatedProperties;
                     LazyValue lazy = myResearchesTabFragment.viewModelLazy;
                     ((PeriodicCallbackScheduler) lazy.getValue()).running = false;
                     for (Research research : (ArrayList<Research>) researches) {
@@ -479,9 +483,9 @@ public final class MultiActionLambda implements ValueFunction {
             case 12:
                 {
                     TwoArgFunction twoArgFunction = (TwoArgFunction) first;
-                    TimePickerHolder holder = (TimePickerHolder) second;
+                    ItemReminderDialogBinding holder = (ItemReminderDialogBinding) second;
                     Dialog dialog = (AlertDialog) third;
-                    TimePickerView timePickerView = (TimePickerView) holder.picker;
+                    TimePickerView timePickerView = (TimePickerView) holder.timePicker;
                     // The hours and minutes are delivered before the dialog is cancelled, so the
                     // callback runs while the dialog is still open.
                     twoArgFunction.invoke(timePickerView.getHours(), timePickerView.getMinutes());
@@ -587,7 +591,7 @@ public final class MultiActionLambda implements ValueFunction {
                                     ReceiverInvoker visitGallery = new ReceiverInvoker(1, unlimitedChatFragment, UnlimitedChatFragment.class, "visitGallery", "visitGallery(I)V", 0,
                                             (byte) 26);
                                     ChatMessageCallback clickCallback = new ChatMessageCallback(unlimitedChatFragment, textItem, (byte) 1);
-                                    NoArgFunction avatarProvider = controller.avatarProvider;
+                                    Function0 avatarProvider = controller.avatarProvider;
                                     String messageId = textItem.messageId;
                                     if (attachments.length != 0) {
                                         // Each attachment id is resolved to a full URI and a
@@ -688,7 +692,7 @@ public final class MultiActionLambda implements ValueFunction {
                                     MessageModel textMessage = MessageModel.copy(pushMessage3, 0, null, null, messageText, null, null, null, null, null, 8183);
                                     int index = researchItem.index;
                                     int topicId = researchItem.topicId;
-                                    NoArgFunction titleProvider = researchItem.titleProvider;
+                                    Function0 titleProvider = researchItem.titleProvider;
                                     int extra = researchItem.extra;
                                     ResearchChatItem rebuiltItem = new ResearchChatItem(textMessage, index, messageText, topicId, titleProvider, extra);
                                     Object textPayload = textMessage.payload;
@@ -735,7 +739,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 CallbackDispatcher actionDispatcher = new CallbackDispatcher(2, unlimitedChatFragment, UnlimitedChatFragment.class, "handleActionTagButton",
                                         "handleActionTagButton(Lcom/tellenex/numerology2/util/messageslistcontroller/MessagesListControllerWrapper$ChatAdapted;Lcom/tellenex/numerology2/util/messageslistcontroller/ActionTag;)V",
                                         0, (byte) 13);
-                                NoArgFunction avatarProvider = controller.avatarProvider;
+                                Function0 avatarProvider = controller.avatarProvider;
                                 String itemId = systemItem.itemId;
                                 SystemMessageType type = systemItem.type;
                                 // System items with empty text add nothing. An item with a
@@ -801,7 +805,7 @@ public final class MultiActionLambda implements ValueFunction {
                                 String avatarPath = AvatarPaths.avatarPath(null, unlimitedChatFragment.getExpertId(), AvatarSize.MEDIUM);
                                 WelcomeMessageModel model = new WelcomeMessageModel();
                                 model.setModelId(welcomeItem.itemId);
-                                NoArgFunction avatarProvider = controllerWrapper22.avatarProvider;
+                                Function0 avatarProvider = controllerWrapper22.avatarProvider;
                                 model.markMutated();
                                 model.avatarProvider = avatarProvider;
                                 int typeId = welcomeItem.typeId;

@@ -23,8 +23,7 @@ import java.util.TimerTask;
 import unnamed.AnimatorProvider;
 import unnamed.AttachStateListener;
 import unnamed.ErrorReporter;
-import unnamed.LazyState;
-import unnamed.LifecycleCallbacks;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import unnamed.LifecycleHandle;
 import unnamed.LifecycleOwner;
 import unnamed.Starflake;
@@ -32,15 +31,17 @@ import unnamed.ViewTimerTask;
 import unnamed.ViewTreeOwners;
 import androidx.viewbinding.ViewBindings;
 import com.tellenex.core.databinding.ItemSpaceBgViewBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Space backdrop whose star and rotation animations follow the parent lifecycle: onStart runs them
  * and onStop halts them.
  */
-public final class SpaceBackgroundView extends ConstraintLayout implements LifecycleCallbacks {
+public final class SpaceBackgroundView extends ConstraintLayout implements DefaultLifecycleObserver {
     public final ItemSpaceBgViewBinding binding;
     public boolean withRotateAnimation;
-    public final LazyState rotationAnimator;
+    public final Lazy rotationAnimator;
     public final boolean withStars;
 
     private final ObjectAnimator getOa() {
@@ -69,7 +70,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
 
     public SpaceBackgroundView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.rotationAnimator = new LazyState(new AnimatorProvider(this, (byte) 1));
+        this.rotationAnimator = LazyKt.lazy(new AnimatorProvider(this, (byte) 1));
         LayoutInflater.from(context).inflate(R.layout.item_space_bg_view, this);
         int missingId = R.id.space_img;
         final ImageView spaceImg;
@@ -101,11 +102,11 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
         if (this.isAttachedToWindow()) {
             final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
             if (parentViewLifecycle != null) {
-                parentViewLifecycle.addObserver((LifecycleCallbacks)this);
+                parentViewLifecycle.addObserver((DefaultLifecycleObserver)this);
             }
         }
         else {
-            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (LifecycleCallbacks)this));
+            this.addOnAttachStateChangeListener((AttachStateListener)new AttachStateListener((byte)1, (View)this, (DefaultLifecycleObserver)this));
         }
         final DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // For a 1080x2400 screen: ratio ≈ 2.222, min width 2400 and min height (int)(2400 * 2.222)
@@ -138,7 +139,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Lifec
     public final void onDestroy(final LifecycleOwner lifecycleOwner) {
         final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
         if (parentViewLifecycle != null) {
-            parentViewLifecycle.removeObserver((LifecycleCallbacks)this);
+            parentViewLifecycle.removeObserver((DefaultLifecycleObserver)this);
         }
     }
 

@@ -121,6 +121,7 @@ public final class BackendServer {
         EventHandlers.register(this);
         WidgetHandlers.register(this);
         ResearchHandlers.register(this);
+        NumerologyHandlers.register(this);
     }
 
     void on(String name, Handler handler) {

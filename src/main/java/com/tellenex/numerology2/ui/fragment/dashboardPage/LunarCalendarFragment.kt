@@ -1,5 +1,6 @@
 package com.tellenex.numerology2.ui.fragment.dashboardPage
 
+import unnamed.DimenUtils
 import unnamed.AppStateHolder
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -46,7 +47,7 @@ import unnamed.LunarDayInfo
 import unnamed.State
 import unnamed.ToolbarIcon
 import unnamed.ViewUtils2
-import unnamed.setVisible
+import com.tellenex.core.ext.setVisible
 
 /**
  * Shows a monthly lunar calendar with day labels and a moon icon per day. While no horizontal
@@ -62,7 +63,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
      */
     override fun onResume() {
         super.onResume()
-        val toolbarView = binding.calendarContainer.binding.toolbar
+        val toolbarView = binding.rootView.binding.toolbar
             .findViewById<View>(GlobalModel.addWidgetViewId) ?: return
         val appContext = AppContextProvider.getApplication()
         val manager = AppWidgetManager.getInstance(appContext)
@@ -72,7 +73,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
     }
 
     override fun onViewReady() {
-        binding.calendarContainer.apply {
+        binding.rootView.apply {
             onContentReady()
             onHostEvent(context.resources.getString(R.string.lunar_calendar), ::onBackPressed)
 
@@ -100,16 +101,16 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         subscribeToFlows()
 
-        binding.moonImage.setPlatform("android")
+        binding.image.setPlatform("android")
 
         // Integer math on the screen width: 1080 px gives 1080 * 5 / 4 = 1350 px. The result is
         // used as the container width.
         val imageHeight = AppContextProvider.getContext().resources.displayMetrics.widthPixels * 5 / 4
-        binding.contentContainer.layoutParams = binding.contentContainer.layoutParams.apply {
+        binding.lunarContentContainer.layoutParams = binding.lunarContentContainer.layoutParams.apply {
             width = imageHeight
         }
-        val paddingEnd = ContextComponentHolder.dpToPx(32f)
-        binding.contentContainer.updatePadding(
+        val paddingEnd = DimenUtils.dpToPx(32f)
+        binding.lunarContentContainer.updatePadding(
             right = paddingEnd.toInt()
         )
 
@@ -135,7 +136,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         )
 
         // Starts the first load, for the month already selected in the container.
-        onMonthSelected(binding.calendarContainer.selectedMonth)
+        onMonthSelected(binding.rootView.selectedMonth)
 
         viewModel.dashboardState.observe(viewLifecycleOwner, Observer(::onDashboardStateChanged3))
     }
@@ -199,7 +200,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         // scrolls to today.
         binding.calendarView.setDataSource(CellProvider { dataSource }, dataSource, {
             if (it.isValidMonth()) {
-                onMonthSelected(binding.calendarContainer.selectedMonth)
+                onMonthSelected(binding.rootView.selectedMonth)
                 binding.calendarView.moveToCurrentDay()
             }
         }, {})
@@ -255,7 +256,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         private val strokePaint2 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
             style = Paint.Style.STROKE
-            strokeWidth = ContextComponentHolder.dpToPx(1f)
+            strokeWidth = DimenUtils.dpToPx(1f)
         }
 
         private val fillPaint2 = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -266,7 +267,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         private val innerRect = RectF()
         private val outerRect = RectF()
 
-        private val gap = ContextComponentHolder.dpToPx(7f)
+        private val gap = DimenUtils.dpToPx(7f)
 
         override fun drawDayIcon(canvas: Canvas, cellData: CalendarDay, startX: Int, startY: Int, isSelected: Boolean) {
             // Text, outline and fill all share one alpha from getAlpha.

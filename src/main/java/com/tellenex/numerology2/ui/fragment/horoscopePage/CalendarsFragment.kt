@@ -11,7 +11,7 @@ import com.tellenex.numerology2.R
 import java.util.Calendar
 import java.util.Collections
 import java.util.Locale
-import unnamed.AppHelpers
+import unnamed.getResourceId
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
@@ -24,7 +24,7 @@ import unnamed.ComponentProvider
 import unnamed.ContextComponentHolder
 import unnamed.DateFormatter
 import unnamed.FragmentViewBindingDelegate
-import unnamed.Influence
+import com.tellenex.core.model.Influence
 import unnamed.ResourceType
 import unnamed.StringCapitalizer
 import unnamed.ViewUtils2
@@ -83,7 +83,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
 
     fun showDayInfo(day: CalendarDay) {
         var phase = day.phase
-        val signDesignation = binding.signDesignation
+        val signDesignation = binding.designation
         signDesignation.setDay(day.day)
         val signBinding = signDesignation.binding
         // The exhaustive when in the cell drawer shows Influence has exactly these three values.
@@ -110,7 +110,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
             else -> phase
         }
         // A phase with no matching drawable falls back to the first icon.
-        val phaseResId = AppHelpers.getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
+        val phaseResId = getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
         signBinding.phaseIcon.setImageResource(phaseResId)
         (signBinding.phaseName as TextView).text = phaseName
     }
@@ -178,8 +178,8 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Birth day and month are read once, when the drawer is built. Later preference changes
          * are not seen by this instance, and both default to 0 when prefs or the keys are absent.
          */
-        val birthDay: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
-        val birthMonth: Int = (AppSettings.getInstance().prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
+        val birthDay: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
+        val birthMonth: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
 
         override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarCell, centerX: Int, centerY: Int, selected: Boolean) {
             // Cells with no day info draw nothing, not even the day number.
@@ -219,7 +219,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                                         8 -> 1
                                         else -> lunarPhase
                                     }
-                            val phaseResId: Int = AppHelpers.getResourceId(context, ResourceType.DRAWABLE, type, "ic_lunar_phase_haircut_1")
+                            val phaseResId: Int = getResourceId(context, ResourceType.DRAWABLE, type, "ic_lunar_phase_haircut_1")
                             val influenceResId: Int = influenceIcons[influence]!!
                             // Selected highlighted layout: day text and influence sit a quarter
                             // cell left of centre. The zodiac icon is a quarter cell right and
@@ -246,7 +246,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                     val cellDay: Int = calendarDay.day
                     // On the user's birthday the user's own sign is shown instead of the date's sign
                     val zodiacSign: ZodiacSign = if (cellDay == birthDay && calendarDay.month == birthMonth) {
-                        ZodiacSign.from(AppSettings.getInstance().getZodiacNumber())
+                        ZodiacSign.from(AppSettings.instance.getZodiacNumber())
                     } else {
                         ZodiacUtils.getZodiacByDate(cellDay, calendarDay.month)
                     }
@@ -274,6 +274,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Always returns 31 entries, x1 through x31 in order, with null fields turned into "".
          * Index i therefore holds the text for day i + 1, even in shorter months.
          */
+        @JvmStatic
         fun extractTexts(response: CalendarsResponse): ArrayList<String> {
             val texts = ArrayList<String>()
             texts.add(response.x1 ?: "")

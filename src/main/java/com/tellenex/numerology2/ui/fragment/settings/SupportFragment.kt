@@ -45,7 +45,7 @@ import unnamed.ViewUtils2
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
 import unnamed.setMargins
-import unnamed.setOnClick
+import com.tellenex.core.ext.setOnClick
 import unnamed.setOnClickAction
 import unnamed.setOnSafeClick
 import unnamed.setViewHeight
@@ -70,7 +70,7 @@ class SupportFragment :
     private val bitmapLoader: BitmapLoader by lazy { BitmapLoader(requireContext()) }
     private val messageFormatter: MessageFormatter by lazy { MessageFormatter() }
     private val onScrollToBottom: () -> Unit = {
-        binding.messagesList.smoothScrollToPosition(0)
+        binding.messagesERV.smoothScrollToPosition(0)
     }
     private val backPressedCallback = BackPressedCallback { navigateToHome() }
 
@@ -90,7 +90,7 @@ class SupportFragment :
         super.onPause()
         // The support-screen flag is true only between onPause and onStop; onStop always resets it
         // to false.
-        AppSettings.sInstance.get().setSupportScreen(true)
+        AppSettings.instance.setSupportScreen(true)
         val service =
             ContextComponentHolder.contextComponent.context().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Clears the notification with this id whenever the screen pauses, so one that arrived
@@ -100,7 +100,7 @@ class SupportFragment :
 
     override fun onStop() {
         super.onStop()
-        AppSettings.sInstance.get().setSupportScreen(false)
+        AppSettings.instance.setSupportScreen(false)
     }
 
     override fun applyNotchToToolbar() {
@@ -115,7 +115,7 @@ class SupportFragment :
             setViewHeight(ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
         }
 
-        binding.messagesList.setMargins(top = topInset)
+        binding.messagesERV.setMargins(top = topInset)
         binding.inputField.apply {
             setPadding(
                 paddingLeft,
@@ -163,7 +163,7 @@ class SupportFragment :
             }
         }
 
-        binding.messagesContainer.setOnClick {
+        binding.container.setOnClick {
             ActivityHolder.hideKeyboard(this@SupportFragment)
         }
         val linearLayoutManager: SnappingLinearLayoutManager = SnappingLinearLayoutManager(
@@ -174,16 +174,16 @@ class SupportFragment :
         // the reported position is 0.
         linearLayoutManager.scrollListener = object : ScrollPositionListener2 {
             override fun onVisibilityChanged(headerTop: Int) {
-                binding.scrollToBottomButton.visibility =
+                binding.chatScrollToBottom.visibility =
                     if (headerTop == 0) View.GONE else View.VISIBLE
             }
         }
-        binding.messagesList.setLayoutManager(linearLayoutManager)
-        binding.messagesList.setHasFixedSize(true)
-        ViewUtils2.hideOverscroll(binding.messagesList)
-        binding.messagesList.addOnScrollListener(
+        binding.messagesERV.setLayoutManager(linearLayoutManager)
+        binding.messagesERV.setHasFixedSize(true)
+        ViewUtils2.hideOverscroll(binding.messagesERV)
+        binding.messagesERV.addOnScrollListener(
             ScrollWatcher(
-                binding.messagesList,
+                binding.messagesERV,
                 object : ScrollCallback {
                     override fun onScroll(dx: Int, dy: Int, direction: Int) {
                         // A negative direction reports the first visible position; any other
@@ -202,11 +202,11 @@ class SupportFragment :
                 }
             )
         )
-        binding.scrollToBottomButton.setOnSafeClick {
-            binding.messagesList.smoothScrollToPosition(0)
+        binding.chatScrollToBottom.setOnSafeClick {
+            binding.messagesERV.smoothScrollToPosition(0)
         }
 
-        val preferences = AppSettings.sInstance.get().preferences as SharedPreferences?
+        val preferences = AppSettings.instance.preferences as SharedPreferences?
         val draft = preferences?.getString("SUPPORT_CHAT_DRAFT", "") ?: ""
         input.editText.setText(TextConverter.convert(draft))
         // Drops the watcher from an earlier view before adding a new one, so repeated onViewReady
@@ -216,7 +216,7 @@ class SupportFragment :
         input.editText.addTextChangedListener(watcher)
         field.textWatcher = watcher
         field.binding.sendButton.setOnClickAction(clickListener)
-        field.binding.scrollToBottomButton.visibility = View.GONE
+        field.binding.chatScrollToBottom.visibility = View.GONE
 
         // Missing arguments or a missing key both give 0.
         userAvatar = arguments?.getInt("chat:userAvatar", 0) ?: 0
@@ -253,7 +253,7 @@ class SupportFragment :
     }
 
     override fun subscribeToFlows() {
-        var settings = AppSettings.sInstance.get()
+        var settings = AppSettings.instance
         settings.setUnlimitedChat(0)
 
         viewModel.liveResult.observe(viewLifecycleOwner) {
@@ -276,7 +276,7 @@ class SupportFragment :
 
         // Attached after the observers are registered, so the controller only gets the list once
         // the flows are wired.
-        messagesController.recycler = binding.messagesList
+        messagesController.recycler = binding.messagesERV
     }
 
     override fun createViewModel(): SupportChatViewModel {
