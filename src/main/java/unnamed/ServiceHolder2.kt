@@ -10,6 +10,7 @@ import com.tellenex.core.view.spinners.DatePickerView
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
+import com.tellenex.network.RetrofitService
 import com.tellenex.numerology2.NumerologyApp
 import java.lang.reflect.Type
 import java.util.Arrays
@@ -135,11 +136,12 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
             }
 
             else -> {
-                val deps = holder as DataSourceDeps
-                val application: Application = (deps.appModule as ApplicationModule).application()
-                val service = (deps.serviceHolder as ServiceHolder2).coreService()
+                // ModuleFactory kind 9: the context component, the network holder and the database holder
+                val deps = holder as ModuleFactory
+                val application: Application = (deps.module as ContextComponent).context()
+                val service = (deps.second as ServiceHolder2).coreService()
                 val database: AppDatabase =
-                    ((deps.databaseHolder as ServiceHolder2).holder as DatabaseModule).database()
+                    ((deps.third as ServiceHolder2).holder as DatabaseModule).database()
                 // The data repository is RemoteSource: a refused token signs the profile in again
                 RemoteSource(LoginTokenRefresher(service, database, AppStartupInitializer()))
             }
@@ -196,8 +198,9 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
         return other
     }
 
-    fun coreService(): CoreService {
-        val service = (holder as ServiceComponent).service as CoreService
+    fun coreService(): RetrofitService {
+        // The network holder (kind 16) holds the API service module; its service is the app's backend client
+        val service = (holder as ApiServiceModule).service()
         Checks.notNull(service)
         return service
     }
