@@ -48,7 +48,7 @@ class RetrofitService(
      */
     val build = AppVersion.versionCode(app).toString()
 
-    private val filePoster by LazyDelegate { FilePoster(this) }
+    val filePoster by LazyDelegate { FilePoster(this) }
 
     /**
      * tokenProvider is a constructor property, so it is already set when these initializers pass
@@ -218,6 +218,28 @@ class RetrofitService(
         return reporter.requestJson(::getJSONApi, req, requestOptions)
 
     }
+
+    /** Like requestOnce, for a whole call: while [key]'s call runs, another gets an empty object. */
+    suspend fun fetchOnce(key: String, call: suspend () -> JSONObject?): JSONObject? {
+        if (inFlightRequests.contains(key)) return JSONObject()
+        inFlightRequests.add(key)
+        return try { call() } finally { inFlightRequests.remove(key) }
+    }
+
+    /** The profile's researches with the topics and the instant researches. */
+    suspend fun fetchResearches(profileId: Int): JSONObject? = requestJson { it.getResearches(profileId) }
+
+    /** The research topics by section. */
+    suspend fun fetchTopics(): JSONObject? = requestJson { it.getResearchTopics() }
+
+    /** [req]'s answer on the JSON API; no answer at all gives an empty object. */
+    suspend fun retrofitAwaitJson(req: suspend (API) -> JSONObject?): JSONObject = requestJson(req) ?: JSONObject()
+
+    /** Orders the research [researchId] on [topicId] for the profiles in [data], paid by [transactionId]. */
+    suspend fun createResearchOrder(researchId: Int, topicId: Int, data: org.json.JSONArray, transactionId: String): JSONObject? =
+        sendParams(
+            arrayOf("request_id" to researchId.toString(), "topic_id" to topicId.toString(), "data" to data.toString(), "transaction_id" to transactionId),
+        ) { api, params -> api.createResearchOrder(params) } as JSONObject?
 
 	suspend fun requestJson(req: suspend (API) -> JSONObject?) : JSONObject? {
         return reporter.requestWithoutBody(::getJSONApi, req)
