@@ -60,7 +60,9 @@ public enum HoroscopeScreenType {
     BUY_CURRENCY(R.id.buyCurrencyFragment),
     EDIT_ZODIAC(R.id.onboardZodiacFragment),
     EXPERT(R.id.expertFragment),
-    NUMIA_ID(R.id.numiaIdFragment);
+    NUMIA_ID(R.id.numiaIdFragment),
+    CHILD_NAME_RESULT(R.id.childNameResultFragment),
+    PALMISTRY_SCAN_HAND(R.id.palmistryScanHandFragment);
 
     /** The destination id in the main navigation graph. */
     public final int destinationId;
