@@ -324,7 +324,7 @@ public final class NumerologyApp extends Application {
         ModuleBuilder moduleBuilder = new ModuleBuilder((byte) 0);
         moduleBuilder.provider = DoubleCheck.provider(new PipelineHolder(appProvider, (byte) 24));
         ModuleRegistry.component = moduleBuilder;
-        PostsRepository postsRepo = new PostsRepository(this);
+        DatabaseModule postsRepo = new DatabaseModule(this);
         ServiceHolder2 serviceHolder = new ServiceHolder2(postsRepo, (byte) 15);
         ImmutableSetBuilder.serviceHolder = serviceHolder;
         ValueHolder valueHolder = new ValueHolder((byte) 15);
