@@ -22,5 +22,6 @@ public enum ContentAccess {
     PALMISTRY,
     MATRIX_ALEX,
     MATRIX_PYTH,
-    HORO_TABS_PAGE
+    HORO_TABS_PAGE,
+    RETRO_PLANETS
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
 import com.tellenex.core.model.AlternativeHorosRoot;
 import com.tellenex.core.model.Biorhythm;
 import com.tellenex.core.model.ChildNameRoot;

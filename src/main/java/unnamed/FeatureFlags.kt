@@ -26,6 +26,10 @@ object FeatureFlags {
     @JvmField
     var shouldUpdateHoroscopeList = false
 
+    /** Home opens the daily horoscopes once, then clears the flag. */
+    @JvmField
+    var openDailyHoroscopes = false
+
     /** The name of the screen the app last navigated to. */
     @JvmField
     var currentScreenName: String? = null

@@ -8,6 +8,15 @@ import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import unnamed.SessionManager as HoroscopeViewModel
+import unnamed.HomeState as HoroscopeState
+import unnamed.AppRegistry as FeatureToggles
+import unnamed.SubscriptionFeature as AppFeature
+import com.tellenex.core.ext.launchOnLifecycle
+import unnamed.ContentAccess as HomeSectionName
+import unnamed.MainTab as BiorhythmScreen
+import unnamed.getResourceId as resourceIdByName
+import unnamed.DateFormats.create as localizedFormat
+import com.tellenex.core.ext.setClickAction as subscribeClickListener
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -45,7 +54,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     override val binding: HoroscopesFragmentBinding by ViewBindingDelegate(
         HoroscopesFragmentBinding::class.java,
         true,
-        DefaultBindingCallback
+        null
     )
 
     private val lunarState by lazy(LunarStateFactory(this))
@@ -59,7 +68,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     var biorhythmHelper: BiorhythmChartHelper? = null
 
     fun updateLunarPhase(day: Int, phase: Int, percent: Int) {
-        val moonView: RetroPlanetMoonViewCompat = binding.landingLunar.binding.moonView
+        val moonView: RetroPlanetMoonViewCompat = binding.landingLunar.binding.lunarImage
         moonView.setPlatform("android")
         moonView.setDay(day)
         moonView.setPercent(percent)
@@ -71,18 +80,19 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             resourceIdByName(activity, ResourceType.STRING, resourceName, "lunar_phase_1")
         )
         // Line breaks in the resource text are removed so the phase name shows on one line.
-        binding.landingLunar.binding.phaseName.text = phaseText.replace("\n", "")
+        binding.landingLunar.binding.lunarTeaserSubtitle.text = phaseText.replace("\n", "")
     }
 
     fun openRetroPlanet(planet: RetrogradePlanet) {
         // The log entry is built from the enum ordinal, so reordering RetrogradePlanet changes
         // what gets logged.
         RetroPlanetLogger.log(RetroPlanet(planet.ordinal))
-        routerState.openSection(
+        routerState.openSectionWithAccess(
             RetroPlanetsRoot,
             HoroscopeScreenType.RETROGRADE_PLANET_INFO,
             HomeSectionName.RETRO_PLANETS,
-            RetroPlanetClickAction(planet)
+            RetroPlanetClickAction(planet),
+            ValueSupplier(0.toByte())
         )
     }
 
@@ -91,13 +101,14 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     }
 
     fun setupBiorhythms(biorhythms: BiorhythmData) {
-        val chartData = BiorhythmChartData(biorhythms)
-        val chartStyle = ChartStyle(64)
+        val chartData = BiorhythmPayload(biorhythms.birthCalendar())
+        val chartStyle = BiorhythmChartConfig(5, false, AxisVisibility.NONE, AxisVisibility.NONE, false, 14)
         val helper = biorhythmHelper
         // Without a helper, which is the case after releaseViews, the chart is not drawn, but its
         // setup and listeners below are still applied.
         if (helper != null) {
-            helper.draw(
+            BiorhythmChartHelper.setupChartAroundToday(
+                helper,
                 ContextComponentHolder.contextComponent.activity(),
                 binding.landingBiorhythms.chart,
                 chartData,
@@ -105,11 +116,11 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             )
         }
         setupBiorhythmChart()
-        binding.landingBiorhythms.chartClickListener = BiorhythmChartTapHandler(biorhythms, this)
+        binding.landingBiorhythms.subscribeClickListener(CtaClickListener(BiorhythmChartTapHandler(biorhythms, this)))
         val cta = LandingCta.text(R.string.landing_cta_bios)
         val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
         val ctaCallback = BiorhythmsCtaCallback(this)
-        val ctaView = biorhythmsView.binding.ctaText
+        val ctaView = biorhythmsView.binding.landingBioCta
         ctaView.updateText(cta)
         ctaView.subscribeClickListener(CtaClickListener(ctaCallback))
     }
@@ -117,7 +128,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     fun setupBiorhythmChart() {
         val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
         val touchCallback = ChartTouchCallback(this)
-        val chart: LimitedLineChart = biorhythmsView.binding.chart
+        val chart: LimitedLineChart = biorhythmsView.binding.bioChart
         // Highlighting and dragging are turned off, so touches reach the listener set below and do
         // not move the chart.
         chart.setMinOffset(0.0f)
@@ -129,7 +140,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         val labelCount = chart.resources.getInteger(2131492893)
         // Passing true forces exactly labelCount labels on the x axis.
         xAxis.setLabelCount(labelCount, true)
-        chart.xAxis.w = true
+        chart.xAxis.setAvoidFirstLastClipping(true)
         // An empty no-data text keeps the chart blank until data arrives.
         chart.setNoDataText("")
         chart.setOnTouchListener(ChartTouchListener(touchCallback))
@@ -149,8 +160,8 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         drawBiorhythmsRetro(
             retrogradePlanet,
             retroPeriods,
-            binding.landingRetrogradePlanets.binding.orangeSeparator,
-            binding.landingRetrogradePlanets.binding.redSeparator
+            binding.landingRetrogradePlanets.binding.isRetro,
+            binding.landingRetrogradePlanets.binding.period
         )
 
         binding.landingRetrogradePlanets.setTitle(
@@ -160,7 +171,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
                 RetrogradePlanet.MARS -> R.string.retrograde_mars
             }
         )
-        binding.landingRetrogradePlanets.binding.retroCta
+        binding.landingRetrogradePlanets.binding.cta
             .updateText(LandingCta.text(R.string.landing_cta_prefix))
     }
 
@@ -171,9 +182,9 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     fun bindLucky(lucky: Lucky?) {
         if (lucky == null) {
             val luckyBinding = binding.luckyDayContainer.binding
-            luckyBinding.dayText.updateText("")
-            luckyBinding.monthText.updateText("")
-            luckyBinding.descriptionText.setText(R.string.description_lucky_days)
+            luckyBinding.number.updateText("")
+            luckyBinding.month.updateText("")
+            luckyBinding.subTitle.setText(R.string.description_lucky_days)
             return
         }
 
@@ -189,17 +200,17 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             .format(date)
         val description = getString(R.string.description_lucky_days)
         val luckyBinding = luckyDayView.binding
-        luckyBinding.dayText.updateText(day.toString())
-        luckyBinding.monthText.updateText(month)
-        luckyBinding.descriptionText.updateText(description)
+        luckyBinding.number.updateText(day.toString())
+        luckyBinding.month.updateText(month)
+        luckyBinding.subTitle.updateText(description)
     }
 
     fun bindProfile(data: HoroscopeState) {
-        val response: DataResponse = data.dataResponse
+        val response: DataResponse = data.data
         val header: LandingProfileHeaderView = binding.userInfoHeader
         val name = response.user.name
         val headerBinding = header.binding
-        headerBinding.nameText.text = name
+        headerBinding.name.text = name
         var dateText = DateFormatter.getDate(
             ContextComponentHolder.contextComponent.activity(),
             response.user.year,
@@ -213,11 +224,11 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             dateText = dateText + "\n" +
                 DateFormatter.formatTime(response.user.hour, response.user.minute)
         }
-        headerBinding.dateText.updateText(dateText)
-        val zodiac = ZodiacSign.fromId(response.zodiacInt)
+        headerBinding.birthDateTime.updateText(dateText)
+        val zodiac = ZodiacSign.fromId(response.getZodiacInt())
         header.setupProfileImageZodiak(zodiac)
 
-        val zodiacView: ZodiacInfoContainerView = header.binding.zodiacInfo
+        val zodiacView: ZodiacInfoContainerView = header.binding.zodiacContainer
         val activity = ContextComponentHolder.contextComponent.activity()
         val day = response.user.day
         val month = response.user.month
@@ -225,11 +236,11 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         val shareCallback = ZodiacShareCallback()
         val zodiacName = BioHelper.zodiacName(activity, zodiac)
         val zodiacBinding = zodiacView.binding
-        zodiacBinding.zodiacName.text = zodiacName
+        zodiacBinding.title.text = zodiacName
         val iconRes = BioHelper.zodiacIconRes(activity, ZodiacColor.WHITE_NEON, zodiac)
         val drawable: Drawable? = ResourcesCompat.getDrawable(zodiacView.resources, iconRes, null)
         drawable?.alpha = 255
-        zodiacBinding.zodiacIcon.setImageDrawable(drawable)
+        zodiacBinding.icon.setImageDrawable(drawable)
         zodiacView.subscribeClickListener(
             ZodiacInfoClickAction(
                 activity,
@@ -256,11 +267,11 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             }
         }
 
-        val settings = AppSettings.session
+        val settings = AppSettings.instance
         // The user id, name and avatar are saved to the session prefs on every profile bind.
-        settings.prefs().setUserServerId(response.user.id.toInt())
-        settings.prefs().setUserServerName(response.user.name)
-        settings.prefs().setUserAvatarId(response.user.avatar)
+        settings.setUserServerId(response.user.id.toInt())
+        settings.setUserServerName(response.user.name)
+        settings.setUserAvatarId(response.user.avatar)
 
         val lunar = response.horoscopeTab?.lunar
         // The lunar phase is always loaded through the view model, even when the response has no
@@ -272,7 +283,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
 
         bindRetrogradePlanet(
             response.planets,
-            retrogradePlanetOf(binding.landingRetrogradePlanets.planet)
+            binding.landingRetrogradePlanets.planet
         )
     }
 
@@ -293,36 +304,36 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         }
     }
 
-    override fun toolbarView(): ToolbarView = binding.toolbar
+    fun toolbarView(): ToolbarView = binding.toolbar
 
     override fun onResume() {
         super.onResume()
         // In onboarding mode, these texts are set again on every resume.
-        if (FeatureFlags.isOnboarding) {
+        if (FeatureFlags.fromOnBoard) {
             binding.toolbar.setToolbarTitle(R.string.tab_main)
             binding.userInfoContainer.setCtaText(
                 AppContextProvider.context().resources.getString(R.string.landing_cta_horoscopes)
             )
             val lunarView: LandingLunarView = binding.landingLunar
-            lunarView.binding.title.text =
+            lunarView.binding.lunarTeaserTitle.text =
                 lunarView.resources.getString(R.string.lunar_calendar).replaceFirst(" ", "\n")
             val biorhythmsView: LandingBiorhythmsView = binding.landingBiorhythms
             val biorhythmsBinding = biorhythmsView.binding
-            biorhythmsBinding.title.text =
+            biorhythmsBinding.landingBioTitle.text =
                 biorhythmsView.resources.getString(R.string.your_bioritms)
-            biorhythmsBinding.description.text =
+            biorhythmsBinding.landingBioSubtitle.text =
                 biorhythmsView.resources.getString(R.string.dashboard_bio_descr)
             val tarotView: TarotLandingView = binding.landingTarot
             val tarotBinding = tarotView.binding
-            tarotBinding.ctaText.text = tarotView.resources.getString(R.string.tarot_landing_cta)
+            tarotBinding.button.text = tarotView.resources.getString(R.string.tarot_landing_cta)
             tarotBinding.title.text = tarotView.resources.getString(R.string.tarot_cards_title)
             tarotBinding.description.text =
                 tarotView.resources.getString(R.string.tarot_cards_description)
             binding.palmistryContainer.setTitle(R.string.palmistry)
             binding.researchContainer.setTitle(R.string.researches)
-            binding.landingRetrogradePlanets.binding.retroCta
+            binding.landingRetrogradePlanets.binding.cta
                 .updateText(LandingCta.text(R.string.landing_cta_prefix))
-            binding.luckyDayContainer.binding.titleText.setText(R.string.lucky_day)
+            binding.luckyDayContainer.binding.title.setText(R.string.lucky_day)
         }
         binding.toolbar.setToolbarTitle(R.string.tab_main)
 
@@ -336,31 +347,31 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         )
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         // An existing helper is kept, so calling this method again does not replace it.
         biorhythmHelper = biorhythmHelper ?: BiorhythmChartHelper(0)
 
         val binding = binding
         this.binding.toolbar.setOnMenuClick(ToolbarMenuClickHandler(this))
         binding.luckyDayContainer.subscribeClickListener(LuckyDayClickHandler(this))
-        this.binding.lunarView.setMainAction(LunarMainActionHandler(this))
+        this.binding.landingLunar.setMainAction(LunarMainActionHandler(this))
         binding.palmistryContainer.subscribeClickListener(PalmistryClickHandler(this))
         binding.researchContainer.subscribeClickListener(ResearchesClickHandler())
 
         val horoscopesCtaCallback = HoroscopesCtaCallback(this)
-        binding.userInfoContainer.binding.ctaText
+        binding.userInfoContainer.binding.cta
             .subscribeClickListener(CtaClickListener(horoscopesCtaCallback))
 
-        val lunarView: LandingLunarView = this.binding.lunarView
+        val lunarView: LandingLunarView = this.binding.landingLunar
         // Only the first space becomes a line break, so the lunar title spans two lines.
-        lunarView.binding.title.text =
+        lunarView.binding.lunarTeaserTitle.text =
             lunarView.resources.getString(R.string.lunar_calendar).replaceFirst(" ", "\n")
         val lunarCta = LandingCta.text(R.string.landing_cta_prefix)
-        val lunarCtaView = this.binding.lunarView.binding.ctaText
+        val lunarCtaView = this.binding.landingLunar.binding.lunarTeaserCta
         lunarCtaView.text = lunarCta
         lunarCtaView.subscribeClickListener(LunarCtaClickHandler(this))
 
-        this.binding.calendarsList.setupGrid(
+        this.binding.calendarsERV.setupGrid(
             ContextComponentHolder.contextComponent.activity(),
             spanCountState,
             6
@@ -368,59 +379,59 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
 
         setupBiorhythmChart()
 
-        this.binding.retrogradePlanetsMenu.subscribeClickListener(RetroMenuClickHandler(this))
-        this.binding.retrogradePlanetsMenu.binding.retroPlanetsMenuWheel
+        this.binding.landingRetrogradePlanets.subscribeClickListener(RetroMenuClickHandler(this))
+        this.binding.landingRetrogradePlanets.binding.planetsMenu
             .setOnPlanetSelectedListener(RetroPlanetOpener(this))
-        this.binding.retrogradePlanetsMenu.binding.retroPlanetsMenuWheel
+        this.binding.landingRetrogradePlanets.binding.planetsMenu
             .setOnPlanetSwipedListener(RetroPlanetOpener(this))
 
         registerActivityCallback(
             ContextComponentHolder.contextComponent.activity(),
             ActivityEventHandler(this)
         )
-        this.binding.tarotView.subscribeClickListener(TarotClickHandler(this))
+        this.binding.landingTarot.subscribeClickListener(TarotClickHandler(this))
 
         // The stored landing chat value picks which chat teaser is shown
-        val vrt = AppSettings.session.prefs().getVrtLandingChat()
+        val vrt = AppSettings.instance.getVrtLandingChat()
         // Values below 0 fall into the else branch, as does anything above 359, so they show V2.
         val curVariant = when (vrt) {
             in 0..357 -> ChatVariant.None
             in 358..359 -> ChatVariant.V1
             else -> ChatVariant.V2
         }
-        this.binding.chatView.visibility =
+        this.binding.landingChat.visibility =
             if (curVariant != ChatVariant.None) View.VISIBLE else View.GONE
-        val chatView: LandingChatView = this.binding.chatView
+        val chatView: LandingChatView = this.binding.landingChat
         val chatBinding = chatView.binding
         when (curVariant) {
             ChatVariant.None -> Unit
             ChatVariant.V1 -> {
-                val bitmap: Bitmap = chatView.loadRoundedBitmap(R.drawable.landing_chat)
-                chatBinding.image.setImageBitmap(bitmap)
+                val bitmap: Bitmap = chatView.loadScaledBitmap(R.drawable.landing_chat)
+                chatBinding.chatLandingLogo.setImageBitmap(bitmap)
                 val titles = chatView.resources.getStringArray(R.array.landing_chat_titles)
                 // The same index picks both the title and the description, so both arrays need the
                 // same length.
                 val index = chatView.randomIndex
-                chatBinding.title.text = titles[index]
-                chatBinding.description.text =
+                chatBinding.chatLandingTitle.text = titles[index]
+                chatBinding.chatLandingDescription.text =
                     chatView.resources.getStringArray(R.array.landing_chat_descriptions)[index]
             }
 
             ChatVariant.V2 -> {
-                val bitmap: Bitmap = chatView.loadRoundedBitmap(R.drawable.landing_chat_v2)
-                chatBinding.image.setImageBitmap(bitmap)
-                chatBinding.title.text =
+                val bitmap: Bitmap = chatView.loadScaledBitmap(R.drawable.landing_chat_v2)
+                chatBinding.chatLandingLogo.setImageBitmap(bitmap)
+                chatBinding.chatLandingTitle.text =
                     chatView.resources.getString(R.string.landing_chat_title_v2)
-                chatBinding.description.text =
+                chatBinding.chatLandingDescription.text =
                     chatView.resources.getString(R.string.landing_chat_description_v2)
-                chatBinding.ctaText.text =
+                chatBinding.chatLandingCta.text =
                     chatView.resources.getString(R.string.landing_chat_cta_v2)
             }
         }
-        this.binding.chatView.subscribeClickListener(ChatClickHandler(this))
+        this.binding.landingChat.subscribeClickListener(ChatClickHandler(this))
     }
 
-    override fun releaseViews() {
+    override fun onPreDestroy() {
         // Static chart caches are reset only if a helper was created. Nulling the helper makes
         // initViews build a fresh one the next time the views are created.
         if (biorhythmHelper != null)
@@ -430,10 +441,10 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         periodicScheduler?.cancel()
     }
 
-    override fun bindViewModel() {
+    override fun onViewModelReady() {
         (ContextComponentHolder.contextComponent.activity() as MainActivity).horoscopeViewModel =
             viewModel
-        val state = viewModel.state.value
+        val state = viewModel.stateFlow.value
         val biorhythms = viewModel.biorhythms
         // The state is bound right away only when both the state and the biorhythms are already
         // cached. Otherwise the observer below binds it when data arrives.
@@ -442,25 +453,25 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             bindProfile(state)
         }
 
-        val currentState = viewModel.state.value
-        val response = currentState?.dataResponse
+        val currentState = viewModel.stateFlow.value
+        val response = currentState?.data
         if (response != null && response.user.id > 0L) {
             // Reload only when the last load is at least ten minutes old
-            if (System.currentTimeMillis() - viewModel.lastLoadTime >= 600000L) {
-                viewModel.loadData()
+            if (System.currentTimeMillis() - viewModel.lastRequestTime >= 600000L) {
+                viewModel.enqueueAction()
             }
         } else {
-            viewModel.loadData()
+            viewModel.enqueueAction()
         }
 
         val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
         viewModel.premiumState.update(isPremium)
-        launchOnLifecycle(this) { viewModel.syncUpdates() }
-        viewModel.state.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))
-        onViewModelBound()
+        launchOnLifecycle { viewModel.syncUpdates() }
+        viewModel.stateFlow.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))
+        subscribeToFlows()
 
         if (FeatureFlags.openDailyHoroscopes) {
-            getRouter().navigateTo(HoroscopeScreenType.DAILY_HOROSCOPES)
+            getRouter().navigate(HoroscopeScreenType.DAILY_HOROSCOPES)
             // The flag is cleared after navigating, so the daily horoscopes screen opens
             // automatically only once.
             FeatureFlags.openDailyHoroscopes = false
@@ -485,7 +496,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = HoroscopeViewModelFactory()
+        val factory = ViewModelFactory2(1.toByte())
         val store = owner.viewModelStore
         // The owner's default creation extras are used only if it provides them; otherwise the
         // factory gets empty extras.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.tellenex.core.helper.biorhythm.LimitedLineChart;
 import com.tellenex.numerology2.R;
 
-import unnamed.AddUserDialogBinding;
+import com.tellenex.core.databinding.ItemLandingBiosBinding;
 import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class LandingBiorhythmsView extends LandingElementContainerView {
     public static final int INITIAL_VALUE = 0;
-    public final AddUserDialogBinding binding;
+    public final ItemLandingBiosBinding binding;
 
     public LandingBiorhythmsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +45,7 @@ public final class LandingBiorhythmsView extends LandingElementContainerView {
                         id = R.id.landing_bio_title;
                         AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.landing_bio_title);
                         if (title != null) {
-                            binding = new AddUserDialogBinding(
+                            binding = new ItemLandingBiosBinding(
                                     this, bioChart, cta, subtitle, title);
                             return;
                         }
@@ -63,7 +63,7 @@ public final class LandingBiorhythmsView extends LandingElementContainerView {
     }
 
     public final LimitedLineChart getChart() {
-        LimitedLineChart lineChart = (LimitedLineChart) this.binding.lineSecond;
+        LimitedLineChart lineChart = this.binding.bioChart;
         return lineChart;
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.AddUserDialogBinding;
+import com.tellenex.core.databinding.ViewChatLandingBinding;
 import unnamed.AppScope;
 import unnamed.DefaultHolder;
 import unnamed.DefaultRandom;
@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * Chat teaser card. Each instance fixes one of several text options at construction.
  */
 public final class LandingChatView extends ConstraintLayout {
-    public final AddUserDialogBinding binding;
+    public final ViewChatLandingBinding binding;
     public final int randomIndex;
     public final int selectedTextOptionId;
 
@@ -52,8 +52,8 @@ public final class LandingChatView extends ConstraintLayout {
                         if (title != null) {
                             Guideline verticalSeparatorLogo = (Guideline) ViewBindings.findChildViewById(this, R.id.chat_landing_verticalSeparatorLogo);
                             Guideline verticalSeparatorText = (Guideline) ViewBindings.findChildViewById(this, R.id.chat_landing_verticalSeparatorText);
-                            binding = new AddUserDialogBinding(
-                                    this, cta, description, logo, title, (byte) 10);
+                            binding = new ViewChatLandingBinding(
+                                    this, cta, description, logo, title);
                             DefaultRandom defaultRandom = DefaultHolder.instance;
                             // The option is drawn once per instance and never changes afterwards;
                             // if nextInt(3) yields 0 to 2, selectedTextOptionId runs 1 to 3.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.DayItemBinding;
+import com.tellenex.core.databinding.ViewZodiacInfoContainerBinding;
 import unnamed.ErrorReporter;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class ZodiacInfoContainerView extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
-    public final DayItemBinding binding;
+    public final ViewZodiacInfoContainerBinding binding;
 
     /**
      * Requires zodiac_icon and then zodiac_title. missingId names the first one absent.
@@ -34,7 +34,7 @@ public final class ZodiacInfoContainerView extends ConstraintLayout {
             missingId = R.id.zodiac_title;
             AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.zodiac_title);
             if (titleView != null) {
-                binding = new DayItemBinding(this, iconView, titleView, (byte) 16);
+                binding = new ViewZodiacInfoContainerBinding(this, iconView, titleView);
                 // The background is set after the super constructor has run, so it replaces any
                 // background given in the attributes.
                 setBackgroundResource(R.drawable.bg_zodiac_short_label);

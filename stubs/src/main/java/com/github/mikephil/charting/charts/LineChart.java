@@ -394,6 +394,11 @@ public class LineChart extends View {
         drawBorders = enabled;
     }
 
+    /** The least space, in dp, kept around the drawing area. */
+    public void setMinOffset(float minOffset) {
+        minOffsetRatio = minOffset;
+    }
+
     public void setNoDataText(String text) {
         noDataText = text;
     }

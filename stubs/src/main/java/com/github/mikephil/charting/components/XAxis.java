@@ -16,4 +16,11 @@ public class XAxis extends AxisBase {
     public XAxisPosition getPosition() {
         return XAxisPosition.values()[position];
     }
+
+    /** Keeps the first and last labels inside the chart instead of centring them on their entries. */
+    public boolean avoidFirstLastClipping;
+
+    public void setAvoidFirstLastClipping(boolean enabled) {
+        avoidFirstLastClipping = enabled;
+    }
 }
