@@ -170,7 +170,7 @@ class ChatOpenController(
         }
     }
 
-    private suspend fun openChat(
+    suspend fun openChat(
         isOnboarding: Boolean,
         id: Int,
         info: ExpertInfo,

@@ -39,7 +39,7 @@ class OnboardChatViewModel(
     var handled: Boolean = false
 
     // Текущая логика чата
-    var logic: ChatViewModelLogicDelegate by IndicatorDelegate(this)
+    lateinit var logic: ChatController
 
     val primaryAction = ViewModelAction(this, 0.toByte())
     val primaryEvent: MutableEvent<Unit> = MutableEvent()
@@ -93,7 +93,7 @@ class OnboardChatViewModel(
     override fun onCleared() {
         // The logic is released first. The observer removed here is the same instance registered
         // in init; isObserving is reset with it.
-        logic.release()
+        logic.onDestroy()
         chatMessageRepository.updates.removeObserver(chatMessageRepository.updatesObserver)
         chatMessageRepository.isObserving = false
     }
@@ -114,11 +114,11 @@ class OnboardChatViewModel(
     /**
      * Создание логики для онбординг-чата.
      */
-    fun createOnboardLogic(): OnboardChatController {
+    fun createOnboardLogic(): OnboardingChatController {
         val application = ContextProvider.getApplication()
-        return OnboardChatController(
+        return OnboardingChatController(
             viewModelScope,
-            OnboardChatState(),
+            ChatHolder(),
             AppResources(application),
             chatOpenController,
             CallbackDispatcher(2, this, OnboardChatViewModel::class.java, "createAccount", "createAccount(Lcom/tellenex/numerology2/features/onboardingchat/domain/OnboardProfile;I)V", 0, 4.toByte())
@@ -190,7 +190,7 @@ class OnboardChatViewModel(
     suspend fun sendWelcomeMessage() {
         // Only the onboarding logic has messages to save. With regular chat logic this does
         // nothing.
-        val controller = logic as? OnboardChatController ?: return
+        val controller = logic as? OnboardingChatController ?: return
         val accountStatus = controller.messages
         // If no expert is selected, the method returns before the welcome flag is set or anything
         // is saved.

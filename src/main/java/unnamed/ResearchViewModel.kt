@@ -34,6 +34,9 @@ class ResearchViewModel(
     var isLoading: Boolean = false
         private set
 
+    /** The person the research is ordered for, chosen on the choose-user screen (none chosen: null). */
+    val sessionKey = androidx.lifecycle.MutableLiveData<com.tellenex.core.model.OtherUserModel?>(null)
+
     init {
         viewModelScope.launch {
             birthProfileRepository.selectedProfile().collect {

@@ -30,7 +30,7 @@ object ArrayHelper {
         stringBuilder.append(";")
         stringBuilder.append(str2)
         val keyFormat = stringBuilder.toString()
-        val sign = id?.getId()
+        val sign = id?.number
         val it = action
         val userId = tips
         val lifePath = context
