@@ -26,13 +26,12 @@ class LuckyDaysRepository(
             val monthStr = d.toString()
             // Calendar.MONTH counts from 0, so March gives 2 + 1 = 3.
             val month = Calendar.getInstance().get(Calendar.MONTH) + 1
-            val entity = performSuspending(
-                database.luckyUnluckyDaysEntityDao().db,
-                true,
-                false,
-                LuckyDayQuery(monthStr, month, AppSettings.instance.settings().user().id, 1)
-            ) as LuckyDayEntity?
-            val json = JSONObject(entity?.data ?: "")
+            val entity = database.luckyUnluckyDaysEntityDao().getLucky(
+                AppSettings.instance.getLanguage().code,
+                monthStr,
+                month
+            )
+            val json = JSONObject(entity?.content ?: "")
             parseDayList(LuckyType.LUCKY, json) ?: emptyList()
         } catch (e: Throwable) {
             emptyList()
@@ -42,13 +41,13 @@ class LuckyDaysRepository(
     suspend fun loadMoonData(): List<Any> {
         return try {
             val month = Calendar.getInstance().get(Calendar.MONTH) + 1
-            val entity = database.calendarsEntityDao().get(month, AppSettings.instance.settings().user().id, "moondata")
+            val entity = database.calendarsEntityDao().get(AppSettings.instance.getLanguage().code, "moondata", month)
             // A missing row and a row with null data are treated alike and give an empty list
             // without parsing.
-            val dataStr = if (entity != null) entity.data ?: "" else ""
+            val dataStr = if (entity != null) entity.content ?: "" else ""
             if (dataStr.isEmpty()) return emptyList()
             val json = JSONObject(dataStr)
-            if (network.process(json, JsonHandler(1, null, 2)) != OrderCreateStatus.SUCCESS) {
+            if (network.resolveStatus(json) {} != OrderCreateStatus.SUCCESS) {
                 return emptyList()
             }
             val adapter = Moshi.Builder().build().adapter(MoonDataResponse::class.java)
@@ -70,7 +69,7 @@ class LuckyDaysRepository(
     }
 
     suspend fun parseDayList(lType: LuckyType, response: JSONObject): List<LuckyEntry>? {
-        if (network.process(response, JsonHandler(1, null, 3)) != OrderCreateStatus.SUCCESS) {
+        if (network.resolveStatus(response) {} != OrderCreateStatus.SUCCESS) {
             return null
         }
         // getJSONArray throws when "month" is missing or not an array. That is not caught here and
@@ -104,7 +103,7 @@ class LuckyDaysRepository(
     }
 
     suspend fun parseDaysResponse(lType: LuckyType, response: JSONObject): List<LuckyEntry>? {
-        if (network.process(response, JsonHandler(1, null, 4)) != OrderCreateStatus.SUCCESS) {
+        if (network.resolveStatus(response) {} != OrderCreateStatus.SUCCESS) {
             return null
         }
         val adapter = Moshi.Builder().build().adapter(LuckyUnluckyDaysResponse::class.java)
