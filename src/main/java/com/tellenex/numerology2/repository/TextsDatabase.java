@@ -117,7 +117,7 @@ class TextsDatabase {
         return result;
     }
 
-    /** names: every name with the drawable id of its gender's icon. */
+    /** names: every name with its gender ("male", "female") and the drawable id of its icon. */
     java.util.List<java.util.HashMap<String, String>> nameMaps() {
         java.util.List<java.util.HashMap<String, String>> result = new java.util.ArrayList<>();
         SQLiteDatabase database = open();
@@ -128,6 +128,7 @@ class TextsDatabase {
             while (cursor.moveToNext()) {
                 java.util.HashMap<String, String> item = new java.util.HashMap<>();
                 item.put("name", cursor.getString(0));
+                item.put("gender", cursor.getInt(1) == 1 ? "male" : "female");
                 item.put("image", String.valueOf(cursor.getInt(1) == 1
                         ? com.tellenex.numerology2.R.drawable.user_icon_male : com.tellenex.numerology2.R.drawable.user_icon_female));
                 result.add(item);
@@ -135,5 +136,29 @@ class TextsDatabase {
         } catch (SQLiteException ignored) {
         }
         return result;
+    }
+
+    com.tellenex.numerology2.model.NameSelection nameById(int id) {
+        return selection("SELECT id, name, description, gender FROM names WHERE id = ?", String.valueOf(id));
+    }
+
+    com.tellenex.numerology2.model.NameSelection nameByName(String name) {
+        return selection("SELECT id, name, description, gender FROM names WHERE name = ? COLLATE NOCASE", name);
+    }
+
+    private com.tellenex.numerology2.model.NameSelection selection(String sql, String arg) {
+        SQLiteDatabase database = open();
+        if (database == null) {
+            return null;
+        }
+        try (Cursor cursor = database.rawQuery(sql, new String[]{arg})) {
+            if (!cursor.moveToFirst()) {
+                return null;
+            }
+            return new com.tellenex.numerology2.model.NameSelection(cursor.getInt(0), cursor.getString(1),
+                    cursor.getString(2) == null ? "" : cursor.getString(2), cursor.getInt(3) == 1 ? "male" : "female", "", 0);
+        } catch (SQLiteException e) {
+            return null;
+        }
     }
 }
