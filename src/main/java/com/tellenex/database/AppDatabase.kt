@@ -55,10 +55,13 @@ import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import com.tellenex.database.entity.otherUsers.OtherUsersEntityDao
 import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.database.entity.user.UserEntityDao
+import unnamed.ArticleCommentDao
+import unnamed.NewslineDao
 
 /**
  * The app's main database ("numerology_db"). Versions 1 to 7 were stepped by hand-written
- * migrations, 7 to 10 by Room's automatic ones (AppDatabase_AutoMigration_*_Impl).
+ * migrations, 7 to 11 by Room's automatic ones (AppDatabase_AutoMigration_*_Impl). The article and
+ * news tables of version 11 have no Room entity classes here: their DAOs are written by hand.
  */
 @Database(
     entities = [
@@ -71,11 +74,12 @@ import com.tellenex.database.entity.user.UserEntityDao
         NumberOfFateEntity::class, NumberOfNameEntity::class, NumberOfPersonEntity::class,
         NumberOfSoulEntity::class, PersonalNumberEntity::class,
     ],
-    version = 10,
+    version = 11,
     autoMigrations = [
         AutoMigration(from = 7, to = 8),
         AutoMigration(from = 8, to = 9),
         AutoMigration(from = 9, to = 10, spec = AppDatabase.LanguageAndClearHoro2021Migration::class),
+        AutoMigration(from = 10, to = 11),
     ]
 )
 abstract class AppDatabase : RoomDatabase() {
@@ -103,6 +107,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun numberOfPersonEntityDao(): NumberOfPersonEntityDao
     abstract fun numberOfSoulEntityDao(): NumberOfSoulEntityDao
     abstract fun personalNumberEntityDao(): PersonalNumberEntityDao
+    abstract fun articleCommentDao(): ArticleCommentDao
+    abstract fun newslineDao(): NewslineDao
 
     /**
      * Version 10 drops the 2021 horoscopes and adds a language column to the cached content

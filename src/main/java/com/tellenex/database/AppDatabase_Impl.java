@@ -57,6 +57,10 @@ import com.tellenex.database.entity.numerologyPage.numberOfSoul.NumberOfSoulEnti
 import com.tellenex.database.entity.numerologyPage.personalNumber.PersonalNumberEntityDao;
 import com.tellenex.database.entity.numerologyPage.personalNumber.PersonalNumberEntityDao_Impl;
 import java.util.ArrayList;
+import unnamed.ArticleCommentDao;
+import unnamed.ArticleCommentDao_Impl;
+import unnamed.NewslineDao;
+import unnamed.NewslineDao_Impl;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -65,13 +69,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * What Room's annotation processor would generate for AppDatabase (version 10), written by hand.
+ * What Room's annotation processor would generate for AppDatabase (version 11), written by hand.
  * The tables follow the SQL of the DAO implementations; each DAO is built on first use.
  */
 public final class AppDatabase_Impl extends AppDatabase {
-    private static final String IDENTITY_HASH = "7d1f0e5a3c9b4e2f8a6d0c1b5e9f3a72";
+    private static final String IDENTITY_HASH = "b3e81c4f0a7d2e9c5f6a1d8b4c0e7f21";
 
-    private static final String[] TABLES = {"UserEntity", "other_users", "CompatibilityProfileEntity", "DataEntity", "geos", "chat_messages", "NotificationHoroscopeEntity", "BiorythmsPageEntity", "AlternativeHoroscopesEntity", "CalendarsEntity", "DreambookEntity", "HolostoiHodLuniEntity", "LettersOfNameEntity", "LuckyUnluckyDays", "MeaningOfNameEntity", "tarot", "YourPersonalityEntity", "MatrixAlexandrovEntity", "MatrixPythagorasEntity", "NumberOfFateEntity", "NumberOfNameEntity", "NumberOfPersonEntity", "NumberOfSoulEntity", "PersonalNumberEntity"};
+    private static final String[] TABLES = {"UserEntity", "other_users", "CompatibilityProfileEntity", "DataEntity", "geos", "chat_messages", "NotificationHoroscopeEntity", "BiorythmsPageEntity", "AlternativeHoroscopesEntity", "CalendarsEntity", "DreambookEntity", "HolostoiHodLuniEntity", "LettersOfNameEntity", "LuckyUnluckyDays", "MeaningOfNameEntity", "tarot", "YourPersonalityEntity", "MatrixAlexandrovEntity", "MatrixPythagorasEntity", "NumberOfFateEntity", "NumberOfNameEntity", "NumberOfPersonEntity", "NumberOfSoulEntity", "PersonalNumberEntity", "article_comment", "blocked_profiles", "reported_entities", "hided_entities", "fully_loaded_comments", "newsline_posts"};
 
     private volatile UserEntityDao _userEntityDao;
     private volatile OtherUsersEntityDao _otherUsersEntityDao;
@@ -97,11 +101,13 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile NumberOfPersonEntityDao _numberOfPersonEntityDao;
     private volatile NumberOfSoulEntityDao _numberOfSoulEntityDao;
     private volatile PersonalNumberEntityDao _personalNumberEntityDao;
+    private volatile ArticleCommentDao _articleCommentDao;
+    private volatile NewslineDao _newslineDao;
 
     @NonNull
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
-        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(10) {
+        RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(11) {
             @Override public void createAllTables(@NonNull SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `UserEntity` (`id` INTEGER NOT NULL, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `hash` TEXT, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `other_users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER)");
@@ -127,6 +133,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `NumberOfPersonEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `language` TEXT, `name` TEXT, `content` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `NumberOfSoulEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `language` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `content` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `PersonalNumberEntity` (`id` INTEGER, `language` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `content` TEXT, PRIMARY KEY(`id`))");
+                for (String sql : AppDatabase_AutoMigration_10_11_Impl.CREATED_TABLES) db.execSQL(sql);
                 db.execSQL("CREATE INDEX IF NOT EXISTS `index_MatrixAlexandrovEntity_day_month_year_language` ON `MatrixAlexandrovEntity` (`day`, `month`, `year`, `language`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
@@ -160,7 +167,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
         return new ArrayList<>(Arrays.asList(new AppDatabase_AutoMigration_7_8_Impl(),
-                new AppDatabase_AutoMigration_8_9_Impl(), new AppDatabase_AutoMigration_9_10_Impl()));
+                new AppDatabase_AutoMigration_8_9_Impl(), new AppDatabase_AutoMigration_9_10_Impl(),
+                new AppDatabase_AutoMigration_10_11_Impl()));
     }
 
     @NonNull
@@ -431,5 +439,27 @@ public final class AppDatabase_Impl extends AppDatabase {
             }
         }
         return _personalNumberEntityDao;
+    }
+
+    @NonNull
+    @Override
+    public ArticleCommentDao articleCommentDao() {
+        if (_articleCommentDao == null) {
+            synchronized (this) {
+                if (_articleCommentDao == null) _articleCommentDao = new ArticleCommentDao_Impl(this);
+            }
+        }
+        return _articleCommentDao;
+    }
+
+    @NonNull
+    @Override
+    public NewslineDao newslineDao() {
+        if (_newslineDao == null) {
+            synchronized (this) {
+                if (_newslineDao == null) _newslineDao = new NewslineDao_Impl(this);
+            }
+        }
+        return _newslineDao;
     }
 }

@@ -7,16 +7,21 @@ import com.tellenex.database.entity.transactions.CoinsOrderEntity
 import com.tellenex.database.entity.transactions.PaymentTransactionEntity
 import com.tellenex.database.entity.transactions.PaymentTransactionState
 import com.tellenex.database.entity.user.UserEntity
+import android.database.sqlite.SQLiteDatabase
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import unnamed.ArticleCommentEntity
+import unnamed.NewslinePostEntity
+import unnamed.OwnerType
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -64,6 +69,38 @@ class DatabaseModuleTest {
         db.getPriceDao().insertOrUpdate(PaymentTransactionEntity("t2", "o2", "tarot", PaymentTransactionState.STATE_COMPLETED))
         val rows = withTimeout(5_000) { flow.first { it.isNotEmpty() } }
         assertEquals("t2", rows.single().id)
+        db.close()
+    }
+
+    @Test
+    fun version10DatabaseGainsTheArticleTablesAndKeepsItsRows() = runBlocking {
+        // A version 10 database: today's schema less the tables version 11 adds, with one user.
+        module.database().apply { openHelper.writableDatabase; close() }
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("numerology_db")
+        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READWRITE).use { old ->
+            for (table in listOf("article_comment", "blocked_profiles", "reported_entities", "hided_entities", "fully_loaded_comments", "newsline_posts")) {
+                old.execSQL("DROP TABLE `$table`")
+            }
+            old.execSQL("INSERT INTO UserEntity (id, name) VALUES (?, ?)", arrayOf<Any>(1, "Anna"))
+            old.execSQL("UPDATE room_master_table SET identity_hash = ?", arrayOf<Any>("7d1f0e5a3c9b4e2f8a6d0c1b5e9f3a72"))
+            old.version = 10
+        }
+
+        val db = module.database()
+        assertEquals("Anna", db.userEntityDao().get(1)?.name)
+        val comments = db.articleCommentDao()
+        comments.processSingle(ArticleCommentEntity(10, OwnerType.Article, "first", 1000L, null, 5, "Ann", 101, 0, 2, false, false, null, true))
+        db.openHelper.writableDatabase.execSQL("INSERT INTO blocked_profiles (profileId) VALUES (?)", arrayOf<Any>(101))
+        comments.updateLiked(true, 10)
+        val item = comments.observeComments(5, true).first().single()
+        assertTrue(item.isBlocked)
+        assertEquals(3, item.entity.likes)
+
+        val posts = db.newslineDao()
+        posts.upsert(NewslinePostEntity(0, 5, 1000L, "Title", null, "Text", "u5", 1, 0, null, false, "Ann", null, null, 2, null, "slug", false, null))
+        posts.updateLikedState(true, "u5")
+        assertEquals(2, posts.getPost("u5")?.likesCount)
+        assertEquals(1, posts.getCount())
         db.close()
     }
 }
