@@ -38,9 +38,9 @@ class DataUseCase(
 
     // Makes sure the cache table always holds a row.
     suspend fun resetEmptyCache() {
-        val isEmpty = db.cacheDao().getAll().isEmpty()
+        val isEmpty = db.dataEntityDao().getAll().isEmpty()
         if (isEmpty) {
-            db.cacheDao().insert(DataEntity(page = 0L, content = ""))
+            db.dataEntityDao().insert(DataEntity(page = 0L, content = ""))
         }
     }
 
@@ -51,7 +51,7 @@ class DataUseCase(
     suspend fun readCachedJson(): JSONObject? =
         try {
             // Any failure reading or parsing the stored row yields null, as does null content.
-            val storedResponse = db.cacheDao().get()
+            val storedResponse = db.dataEntityDao().get()
             val cachedData = storedResponse.content
             cachedData?.let { JSONObject(it) }
         } catch (_: Exception) {
@@ -193,7 +193,7 @@ class DataUseCase(
         // Only a non-empty response without a message overwrites the page 0 row. If storing or
         // emitting fails, the error is reported and cached or empty data is emitted instead.
         runCatching {
-            db.cacheDao().insert(DataEntity(page = 0L, content = errJson.toString()))
+            db.dataEntityDao().insert(DataEntity(page = 0L, content = errJson.toString()))
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
                                                   strategy = CacheStrategy.CACHE, data = errJson)
         }.onFailure {

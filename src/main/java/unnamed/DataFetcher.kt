@@ -22,7 +22,7 @@ class DataFetcher(
     }
 
     suspend fun loadCalendarEntry(): Any? {
-        val dao = repository.database.calendarDao()
+        val dao = repository.database.calendarsEntityDao()
         val language = AppSettings.instance.preferences().getLanguage().kind
         // Null when no entry exists for this id, language and "general" key.
         return dao.findEntry(requestId, language, "general")?.text
@@ -35,7 +35,7 @@ class DataFetcher(
     }
 
     suspend fun loadMoonDataEntry(): Any? {
-        val dao = repository.database.calendarDao()
+        val dao = repository.database.calendarsEntityDao()
         val language = AppSettings.instance.preferences().getLanguage().kind
         return dao.findEntry(requestId, language, "moondata")?.text
     }

@@ -37,7 +37,7 @@ class LuckyCheckCoroutine(
             ResultUtils.throwOnFailure(result)
         } else {
             ResultUtils.throwOnFailure(result)
-            val dao = repo.database.luckyDayDao()
+            val dao = repo.database.luckyUnluckyDaysEntityDao()
             val days = arrayOf(
                 LuckyDay(
                     null,

@@ -23,14 +23,14 @@ class MoonDataLoader(
                 RoomCalls.performSuspending(dao.db, false, true, DaoCallBlock(dao, entities, 7))
             }
             1 -> {
-                val dao = repository1.database.calendarDao()
+                val dao = repository1.database.calendarsEntityDao()
                 val entities = arrayOf(
                     CalendarEntity(null, StorageLocator.instance.storage().currentProfile().id, "general", _year, g)
                 )
                 dao.insert(entities)
             }
             else -> {
-                val dao = repository1.database.calendarDao()
+                val dao = repository1.database.calendarsEntityDao()
                 val entities = arrayOf(
                     CalendarEntity(null, StorageLocator.instance.storage().currentProfile().id, "moondata", _year, g)
                 )

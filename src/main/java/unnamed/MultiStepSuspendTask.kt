@@ -42,7 +42,7 @@ class MultiStepSuspendTask(
         val repository = ExpertComponentHolder.expertComponent.expertRepository()
         // A row is stored only when toEntity(false) gives one; saving and processing below run
         // either way.
-        msg.toEntity(false)?.let { repository.database.messageDao().insert(it) }
+        msg.toEntity(false)?.let { repository.database.chatMessageDao().insert(it) }
         ExpertComponentHolder.expertComponent.expertRepository().saveMessages(listOf(msg))
         ExpertComponentHolder.expertComponent.messageProcessor.get().process(msg)
     }
@@ -78,9 +78,9 @@ class MultiStepSuspendTask(
 
     suspend fun refreshAllUnsent() {
         val database = DatabaseProvider.provideAppDatabase(DatabaseComponentHolder.databaseComponent.databaseModule)
-        val entries = database.messageDao().getAll()
+        val entries = database.chatMessageDao().getAll()
         // Every stored message is rewritten with status 3; an empty table upserts nothing.
-        database.messageDao().upsertAll(entries.map { it.copy(status = 3) })
+        database.chatMessageDao().upsertAll(entries.map { it.copy(status = 3) })
     }
 
     suspend fun resetSettings(fragment: SettingsFragment) {

@@ -104,7 +104,7 @@ class PostsRepository {
                 0 -> 0
                 1 -> return MediatorSuccess(false)
                 2 -> {
-                    val dao = database.postsDao()
+                    val dao = database.newslineDao()
                     (performSuspending(dao.database, true, false, PostsQuery(17.toByte())) as Number).toInt()
                 }
                 else -> throw WrappedException(0)
@@ -136,7 +136,7 @@ class PostsRepository {
                         experts = repository.loadExperts() as Collection<*>
                     }
                     val knownExperts = experts.toList()
-                    val dao = database.postsDao()
+                    val dao = database.newslineDao()
                     val stored = performSuspending(dao.database, true, false, PostsQuery(16.toByte())) as List<*>
                     val storedIds = stored.map { (it as PostEntity).id }
                     val mapped = EntityMapping.mapAll(

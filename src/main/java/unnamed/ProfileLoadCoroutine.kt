@@ -76,7 +76,7 @@ class ProfileLoadCoroutine(
                     // Watches the otherusersentity table, so the flow emits again whenever that
                     // table changes.
                     val dependentOwn = RoomFlows.createFlow(
-                        viewModel.userStorage.database.otherUsersDao().database, arrayOf("otherusersentity"), QueryCallable(8))
+                        viewModel.userStorage.database.otherUsersEntityDao().database, arrayOf("otherusersentity"), QueryCallable(8))
                     val photos = TransformingFlow(dependentOwn, 2)
                     started = true
                     if (photos.collect(HoroscopeCollector(viewModel, 2), this) == suspended) {

@@ -20,7 +20,7 @@ class ReadDebounceRequest(
 
     suspend fun markRead(chatId: Int) {
         val currentUserId = AppSettings.defaultHolder18.get().userServerId
-        val dao = database.messagesDao()
+        val dao = database.chatMessageDao()
         val messages = performSuspending(dao.database, true, false, MessagesByChatQuery(chatId))
         // Only messages from other senders count; the user's own messages are never marked here.
         val unreadMessages = messages.filter { it.senderId != currentUserId }

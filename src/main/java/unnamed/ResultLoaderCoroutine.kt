@@ -8,7 +8,7 @@ import com.tellenex.core.model.MessageModel as PushMessage
 class ResultLoaderCoroutine {
     suspend fun invoke(chats: List<PushMessage>, manager: ChatNotificationManager) {
         val messageEntities = chats.mapNotNull { it.toMessageEntity(isMyMessage = true) }
-        manager.database.chatDao().insertAll(messageEntities)
+        manager.database.chatMessageDao().insertAll(messageEntities)
 
         // Duplicate chat ids collapse here, so each chat's flow receives exactly one emission per
         // call.

@@ -54,7 +54,7 @@ class ProfileFragment : BaseFragment() {
         // Reads the row with id 0 on the calling thread. Hour and minute both -1 means no reminder
         // is set.
         val notificationHoroscopeEntity =
-            (viewModelImpl as ProfileViewModel).repository.database.notificationHoroscopeDao().get(0L)
+            (viewModelImpl as ProfileViewModel).repository.database.notificationHoroscopeEntityDao().get(0L)
         if (notificationHoroscopeEntity.hour == -1 && notificationHoroscopeEntity.minute == -1) {
             binding.tvReminderTime.text = getString(R.string.not_install)
         } else {
