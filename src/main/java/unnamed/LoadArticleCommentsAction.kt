@@ -57,7 +57,7 @@ class LoadArticleCommentsAction(
     }
 
     private suspend fun loadSavedArticle() {
-        val dao = cachedRepository.database.articleDao()
+        val dao = cachedRepository.database.newslineDao()
         val article = dao.getBySlug(articleSlug)
         applySavedArticle(article as ArticleEntity?)
     }
