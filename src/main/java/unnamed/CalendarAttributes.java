@@ -7,6 +7,11 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 
+import com.tellenex.core.view.custom.calendarview.CalendarChangeListener;
+import com.tellenex.core.view.custom.calendarview.CalendarDate;
+import com.tellenex.core.view.custom.calendarview.CalendarUtil;
+import com.tellenex.core.view.custom.calendarview.CalendarView;
+import com.tellenex.core.view.custom.calendarview.WeekBar;
 import com.tellenex.core.view.custom.calendarview.simple.SimpleMonthView;
 import com.tellenex.core.view.custom.calendarview.simple.SimpleWeekView;
 
@@ -15,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +37,7 @@ public final class CalendarAttributes {
     }
 
     public CalendarDate today, currentDate;
-    public RangeSelector rangeSelector;
+    public CalendarView.OnCalendarSelectListener rangeSelector;
     public CalendarChangeListener changeListener;
     public CalendarDate selectedDate, rangeStartDate, rangeEndDate;
     public Class calendarClass, weekViewClass, dayViewClass, monthViewClass;
@@ -67,7 +73,7 @@ public final class CalendarAttributes {
     public CalendarAttributes(Context context, AttributeSet attrs) {
 
         String weekViewClassName, calendarClassName;
-        TypedArray a = context.obtainStyledAttributes(attrs, CalendarStyleable.CALENDAR_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.tellenex.numerology2.R.styleable.CalendarView);
 
         paddingAll = (int) a.getDimension(2, 0);
         paddingTop = (int) a.getDimension(3, 0);
@@ -215,7 +221,7 @@ public final class CalendarAttributes {
         today.year = Integer.parseInt(new SimpleDateFormat("yyyy").format(date));
         today.month = Integer.parseInt(new SimpleDateFormat("MM").format(date));
         today.day = Integer.parseInt(new SimpleDateFormat("dd").format(date));
-        today.week = DateFormats.calculateWeek(today, 2);
+        today.week = CalendarUtil.getWeekOfMonth(today, 2);
         today.isCurrentDay = true;
 
         currentDate = new CalendarDate();
@@ -250,7 +256,7 @@ public final class CalendarAttributes {
 
         try {
             calendarClass = TextUtils.isEmpty(calendarClassName)
-                    ? DefaultCalendarView.class :
+                    ? WeekBar.class :
                     Class.forName(calendarClassName);
         } catch (Exception e) {
             e.printStackTrace();
@@ -321,7 +327,7 @@ public final class CalendarAttributes {
         date.month = today.month;
         date.day = today.day;
         int w = today.getWeek();
-        date.week = w == 0 ? DateFormats.calculateWeek(date, 2) : w;
+        date.week = w == 0 ? CalendarUtil.getWeekOfMonth(date, 2) : w;
         date.isCurrentDay = true;
         return date;
     }
@@ -331,7 +337,7 @@ public final class CalendarAttributes {
         date.year = endYear;
         date.month = endMonth;
         date.day = endDay;
-        date.week = DateFormats.calculateWeek(date, 2);
+        date.week = CalendarUtil.getWeekOfMonth(date, 2);
         date.isCurrentDay = date.equals(today);
         return date;
     }
@@ -341,7 +347,7 @@ public final class CalendarAttributes {
         date.year = startYear;
         date.month = startMonth;
         date.day = startDay;
-        date.week = DateFormats.calculateWeek(date, 2);
+        date.week = CalendarUtil.getWeekOfMonth(date, 2);
         date.isCurrentDay = date.equals(today);
         return date;
     }
@@ -353,5 +359,12 @@ public final class CalendarAttributes {
     public int startDay;
     public int endDay;
     public boolean hasFixedRange = false;
+
+    /** The content of the day cells (the calendar's setCellContent), for the cell drawers. */
+    public List<?> cellContent = Collections.emptyList();
+
+    public List<?> getCellContent() {
+        return cellContent;
+    }
 
 }

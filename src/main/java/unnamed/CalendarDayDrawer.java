@@ -8,6 +8,13 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.tellenex.core.model.CalendarDayModel;
+import com.tellenex.core.model.DayType;
+import com.tellenex.core.model.LuckyDayCalendarModel;
+import com.tellenex.core.view.custom.calendarview.CalendarDate;
+import com.tellenex.core.view.custom.calendarview.CellStyle;
 import com.tellenex.numerology2.R;
 
 import java.util.Iterator;
@@ -24,7 +31,7 @@ public abstract class CalendarDayDrawer {
     public int cellWidth;
     public int cellHeight;
     public int maxAlpha = 255;
-    public ActionFunction actualDaysProvider;
+    public kotlin.jvm.functions.Function0<?> actualDaysProvider;
     public CalendarAttributes calendar;
 
     public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -42,7 +49,7 @@ public abstract class CalendarDayDrawer {
         fillPaint.setColor(Color.parseColor("#110324"));
     }
 
-    public void drawCellBorder(Canvas canvas, CalendarDay day, int x, int y, CellStyle cellStyle, boolean includeCurrentMonth) {
+    public void drawCellBorder(Canvas canvas, CalendarDate day, int x, int y, CellStyle cellStyle, boolean includeCurrentMonth) {
         float mod = 1f;
         if (!day.isInCurrentMonth()) {
             mod = 0.5f;
@@ -74,7 +81,7 @@ public abstract class CalendarDayDrawer {
         drawer.drawDrawable(canvas, drawable, x, y, isSelected, 6, alpha);
     }
 
-    public final int getAlpha(CalendarDay day, boolean isHighlighted) {
+    public final int getAlpha(CalendarDate day, boolean isHighlighted) {
         int alpha;
         // Days outside the range always get 255, whatever maxAlpha is.
         if (isOutsideRange(day))
@@ -94,17 +101,17 @@ public abstract class CalendarDayDrawer {
         return day.isSameDate(calendar == null ? null : calendar.currentDate) ? alpha : alpha / 2;
     }
 
-    public final DayInfo findDayInfo(CalendarDay day) {
+    public final CalendarDayModel findDayInfo(CalendarDate day) {
         // This branch covers days from another month whose month also differs from the current
         // date's month.
         if (!day.isInCurrentMonth() && (calendar == null || calendar.currentDate == null || day.month != calendar.currentDate.month)) {
             // An unset provider throws rather than yielding null.
             if (actualDaysProvider == null) {
-                ObjectsUtil.throwUninitialized("actualDays");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actualDays");
                 throw null;
             }
             Object actualDaysObj = actualDaysProvider.invoke();
-            // Anything other than a List gives null, and every element must be a DayInfo or the
+            // Anything other than a List gives null, and every element must be a CalendarDayModel or the
             // casts throw.
             Iterable actualDays = actualDaysObj instanceof List ? (List) actualDaysObj : null;
             if (actualDays == null)
@@ -117,11 +124,11 @@ public abstract class CalendarDayDrawer {
                 if (iterator.hasNext()) {
                     maxElem = iterator.next();
                     if (iterator.hasNext()) {
-                        int maxDay = ((DayInfo) maxElem).getDay();
+                        int maxDay = ((CalendarDayModel) maxElem).getDay();
 
                         do {
                             Object element = iterator.next();
-                            int elementDay = ((DayInfo) element).getDay();
+                            int elementDay = ((CalendarDayModel) element).getDay();
                             if (maxDay < elementDay) {
                                 maxElem = element;
                                 maxDay = elementDay;
@@ -131,25 +138,25 @@ public abstract class CalendarDayDrawer {
                     }
                 }
 
-                return (DayInfo) maxElem;
+                return (CalendarDayModel) maxElem;
             } else {
                 for (Object element : actualDays) {
-                    if (((DayInfo) element).getDay() == 1)
-                        return (DayInfo) element;
+                    if (((CalendarDayModel) element).getDay() == 1)
+                        return (CalendarDayModel) element;
                 }
                 return null;
             }
         } else {
             if (actualDaysProvider == null) {
-                ObjectsUtil.throwUninitialized("actualDays");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("actualDays");
                 throw null;
             }
             Object actualDaysObj = actualDaysProvider.invoke();
             Iterable actualDays = actualDaysObj instanceof List ? (List) actualDaysObj : null;
             if (actualDays != null) {
                 for (Object element : actualDays) {
-                    if (((DayInfo) element).getDay() == day.day)
-                        return (DayInfo) element;
+                    if (((CalendarDayModel) element).getDay() == day.day)
+                        return (CalendarDayModel) element;
                 }
                 return null;
             }
@@ -158,26 +165,26 @@ public abstract class CalendarDayDrawer {
     }
 
 
-    public void drawDayIcon(Canvas canvas, CalendarDay day, int x, int y, boolean includeCurrentMonth) {
+    public void drawDayIcon(Canvas canvas, CalendarDate day, int x, int y, boolean includeCurrentMonth) {
         // Only days of the current month get a number and an icon.
         if (!day.isInCurrentMonth())
             return;
-        // Any entry found must be a LuckyDay, or the cast throws.
-        LuckyDay luckyDay = (LuckyDay) findDayInfo(day);
+        // Any entry found must be a LuckyDayCalendarModel, or the cast throws.
+        LuckyDayCalendarModel luckyDay = (LuckyDayCalendarModel) findDayInfo(day);
         // The number is drawn even with no entry; only the face depends on one.
-        drawDayText(canvas, day, x, y, includeCurrentMonth, luckyDay != null && luckyDay.isHighlighted());
+        drawDayText(canvas, day, x, y, includeCurrentMonth, luckyDay != null && luckyDay.getHasContent());
         if (luckyDay == null)
             return;
         int alpha = getAlpha(day, true);
-        LuckyType type = luckyDay.details.type;
+        DayType type = luckyDay.getContent().getType();
         // Neutral and error types get no face.
-        if (type == LuckyType.NEUTRAL || type == LuckyType.ERROR_LUCKY
-                || type == LuckyType.ERROR_UNLUCKY)
+        if (type == DayType.NEUTRAL || type == DayType.ERROR_LUCKY
+                || type == DayType.ERROR_UNLUCKY)
             return;
         drawFace(this, canvas, includeCurrentMonth ?
-                        (type == LuckyType.LUCKY ? R.drawable.ic_face_happy_active
+                        (type == DayType.LUCKY ? R.drawable.ic_face_happy_active
                                 : R.drawable.ic_face_sad_active)
-                        : type == LuckyType.LUCKY ? R.drawable.ic_face_happy
+                        : type == DayType.LUCKY ? R.drawable.ic_face_happy
                         : R.drawable.ic_face_sad, x, y, includeCurrentMonth, alpha
         );
     }
@@ -188,8 +195,7 @@ public abstract class CalendarDayDrawer {
         Resources res = context.getResources();
         if (res == null)
             return;
-        ThreadLocal typedValueCache = DrawableContextHolder.THREAD_LOCAL;
-        Drawable drawable = res.getDrawable(resId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(res, resId, null);
         if (drawable == null)
             return;
         drawable.setAlpha(alpha);
@@ -208,7 +214,7 @@ public abstract class CalendarDayDrawer {
         drawable.draw(canvas);
     }
 
-    public final void drawCellFill(Canvas canvas, CalendarDay day, int x, int y) {
+    public final void drawCellFill(Canvas canvas, CalendarDate day, int x, int y) {
         int alpha = getAlpha(day, true);
 
         fillPaint.setAlpha(alpha);
@@ -227,7 +233,7 @@ public abstract class CalendarDayDrawer {
      * All text paints must be assigned before drawing. The number sits a quarter of the way down
      * the cell.
      */
-    public final void drawDayText(Canvas canvas, CalendarDay day, int x, int y, boolean selected, boolean isHighlighted) {
+    public final void drawDayText(Canvas canvas, CalendarDate day, int x, int y, boolean selected, boolean isHighlighted) {
         float posX = x + (cellWidth / 2f);
         String dayText = String.valueOf(day.day);
         if (selected) {
@@ -237,7 +243,7 @@ public abstract class CalendarDayDrawer {
         } else {
             Paint textPaint;
             // Today takes precedence over month membership.
-            if (day.isToday) textPaint = curDayTextPaint;
+            if (day.isCurrentDay()) textPaint = curDayTextPaint;
             else if (day.isInCurrentMonth()) textPaint = curMonthTextPaint;
             else textPaint = otherMonthTextPaint;
             textPaint.setAlpha(getAlpha(day, isHighlighted));
@@ -251,7 +257,7 @@ public abstract class CalendarDayDrawer {
      * week while the current date is in week 1; the day's week 1 while the current date is in its
      * last week.
      */
-    public final boolean isOutsideRange(CalendarDay day) {
+    public final boolean isOutsideRange(CalendarDate day) {
         if (calendar != null
                 && calendar.currentDate != null
                 && day.weekOfMonth() == calendar.currentDate.weekOfMonth()
@@ -267,7 +273,7 @@ public abstract class CalendarDayDrawer {
             return true;
         if (day.weekOfMonth() != 1)
             return false;
-        CalendarDay date = calendar == null ? null : calendar.currentDate;
+        CalendarDate date = calendar == null ? null : calendar.currentDate;
         int weeksInMonth = date.weekOfMonth();
         int totalDays = DateFormats.getDaysInMonth(date.year, date.month);
         int totalWeeksOfMonthTemp = totalDays / 7 + ((totalDays % 7) == 0 ? 0 : 1);

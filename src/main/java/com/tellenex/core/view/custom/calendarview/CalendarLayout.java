@@ -6,11 +6,14 @@ import android.widget.LinearLayout;
 
 /**
  * Holds a CalendarView above the content and folds it: shrink() leaves only the week of the
- * selected day, expand() brings back the whole month.
+ * selected day, expand() brings back the whole month. It keeps the row (from 0) of the selected
+ * day on the month page.
  */
 public class CalendarLayout extends LinearLayout {
     private CalendarView calendarView;
     private boolean expanded = true;
+    /** The selected day's row on the month page, from 0. */
+    int selectedRow;
 
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,6 +30,18 @@ public class CalendarLayout extends LinearLayout {
                 calendarView.weekViewPager.parentLayout = this;
             }
         }
+    }
+
+    /** The selected day is at this index of the month page's days. */
+    public void updateSelectedPosition(int index) {
+        if (index >= 0) {
+            selectedRow = index / 7;
+        }
+    }
+
+    /** The selected day is in this week (from 1) of its month. */
+    public void updateSelectedWeek(int week) {
+        selectedRow = week - 1;
     }
 
     public boolean isExpand() {

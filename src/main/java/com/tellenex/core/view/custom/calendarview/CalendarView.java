@@ -2,120 +2,111 @@ package com.tellenex.core.view.custom.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.tellenex.core.R;
+import com.tellenex.core.model.CalendarDayModel;
 
-import java.text.DateFormatSymbols;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+
+import unnamed.CalendarAttributes;
 
 /**
- * A month calendar of the current year: a row of weekday names over month pages (or, in week
- * mode, week pages). Today is marked, days given by setSchemeDate get a dot, and a tap selects a
- * day and tells the OnCalendarSelectListener. Days are handled as yyyymmdd keys; months run 1-12.
+ * A month calendar: the week bar over month pages (or, in week mode, week pages), all set by its
+ * delegate (the calendar's attributes: range, colours, cell height, page and bar classes). Today
+ * is marked, the days given by setSchemeDate are drawn as marked, and a tap selects a day and
+ * tells the OnCalendarSelectListener; turning a month page tells it the month.
  */
 public class CalendarView extends FrameLayout {
-    static final int TEXT_COLOR = 0xFFFFFFFF;
-    static final int TODAY_COLOR = 0xFFFFD54F;
-    static final int SELECTED_COLOR = 0x667C4DFF;
-    static final int SCHEME_COLOR = 0xFFFFFFFF;
 
-    /** Told when a day is selected: by a tap (isClick) or from code. */
+    /** Told when a day is selected (by a tap or from code) and when a month page is turned to. */
     public interface OnCalendarSelectListener {
-        void onCalendarSelect(int year, int month, int day, boolean isClick);
+        void onCalendarSelect(CalendarDate calendar);
+
+        /** The month (1-12) of the month page turned to by a swipe. */
+        default void onMonthChanged(int month) {
+        }
     }
 
+    public final CalendarAttributes delegate;
     public final MonthViewPager monthViewPager;
     public final WeekViewPager weekViewPager;
+    public final WeekBar weekBar;
 
-    final int startYear;
-    final int startMonth = 1;
-    final int endYear;
-    final int endMonth = 12;
-    final int todayKey;
-    final int cellHeight;
-    final Set<Integer> schemeKeys = new HashSet<>();
-    int selectedKey;
     boolean todayHighlighted = true;
     private boolean shouldCheckContent;
-    private List<?> cellContent = Collections.emptyList();
-    private OnCalendarSelectListener listener;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        delegate = new CalendarAttributes(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.cv_layout_calendar_view, this, true);
         monthViewPager = findViewById(R.id.vp_month);
         weekViewPager = findViewById(R.id.vp_week);
-        cellHeight = (int) (48 * getResources().getDisplayMetrics().density);
-        Calendar today = Calendar.getInstance();
-        todayKey = key(today);
-        startYear = today.get(Calendar.YEAR);
-        endYear = startYear;
-        selectedKey = todayKey;
-        addWeekBar(findViewById(R.id.frameContent));
+        weekBar = (WeekBar) newPage(delegate.calendarClass);
+        weekBar.setup(delegate);
+        ((FrameLayout) findViewById(R.id.frameContent)).addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        delegate.changeListener = (date, isClick) -> {
+            delegate.selectedDate = date;
+            monthViewPager.scrollingToCalendar = monthViewPager.getCurrentItem() != monthViewPager.positionOf(date);
+            monthViewPager.setCurrentItem(monthViewPager.positionOf(date), false);
+        };
         monthViewPager.setup(this);
         weekViewPager.setup(this);
-        monthViewPager.setCurrentItem(monthViewPager.positionOf(todayKey), false);
-        weekViewPager.setCurrentItem(weekViewPager.positionOf(todayKey), false);
+        monthViewPager.scrollingToCalendar = true;
+        monthViewPager.setCurrentItem(monthViewPager.positionOf(delegate.currentDate), false);
+        monthViewPager.scrollingToCalendar = false;
+        weekViewPager.setCurrentItem(weekViewPager.positionOf(delegate.currentDate), false);
         weekViewPager.setVisibility(GONE);
     }
 
-    static int key(Calendar c) {
+    /** A view of the class, built with its (Context) constructor. */
+    android.view.View newPage(Class<?> viewClass) {
+        try {
+            return (android.view.View) viewClass.getConstructor(Context.class).newInstance(getContext());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Calendar view class " + viewClass + " has no (Context) constructor", e);
+        }
+    }
+
+    static int todayKey() {
+        Calendar c = Calendar.getInstance();
         return c.get(Calendar.YEAR) * 10000 + (c.get(Calendar.MONTH) + 1) * 100 + c.get(Calendar.DAY_OF_MONTH);
     }
 
-    int monthCount() {
-        return (endYear - startYear) * 12 + endMonth - startMonth + 1;
+    public CalendarAttributes getDelegate() {
+        return delegate;
     }
 
-    private void addWeekBar(FrameLayout frame) {
-        LinearLayout bar = new LinearLayout(getContext());
-        String[] names = DateFormatSymbols.getInstance().getShortWeekdays();
-        for (int i = 0; i < 7; i++) {
-            TextView name = new TextView(getContext());
-            // Monday first: Calendar's MONDAY is 2, SUNDAY is 1.
-            name.setText(names[i == 6 ? Calendar.SUNDAY : Calendar.MONDAY + i]);
-            name.setGravity(Gravity.CENTER);
-            name.setTextColor(TEXT_COLOR);
-            bar.addView(name, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        }
-        frame.addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    /** Marks the days whose keys (yyyymmdd, as CalendarDate.toString gives them) are in the map. */
-    public void setSchemeDate(Map<String, ?> dates) {
-        schemeKeys.clear();
-        for (String day : dates.keySet()) {
-            try {
-                schemeKeys.add(Integer.parseInt(day));
-            } catch (NumberFormatException ignored) {
-                // not a yyyymmdd key: nothing to mark
-            }
-        }
+    /** Marks the days whose keys (CalendarDate.toString) are in the map. */
+    public void setSchemeDate(Map<String, CalendarDate> dates) {
+        delegate.specialDates = dates;
+        delegate.applyLabelToCurrent();
         refresh();
     }
 
-    /** The content of the day cells, kept for the cell drawers. */
+    /** The content of the day cells, for the cell drawers (the delegate's getCellContent). */
     public void setCellContent(List<?> content) {
-        cellContent = content;
+        delegate.cellContent = content == null ? Collections.emptyList() : content;
         refresh();
     }
 
     public List<?> getCellContent() {
-        return cellContent;
+        return delegate.getCellContent();
+    }
+
+    /** Draws the cells with an instance of the named CalendarDayDrawer class; empty: the default one. */
+    public void setCellDrawer(String className) {
+        delegate.dayViewClassName = className;
+        delegate.loadDayViewClass();
+        refresh();
     }
 
     public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
-        this.listener = listener;
+        delegate.rangeSelector = listener;
     }
 
     public void setTodayHighlighted(boolean highlighted) {
@@ -123,26 +114,48 @@ public class CalendarView extends FrameLayout {
         refresh();
     }
 
-    /** Whether only cells with content may be chosen; kept for the cell drawers. */
+    /** With the check on, only days whose cell content has content (CalendarDayModel.hasContent) can be chosen. */
     public void setShouldCheckContent(boolean check) {
         shouldCheckContent = check;
     }
 
-    public boolean isInRange(int year, int month, int day) {
-        int months = year * 12 + month;
-        return months >= startYear * 12 + startMonth && months <= endYear * 12 + endMonth && day >= 1;
+    boolean canSelect(CalendarDate day) {
+        if (!shouldCheckContent) return true;
+        for (Object item : delegate.getCellContent()) {
+            if (item instanceof CalendarDayModel && ((CalendarDayModel) item).getDay() == day.day) {
+                return ((CalendarDayModel) item).getHasContent();
+            }
+        }
+        return false;
+    }
+
+    /** Whether the day lies within the delegate's range. */
+    public boolean isInRange(CalendarDate date) {
+        long key = date.key();
+        return key >= delegate.startYear * 10000L + delegate.startMonth * 100 + delegate.startDay
+                && key <= delegate.endYear * 10000L + delegate.endMonth * 100 + delegate.endDay;
     }
 
     /** Selects the day and turns the pages to it; does nothing outside the range. */
     public void scrollToCalendar(int year, int month, int day) {
-        if (isInRange(year, month, day)) {
-            select(year * 10000 + month * 100 + day, false);
+        CalendarDate date = new CalendarDate();
+        date.year = year;
+        date.month = month;
+        date.day = day;
+        date.week = CalendarUtil.getWeekOfMonth(date, delegate.maxRows);
+        if (isInRange(date)) {
+            select(date);
         }
+    }
+
+    /** The index calendar: the selected day, or the 1st of the month page shown when it holds no selected day. */
+    public CalendarDate getIndexCalendar() {
+        return delegate.selectedDate;
     }
 
     /** The month (1-12) of the month page shown now: swiping changes it before any day is selected. */
     public int getIndexMonth() {
-        return (startMonth - 1 + monthViewPager.getCurrentItem()) % 12 + 1;
+        return (delegate.startMonth - 1 + monthViewPager.getCurrentItem()) % 12 + 1;
     }
 
     /** Redraws the pages. */
@@ -151,24 +164,42 @@ public class CalendarView extends FrameLayout {
         weekViewPager.refreshPages();
     }
 
+    CalendarLayout parentLayout() {
+        return monthViewPager.parentLayout;
+    }
+
     /** Week mode shows only the week of the selected day. */
     public void setWeekMode(boolean weekMode) {
         monthViewPager.setVisibility(weekMode ? GONE : VISIBLE);
         weekViewPager.setVisibility(weekMode ? VISIBLE : GONE);
-        select(selectedKey, false);
+        if (delegate.currentDate != null) {
+            select(delegate.currentDate);
+        }
     }
 
-    void onDayClick(int key) {
-        select(key, true);
+    void onDayClick(CalendarDate day) {
+        if (canSelect(day)) {
+            select(day);
+        }
     }
 
-    void select(int key, boolean isClick) {
-        selectedKey = key;
-        monthViewPager.setCurrentItem(monthViewPager.positionOf(key), false);
-        weekViewPager.setCurrentItem(weekViewPager.positionOf(key), false);
+    /** Makes the day the selected one, turns both pagers to it and tells the listener. */
+    void select(CalendarDate day) {
+        delegate.currentDate = day;
+        delegate.selectedDate = day;
+        delegate.applyLabelToCurrent();
+        weekBar.onDateSelected(day, delegate.maxRows, true);
+        int monthPosition = monthViewPager.positionOf(day);
+        monthViewPager.scrollingToCalendar = monthViewPager.getCurrentItem() != monthPosition;
+        monthViewPager.setCurrentItem(monthPosition, false);
+        weekViewPager.updateSelectedCalendar(day);
         refresh();
-        if (listener != null) {
-            listener.onCalendarSelect(key / 10000, key / 100 % 100, key % 100, isClick);
+        CalendarLayout layout = parentLayout();
+        if (layout != null) {
+            layout.updateSelectedWeek(CalendarUtil.getWeekOfMonth(day, delegate.maxRows));
+        }
+        if (delegate.rangeSelector != null) {
+            delegate.rangeSelector.onCalendarSelect(day);
         }
     }
 }

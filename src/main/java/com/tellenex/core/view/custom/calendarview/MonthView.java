@@ -2,112 +2,124 @@ package com.tellenex.core.view.custom.calendarview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 
-import java.util.Calendar;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.CalendarAttributes;
 
 /**
- * One month page of the calendar: rows of seven days from Monday, the days of other months
- * dimmed, today in its own colour, the selected day circled and marked days dotted. A tap on a
- * day of this month selects it.
+ * What a page of the calendar has: its days (rows of seven from the week start), the delegate it
+ * draws from, the paints and the cell size. The selected day is mCurrentItem. A tap on a day of
+ * the page's own month selects it. The drawing is BaseMonthView's.
  */
 public class MonthView extends View {
-    final CalendarView calendar;
-    /** Days shown, as yyyymmdd keys, row by row. */
-    int[] days;
-    int month;
-    int rows;
+    public CalendarAttributes mDelegate;
+    CalendarView calendar;
 
-    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mCurMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mOtherMonthTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mCurDayTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mSelectTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mSchemePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint mSelectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    MonthView(Context context, CalendarView calendar) {
+    public int mItemWidth;
+    public int mItemHeight;
+    public float mTextBaseLine;
+    public List<CalendarDate> mItems = Collections.emptyList();
+    /** The month (1-12) the page belongs to. */
+    public int mMonth;
+    public int mLineCount;
+    /** Index of the selected day among mItems, or -1. */
+    public int mCurrentItem = -1;
+
+    public MonthView(Context context) {
         super(context);
+        for (Paint paint : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mCurDayTextPaint, mSelectTextPaint}) {
+            paint.setTextAlign(Paint.Align.CENTER);
+        }
+        mSchemePaint.setStyle(Paint.Style.FILL);
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+    }
+
+    /** Takes the calendar's colours, text size and cell height. */
+    void setup(CalendarView calendar) {
         this.calendar = calendar;
-        textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
+        mDelegate = calendar.delegate;
+        mCurMonthTextPaint.setColor(mDelegate.monthTextColor);
+        mOtherMonthTextPaint.setColor(mDelegate.otherMonthTextColor);
+        mCurDayTextPaint.setColor(mDelegate.todayTextColor);
+        mSelectTextPaint.setColor(mDelegate.selectedDayColor);
+        mSchemePaint.setColor(mDelegate.highlightColor);
+        mSelectedPaint.setColor(mDelegate.selectedBackgroundColor);
+        for (Paint paint : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mCurDayTextPaint, mSelectTextPaint}) {
+            paint.setTextSize(mDelegate.dayTextSize);
+        }
+        mItemHeight = mDelegate.cellHeight;
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
     }
 
     /** Shows the month (1-12) of the year: as many rows as its days need. */
-    void setMonth(int year, int month) {
-        this.month = month;
-        days = daysOf(year, month);
-        rows = days.length / 7;
+    void initMonth(int year, int month) {
+        mMonth = month;
+        setItems(CalendarUtil.monthDays(year, month, mDelegate.maxRows));
+    }
+
+    void setItems(List<CalendarDate> items) {
+        mItems = items;
+        mLineCount = items.size() / 7;
+        update();
+    }
+
+    /** Marks today and the scheme labels, and selects the calendar's selected day. */
+    void update() {
+        int today = CalendarView.todayKey();
+        for (CalendarDate item : mItems) {
+            item.isCurrentDay = calendar.todayHighlighted && item.key() == today;
+        }
+        mDelegate.applyLabels(new ArrayList<>(mItems));
+        mCurrentItem = getSelectedIndex(mDelegate.currentDate);
         invalidate();
     }
 
-    /**
-     * The days of a month page: whole weeks from the Monday on or before the 1st to the Sunday on
-     * or after the last day, as yyyymmdd keys.
-     */
-    public static int[] daysOf(int year, int month) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, 1);
-        int lead = (c.get(Calendar.DAY_OF_WEEK) + 5) % 7;
-        int count = c.getActualMaximum(Calendar.DAY_OF_MONTH);
-        int cells = (lead + count + 6) / 7 * 7;
-        c.add(Calendar.DAY_OF_MONTH, -lead);
-        int[] out = new int[cells];
-        for (int i = 0; i < cells; i++) {
-            out[i] = CalendarView.key(c);
-            c.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        return out;
+    public void setSelectedCalendar(CalendarDate calendar) {
+        mCurrentItem = getSelectedIndex(calendar);
     }
 
-    /** Index of the day among the cells, or -1. */
-    public int getSelectedIndex(int key) {
-        if (days != null) {
-            for (int i = 0; i < days.length; i++) {
-                if (days[i] == key) return i;
-            }
-        }
-        return -1;
+    /** Index of the day among the page's days, or -1. */
+    public int getSelectedIndex(CalendarDate calendar) {
+        return calendar == null ? -1 : mItems.indexOf(calendar);
     }
 
-    boolean isOwnDay(int key) {
-        return key / 100 % 100 == month;
+    /** Whether the day is marked: its key is among the calendar's scheme dates. */
+    boolean hasScheme(CalendarDate calendar) {
+        return mDelegate.specialDates != null && mDelegate.specialDates.containsKey(calendar.toString());
     }
 
-    @Override
-    protected void onDraw(Canvas canvas) {
-        if (days == null || rows == 0) return;
-        float cellW = getWidth() / 7f;
-        float cellH = calendar.cellHeight;
-        float density = getResources().getDisplayMetrics().density;
-        for (int i = 0; i < days.length; i++) {
-            int key = days[i];
-            float cx = (i % 7 + 0.5f) * cellW;
-            float cy = (i / 7 + 0.5f) * cellH;
-            boolean own = isOwnDay(key);
-            if (own && key == calendar.selectedKey) {
-                markPaint.setColor(CalendarView.SELECTED_COLOR);
-                canvas.drawCircle(cx, cy, Math.min(cellW, cellH) * 0.4f, markPaint);
-            }
-            if (own && calendar.schemeKeys.contains(key)) {
-                markPaint.setColor(CalendarView.SCHEME_COLOR);
-                canvas.drawCircle(cx, cy + cellH * 0.3f, 2 * density, markPaint);
-            }
-            boolean today = key == calendar.todayKey && calendar.todayHighlighted;
-            textPaint.setColor(today ? CalendarView.TODAY_COLOR : CalendarView.TEXT_COLOR);
-            textPaint.setAlpha(own ? 255 : 90);
-            canvas.drawText(String.valueOf(key % 100), cx, cy - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
-        }
+    /** The cell's place in the grid. */
+    public CellStyle borders(CalendarDate calendar) {
+        int index = mItems.indexOf(calendar);
+        return new CellStyle(index < 7, index >= mItems.size() - 7, index % 7 == 0, index % 7 == 6);
+    }
+
+    boolean isSelectable(CalendarDate day) {
+        return day.isInCurrentMonth();
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && days != null) {
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemHeight > 0) {
             int col = (int) (event.getX() / (getWidth() / 7f));
-            int row = (int) (event.getY() / calendar.cellHeight);
-            int index = row * 7 + col;
-            if (col >= 0 && col < 7 && index >= 0 && index < days.length && isOwnDay(days[index])) {
-                calendar.onDayClick(days[index]);
+            int index = (int) (event.getY() / mItemHeight) * 7 + col;
+            if (col >= 0 && col < 7 && index >= 0 && index < mItems.size() && isSelectable(mItems.get(index))) {
+                calendar.onDayClick(mItems.get(index));
                 performClick();
             }
         }

@@ -8,15 +8,19 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.Calendar;
+import unnamed.CalendarAttributes;
 
 /**
- * The week pages of a CalendarView: every week, Monday to Sunday, that touches its range; page n
- * is tagged n. Its height is one row of days.
+ * The week pages of a CalendarView: every week that touches its delegate's range, from the week
+ * start; page n is tagged n. A page is an instance of the delegate's week view class. Its height
+ * is one row of days.
  */
 public class WeekViewPager extends ViewPager {
     CalendarView calendar;
+    public CalendarAttributes delegate;
     public CalendarLayout parentLayout;
+    /** Set while the pages are turned to a selected day; cleared when the page is reached. */
+    public boolean scrollingToCalendar;
 
     public WeekViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,14 +28,15 @@ public class WeekViewPager extends ViewPager {
 
     void setup(CalendarView calendar) {
         this.calendar = calendar;
+        this.delegate = calendar.delegate;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
-                Calendar last = Calendar.getInstance();
-                last.clear();
-                last.set(calendar.endYear, calendar.endMonth - 1, 1);
-                last.set(Calendar.DAY_OF_MONTH, last.getActualMaximum(Calendar.DAY_OF_MONTH));
-                return positionOf(CalendarView.key(last)) + 1;
+                CalendarDate last = new CalendarDate();
+                last.year = delegate.endYear;
+                last.month = delegate.endMonth;
+                last.day = delegate.endDay;
+                return positionOf(last) + 1;
             }
 
             @Override
@@ -41,10 +46,9 @@ public class WeekViewPager extends ViewPager {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                WeekView page = new WeekView(getContext(), calendar);
-                Calendar monday = firstMonday();
-                monday.add(Calendar.DAY_OF_MONTH, 7 * position);
-                page.setWeek(monday);
+                BaseWeekView page = (BaseWeekView) calendar.newPage(delegate.weekViewClass);
+                page.setup(calendar);
+                page.initWeek(position);
                 page.setTag(position);
                 container.addView(page);
                 return page;
@@ -55,24 +59,17 @@ public class WeekViewPager extends ViewPager {
                 container.removeView((View) object);
             }
         });
+        addOnPageChangeListener(new SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                scrollingToCalendar = false;
+            }
+        });
     }
 
-    /** The Monday on or before the first day of the range. */
-    private Calendar firstMonday() {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(calendar.startYear, calendar.startMonth - 1, 1);
-        c.add(Calendar.DAY_OF_MONTH, -((c.get(Calendar.DAY_OF_WEEK) + 5) % 7));
-        return c;
-    }
-
-    /** Page of the week holding a yyyymmdd day. */
-    public int positionOf(int key) {
-        Calendar day = Calendar.getInstance();
-        day.clear();
-        day.set(key / 10000, key / 100 % 100 - 1, key % 100);
-        long days = Math.round((day.getTimeInMillis() - firstMonday().getTimeInMillis()) / 86400000d);
-        return (int) (days / 7);
+    /** Page of the week holding a day. */
+    public int positionOf(CalendarDate date) {
+        return CalendarUtil.getWeekPosition(date, delegate.startYear, delegate.startMonth, delegate.startDay, delegate.maxRows) - 1;
     }
 
     /** Moves to the page, with or without the scroll. */
@@ -80,15 +77,27 @@ public class WeekViewPager extends ViewPager {
         setCurrentItem(position, smoothScroll);
     }
 
+    /** Turns to the week of the day and marks it selected there. */
+    public void updateSelectedCalendar(CalendarDate calendar) {
+        int position = positionOf(calendar);
+        scrollingToCalendar = getCurrentItem() != position;
+        setCurrentItem(position, false);
+        WeekView page = findViewWithTag(position);
+        if (page != null) {
+            page.setSelectedCalendar(calendar);
+            page.invalidate();
+        }
+    }
+
     void refreshPages() {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).invalidate();
+            ((MonthView) getChildAt(i)).update();
         }
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int height = calendar == null ? 0 : calendar.cellHeight;
+        int height = delegate == null ? 0 : delegate.cellHeight;
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import com.tellenex.core.view.custom.calendarview.BaseMonthView
-import unnamed.CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
 import unnamed.CalendarDayDrawer
 
 class SimpleMonthView(context: Context) : BaseMonthView(context) {
