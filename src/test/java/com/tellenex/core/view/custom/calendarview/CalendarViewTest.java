@@ -1,59 +1,139 @@
 package com.tellenex.core.view.custom.calendarview;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.ContextThemeWrapper;
+import android.view.View;
 
+import com.tellenex.core.view.custom.calendarview.simple.SimpleMonthView;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CalendarViewTest {
 
+    private static CalendarView newCalendar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Context context = new ContextThemeWrapper(activity, com.tellenex.numerology2.R.style.Theme_AppCompat);
+        CalendarView view = new CalendarView(context, null);
+        // The pagers build their pages once attached to a window.
+        activity.setContentView(view);
+        view.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 700, view.getMeasuredHeight());
+        return view;
+    }
+
     @Test
-    public void monthPageRunsInWholeWeeksFromMonday() {
+    public void monthPageRunsInWholeWeeksFromTheWeekStart() {
         // March 2024 starts on a Friday and has 31 days: five rows, from Monday 26 February.
-        int[] days = MonthView.daysOf(2024, 3);
-        assertEquals(35, days.length);
-        assertEquals(20240226, days[0]);
-        assertEquals(20240301, days[4]);
-        assertEquals(20240331, days[34]);
-        // February 2021 fills exactly four weeks.
-        assertEquals(28, MonthView.daysOf(2021, 2).length);
+        List<CalendarDate> days = CalendarUtil.monthDays(2024, 3, Calendar.MONDAY);
+        assertEquals(35, days.size());
+        assertEquals("20240226", days.get(0).toString());
+        assertEquals("20240301", days.get(4).toString());
+        assertEquals("20240331", days.get(34).toString());
+        assertTrue(days.get(4).isInCurrentMonth() && !days.get(0).isInCurrentMonth());
+        assertEquals(5, days.get(34).week);
+        // February 2021 fills exactly four weeks; from Sunday it needs five.
+        assertEquals(28, CalendarUtil.monthDays(2021, 2, Calendar.MONDAY).size());
+        assertEquals(35, CalendarUtil.monthDays(2021, 2, Calendar.SUNDAY).size());
     }
 
     @Test
     public void todayIsSelectedAtFirstAndATapSelectsADay() {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.tellenex.numerology2.R.style.Theme_AppCompat);
-        CalendarView view = new CalendarView(context, null);
+        CalendarView view = newCalendar();
         Calendar now = Calendar.getInstance();
-        int today = CalendarView.key(now);
-        assertEquals(today, view.todayKey);
-        assertEquals(today, view.selectedKey);
+        assertEquals(CalendarView.todayKey(), view.delegate.currentDate.key());
         assertEquals(now.get(Calendar.MONTH), view.monthViewPager.getCurrentItem());
 
         int year = now.get(Calendar.YEAR);
-        int[] picked = new int[3];
-        view.setOnCalendarSelectListener((y, m, d, click) -> {
-            picked[0] = y;
-            picked[1] = m;
-            picked[2] = d;
+        List<CalendarDate> picked = new ArrayList<>();
+        List<Integer> months = new ArrayList<>();
+        view.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
+            @Override
+            public void onCalendarSelect(CalendarDate calendar) {
+                picked.add(calendar);
+            }
+
+            @Override
+            public void onMonthChanged(int month) {
+                months.add(month);
+            }
         });
-        view.onDayClick(year * 10000 + 215);
-        assertArrayEquals(new int[]{year, 2, 15}, picked);
+        view.scrollToCalendar(year, 2, 15);
+        assertEquals(year * 10000 + 215, picked.get(0).key());
         assertEquals(1, view.monthViewPager.getCurrentItem());
-        // The index month follows the page shown, before any day on it is picked.
-        assertEquals(2, view.getIndexMonth());
+        assertEquals(year * 10000 + 215, view.getIndexCalendar().key());
+        // Selecting a day turns the pages without telling of a month change.
+        assertTrue(months.isEmpty());
+        // A swipe makes the month the index month (its 1st) and tells the listener.
         view.monthViewPager.setCurrentItem(10, false);
         assertEquals(11, view.getIndexMonth());
+        assertEquals(year * 10000 + 1101, view.getIndexCalendar().key());
+        assertEquals(List.of(11), months);
+        // The week pages follow the selected day.
+        CalendarDate day = picked.get(0);
+        assertEquals(view.weekViewPager.positionOf(day), view.weekViewPager.getCurrentItem());
+    }
+
+    @Test
+    public void theAppsMonthViewBordersMarkedDaysAndTheSelectedOne() {
+        CalendarView view = newCalendar();
+        CalendarDate today = view.delegate.currentDate;
+        // A marked day of this month that is not today.
+        CalendarDate marked = new CalendarDate();
+        marked.year = today.year;
+        marked.month = today.month;
+        marked.day = today.day == 10 ? 11 : 10;
+        Map<String, CalendarDate> scheme = new HashMap<>();
+        scheme.put(marked.toString(), marked);
+        view.setSchemeDate(scheme);
+
+        SimpleMonthView page = view.monthViewPager.findViewWithTag(view.monthViewPager.getCurrentItem());
+        assertNotNull(page);
+        Set<String> bordered = new TreeSet<>();
+        List<String> texts = new ArrayList<>();
+        page.draw(new Canvas() {
+            @Override
+            public void drawRect(float left, float top, float right, float bottom, Paint paint) {
+                // Whole-cell outlines only (the selected day's fill is inset).
+                if (paint.getStyle() == Paint.Style.STROKE && right - left == page.mItemWidth) {
+                    int index = Math.round(top / page.mItemHeight) * 7 + Math.round(left / page.mItemWidth);
+                    bordered.add(page.mItems.get(index).toString());
+                }
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+        Set<String> expected = new TreeSet<>(List.of(marked.toString(), today.toString()));
+        assertEquals(expected, bordered);
+        // Only the month's own days are numbered, each once.
+        int daysInMonth = CalendarUtil.monthDays(today.year, today.month, Calendar.MONDAY).stream()
+                .filter(CalendarDate::isInCurrentMonth).toArray().length;
+        assertEquals(daysInMonth, texts.size());
+        assertTrue(page.mItems.get(page.mCurrentItem).isCurrentDay());
     }
 }
