@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.tellenex.numerology2.R
 import java.util.Calendar
 import java.util.Date
-import android.widget.LinearLayout as BaseLinearLayout
+import com.tellenex.core.view.custom.calendarview.WeekBar as BaseLinearLayout
 import unnamed.DateFormats
 import unnamed.DimenUtils
 import unnamed.ErrorReporter
