@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import days.DaysSeeder
 import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding
 import com.tellenex.core.ext.readStyledAttributes
 import com.tellenex.core.model.CalendarDayModel
@@ -16,7 +15,8 @@ import com.tellenex.core.view.custom.SpaceBackgroundView
 import com.tellenex.core.view.custom.calendarview.BaseMonthView
 import com.tellenex.core.view.custom.calendarview.BaseWeekView
 import com.tellenex.core.view.custom.calendarview.CalendarDate
-import util.CalendarUtil
+import com.tellenex.core.view.custom.calendarview.CalendarView
+import com.tellenex.core.view.custom.calendarview.CalendarUtil
 import java.util.Calendar
 import java.util.LinkedHashMap
 
@@ -82,7 +82,7 @@ class NumerologyCalendarContainer(
     }
 
     fun getScrollView(): NestedScrollView {
-        return binding.nfcContentScroll
+        return binding.contentScroll
     }
 
     /**
@@ -90,7 +90,7 @@ class NumerologyCalendarContainer(
      * Index 0 makes it draw behind everything else.
      */
     fun resetHeader() {
-        binding.nfcToolbar.setToolbarTitle(toolbarTitle)
+        binding.toolbar.setToolbarTitle(toolbarTitle)
         if (hasSpaceBackground) {
             spaceBackground = SpaceBackgroundView(context, null).apply {
                 setWithRotateAnimation(withRotateAnimation)
@@ -116,7 +116,7 @@ class NumerologyCalendarContainer(
         onDateChanged: ((CalendarDayModel?) -> Unit)? = null,
     ) {
         val daysList = daysSeeder.seed(days)
-        binding.nfcCalendarView.setCellContent(daysList)
+        binding.calendarView.setCellContent(daysList)
         val listener =
             DaySelectListener(
                 this,
@@ -124,7 +124,7 @@ class NumerologyCalendarContainer(
                 onDaySelected,
                 onDateChanged
             )
-        binding.nfcCalendarView.setOnCalendarSelectListener(listener)
+        binding.calendarView.setOnCalendarSelectListener(listener)
 
         var daySelected =
             if (selectedDay <= 0) Calendar.getInstance()[Calendar.DAY_OF_MONTH] else selectedDay
@@ -155,88 +155,88 @@ class NumerologyCalendarContainer(
             month = calendar[Calendar.MONTH] + 1
             day = calendar[Calendar.DAY_OF_MONTH]
         }
-        binding.nfcCalendarView.apply {
-            delegate.selectedCalendar = calendariest
-            delegate.currentDay = calendariest
+        binding.calendarView.apply {
+            delegate.currentDate = calendariest
+            delegate.today = calendariest
             // Select the chosen day and move the visible pager to it
-            if (isInRange(delegate.currentDay)) {
-                delegate.createCurrentDate()
-                delegate.selectedCalendar = delegate.createCurrentDate()
-                delegate.indexCalendar = delegate.selectedCalendar
-                delegate.updateSelectCalendarScheme()
-                weekBar.onDateSelected(delegate.selectedCalendar, delegate.weekStart, false)
+            if (isInRange(delegate.today)) {
+                delegate.createToday()
+                delegate.currentDate = delegate.createToday()
+                delegate.selectedDate = delegate.currentDate
+                delegate.applyLabelToCurrent()
+                weekBar.onDateSelected(delegate.currentDate, delegate.maxRows, false)
                 if (monthViewPager.visibility == VISIBLE) {
                     val monthDelegate = monthViewPager.delegate
                     if (monthDelegate != null) {
                         // The flag marks the page change as a programmatic one. It is cleared at
                         // once when the pager is already on that page, because no page switch
                         // follows.
-                        monthViewPager.isUsingScrollToCalendar = true
-                        val currentDay = monthDelegate.currentDay
-                        // Months counted from minYear/minYearMonth. Example: one year after
-                        // minYear, month 3, minYearMonth 1 gives 12 + 3 - 1 = 14.
+                        monthViewPager.scrollingToCalendar = true
+                        val currentDay = monthDelegate.today
+                        // Months counted from startYear/startMonth. Example: one year after
+                        // startYear, month 3, startMonth 1 gives 12 + 3 - 1 = 14.
                         val position =
-                            (currentDay.year - monthDelegate.minYear) * 12 + currentDay.month - monthDelegate.minYearMonth
+                            (currentDay.year - monthDelegate.startYear) * 12 + currentDay.month - monthDelegate.startMonth
                         if (monthViewPager.currentItem == position) {
-                            monthViewPager.isUsingScrollToCalendar = false
+                            monthViewPager.scrollingToCalendar = false
                         }
                         monthViewPager.setCurrentItem(position, false)
                         // Pages are tagged with their position. The lookup is null if the page is
                         // not built yet, and then only the pager moves.
                         val monthView: BaseMonthView? = monthViewPager.findViewWithTag(position)
                         if (monthView != null) {
-                            monthView.setSelectedCalendar(monthDelegate.currentDay)
+                            monthView.setSelectedCalendar(monthDelegate.today)
                             monthView.invalidate()
-                            monthViewPager.parentLayout?.updateSelectPosition(
-                                monthView.getSelectedIndex(monthDelegate.currentDay)
+                            monthViewPager.parentLayout?.updateSelectedPosition(
+                                monthView.getSelectedIndex(monthDelegate.today)
                             )
                         }
-                        val selectListener = monthDelegate.calendarSelectListener
+                        val selectListener = monthDelegate.rangeSelector
                         if (selectListener != null && monthViewPager.visibility == VISIBLE) {
-                            selectListener.onCalendarSelect(monthDelegate.selectedCalendar)
+                            selectListener.onCalendarSelect(monthDelegate.currentDate)
                         }
                     }
-                    weekViewPager.updateSelected(delegate.indexCalendar)
+                    weekViewPager.updateSelectedCalendar(delegate.selectedDate)
                 } else {
-                    weekViewPager.isUsingScrollToCalendar = true
+                    weekViewPager.scrollingToCalendar = true
                     val weekDelegate = weekViewPager.delegate
                     // The pager index is one less than the value getWeekPosition returns.
                     val position = CalendarUtil.getWeekPosition(
-                        weekDelegate.currentDay,
-                        weekDelegate.minYear,
-                        weekDelegate.minYearMonth,
-                        weekDelegate.minYearDay,
-                        weekDelegate.weekStart
+                        weekDelegate.today,
+                        weekDelegate.startYear,
+                        weekDelegate.startMonth,
+                        weekDelegate.startDay,
+                        weekDelegate.maxRows
                     ) - 1
                     if (weekViewPager.currentItem == position) {
-                        weekViewPager.isUsingScrollToCalendar = false
+                        weekViewPager.scrollingToCalendar = false
                     }
                     weekViewPager.setCurrentItem(position, false)
                     val weekView: BaseWeekView? = weekViewPager.findViewWithTag(position)
                     if (weekView != null) {
-                        weekView.performClickCalendar(weekViewPager.delegate.currentDay, false)
-                        weekView.setSelectedCalendar(weekViewPager.delegate.currentDay)
+                        weekView.performClickCalendar(weekViewPager.delegate.today, false)
+                        weekView.setSelectedCalendar(weekViewPager.delegate.today)
                         weekView.invalidate()
                     }
-                    val selectListener = weekViewPager.delegate.calendarSelectListener
+                    val selectListener = weekViewPager.delegate.rangeSelector
                     if (selectListener != null && weekViewPager.visibility == VISIBLE) {
-                        selectListener.onCalendarSelect(weekViewPager.delegate.selectedCalendar)
+                        selectListener.onCalendarSelect(weekViewPager.delegate.currentDate)
                     }
                     if (weekViewPager.visibility == VISIBLE) {
-                        weekViewPager.delegate.innerListener.onWeekDateSelected(
-                            weekViewPager.delegate.currentDay,
+                        weekViewPager.delegate.changeListener.selectDate(
+                            weekViewPager.delegate.today,
                             false
                         )
                     }
                     val week = CalendarUtil.getWeekOfMonth(
-                        weekViewPager.delegate.currentDay,
-                        weekViewPager.delegate.weekStart
+                        weekViewPager.delegate.today,
+                        weekViewPager.delegate.maxRows
                     )
-                    weekViewPager.parentLayout.updateSelectWeek(week)
+                    weekViewPager.parentLayout?.updateSelectedWeek(week)
                 }
             }
         }
-        binding.nfcCalendarView.invalidate()
+        binding.calendarView.invalidate()
         // Called even when selectedModel is null. It is the model for the starting day, not for a
         // later day picked above.
         onDaySelected(selectedModel)
@@ -247,16 +247,16 @@ class NumerologyCalendarContainer(
      */
     fun toggleContentView(hasDays: Boolean) {
         if (!hasDays) {
-            binding.nfcProgressBar.visibility = GONE
-            binding.nfcContentScroll.visibility = VISIBLE
+            binding.progressBar.visibility = GONE
+            binding.contentScroll.visibility = VISIBLE
         } else {
-            binding.nfcProgressBar.visibility = VISIBLE
-            binding.nfcContentScroll.visibility = GONE
+            binding.progressBar.visibility = VISIBLE
+            binding.contentScroll.visibility = GONE
         }
     }
 
     fun setToolbarTitle(title: String) {
-        binding.nfcToolbar.setToolbarTitle(title)
+        binding.toolbar.setToolbarTitle(title)
     }
 
     /**
@@ -294,6 +294,31 @@ class NumerologyCalendarContainer(
             }
         }
 
-        binding.nfcCalendarView.setSchemeDate(schemeMap)
+        binding.calendarView.setSchemeDate(schemeMap)
+    }
+
+    /**
+     * The calendar's listener for setDays: a selected day becomes the chosen day and its model
+     * (null when the seeded days have none) goes to onDaySelected, and to onDateChanged when the
+     * chosen day changed; a month page turned to becomes the chosen month.
+     */
+    class DaySelectListener(
+        private val container: NumerologyCalendarContainer,
+        private val days: List<CalendarDayModel>,
+        private val onDaySelected: (CalendarDayModel?) -> Unit,
+        private val onDateChanged: ((CalendarDayModel?) -> Unit)?,
+    ) : CalendarView.OnCalendarSelectListener {
+        override fun onCalendarSelect(calendar: CalendarDate) {
+            val model = days.firstOrNull { it.day == calendar.day }
+            val changed = calendar.day != container.selectedDay
+            container.selectedDay = calendar.day
+            if (changed) onDateChanged?.invoke(model)
+            onDaySelected(model)
+        }
+
+        // The listener's month runs 1-12, selectedMonth like Calendar.MONTH from 0.
+        override fun onMonthChanged(month: Int) {
+            container.selectedMonth = month - 1
+        }
     }
 }
