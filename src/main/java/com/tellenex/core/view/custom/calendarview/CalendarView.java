@@ -178,7 +178,7 @@ public class CalendarView extends FrameLayout {
     }
 
     void onDayClick(CalendarDate day) {
-        if (canSelect(day)) {
+        if (isInRange(day) && canSelect(day)) {
             select(day);
         }
     }

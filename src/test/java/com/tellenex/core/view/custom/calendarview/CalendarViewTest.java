@@ -136,4 +136,35 @@ public class CalendarViewTest {
         assertEquals(daysInMonth, texts.size());
         assertTrue(page.mItems.get(page.mCurrentItem).isCurrentDay());
     }
+
+    @Test
+    public void shrunkToAWeekAnyDayOfTheWeekCanBeTapped() {
+        CalendarView view = newCalendar();
+        CalendarLayout layout = new CalendarLayout(view.getContext(), null);
+        ((android.view.ViewGroup) view.getParent()).removeView(view);
+        layout.addView(view);
+        layout.onFinishInflate();
+        ((Activity) ((ContextThemeWrapper) view.getContext()).getBaseContext()).setContentView(layout);
+        List<CalendarDate> picked = new ArrayList<>();
+        view.setOnCalendarSelectListener(picked::add);
+
+        layout.shrink();
+        assertEquals(View.GONE, view.monthViewPager.getVisibility());
+        assertEquals(View.VISIBLE, view.weekViewPager.getVisibility());
+        int position = view.weekViewPager.positionOf(view.delegate.currentDate);
+        assertEquals(position, view.weekViewPager.getCurrentItem());
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        layout.layout(0, 0, 700, layout.getMeasuredHeight());
+        WeekView week = view.weekViewPager.findViewWithTag(position);
+        assertEquals(7, week.mItems.size());
+        // The week's first day in the calendar's range is selectable, whichever month it is in.
+        CalendarDate first = week.mItems.stream().filter(view::isInRange).findFirst().get();
+        week.performClickCalendar(first, true);
+        assertEquals(first, picked.get(picked.size() - 1));
+        assertEquals(first, view.delegate.currentDate);
+        assertEquals(view.monthViewPager.positionOf(first), view.monthViewPager.getCurrentItem());
+        assertEquals(first.week - 1, layout.selectedRow);
+    }
 }
