@@ -3,6 +3,7 @@ package com.tellenex.core.view.custom.calendarview;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.tellenex.core.R;
@@ -46,7 +47,7 @@ public class CalendarView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.cv_layout_calendar_view, this, true);
         monthViewPager = findViewById(R.id.vp_month);
         weekViewPager = findViewById(R.id.vp_week);
-        weekBar = (WeekBar) newPage(delegate.calendarClass);
+        weekBar = (WeekBar) newView(delegate.calendarClass);
         weekBar.setup(delegate);
         ((FrameLayout) findViewById(R.id.frameContent)).addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         delegate.changeListener = (date, isClick) -> {
@@ -54,19 +55,17 @@ public class CalendarView extends FrameLayout {
             monthViewPager.scrollingToCalendar = monthViewPager.getCurrentItem() != monthViewPager.positionOf(date);
             monthViewPager.setCurrentItem(monthViewPager.positionOf(date), false);
         };
+        delegate.selectedDate = delegate.currentDate;
         monthViewPager.setup(this);
         weekViewPager.setup(this);
-        monthViewPager.scrollingToCalendar = true;
-        monthViewPager.setCurrentItem(monthViewPager.positionOf(delegate.currentDate), false);
-        monthViewPager.scrollingToCalendar = false;
-        weekViewPager.setCurrentItem(weekViewPager.positionOf(delegate.currentDate), false);
+        turnTo(delegate.currentDate);
         weekViewPager.setVisibility(GONE);
     }
 
     /** A view of the class, built with its (Context) constructor. */
-    android.view.View newPage(Class<?> viewClass) {
+    View newView(Class<?> viewClass) {
         try {
-            return (android.view.View) viewClass.getConstructor(Context.class).newInstance(getContext());
+            return (View) viewClass.getConstructor(Context.class).newInstance(getContext());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Calendar view class " + viewClass + " has no (Context) constructor", e);
         }
@@ -144,7 +143,7 @@ public class CalendarView extends FrameLayout {
         date.day = day;
         date.week = CalendarUtil.getWeekOfMonth(date, delegate.maxRows);
         if (isInRange(date)) {
-            select(date);
+            select(date, false);
         }
     }
 
@@ -164,6 +163,14 @@ public class CalendarView extends FrameLayout {
         weekViewPager.refreshPages();
     }
 
+    /** Turns the month pages (telling no month change) and the week pages to the day. */
+    private void turnTo(CalendarDate day) {
+        int monthPosition = monthViewPager.positionOf(day);
+        monthViewPager.scrollingToCalendar = monthViewPager.getCurrentItem() != monthPosition;
+        monthViewPager.setCurrentItem(monthPosition, false);
+        weekViewPager.updateSelectedCalendar(day);
+    }
+
     CalendarLayout parentLayout() {
         return monthViewPager.parentLayout;
     }
@@ -173,26 +180,23 @@ public class CalendarView extends FrameLayout {
         monthViewPager.setVisibility(weekMode ? GONE : VISIBLE);
         weekViewPager.setVisibility(weekMode ? VISIBLE : GONE);
         if (delegate.currentDate != null) {
-            select(delegate.currentDate);
+            turnTo(delegate.currentDate);
         }
     }
 
     void onDayClick(CalendarDate day) {
         if (isInRange(day) && canSelect(day)) {
-            select(day);
+            select(day, true);
         }
     }
 
     /** Makes the day the selected one, turns both pagers to it and tells the listener. */
-    void select(CalendarDate day) {
+    void select(CalendarDate day, boolean isClick) {
         delegate.currentDate = day;
         delegate.selectedDate = day;
         delegate.applyLabelToCurrent();
-        weekBar.onDateSelected(day, delegate.maxRows, true);
-        int monthPosition = monthViewPager.positionOf(day);
-        monthViewPager.scrollingToCalendar = monthViewPager.getCurrentItem() != monthPosition;
-        monthViewPager.setCurrentItem(monthPosition, false);
-        weekViewPager.updateSelectedCalendar(day);
+        weekBar.onDateSelected(day, delegate.maxRows, isClick);
+        turnTo(day);
         refresh();
         CalendarLayout layout = parentLayout();
         if (layout != null) {

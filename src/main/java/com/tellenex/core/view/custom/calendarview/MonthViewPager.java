@@ -43,7 +43,7 @@ public class MonthViewPager extends ViewPager {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                BaseMonthView page = (BaseMonthView) calendar.newPage(delegate.monthViewClass);
+                BaseMonthView page = (BaseMonthView) calendar.newView(delegate.monthViewClass);
                 page.setup(calendar);
                 int months = delegate.startYear * 12 + delegate.startMonth - 1 + position;
                 page.initMonth(months / 12, months % 12 + 1);

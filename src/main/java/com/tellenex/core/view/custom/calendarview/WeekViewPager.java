@@ -46,7 +46,7 @@ public class WeekViewPager extends ViewPager {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                BaseWeekView page = (BaseWeekView) calendar.newPage(delegate.weekViewClass);
+                BaseWeekView page = (BaseWeekView) calendar.newView(delegate.weekViewClass);
                 page.setup(calendar);
                 page.initWeek(position);
                 page.setTag(position);
