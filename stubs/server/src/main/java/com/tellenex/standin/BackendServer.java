@@ -121,6 +121,7 @@ public final class BackendServer {
         EventHandlers.register(this);
         WidgetHandlers.register(this);
         NumerologyHandlers.register(this);
+        LegacyHandlers.register(this);
     }
 
     void on(String name, Handler handler) {
