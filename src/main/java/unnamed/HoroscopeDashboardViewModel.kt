@@ -1,74 +1,449 @@
 package unnamed
 
+import unnamed.RemoteSource as ApiResponseHandler
 import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
+import com.squareup.moshi.Moshi
+import com.tellenex.core.model.AlternativeHoroscopeModel
+import com.tellenex.core.model.DayType
+import com.tellenex.core.model.LunarDay
+import com.tellenex.core.model.LuckyUnluckyDayModel
+import com.tellenex.database.AppDatabase
+import com.tellenex.database.di.DatabaseComponent
+import com.tellenex.database.di.DatabaseInjector
+import com.tellenex.database.entity.dashboardPage.alternativeHoroscopes.AlternativeHoroscopesEntity
+import com.tellenex.database.entity.dashboardPage.calendars.CalendarsEntity
+import com.tellenex.database.entity.dashboardPage.dreambook.DreambookEntity
+import com.tellenex.database.entity.dashboardPage.holostoiHodLuni.HolostoiHodLuniEntity
+import com.tellenex.database.entity.dashboardPage.lettersOfName.LettersOfNameEntity
+import com.tellenex.database.entity.dashboardPage.luckyDays.LuckyUnluckyDaysEntity
+import com.tellenex.database.entity.dashboardPage.meaningOfName.MeaningOfNameEntity
+import com.tellenex.database.entity.dashboardPage.yourPersonality.YourPersonalityEntity
+import com.tellenex.database.entity.user.UserEntity
+import com.tellenex.network.API
+import com.tellenex.network.RetrofitService
+import com.tellenex.network.model.dashboardPage.AlternativeHoroscopeItem
 import com.tellenex.network.model.dashboardPage.AlternativeHoroscopesResponse
+import com.tellenex.network.model.dashboardPage.DreambookResponse
 import com.tellenex.network.model.dashboardPage.LettersOfNameResponse
+import com.tellenex.network.model.dashboardPage.LuckyUnluckyDaysResponse
 import com.tellenex.network.model.dashboardPage.MeaningOfNameResponse
 import com.tellenex.network.model.dashboardPage.MoonWithoutCourseResponse
 import com.tellenex.network.model.dashboardPage.YourPersonalityResponse
 import com.tellenex.network.model.dashboardPage.calendars.CalendarsResponse
+import com.tellenex.network.model.dashboardPage.calendars.MoonDataResponse
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 
+/**
+ * The dashboard's content screens share this view model (through the main activity's store): the
+ * meaning of the user's name and of its letters, the personality of the user's sign, the dream
+ * book, the alternative horoscopes of the birth date, the lucky days and the lunar calendar of a
+ * month and the moon without course. Each is read from the app database's cache of its key and
+ * language first; only a missing one is asked of the server, then cached.
+ */
 class HoroscopeDashboardViewModel(
     val repository: BirthProfileRepository,
     val userRepository: ApiResponseHandler,
     val horoscopeSource: LuckyDaysRepository,
-    val dispatcher: SyncChecker
 ) : ChatContext() {
+
+    /** What the screens' own factories make: the app's database and backend client from their holders. */
+    constructor() : this(DatabaseInjector.databaseComponent, NetworkComponentHolder.networkComponent.retrofitService())
+
+    private constructor(databases: DatabaseComponent, service: RetrofitService) : this(
+        databases,
+        service,
+        ApiResponseHandler(LoginTokenRefresher(service, databases.database, AppStartupInitializer())),
+    )
+
+    private constructor(databases: DatabaseComponent, service: RetrofitService, responses: ApiResponseHandler) : this(
+        BirthProfileRepository(databases.database),
+        responses,
+        LuckyDaysRepository(responses, service, databases.database),
+    )
+
+    /** The backend client the loaders ask. */
+    val api: RetrofitService get() = horoscopeSource.calendarDao
+
+    /** Checks the server's answers: shows its errors, signs in again on an expired token. */
+    val responseHandler: ApiResponseHandler get() = userRepository
+
+    private val database: AppDatabase get() = horoscopeSource.database
+
+    private val moshi = Moshi.Builder().build()
 
     /**
      * Starts with empty placeholders so observers get a complete state before any load finishes.
      */
-    val dashboardState = ItemList<DashboardState>().apply {
-        value = DashboardState(
-            info = LettersOfNameResponse.EMPTY,
-            calendars = CalendarsResponse.EMPTY,
-            luckyDays = emptyList(),
-            moonWithoutCourse = MoonWithoutCourseResponse.EMPTY,
-            moonCalendar = emptyList(),
-            dailyHoroscopes = emptyList(),
-            meaningOfName = MeaningOfNameResponse(""),
-            alternativeHoroscopes = AlternativeHoroscopesResponse.EMPTY,
-            calendarVideos = emptyList(),
-            yourPersonality = YourPersonalityResponse(""),
-            bonusPresentVideos = BonusVideosState.INITIAL
-        )
+    private var current = DashboardState(
+            LettersOfNameResponse.EMPTY,
+            CalendarsResponse.EMPTY,
+            emptyList<LunarDay>(),
+            MoonWithoutCourseResponse.EMPTY,
+            emptyList<LuckyUnluckyDayModel>(),
+            emptyList<LuckyUnluckyDayModel>(),
+            MeaningOfNameResponse(""),
+            AlternativeHoroscopesResponse.EMPTY,
+            emptyList<AlternativeHoroscopeModel>(),
+            YourPersonalityResponse(""),
+            Dreambook(emptyList<Any>())
+    )
+
+    /** The whole dashboard content, as the loaders fill it. */
+    val state = ItemList<DashboardState>().apply {
+        value = current
     }
+
+    /** The month results of the lucky-days and lunar-calendar screens. */
+    val dashboardState = ItemList<DashboardScreenState>()
+
     /**
-     * Stays true until a load changes it.
+     * Each load says when it starts and ends, tagged with its screen.
      */
-    val loadingState = ItemList<Boolean>().apply { value = true }
+    val loadingState = ItemList<DashboardLoading>().apply { value = DashboardLoading.Idle }
+
+    /** The title-and-text screen's text: the last of meaning of name, of its letters, personality. */
+    val textContent = ItemList<TextContent>()
+
+    /** The dream book's search. */
+    val uiState = ItemList(DashboardUiState())
+
+    /** The moon-without-course periods of the month last asked for. */
+    val responseState = ItemList<MoonWithoutCourseResponse>()
+
+    /**
+     * Today's moon-without-course start, "HH:mm: HH:mm:ss" (UTC, then Moscow time as the server
+     * gives it); null when today has none.
+     */
+    val moonTime = ItemList<String?>()
+
+    /** The alternative horoscope last asked for by its screen. */
+    val singleHoroscope = ItemList<AlternativeHoroscopeModel>()
 
     suspend fun findTodayItem(): Any? {
         // Field 5 is Calendar.DAY_OF_MONTH. The method returns null when no moon entry matches
         // today.
         val day = Calendar.getInstance().get(5)
         return horoscopeSource.loadMoonData()
-            .firstOrNull { it.dayOfMonth == day }
-    }
-
-    /**
-     * Any failure gives false, including profile loading or a non-Boolean result from check. The
-     * cached profile is used before a load is tried.
-     */
-    suspend fun isAvailable(target: SyncTarget): Boolean = try {
-        val profile = repository.cachedProfile ?: repository.loadProfile()
-        dispatcher.check(target, profile) as Boolean
-    } catch (e: Throwable) {
-        false
+            .firstOrNull { (it as LunarDay).day == day }
     }
 
     suspend fun delayedLoad(action: ValueFunction) {
         // Waits 300 ms, then runs the step on the main thread.
         delay(300L)
         withContext(Dispatchers.Main) {
-            loadStep(this@HoroscopeDashboardViewModel, action)
+            action.invoke(this@HoroscopeDashboardViewModel)
         }
+    }
+
+    /** The meaning of the user's first name (its letters are what the server reads). */
+    suspend fun loadMeaningOfName(): Unit = loading(DashboardType.DASHBOARD_TEXT_CONTENT) {
+        val name = profile()?.name.orEmpty()
+        val dao = database.meaningOfNameEntityDao()
+        val json = cachedOrServer(
+            { language -> dao.get(language, name)?.content },
+            { api -> api.getMeaningOfName(name.filter { it.isLetter() }) },
+            { language, content -> dao.insert(listOf(MeaningOfNameEntity(null, language, name, content))) },
+            R.string.get_meaning_of_name_error,
+        ) { loadMeaningOfName() } ?: return@loading
+        val meaning = parse(json, MeaningOfNameResponse::class.java) ?: return@loading
+        update { it.with(meaningOfName = meaning) }
+        textContent.postValue(TextContent(name, meaning.description))
+    }
+
+    /** What each letter of the user's first name means. */
+    suspend fun loadMeaningOfNameLetters(): Unit = loading(DashboardType.DASHBOARD_TEXT_CONTENT) {
+        val name = profile()?.name.orEmpty()
+        val dao = database.lettersOfNameEntityDao()
+        val json = cachedOrServer(
+            { language -> dao.get(language, name)?.content },
+            { api -> api.getLettersOfName(name.filter { it.isLetter() }) },
+            { language, content -> dao.insert(listOf(LettersOfNameEntity(null, language, name, content))) },
+            R.string.get_meaning_of_name_error,
+        ) { loadMeaningOfNameLetters() } ?: return@loading
+        val letters = parse(json, LettersOfNameResponse::class.java) ?: return@loading
+        update { it.with(lettersOfName = letters) }
+        textContent.postValue(
+            TextContent(
+                letters.letters.joinToString(" "),
+                letters.result.joinToString("\n\n") { "${it.value} — ${it.description}" },
+            )
+        )
+    }
+
+    /** The personality of the user's sign (from the birth date) and sex. */
+    suspend fun loadYourPersonality(): Unit = loading(DashboardType.DASHBOARD_TEXT_CONTENT) {
+        val user = profile() ?: return@loading
+        val sign = ZodiacCalculator.zodiacOf(user.day ?: 1, user.month ?: 1).code
+        val sex = user.sex ?: 1
+        val dao = database.yourPersonalityEntityDao()
+        val json = cachedOrServer(
+            { language -> dao.get(language, sign, sex)?.content },
+            { api -> api.getYourPersonality(sign, sex) },
+            { language, content -> dao.insert(listOf(YourPersonalityEntity(null, language, sign, sex, content))) },
+            R.string.get_personality_error,
+        ) { loadYourPersonality() } ?: return@loading
+        val personality = parse(json, YourPersonalityResponse::class.java) ?: return@loading
+        update { it.with(yourPersonality = personality) }
+        textContent.postValue(TextContent(user.name.orEmpty(), personality.description))
+    }
+
+    fun clearYourPersonality() {
+        update { it.with(yourPersonality = YourPersonalityResponse("")) }
+    }
+
+    /** The dream book's entries for a word of the dream (the word, trimmed and in lower case, is the key). */
+    suspend fun searchDream(question: String): Unit = loading(DashboardType.DASHBOARD_DREAMBOOK) {
+        val word = question.trim().lowercase()
+        uiState.postValue(DashboardUiState(DreamSearch.Loading(word)))
+        val dao = database.dreambookEntityDao()
+        val json = cachedOrServer(
+            { language -> dao.get(language, word)?.content },
+            { api -> api.getDreambook(word) },
+            { language, content -> dao.insert(listOf(DreambookEntity(null, language, word, content))) },
+            R.string.get_data_error,
+        ) { searchDream(question) }
+        val items = json?.let { parse(it, DreambookResponse::class.java) }?.result
+        if (items == null) {
+            uiState.postValue(DashboardUiState(DreamSearch.Input))
+            return@loading
+        }
+        update { it.with(dreambook = Dreambook(items)) }
+        uiState.postValue(DashboardUiState(if (items.isEmpty()) DreamSearch.NotFound(word) else DreamSearch.Found(word, items)))
+    }
+
+    /** The user's sign in each alternative horoscope, from the birth date, in the dashboard's order. */
+    suspend fun onLoadDashboard(): Unit = loading(DashboardType.DASHBOARD_ALTERNATIVE_HOROSCOPES) {
+        val user = profile() ?: return@loading
+        val day = user.day ?: 1
+        val month = user.month ?: 1
+        val year = user.year ?: 1
+        val dao = database.alternativeHoroscopesEntityDao()
+        val json = cachedOrServer(
+            { language -> dao.get(language, day, month, year)?.content },
+            { api -> api.getAlternativeHoroscopes(day, month, year) },
+            { language, content -> dao.insert(listOf(AlternativeHoroscopesEntity(null, language, day, month, year, content))) },
+            R.string.get_data_error,
+        ) { onLoadDashboard() } ?: return@loading
+        val response = parse(json, AlternativeHoroscopesResponse::class.java) ?: return@loading
+        val list = AlternativeHoroscopeModel.Type.entries.map { toModel(it, response.item(it)) }
+        update { it.with(alternativeHoroscopes = response, alternativeHoroscopesList = list) }
+    }
+
+    /** One alternative horoscope for its screen: the loaded one of [type], else [item] until the load ends. */
+    suspend fun requestSingleHoroscope(item: AlternativeHoroscopeModel, type: AlternativeHoroscopeType) {
+        val modelType = AlternativeHoroscopeModel.Type.valueOf(type.name)
+        singleHoroscope.postValue(item)
+        if (item.signValue.isEmpty()) onLoadDashboard()
+        val loaded = (current.alternativeHoroscopesList as List<*>)
+            .filterIsInstance<AlternativeHoroscopeModel>()
+            .firstOrNull { it.type == modelType }
+        if (loaded != null) singleHoroscope.postValue(loaded)
+    }
+
+    /** The lucky and unlucky days of this month for the user, also kept for the lucky-days widget. */
+    suspend fun loadLuckyDays(): Unit = loading(DashboardType.DASHBOARD_LUCKY_DAYS) {
+        val now = Calendar.getInstance()
+        val month = now.get(Calendar.MONTH) + 1
+        val date = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(now.time)
+        val user = profile()
+        val sign = ZodiacCalculator.zodiacOf(user?.day ?: 1, user?.month ?: 1).code.toString()
+        val lucky = loadDays(sign, month, date, LuckyUnluckyDaysEntity.LUCKY, DayType.LUCKY)
+        val unlucky = loadDays(sign, month, date, LuckyUnluckyDaysEntity.UNLUCKY, DayType.UNLUCKY)
+        if (lucky == null || unlucky == null) {
+            dashboardState.postValue(DashboardScreenState.LuckyDaysState(DashboardResult.ErrorState()))
+            return@loading
+        }
+        update { it.with(luckyDays = lucky, unluckyDays = unlucky) }
+        runCatching { WidgetsCacheStore.getInstance().setLuckyDaysContent(month, lucky.associate { it.day to it.description }) }
+        val days = (lucky + unlucky).sortedBy { it.day }
+        dashboardState.postValue(DashboardScreenState.LuckyDaysState(DashboardResult.SuccessState(LuckyMonth(month, days))))
+    }
+
+    private suspend fun loadDays(sign: String, month: Int, date: String, type: String, dayType: DayType): List<LuckyUnluckyDayModel>? {
+        val dao = database.luckyUnluckyDaysEntityDao()
+        val json = cachedOrServer(
+            { language -> (if (type == LuckyUnluckyDaysEntity.LUCKY) dao.getLucky(language, sign, month) else dao.getUnlucky(language, sign, month))?.content },
+            { api -> api.getLuckyDays(date, type) },
+            { language, content -> dao.insert(listOf(LuckyUnluckyDaysEntity(null, language, sign, month, content, type))) },
+            R.string.get_data_error,
+        ) { loadLuckyDays() } ?: return null
+        val days = parse(json, LuckyUnluckyDaysResponse::class.java)?.days ?: return null
+        return days.map { LuckyUnluckyDayModel(it.day, it.month ?: month, it.description, dayType) }
+    }
+
+    /** The lunar calendar's month (1..12 of this year): its title and the text of each day. */
+    suspend fun loadCalendarMonth(month: Int): Unit = loading(DashboardType.DASHBOARD_LUNAR_CALENDAR) {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val labels = loadCalendar(GENERAL_CALENDAR, year, month) { api -> api.getCalendars(GENERAL_CALENDAR, year, month) }
+            ?.let { parse(it, CalendarsResponse::class.java) }
+        if (labels == null) {
+            dashboardState.postValue(DashboardScreenState.LunarCalendarState(DashboardResult.ErrorState()))
+            return@loading
+        }
+        update { it.with(generalCalendar = labels) }
+        val title = Calendar.getInstance().apply { set(year, month - 1, 1) }.time
+            .let { SimpleDateFormat("LLLL yyyy", Locale(api.userSettingsProvider.language())).format(it) }
+        dashboardState.postValue(DashboardScreenState.LunarCalendarState(DashboardResult.SuccessState(LunarMonth(month, title, labels))))
+    }
+
+    /** The moon of each day of the lunar calendar's month (1..12 of this year). */
+    suspend fun loadCalendarMonthDetails(month: Int): Unit = loading(DashboardType.DASHBOARD_LUNAR_CALENDAR) {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val days = loadCalendar(MOON_DATA, year, month) { api -> api.getMoonData(year, month) }
+            ?.let { parse(it, MoonDataResponse::class.java) }?.toModelsList()
+        if (days == null) {
+            dashboardState.postValue(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.ErrorState()))
+            return@loading
+        }
+        update { it.with(lunarCalendar = days) }
+        dashboardState.postValue(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.SuccessState(LunarMonthDays(month, days))))
+    }
+
+    private suspend fun loadCalendar(ctype: String, year: Int, month: Int, request: suspend (API) -> JSONObject?): String? {
+        val dao = database.calendarsEntityDao()
+        return cachedOrServer(
+            { language -> dao.get(language, ctype, month)?.content },
+            request,
+            { language, content -> dao.insert(listOf(CalendarsEntity(null, language, ctype, month, content))) },
+            R.string.get_data_error,
+        ) { loadCalendar(ctype, year, month, request) }
+    }
+
+    /** The moon-without-course periods of a month (1..12 of this year), and today's start time. */
+    suspend fun recalibrate(month: Int): Unit = loading(DashboardType.DASHBOARD_MOON_WITHOUT_COURSE) {
+        val now = Calendar.getInstance()
+        val year = now.get(Calendar.YEAR)
+        val dao = database.holostoiHodLuniEntityDao()
+        val json = cachedOrServer(
+            { language -> dao.get(language, month)?.content },
+            { api -> api.getHolostoiHodLuni(year, month) },
+            { language, content -> dao.insert(listOf(HolostoiHodLuniEntity(null, language, month, content))) },
+            R.string.get_data_error,
+        ) { recalibrate(month) } ?: return@loading
+        val periods = parse(json, MoonWithoutCourseResponse::class.java) ?: return@loading
+        update { it.with(moonWithoutCourse = periods) }
+        responseState.postValue(periods)
+        val today = periods.result.takeIf { month == now.get(Calendar.MONTH) + 1 }
+            ?.firstOrNull { it.resolvedDay == now.get(Calendar.DAY_OF_MONTH) }
+        moonTime.postValue(today?.dates?.firstOrNull()?.let(::startTime))
+    }
+
+    /** "dd.MM.yyyy HH:mm" in Moscow time as "HH:mm: HH:mm:ss" (UTC, then Moscow), or null. */
+    private fun startTime(date: String): String? {
+        val moscow = TimeZone.getTimeZone("GMT+3")
+        val start = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.US).apply { timeZone = moscow }
+            .runCatching { parse(date) }.getOrNull() ?: return null
+        val utc = SimpleDateFormat("HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(start)
+        return utc + ": " + SimpleDateFormat("HH:mm:ss", Locale.US).apply { timeZone = moscow }.format(start)
+    }
+
+    /** The main profile (the lowest id of the user table), or null before onboarding stored one. */
+    private suspend fun profile(): UserEntity? = database.userEntityDao().getMain()
+
+    /**
+     * The cached content of a key in the current language, else the server's answer, cached for
+     * next time. Null when the server answered an error: the response handler shows it ([noData]
+     * when the data is missing) and runs [retry] once a new token is had.
+     */
+    private suspend fun cachedOrServer(
+        cached: suspend (String) -> String?,
+        request: suspend (API) -> JSONObject?,
+        store: suspend (String, String) -> Unit,
+        noData: Int,
+        retry: suspend () -> Unit,
+    ): String? {
+        val language = api.userSettingsProvider.language()
+        cached(language)?.takeIf { it.isNotEmpty() }?.let { return it }
+        val answer = api.requestJson(request)
+        if (responseHandler.fetchWithRetry(answer, true, noData, true, retry)) return null
+        return answer.toString().also { store(language, it) }
+    }
+
+    /** Null when the body does not parse (logged and reported). */
+    private fun <T> parse(json: String, type: Class<T>): T? =
+        try {
+            moshi.adapter(type).fromJson(json)
+        } catch (e: Exception) {
+            AppLog.logger.error(e, "parse for $type")
+            JsonHelper.reportParseError(e, type)
+            null
+        }
+
+    /** Tells the screens of [type] that a load runs, until [block] ends. */
+    private suspend fun loading(type: DashboardType, block: suspend () -> Unit) {
+        loadingState.postValue(DashboardLoading.Active(type, true))
+        try {
+            block()
+        } finally {
+            loadingState.postValue(DashboardLoading.Active(type, false))
+        }
+    }
+
+    @Synchronized
+    private fun update(change: (DashboardState) -> DashboardState) {
+        current = change(current)
+        state.postValue(current)
+    }
+
+    companion object {
+        /** The calendar type of the lunar calendar's day texts. */
+        const val GENERAL_CALENDAR = "general"
+
+        /** The calendar type under which the moon data of a month is cached. */
+        const val MOON_DATA = "moondata"
+
+        private fun AlternativeHoroscopesResponse.item(type: AlternativeHoroscopeModel.Type): AlternativeHoroscopeItem =
+            when (type) {
+                AlternativeHoroscopeModel.Type.ZODIAC -> zodiac
+                AlternativeHoroscopeModel.Type.CHINESE -> chinese
+                AlternativeHoroscopeModel.Type.TURK -> turk
+                AlternativeHoroscopeModel.Type.SLAVIC -> slavic
+                AlternativeHoroscopeModel.Type.MAYAN -> mayan
+                AlternativeHoroscopeModel.Type.ZOROASTRIAN -> zoroastrian
+                AlternativeHoroscopeModel.Type.JAPAN -> japan
+                AlternativeHoroscopeModel.Type.DRUIDS -> druids
+                AlternativeHoroscopeModel.Type.FLOWER -> flower
+                AlternativeHoroscopeModel.Type.INDIAN -> indian
+                AlternativeHoroscopeModel.Type.GREEK -> greek
+                AlternativeHoroscopeModel.Type.INDEAN -> indean
+                AlternativeHoroscopeModel.Type.VIKING -> viking
+            }
+
+        /** The system's name (the screens' strings), the sign's name and text, its image "<system>_<id>". */
+        private fun toModel(type: AlternativeHoroscopeModel.Type, item: AlternativeHoroscopeItem): AlternativeHoroscopeModel {
+            val context = AppContextProvider.getContext()
+            val name = context.resources.getIdentifier("alternative_${type.typeName}", "string", context.packageName)
+                .takeIf { it != 0 }?.let { context.getString(it) } ?: type.typeName
+            return AlternativeHoroscopeModel(type, name, item.description, item.value, item.description, "${type.typeImage}_${item.id}")
+        }
+
+        private fun DashboardState.with(
+            lettersOfName: LettersOfNameResponse = this.lettersOfName,
+            generalCalendar: CalendarsResponse = this.generalCalendar,
+            lunarCalendar: List<*> = this.lunarCalendar,
+            moonWithoutCourse: MoonWithoutCourseResponse = this.moonWithoutCourse,
+            luckyDays: List<*> = this.luckyDays,
+            unluckyDays: List<*> = this.unluckyDays,
+            meaningOfName: MeaningOfNameResponse = this.meaningOfName,
+            alternativeHoroscopes: AlternativeHoroscopesResponse = this.alternativeHoroscopes,
+            alternativeHoroscopesList: List<*> = this.alternativeHoroscopesList,
+            yourPersonality: YourPersonalityResponse = this.yourPersonality,
+            dreambook: Dreambook = this.dreambook,
+        ) = DashboardState(
+            lettersOfName, generalCalendar, lunarCalendar, moonWithoutCourse, luckyDays, unluckyDays,
+            meaningOfName, alternativeHoroscopes, alternativeHoroscopesList, yourPersonality, dreambook,
+        )
     }
 }

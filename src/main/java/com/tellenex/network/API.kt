@@ -148,6 +148,38 @@ interface API {
     @GET("get_matrix_alexandrov")
     suspend fun getMatrixAlexandrov(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
 
+    /** The meaning of a first name (MeaningOfNameResponse: "description"). */
+    @GET("get_meaning_of_name")
+    suspend fun getMeaningOfName(@Query("name") name: String): JSONObject?
+
+    /** The meaning of each letter of a name (LettersOfNameResponse: "letters", "result" of value and description). */
+    @GET("get_letters_of_name")
+    suspend fun getLettersOfName(@Query("name") name: String): JSONObject?
+
+    /** The personality of a sign (1 = Aries .. 12 = Pisces) and sex (YourPersonalityResponse: "description"). */
+    @GET("get_your_personality")
+    suspend fun getYourPersonality(@Query("sign") sign: Int, @Query("sex") sex: Int): JSONObject?
+
+    /** The dream book's entries for a word (DreambookResponse: "result" of name and description). */
+    @GET("get_dreambook")
+    suspend fun getDreambook(@Query("src") src: String): JSONObject?
+
+    /** A birth date's sign in each alternative horoscope (AlternativeHoroscopesResponse: chinese, druids ... zoroastrian). */
+    @GET("get_alternative_horoscopes")
+    suspend fun getAlternativeHoroscopes(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The month's periods of the moon without course (HolostoiHodLuniResponse: "result" of day, dates, description, signs). */
+    @GET("get_holostoi_hod_luni")
+    suspend fun getHolostoiHodLuni(@Query("year") year: Int, @Query("month") month: Int): JSONObject?
+
+    /** A calendar's text of each day of a month (CalendarsResponse: "1" .. "31"); [ctype] "general" is the lunar calendar's. */
+    @GET("get_calendars")
+    suspend fun getCalendars(@Query("ctype") ctype: String, @Query("year") year: Int, @Query("month") month: Int): JSONObject?
+
+    /** The profile's lucky or unlucky ([type]) days of [date]'s month (LuckyUnluckyDaysResponse: "days"). */
+    @GET("get_lucky_days")
+    suspend fun getLuckyDays(@Query("date") date: String, @Query("type") type: String): JSONObject?
+
     /** Multipart image upload; the answer carries the stored file's "fileId". */
     @Multipart
     @POST("upload")
