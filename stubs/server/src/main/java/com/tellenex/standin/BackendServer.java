@@ -122,6 +122,7 @@ public final class BackendServer {
         WidgetHandlers.register(this);
         NumerologyHandlers.register(this);
         ResearchHandlers.register(this);
+        DashboardHandlers.register(this);
     }
 
     void on(String name, Handler handler) {
