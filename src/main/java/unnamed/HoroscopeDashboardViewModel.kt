@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
-import com.squareup.moshi.Moshi
 import com.tellenex.core.model.AlternativeHoroscopeModel
 import com.tellenex.core.model.DayType
 import com.tellenex.core.model.LunarDay
@@ -81,7 +80,8 @@ class HoroscopeDashboardViewModel(
 
     private val database: AppDatabase get() = horoscopeSource.database
 
-    private val moshi = Moshi.Builder().build()
+    /** The caches and backend requests of the loaders. */
+    private val source by lazy { DashboardContentSource(api, database, responseHandler) }
 
     /**
      * Starts with empty placeholders so observers get a complete state before any load finishes.
@@ -149,30 +149,30 @@ class HoroscopeDashboardViewModel(
 
     /** The meaning of the user's first name (its letters are what the server reads). */
     suspend fun loadMeaningOfName(): Unit = loading(DashboardType.DASHBOARD_TEXT_CONTENT) {
-        val name = profile()?.name.orEmpty()
+        val name = source.profile()?.name.orEmpty()
         val dao = database.meaningOfNameEntityDao()
-        val json = cachedOrServer(
+        val json = source.cachedOrServer(
             { language -> dao.get(language, name)?.content },
             { api -> api.getMeaningOfName(name.filter { it.isLetter() }) },
             { language, content -> dao.insert(listOf(MeaningOfNameEntity(null, language, name, content))) },
             R.string.get_meaning_of_name_error,
         ) { loadMeaningOfName() } ?: return@loading
-        val meaning = parse(json, MeaningOfNameResponse::class.java) ?: return@loading
+        val meaning = source.parse(json, MeaningOfNameResponse::class.java) ?: return@loading
         update { it.with(meaningOfName = meaning) }
         textContent.postValue(TextContent(name, meaning.description))
     }
 
     /** What each letter of the user's first name means. */
     suspend fun loadMeaningOfNameLetters(): Unit = loading(DashboardType.DASHBOARD_TEXT_CONTENT) {
-        val name = profile()?.name.orEmpty()
+        val name = source.profile()?.name.orEmpty()
         val dao = database.lettersOfNameEntityDao()
-        val json = cachedOrServer(
+        val json = source.cachedOrServer(
             { language -> dao.get(language, name)?.content },
             { api -> api.getLettersOfName(name.filter { it.isLetter() }) },
             { language, content -> dao.insert(listOf(LettersOfNameEntity(null, language, name, content))) },
             R.string.get_meaning_of_name_error,
         ) { loadMeaningOfNameLetters() } ?: return@loading
-        val letters = parse(json, LettersOfNameResponse::class.java) ?: return@loading
+        val letters = source.parse(json, LettersOfNameResponse::class.java) ?: return@loading
         update { it.with(lettersOfName = letters) }
         textContent.postValue(
             TextContent(
@@ -184,17 +184,17 @@ class HoroscopeDashboardViewModel(
 
     /** The personality of the user's sign (from the birth date) and sex. */
     suspend fun loadYourPersonality(): Unit = loading(DashboardType.DASHBOARD_TEXT_CONTENT) {
-        val user = profile() ?: return@loading
+        val user = source.profile() ?: return@loading
         val sign = ZodiacCalculator.zodiacOf(user.day ?: 1, user.month ?: 1).code
         val sex = user.sex ?: 1
         val dao = database.yourPersonalityEntityDao()
-        val json = cachedOrServer(
+        val json = source.cachedOrServer(
             { language -> dao.get(language, sign, sex)?.content },
             { api -> api.getYourPersonality(sign, sex) },
             { language, content -> dao.insert(listOf(YourPersonalityEntity(null, language, sign, sex, content))) },
             R.string.get_personality_error,
         ) { loadYourPersonality() } ?: return@loading
-        val personality = parse(json, YourPersonalityResponse::class.java) ?: return@loading
+        val personality = source.parse(json, YourPersonalityResponse::class.java) ?: return@loading
         update { it.with(yourPersonality = personality) }
         textContent.postValue(TextContent(user.name.orEmpty(), personality.description))
     }
@@ -208,13 +208,13 @@ class HoroscopeDashboardViewModel(
         val word = question.trim().lowercase()
         uiState.postValue(DashboardUiState(DreamSearch.Loading(word)))
         val dao = database.dreambookEntityDao()
-        val json = cachedOrServer(
+        val json = source.cachedOrServer(
             { language -> dao.get(language, word)?.content },
             { api -> api.getDreambook(word) },
             { language, content -> dao.insert(listOf(DreambookEntity(null, language, word, content))) },
             R.string.get_data_error,
         ) { searchDream(question) }
-        val items = json?.let { parse(it, DreambookResponse::class.java) }?.result
+        val items = json?.let { source.parse(it, DreambookResponse::class.java) }?.result
         if (items == null) {
             uiState.postValue(DashboardUiState(DreamSearch.Input))
             return@loading
@@ -225,18 +225,18 @@ class HoroscopeDashboardViewModel(
 
     /** The user's sign in each alternative horoscope, from the birth date, in the dashboard's order. */
     suspend fun onLoadDashboard(): Unit = loading(DashboardType.DASHBOARD_ALTERNATIVE_HOROSCOPES) {
-        val user = profile() ?: return@loading
+        val user = source.profile() ?: return@loading
         val day = user.day ?: 1
         val month = user.month ?: 1
         val year = user.year ?: 1
         val dao = database.alternativeHoroscopesEntityDao()
-        val json = cachedOrServer(
+        val json = source.cachedOrServer(
             { language -> dao.get(language, day, month, year)?.content },
             { api -> api.getAlternativeHoroscopes(day, month, year) },
             { language, content -> dao.insert(listOf(AlternativeHoroscopesEntity(null, language, day, month, year, content))) },
             R.string.get_data_error,
         ) { onLoadDashboard() } ?: return@loading
-        val response = parse(json, AlternativeHoroscopesResponse::class.java) ?: return@loading
+        val response = source.parse(json, AlternativeHoroscopesResponse::class.java) ?: return@loading
         val list = AlternativeHoroscopeModel.Type.entries.map { toModel(it, response.item(it)) }
         update { it.with(alternativeHoroscopes = response, alternativeHoroscopesList = list) }
     }
@@ -257,10 +257,10 @@ class HoroscopeDashboardViewModel(
         val now = Calendar.getInstance()
         val month = now.get(Calendar.MONTH) + 1
         val date = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(now.time)
-        val user = profile()
+        val user = source.profile()
         val sign = ZodiacCalculator.zodiacOf(user?.day ?: 1, user?.month ?: 1).code.toString()
-        val lucky = loadDays(sign, month, date, LuckyUnluckyDaysEntity.LUCKY, DayType.LUCKY)
-        val unlucky = loadDays(sign, month, date, LuckyUnluckyDaysEntity.UNLUCKY, DayType.UNLUCKY)
+        val lucky = source.luckyDays(sign, month, date, LuckyUnluckyDaysEntity.LUCKY, DayType.LUCKY) { loadLuckyDays() }
+        val unlucky = source.luckyDays(sign, month, date, LuckyUnluckyDaysEntity.UNLUCKY, DayType.UNLUCKY) { loadLuckyDays() }
         if (lucky == null || unlucky == null) {
             dashboardState.postValue(DashboardScreenState.LuckyDaysState(DashboardResult.ErrorState()))
             return@loading
@@ -271,23 +271,11 @@ class HoroscopeDashboardViewModel(
         dashboardState.postValue(DashboardScreenState.LuckyDaysState(DashboardResult.SuccessState(LuckyMonth(month, days))))
     }
 
-    private suspend fun loadDays(sign: String, month: Int, date: String, type: String, dayType: DayType): List<LuckyUnluckyDayModel>? {
-        val dao = database.luckyUnluckyDaysEntityDao()
-        val json = cachedOrServer(
-            { language -> (if (type == LuckyUnluckyDaysEntity.LUCKY) dao.getLucky(language, sign, month) else dao.getUnlucky(language, sign, month))?.content },
-            { api -> api.getLuckyDays(date, type) },
-            { language, content -> dao.insert(listOf(LuckyUnluckyDaysEntity(null, language, sign, month, content, type))) },
-            R.string.get_data_error,
-        ) { loadLuckyDays() } ?: return null
-        val days = parse(json, LuckyUnluckyDaysResponse::class.java)?.days ?: return null
-        return days.map { LuckyUnluckyDayModel(it.day, it.month ?: month, it.description, dayType) }
-    }
-
     /** The lunar calendar's month (1..12 of this year): its title and the text of each day. */
     suspend fun loadCalendarMonth(month: Int): Unit = loading(DashboardType.DASHBOARD_LUNAR_CALENDAR) {
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        val labels = loadCalendar(GENERAL_CALENDAR, year, month) { api -> api.getCalendars(GENERAL_CALENDAR, year, month) }
-            ?.let { parse(it, CalendarsResponse::class.java) }
+        val labels = source.calendar(GENERAL_CALENDAR, month, { api -> api.getCalendars(GENERAL_CALENDAR, year, month) }) { loadCalendarMonth(month) }
+            ?.let { source.parse(it, CalendarsResponse::class.java) }
         if (labels == null) {
             dashboardState.postValue(DashboardScreenState.LunarCalendarState(DashboardResult.ErrorState()))
             return@loading
@@ -301,8 +289,8 @@ class HoroscopeDashboardViewModel(
     /** The moon of each day of the lunar calendar's month (1..12 of this year). */
     suspend fun loadCalendarMonthDetails(month: Int): Unit = loading(DashboardType.DASHBOARD_LUNAR_CALENDAR) {
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        val days = loadCalendar(MOON_DATA, year, month) { api -> api.getMoonData(year, month) }
-            ?.let { parse(it, MoonDataResponse::class.java) }?.toModelsList()
+        val days = source.calendar(MOON_DATA, month, { api -> api.getMoonData(year, month) }) { loadCalendarMonthDetails(month) }
+            ?.let { source.parse(it, MoonDataResponse::class.java) }?.toModelsList()
         if (days == null) {
             dashboardState.postValue(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.ErrorState()))
             return@loading
@@ -311,28 +299,18 @@ class HoroscopeDashboardViewModel(
         dashboardState.postValue(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.SuccessState(LunarMonthDays(month, days))))
     }
 
-    private suspend fun loadCalendar(ctype: String, year: Int, month: Int, request: suspend (API) -> JSONObject?): String? {
-        val dao = database.calendarsEntityDao()
-        return cachedOrServer(
-            { language -> dao.get(language, ctype, month)?.content },
-            request,
-            { language, content -> dao.insert(listOf(CalendarsEntity(null, language, ctype, month, content))) },
-            R.string.get_data_error,
-        ) { loadCalendar(ctype, year, month, request) }
-    }
-
     /** The moon-without-course periods of a month (1..12 of this year), and today's start time. */
     suspend fun recalibrate(month: Int): Unit = loading(DashboardType.DASHBOARD_MOON_WITHOUT_COURSE) {
         val now = Calendar.getInstance()
         val year = now.get(Calendar.YEAR)
         val dao = database.holostoiHodLuniEntityDao()
-        val json = cachedOrServer(
+        val json = source.cachedOrServer(
             { language -> dao.get(language, month)?.content },
             { api -> api.getHolostoiHodLuni(year, month) },
             { language, content -> dao.insert(listOf(HolostoiHodLuniEntity(null, language, month, content))) },
             R.string.get_data_error,
         ) { recalibrate(month) } ?: return@loading
-        val periods = parse(json, MoonWithoutCourseResponse::class.java) ?: return@loading
+        val periods = source.parse(json, MoonWithoutCourseResponse::class.java) ?: return@loading
         update { it.with(moonWithoutCourse = periods) }
         responseState.postValue(periods)
         val today = periods.result.takeIf { month == now.get(Calendar.MONTH) + 1 }
@@ -348,38 +326,6 @@ class HoroscopeDashboardViewModel(
         val utc = SimpleDateFormat("HH:mm", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(start)
         return utc + ": " + SimpleDateFormat("HH:mm:ss", Locale.US).apply { timeZone = moscow }.format(start)
     }
-
-    /** The main profile (the lowest id of the user table), or null before onboarding stored one. */
-    private suspend fun profile(): UserEntity? = database.userEntityDao().getMain()
-
-    /**
-     * The cached content of a key in the current language, else the server's answer, cached for
-     * next time. Null when the server answered an error: the response handler shows it ([noData]
-     * when the data is missing) and runs [retry] once a new token is had.
-     */
-    private suspend fun cachedOrServer(
-        cached: suspend (String) -> String?,
-        request: suspend (API) -> JSONObject?,
-        store: suspend (String, String) -> Unit,
-        noData: Int,
-        retry: suspend () -> Unit,
-    ): String? {
-        val language = api.userSettingsProvider.language()
-        cached(language)?.takeIf { it.isNotEmpty() }?.let { return it }
-        val answer = api.requestJson(request)
-        if (responseHandler.fetchWithRetry(answer, true, noData, true, retry)) return null
-        return answer.toString().also { store(language, it) }
-    }
-
-    /** Null when the body does not parse (logged and reported). */
-    private fun <T> parse(json: String, type: Class<T>): T? =
-        try {
-            moshi.adapter(type).fromJson(json)
-        } catch (e: Exception) {
-            AppLog.logger.error(e, "parse for $type")
-            JsonHelper.reportParseError(e, type)
-            null
-        }
 
     /** Tells the screens of [type] that a load runs, until [block] ends. */
     private suspend fun loading(type: DashboardType, block: suspend () -> Unit) {
