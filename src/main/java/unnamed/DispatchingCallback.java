@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.core.databinding.ItemCalendarBinding;
+import com.tellenex.core.model.OtherUserModel;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -79,11 +81,11 @@ public final class DispatchingCallback implements ValueFunction {
             case (4): return authorizeUser((ContentRequest) target, (ContentRequest) p1);
             case (5): return onCenterForceChanged((NestedScrollEdgeEffect) target, (Integer) p1);
             case (6): return loadReseachPage((BuyResearchFragment) target, (FilterState) p1);
-            case (7): return matchesSession((SessionKey) target, (SessionRecord) p1);
+            case (7): return matchesSession((OtherUserModel) target, (UserItem) p1);
             case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
             case (9): return updateUiForLogin((ChooseUserFragment) target, (View) p1);
             case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HoroscopeState) p1);
-            case (12): return unbindMale((BioProgressBarBinding) target, (DialogInterface) p1);
+            case (12): return unbindMale((ItemCalendarBinding) target, (DialogInterface) p1);
             case (13): return bindMale((PendingAction) target, (View) p1);
             case (14): return bindExpertAboutTab((ExpertAboutTabFragment) target, (ExpertUiState) p1);
             case (15): return bindExpertReviewsTab((ExpertReviewsTabFragment) target, (ExpertUiState) p1);
@@ -93,7 +95,6 @@ public final class DispatchingCallback implements ValueFunction {
             case (21): return applyAttributes((FormGenderSelector) target, (TypedArray) p1);
             case (23): return initData((GalleryFragment) target, (Boolean) p1);
             case (24): return onConfirmation((CacheRepository) target, (ConfirmationState) p1);
-            case (25): return accept((UserSetStore) target, (Editor) p1);
             case (26): return observeCatalogAction((HomeFragment) target, (CatalogAction) p1);
             case (27): return invoke((DispatchingCallback) target, (JSONObject) p1);
             case (28): return runAction((ResultAction) target, (JSONObject) p1);
@@ -141,50 +142,6 @@ public final class DispatchingCallback implements ValueFunction {
             repository.getFlow();
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * For each Set-valued entry, the entry is kept only if its set holds the current time key, and
-     * is then narrowed to an unmodifiable set of just that key. Non-Set entries are left
-     * untouched. countKey ends up holding the number of entries kept, or is removed when none are
-     * kept.
-     */
-    private final Object accept(UserSetStore store, Editor editor) {
-        long numberOfValues = 0;
-        for (final Map.Entry<UserKey, Object> entry : editor.asMap().entrySet()) {
-            if (!(entry.getValue() instanceof Set)) {
-                continue;
-            }
-
-            Set<String> timeSet = (Set<String>) entry.getValue();
-            // Computed per entry, so entries can be checked against different keys if formatKey
-            // maps the two times differently.
-            final String current = store.formatKey(System.currentTimeMillis());
-            if (!timeSet.contains(current)) {
-                editor.remove(entry.getKey());
-            } else {
-                HashSet<String> single = new HashSet<>(1);
-                // A null key from formatKey throws NullPointerException before anything is written
-                // for this entry.
-                Objects.requireNonNull(current);
-                if (!single.add(current)) {
-                    Failures.duplicateElement(current, "duplicate element: ");
-                    return null;
-                }
-                editor.set(entry.getKey(),
-                        Collections.unmodifiableSet(single));
-                numberOfValues++;
-            }
-        }
-
-        // The count is stored as a long; zero removes the key instead of storing 0.
-        if (numberOfValues == 0) {
-            editor.remove(UserSetStore.countKey);
-        } else {
-            editor.set(UserSetStore.countKey, numberOfValues);
-        }
-
-        return null;
     }
 
     /**
@@ -322,7 +279,7 @@ public final class DispatchingCallback implements ValueFunction {
     /**
      * Compares by reference, so an equal but distinct key does not match.
      */
-    private final boolean matchesSession(SessionKey key, SessionRecord session) { return session.key == key; }
+    private final boolean matchesSession(OtherUserModel key, UserItem session) { return session.user == key; }
 
     private final Unit startPaymentError(BaseFragment fragment, CallbackHolder2 holder) {
         fragment.navigateToHome();
@@ -364,7 +321,7 @@ public final class DispatchingCallback implements ValueFunction {
      * cleared before the new values are shown.
      */
     private final Unit loadReseachPage(final BuyResearchFragment fragment, final FilterState state) {
-        final Topic value = state.details.getTopic();
+        final Topic value = state.result.getTopic();
         fragment.getBinding().noteText.setText("");
         fragment.getBinding().descriptionText.setText(value.getDescription());
         fragment.getBinding().titleText.setText(value.getName());
@@ -476,7 +433,7 @@ public final class DispatchingCallback implements ValueFunction {
         return Unit.INSTANCE;
     }
 
-    private final Unit unbindMale(BioProgressBarBinding binding, DialogInterface it) {
+    private final Unit unbindMale(ItemCalendarBinding binding, DialogInterface it) {
         ((DatePickerView)binding.datePicker).setChangeValueListener(null);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.ViewModelProvider as ViewModelResolver
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
 import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState
@@ -11,7 +13,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
     )
 
     val lifecycleObserver = TaggedDispatcher(this)
-    val cityItemLazy = LazyValue2(CityItemFactory(11.toByte()))
+    val cityItemLazy = lazy(CityItemFactory(11.toByte()))
 
     var pulseAnimator: ObjectAnimator? = null
 

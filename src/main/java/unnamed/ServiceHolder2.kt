@@ -10,6 +10,7 @@ import com.tellenex.core.view.spinners.DatePickerView
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
+import com.tellenex.network.RetrofitService
 import com.tellenex.numerology2.NumerologyApp
 import java.lang.reflect.Type
 import java.util.Arrays
@@ -19,6 +20,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.ReentrantLock
 import dagger.internal.Provider as InstanceProvider
+import com.tellenex.database.di.DatabaseModule
 import unnamed.WheelPicker as YearWheel
 
 /**
@@ -117,7 +119,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
                 val deps = holder as RepositoryDeps
                 val service = deps.serviceHolder.coreService()
                 val database: AppDatabase =
-                    DatabaseProviders.appDatabase(deps.databaseHolder.holder as DatabaseModule)
+                    (deps.databaseHolder.holder as DatabaseModule).database()
                 val repository = deps.dataRepository
                 LocalRepository(repository, service, database)
             }
@@ -134,11 +136,12 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
             }
 
             else -> {
-                val deps = holder as DataSourceDeps
-                val application: Application = (deps.appModule as ApplicationModule).application()
-                val service = (deps.serviceHolder as ServiceHolder2).coreService()
+                // ModuleFactory kind 9: the context component, the network holder and the database holder
+                val deps = holder as ModuleFactory
+                val application: Application = (deps.module as ContextComponent).context()
+                val service = (deps.second as ServiceHolder2).coreService()
                 val database: AppDatabase =
-                    DatabaseProviders.appDatabase((deps.databaseHolder as ServiceHolder2).holder as DatabaseModule)
+                    ((deps.third as ServiceHolder2).holder as DatabaseModule).database()
                 // The data repository is RemoteSource: a refused token signs the profile in again
                 RemoteSource(LoginTokenRefresher(service, database, AppStartupInitializer()))
             }
@@ -155,23 +158,8 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
 
     fun createBillingDatabase(): BillingDatabase {
         val module = holder as DatabaseModule
-        val jBuilder = DatabaseFactory.builder(
-            module.app as NumerologyApp,
-            BillingDatabase::class.java,
-            "numia_transaction_db"
-        )
-        val executors = module.executors as Lazy<*>
-        val aExecutor = executors.value as ExecutorService
-        jBuilder.queryExecutor = aExecutor
-        // The same executor serves both queries and transactions.
-        val tExecutor = executors.value as ExecutorService
-        jBuilder.transactionExecutor = tExecutor
-        jBuilder.addMigrations(BillingDatabase.firstMigration, BillingDatabase.secondMigration)
-        jBuilder.requireMigration = false
-        jBuilder.allowDestructiveMigrationOnDowngrade = true
-        jBuilder.dropAllTables = false
-        jBuilder.applyDefaults()
-        return jBuilder.build() as BillingDatabase
+        // The database module builds it with Room (the billing thread, its migrations, destructive fallback).
+        return module.billingDatabase()
     }
 
     override fun getYear(picker: YearWheel): Int {
@@ -181,21 +169,8 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
 
     fun createComputationsDatabase(): ComputationsDatabase {
         val module = holder as DatabaseModule
-        val builder = DatabaseFactory.builder(
-            module.app as NumerologyApp,
-            ComputationsDatabase::class.java,
-            "numia_computations_db"
-        )
-        val executors = module.executors as Lazy<*>
-        with(builder) {
-            queryExecutor = executors.value as ExecutorService
-            transactionExecutor = executors.value as ExecutorService
-            requireMigration = false
-            allowDestructiveMigrationOnDowngrade = true
-            dropAllTables = false
-            applyDefaults()
-            return build() as ComputationsDatabase
-        }
+        // The database module builds it with Room (the billing thread, its migrations, destructive fallback).
+        return module.computationsDatabase()
     }
 
     fun daysSinceStart(millisOfDay: Long): Long {
@@ -223,8 +198,9 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
         return other
     }
 
-    fun coreService(): CoreService {
-        val service = (holder as ServiceComponent).service as CoreService
+    fun coreService(): RetrofitService {
+        // The network holder (kind 16) holds the API service module; its service is the app's backend client
+        val service = (holder as ApiServiceModule).service()
         Checks.notNull(service)
         return service
     }

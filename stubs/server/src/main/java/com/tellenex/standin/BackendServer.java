@@ -120,8 +120,8 @@ public final class BackendServer {
         ArticleHandlers.register(this);
         EventHandlers.register(this);
         WidgetHandlers.register(this);
-        NumerologyHandlers.register(this);
         ResearchHandlers.register(this);
+        NumerologyHandlers.register(this);
         DashboardHandlers.register(this);
     }
 
