@@ -10,8 +10,9 @@ import com.tellenex.database.entity.dashboardPage.luckyDays.LuckyUnluckyDaysEnti
 import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.network.API
 import com.tellenex.network.RetrofitService
-import com.tellenex.network.model.dashboardPage.LuckyUnluckyDaysResponse
+import com.tellenex.network.model.dashboardPage.LuckyUnluckyDayResponse
 import com.tellenex.numerology2.R
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -67,7 +68,14 @@ class DashboardContentSource(
             R.string.get_data_error,
             retry,
         ) ?: return null
-        val days = parse(json, LuckyUnluckyDaysResponse::class.java)?.days ?: return null
+        // The answer's "month" holds the days, as the lucky-days widget's answer does (LuckyDaysRepository reads these rows too)
+        val days = try {
+            val array = JSONObject(json).getJSONArray("month")
+            (0 until array.length()).mapNotNull { array.optJSONObject(it)?.let { day -> parse(day.toString(), LuckyUnluckyDayResponse::class.java) } }
+        } catch (e: JSONException) {
+            JsonHelper.reportParseError(e, LuckyUnluckyDayResponse::class.java)
+            return null
+        }
         return days.map { LuckyUnluckyDayModel(it.day, it.month ?: month, it.description, dayType) }
     }
 

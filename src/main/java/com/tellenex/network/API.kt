@@ -176,7 +176,7 @@ interface API {
     @GET("get_calendars")
     suspend fun getCalendars(@Query("ctype") ctype: String, @Query("year") year: Int, @Query("month") month: Int): JSONObject?
 
-    /** The profile's lucky or unlucky ([type]) days of [date]'s month (LuckyUnluckyDaysResponse: "days"). */
+    /** The profile's lucky or unlucky ([type]) days of [date]'s month ("month": day, month, description, isLucky). */
     @GET("get_lucky_days")
     suspend fun getLuckyDays(@Query("date") date: String, @Query("type") type: String): JSONObject?
 

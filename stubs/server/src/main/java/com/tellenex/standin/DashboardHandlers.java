@@ -227,7 +227,7 @@ final class DashboardHandlers {
             days.add(item);
         }
         JsonObject o = BackendServer.ok();
-        o.add("days", days);
+        o.add("month", days);
         return o;
     }
 }
