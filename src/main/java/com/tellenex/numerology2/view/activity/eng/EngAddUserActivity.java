@@ -102,7 +102,7 @@ public class EngAddUserActivity extends AppCompatActivity implements View.OnClic
     public String userpicName="";
 
     public int selectedRes=-1;
-    public int defaultImageRes;
+    public int defaultImageRes = -1;
 
 
     public User editedUser =null;
