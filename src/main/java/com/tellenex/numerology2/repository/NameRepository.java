@@ -13,8 +13,9 @@ import e.i.b.f.x.y;
  * description); bioritm and compatibility (category, value, description) with texts by percent;
  * horoscope_compatibility (sign1, sign2, percent, description) and friend_compatibility (sign1,
  * sign2, description) by zodiac sign; china_compatibility (SINGS, DESCRIPTION, MINUSES, PROSES,
- * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (name, gender: 1 male, 0 female);
- * sonnik (theme, action, description) for the dream book.
+ * LOVE, MARRIAGE, BAD, FRIEND) by pair of Chinese signs; names (id, name, gender: 1 male, 0 female, description);
+ * sonnik (theme, action, description) for the dream book; haircut (month 1..12, day, description) for
+ * the haircut calendar; moonday (id 1..30, all, love, home, health, business) for the lunar days.
  */
 public class NameRepository {
 
@@ -87,8 +88,10 @@ public class NameRepository {
         return texts.name(table, value);
     }
 
+    /** The id of the row of value in table, or 0 when there is none. */
     public Long findId(String table, String value) {
-        return texts.id(table, value);
+        Long id = texts.id(table, value);
+        return id == null ? 0L : id;
     }
 
     public String getBioritmDescription(int percent, String category) {
@@ -186,5 +189,70 @@ public class NameRepository {
     /** The dream book's interpretation of an action, or "" when unknown. */
     public String interpret(String action) {
         return texts.queryText("SELECT description FROM sonnik WHERE action = ?", action);
+    }
+
+    /** The haircut text of a day (month 1..12), or null when there is none. */
+    public String getDescription(int month, int day) {
+        return texts.queryString("SELECT description FROM haircut WHERE month = ? AND day = ?",
+                String.valueOf(month), String.valueOf(day));
+    }
+
+    /** The texts of a lunar day (1..30); each text is "" when unknown. */
+    public com.tellenex.numerology2.model.Moonday getMoonday(int dayId) {
+        String id = String.valueOf(dayId);
+        return new com.tellenex.numerology2.model.Moonday(dayId,
+                texts.queryText("SELECT \"all\" FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT love FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT home FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT health FROM moonday WHERE id = ?", id),
+                texts.queryText("SELECT business FROM moonday WHERE id = ?", id));
+    }
+
+    /**
+     * The known names that start with the given text, each with "name", "gender" ("male" or
+     * "female") and "image" (the drawable id of its gender's icon, as text).
+     */
+    public java.util.List<java.util.HashMap<String, String>> findNames(String prefix) {
+        java.util.List<java.util.HashMap<String, String>> found = new java.util.ArrayList<>();
+        if (prefix == null || prefix.isEmpty()) {
+            return found;
+        }
+        String upper = prefix.toUpperCase(java.util.Locale.ROOT);
+        for (java.util.HashMap<String, String> item : texts.nameMaps()) {
+            String name = item.get("name");
+            if (name != null && name.toUpperCase(java.util.Locale.ROOT).startsWith(upper)) {
+                found.add(item);
+            }
+        }
+        return found;
+    }
+
+    /** The meaning of a name (upper case) as the new onboarding shows it; "" when unknown. */
+    public String getNameInfo(String name) {
+        return getMeaning(name);
+    }
+
+    /** The names of the given ids (in that order, unknown ids left out) with the given ratings. */
+    public java.util.List<com.tellenex.numerology2.model.NameSelection> loadNames(java.util.List<Integer> ids,
+                                                                                 java.util.Map<Integer, Integer> ratings) {
+        java.util.List<com.tellenex.numerology2.model.NameSelection> result = new java.util.ArrayList<>();
+        for (Integer id : ids) {
+            com.tellenex.numerology2.model.NameSelection name = texts.nameById(id);
+            if (name != null) {
+                Integer rating = ratings.get(id);
+                name.setRating(rating == null ? 0 : rating);
+                result.add(name);
+            }
+        }
+        return result;
+    }
+
+    /** The name as the names table knows it (id, gender, description), with the given rating; null when unknown. */
+    public com.tellenex.numerology2.model.NameSelection findSelection(String name, int rating) {
+        com.tellenex.numerology2.model.NameSelection found = texts.nameByName(name);
+        if (found != null) {
+            found.setRating(rating);
+        }
+        return found;
     }
 }

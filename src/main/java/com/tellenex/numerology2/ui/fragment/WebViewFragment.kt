@@ -41,7 +41,7 @@ class WebViewFragment : ViewBindingFragment(),
         }
         binding.nfcToolbar.run {
             setToolbarTitle(arguments?.getString("wv_title") ?: "")
-            ViewHelper.onBackClick(this) {
+            ViewHelper.onClick(findViewById(R.id.btn_back)) {
                 finishWithResultCode(Activity.RESULT_OK)
             }
         }
@@ -76,7 +76,7 @@ class WebViewFragment : ViewBindingFragment(),
             // toolbar was.
             binding.root.removeView(binding.nfcToolbar)
             binding.root.findViewById<View>(R.id.nfc_fragment_stub)?.let {
-                ViewHelper.margin(it, 0)
+                ViewHelper.setTopMargin(it, 0)
             }
         }
 

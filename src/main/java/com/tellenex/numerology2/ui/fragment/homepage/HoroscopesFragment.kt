@@ -120,7 +120,7 @@ class HoroscopesFragment :
             phase: Int,
             percent: Int
         ) {
-            val moonView = fragment.binding.lunarView.binding.moonView
+            val moonView = fragment.binding.landingLunar.binding.moonView
             moonView.setPlatform("android")
             moonView.setDay(day)
             moonView.setPercent(percent)
@@ -133,7 +133,7 @@ class HoroscopesFragment :
                 getResourceId(activity, ResourceType.STRING, "lunar_phase_$phaseName", "lunar_phase_1")
             )
             // Line breaks in the phase text are removed so it shows on one line.
-            fragment.binding.lunarView.binding.phaseText.text = text.replace("\n", "")
+            fragment.binding.landingLunar.binding.phaseText.text = text.replace("\n", "")
         }
 
         fun showRetroPlanetInfo(
@@ -393,9 +393,9 @@ class HoroscopesFragment :
         binding.landingLunar.setMainAction(
             LunarAction(6, this)
         )
-        fragmentBinding.palmistryView.clickWithDebounce(HoroscopesAction(this, 7))
-        fragmentBinding.researchesView.clickWithDebounce(ResearchAction(10))
-        val horoscopesView = fragmentBinding.horoscopesView
+        fragmentBinding.palmistryContainer.clickWithDebounce(HoroscopesAction(this, 7))
+        fragmentBinding.researchContainer.clickWithDebounce(ResearchAction(10))
+        val horoscopesView = fragmentBinding.userInfoContainer
         val openHoroscopes = IndexedFunction(21, this)
         horoscopesView.binding.ctaView.clickWithDebounce(
             IndexedViewAction(11, openHoroscopes)

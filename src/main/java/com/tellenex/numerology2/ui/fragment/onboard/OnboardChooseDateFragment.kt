@@ -11,7 +11,7 @@ import com.tellenex.numerology2.R
 
 import java.util.Calendar
 
-import unnamed.AppUtils
+import com.tellenex.core.ext.isSmall
 import com.tellenex.numerology2.viewmodel.OnboardViewModel.BirthDate
 import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.ClickHandler
@@ -73,21 +73,21 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
             val resourceId = array.getResourceId(sign.ordinal, 0)
             array.recycle()
             val drawable = zodiacWheel.resources.getDrawable(resourceId, null)
-            (zodiacWheel.binding.indicator as ZodiacIndicator).setZodiacImage(drawable)
+            (zodiacWheel.binding.zodiacInCircle as ZodiacIndicator).setZodiacImage(drawable)
         }
     }
 
     override fun onViewReady() {
         ViewClicks.onClick(binding.nextButton, ClickHandler(this, 25.toByte()))
 
-        if (AppUtils.isSmallScreen(requireActivity())) {
+        if (requireActivity().isSmall()) {
             val fragmentBinding = binding
             fragmentBinding.title.setTextSize(24f)
-            fragmentBinding.subtitle.setTextSize(14f)
+            fragmentBinding.subTitle.setTextSize(14f)
 
             val wheelBinding = fragmentBinding.zodiacWheel.binding
-            (wheelBinding.wheelContainer as ConstraintLayout).layoutParams.height = 166
-            (wheelBinding.indicator as ZodiacIndicator).applySmallSize()
+            (wheelBinding.mainCon as ConstraintLayout).layoutParams.height = 166
+            (wheelBinding.zodiacInCircle as ZodiacIndicator).applySmallSize()
             wheelBinding.wheel.layoutParams.height = 66
         }
     }
@@ -110,7 +110,7 @@ class OnboardChooseDateFragment : OnboardStepFragment() {
         binding.datePicker.setDate(year, month, day)
         // Capping the picker at the current time keeps birth dates from being set in the future.
         binding.datePicker.setMaxDate(Calendar.getInstance().time)
-        binding.datePicker.setChangeValueListener(DateChangeHandler(this, 12.toByte()))
+        binding.datePicker.setChangeValueListener(DateChangeHandler(this))
 
         binding.zodiacWheel.setSign(zodiac)
     }

@@ -87,7 +87,7 @@ class TarotFragment :
     val handler: Handler = mainHandler()
     /**
      * Indexed by card position 0..3 in the same order as cardViews. Entry i is the
-     * allCardsContainer state that focuses the card at position i.
+     * tarotAllCardsContainer state that focuses the card at position i.
      */
     val cardStateIds =
         arrayOf(
@@ -153,7 +153,7 @@ class TarotFragment :
         super.applyNotchToToolbar()
         val unlockButton = binding.tarotCardUnlock
         val notchInsets = getNotchInsets()
-        unlockButton.setMargins(null, notchInsets?.height, 7)
+        tarotCardUnlock.setMargins(null, notchInsets?.height, 7)
     }
 
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
