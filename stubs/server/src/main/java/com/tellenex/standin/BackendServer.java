@@ -122,6 +122,8 @@ public final class BackendServer {
         WidgetHandlers.register(this);
         ResearchHandlers.register(this);
         NumerologyHandlers.register(this);
+        DashboardHandlers.register(this);
+        LegacyHandlers.register(this);
     }
 
     void on(String name, Handler handler) {
