@@ -10,7 +10,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity
 
 class PushNotificationScheduler(
     val repository: SessionManager,
-    val scope: ThreeArgFunction
+    val scope: suspend (HomeState?, Long) -> Unit
 ) {
     var pendingType: PendingType? = null
 

@@ -72,7 +72,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * when invoke runs, not at construction. Any index outside 0 to 28 falls through to the default
  * branch, which treats payload as a ContentSection.
  */
-public final class SwitchingThunk implements Thunk {
+public final class SwitchingThunk implements ActionFunction {
     public final byte caseIndex;
     public final Object payload;
 
