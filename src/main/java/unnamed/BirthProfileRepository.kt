@@ -3,6 +3,7 @@ package unnamed
 import androidx.room.util.performSuspending
 import android.content.SharedPreferences
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.user.UserEntity
 
 class BirthProfileRepository(val database: AppDatabase) {
 
@@ -21,13 +22,13 @@ class BirthProfileRepository(val database: AppDatabase) {
 
     suspend fun saveBirthData(data: BiorhythmData): Boolean {
         return try {
-            val dao = database.birthDao()
-            val zodiac = data.zodiacSign?.code
-            performSuspending(dao.db, false, true,
-                WorkSpecDaoCall(dao, arrayOf(BirthRecord(
+            // The birth profile is the main user's row of user_table (the zodiac is not stored).
+            val dao = database.userEntityDao()
+            dao.insert(arrayOf(UserEntity(
                     data.id, data.name, data.birthDay, data.birthMonth, data.birthYear, data.gender, data.note, data.place,
-                    data.latitude, data.longitude, data.birthMinute, data.birthHour, zodiac
-                )), 0.toByte()))
+                    city_latitude = data.latitude?.toFloat(), city_longitude = data.longitude?.toFloat(),
+                    birth_minute = data.birthMinute, birth_hour = data.birthHour
+                )))
             // The cache and preferences change only after the write returns. If the write throws,
             // neither changes and false is returned.
             birthData = data

@@ -8,25 +8,28 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tellenex.core.databinding.ViewRetroPlanetSingleImageBinding;
 import com.tellenex.numerology2.R;
+
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one planet image. Setting either noStars or opaqueBackground clears both the view's
  * background and the image's background.
  */
-public final class RetroPlanetView extends ConstraintLayout implements RetroPlanetDisplay {
-    public OnRenderCallback onRenderCallback;
+public final class RetroPlanetView extends ConstraintLayout implements PlanetViewDelegate {
+    public RetroPlanetsMenu.OnRenderCompleted onRenderCallback;
     public boolean noStars;
     public boolean opaqueBackground;
-    public final CalendarTabsBinding binding;
-    public RetroPlanet planet;
+    public final ViewRetroPlanetSingleImageBinding binding;
+    public RetrogradePlanet planet;
     public String platform;
 
     public RetroPlanetView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflates into this view, so the image must be found among this view's own children.
         LayoutInflater.from(context).inflate(R.layout.view_retro_planet_single_image, this);
-        ImageView image = (ImageView) ViewFinder.findChildById(this, R.id.retroPlanet_image);
+        ImageView image = (ImageView) ViewBindings.findChildViewById(this, R.id.retroPlanet_image);
         if (image == null) {
             ErrorReporter.report("Missing required view with ID: ".concat(this.getResources().getResourceName(R.id.retroPlanet_image)));
             // Reports the missing view first. Then throw null raises a NullPointerException, so
@@ -34,24 +37,24 @@ public final class RetroPlanetView extends ConstraintLayout implements RetroPlan
             throw null;
         }
 
-        this.binding = new CalendarTabsBinding(this, image, (byte) 8);
+        this.binding = new ViewRetroPlanetSingleImageBinding(this, image);
         // Mercury is only recorded here. No image is set until setPlanet or a flag setter runs.
-        this.planet = RetroPlanet.Mercury;
+        this.planet = RetrogradePlanet.MERCURY;
         this.platform = "android";
-        OnRenderCallback callback = this.getOnRenderCallback();
+        RetroPlanetsMenu.OnRenderCompleted callback = this.getOnRenderCallback();
         if (callback != null) {
-            callback.onRender();
+            callback.onRenderCompleted();
         }
 
     }
 
     @Override
-    public final void redraw() {
+    public final void reset() {
     }
 
     public final void setImageResources(int buttonResId, int backgroundResId) {
-        CalendarTabsBinding binding = this.binding;
-        ImageView image = (ImageView) binding.child;
+        ViewRetroPlanetSingleImageBinding binding = this.binding;
+        ImageView image = (ImageView) binding.image;
         image.setImageResource(buttonResId);
         // Reads the flags as they are currently stored. setNoStars and setOpaqueBackground assign
         // their field only after this runs.
@@ -63,7 +66,7 @@ public final class RetroPlanetView extends ConstraintLayout implements RetroPlan
 
     }
 
-    private final void setImages(RetroPlanet planet) {
+    private final void setImages(RetrogradePlanet planet) {
         // Ordinals 0 to 2 each pick a planet and background pair. Any other ordinal reaches
         // noBranchMatched.
         switch (planet.ordinal()) {
@@ -77,7 +80,7 @@ public final class RetroPlanetView extends ConstraintLayout implements RetroPlan
                 this.setImageResources(R.drawable.retro_mars_planet, R.drawable.retro_mars_bg);
                 return;
             default:
-                WhenErrors.noBranchMatched();
+                Checks.noWhenBranchMatched();
         }
     }
 
@@ -121,12 +124,12 @@ public final class RetroPlanetView extends ConstraintLayout implements RetroPlan
     }
 
     @Override
-    public RetroPlanet getPlanet() {
+    public RetrogradePlanet getPlanet() {
         return this.planet;
     }
 
     @Override
-    public void setPlanet(RetroPlanet model) {
+    public void setPlanet(RetrogradePlanet model) {
         // Throws on null before anything is drawn.
         model.getClass();
         // Draws from the argument, because the field still holds the old planet at this point.
@@ -146,12 +149,12 @@ public final class RetroPlanetView extends ConstraintLayout implements RetroPlan
     }
 
     @Override
-    public OnRenderCallback getOnRenderCallback() {
+    public RetroPlanetsMenu.OnRenderCompleted getOnRenderCallback() {
         return this.onRenderCallback;
     }
 
     @Override
-    public void setOnRenderCallback(OnRenderCallback model) {
+    public void setOnRenderCallback(RetroPlanetsMenu.OnRenderCompleted model) {
         this.onRenderCallback = model;
     }
 
@@ -178,13 +181,13 @@ public final class RetroPlanetView extends ConstraintLayout implements RetroPlan
                 break;
             default:
                 // An unmatched ordinal leaves the image untouched.
-                WhenErrors.noBranchMatched();
+                Checks.noWhenBranchMatched();
                 return;
         }
 
         // The image background is cleared here whatever the flags say.
-        CalendarTabsBinding binding = this.binding;
-        ((ImageView) binding.child).setImageResource(imageResId);
-        ((ImageView) binding.child).setBackground(null);
+        ViewRetroPlanetSingleImageBinding binding = this.binding;
+        ((ImageView) binding.image).setImageResource(imageResId);
+        ((ImageView) binding.image).setBackground(null);
     }
 }

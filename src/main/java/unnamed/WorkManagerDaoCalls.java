@@ -14,11 +14,19 @@ import androidx.work.Data;
 /**
  * WorkManager's own Room DAO lambdas (WorkTag/IdFilter/ProgressRecord/Migration inserts, the workspec state/output
  * updates and the by-name WorkSpec query with its tags and inputs), R8-merged into WorkSpecDaoCall as kinds 2-6 and
- * default. The app constructs only kinds 0 (its birth-profile insert), 1 and 7. Moved byte-identically; out of the build.
+ * default, and kind 0 (a Room insert adapter's insertAll, once the birth-profile write; BirthProfileRepository now writes the
+ * main user's row through UserEntityDao). The app constructs only kinds 1 and 7. Moved byte-identically; out of the build.
  */
 public class WorkManagerDaoCalls {
   public final Object invoke(Object obj) {
     switch (this.kind) {
+                case 0: {
+                    WorkTagDao dao = (WorkTagDao) this.first;
+                    WorkTag[] tags = (WorkTag[]) this.second;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
+                    dao.insertAdapter.insertAll(connection, tags);
+                    return Unit.INSTANCE;
+                }
                 case 2: {
                     IdFilterDao dao = (IdFilterDao) this.first;
                     IdFilter filter = (IdFilter) this.second;

@@ -13,8 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.work.Data;
 
 /**
- * One function type for several actions chosen by kind. For database kinds obj is the connection,
- * and for kind 7 it is a device id.
+ * One function type for several actions chosen by kind. For kind 7 obj is a device id.
  */
 public final class WorkSpecDaoCall implements ValueFunction {
 
@@ -34,13 +33,6 @@ public final class WorkSpecDaoCall implements ValueFunction {
         // declare.
         try {
             switch (this.kind) {
-                case 0: {
-                    WorkTagDao dao = (WorkTagDao) this.first;
-                    WorkTag[] tags = (WorkTag[]) this.second;
-                    SQLiteConnection connection = (SQLiteConnection) obj;
-                    dao.insertAdapter.insertAll(connection, tags);
-                    return Unit.INSTANCE;
-                }
                 case 1: {
                     AlertDialog dialog = (AlertDialog) this.first;
                     WebViewFragment fragment = (WebViewFragment) this.second;
@@ -62,7 +54,7 @@ public final class WorkSpecDaoCall implements ValueFunction {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // Kinds 2-6 and the default were WorkManager's own DAO lambdas: see WorkManagerDaoCalls.
+                    // Kinds 0, 2-6 and the default were Room's generated DAO lambdas: see WorkManagerDaoCalls.
                     return null;
             }
         } catch (Throwable throwable) {

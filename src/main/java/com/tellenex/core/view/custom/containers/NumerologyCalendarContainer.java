@@ -31,7 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.ActionFunction;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.Callback;
 import unnamed.CalendarAttributes;
 import unnamed.CalendarDate;
@@ -186,7 +186,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
     @Override
     public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
         // A null view yields a null id, so only the spaceBackgroundView check can keep it here.
-        if (ArrayHelper.contains(view != null ? Integer.valueOf(view.getId()) : null, this.ignoredViewIds) ||
+        if (ArraysKt.contains(this.ignoredViewIds, view != null ? Integer.valueOf(view.getId()) : null) ||
             Intrinsics.areEqual(view, this.spaceBackgroundView)) {
             super.addView(view, i, layoutParams);
             return;

@@ -18,7 +18,7 @@ import com.tellenex.numerology2.R;
 import java.util.Objects;
 
 import unnamed.ActionFunction;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.Callback;
 import unnamed.ClickAction;
 import unnamed.ContainerLayoutParams;
@@ -82,7 +82,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
 
     @Override
     public final void addView(View view, int i, ViewGroup.LayoutParams layoutParams) {
-        if (ArrayHelper.contains(view != null ? Integer.valueOf(view.getId()) : null, this.ignoredViewIds) ||
+        if (ArraysKt.contains(this.ignoredViewIds, view != null ? Integer.valueOf(view.getId()) : null) ||
             Intrinsics.areEqual(view, this.spaceBackgroundView)) {
             super.addView(view, i, layoutParams);
             return;

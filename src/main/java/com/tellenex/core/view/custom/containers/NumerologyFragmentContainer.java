@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import unnamed.ActionFunction;
 import unnamed.AddUserDialogBinding;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.CommentClickListener;
 import unnamed.ClickAction;
 import unnamed.Callback;
@@ -214,7 +214,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
         // Container-owned views, including the ones inflated from the layout in the constructor,
         // skip redirection and keep the index that was asked for.
-        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || Intrinsics.areEqual(child, spaceBackgroundView)) {
+        if (ArraysKt.contains(requiredViewIds, child != null ? Integer.valueOf(child.getId()) : null) || Intrinsics.areEqual(child, spaceBackgroundView)) {
             super.addView(child, index, params);
             return;
         }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import unnamed.AppScope;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import com.tellenex.core.databinding.ViewLandingElementContainerBinding;
 import unnamed.ElementContainerAction;
 import unnamed.ErrorReporter;
@@ -83,7 +83,7 @@ public class LandingElementContainerView extends ConstraintLayout {
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         Integer valueOf = child != null ? Integer.valueOf(child.getId()) : null;
-        if (ArrayHelper.contains(valueOf, this.childIds)) {
+        if (ArraysKt.contains(this.childIds, valueOf)) {
             super.addView(child, index, params);
         } else {
             super.addView(child, 0, params);

@@ -13,12 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import unnamed.WrappedRenderCallback;
 import com.tellenex.core.databinding.ViewRetroPlanetPlaceholderBinding;
 import unnamed.MoonWebView;
-import unnamed.ChildLayoutParams;
 import com.tellenex.core.R;
 import unnamed.ProgressCircleView;
-import unnamed.NumerologyHelper;
-import unnamed.RenderCallback;
-import unnamed.MoonViewDelegate;
+import unnamed.PlatformFlags;
+import com.tellenex.core.view.custom.retroplanets.moon.RenderCallback;
 import unnamed.ViewClicks;
 import unnamed.MoonStartupTask;
 import unnamed.DefaultRenderCallback;
@@ -28,24 +26,24 @@ import unnamed.HandlerFactory;
  * Wraps one delegate chosen at construction and forwards every interface call to it. The delegate
  * is final, so the choice never changes for this instance.
  */
-public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements MoonViewDelegate {
-    public final MoonViewDelegate delegate;
+public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements MoonIndicator {
+    public final MoonIndicator delegate;
 
     public ViewRetroPlanetPlaceholderBinding binding;
 
     public RetroPlanetMoonViewCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // A web view is used only when NumerologyHelper.webViewAvailable is true; otherwise
+        // A web view is used only when PlatformFlags.webViewAvailable is true; otherwise
         // ProgressCircleView is used.
-        delegate = !NumerologyHelper.webViewAvailable
+        delegate = !PlatformFlags.webViewAvailable
             ? new ProgressCircleView(context, attrs)
             : new MoonWebView(context, attrs);
 
         // Field initializers run after super() and before this body, so handler and
         // startupRunnable already exist here. The startup task is posted 1600 ms later, and only
         // in the web-view case.
-        if (NumerologyHelper.webViewAvailable) handler.postDelayed(startupRunnable, 1600L);
+        if (PlatformFlags.webViewAvailable) handler.postDelayed(startupRunnable, 1600L);
 
         DefaultRenderCallback defaultCallback = new DefaultRenderCallback(this);
         this.defaultCallback = defaultCallback;
@@ -62,7 +60,7 @@ public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements
         ViewGroup.LayoutParams params = getLayoutParams();
         // At index 0, the delegate stays beneath any child added later. The view's own params are
         // reused if present; otherwise ChildLayoutParams(-1, -1) is used.
-        addView((View) delegate, 0, (params == null) ? new ChildLayoutParams(-1, -1) : params);
+        addView((View) delegate, 0, (params == null) ? new ConstraintLayout.LayoutParams(-1, -1) : params);
 
         startAnimation();
         // The default callback is installed after startAnimation runs.
@@ -73,14 +71,27 @@ public final class RetroPlanetMoonViewCompat extends ConstraintLayout implements
         this(context, null);
     }
 
-    @Override
     public final void startAnimation() {
-        delegate.startAnimation();
+        delegate.loadBitmap();
+    }
+
+    public final void stopAnimation() {
+        delegate.onRelease();
     }
 
     @Override
-    public final void stopAnimation() {
-        delegate.stopAnimation();
+    public void loadBitmap() {
+        delegate.loadBitmap();
+    }
+
+    @Override
+    public void onRelease() {
+        delegate.onRelease();
+    }
+
+    @Override
+    public boolean isGrowing() {
+        return delegate.isGrowing();
     }
 
     @Override

@@ -13,9 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.numerology2.R;
 
 import com.tellenex.core.databinding.ViewRetroPlanetPlaceholderBinding;
-import unnamed.PlanetRenderCallback;
-import unnamed.ChildLayoutParams;
-import unnamed.RetroPlanet;
+import unnamed.RetroPlanetsMenu.OnRenderCompleted;
+import unnamed.RetrogradePlanet;
 import unnamed.PlanetViewDelegate;
 import unnamed.RetroPlanetView;
 import unnamed.Checks;
@@ -26,7 +25,6 @@ import unnamed.PlanetWebView;
 import unnamed.PlatformFlags;
 import unnamed.ViewClicks;
 import unnamed.HandlerFactory;
-import com.tellenex.core.model.RetroPlanet;
 
 /**
  * Wraps one delegate chosen at construction and forwards every interface call to it. The binding
@@ -69,7 +67,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
         ViewGroup.LayoutParams params = getLayoutParams();
         // At index 0, the delegate stays beneath later children. The constructor does not start
         // animation.
-        addView((View) delegate, 0, (params == null) ? new ChildLayoutParams(-1, -1) : params);
+        addView((View) delegate, 0, (params == null) ? new ConstraintLayout.LayoutParams(-1, -1) : params);
         delegate.setOnRenderCallback(defaultCallback);
     }
 
@@ -78,8 +76,8 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
     }
 
     @Override
-    public final void startAnimation() {
-        delegate.startAnimation();
+    public final void reset() {
+        delegate.reset();
     }
 
     @Override
@@ -88,7 +86,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
     }
 
     @Override
-    public PlanetRenderCallback getOnRenderCallback() {
+    public OnRenderCompleted getOnRenderCallback() {
         return delegate.getOnRenderCallback();
     }
 
@@ -98,7 +96,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
     }
 
     @Override
-    public RetroPlanet getPlanet() {
+    public RetrogradePlanet getPlanet() {
         return delegate.getPlanet();
     }
 
@@ -117,7 +115,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
      * view.
      */
     @Override
-    public void setOnRenderCallback(PlanetRenderCallback callback) {
+    public void setOnRenderCallback(OnRenderCompleted callback) {
         if (callback == null) {
             callback = defaultCallback;
         } else {
@@ -142,7 +140,7 @@ public final class RetroPlanetSingleViewCompat extends ConstraintLayout implemen
     }
 
     @Override
-    public void setPlanet(RetroPlanet planet) {
+    public void setPlanet(RetrogradePlanet planet) {
         // The delegate is updated first. The switch below reads the planet back through getPlanet,
         // so the image follows whatever the delegate reports.
         delegate.setPlanet(planet);
