@@ -403,11 +403,11 @@ public final class ActionInvoker implements ValueFunction {
                 PalmistryState state = (PalmistryState) input;
                 KProperty[] properties_4 = PalmistryScanHandFragment.delegatedProperties;
                 RequestCallback router = NoOpRouter.INSTANCE;
-                // InitialState does nothing. LoadingState and LoadedState only act while the flag
-                // is set. ExitState and ResultState navigate. Any other state ends the call with a
+                // PalmistryIdle does nothing. PalmistryProgress and LoadedState only act while the
+                // flag is set. ExitState and PalmistryComputed navigate. Any other state ends the call with a
                 // null result.
-                if (!Intrinsics.areEqual(state, InitialState.INSTANCE)) {
-                    if (!Intrinsics.areEqual(state, LoadingState.INSTANCE) && !(state instanceof LoadedState)) {
+                if (!Intrinsics.areEqual(state, PalmistryIdle.INSTANCE)) {
+                    if (!Intrinsics.areEqual(state, PalmistryProgress.INSTANCE) && !(state instanceof LoadedState)) {
                         if (state instanceof ExitState) {
                             try {
                                 // If the component is missing or the activity lookup throws, the
@@ -429,12 +429,12 @@ public final class ActionInvoker implements ValueFunction {
                             }
                             router.onStatusChanged(null);
                         } else {
-                            if (!(state instanceof ResultState)) {
+                            if (!(state instanceof PalmistryComputed)) {
                                 Failures.unreachable();
                                 return result;
                             }
                             String dots = JsonText.toJson(fragment_4.lineInfos);
-                            Integer fileIdObj = StringsKt.toIntOrNull(((ResultState) state).result.getFileId());
+                            Integer fileIdObj = StringsKt.toIntOrNull(((PalmistryComputed) state).result.getFileId());
                             // A file id that does not parse as an integer is sent as 0.
                             int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
                             try {

@@ -78,9 +78,9 @@ public final class TaggedLambda implements Function1 {
                 // model to Progress.
                 case 0: {
                     final PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) this.target;
-                    final PalmistryResultState o = (PalmistryResultState) p;
+                    final PalmistryState o = (PalmistryState) p;
                     final AppServiceProvider serviceProvider = PalmistryResultFragment.serviceProvider;
-                    if (o instanceof PalmistryLoading || Intrinsics.areEqual(o, PalmistryNone.INSTANCE)) {
+                    if (o == PalmistryProgress.INSTANCE || Intrinsics.areEqual(o, PalmistryIdle.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                     if (o instanceof PalmistryNoInternet) {
@@ -150,9 +150,9 @@ public final class TaggedLambda implements Function1 {
                         // swapping these two steps would store Progress instead. A null state
                         // fails at getClass.
                         final PalmistryViewModel palmistryViewModel = (PalmistryViewModel) palmistryResultFragment.getViewModel();
-                        final Object current = palmistryViewModel.state.getValue();
+                        final Object current = palmistryViewModel.getState();
                         current.getClass();
-                        palmistryViewModel.result = (PalmistryResultState) current;
+                        palmistryViewModel.result = (PalmistryState) current;
                         palmistryViewModel.setState(PalmistryProgress.INSTANCE);
                     }
                     return Unit.INSTANCE;

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.tellenex.network.model.dashboardPage.palmistry.PalmistryHistoryResponse
+
+/**
+ * The palmistry start screen's lists: scans still waiting for their order or calculation (shown
+ * first, not yet openable), and the history of readings.
+ */
+class LoadedState(
+    @JvmField val pendingItems: List<PalmistryProduct>,
+    @JvmField val historyData: PalmistryHistoryResponse,
+) : PalmistryState()
