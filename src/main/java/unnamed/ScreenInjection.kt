@@ -46,4 +46,9 @@ class ScreenInjection(private val app: NumerologyApp) {
 
         override fun mediaLoader(): MoonLoader = mediaLoaderProvider.get()
     }
+
+    /** The dashboard screens' view model: a new one each call (the screens keep it in the main activity's store). */
+    fun dashboardPageComponent(): DashboardPageComponent = object : DashboardPageComponent {
+        override fun dashboardViewModel(): HoroscopeDashboardViewModel = HoroscopeDashboardViewModel()
+    }
 }

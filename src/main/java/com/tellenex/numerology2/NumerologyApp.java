@@ -97,6 +97,7 @@ import unnamed.ExpertComponentHolder;
 import unnamed.ExtraComponents;
 import unnamed.FeatureToggleComponentHolder;
 import unnamed.FileHelper;
+import unnamed.DashboardPageComponentHolder;
 import unnamed.FilesComponentHolder;
 import unnamed.ForegroundStateComponent;
 import unnamed.ForegroundStateComponentHolder;
@@ -312,6 +313,7 @@ public final class NumerologyApp extends Application {
         NetworkComponentHolder.networkComponent = screens.networkComponent();
         GeneralComponentHolder.generalComponent = screens.generalComponent();
         FilesComponentHolder.filesComponent = screens.filesComponent();
+        DashboardPageComponentHolder.dashboardPageComponent = screens.dashboardPageComponent();
         SharedHolder sharedHolder = new SharedHolder(this);
         AppUtils.sharedHolder = sharedHolder;
 

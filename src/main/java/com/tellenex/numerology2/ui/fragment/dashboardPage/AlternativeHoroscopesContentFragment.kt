@@ -13,19 +13,22 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import com.tellenex.core.databinding.AlternativeHoroscopesContentFragmentBinding
 import kotlinx.coroutines.launch
-import unnamed.AltHoroscopePrediction
+import com.tellenex.core.model.AlternativeHoroscopeModel as AltHoroscopePrediction
 import unnamed.AlternativeHoroscopeType
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
-import unnamed.getSerializableLegacy
+import androidx.core.os.BundleCompat
 import unnamed.AppStateHolder.storeOwner as requireSharedStoreOwner
 import unnamed.AppStateHolder.instance as sharedStoreOwner
 
 class AlternativeHoroscopesContentFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
-    companion object
+    companion object {
+        /** One cross-fade of the pentagrams, ms. */
+        private const val DRAWER_SLIDE_TIMEOUT = 2000L
+    }
 
     override val binding: AlternativeHoroscopesContentFragmentBinding by ViewBindingDelegate(
         AlternativeHoroscopesContentFragmentBinding::class.java, false, null
@@ -37,7 +40,7 @@ class AlternativeHoroscopesContentFragment :
      */
     private val backgroundColorAnimator by lazy {
         ObjectAnimator.ofInt(
-            binding.scroll, "backgroundColor", binding.start.color, binding.end.color
+            binding.fragmentContainer.scrollView, "backgroundColor", binding.pentagramImg.color, binding.smallPentagramImg.color
         ).apply {
             setEvaluator(ArgbEvaluator())
             duration = DRAWER_SLIDE_TIMEOUT
@@ -51,7 +54,7 @@ class AlternativeHoroscopesContentFragment :
      * ping-pongs, so the two cross-fade continuously.
      */
     private val endAlphaAnimator by lazy {
-        ObjectAnimator.ofFloat(binding.end, "alpha", 0.1f, 1f).apply {
+        ObjectAnimator.ofFloat(binding.smallPentagramImg, "alpha", 0.1f, 1f).apply {
             duration = DRAWER_SLIDE_TIMEOUT
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -59,7 +62,7 @@ class AlternativeHoroscopesContentFragment :
     }
 
     private val startAlphaAnimator by lazy {
-        ObjectAnimator.ofFloat(binding.start, "alpha", 1f, 0.1f).apply {
+        ObjectAnimator.ofFloat(binding.pentagramImg, "alpha", 1f, 0.1f).apply {
             duration = DRAWER_SLIDE_TIMEOUT
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -85,7 +88,7 @@ class AlternativeHoroscopesContentFragment :
     }
 
     override fun onViewReady() {
-        binding.contentContainer.apply {
+        binding.fragmentContainer.apply {
             setUpdateToolbar(true)
             onContentReady()
         }
@@ -129,21 +132,30 @@ class AlternativeHoroscopesContentFragment :
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable("ah_type", AlternativeHoroscopeType::class.java)
             } else {
-                bundle.getSerializableLegacy("ah_type", AlternativeHoroscopeType::class.java)
+                BundleCompat.getSerializable(bundle, "ah_type", AlternativeHoroscopeType::class.java)
             }
             ) as AlternativeHoroscopeType? ?: return
         // If the state is not loaded or has no entry of this type, a prediction with empty text
         // fields is requested instead.
         val item =
-            viewModel.state.value?.alternativeHoroscopesList?.firstOrNull { it.type == alternativeHoroscopeType }
-                ?: AltHoroscopePrediction(alternativeHoroscopeType, "", "", "", "", "")
+            viewModel.state.value?.alternativeHoroscopesList?.filterIsInstance<AltHoroscopePrediction>()?.firstOrNull { it.type.name == alternativeHoroscopeType.name }
+                ?: AltHoroscopePrediction(AltHoroscopePrediction.Type.valueOf(alternativeHoroscopeType.name), "", "", "", "", "")
 
         // The fragment's lifecycleScope ends on fragment destruction, not when its view is
         // destroyed.
         lifecycleScope.launch {
             viewModel.requestSingleHoroscope(item, alternativeHoroscopeType)
         }
+        // The horoscope shown: the user's sign in this system and its text.
+        viewModel.singleHoroscope.observe(viewLifecycleOwner) { horoscope ->
+            binding.defaultContentContainer.title = horoscope.signValue
+            binding.defaultContentContainer.text = horoscope.signDescription
+        }
 
         subscribeToFlows()
     }
 }
+
+/** An image's colour: its tint, else transparent. */
+private val android.widget.ImageView.color: Int
+    get() = imageTintList?.defaultColor ?: android.graphics.Color.TRANSPARENT

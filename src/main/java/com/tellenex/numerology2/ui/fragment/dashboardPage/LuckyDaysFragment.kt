@@ -19,20 +19,21 @@ import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseRepositoryHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
 import unnamed.CalendarDayDrawer
-import unnamed.DashboardState
+import unnamed.DashboardScreenState as DashboardState
 import unnamed.DashboardType
-import unnamed.DataSourceFactory
-import unnamed.DayStyle
+import com.tellenex.core.view.custom.calendarview.CalendarView
+import com.tellenex.core.view.custom.calendarview.CellStyle as DayStyle
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.LoadingState
-import unnamed.State
-import unnamed.ToolbarIcon
-import unnamed.ZodiacDate
+import unnamed.DashboardLoading as LoadingState
+import unnamed.DashboardResult as State
+import com.tellenex.numerology2.widgets.components.PinWidget
+import com.tellenex.core.model.LuckyDayCalendarModel as ZodiacDate
+import java.util.Calendar
 import com.tellenex.core.ext.setVisible
 
 /**
@@ -44,7 +45,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
     override val binding: LuckyDaysFragmentBinding by FragmentViewBindingDelegate(LuckyDaysFragmentBinding::class.java, false, null)
 
     val dataSource = lazy {
-        DataSourceFactory<ZodiacDate>(60)
+        ArrayList<ZodiacDate>(60)
     }
 
     /**
@@ -54,7 +55,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
      */
     override fun onResume() {
         super.onResume()
-        val toolbarView = binding.calendarContainer.binding.toolbar
+        val toolbarView = binding.c.binding.toolbar
             .findViewById<View>(GlobalModel.addWidgetViewId) ?: return
         val appContext = AppContextProvider.getApplication()
         val manager = AppWidgetManager.getInstance(appContext)
@@ -64,7 +65,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
     }
 
     override fun onViewReady() {
-        binding.calendarContainer.apply {
+        binding.c.apply {
             onContentReady()
             onHostEvent(context.resources.getString(R.string.lucky_days), ::onBackPressed)
 
@@ -78,13 +79,14 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
                 val widgetApplied = appWidgetIds.isNotEmpty()
                 if (!widgetApplied) {
                     GlobalModel.addWidgetViewId =
-                        toolbar.addActionIcon(ToolbarIcon.LUCKY_DAYS)
+                        toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(appContext, LuckyDaysWidgetReceiver::class.java) }
                 }
             }
 
-            binding.calendarView.setCalendarLayoutModeChangedListener { _, index, _ ->
-                selectedMonth = index
-            }
+            binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+                override fun onCalendarSelect(calendar: CalendarDay) {}
+                override fun onMonthChanged(month: Int) { selectedMonth = month - 1 }
+            })
 
         }
 
@@ -107,7 +109,7 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         // for lucky days move this progress bar.
         if (state is LoadingState.Active) {
             if (state.dashboardType == DashboardType.DASHBOARD_LUCKY_DAYS) {
-                binding.progressBar.setVisible(state.isVisible)
+                binding.c.binding.progressBar.setVisible(state.isVisible)
             }
         }
     }
@@ -118,19 +120,19 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
                 is State.SuccessState -> {
                     val data = state.state.result
                     // Without calendar data the previous items stay on screen.
-                    val calendarYear = data.calendar ?: return
+                    val calendarYear = data.days
                     // Holds one ZodiacDate per calendar entry, in iteration order; 12 is only the
                     // initial capacity.
                     val months = ArrayList<ZodiacDate?>(12)
 
-                    calendarYear.forEach { (_, month) ->
-                        val zodiac = ZodiacDate(month)
+                    calendarYear.forEach { day ->
+                        val zodiac = ZodiacDate(day.day, content = day)
                         months += zodiac
                     }
 
-                    dataSource.value.setItems(months, true)
+                    binding.c.binding.calendarView.setCellContent(months)
                     // Runs after setItems so the scroll targets today's cell among the new items.
-                    binding.calendarView.moveToCurrentDay()
+                    Calendar.getInstance().let { binding.c.binding.calendarView.scrollToCalendar(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
                 }
                 is State.ErrorState -> {
 
@@ -139,14 +141,14 @@ class LuckyDaysFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() 
         }
     }
 
-    override fun createViewModel(): BaseRepositoryHolder {
+    override fun createViewModel(): HoroscopeDashboardViewModel {
         // When ActivityOwner has an instance, the view model lives in that owner's store and is
         // shared by screens using it. Otherwise it is scoped to this fragment.
         var owner: ViewModelStoreOwner = this
         if (ActivityOwner.instance != null) {
             owner = ActivityOwner.storeOwner()
         }
-        val factory = DefaultViewModelFactory()
+        val factory = DefaultViewModelFactory(6)
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {

@@ -31,7 +31,7 @@ class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardVie
 
     override fun onViewReady() {
         binding.apply {
-            container.apply {
+            titleAndText.apply {
                 onContentReady()
                 setToolbarTitleRes(
                     when (textType) {
@@ -63,7 +63,7 @@ class TitleAndTextContentFragment : BaseViewModelFragment2<HoroscopeDashboardVie
             binding.apply {
                 contentTitle.text = content.title
                 contentText.text = content.content
-                container.hideLoadingOverlay()
+                titleAndText.setImmersive(false)
             }
         }
 
