@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.tellenex.core.model.DashboardItemModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
@@ -46,6 +49,11 @@ class SessionManager(
         predictions = emptyList(),
         bioDescriptions = BioDescriptionsResponse.EMPTY
     ))
+
+    /** The numerology screen's items: the profile's numbers and the two matrices, under their headers. */
+    @Suppress("UNCHECKED_CAST")
+    val dashboardItems: LiveData<List<DashboardItemModel>> =
+        stateFlow.map { DashboardSections.buildNumberSection(it.numerology, false) as List<DashboardItemModel> }
 
     val userListState = MutableLiveData(ProfileListState(ArrayList(), BirthData.EMPTY))
 
