@@ -29,4 +29,9 @@ data class BiorhythmData(
         calendar.set(birthYear, birthMonth - 1, birthDay)
         return calendar
     }
+
+    companion object {
+        /** No profile yet. */
+        val EMPTY = BiorhythmData(0L, "", 1, 1, 1970, 0, null, null, null, null, null, null, null)
+    }
 }

@@ -211,9 +211,10 @@ class BiorhythmChartTapHandler(
     }
 }
 
-/** The biorhythms of the home data's user (their birth date). */
+/** The biorhythms of the user: the stored birth profile, else the home data's user (their birth date). */
 val SessionManager.biorhythms: BiorhythmData?
     get() {
+        birthData?.let { return it }
         val user = stateFlow.value?.data?.user ?: return null
         return BiorhythmData(
             user.id, user.name, user.day, user.month, user.year, 0, null, null, null, null,

@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.tellenex.core.model.Zodiac
+import unnamed.BiorhythmData as BirthData
+import unnamed.BirthProfileRepository as BirthDataRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.tellenex.core.model.DashboardItemModel
@@ -107,13 +110,13 @@ class SessionManager(
         val saved = birthData ?: return
         val user = state.data.user.copy(
             name = saved.name,
-            day = saved.day,
-            month = saved.month,
-            year = saved.year,
-            hour = saved.hour,
-            minute = saved.minute,
-            sex = saved.sex,
-            city = saved.city
+            day = saved.birthDay,
+            month = saved.birthMonth,
+            year = saved.birthYear,
+            hour = saved.birthHour,
+            minute = saved.birthMinute,
+            sex = saved.gender,
+            birthplace = saved.place
         )
         stateFlow.value = state.copy(data = state.data.copy(user = user))
     }
@@ -196,7 +199,7 @@ class SessionManager(
         saveResponsePrefs(dataResponse)
         // birthData is set and birth data saved before pending actions run, so callbacks see the
         // new values.
-        birthData = parseBirthData(dataResponse.user, dataResponse.zodiac)
+        birthData = parseBirthData(dataResponse.user, dataResponse.getZodiac())
         updateBirthData(dataResponse)
         runPendingActions(dataResponse)
     }
@@ -220,10 +223,10 @@ class SessionManager(
 
     suspend fun updateBirthplace(city: String): Pair<Long, BirthData>? {
         return try {
-            val current = birthData ?: repository.getBirthData()
+            val current = birthData ?: repository.loadProfile()
             // If neither birthData nor the repository has a value, this throws and the catch
             // returns null. Any save failure also yields null.
-            val updated = current!!.copy(city = city)
+            val updated = current!!.copy(place = city)
             repository.saveBirthData(updated)
             updated.id to updated
         } catch (e: Throwable) {
@@ -233,7 +236,7 @@ class SessionManager(
 
     suspend fun resolveCoordinates(bd: BirthData?, currentBirth: String?): Pair<Float?, Float?> {
         // Saved birth data always wins, even when its coordinates are null.
-        if (bd != null) return Pair(bd.longitude, bd.latitude)
+        if (bd != null) return Pair(bd.longitude?.toFloat(), bd.latitude?.toFloat())
         if (currentBirth == null) return Pair(null, null)
 
         val parts = parseBirthplace(currentBirth)
@@ -251,7 +254,7 @@ class SessionManager(
 
     suspend fun updateBirthData(data: DataResponse) {
         val saved: BirthData? = try {
-            repository.getBirthData()
+            repository.loadProfile()
         } catch (e: Throwable) {
             null
         }
@@ -263,8 +266,8 @@ class SessionManager(
         } else {
             // For example, with no saved hour, a server hour of 0 becomes null and 14 stays 14.
             Pair(
-                saved.hour ?: user.hour?.takeIf { it != 0 },
-                saved.minute ?: user.minute?.takeIf { it != 0 }
+                saved.birthHour ?: user.hour?.takeIf { it != 0 },
+                saved.birthMinute ?: user.minute?.takeIf { it != 0 }
             )
         }
         val updated = BirthData(
@@ -276,11 +279,11 @@ class SessionManager(
             data.user.sex,
             "",
             data.user.city,
-            longitude,
-            latitude,
+            latitude?.toDouble(),
+            longitude?.toDouble(),
             minute,
             hour,
-            data.zodiac
+            data.getZodiac()?.let { Zodiac.fromDb(it.number) }
         )
         repository.saveBirthData(updated)
     }
@@ -518,7 +521,7 @@ class SessionManager(
             }
         }
 
-        fun parseBirthData(user: User, zodiac: Zodiac): BirthData {
+        fun parseBirthData(user: User, zodiac: ZodiacSign?): BirthData {
             val (place, lat, lng) = parseBirthplace(user.birthplace)
 
             return BirthData(
@@ -530,11 +533,11 @@ class SessionManager(
                 user.sex,
                 "",
                 place,
-                lng,
-                lat,
+                lat?.toDouble(),
+                lng?.toDouble(),
                 user.minute,
                 user.hour,
-                zodiac
+                zodiac?.let { Zodiac.fromDb(it.number) }
             )
         }
 
