@@ -5,17 +5,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.ResearchResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder
-import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
-import unnamed.ObserverAdapter2
-import unnamed.ResearchLoad
+import unnamed.ObserverAdapter as ObserverAdapter2
 import unnamed.ResearchResultAction
 import unnamed.ResearchViewModel
-import unnamed.ResearchViewModelScope
-import unnamed.ResultHolder
-import unnamed.ResultHolderLauncher
-import unnamed.SharedViewModelFactory
+import unnamed.ViewModelFactory2 as SharedViewModelFactory
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
 class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
@@ -42,17 +37,13 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
         if (ResearchViewModel.isLoadingAllowed()) {
             // A cached response replaces only the response field of the current state. If the
             // state is null, it stays null.
-            researchViewModel.findCachedResponse(researchId)?.let { researchResponse ->
+            researchViewModel.getInstantResearch(researchId)?.let { researchResponse ->
                 researchViewModel.researchState.value =
                     researchViewModel.researchState.value?.copy(response = researchResponse)
 
             } ?: run {
-                // The holder is passed into the task before it receives the launch result.
-                val holder = ResultHolder()
-                holder.value = ResultHolderLauncher.launch(
-                    ResearchViewModelScope.of(researchViewModel), null, null,
-                    ResearchLoad(researchViewModel, researchId, holder, null, 6), 3
-                )
+                // Not cached: the research of this id is loaded in the view model's scope.
+                researchViewModel.reload(researchId, true)
             }
         }
 
@@ -61,7 +52,7 @@ class InstantResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>(
         viewModel.researchState.observe(viewLifecycleOwner, ObserverAdapter2(ResearchResultAction(this, 1), 5))
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
