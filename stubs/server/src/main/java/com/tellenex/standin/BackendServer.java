@@ -123,6 +123,7 @@ public final class BackendServer {
         ResearchHandlers.register(this);
         NumerologyHandlers.register(this);
         DashboardHandlers.register(this);
+        LegacyHandlers.register(this);
     }
 
     void on(String name, Handler handler) {
