@@ -2,11 +2,10 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import com.tellenex.numerology2.ui.fragment.dashboardPage.BiorythmsFragment
-import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesFragment
 import com.tellenex.numerology2.ui.fragment.homepage.ResearchFragment
 
 /**
- * Makes the home screen's pages in the bottom bar's order (home_bottom_menu): horoscopes,
+ * Makes the home screen's pages in the bottom bar's order (home_bottom_menu): the horoscopes landing,
  * sections, chat, research, biorhythms.
  */
 class HomePageFactory {
@@ -14,7 +13,7 @@ class HomePageFactory {
         get() = 5
 
     fun create(position: Int): Fragment = when (position) {
-        0 -> HoroscopesFragment()
+        0 -> HoroscopeFragment()
         1 -> HoroscopesDashboardFragment()
         2 -> UnlimitedChatFragment()
         3 -> ResearchFragment()

@@ -14,7 +14,7 @@ import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ViewBindingFragment
 import unnamed.ViewClicks as ViewHelper
-import unnamed.WebViewClientImpl
+import unnamed.WebViewHolder as WebViewClientImpl
 
 class WebViewFragment : ViewBindingFragment(),
     MainActivity.InsetModifier {
@@ -28,16 +28,16 @@ class WebViewFragment : ViewBindingFragment(),
             return
         }
         val webView = binding.webView
-        AppPlatform.setupWebView(webView, false) {
+        AppPlatform.configureWebView(webView, false) {
             finishWithResultCode(Activity.RESULT_OK)
-        }.callback = WebViewClientImpl(this@WebViewFragment)
+        }.fragment = WebViewClientImpl(this@WebViewFragment)
         webView.loadUrl(pageUrl)
 
         binding.root.run {
             onContentReady()
             setImmersive(true)
             onHostEvent(arguments?.getString("wv_title") ?: "") { }
-            getScrollView().setAllowScroll(false)
+            getScrollView().allowScroll = false
         }
         binding.nfcToolbar.run {
             setToolbarTitle(arguments?.getString("wv_title") ?: "")
@@ -50,13 +50,13 @@ class WebViewFragment : ViewBindingFragment(),
             val desktopMode = arguments?.getBoolean("wv_desktop", false) ?: false
             isChecked = desktopMode
             binding.webView.let { web ->
-                if (!AppPlatform::USER_AGENT_MOBILE.isInitialized) {
-                    AppPlatform.USER_AGENT_MOBILE = WebSettings.getDefaultUserAgent(web.context)
+                if (AppPlatform.lastUserAgent == null) {
+                    AppPlatform.lastUserAgent = WebSettings.getDefaultUserAgent(web.context)
                 }
                 web.settings.run {
                     // Desktop mode also needs a wide viewport and overview scaling to lay out like
                     // a desktop page.
-                    userAgentString = if (desktopMode) USER_AGENT_DESKTOP else AppPlatform.USER_AGENT_MOBILE
+                    userAgentString = if (desktopMode) USER_AGENT_DESKTOP else AppPlatform.lastUserAgent
                     useWideViewPort = desktopMode
                     loadWithOverviewMode = desktopMode
                     cacheMode = WebSettings.LOAD_NO_CACHE

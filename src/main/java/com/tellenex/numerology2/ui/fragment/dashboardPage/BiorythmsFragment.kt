@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
@@ -28,23 +29,20 @@ import unnamed.BiorhythmChartHelper
 import unnamed.BiorhythmData
 import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
-import unnamed.BiorhythmsRepository
+import unnamed.SessionManager as BiorhythmsRepository
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.HomePageComponentHolder
-import unnamed.TextRangePacker
-import unnamed.ToolbarController
+import unnamed.calculateBiorhythm
+import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended as ToolbarController
 import unnamed.ToolbarMenuItem
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
-import unnamed.cloneCalendar
-import unnamed.defaultDateFormat
-import unnamed.finishOnCancelState
-import unnamed.mainHandler
-import unnamed.padTwoDigits
-import unnamed.parseOrNull
-import unnamed.showIf
+import unnamed.DateFormats
+import unnamed.DateFormats.defaultFormat as defaultDateFormat
+import unnamed.biorhythms
+import com.tellenex.core.ext.twoDigits
+import com.tellenex.core.ext.setVisible as showIf
 import unnamed.DateFormats.simpleDateFormat
-import unnamed.widgetButtonId
 
 class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
 
@@ -60,7 +58,10 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         BiorythmsFragmentBinding::class.java, false, null
     )
 
-    private val handler: Handler = mainHandler()
+    private val handler: Handler = Handler(Looper.getMainLooper())
+
+    /** The toolbar's widget button, added while no biorhythm widget is placed. */
+    private var widgetButtonId = View.NO_ID
 
     /**
      * Starts at construction time and is replaced by each updateBioValues call.
@@ -88,10 +89,10 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         /** Splits a date string into "dd/MM" and the year, or two empty strings if it can't be parsed. */
         @JvmStatic
         fun formatBirthDate(dateString: String): Pair<String, String> {
-            val date: Date = defaultDateFormat.parseOrNull(dateString) ?: return Pair("", "")
+            val date: Date = DateFormats.parseDate(defaultDateFormat, dateString) ?: return Pair("", "")
             // Date.month is zero-based and Date.year counts from 1900. For example, month 2 and
             // year 90 become month 3 and "1990".
-            val dayMonth = padTwoDigits(date.date) + "/" + padTwoDigits(date.month + 1)
+            val dayMonth = date.date.twoDigits() + "/" + (date.month + 1).twoDigits()
             val year = (date.year + 1900).toString()
             return Pair(dayMonth, year)
         }
@@ -104,15 +105,15 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         // Each lookup gets its own calendar copy, so any change to it cannot leak into the next
         // lookup or into the stored calendar.
         val curPhysicalValue =
-            TextRangePacker.getBiorhythmValue(data, calendar.cloneCalendar(), BiorhythmType.PHYSIC)
+            calculateBiorhythm(data.birthCalendar(), DateFormats.copyCalendar(calendar), BiorhythmType.PHYSIC)
         val curMentalValue =
-            TextRangePacker.getBiorhythmValue(data, calendar.cloneCalendar(), BiorhythmType.INTELLECT)
+            calculateBiorhythm(data.birthCalendar(), DateFormats.copyCalendar(calendar), BiorhythmType.INTELLECT)
         val curEmotionalValue =
-            TextRangePacker.getBiorhythmValue(data, calendar.cloneCalendar(), BiorhythmType.EMOTIONAL)
+            calculateBiorhythm(data.birthCalendar(), DateFormats.copyCalendar(calendar), BiorhythmType.EMOTIONAL)
 
         bioValues = BioValues().apply {
             physical = curPhysicalValue
-            intellect = curMentalValue
+            intellectual = curMentalValue
             emotional = curEmotionalValue
         }
         // Stored so refreshWidgetButton can redraw the same moment with the same data.
@@ -140,7 +141,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         // Day 0 of the chart lies settings.dayOffset days before now, and days counts forward from
         // there. For example, days = 1.5 adds 2160 minutes, and fractions of a minute are dropped.
         val dayOffset = -settings.dayOffset
-        val shiftedCalendar = now.cloneCalendar()
+        val shiftedCalendar = DateFormats.copyCalendar(now)
         shiftedCalendar.add(Calendar.DAY_OF_MONTH, dayOffset)
         // the chart position is given in days, the calendar is moved in minutes
         shiftedCalendar.add(Calendar.MINUTE, (days * 1440f).toInt())
@@ -165,7 +166,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         super.refreshWidgetButton()
 
         // the widget button is shown only while no biorhythm widget is placed
-        binding.nfcContainer.toolbar?.findViewById<View>(widgetButtonId)?.let { view ->
+        binding.nfcToolbar.findViewById<View>(widgetButtonId)?.let { view ->
             val application: Application = AppContextProvider.application
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, BioValuesWidgetReceiver::class.java))
@@ -178,8 +179,8 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
 
     override fun onViewReady() {
         binding.apply {
-            container.onContentReady()
-            toolbar.let { toolbar: NumerologyToolbarExtended ->
+            rootView.onContentReady()
+            nfcToolbar.let { toolbar: NumerologyToolbarExtended ->
                 toolbar.setOnMenuClick { findNavController().navigateUp() }
                 toolbar.setToolbarTitle(getString(R.string.biorythms))
 
@@ -235,9 +236,9 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
             }
 
             // The toolbar is marked selected whenever the content is scrolled below the top.
-            container.scrollView.setOnScrollChangeListener(
+            rootView.scrollView.setOnScrollChangeListener(
                 View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                    toolbar.isSelected = scrollY > 0
+                    nfcToolbar.isSelected = scrollY > 0
                 }
             )
         }
@@ -253,19 +254,20 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         }
         chartHelper = helper
 
-        finishOnCancelState {
-            binding.stats.setIntersectionCount(helper.getIntersectionCount())
-        }
-        viewModel.state.observe(viewLifecycleOwner) { state ->
-            state.natalChart?.let { natalChart ->
-                val (dayMonth, year) = formatBirthDate(natalChart.birthDate)
+        viewModel.stateFlow.observe(viewLifecycleOwner) { state ->
+            // The counts of the rhythms' intersections (the server's biorhythm tab)
+            state.data.bioTab?.let { bio ->
+                binding.stats.setStatValues(listOf(bio.PEIntersections, bio.PIIntersections, bio.EIIntersections, bio.PEIIntersections).map { it.toString() })
+            }
+            state.data.user.let { natalChart ->
+                val (dayMonth, year) = natalChart.day.twoDigits() + "/" + natalChart.month.twoDigits() to natalChart.year.toString()
                 // The birth date goes under the user's name; the chart's moment has its own line.
                 binding.tvUserDate.text = "$dayMonth $year"
             }
         }
         // Uses the last stored calendar, not the current time.
-        viewModel.biorhythmData.observe(viewLifecycleOwner) { data ->
-            updateBioValues(calendar, data)
+        viewModel.stateFlow.observe(viewLifecycleOwner) { _ ->
+            viewModel.biorhythms?.let { data -> updateBioValues(calendar, data) }
         }
     }
 

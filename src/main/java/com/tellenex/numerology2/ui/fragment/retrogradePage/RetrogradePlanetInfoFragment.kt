@@ -21,6 +21,7 @@ import unnamed.LoggerProvider
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
+import unnamed.RetrogradePlanetComponentHolder
 import unnamed.RetrogradePlanet
 import unnamed.RequestCallback as Router
 import unnamed.HoroscopeScreenType as ScreenType
@@ -68,7 +69,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     }
 
     override fun onPreDestroy() {
-        binding.retroHeader.binding.planetView.release()
+        binding.retroHeader.binding.image.reset()
     }
 
     override fun onViewModelReady() {
@@ -94,7 +95,8 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PlanetRetrogradeViewModel(RetrogradePlanetComponentHolder.retrogradePlanetComponent.storyImageRepository()) as T
         }
         return ViewModelProvider(owner, factory)[PlanetRetrogradeViewModel::class.java]
     }

@@ -30,6 +30,7 @@ import unnamed.Logger
 import unnamed.MultiAnimatorListener
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.PlanetRetrogradeViewModel
+import unnamed.RetrogradePlanetComponentHolder
 import unnamed.RetrogradePlanet
 import unnamed.RetrogradePlanetStoryModel
 import unnamed.Sharer
@@ -222,7 +223,8 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
             if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = PlanetRetrogradeViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                PlanetRetrogradeViewModel(RetrogradePlanetComponentHolder.retrogradePlanetComponent.storyImageRepository()) as T
         }
         // Resolving through the activity lets this screen read the data the planet info screen
         // already loaded. Without an activity it gets its own instance.
