@@ -5,8 +5,8 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.BiorythmsFragment
 import com.tellenex.numerology2.ui.fragment.homepage.ResearchFragment
 
 /**
- * Makes the home screen's pages in the bottom bar's order (home_bottom_menu): the horoscopes landing,
- * sections, chat, research, biorhythms.
+ * Makes the home screen's pages in the bottom bar's order (home_bottom_menu): the horoscope
+ * landing (the main version's HoroscopeFragment), sections, chat, research, biorhythms.
  */
 class HomePageFactory {
     val count: Int
