@@ -180,6 +180,14 @@ interface API {
     @GET("get_lucky_days")
     suspend fun getLuckyDays(@Query("date") date: String, @Query("type") type: String): JSONObject?
 
+    /** The names suggested for a child of a sign (1 = Aries .. 12 = Pisces) (BabyNameResponse: female, male, period). */
+    @GET("get_baby_names")
+    suspend fun getBabyNames(@Query("sign") sign: Int): JSONObject?
+
+    /** A child's name's meaning and temperament; [sex] 0 = boy, 1 = girl (BabyDescriptionResponse: nameMeaning, temperament). */
+    @GET("get_baby_description")
+    suspend fun getBabyDescription(@Query("name") name: String, @Query("sex") sex: Int): JSONObject?
+
     /** Multipart image upload; the answer carries the stored file's "fileId". */
     @Multipart
     @POST("upload")

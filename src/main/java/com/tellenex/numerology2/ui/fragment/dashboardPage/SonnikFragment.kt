@@ -12,8 +12,9 @@ import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.DimenUtils
-import unnamed.EmotionType
+import com.tellenex.core.ext.hideKeyboard
+import com.tellenex.core.ext.showToast
+import unnamed.DreamSearch as EmotionType
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.DashboardPageComponentHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
@@ -27,26 +28,26 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
     override fun onViewReady() {
         binding.apply {
-            container.apply {
+            rootView.apply {
                 onContentReady()
                 setToolbarTitleRes(R.string.dream_book, this@SonnikFragment::onBackPressed)
             }
 
             // The search button is enabled only while the field holds text.
-            searchInput.addTextChangedListener { s ->
-                searchButton.isEnabled = !s.isNullOrEmpty()
+            etSonnik.addTextChangedListener { s ->
+                btnSearch.isEnabled = !s.isNullOrEmpty()
             }
 
-            ViewClicks.onClick(searchButton) { submitQuestion() }
+            ViewClicks.onClick(btnSearch) { submitQuestion() }
 
             // Tapping the content area switches the state back to input mode and shows the hint
             // again.
-            container.getClientContentRootView()?.let { rootView ->
+            rootView.getClientContentRootView()?.let { rootView ->
                 ViewClicks.onClick(rootView) { showInputView() }
             }
 
             // Only the Done action is consumed; other actions fall through to default handling.
-            searchInput.setOnEditorActionListener { _, actionId, _ ->
+            etSonnik.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     submitQuestion()
                     true
@@ -61,7 +62,7 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
     override fun navigateToHome() {
         // The keyboard is hidden before the fragment leaves the screen.
-        AppStateHolder.hideKeyboard(this)
+        hideKeyboard()
         super.navigateToHome()
     }
 
@@ -76,7 +77,7 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
         val state = uiState.value
         // With no state yet nothing is copied, but the hint is still shown.
         if (state != null) {
-            uiState.value = state.copy(yourPersonality = EmotionType.Input)
+            uiState.value = state.copy(dreambook = EmotionType.Input)
         }
         binding.hint.visibility = View.VISIBLE
     }
@@ -108,12 +109,12 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
                 binding.hint.visibility = View.GONE
 
             }else{
-                DimenUtils.showToast(R.string.sonnik_limit_toast, this)
+                showToast(R.string.sonnik_limit_toast, this)
             }
         }else{
-            DimenUtils.showToast(R.string.sonnik_empty_text_toast, this)
+            showToast(R.string.sonnik_empty_text_toast, this)
         }
         // The keyboard is hidden in every branch, including the empty-text and limit cases.
-        AppStateHolder.hideKeyboard(this)
+        hideKeyboard()
     }
 }

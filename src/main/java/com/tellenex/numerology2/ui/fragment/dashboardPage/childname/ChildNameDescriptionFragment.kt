@@ -21,11 +21,11 @@ import unnamed.BaseViewModelFragment2
 import unnamed.BirthdayDayBinder
 import unnamed.BirthdayMonthHeaderBinder
 import unnamed.BirthdayRange
-import unnamed.CalendarSnapHelper
-import unnamed.DescriptionViewModelFactory
+import androidx.recyclerview.widget.PagerSnapHelper as CalendarSnapHelper
+import unnamed.ComponentProvider as DescriptionViewModelFactory
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
-import unnamed.ZodiacSignFactory
+import unnamed.ChildNameViewModel as ZodiacSignFactory
 
 class ChildNameDescriptionFragment :
     BaseViewModelFragment2<ZodiacSignFactory>() {
@@ -42,7 +42,7 @@ class ChildNameDescriptionFragment :
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(owner.viewModelStore, DescriptionViewModelFactory(), extras)[
+        return ViewModelProvider(owner.viewModelStore, DescriptionViewModelFactory(11), extras)[
             ZodiacSignFactory::class
         ]
     }

@@ -11,7 +11,7 @@ import com.tellenex.numerology2.R
 import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
-import unnamed.ChildNameViewModelFactory
+import unnamed.ComponentProvider as ChildNameViewModelFactory
 import unnamed.ContextComponentHolder
 import unnamed.HorizontalMarginItemDecoration
 import unnamed.NameSearchState
@@ -22,7 +22,7 @@ import unnamed.RetroPlanetAdapter
 import unnamed.SettingsHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
-import unnamed.ZodiacSignFactory
+import unnamed.ChildNameViewModel as ZodiacSignFactory
 import unnamed.applyPagerStyle
 import unnamed.setBackClickListener
 import com.tellenex.core.ext.setClickListener
@@ -59,7 +59,7 @@ class ChildNameFragment :
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(owner.viewModelStore, ChildNameViewModelFactory(), extras)[
+        return ViewModelProvider(owner.viewModelStore, ChildNameViewModelFactory(9), extras)[
             ZodiacSignFactory::class
         ]
     }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider as AppContext
 import unnamed.BaseViewModelFragment2
-import unnamed.ResultViewModelFactory
+import unnamed.ComponentProvider as ResultViewModelFactory
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ZodiacSignFactory
+import unnamed.ChildNameViewModel as ZodiacSignFactory
 import unnamed.setBackClickListener
 import com.tellenex.core.ext.setClickListener
 
@@ -62,7 +62,7 @@ class ChildNameResultFragment :
         } else {
             CreationExtras.Empty
         }
-        return ViewModelProvider(owner.viewModelStore, ResultViewModelFactory(), extras)[
+        return ViewModelProvider(owner.viewModelStore, ResultViewModelFactory(10), extras)[
             ZodiacSignFactory::class
         ]
     }

@@ -1,0 +1,87 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.tellenex.network.model.dashboardPage.BabyDescriptionResponse
+import com.tellenex.network.model.dashboardPage.BabyNameResponse
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.ui.base.BaseViewModel
+
+/**
+ * What the child-name result asks for: the child's sign (1 = Aries .. 12 = Pisces) and whether the
+ * boys' names ([gender] true) or the girls' are shown.
+ */
+data class ChildNameQuery(val sign: Int, val gender: Boolean)
+
+/**
+ * The child-name screens' view model: the two parents chosen on the first screen, the child's
+ * sign, the names the server suggests for it (boys' and girls', with the birth period they are
+ * for) and a chosen name's meaning and temperament.
+ */
+class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel() {
+
+    /** The first and second parent; null until chosen. */
+    val firstName = MutableLiveData<OtherUserModel?>(null)
+    val secondName = MutableLiveData<OtherUserModel?>(null)
+
+    /** The child's sign (1 = Aries .. 12 = Pisces). */
+    val zodiacNumber = MutableLiveData(1)
+
+    /** Null until both parents are chosen. */
+    val childNameQuery = MutableLiveData<ChildNameQuery?>(null)
+
+    val maleNames = MutableLiveData<List<String>>(emptyList())
+    val femaleNames = MutableLiveData<List<String>>(emptyList())
+
+    /** The server's last answer for the query's sign (its birth period bounds the description's calendar). */
+    val names = MutableLiveData(BabyNameResponse.EMPTY)
+
+    /** The chosen name's meaning and temperament. */
+    val description = MutableLiveData(BabyDescriptionResponse.EMPTY)
+
+    /** Set when the picker's add button is pressed: the screen opens the new-person dialog and clears it. */
+    val addUserRequested = MutableLiveData(false)
+
+    /** A parent chosen in the picker fills the first free place; a third choice replaces the second. */
+    fun onUserSelected(user: OtherUserModel) {
+        if (firstName.value == null) firstName.value = user else secondName.value = user
+        if (firstName.value != null && secondName.value != null) {
+            childNameQuery.value = ChildNameQuery(zodiacNumber.value ?: 1, childNameQuery.value?.gender ?: false)
+        }
+    }
+
+    fun onAddUserClicked() {
+        addUserRequested.value = true
+    }
+
+    /** The child's sign changed (the sign pager's page): the query follows it. */
+    fun onSignSelected(sign: Int) {
+        zodiacNumber.value = sign
+        childNameQuery.value = childNameQuery.value?.copy(sign = sign)
+    }
+
+    /** The names the server suggests for the query's sign; nothing without a query. */
+    suspend fun loadResults() {
+        val query = childNameQuery.value ?: return
+        val json = source.api.requestJson { it.getBabyNames(query.sign) }
+        if (source.responseHandler.fetchWithRetry(json, true, R.string.get_data_error, true) { loadResults() }) return
+        val response = source.parse(json.toString(), BabyNameResponse::class.java) ?: return
+        names.postValue(response)
+        maleNames.postValue(response.male)
+        femaleNames.postValue(response.female)
+    }
+
+    /** Leaving the results: their lists are emptied. */
+    suspend fun resetResults() {
+        names.postValue(BabyNameResponse.EMPTY)
+        maleNames.postValue(emptyList())
+        femaleNames.postValue(emptyList())
+    }
+
+    /** A name's meaning and temperament ([gender] 0 = boy, 1 = girl, as the result screen passes it). */
+    suspend fun loadChildNameDescription(gender: Int, name: String) {
+        val json = source.api.requestJson { it.getBabyDescription(name, gender) }
+        if (source.responseHandler.fetchWithRetry(json, true, R.string.get_data_error, true) { loadChildNameDescription(gender, name) }) return
+        val response = source.parse(json.toString(), BabyDescriptionResponse::class.java) ?: return
+        description.postValue(response)
+    }
+}
