@@ -85,3 +85,9 @@ class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel() {
         description.postValue(response)
     }
 }
+
+/** Set when the child-name screen is left: the next visit starts a new name search. */
+object NameSearchState {
+    @JvmField
+    var shouldReset = false
+}

@@ -18,8 +18,9 @@ import unnamed.NameSearchState
 import unnamed.OtherUserModel
 import unnamed.PagerTransformer
 import unnamed.ResultCallback5
-import unnamed.RetroPlanetAdapter
-import unnamed.SettingsHolder
+import unnamed.ChildNameSignAdapter as RetroPlanetAdapter
+import unnamed.AppSettings
+import unnamed.Language
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ZodiacSign
 import unnamed.ChildNameViewModel as ZodiacSignFactory
@@ -77,7 +78,7 @@ class ChildNameFragment :
      * The controller drops its listener, anchor and container and closes its dialog, so it holds
      * no views after this view is gone.
      */
-    override fun onViewDestroyed() {
+    override fun onPreDestroy() {
         pagerController?.let { controller ->
             controller.listener = null
             controller.anchor = null
@@ -87,7 +88,7 @@ class ChildNameFragment :
     }
 
     override fun onViewReady() {
-        binding.arrowLeft.onContentReady()
+        binding.rootView.onContentReady()
         binding.nfcToolbar.setToolbarTitle(
             AppContext
                 .get()
@@ -98,16 +99,16 @@ class ChildNameFragment :
 
         val app = ContextComponentHolder.contextComponent.context()
         // Sign names follow the language chosen in the settings
-        val signNames = when (SettingsHolder.get().language.ordinal) {
-            1 -> app.resources.getStringArray(R.array.signsNamesRUS)
-            3 -> app.resources.getStringArray(R.array.signsNamesESP)
+        val signNames = when (AppSettings.instance.language) {
+            Language.RUSSIAN -> app.resources.getStringArray(R.array.signsNamesRUS)
+            Language.SPANISH -> app.resources.getStringArray(R.array.signsNamesESP)
             else -> app.resources.getStringArray(R.array.signsNames)
         }
         val signs = ZodiacSign.entries.map { sign ->
             val icons = app.resources.obtainTypedArray(R.array.zodiac_purple_neon)
             val iconRes = icons.getResourceId(sign.ordinal, 0)
             icons.recycle()
-            OtherUserModel(signNames[sign.ordinal], iconRes)
+            signNames[sign.ordinal] to iconRes
         }
 
         val newSignListAdapter =
@@ -118,10 +119,10 @@ class ChildNameFragment :
 
         // The calendar button goes one page back and the childName button one page forward.
         // setCurrentPage ignores steps that go past either end.
-        binding.calendar.setClickListener {
+        binding.arrowLeft.setClickListener {
             setCurrentPage(binding.childSignPager.currentItem - 1)
         }
-        binding.childName.setClickListener {
+        binding.arrowRight.setClickListener {
             setCurrentPage(binding.childSignPager.currentItem + 1)
         }
 
@@ -140,7 +141,7 @@ class ChildNameFragment :
         // margin and 30 px visible width give 50 px.
         val pageTranslationX = currentItemHorizontalMargin + nextItemVisibleWidth
 
-        pager.setPageTransformer(PagerTransformer(pageTranslationX))
+        pager.setPageTransformer(PagerTransformer(pageTranslationX, 0))
 
         // Add the margin decoration only once
         if ((0 until pager.itemDecorationCount).none {
@@ -161,8 +162,8 @@ class ChildNameFragment :
         binding.childSignPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 val count = binding.childSignPager.adapter?.itemCount ?: 0
-                binding.calendar.isEnabled = position > 0
-                binding.childName.isEnabled = position < count - 1
+                binding.arrowLeft.isEnabled = position > 0
+                binding.arrowRight.isEnabled = position < count - 1
             }
         })
 
@@ -175,8 +176,8 @@ class ChildNameFragment :
             viewModel,
             {},
             { viewModel.onUserSelected(it) },
-            binding.userPicker,
-            binding.userPickerOverlay,
+            binding.chooseUsersCard,
+            binding.usersList,
             false,
             { viewModel.onAddUserClicked() }
         )
@@ -184,7 +185,7 @@ class ChildNameFragment :
         // This observer and the page callback both set childName.isEnabled, and the later write
         // wins.
         viewModel.childNameQuery.observe(viewLifecycleOwner) { query ->
-            binding.childName.isEnabled = query != null
+            binding.arrowRight.isEnabled = query != null
         }
     }
 }
