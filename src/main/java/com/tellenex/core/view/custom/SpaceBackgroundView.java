@@ -24,11 +24,11 @@ import unnamed.AnimatorProvider;
 import unnamed.AttachStateListener;
 import unnamed.ErrorReporter;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import unnamed.LifecycleHandle;
-import unnamed.LifecycleOwner;
-import unnamed.Starflake;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import unnamed.FallingStar;
 import unnamed.ViewTimerTask;
-import unnamed.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 import com.tellenex.core.databinding.ItemSpaceBgViewBinding;
 import kotlin.Lazy;
@@ -52,15 +52,15 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
      * Returns null when no lifecycle owner is found from this view, for example before it is
      * attached, so callers skip observer work then.
      */
-    private final LifecycleHandle getParentViewLifecycle() {
-        LifecycleOwner lifecycleOwner = ViewTreeOwners.findLifecycleOwner(this);
+    private final Lifecycle getParentViewLifecycle() {
+        LifecycleOwner lifecycleOwner = ViewTreeLifecycleOwner.get(this);
         if (lifecycleOwner == null) {
             return null;
         }
         return lifecycleOwner.getLifecycle();
     }
 
-    public static final LifecycleHandle parentLifecycleOf(final SpaceBackgroundView view) {
+    public static final Lifecycle parentLifecycleOf(final SpaceBackgroundView view) {
         return view.getParentViewLifecycle();
     }
 
@@ -100,7 +100,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         obtainStyledAttributes.recycle();
         // Before attach there is no owner to find, so registration waits for the attach listener.
         if (this.isAttachedToWindow()) {
-            final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
+            final Lifecycle parentViewLifecycle = this.getParentViewLifecycle();
             if (parentViewLifecycle != null) {
                 parentViewLifecycle.addObserver((DefaultLifecycleObserver)this);
             }
@@ -137,7 +137,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
      */
     @Override
     public final void onDestroy(final LifecycleOwner lifecycleOwner) {
-        final LifecycleHandle parentViewLifecycle = this.getParentViewLifecycle();
+        final Lifecycle parentViewLifecycle = this.getParentViewLifecycle();
         if (parentViewLifecycle != null) {
             parentViewLifecycle.removeObserver((DefaultLifecycleObserver)this);
         }
@@ -162,7 +162,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         if (this.withRotateAnimation) {
             this.getOa().start();
         }
-        final Starflake[] starflakes = ((StarfallView)binding.starFall).starflakes;
+        final FallingStar[] starflakes = ((StarfallView)binding.starFall).starflakes;
         if (starflakes != null) {
             for (int length = starflakes.length, i = 0; i < length; ++i) {
                 starflakes[i].running = true;
@@ -187,7 +187,7 @@ public final class SpaceBackgroundView extends ConstraintLayout implements Defau
         if (this.withRotateAnimation) {
             this.getOa().cancel();
         }
-        final Starflake[] starflakes = ((StarfallView)binding.starFall).starflakes;
+        final FallingStar[] starflakes = ((StarfallView)binding.starFall).starflakes;
         if (starflakes != null) {
             for (int length = starflakes.length, i = 0; i < length; ++i) {
                 starflakes[i].running = false;

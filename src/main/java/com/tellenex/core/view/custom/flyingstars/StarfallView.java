@@ -12,14 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
+import java.util.Random;
+
+import androidx.core.graphics.drawable.DrawableKt;
 
 import unnamed.FrameRunnable;
 import unnamed.LayoutState2;
-import unnamed.MatrixTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import com.tellenex.core.R;
-import unnamed.Starflake;
-import unnamed.TaggedWrapper;
+import unnamed.FallingStar;
 import unnamed.UpdateThread;
 
 /**
@@ -28,7 +29,7 @@ import unnamed.UpdateThread;
  */
 public final class StarfallView extends View {
     public int starflakesNum;
-    public Starflake[] starflakes;
+    public FallingStar[] starflakes;
 
     public UpdateThread updateThread;
 
@@ -57,7 +58,7 @@ public final class StarfallView extends View {
         try {
             starflakesNum = typedArray.getInt(10, 200);
             Drawable starflakes = typedArray.getDrawable(3);
-            starflakeImage = starflakes != null ? MatrixTransformation.drawableToBitmap(starflakes) : null;
+            starflakeImage = starflakes != null ? DrawableKt.toBitmap(starflakes, starflakes.getIntrinsicWidth(), starflakes.getIntrinsicHeight(), null) : null;
             starflakeAlphaMin = typedArray.getInt(1, 150);
             starflakeAlphaMax = typedArray.getInt(0, 250);
             starflakeAngleMax = typedArray.getInt(2, 10);
@@ -192,13 +193,13 @@ public final class StarfallView extends View {
      */
     @Override
     public final void onDraw(@NonNull Canvas canvas) {
-        ArrayList<Starflake> list;
+        ArrayList<FallingStar> list;
         super.onDraw(canvas);
         if (!isInEditMode()) {
-            Starflake[] starflakeArr = this.starflakes;
+            FallingStar[] starflakeArr = this.starflakes;
             boolean z = false;
             if (starflakeArr != null) {
-                for (Starflake starflake : starflakeArr) {
+                for (FallingStar starflake : starflakeArr) {
                     if (starflake.isAlive()) {
                         starflake.draw(canvas);
                         z = true;
@@ -215,12 +216,12 @@ public final class StarfallView extends View {
             } else {
                 setVisibility(GONE);
             }
-            Starflake[] starflakeArr2 = this.starflakes;
+            FallingStar[] starflakeArr2 = this.starflakes;
             if (starflakeArr2 == null) {
                 list = null;
             } else {
                 list = new ArrayList<>();
-                for (Starflake starflake2 : starflakeArr2) {
+                for (FallingStar starflake2 : starflakeArr2) {
                     if (starflake2.isAlive()) {
                         list.add(starflake2);
                     }
@@ -230,7 +231,7 @@ public final class StarfallView extends View {
             // step is queued.
             boolean z2 = !(list == null || list.isEmpty());
             if (z2) {
-                for (Starflake draw : list) {
+                for (FallingStar draw : list) {
                     draw.draw(canvas);
                 }
                 UpdateThread updateThread4 = this.updateThread;
@@ -250,7 +251,7 @@ public final class StarfallView extends View {
         super.onSizeChanged(i, i2, i3, i4);
         // Every size change discards the current flakes and builds a fresh set from the current
         // width, height and settings.
-        TaggedWrapper taggedWrapper = new TaggedWrapper((byte) 16);
+        Random taggedWrapper = new Random(System.currentTimeMillis());
         int width = getWidth();
         int height = getHeight();
         Bitmap bitmap = starflakeImage;
@@ -284,9 +285,9 @@ public final class StarfallView extends View {
         int num = starflakesNum;
         // A count of 0 gives an empty array, so the next draw hides the view. A negative count
         // throws NegativeArraySizeException.
-        Starflake[] starflakeArr = new Starflake[num];
+        FallingStar[] starflakeArr = new FallingStar[num];
         for (int i12 = 0; i12 < num; i12++) {
-            starflakeArr[i12] = new Starflake(taggedWrapper, layoutState2);
+            starflakeArr[i12] = new FallingStar(taggedWrapper, layoutState2);
         }
         this.starflakes = starflakeArr;
     }
@@ -297,9 +298,9 @@ public final class StarfallView extends View {
         // Only this view itself becoming GONE clears each flake's view reference; changes on
         // ancestors are ignored.
         if (view == this && i == GONE) {
-            Starflake[] starflakeArr = this.starflakes;
+            FallingStar[] starflakeArr = this.starflakes;
             if (starflakeArr != null) {
-                for (Starflake starflake : starflakeArr) {
+                for (FallingStar starflake : starflakeArr) {
                     starflake.setView(null);
                 }
             }
