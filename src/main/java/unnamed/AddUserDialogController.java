@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.core.component.adduser.AddUserMode;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -171,15 +173,15 @@ public final class AddUserDialogController {
      * ADD_OTHER_OPTIONAL_FIELDS.
      */
     public final void showAddOther(boolean second) {
-        FormMode mode;
+        AddUserMode mode;
         AddUserDialogBinding current = this.binding;
         if (current != null) {
             ProfileFormLayout vpl = (ProfileFormLayout) current.line;
             vpl.bindProfile((OtherUserModel) null);
             if (second) {
-                mode = FormMode.ADD_OTHER;
+                mode = AddUserMode.ADD_OTHER;
             } else {
-                mode = FormMode.ADD_OTHER_OPTIONAL_FIELDS;
+                mode = AddUserMode.ADD_OTHER_OPTIONAL_FIELDS;
             }
 
             vpl.setMode(mode);
@@ -191,7 +193,7 @@ public final class AddUserDialogController {
         this.dismissDialog(true);
     }
 
-    public final void showEdit(OtherUserModel user, FormMode mode) {
+    public final void showEdit(OtherUserModel user, AddUserMode mode) {
         // user must not be null. A null value fails here before the form is touched.
         user.getClass();
         AddUserDialogBinding current = this.binding;

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * One listener type whose attach and detach behaviour is chosen by kind; target and data are cast
  * to different types for each kind, so they must match the kind they were built with.
@@ -57,24 +59,9 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 1: {
                 ((SpaceBackgroundView) this.target).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
                 SpaceBackgroundView parent = (SpaceBackgroundView) this.data;
-                LifecycleListener lifecycleListener = SpaceBackgroundView.parentLifecycleOf(parent);
+                Lifecycle lifecycleListener = SpaceBackgroundView.parentLifecycleOf(parent);
                 if (lifecycleListener == null) return;
-                lifecycleListener.onAttached(parent);
-                return;
-            }
-            case 2: {
-                RootView rootView = (RootView) this.target;
-                LifecycleHolder lifecycleHolder = ViewTreeUtils.findLifecycleOwner(rootView);
-                // A missing lifecycle owner is fatal; the explicit throw ends this branch even if
-                // the helper returns.
-                if (lifecycleHolder == null) {
-                    StateChecks.throwIllegalStateTyped("View tree for " + rootView + " has no ViewTreeLifecycleOwner");
-                    throw new RuntimeFailureException(0);
-                }
-                ((LuckyHolder) this.data).value = FeatureFlags.resolve(rootView, lifecycleHolder.lifecycle());
-                // Removed only after the value is stored, so a throw above leaves the listener
-                // registered.
-                rootView.removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
+                lifecycleListener.addObserver(parent);
                 return;
             }
             default: {

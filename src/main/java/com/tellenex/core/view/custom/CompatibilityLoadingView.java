@@ -258,9 +258,9 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
      */
     public final void showGay() {
         final CompLoadingBinding binding = this.binding;
-        binding.gaysGroup.setVisibility(0);
-        binding.lesbianGroup.setVisibility(4);
-        binding.normalGroup.setVisibility(4);
+        binding.gaysLayout.setVisibility(0);
+        binding.lesbianLayout.setVisibility(4);
+        binding.normalLayout.setVisibility(4);
         this.getOa1Gay().start();
         this.getOa2Gay().start();
     }
@@ -270,9 +270,9 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
      */
     public final void showLesbian() {
         final CompLoadingBinding binding = this.binding;
-        binding.gaysGroup.setVisibility(4);
-        binding.lesbianGroup.setVisibility(0);
-        binding.normalGroup.setVisibility(4);
+        binding.gaysLayout.setVisibility(4);
+        binding.lesbianLayout.setVisibility(0);
+        binding.normalLayout.setVisibility(4);
         this.getOa1Lesbian().start();
         this.getOa2Lesbian().start();
     }
@@ -282,9 +282,9 @@ public final class CompatibilityLoadingView extends ConstraintLayout {
      */
     public final void showNormal() {
         final CompLoadingBinding binding = this.binding;
-        binding.gaysGroup.setVisibility(4);
-        binding.lesbianGroup.setVisibility(4);
-        binding.normalGroup.setVisibility(0);
+        binding.gaysLayout.setVisibility(4);
+        binding.lesbianLayout.setVisibility(4);
+        binding.normalLayout.setVisibility(0);
         this.getOa1Normal().start();
         this.getOa2Normal().start();
     }

@@ -11,15 +11,15 @@ import com.tellenex.numerology2.R;
 import java.util.ArrayList;
 
 import unnamed.Callback;
-import unnamed.CollectionUtils;
 import unnamed.DescendantCollector;
-import unnamed.DescendantIterable;
 import unnamed.InsetsConstraintLayout;
 import unnamed.ModeInvoker;
-import unnamed.PredicateIterator;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
-import unnamed.ViewPredicate;
+import androidx.core.view.ViewGroupKt;
+import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -28,6 +28,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class NumerologyContentContainer extends InsetsConstraintLayout {
     public static final int defaultValue = 0;
+    public static final int INITIAL_VALUE = 0;
 
     public NumerologyContentContainer(Context context) {
         this(context, null);
@@ -59,7 +60,7 @@ public final class NumerologyContentContainer extends InsetsConstraintLayout {
 
     @Override
     public final void applyInsets(int i, int i2) {
-        PredicateIterator bottomIterator = new PredicateIterator(new DescendantIterable(new ViewPredicate(this, (byte) 6), true, new ModeInvoker((byte) 28)));
+        Iterator bottomIterator = SequencesKt.filter(ViewGroupKt.getDescendants(this), (Function1) new ModeInvoker((byte) 28)).iterator();
         while (bottomIterator.hasNext()) {
             View view = (View) bottomIterator.next();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -69,9 +70,8 @@ public final class NumerologyContentContainer extends InsetsConstraintLayout {
             ViewClicks.updateMargins(view, null, (marginLayoutParams != null ? marginLayoutParams.bottomMargin : 0) + i2, 7);
         }
         ToolbarNotchLayout toolbar = getToolbar();
-        DescendantIterable descendantIterable = new DescendantIterable(new ViewPredicate(this, (byte) 6), true, new Callback(toolbar, (byte) 16));
+        Iterator topIterator = SequencesKt.filter(ViewGroupKt.getDescendants(this), (Function1) new Callback(toolbar, (byte) 16)).iterator();
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.nav_bar_menu_height);
-        PredicateIterator topIterator = new PredicateIterator(descendantIterable);
         while (topIterator.hasNext()) {
             // The top margin is replaced, not added to: it becomes i plus nav_bar_menu_height.
             ViewClicks.updateMargins((View) topIterator.next(), Integer.valueOf(i + dimensionPixelSize), null, 13);

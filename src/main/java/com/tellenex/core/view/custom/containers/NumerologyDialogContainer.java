@@ -21,13 +21,12 @@ import unnamed.ActionFunction;
 import kotlin.collections.ArraysKt;
 import unnamed.Callback;
 import unnamed.ClickAction;
-import unnamed.ContainerLayoutParams;
-import unnamed.DayItemBinding;
+import com.tellenex.core.databinding.ViewNumiaDialogContainerBinding;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.InsetsConstraintLayout;
 import unnamed.IntentHelperBase;
-import unnamed.MatrixTransformation;
+import androidx.core.graphics.drawable.DrawableKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
@@ -42,7 +41,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
 
     public final Integer[] ignoredViewIds;
 
-    public final DayItemBinding binding;
+    public final ViewNumiaDialogContainerBinding binding;
     public Drawable spaceDrawable;
     public SpaceBackgroundView spaceBackgroundView;
 
@@ -65,7 +64,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
                 int i3 = R.id.ndc_fragment_stub;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(this, R.id.ndc_fragment_stub);
                 if (constraintLayout != null) {
-                    this.binding = new DayItemBinding(this, overscrollNestedScrollView, constraintLayout);
+                    this.binding = new ViewNumiaDialogContainerBinding(this, overscrollNestedScrollView, constraintLayout);
                     ViewClicks.withStyledAttributes(this, attributeSet, R.styleable.NumerologyDialogContainer, 0, new Callback(this, (byte) 17));
                     return;
                 }
@@ -103,8 +102,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
     }
 
     public final OverscrollNestedScrollView getScrollView() {
-        // The scroll view is the one stored in the binding's dayBg field.
-        return (OverscrollNestedScrollView) this.binding.dayBg;
+        return (OverscrollNestedScrollView) this.binding.contentScroll;
     }
 
     @Override
@@ -126,7 +124,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
     @Override
     public final void onContentReady() {
         SpaceBackgroundView spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-        ContainerLayoutParams containerLayoutParams = new ContainerLayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams containerLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
         spaceBackgroundView.setWithRotateAnimation(false);
         // Without spaceDrawable, the background is drawn at 1.5 scale and never rotates.
         spaceBackgroundView.setScaleX(1.5f);
@@ -138,7 +136,7 @@ public final class NumerologyDialogContainer extends InsetsConstraintLayout {
             spaceBackgroundView.setScaleY(1.0f);
             // The drawable is drawn into a mutable bitmap, then its corners are rounded by 26dp
             // before use at normal scale.
-            Bitmap bitmap = IntentHelperBase.toMutableBitmap(MatrixTransformation.drawableToBitmap(drawable));
+            Bitmap bitmap = IntentHelperBase.toMutableBitmap(DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null));
             Context context = getContext();
             IntentHelperBase.roundCorners(DimenUtils.dpToPx(26.0f), context, bitmap);
             spaceBackgroundView.setSpaceImage(bitmap);

@@ -14,26 +14,23 @@ import com.tellenex.numerology2.R;
 import java.util.Calendar;
 
 import unnamed.ActionDispatcher2;
-import unnamed.AddUserMode;
-import unnamed.AddUserModeKt;
+import com.tellenex.core.component.adduser.AddUserMode;
+import com.tellenex.core.component.adduser.AddUserModeKt;
 import unnamed.AppSettings;
 import unnamed.BindingProvider;
 import unnamed.DateFormatter;
 import unnamed.ErrorReporter;
-import unnamed.FormFieldValidator;
 import unnamed.OtherUserModel;
 import unnamed.ProfileFormAction;
 import unnamed.ProfileFormClickListener;
 import unnamed.ProfileFormProperty;
 import unnamed.ResourceProvider;
 import unnamed.SunPosition;
-import unnamed.TextHelper;
-import unnamed.UsernameValidator;
+import unnamed.TextValidator;
 import unnamed.ValueFunction;
 import unnamed.ViewClicks;
 import unnamed.ZodiacSign;
-import unnamed.ZodiacSignCompanion;
-import unnamed.ZodiacUtils;
+import unnamed.WidgetUtils;
 import androidx.viewbinding.ViewBindings;
 import kotlin.reflect.KProperty;
 import kotlin.LazyKt;
@@ -117,7 +114,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
                                 // first AddUserMode entry. Index 0 holds the extended flag,
                                 // defaulting to true. The array must be recycled after reading.
                                 TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.ProfileFormLayout, 0, 0);
-                                setMode((AddUserMode) AddUserMode.entries.get(typedArray.getInt(1, 0)));
+                                setMode((AddUserMode) AddUserMode.getEntries().get(typedArray.getInt(1, 0)));
                                 // 0 is View.VISIBLE and 8 is View.GONE.
                                 setExtendedFieldsVisibility(typedArray.getBoolean(0, true) ? 0 : 8);
                                 typedArray.recycle();
@@ -131,7 +128,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
                                 // validationEnabled is false. Only the last validate call runs
                                 // with validation switched back on.
                                 formEditableFieldView.validationEnabled = false;
-                                formEditableFieldView.clearError();
+                                formEditableFieldView.updateErrorVisibility();
                                 formEditableFieldView.validators.add(getSharedNotEmptyValidator());
                                 formEditableFieldView.validate();
                                 formEditableFieldView.validators.add(getUsernameValidator());
@@ -162,16 +159,16 @@ public final class ProfileFormLayout extends ConstraintLayout {
         throw null;
     }
 
-    private final FormFieldValidator getSharedLengthValidator() {
-        return (FormFieldValidator) this.sharedLengthValidator$delegate.getValue();
+    private final TextValidator getSharedLengthValidator() {
+        return (TextValidator) this.sharedLengthValidator$delegate.getValue();
     }
 
-    private final FormFieldValidator getSharedNotEmptyValidator() {
-        return (FormFieldValidator) this.sharedNotEmptyValidator$delegate.getValue();
+    private final TextValidator getSharedNotEmptyValidator() {
+        return (TextValidator) this.sharedNotEmptyValidator$delegate.getValue();
     }
 
-    private final UsernameValidator getUsernameValidator() {
-        return (UsernameValidator) this.usernameValidator$delegate.getValue();
+    private final TextValidator getUsernameValidator() {
+        return (TextValidator) this.usernameValidator$delegate.getValue();
     }
 
     public static final void onModeChanged(ProfileFormLayout profileFormLayout, AddUserMode addUserMode) {
@@ -182,17 +179,17 @@ public final class ProfileFormLayout extends ConstraintLayout {
      * month arrives 1-based and is stored unchanged.
      */
     public static final void onBirthDateSelected(ProfileFormLayout profileFormLayout, int year, int month, int day) {
-        ((FormContentFieldView) profileFormLayout.viewHolder.birthDateView).setText(DateFormatter.formatDate(profileFormLayout.getContext(), year, month, day, false));
+        ((FormContentFieldView) profileFormLayout.viewHolder.birthDate).setText(DateFormatter.formatDate(profileFormLayout.getContext(), year, month, day, false));
         profileFormLayout.day = day;
         profileFormLayout.month = month;
         profileFormLayout.year = year;
         profileFormLayout.dateEdited = true;
-        ZodiacSign zodiacSignFromDate = ZodiacUtils.fromDate(day, month);
+        ZodiacSign zodiacSignFromDate = WidgetUtils.getZodiacSign(day, month);
         // Worked example: a longitude of 45.0 gives 45 / 30 = 1 after truncation, so index 2 is
         // looked up. Longitudes from 0 up to just under 360 map to indexes 1 to 12.
         SunPosition sunPosition = new SunPosition(profileFormLayout.year, profileFormLayout.month, profileFormLayout.day);
         // each sign spans 30 degrees of the sun's ecliptic longitude
-        ZodiacSign zodiacSign2 = ZodiacSignCompanion.fromIndex((int) (sunPosition.eclipticLongitude / 30.0) + 1);
+        ZodiacSign zodiacSign2 = ZodiacSign.fromIndex((int) (sunPosition.eclipticLongitude / 30.0) + 1);
         // The date sets the chosen sign only when the current choice matches neither the
         // date-table sign nor the sun-longitude sign. A manual pick that agrees with either method
         // is kept, and anything else falls back to the date table.
@@ -323,20 +320,20 @@ public final class ProfileFormLayout extends ConstraintLayout {
         FormContentFieldView formContentFieldView2 = (FormContentFieldView) profilesBinding.birthTime;
         FormContentFieldView formContentFieldView = (FormContentFieldView) profilesBinding.birthDate;
         formEditableFieldView.validationEnabled = false;
-        formEditableFieldView.clearError();
+        formEditableFieldView.updateErrorVisibility();
         String str3 = "";
         if (otherUserModel == null || (str = otherUserModel.name) == null) {
             str = "";
         }
-        formEditableFieldView.setText(TextHelper.toCharSequence(str));
+        formEditableFieldView.setText(str);
         // This puts the cursor after the last character of the loaded name.
         formEditableFieldView.setSelection(str.length());
         formEditableFieldView.validationEnabled = true;
-        // Validation runs once on the loaded name, and clearError then hides any message, so a
+        // Validation runs once on the loaded name, and updateErrorVisibility then hides any message, so a
         // freshly bound form shows no errors.
         formEditableFieldView.validate();
-        formEditableFieldView.clearError();
-        ((FormGenderSelector) profilesBinding.gender).setup(otherUserModel != null ? otherUserModel.genderId : 0);
+        formEditableFieldView.updateErrorVisibility();
+        ((FormGenderSelector) profilesBinding.gender).setup(otherUserModel != null ? otherUserModel.sex : 0);
         formContentFieldView.disableValidation();
         if (otherUserModel != null) {
             str2 = DateFormatter.formatDate(getContext(), otherUserModel.year, otherUserModel.month, otherUserModel.day, false);
@@ -356,10 +353,10 @@ public final class ProfileFormLayout extends ConstraintLayout {
                 if (preferences != null ? !preferences.getBoolean("WAS_BIRTH_TIME_CONFIG", false) : true) {
                     birthTimeText = "";
                 } else {
-                    birthTimeText = TextHelper.toCharSequence(DateFormatter.formatTime(otherUserModel.birthHour, otherUserModel.birthMinute));
+                    birthTimeText = DateFormatter.formatTime(otherUserModel.birthHour, otherUserModel.birthMinute);
                 }
             } else {
-                birthTimeText = TextHelper.toCharSequence(DateFormatter.formatTime(otherUserModel.birthHour, otherUserModel.birthMinute));
+                birthTimeText = DateFormatter.formatTime(otherUserModel.birthHour, otherUserModel.birthMinute);
             }
         } else {
             birthTimeText = "";
@@ -367,7 +364,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
         formContentFieldView2.setText(birthTimeText);
         formContentFieldView2.validationEnabled = true;
         formContentFieldView3.disableValidation();
-        if (otherUserModel == null || (str2 = otherUserModel.city) == null) {
+        if (otherUserModel == null || (str2 = otherUserModel.cityName) == null) {
             str2 = "";
         }
         formContentFieldView3.setText(str2);
@@ -385,7 +382,7 @@ public final class ProfileFormLayout extends ConstraintLayout {
             this.year = i;
             ZodiacSign zodiacSign = otherUserModel.zodiac;
             // A profile without a stored sign gets the one derived from its day and month.
-            setChosenZodiac(zodiacSign == null ? ZodiacUtils.fromDate(i3, i2) : zodiacSign);
+            setChosenZodiac(zodiacSign == null ? WidgetUtils.getZodiacSign(i3, i2) : zodiacSign);
             this.calendar.set(5, i3);
             this.calendar.set(2, i2 - 1);
             this.calendar.set(1, i);
@@ -395,13 +392,13 @@ public final class ProfileFormLayout extends ConstraintLayout {
             this.birthHour = num4 == null ? defaultTime : num4;
             Integer num5 = otherUserModel.birthMinute;
             this.birthMinute = num5 != null ? num5 : defaultTime;
-            String str5 = otherUserModel.city;
+            String str5 = otherUserModel.cityName;
             this.city = str5 != null ? str5 : str3;
-            Float f3 = otherUserModel.latitude;
+            Float f3 = otherUserModel.cityLatitude;
             // Missing coordinates become 0.0, the same values as a point at latitude 0 and
             // longitude 0.
             this.cityLatitude = f3 != null ? f3.floatValue() : 0.0F;
-            Float f4 = otherUserModel.longitude;
+            Float f4 = otherUserModel.cityLongitude;
             this.cityLongitude = f4 != null ? f4.floatValue() : 0.0F;
             return;
         }

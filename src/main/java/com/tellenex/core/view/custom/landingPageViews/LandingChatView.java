@@ -15,8 +15,7 @@ import com.tellenex.numerology2.R;
 
 import unnamed.AddUserDialogBinding;
 import unnamed.AppScope;
-import unnamed.DefaultHolder;
-import unnamed.DefaultRandom;
+import kotlin.random.Random;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
 import unnamed.IntentHelperBase;
@@ -54,10 +53,10 @@ public final class LandingChatView extends ConstraintLayout {
                             Guideline verticalSeparatorText = (Guideline) ViewBindings.findChildViewById(this, R.id.chat_landing_verticalSeparatorText);
                             binding = new AddUserDialogBinding(
                                     this, cta, description, logo, title, (byte) 10);
-                            DefaultRandom defaultRandom = DefaultHolder.instance;
+                            Random.Default defaultRandom = Random.Default;
                             // The option is drawn once per instance and never changes afterwards;
                             // if nextInt(3) yields 0 to 2, selectedTextOptionId runs 1 to 3.
-                            randomIndex = DefaultHolder.source.getImpl().nextInt(3);
+                            randomIndex = defaultRandom.nextInt(3);
                             selectedTextOptionId = randomIndex + 1;
                             // Lets children draw outside this view's bounds.
                             setClipChildren(false);
