@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import com.tellenex.core.model.OtherUserModel;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -154,7 +156,7 @@ public final class ActionInvoker implements ValueFunction {
                 }
                 return Unit.INSTANCE;
             case 9:
-                ValueFunction callback_1 = (ValueFunction) first;
+                Function1 callback_1 = (Function1) first;
                 ImageView imageView = (ImageView) second;
                 ((View) input).getClass();
                 // The clicked view is ignored; the callback gets the captured image view.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.dynamicanimation.animation.FloatValueHolder;
+import androidx.dynamicanimation.animation.SpringAnimation;
+import androidx.dynamicanimation.animation.SpringForce;
+
 import com.tellenex.core.databinding.ItemCalendarBinding;
 import com.tellenex.core.model.OtherUserModel;
 import android.animation.ValueAnimator;
@@ -295,20 +299,18 @@ public final class DispatchingCallback implements ValueFunction {
      * most once. If result.f is set, Checks.fail is called and null is returned instead.
      */
     private final Object onCenterForceChanged(NestedScrollEdgeEffect effect, Integer value) {
-        SpringConfig config = new SpringConfig();
-        config.startValue = 0.0F;
-        yj7 result = new yj7(config);
-        zj7 spring = new zj7();
-        spring.i = 0.0;
-        spring.a(1.0F);
-        spring.b(200.0F);
-        result.k = spring;
+        FloatValueHolder config = new FloatValueHolder();
+        config.setValue(0.0F);
+        SpringAnimation result = new SpringAnimation(config);
+        SpringForce spring = new SpringForce();
+        spring.setFinalPosition(0.0F);
+        spring.setDampingRatio(1.0F);
+        spring.setStiffness(200.0F);
+        result.setSpring(spring);
         AnimationUpdateListener listener = new AnimationUpdateListener(effect);
-        if (!result.f) {
-            ArrayList listeners = result.j;
-            if (!listeners.contains(listener)) {
-                    listeners.add(listener);
-            }
+        if (!result.isRunning()) {
+            // A listener already added is not added again.
+            result.addUpdateListener(listener);
             return result;
         } else {
             Checks.fail("Error: Update listeners must be added before" + "the animation.");

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EdgeEffect;
 
+import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.LinkedHashMap;
+import java.util.function.Function;
 
 /**
  * Edge effect that shifts the view's content instead of drawing a glow, so draw always returns
@@ -38,16 +40,16 @@ public final class NestedScrollEdgeEffect extends EdgeEffect {
         this.direction = i2;
     }
 
-    public final EdgeSpring getSpring() {
+    public final SpringAnimation getSpring() {
         Object hashCode = Integer.valueOf(this.view.hashCode());
         DispatchingCallback dispatchingCallback = new DispatchingCallback(this, (byte) 5);
         LinkedHashMap linkedHashMap = springs;
-        Factory factory = new Factory(dispatchingCallback, (byte) 0);
+        Function factory = key -> dispatchingCallback.invoke(key);
         // Springs are static and keyed by view hash code, so every effect on the same view shares
         // one spring.
         Object computeIfAbsent = linkedHashMap.computeIfAbsent(hashCode, factory);
         computeIfAbsent.getClass();
-        return (EdgeSpring) computeIfAbsent;
+        return (SpringAnimation) computeIfAbsent;
     }
 
     public final float getOffset() {
@@ -108,16 +110,15 @@ public final class NestedScrollEdgeEffect extends EdgeEffect {
     @Override
     public final void onRelease() {
         // Offsets under one pixel are left in place.
-        if (getSpring().finished || Math.abs(getOffset()) < 1.0f) {
+        if (getSpring().isRunning() || Math.abs(getOffset()) < 1.0f) {
             return;
         }
-        EdgeSpring spring = getSpring();
-        spring.value = getOffset();
-        spring.released = true;
+        SpringAnimation spring = getSpring();
+        spring.setStartValue(getOffset());
         spring.start();
         long uptimeMillis = SystemClock.uptimeMillis();
-        EdgeSpring spring2 = getSpring();
-        spring2.animate(uptimeMillis);
+        SpringAnimation spring2 = getSpring();
+        spring2.doAnimationFrame(uptimeMillis);
     }
 
     @Override
@@ -126,12 +127,12 @@ public final class NestedScrollEdgeEffect extends EdgeEffect {
         // The spring starts only when the scaled velocity's sign differs from the current offset's
         // sign.
         if (Math.signum(f2) != Math.signum(getOffset())) {
-            EdgeSpring spring = getSpring();
-            spring.velocity = f2;
+            SpringAnimation spring = getSpring();
+            spring.setStartVelocity(f2);
             spring.start();
             long uptimeMillis = SystemClock.uptimeMillis();
-            EdgeSpring spring2 = getSpring();
-            spring2.animate(uptimeMillis);
+            SpringAnimation spring2 = getSpring();
+            spring2.doAnimationFrame(uptimeMillis);
         }
     }
 

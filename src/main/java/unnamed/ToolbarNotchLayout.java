@@ -13,6 +13,7 @@ import android.view.WindowInsets;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.tellenex.numerology2.R;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
      */
     private final boolean getNotchVisible() {
         if (Build.VERSION.SDK_INT >= 28) {
-            Activity activity = ViewExtensions.findActivity(this);
+            Activity activity = ViewClicks.findActivity(this);
             Window window;
             View decorView;
             WindowInsets rootWindowInsets;
@@ -85,11 +86,11 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
         int h = (int) DimenUtils.dpToPx(12.0f);
         imageView.setPadding(h, h, h, h);
         imageView.setImageTintList(ColorStateList.valueOf(AppHelpers.getColor(imageView, R.color.color_white)));
-        ViewExtensions.setClickAction(imageView, new ActionInvoker(action, imageView, (byte) 9));
+        ViewClicks.setClickAction(imageView, new ActionInvoker(action, imageView, (byte) 9)::invoke);
         imageView.setId(generateViewId);
         // A square button, back_button_size on both sides, with 6dp top and bottom margins.
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.back_button_size);
-        ec1 ec1 = new ec1(dimensionPixelSize, dimensionPixelSize);
+        ConstraintLayout.LayoutParams ec1 = new ConstraintLayout.LayoutParams(dimensionPixelSize, dimensionPixelSize);
         int h2 = (int) DimenUtils.dpToPx(6.0f);
         ec1.bottomMargin = h2;
         ec1.topMargin = h2;
@@ -97,17 +98,17 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
         // back, so its id is already a child.
         addChildView(imageView, ec1);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.e(this);
-        constraintSet.f(generateViewId, 7, 0, 7);
-        constraintSet.f(generateViewId, 3, R.id.toolbar_notch_inset_space, 4);
-        constraintSet.b(this);
+        constraintSet.clone(this);
+        constraintSet.connect(generateViewId, 7, 0, 7);
+        constraintSet.connect(generateViewId, 3, R.id.toolbar_notch_inset_space, 4);
+        constraintSet.applyTo(this);
         return generateViewId;
     }
 
     /**
      * Overridable hook through which the pin button is attached.
      */
-    public void addChildView(ImageView imageView, ec1 ec1) {
+    public void addChildView(ImageView imageView, ConstraintLayout.LayoutParams ec1) {
         super.addView(imageView, ec1);
     }
 

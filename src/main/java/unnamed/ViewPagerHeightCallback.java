@@ -83,7 +83,7 @@ public final class ViewPagerHeightCallback extends ViewPager2.OnPageChangeCallba
         // Only the current item triggers an update. The work is posted to the page view, so it
         // runs on the UI thread after this call returns.
         if (this.viewPager != null && position == this.viewPager.getCurrentItem()) {
-            Runnable invokeRunnable = new fz8(pageView, this, position);
+            Runnable invokeRunnable = new PageHeightUpdate(pageView, this, position);
             pageView.post(invokeRunnable);
 
         }
@@ -94,7 +94,7 @@ public final class ViewPagerHeightCallback extends ViewPager2.OnPageChangeCallba
 
     public final void register(){
         if (viewPager != null) {
-            viewPager.b(this);
+            viewPager.registerOnPageChangeCallback(this);
         }
     }
     /**
@@ -102,7 +102,7 @@ public final class ViewPagerHeightCallback extends ViewPager2.OnPageChangeCallba
      */
     public final void unregister() {
         if (viewPager != null) {
-            viewPager.f(this);
+            viewPager.unregisterOnPageChangeCallback(this);
         }
         viewPager = null;
         this.nestedScrollView = null;

@@ -141,8 +141,8 @@ public final class CompatibilityProfilesViewHolder extends ConstraintLayout {
      * shown, otherwise the gradient bar. INVISIBLE keeps the hidden bar's space in the layout.
      */
     public final void setUsers(Pair users) {
-        OtherUserModel first = (OtherUserModel) users.first;
-        OtherUserModel second = (OtherUserModel) users.second;
+        OtherUserModel first = (OtherUserModel) users.getFirst();
+        OtherUserModel second = (OtherUserModel) users.getSecond();
         CompatibilityProfilesVhBinding binding = this.binding;
         if (first.sex == second.sex) {
             ((ProgressBar) binding.gaysProgressBar).setVisibility(View.VISIBLE);
