@@ -49,8 +49,8 @@ public final class ContentUrlBuilder {
         }
 
         for (Object item : queryList) {
-            String key = (String) ((Pair) item).first;
-            Object value = ((Pair) item).second;
+            String key = (String) ((Pair) item).getFirst();
+            Object value = ((Pair) item).getSecond();
             // Any collected "env" entry is forced to "prod", whatever value was collected.
             if (Intrinsics.areEqual(key, "env")) {
                 value = "prod";

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryObjects;
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.ViewGroup;
@@ -87,14 +90,14 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 imageTripleArr[3] = new Triple(palmistryCalcResponse.getFate().getShort(), palmistryCalcResponse.getFate().getDescription(), Integer.valueOf(R.color.palm_fate));
                 imageTripleArr[4] = new Triple(palmistryCalcResponse.getMarriage().getShort(), palmistryCalcResponse.getMarriage().getDescription(), Integer.valueOf(R.color.palm_marriage));
                 imageTripleArr[5] = new Triple(palmistryCalcResponse.getSuccess().getShort(), palmistryCalcResponse.getSuccess().getDescription(), Integer.valueOf(R.color.palm_success));
-                Iterator it = dr5.N(imageTripleArr).iterator();
+                Iterator it = CollectionsKt.listOf(imageTripleArr).iterator();
                 int i4 = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
                     int i5 = i4 + 1;
                     // The index only turns negative after int overflow.
                     if (i4 < 0) {
-                        dr5.i0();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Triple imageTriple = (Triple) next;
@@ -122,19 +125,19 @@ public final class PalmistryDotsBinder implements ValueFunction {
                     try {
                         JSONObject jSONObject2 = jSONObject.getJSONObject(PalmistryResultFragment.sectionKeys[i4]);
                         jSONObject2.getClass();
-                        list = ky2.parseDots(jSONObject2);
+                        list = PalmistryObjects.INSTANCE.parseDotsArrayToList(jSONObject2);
                     } catch (Exception unused) {
-                        list = dr5.N(new Float[]{valueOf, valueOf, valueOf, valueOf, valueOf, valueOf});
+                        list = CollectionsKt.listOf(new Float[]{valueOf, valueOf, valueOf, valueOf, valueOf, valueOf});
                     }
-                    Object obj4 = imageTriple.third;
-                    Object obj5 = imageTriple.first;
+                    Object obj4 = imageTriple.getThird();
+                    Object obj5 = imageTriple.getFirst();
                     int intValue = ((Number) obj4).intValue();
                     Object list2 = PalmistryDotsView.properties;
-                    i01 viewComponent = DimenUtils.contextComponent;
-                    // A null DimenUtils.contextComponent throws before any view for this section
+                    ContextComponent viewComponent = ContextComponentHolder.contextComponent;
+                    // A null ContextComponentHolder.contextComponent throws before any view for this section
                     // is added.
                     if (viewComponent != null) {
-                        AppCompatActivity context2 = viewComponent.getContext();
+                        AppCompatActivity context2 = viewComponent.activity();
                         PalmistryDotsView palmistryDotsView = new PalmistryDotsView(context2, null);
                         // stringRes is passed as both parent width and height, and margin is
                         // applied on all four sides of a MATCH_PARENT layout.
@@ -147,7 +150,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                         palmistryResultFragment.getBinding2().container.addView(palmistryDotsView, layoutParams);
                         ItemModelBuilder itemModelBuilder = new ItemModelBuilder();
                         itemModelBuilder.id((CharSequence) obj5);
-                        CharSequence str = (CharSequence) imageTriple.second;
+                        CharSequence str = (CharSequence) imageTriple.getSecond();
                         itemModelBuilder.onMutation();
                         BitSet bitSet = itemModelBuilder.assignedFields;
                         bitSet.set(2);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.DataStoreFile;
+import kotlin.text.StringsKt;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.media.MediaPlayer;
@@ -41,17 +44,17 @@ public final class ResourceProvider implements ActionFunction {
             case 2:
                 String resource = context.getResources().getString(R.string.dashboard_item_ratio);
                 resource.getClass();
-                List splitResult = StringsUtil.split(StringsUtil.stripPrefix("", resource),
-                        new String[]{":"}, 0, 6);
+                List splitResult = StringsKt.split(resource,
+                        new String[]{":"}, false, 0);
                 return new Pair(Integer.parseInt((String) splitResult.get(0)),
                         Integer.parseInt((String) splitResult.get(1)));
             case 3:
                 int val = DatePickerView.DEFAULT_STATE;
                 return context.getResources().getStringArray(R.array.months);
             case 4:
-                return AppContextProvider.dataStoreFile(context, "aqs/sessionConfigsDataStore.data");
+                return DataStoreFile.dataStoreFile(context, "aqs/sessionConfigsDataStore.data");
             case 5:
-                return AppContextProvider.dataStoreFile(context, "aqs/sessionDataStore.data");
+                return DataStoreFile.dataStoreFile(context, "aqs/sessionDataStore.data");
             case 6:
                 int val2 = ImageAlbumLayout.DEFAULT_SIZE;
                 return context.getResources().getDimensionPixelSize(R.dimen.message_images_album_item_min_size);
@@ -84,7 +87,7 @@ public final class ResourceProvider implements ActionFunction {
                 float minTextSize = TarotCardBackSideView.minTextSize;
                 String res = context.getResources().getString(R.string.tarot_card_ratio);
                 res.getClass();
-                List splitResult2 = StringsUtil.split(StringsUtil.stripPrefix("", res), new String[]{":"}, 0, 6);
+                List splitResult2 = StringsKt.split(res, new String[]{":"}, false, 0);
                 float width = Float.parseFloat((String) splitResult2.get(1));
                 float height = Float.parseFloat((String) splitResult2.get(0));
                 return width / height;
