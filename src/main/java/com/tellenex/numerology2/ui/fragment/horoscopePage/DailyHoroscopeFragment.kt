@@ -60,7 +60,7 @@ import unnamed.TouchState
 import unnamed.BaseViewModelFragment2
 import unnamed.ViewClicks
 import unnamed.ViewModelFactory2 as ViewModelFactory
-import unnamed.ViewPagerScrollTarget
+import unnamed.TaggedWrapper as ViewPagerScrollTarget
 
 class DailyHoroscopeFragment :
     BaseViewModelFragment2<HoroscopeViewModel>(),
@@ -144,7 +144,7 @@ class DailyHoroscopeFragment :
             }
         }
 
-        binding.rootView.scrollView.setReactOnChildrenEdgeScrolling(true)
+        binding.rootView.scrollView.reactOnChildrenEdgeScrolling = true
         val viewPager = binding.dailyHorosPager
         val recyclerView = ViewPagerExt.getRecyclerView(viewPager)
         // The ViewPager2's inner RecyclerView is the scroll target when it can be found; otherwise
