@@ -9,4 +9,7 @@ interface ExpertComponent {
     fun chatMessageRepository(): ChatMessageRepository
 
     fun onboardChatViewModel(): OnboardChatViewModel
+
+    /** Opens (reserves) the user's expert chat session: the onboarding chat and the home landing call it. */
+    fun chatOpenController(): ChatOpenController
 }

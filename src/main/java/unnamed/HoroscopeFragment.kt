@@ -31,6 +31,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.tellenex.core.databinding.HoroscopesFragmentBinding
 import com.tellenex.core.helper.biorhythm.LimitedLineChart
 import com.tellenex.core.model.RetroPlanet
+import com.tellenex.core.model.Zodiac
 import com.tellenex.core.model.RetroPlanetsRoot
 import com.tellenex.core.view.custom.landingPageViews.LandingBiorhythmsView
 import com.tellenex.core.view.custom.landingPageViews.LandingChatView
@@ -45,6 +46,7 @@ import com.tellenex.network.model.Lucky
 import com.tellenex.network.model.horoscopePage.PlanetsRetrogradeResponse
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Calendar
 import java.util.Date
@@ -69,9 +71,9 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
 
     fun updateLunarPhase(day: Int, phase: Int, percent: Int) {
         val moonView: RetroPlanetMoonViewCompat = binding.landingLunar.binding.lunarImage
-        moonView.setPlatform("android")
-        moonView.setDay(day)
-        moonView.setPercent(percent)
+        moonView.platform = "android"
+        moonView.day = day
+        moonView.percent = percent
         val activity = ContextComponentHolder.contextComponent.activity()
         val resources = activity.resources
         val resourceName = "lunar_phase_" + phase.toString()
@@ -84,9 +86,9 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     }
 
     fun openRetroPlanet(planet: RetrogradePlanet) {
-        // The log entry is built from the enum ordinal, so reordering RetrogradePlanet changes
-        // what gets logged.
-        RetroPlanetLogger.log(RetroPlanet(planet.ordinal))
+        // The purchase's planet is built from the enum ordinal, so reordering RetrogradePlanet
+        // changes what the purchase opens.
+        RetroPlanetLogger.extra = RetroPlanet(planet.ordinal)
         routerState.openSectionWithAccess(
             RetroPlanetsRoot,
             HoroscopeScreenType.RETROGRADE_PLANET_INFO,
@@ -233,11 +235,11 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         val day = response.user.day
         val month = response.user.month
         val description = response.horoscopeTab?.zodiacData?.description
-        val shareCallback = ZodiacShareCallback()
-        val zodiacName = BioHelper.zodiacName(activity, zodiac)
+        val shareCallback = ValueSupplier(27.toByte())
+        val zodiacName = zodiacSignName(activity, Zodiac.fromServerResponse(zodiac.number))
         val zodiacBinding = zodiacView.binding
         zodiacBinding.title.text = zodiacName
-        val iconRes = BioHelper.zodiacIconRes(activity, ZodiacColor.WHITE_NEON, zodiac)
+        val iconRes = zodiacSignIcon(activity, ColorType.WHITE_NEON, Zodiac.fromServerResponse(zodiac.number))
         val drawable: Drawable? = ResourcesCompat.getDrawable(zodiacView.resources, iconRes, null)
         drawable?.alpha = 255
         zodiacBinding.icon.setImageDrawable(drawable)
@@ -442,7 +444,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
     }
 
     override fun onViewModelReady() {
-        (ContextComponentHolder.contextComponent.activity() as MainActivity).horoscopeViewModel =
+        (ContextComponentHolder.contextComponent.activity() as MainActivity).userInfo =
             viewModel
         val state = viewModel.stateFlow.value
         val biorhythms = viewModel.biorhythms
@@ -465,7 +467,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         }
 
         val isPremium = BillingComponentHolder.billingComponent.billingState().isPremium
-        viewModel.premiumState.update(isPremium)
+        viewModel.premiumState.value = isPremium
         launchOnLifecycle { viewModel.syncUpdates() }
         viewModel.stateFlow.observe(viewLifecycleOwner, Observer(HoroscopeStateHandler(this)))
         subscribeToFlows()
@@ -482,7 +484,7 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             if ((arguments?.getBoolean("from_onboard", false) ?: false) &&
                 FeatureToggles.get().isEnabled(AppFeature.CHAT)
             ) {
-                ExpertComponentHolder.expertComponent.chatRouter().launcher().openChat("splash")
+                GlobalScope.launch { ExpertComponentHolder.expertComponent.chatOpenController().handleScreenOpen("splash") }
                 return
             }
         } catch (ignored: Throwable) {

@@ -2,11 +2,14 @@ package unnamed
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.tellenex.core.databinding.DialogZodiacInfoBinding
 import com.tellenex.core.model.Lucky
 import com.tellenex.core.model.Lunar
 import com.tellenex.core.model.PalmistryRoot
@@ -38,7 +41,35 @@ fun EpoxyRecyclerView.setupGrid(context: Context, spanCount: Int, itemCount: Int
 
 /** The number of columns of the landing's calendars grid. */
 class SpanCountProvider : () -> Int {
-    override fun invoke(): Int = 3
+    override fun invoke(): Int =
+        ContextComponentHolder.contextComponent.activity().resources.getInteger(R.integer.calendars_span_count)
+}
+
+/**
+ * The profile header's zodiac block: a bottom dialog with the sign's name, its dates and the
+ * server's description of it. [onShown] runs as the dialog opens (the landing logs the view).
+ * [day] and [month] are the user's birth date the block belongs to.
+ */
+class ZodiacInfoClickAction(
+    private val context: Context,
+    private val onShown: () -> Any?,
+    private val name: String,
+    private val description: String?,
+    private val anchor: View,
+    private val sign: ZodiacSign,
+    val day: Int,
+    val month: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val binding = DialogZodiacInfoBinding.inflate(LayoutInflater.from(context))
+        binding.title.text = name
+        binding.infoMainPeriod.text = anchor.resources.getStringArray(R.array.zodiacs_date)[sign.ordinal]
+        binding.description.text = description ?: ""
+        val dialog = BottomSheetDialog(context, R.style.BottomDialog_Dimmed)
+        dialog.setContentView(binding.root)
+        dialog.show()
+        onShown()
+    }
 }
 
 /** The landing's section router (the screen its blocks open, guarded by their access rules). */

@@ -17,6 +17,10 @@ object RetroPlanetLogger {
     @JvmField
     var reportPending: Boolean = false
 
+    /** What the purchase screen was opened for (a retrograde planet), read once the purchase is made. */
+    @JvmField
+    var extra: Any? = null
+
     /** Remembers the opening and logs it as a visit of that screen. */
     @JvmStatic
     fun track(target: PurchaseTarget) {

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -37,6 +38,16 @@ class SessionManager(
     var retryCount = 0
     var birthData: BirthData? = null
     var loadJob: Job? = null
+
+    /** Whether the user has premium: the landing sets it from the billing state as it binds. */
+    val premiumState = MutableStateFlow(false)
+
+    /** While the landing is shown, keeps [premiumState] on the subscription state billing reports. */
+    suspend fun syncUpdates() {
+        BillingComponentHolder.billingComponent.subscriptionRepository.get().state.collect { state ->
+            if (state != null) premiumState.value = state.isPremium
+        }
+    }
 
     // --- State Holders for each segment ---
     val stateFlow = MutableLiveData(HomeState(
