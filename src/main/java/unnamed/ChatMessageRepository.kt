@@ -1,6 +1,10 @@
 package unnamed
 
 import unnamed.RemoteSource as ApiResponseHandler
+import com.tellenex.chats.service.ExpertChatService as JsonRequestClient
+import unnamed.ApplicationScope as AppCoroutineScope
+import unnamed.ChatEvent as ChatType
+import unnamed.AppPreferences as AppConfig
 import androidx.room.util.performSuspending
 import com.tellenex.database.entity.chat.ChatMessageEntity
 import com.squareup.moshi.Moshi.Builder as JsonMapperBuilder
@@ -59,10 +63,10 @@ class ChatMessageRepository (
     val updateObserver = UpdateObserver(this, 0)
 
     init {
-        AppCoroutineScope.launch(block = StateWatcher(this, null, 0))
-        AppCoroutineScope.launch(block = StateWatcher(this, null, 1))
+        AppCoroutineScope.launch(block = StateWatcher(this, 0))
+        AppCoroutineScope.launch(block = StateWatcher(this, 1))
 
-        socket.subscribe(
+        socket.registerCallback(
             "messages_new_all",
             ChatType.ALL,
             MultiLambda(this, 6)
@@ -73,14 +77,14 @@ class ChatMessageRepository (
 
     // Refreshes from the server when the database still holds pending messages
     suspend fun loadMessages() {
-        val dispatchers = database.chatMessageDao().getPendingMessages(AppSettings.instance.getClientId())
+        val dispatchers = database.chatMessageDao().getAllUndeliveredMessagesInChat(AppSettings.instance.getUnlimitedChatId())
         if (dispatchers.isNotEmpty()) {
             fetchMessages(0)
         }
     }
 
-    fun getAttachmentUrl(id: Int, yr: RemoteSource): String {
-        return attachmentUrls.getFileUrl(id, "attachment", yr)
+    fun getAttachmentUrl(id: Int, yr: ImageSize): String {
+        return ImageUtils.getImageUrl(id, "attachment", yr)
     }
 
     fun getSystemMessageText(type: SystemMessageType): String {
@@ -110,7 +114,7 @@ class ChatMessageRepository (
         val s = type.getId()
 
         val language = session.getLanguage().code
-        val prefs = session.prefs as SharedPreferences
+        val prefs = session.primary as SharedPreferences
         val text = prefs.getString("CHAT_SYSTEM_MESSAGE_" + s + "_" + language, null)
         // An empty stored text is not cached and falls through to the built-in texts.
         if (text != null && text.length > 0) {
@@ -138,8 +142,8 @@ class ChatMessageRepository (
 
 
     // Stored keys look like "ID_<fileId>" and map to the uploaded attachment id
-    fun getStoredAttachments(yr: RemoteSource): ArrayList<UploadingFile> {
-        val map = (AttachmentStorage.getInstance().prefs as SharedPreferences).all
+    fun getStoredAttachments(yr: ImageSize): ArrayList<UploadingFile> {
+        val map = (ServiceHolder2.instance!!.holder as SharedPreferences).all
         val filtered: MutableMap<String, Any?> = LinkedHashMap()
         val iterator = map.entries.iterator()
         while (iterator.hasNext()) {
@@ -161,7 +165,7 @@ class ChatMessageRepository (
         while (iterator2.hasNext())  {
             val item = iterator2.next()
             val id: Int = item.second
-            val url = Uri.parse(attachmentUrls.getFileUrl(id, "attachment", yr))
+            val url = Uri.parse(ImageUtils.getImageUrl(id, "attachment", yr))
             result.add(UploadingFile(
                 item.first,
                 item.second,
@@ -175,18 +179,18 @@ class ChatMessageRepository (
 
     // Fetches messages from the server; returns their count or -1 on failure
     suspend fun fetchMessages(d: Int): Int {
-        val dispatchers = AppSettings.instance.getClientId()
+        val dispatchers = AppSettings.instance.getUnlimitedChatId()
         if (dispatchers <= 0) {
             return -1
         }
         // With d == 0 the request names no page. Any other d asks for page d.
-        val keys: JSONObject = if (d == 0) apiClient.request(MessagesRequest(dispatchers, null, 0))
-        else apiClient.request(MessagesPageRequest(dispatchers, d, null, 0))
-        if (appContext.handle(keys, FetchFailureCallback(this, d, null, 0)) !== OrderCreateStatus.SUCCESS) {
+        val keys: JSONObject = if (d == 0) apiClient.getMessages(dispatchers)
+        else apiClient.getMessagesWithOffset(dispatchers, d)
+        if (appContext.resolveStatus(keys) { fetchMessages(d) } !== OrderCreateStatus.SUCCESS) {
             return -1
         }
         val builder = JsonMapperBuilder()
-        val adapter = builder.build().adapter(MessagesResponse::class.java, emptySet(), null)
+        val adapter = builder.build().adapter<MessagesResponse>(MessagesResponse::class.java, emptySet(), null)
         var messagesResponse: MessagesResponse?
         try {
             // On a parse failure the rest of the steps run with an empty list, and the call
@@ -199,7 +203,7 @@ class ChatMessageRepository (
             messagesResponse = null
         }
         val messageList = if (messagesResponse != null) messagesResponse
-            .getMessages() else null
+            .messages else null
         val domainMessages: List<PushMessage> =
             messageList?.map({ message: Message -> message.toMessageModel() }) ?: emptyList()
         // Fetched messages are written before syncMessages runs. Sync deletes only ids missing
@@ -220,7 +224,7 @@ class ChatMessageRepository (
             messages,
             list,
             DispatchFunction(25),
-            MessageMergeFunction(23),
+            MergeFunction(23),
             false
         )
         val iterator = list.iterator()
@@ -228,10 +232,10 @@ class ChatMessageRepository (
             val message = iterator.next()
             // A fetched message that is no longer pending replaces its local copy. The copy is
             // matched by localId and removed from both the list and the database.
-            if (!message.isPending) {
-                val uid = message.localId ?: continue
-                messages.removeAll(ResearchQueryCallable(uid, 12))
-                database.chatMessageDao().deleteByUuid(uid)
+            if (message.sendingStatus != 1 && message.sendingStatus != 3) {
+                val uid = message.randomId ?: continue
+                messages.removeAll { it.randomId == uid && it.id < 0 }
+                database.chatMessageDao().removeUndeliveredMessagesByRandomId(uid)
             }
         }
         messages.sortWith(messageComparator)
@@ -241,9 +245,9 @@ class ChatMessageRepository (
 
     // Reassigns stored messages to the given owner and merges them into the list
     suspend fun loadLocalMessages(id: Int) {
-        val dispatchers = AppSettings.instance.getUserId()
+        val dispatchers = AppSettings.instance.getUserServerId()
         val dao = database.chatMessageDao()
-        val stored = performSuspending(dao.db, true, false, DaoQuery(22)) as Iterable<ChatMessageEntity>
+        val stored = dao.findMessagesByChatId(0)
         val updated = ArrayList<ChatMessageEntity>()
         for (entity in stored) {
             var senderId = entity.senderId
@@ -252,26 +256,26 @@ class ChatMessageRepository (
             if (senderId == 0) {
                 senderId = dispatchers
             }
-            updated.add(entity.copy(ownerId = id, senderId = senderId))
+            updated.add(entity.copy(chatId = id, senderId = senderId))
         }
-        database.chatMessageDao().insertAll(updated)
+        database.chatMessageDao().insertOrUpdate(updated)
         val models = ArrayList<PushMessage>(updated.size)
         for (entity in updated) {
-            models.add(entity.toModel(dispatchers).copy(isMine = entity.senderId == dispatchers))
+            models.add(entity.toMessageModel(dispatchers).copy(own = entity.senderId == dispatchers))
         }
         val messages = ArrayList(_messagesState.value.messages)
-        ListMerger.merge(messages, models, DispatchFunction(22), MessageMergeFunction(20), false)
+        ListMerger.merge(messages, models, DispatchFunction(22), MergeFunction(20), false)
         messages.sortWith(messageComparator)
         _messagesState.value = ChatListState(getCurrentPage() + 1, messages)
     }
 
     suspend fun addMessage(j: PushMessage) {
         // A message without a localId cannot be matched, so nothing is removed.
-        val uid = j.localId ?: return
+        val uid = j.randomId ?: return
         val dao = database.chatMessageDao()
-        performSuspending(dao.db, false, true, ResearchQueryCallable(uid, 1))
+        dao.removeMessagesByRandomId(uid)
         val messages = ArrayList(_messagesState.value.messages)
-        messages.removeAll(ResearchQueryCallable(uid, 11))
+        messages.removeAll { it.randomId == uid }
         _messagesState.emit(ChatListState(getCurrentPage() + 1, messages))
     }
 
@@ -283,7 +287,7 @@ class ChatMessageRepository (
 
         // The range bounds are compared as strings, so createdAt values must share one sortable
         // date format for the range to be chronological. A null createdAt counts as "".
-        val from: String = d.minOf { it.createdAt ?: "" }
+        val from: String = d.minOf { it.createTime ?: "" }
         val to: String
         if (h) {
             // The first page reaches one day into the future
@@ -291,11 +295,11 @@ class ChatMessageRepository (
             date.time = date.time + 86400000L
             to = DateFormats.server.format(date)
         } else {
-            to = d.maxOf { it.createdAt ?: "" }
+            to = d.maxOf { it.createTime ?: "" }
         }
-        val userId = AppSettings.instance.getUserId()
+        val userId = AppSettings.instance.getUserServerId()
         val dao = database.chatMessageDao()
-        val stored = performSuspending(dao.db, true, false, RangeQuery(from, to, 0)) as Iterable<ChatMessageEntity>
+        val stored = dao.findMessagesInTimeRange(from, to)
         val candidates = ArrayList<ChatMessageEntity>()
         for (entity in stored) {
             // Only server rows (id > 0) with status exactly 0 that the user did not send can be
@@ -319,37 +323,37 @@ class ChatMessageRepository (
             }
         }
         val dao2 = database.chatMessageDao()
-        performSuspending(dao2.db, false, true, DeleteEntitiesBlock(dao2, missing, 0))
+        dao2.remove(missing)
         val messages = ArrayList(_messagesState.value.messages)
         // The list is filtered with the same ids, user and range that the database delete used.
-        messages.removeAll(StaleMessageFilter(ids, userId, from, to))
+        messages.removeAll { it.id > 0 && it.sendingStatus == 0 && it.profileId != userId && (it.createTime ?: "") in from..to && !ids.contains(it.id) }
         _messagesState.value = ChatListState(getCurrentPage() + 1, messages)
     }
 
     // Loads the stored messages into the list once
     suspend fun loadCachedMessages() {
         if (loadStarted) return
-        val clientId = AppSettings.instance.getClientId()
+        val clientId = AppSettings.instance.getUnlimitedChatId()
         if (clientId <= 0) return
         // Set only after the clientId check, so a call before there is a client can run again
         // later. Because it is set before the first database read, a repeat call returns early
         // even while loading is under way.
         loadStarted = true
-        val userId = session.getUserId()
+        val userId = session.getUserServerId()
         val pending = ArrayList<PushMessage>()
-        for (entity in database.chatMessageDao().getPendingMessages(clientId)) {
-            pending.add(entity.toModel(userId))
+        for (entity in database.chatMessageDao().getAllUndeliveredMessagesInChat(clientId)) {
+            pending.add(entity.toMessageModel(userId))
         }
         val dao = database.chatMessageDao()
-        val stored = performSuspending(dao.db, true, false, ChatQuery(clientId, 3)) as List<ChatMessageEntity>
+        val stored = dao.findMessagesByChatId(clientId)
         val models = ArrayList<PushMessage>(stored.size)
         for (entity in stored) {
-            models.add(entity.toModel(userId))
+            models.add(entity.toMessageModel(userId))
         }
         val messages = ArrayList(_messagesState.value.messages)
-        ListMerger.merge(messages, models, DispatchFunction(23), MessageMergeFunction(21), false)
+        ListMerger.merge(messages, models, DispatchFunction(23), MergeFunction(21), false)
         // Pending messages are merged after the stored ones.
-        ListMerger.merge(messages, pending, DispatchFunction(24), MessageMergeFunction(22), false)
+        ListMerger.merge(messages, pending, DispatchFunction(24), MergeFunction(22), false)
         messages.sortWith(messageComparator)
         _messagesState.emit(ChatListState(getCurrentPage() + 1, messages))
     }
@@ -357,8 +361,8 @@ class ChatMessageRepository (
     fun storeBannerTexts(map: Map<ChatBanner, String>) {
         map.forEach { (banner, text) ->
             bannerTexts[banner] = text
-            val str = banner.getKey()
-            val sharedPreferences = session.prefs as SharedPreferences
+            val str = banner.name
+            val sharedPreferences = session.primary as SharedPreferences
             val editor = sharedPreferences.edit()
             // One key per banner, so a later text for the same banner overwrites the earlier one.
             editor.putString("EXPERT_BANNER_TEXT_$str", text)
@@ -368,7 +372,7 @@ class ChatMessageRepository (
 
     suspend fun updateMessageStatuses(d: List<PushMessage>) {
         val dao = database.chatMessageDao()
-        val stored = performSuspending(dao.db, true, false, DaoQuery(19)) as Iterable<ChatMessageEntity>
+        val stored = dao.getAll()
         val merged = stored.associateBy { it.id }
         val updatedMessages = ArrayList<ChatMessageEntity>()
 
@@ -376,31 +380,31 @@ class ChatMessageRepository (
             val existing = merged[message.id]
             // The read flag is kept from the stored row with the same id. Messages not yet stored
             // are written as unread. Messages the mapper turns into null are skipped.
-            val updated = MessageEntityMapper.toEntity(message, existing?.isRead ?: false)
+            val updated = ChatMessageEntity.from(message, existing?.isRead ?: false)
             if (updated != null) {
                 updatedMessages.add(updated)
             }
         }
-        database.chatMessageDao().insertAll(updatedMessages)
+        database.chatMessageDao().insertOrUpdate(updatedMessages)
     }
 
     suspend fun sendOnboardingMessage(d: List<PushMessage>, info: ExpertInfo) {
-        val dispatchers = AppSettings.instance.getUserId()
+        val dispatchers = AppSettings.instance.getUserServerId()
 
         // Prepare the JSON payload
         val payload = mapOf(
-            "expertId" to info.getId(),
-            "expertName" to info.getName(),
+            "expertId" to info.id,
+            "expertName" to info.name,
             "source" to "onboard"
         )
 
         val jsonString = JSONObject(payload).toString()
 
-        val i = -((QuickRandom.next() % 1000L).toInt() + 100)
+        val i = -((kotlin.random.Random.nextLong() % 1000L).toInt() + 100)
 
         // Onboarding messages are stored as already read.
-        val messages = d.mapNotNull { item -> MessageEntityMapper.toEntity(item, true) }
-        database.chatMessageDao().insertAll(ArrayList(messages))
+        val messages = d.mapNotNull { item -> ChatMessageEntity.from(item, true) }
+        database.chatMessageDao().insertOrUpdate(ArrayList(messages))
         val messages2 = ArrayList(d)
         // The list is replaced by d alone, not merged with the current messages.
         _messagesState.emit(ChatListState(getCurrentPage() + 1, messages2))
@@ -409,7 +413,7 @@ class ChatMessageRepository (
     fun setSystemMessageText(type: SystemMessageType, s: String?) {
         // Updates the cache and the per-language stored copy together.
         systemMessageCache.put(type, s)
-        session.saveSystemMessage(
+        session.saveChatSystemMessage(
             type.getId(),
             session.getLanguage().code,
             s
@@ -425,13 +429,13 @@ class ChatMessageRepository (
         // Stores the newest expert message time and the newest time of a message sent by the user
         @JvmStatic
         fun saveLatestMessageTimes(list: List<PushMessage>) {
-            val userId = AppSettings.instance.getUserId()
+            val userId = AppSettings.instance.getUserServerId()
             val expertMessages = ArrayList<PushMessage>()
             for (message in list) {
                 // Expert messages are those not marked isMine whose sender is missing or is not
                 // the user.
-                if (message.isMine != true) {
-                    val senderId = message.senderId
+                if (message.own != true) {
+                    val senderId = message.profileId
                     if (senderId == null || senderId != userId) {
                         expertMessages.add(message)
                     }
@@ -439,11 +443,11 @@ class ChatMessageRepository (
             }
             // The newest message is chosen by id, not by date.
             val latestExpert = expertMessages.maxByOrNull { it.id }
-            val expertTime = latestExpert?.sentDate?.time ?: 0L
+            val expertTime = latestExpert?.created?.time ?: 0L
             val settings = AppSettings.instance
-            val prefs = AppSettings.instance.prefs as SharedPreferences?
+            val prefs = AppSettings.instance.primary as SharedPreferences?
             val latestExpertTime = Math.max(prefs?.getLong("LATEST_EXPERT_MESSAGE_TIME", 0L) ?: 0L, expertTime)
-            val settingsPrefs = settings.prefs as SharedPreferences?
+            val settingsPrefs = settings.primary as SharedPreferences?
             if (settingsPrefs != null) {
                 val editor = settingsPrefs.edit()
                 editor.putLong("LATEST_EXPERT_MESSAGE_TIME", latestExpertTime)
@@ -454,12 +458,12 @@ class ChatMessageRepository (
             for (message in list) {
                 // A message counts as sent by the user if isMine is true, or if its sender is the
                 // user and messageType is 0.
-                if (message.isMine != true) {
-                    val senderId = message.senderId
+                if (message.own != true) {
+                    val senderId = message.profileId
                     if (senderId == null || senderId != userId) {
                         continue
                     }
-                    val messageType = message.messageType
+                    val messageType = message.systemId
                     if (messageType == null || messageType != 0) {
                         continue
                     }
@@ -467,11 +471,11 @@ class ChatMessageRepository (
                 sentMessages.add(message)
             }
             val latestSent = sentMessages.maxByOrNull { it.id }
-            val sentTime = latestSent?.sentDate?.time ?: 0L
+            val sentTime = latestSent?.created?.time ?: 0L
             val sentSettings = AppSettings.instance
-            val prefs2 = AppSettings.instance.prefs as SharedPreferences?
+            val prefs2 = AppSettings.instance.primary as SharedPreferences?
             val latestSentTime = Math.max(prefs2?.getLong("LATEST_USER_SENT_MESSAGE_TIME", 0L) ?: 0L, sentTime)
-            val sentPrefs = sentSettings.prefs as SharedPreferences?
+            val sentPrefs = sentSettings.primary as SharedPreferences?
             if (sentPrefs != null) {
                 val editor = sentPrefs.edit()
                 editor.putLong("LATEST_USER_SENT_MESSAGE_TIME", latestSentTime)

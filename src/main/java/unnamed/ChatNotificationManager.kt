@@ -36,7 +36,7 @@ class ChatNotificationManager(
     val chatNotifier by lazy { ChatNotifier() }
 
     val callbackFlags = mutableMapOf<String, Boolean>()
-    val callbacks = mutableMapOf<String, (ChatEvent, List<PushMessage>) -> Unit>()
+    val callbacks = mutableMapOf<String, (ChatEvent, List<PushMessage>) -> Any?>()
 
     companion object {
         fun isWelcomeMessage(j: PushMessage): Boolean =
@@ -265,7 +265,7 @@ class ChatNotificationManager(
      * A flag that is true means an event was dispatched to this key since it was last registered;
      * registering again replays it once with an empty list and clears the flag.
      */
-    fun registerCallback(s: String, o: ChatEvent, dz: (ChatEvent, List<PushMessage>) -> Unit) {
+    fun registerCallback(s: String, o: ChatEvent, dz: (ChatEvent, List<PushMessage>) -> Any?) {
         val flag = callbackFlags.getOrElse(buildKey(s, o)) { false }
         callbackFlags[buildKey(s, o)] = false
         callbacks[buildKey(s, o)] = dz

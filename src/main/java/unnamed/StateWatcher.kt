@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateWatcher(
     val repository: ChatMessageRepository,
     val byte: Byte
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = start()
+
     // The byte selects which repository task is run.
     suspend fun start() {
         // Negative bytes and any value above 2 fall to the else branch.

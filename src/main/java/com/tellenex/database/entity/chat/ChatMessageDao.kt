@@ -37,6 +37,10 @@ interface ChatMessageDao {
     @Query("SELECT * FROM ${ChatMessageTable.NAME} WHERE ${ChatMessageTable.Col.CHAT_ID} = :chatId ORDER BY ${ChatMessageTable.Col.TIME} ASC")
     suspend fun findMessagesByChatId(chatId: Int): List<ChatMessageEntity>
 
+    /** The messages created from [from] to [to], both included (createTime compared as text). */
+    @Query("SELECT * FROM ${ChatMessageTable.NAME} WHERE ${ChatMessageTable.Col.TIME} >= :from AND ${ChatMessageTable.Col.TIME} <= :to")
+    suspend fun findMessagesInTimeRange(from: String, to: String): List<ChatMessageEntity>
+
     /**
      * If several rows share a random id, no ORDER BY fixes which one LIMIT 1 returns.
      */

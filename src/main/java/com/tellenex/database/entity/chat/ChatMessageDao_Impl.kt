@@ -432,6 +432,49 @@ class ChatMessageDao_Impl(
     })
   }
 
+  /** The rows whose createTime lies from [from] to [to], both included (compared as text). */
+  public override suspend fun findMessagesInTimeRange(from: String, to: String): List<ChatMessageEntity> {
+    val _sql: String = "SELECT * FROM chat_messages WHERE createTime >= ? AND createTime <= ?"
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
+    _statement.bindString(1, from)
+    _statement.bindString(2, to)
+    val _cancellationSignal: CancellationSignal = CancellationSignal()
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<ChatMessageEntity>> {
+      public override fun call(): List<ChatMessageEntity> {
+        val _cursor: Cursor = query(__db, _statement, false)
+        try {
+          val _id: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _chatId: Int = getColumnIndexOrThrow(_cursor, "chatId")
+          val _createTime: Int = getColumnIndexOrThrow(_cursor, "createTime")
+          val _senderId: Int = getColumnIndexOrThrow(_cursor, "senderId")
+          val _text: Int = getColumnIndexOrThrow(_cursor, "text")
+          val _files: Int = getColumnIndexOrThrow(_cursor, "files")
+          val _avatar: Int = getColumnIndexOrThrow(_cursor, "avatar")
+          val _randomId: Int = getColumnIndexOrThrow(_cursor, "randomId")
+          val _systemId: Int = getColumnIndexOrThrow(_cursor, "systemId")
+          val _meta: Int = getColumnIndexOrThrow(_cursor, "meta")
+          val _status: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _isRead: Int = getColumnIndexOrThrow(_cursor, "isRead")
+          val _result: MutableList<ChatMessageEntity> = ArrayList<ChatMessageEntity>(_cursor.getCount())
+          while (_cursor.moveToNext()) {
+            _result.add(ChatMessageEntity(
+              _cursor.getInt(_id), _cursor.getInt(_chatId), _cursor.getString(_createTime), _cursor.getInt(_senderId),
+              _cursor.getString(_text), _cursor.getString(_files), _cursor.getInt(_avatar),
+              if (_cursor.isNull(_randomId)) null else _cursor.getString(_randomId),
+              if (_cursor.isNull(_systemId)) null else _cursor.getInt(_systemId),
+              if (_cursor.isNull(_meta)) null else _cursor.getString(_meta),
+              if (_cursor.isNull(_status)) null else _cursor.getInt(_status),
+              _cursor.getInt(_isRead) != 0))
+          }
+          return _result
+        } finally {
+          _cursor.close()
+          _statement.release()
+        }
+      }
+    })
+  }
+
   /**
    * Returns the whole table with no filter and no set order.
    */
