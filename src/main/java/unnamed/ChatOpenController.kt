@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.core.model.MessageModel as PushMessage
 
+import android.content.SharedPreferences
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.chats.model.SeanceResponse
@@ -68,11 +69,11 @@ class ChatOpenController(
     }
 
     private suspend fun showWelcomeMessage() {
-        val shared = AppHolder.sInstance
+        val shared = AppSettings.instance.primary as SharedPreferences
         val current = currentChat.get()
         // The flag is stored under one fixed key, so the welcome message is built at most once.
         // The flag is set even when no message results.
-        if (current == null || !current.isValid || shared.getBoolean("welcome_message_in_chat_")) {
+        if (current == null || !current.isValid || shared.getBoolean("welcome_message_in_chat_", false)) {
             return
         }
         val chatId = current.id
@@ -80,7 +81,7 @@ class ChatOpenController(
         val welcomeText = info.welcomeText
         val text = welcomeText ?: ""
         buildWelcomeMessage(chatId, info, text)
-        shared.setBoolean("welcome_message_in_chat_", true)
+        shared.edit().putBoolean("welcome_message_in_chat_", true).apply()
     }
 
     suspend fun handleScreenOpen(screen: String) {

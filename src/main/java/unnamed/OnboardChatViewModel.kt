@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData as MutableEvent
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
+import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 
 import com.tellenex.chats.model.ExpertReview
@@ -76,10 +77,10 @@ class OnboardChatViewModel(
         smallItems.value = chatMessageRepository.sizedItems(SizeType.SMALL)
 
         // Выбираем логику в зависимости от того, есть ли уже пользователь
-        if (AppPreferences.getInstance().getUserId() > 0) {
+        if (AppSettings.instance.userServerId > 0) {
             logic = createUnlimitedLogic(emptyList<Any?>())
         } else {
-            ViewUtils2.getInstance().logEvent("onboard_as_chat_init")
+            LogsComponentHolder.logsComponent.analytics().logEvent("onboard_as_chat_init")
             logic = createOnboardLogic()
         }
 
@@ -107,7 +108,7 @@ class OnboardChatViewModel(
     fun sendMessage(message: String) {
         // With no account, the message is dropped silently. GlobalScope lets the send outlive this
         // ViewModel's scope.
-        if (AppPreferences.getInstance().getUserId() <= 0) return
+        if (AppSettings.instance.userServerId <= 0) return
         GlobalScope.launch(block = SuspendFetchAction(chatOpenController, message, null, 0.toByte()))
     }
 
@@ -144,16 +145,16 @@ class OnboardChatViewModel(
      * Загрузка информации об эксперте по ID.
      */
     suspend fun loadExpertInfo(expertId: Int): Unit {
-        val expert = expertRepository.getExpertInfo(expertId).copy(expertId)
+        val expert = expertRepository.getExpert(expertId).copy(expertId)
         // The state update is moved onto the main thread.
-        withContext(Dispatchers.Main, SuspendTask(this, expert, null, 11.toByte()))
+        withContext(Dispatchers.Main) { expertState.value = (expertState.value ?: ExpertUiState()).copy(expertInfo = expert) }
     }
 
     /**
      * Синхронизация сообщений чата.
      */
     suspend fun warmUp(): Unit {
-        chatMessageRepository.syncMessages(0)
+        chatMessageRepository.fetchMessages(0)
     }
 
     /**
@@ -161,8 +162,8 @@ class OnboardChatViewModel(
      * Уже загруженные отзывы этого эксперта объединяются с новыми.
      */
     suspend fun countNewReviews(expertId: Int, limit: Int): Int {
-        val reportedIds = expertRepository.getReportedReviewIds()
-        val allReviews = expertRepository.getReviews(expertId, limit).reviews
+        val reportedIds = expertRepository.getReportedReviews()
+        val allReviews = expertRepository.fetchExpertReviews(expertId, limit).reviews
         val unreadReviews = mutableListOf<ExpertReview>()
 
         for (review in allReviews) {
@@ -177,10 +178,10 @@ class OnboardChatViewModel(
             .filter { it.expertid == expertId }
             .toMutableList()
 
-        PathUtil.sort(markedAsSpam, unreadReviews, DispatchFunction(15.toByte()), ReviewKeySelector(18.toByte()), false)
+        ListMerger.merge(markedAsSpam, unreadReviews, DispatchFunction(15.toByte()), { it.profileid }, false)
 
         // The merged list is published on the main thread.
-        withContext(Dispatchers.Main, SuspendTask(this, markedAsSpam, null, 12.toByte()))
+        withContext(Dispatchers.Main) { expertState.value = (expertState.value ?: ExpertUiState()).copy(reviews = markedAsSpam) }
         return unreadReviews.size
     }
 
@@ -206,7 +207,7 @@ class OnboardChatViewModel(
             )
         ).toString()
 
-        AppComponents.instance.settings().putBoolean("welcome_message_in_chat_", true)
+        (AppSettings.instance.primary as SharedPreferences).edit().putBoolean("welcome_message_in_chat_", true).apply()
 
         // The stage is set before refresh, and the controller is deactivated only after that
         // refresh.
@@ -234,16 +235,16 @@ class OnboardChatViewModel(
             }
         } ?: emptyList()
 
-        chatMessageRepository.saveMessages(welcomeMessage, currentExpert)
+        chatMessageRepository.sendOnboardingMessage(welcomeMessage, currentExpert)
 
         _lastMessageId.value = firstMessageId
 
         // Without an account, messages stay saved locally, but the chat is not opened and the
         // finish task is not launched.
-        if (AppPreferences.getInstance().getUserId() <= 0) {
+        if (AppSettings.instance.userServerId <= 0) {
             return
         }
-        chatOpenController.openChat("chat_onboard")
+        chatOpenController.handleScreenOpen("chat_onboard")
         viewModelScope.launch(block = OnboardFinishTask(controller, this, null, 2.toByte()))
     }
 
@@ -252,10 +253,10 @@ class OnboardChatViewModel(
      */
     fun reportReview(reviewId: Long) {
         // Because this is a set, reporting the same id twice stores it once.
-        val reportedIds = expertRepository.getReportedReviewIds().toMutableSet()
+        val reportedIds = expertRepository.getReportedReviews().toMutableSet()
         reportedIds.add(reviewId)
 
-        val settings = AppPreferences.getInstance()
+        val settings = AppPreferences.getInstance(ContextProvider.getApplication())
         // SharedPreferences string sets hold only strings, so the ids are stored as text.
         val reportedValues = reportedIds.map { it.toString() }.toSet()
         val preferences = settings.preferences
