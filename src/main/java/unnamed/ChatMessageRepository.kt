@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import timber.log.Timber
 
 /**
  * Keeps the chat list in messagesState and reconciles it with the server, the local database and
@@ -198,7 +199,7 @@ class ChatMessageRepository (
             messagesResponse = adapter.fromJson(keys.toString()) as MessagesResponse?
         } catch (e: Exception) {
             val tree = AppLog.tree
-            tree.error(e, LogMessages.format(tree, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
+            tree.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", MessagesResponse::class.java))
             JsonHelper.reportParseError(e, MessagesResponse::class.java)
             messagesResponse = null
         }

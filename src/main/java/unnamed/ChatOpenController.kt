@@ -38,7 +38,7 @@ class ChatOpenController(
     private var isSending = false
 
     // Called with the chat id whenever an unlimited chat becomes active
-    var chatHandler: (Int, () -> Unit) -> Unit = { _, _ -> }
+    var chatHandler: (Int, () -> Unit) -> Any? = { _, _ -> }
 
     private val currentChat: ItemList<UnlimitedChatRepositoryResult?>
 
@@ -60,7 +60,7 @@ class ChatOpenController(
     }
 
     suspend fun onChatReady(chatId: String) {
-        val current = currentChat.get()
+        val current = currentChat.value
         if (current != null && current.isValid) {
             showWelcomeMessage()
         } else {
@@ -70,7 +70,7 @@ class ChatOpenController(
 
     private suspend fun showWelcomeMessage() {
         val shared = AppSettings.instance.primary as SharedPreferences
-        val current = currentChat.get()
+        val current = currentChat.value
         // The flag is stored under one fixed key, so the welcome message is built at most once.
         // The flag is set even when no message results.
         if (current == null || !current.isValid || shared.getBoolean("welcome_message_in_chat_", false)) {
@@ -86,7 +86,7 @@ class ChatOpenController(
 
     suspend fun handleScreenOpen(screen: String) {
         if (AppSettings.instance.userServerId <= 0) {
-            ErrorLogger.getMetrics().log(
+            MetricsComponentHolder.metricsComponent.metrics().report(
                 "no profile for chat",
                 NonFatalError("no profile for chat", null),
                 Collections.singletonMap("scrren", screen)
@@ -96,14 +96,14 @@ class ChatOpenController(
         // Any screen other than the two chat screens counts as opening from elsewhere: it waits
         // before reserving and shows no toasts.
         val needsWelcome = screen != "chat" && screen != "chat_onboard"
-        val current = currentChat.get()
+        val current = currentChat.value
 
         // A reservation is already running or a chat is active, so skip reserving. Bumping the
         // update to messageCount() + 1 makes observers refresh.
         if (isInitialized || (current != null && current.isValid)) {
             showWelcomeMessage()
-            val update = ChatUpdate(chatRepository.messageCount() + 1, DefaultUpdate)
-            chatRepository.chatUpdates.value = update
+            val update = ChatListState(chatRepository.getCurrentPage() + 1, chatRepository.messagesState.value.messages)
+            chatRepository._messagesState.value = update
             chatRepository.isOpening = false
             return
         }
@@ -123,7 +123,7 @@ class ChatOpenController(
                 openChat(false, 0, info, text, map)
                 // Without a server profile or a token longer than 5 characters, stop after the
                 // local preview, leaving isSending false.
-                if (AppSettings.instance.userServerId <= 0 || AppSettings.instance.userToken.length <= 5) {
+                if (AppSettings.instance.userServerId <= 0 || AppSettings.instance.storedValue.length <= 5) {
                     return
                 }
                 isSending = true
@@ -139,7 +139,7 @@ class ChatOpenController(
         } else if (!isSending) {
             RequestExecutor.showToast(ContextHolder.get(), R.string.wait_please)
         }
-        when (val result = sessionRepository.reserveSession()) {
+        when (val result = sessionRepository.reserveUnlimitedChat()) {
             is ReservationSuccess -> {
                 openChat(needsWelcome, result.chatId, result.expert, result.welcomeText, result.banners)
                 if (result.isNew) {
@@ -182,15 +182,15 @@ class ChatOpenController(
         storage.expertsById[info.id] = info
         chatRepository.storeBannerTexts(map)
         val updated = UnlimitedChatRepositoryResult(id, info)
-        currentChat.set(updated)
-        AppSettings.instance.setUnlimitedChat(id, info.toJson())
+        currentChat.value = updated
+        AppSettings.instance.saveUnlimitedChat(id, info.toJson())
         val msg = buildWelcomeMessage(id, info, text)
         if (msg != null) {
             if (isOnboarding) {
                 val messageTitle = ContextHolder.get().getString(R.string.push_new_message_title)
                 val push = msg.copy(text = messageTitle)
-                val url = IconSource.resolve(info.avatar, info.id, ImageFormat.SMALL)
-                val sender = MessageSender(info.id, info.name, RemoteSource(url))
+                val url = ImageUtils.getImageUrl(info.avatar ?: 0, "avatar", ImageSize.SMALL)
+                val sender = MessageSender(info.id, info.name, IconSource(url))
                 val evt = NewMessage(push, sender, BannerSource.WELCOME)
                 withContext(Dispatchers.Main, ApiResponseHandler2(evt))
             }
@@ -268,6 +268,6 @@ class ChatOpenController(
         }
         // Only the expert id is stored, with 0 when it is missing.
         val info = ExpertInfo.create(latest.expertid ?: 0, 0, "")
-        AppSettings.instance.setUnlimitedChat(latest.id, info.toJson())
+        AppSettings.instance.saveUnlimitedChat(latest.id, info.toJson())
     }
 }

@@ -67,7 +67,7 @@ class ExpertRepository(
     /**
      * Synchronized because the settings collector clears this map while fetch calls write to it.
      */
-    private val expertsById: MutableMap<Int, ExpertInfo> =
+    val expertsById: MutableMap<Int, ExpertInfo> =
         Collections.synchronizedMap(mutableMapOf())
     var serverLoaded = false
     var expertsLoaded = false

@@ -50,7 +50,8 @@ class OnboardChatViewModel(
     val tertiaryEvent: MutableEvent<Unit> = MutableEvent()
 
     init {
-        lazy(LazyInitializer(8.toByte()))
+        // R8 left this lazy unread (its field was dropped): its initializer never runs.
+        lazy { }
         DateFormats.forPattern("dd/MM/yyyy")
     }
 
@@ -66,7 +67,8 @@ class OnboardChatViewModel(
     val status = _status
 
     init {
-        lazy(LazyInitializer(9.toByte()))
+        // R8 left this lazy unread as well.
+        lazy { }
     }
 
     init {
@@ -85,7 +87,7 @@ class OnboardChatViewModel(
         }
 
         // Обработчик загрузки данных эксперта
-        chatOpenController.expertLoader = CallbackDispatcher(2, this, OnboardChatViewModel::class.java, "loadForChatWithExpert", "loadForChatWithExpert(ILkotlin/jvm/functions/Function0;)V", 0, 3.toByte())
+        chatOpenController.chatHandler = CallbackDispatcher(2, this, OnboardChatViewModel::class.java, "loadForChatWithExpert", "loadForChatWithExpert(ILkotlin/jvm/functions/Function0;)V", 0, 3.toByte())
     }
 
     /**

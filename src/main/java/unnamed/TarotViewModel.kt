@@ -24,7 +24,7 @@ class TarotViewModel(
     }
 
     public fun loadCards() {
-        viewModelScope.launch { mutableState.value = cardStore.loadCards() }
+        viewModelScope.launch { mutableState.value = TodayCards(cardStore.loadDailyCards().value) }
     }
 
     public fun isFirstOpenToday(): Boolean {
@@ -64,7 +64,7 @@ class TarotViewModel(
         return if (seedId > 0) seedId
         else {
             val cards: Iterable<TarotCard>? =
-                (cardsState.value as? TodayCards)?.cards
+                (cardsState.value as? TodayCards)?.cards as Iterable<TarotCard>?
             val loadedCards: Iterable<TarotCard> =
                 cards ?: return null
             return loadedCards

@@ -3,6 +3,7 @@ package unnamed
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
 
 import com.tellenex.chats.model.AllChatsResponse
+import com.tellenex.chats.model.SeanceResponse
 import com.tellenex.chats.model.parseBanners
 import com.tellenex.chats.service.ExpertChatService
 import unnamed.ReservationSuccess as ReserveResult
@@ -39,17 +40,17 @@ class UnlimitedChatRepository(
         }
     }
 
-    suspend fun loadAvailableChats(): List<*> {
+    suspend fun loadAvailableChats(): List<SeanceResponse> {
         // With no positive server user id, no request is made and the result is an empty list.
         if (AppSettings.instance.userServerId <= 0) {
-            return emptyList<Any?>()
+            return emptyList()
         }
 
         val response = chatApi.loadAllChats()
 
         // A non-success status returns an empty list and skips the cache write.
         if (responseHandler.resolveStatus(response, ActionRunnerCoroutine(this, null, 0)) != OrderCreateStatus.SUCCESS) {
-            return emptyList<Any?>()
+            return emptyList()
         }
 
         val adapter = JsonAdapterMenu().build().adapter<AllChatsResponse>(AllChatsResponse::class.java, emptySet<Annotation>(), null)
