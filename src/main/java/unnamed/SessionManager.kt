@@ -1,6 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
+import com.tellenex.core.model.Zodiac
+import unnamed.BiorhythmData as BirthData
+import unnamed.BirthProfileRepository as BirthDataRepository
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.tellenex.core.model.DashboardItemModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.util.performSuspending
@@ -15,6 +21,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -38,6 +45,16 @@ class SessionManager(
     var birthData: BirthData? = null
     var loadJob: Job? = null
 
+    /** Whether the user has premium: the landing sets it from the billing state as it binds. */
+    val premiumState = MutableStateFlow(false)
+
+    /** While the landing is shown, keeps [premiumState] on the subscription state billing reports. */
+    suspend fun syncUpdates() {
+        BillingComponentHolder.billingComponent.subscriptionRepository.get().state.collect { state ->
+            if (state != null) premiumState.value = state.isPremium
+        }
+    }
+
     // --- State Holders for each segment ---
     val stateFlow = MutableLiveData(HomeState(
         source = DataSource.CACHE,
@@ -46,6 +63,11 @@ class SessionManager(
         predictions = emptyList(),
         bioDescriptions = BioDescriptionsResponse.EMPTY
     ))
+
+    /** The numerology screen's items: the profile's numbers and the two matrices, under their headers. */
+    @Suppress("UNCHECKED_CAST")
+    val dashboardItems: LiveData<List<DashboardItemModel>> =
+        stateFlow.map { DashboardSections.buildNumberSection(it.numerology, false) as List<DashboardItemModel> }
 
     val userListState = MutableLiveData(ProfileListState(ArrayList(), BirthData.EMPTY))
 
@@ -99,13 +121,13 @@ class SessionManager(
         val saved = birthData ?: return
         val user = state.data.user.copy(
             name = saved.name,
-            day = saved.day,
-            month = saved.month,
-            year = saved.year,
-            hour = saved.hour,
-            minute = saved.minute,
-            sex = saved.sex,
-            city = saved.city
+            day = saved.birthDay,
+            month = saved.birthMonth,
+            year = saved.birthYear,
+            hour = saved.birthHour,
+            minute = saved.birthMinute,
+            sex = saved.gender,
+            birthplace = saved.place
         )
         stateFlow.value = state.copy(data = state.data.copy(user = user))
     }
@@ -188,7 +210,7 @@ class SessionManager(
         saveResponsePrefs(dataResponse)
         // birthData is set and birth data saved before pending actions run, so callbacks see the
         // new values.
-        birthData = parseBirthData(dataResponse.user, dataResponse.zodiac)
+        birthData = parseBirthData(dataResponse.user, dataResponse.getZodiac())
         updateBirthData(dataResponse)
         runPendingActions(dataResponse)
     }
@@ -212,10 +234,10 @@ class SessionManager(
 
     suspend fun updateBirthplace(city: String): Pair<Long, BirthData>? {
         return try {
-            val current = birthData ?: repository.getBirthData()
+            val current = birthData ?: repository.loadProfile()
             // If neither birthData nor the repository has a value, this throws and the catch
             // returns null. Any save failure also yields null.
-            val updated = current!!.copy(city = city)
+            val updated = current!!.copy(place = city)
             repository.saveBirthData(updated)
             updated.id to updated
         } catch (e: Throwable) {
@@ -225,7 +247,7 @@ class SessionManager(
 
     suspend fun resolveCoordinates(bd: BirthData?, currentBirth: String?): Pair<Float?, Float?> {
         // Saved birth data always wins, even when its coordinates are null.
-        if (bd != null) return Pair(bd.longitude, bd.latitude)
+        if (bd != null) return Pair(bd.longitude?.toFloat(), bd.latitude?.toFloat())
         if (currentBirth == null) return Pair(null, null)
 
         val parts = parseBirthplace(currentBirth)
@@ -243,7 +265,7 @@ class SessionManager(
 
     suspend fun updateBirthData(data: DataResponse) {
         val saved: BirthData? = try {
-            repository.getBirthData()
+            repository.loadProfile()
         } catch (e: Throwable) {
             null
         }
@@ -255,8 +277,8 @@ class SessionManager(
         } else {
             // For example, with no saved hour, a server hour of 0 becomes null and 14 stays 14.
             Pair(
-                saved.hour ?: user.hour?.takeIf { it != 0 },
-                saved.minute ?: user.minute?.takeIf { it != 0 }
+                saved.birthHour ?: user.hour?.takeIf { it != 0 },
+                saved.birthMinute ?: user.minute?.takeIf { it != 0 }
             )
         }
         val updated = BirthData(
@@ -268,11 +290,11 @@ class SessionManager(
             data.user.sex,
             "",
             data.user.city,
-            longitude,
-            latitude,
+            latitude?.toDouble(),
+            longitude?.toDouble(),
             minute,
             hour,
-            data.zodiac
+            data.getZodiac()?.let { Zodiac.fromDb(it.number) }
         )
         repository.saveBirthData(updated)
     }
@@ -510,7 +532,7 @@ class SessionManager(
             }
         }
 
-        fun parseBirthData(user: User, zodiac: Zodiac): BirthData {
+        fun parseBirthData(user: User, zodiac: ZodiacSign?): BirthData {
             val (place, lat, lng) = parseBirthplace(user.birthplace)
 
             return BirthData(
@@ -522,11 +544,11 @@ class SessionManager(
                 user.sex,
                 "",
                 place,
-                lng,
-                lat,
+                lat?.toDouble(),
+                lng?.toDouble(),
                 user.minute,
                 user.hour,
-                zodiac
+                zodiac?.let { Zodiac.fromDb(it.number) }
             )
         }
 
