@@ -15,7 +15,9 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.InsetsCompat
 import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryAction
-import unnamed.PalmistryToolbarAction
+import unnamed.PalmistryFragmentAction as PalmistryToolbarAction
+import androidx.core.view.updatePadding
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.PalmistryViewModel
 import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
@@ -44,11 +46,8 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
 
         // Pads the fixed content by the bottom inset. Until insets are known, the default top
         // inset is used instead.
-        ViewHelper.setPaddingInsets(
-            binding.nfcFixedContent,
-            null,
-            insets?.bottom ?: InsetsCompat.defaultTopInset(),
-            7
+        binding.nfcFixedContent.updatePadding(
+            bottom = getFragmentNavigator()?.bottom ?: getSafeTopInset()
         )
     }
 
@@ -66,13 +65,13 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
             }
         }
 
-        setupObservers()
+        subscribeToFlows()
     }
 
     override fun navigateToHome() {
         ActivityOwner.onFragmentClosed(this)
 
-        DateFormats.getNavigator(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
         // Pairs with addReceiver in subscribeToFlows. The receiver belongs to the view model,
         // which can outlive this fragment when it is stored in the activity.
         BillingComponentHolder.billingComponent.userPurchase.removeReceiver(
@@ -80,7 +79,7 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         )
     }
 
-    override fun subscribeToFlows() {
+    override fun onViewModelReady() {
         // Runs each time flows are subscribed, so the receiver is added again on every
         // subscription.
         BillingComponentHolder.billingComponent
@@ -109,7 +108,7 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         val store = owner.viewModelStore
         val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
-        val modelClass = ReflectionHolder.getOrCreateKotlinClass(PalmistryViewModel::class.java)
+        val modelClass = PalmistryViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel

@@ -5,18 +5,19 @@ import com.tellenex.core.databinding.PalmistryResultFragmentBinding
 import com.tellenex.numerology2.R
 import unnamed.AppStateHolder as ActivityOwner
 import unnamed.ViewModelFactory2 as AppViewModelFactory
-import unnamed.BaseContainerView
+import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer as BaseContainerView
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.Launcher as BuildersKt2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.FragmentCallback
+import unnamed.DispatchCallable as FragmentCallback
+import androidx.navigation.fragment.NavHostFragment
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as LiveDataObserver
 import unnamed.PalmistryComputed
 import unnamed.PalmistryIdle
-import unnamed.PalmistryResultAction
+import unnamed.TaggedLambda as PalmistryResultAction
 import unnamed.PalmistryViewModel
 import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
@@ -48,7 +49,7 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
             )
         }
 
-        setupObservers()
+        subscribeToFlows()
     }
 
     override fun navigateToHome() {
@@ -60,25 +61,25 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         // palmistryFragment when it is available. They differ only in the fallback: from pending
         // this is navigateTo(null), otherwise home.
         when (arguments?.getBoolean("palm_fromPending")) {
-            true -> when (BuildersKt2.navController(this).hasDestination(R.id.palmistryFragment)) {
-                true -> BuildersKt2.navController(this).navigate(R.id.palmistryFragment)
-                else -> BuildersKt2.navController(this).navigateTo(null)
+            true -> when (NavHostFragment.findNavController(this).graph.findNode(R.id.palmistryFragment) != null) {
+                true -> NavHostFragment.findNavController(this).navigate(R.id.palmistryFragment)
+                else -> NavHostFragment.findNavController(this).popBackStack()
             }
 
-            else -> when (BuildersKt2.navController(this).hasDestination(R.id.palmistryFragment)) {
-                true -> BuildersKt2.navController(this).navigate(R.id.palmistryFragment)
-                else -> BuildersKt2.navController(this).navigate(R.id.homeFragment)
+            else -> when (NavHostFragment.findNavController(this).graph.findNode(R.id.palmistryFragment) != null) {
+                true -> NavHostFragment.findNavController(this).navigate(R.id.palmistryFragment)
+                else -> NavHostFragment.findNavController(this).navigate(R.id.homeFragment)
             }
         }
     }
 
-    override fun subscribeToFlows() {
+    override fun onViewModelReady() {
         val model = viewModel
         // A result already computed in the shared model is saved before any reload below replaces
         // the state.
         when (val state = model.state) {
             is PalmistryComputed -> {
-                model.resultHolder.save(state)
+                model.result = state
             }
 
             else -> {}
@@ -116,7 +117,7 @@ class PalmistryResultFragment : BaseViewModelFragment2<PalmistryViewModel>() {
         val store = owner.viewModelStore
         val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
-        val modelClass = ReflectionHolder.getOrCreateKotlinClass(PalmistryViewModel::class.java)
+        val modelClass = PalmistryViewModel::class
         val qualifiedName = modelClass.qualifiedName
             ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as PalmistryViewModel
