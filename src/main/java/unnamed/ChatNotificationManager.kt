@@ -10,11 +10,15 @@ import com.tellenex.chats.model.ChatUpdatesResponse
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.chats.model.MessageUpdatesResponse
 import com.tellenex.chats.model.SystemMessageType
-import com.tellenex.chats.model.getBannerScreenKey
+import com.tellenex.chats.model.bannerScreenKey
 import com.tellenex.database.AppDatabase
 import com.tellenex.numerology2.NumerologyApp
 import com.tellenex.numerology2.R
+import androidx.core.app.NotificationManagerCompat
+import com.tellenex.database.entity.chat.ChatMessageEntity
 import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
+import org.json.JSONObject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -40,8 +44,8 @@ class ChatNotificationManager(
 
     companion object {
         fun isWelcomeMessage(j: PushMessage): Boolean =
-            j.type == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.id ||
-            j.type == SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME.id
+            j.systemId == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.getId() ||
+            j.systemId == SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME.getId()
 
         fun buildKey(s: String, o: ChatEvent): String = "${o.name}_$s"
     }
@@ -55,7 +59,7 @@ class ChatNotificationManager(
         // These ids are read before convertUpdates inserts the new messages, so the filter further
         // down still keeps what this call stores; reading them after the insert would drop every
         // new message.
-        val ids = database.chatMessageDao().getMessages().map { it.id }
+        val ids = database.chatMessageDao().getAll().map { it.id }
         // A TaskRunner is handled once, and a failed one is skipped; the stored ids are read even
         // then.
         if (d in processedChats || !d.result.isSuccess) return emptyList()
@@ -67,7 +71,7 @@ class ChatNotificationManager(
             adapter.fromJson(jsonObj.toString())
         } catch (e: Exception) {
             val tree = AppLog.tree
-            tree.error(e, LogFormat.tagged(tree, "JSON_PARSE", "parse for ", ChatUpdatesResponse::class.java))
+            tree.error(e, HashUtils.taggedMessage(Timber, "JSON_PARSE", "parse for ", ChatUpdatesResponse::class.java))
             JsonHelper.reportParseError(e, ChatUpdatesResponse::class.java)
             null
         }
@@ -118,19 +122,19 @@ class ChatNotificationManager(
 
     suspend fun notifyResearchReady(list: List<PushMessage>) {
         val readyResearch = list.filter {
-            it.type == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.id ||
-                (it.type == SystemMessageType.SYSTEM_MESSAGE_PLAIN.id && ResearchMessages.isResearch(it))
+            it.systemId == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId() ||
+                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ResearchMessages.isResearch(it))
         }
         if (readyResearch.isNotEmpty()) {
             dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
             
-            val repository = ResearchComponentHolder.researchComponent.researchRepositoryProvider.get()
+            val repository = ResearchComponentHolder.researchComponent.researchRepository()
             repository.refresh()
         }
 
         // Only the unlimited chat counts as known; messages from any other chat, and those with no
         // chat id, go to CHAT_CREATED_BY_ASTROLOGER once some other chat id is present.
-        val knownExpert = arrayOf(AppSettings.provider.instance().unlimitedChatId())
+        val knownExpert = arrayOf(AppSettings.instance.unlimitedChatId)
         val ids = list.mapNotNull { it.chatId }.distinct()
         val unknownExpertIds = ids.filter { it !in knownExpert }
         if (unknownExpertIds.isNotEmpty()) {
@@ -140,12 +144,12 @@ class ChatNotificationManager(
     }
 
     suspend fun showPushNotification(d: Int, list: List<PushMessage>, h: BannerSource) {
-        val isSupport = d > 0 && d == AppSettings.provider.instance().supportChatId()
+        val isSupport = d > 0 && d == AppSettings.instance.supportChatId
         val isWelcome = DebugFlags.isEnabled && list.size == 1 && isWelcomeMessage(list[0])
         
         // Incoming messages already read are dropped; outgoing ones stay whatever their read flag.
         val filtered = list.filter { !((it.isRead ?: false) && !it.isOutgoing) }
-        val storedIds = database.chatMessageDao().getStoredInChat(d).map { it.id }
+        val storedIds = database.chatMessageDao().findMessagesByChatId(d).map { it.id }
         val deduped = filtered.filter { it.id !in storedIds }
 
         // The chat flow is updated before the checks below, so an open chat still gets the
@@ -155,9 +159,9 @@ class ChatNotificationManager(
         ListMerger.merge(updated, deduped, { it.id }, { it.id }, false)
         flow.value = updated
 
-        val prefs = storage.prefs as SharedPreferences?
+        val prefs = storage.primary as SharedPreferences?
         val isChatOpen = d == (prefs?.getInt("EXPERT_SCREEN", 0) ?: 0)
-        if (isChatOpen && ForegroundStateComponentHolder.foregroundStateComponent.state().isInForeground()) return
+        if (isChatOpen && ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().isForeground()) return
         
         // Falls back to the application when the context component is not available.
         val context: Context = try {
@@ -175,21 +179,21 @@ class ChatNotificationManager(
         val messageToNotify = when (isSupport) {
             true -> deduped.firstOrNull()
             else -> deduped.lastOrNull { msg ->
-                !(msg.isOutgoing && !isWelcomeMessage(msg)) || msg.type == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.id
+                !(msg.own == true && !isWelcomeMessage(msg)) || msg.systemId == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId()
             }
         } ?: return
 
         val senderInfo: MessageSender? = when (isSupport) {
             true -> MessageSender.support(context)
             else -> {
-                val expertRepository = ExpertComponentHolder.expertComponent.expertRepositoryProvider.get()
-                val info = expertRepository.currentExpert() ?: ExpertInfo.EMPTY
+                val expertRepository = ExpertComponentHolder.expertComponent.expertRepository()
+                val info = UnlimitedChatRepository.loadExpertInfo() ?: ExpertInfo.EMPTY
                 if (info.isEmpty()) {
-                    MessageSender(0, context.resources.getString(R.string.expert), AvatarSourceKt.placeholder)
+                    MessageSender(0, context.resources.getString(R.string.expert), DefaultAvatar)
                 } else {
-                    val imageUrls = ExpertComponentHolder.expertComponent.imageUrlProvider()
-                    val avatarUrl = imageUrls.urls.build(info.avatar ?: 0, "avatar", ImageSize.SMALL)
-                    MessageSender(info.id, info.name, RemoteAvatar(avatarUrl))
+                    val imageUrls = ImageUtils
+                    val avatarUrl = imageUrls.getImageUrl(info.avatar ?: 0, "avatar", ImageSize.SMALL)
+                    MessageSender(info.id, info.name, IconSource(avatarUrl))
                 }
             }
         }
@@ -198,7 +202,7 @@ class ChatNotificationManager(
         var b = messageToNotify
         if (isWelcome) {
             b = b.copy(text = app.getString(R.string.push_new_message_title))
-        } else if (!b.isOutgoing && ResearchMessages.isResearch(b)) {
+        } else if (b.own != true && ResearchMessages.isResearch(b)) {
             val meta = b.meta
             val text = if (meta != null) {
                 val researchType = ResearchMessages.parseMeta(meta, b.metaType).researchType
@@ -212,7 +216,7 @@ class ChatNotificationManager(
             } else {
                 ""
             }
-            b = b.copy(type = SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.id, text = text)
+            b = b.copy(systemId = SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId(), text = text)
         }
 
         val messageId = b.id
@@ -220,22 +224,22 @@ class ChatNotificationManager(
         // Id 0 skips the shown-before check and is always shown, yet is still recorded by
         // markPushShown.
         if (messageId != 0) {
-            val shownPrefs = AppSettings.provider.instance().prefs as SharedPreferences?
+            val shownPrefs = AppSettings.instance.primary as SharedPreferences?
             val shown = shownPrefs?.getStringSet("SHOWN_PUSHES_IN_CHAT_$id", emptySet()) ?: emptySet()
             if (shown.contains(messageId.toString())) return
         }
         AppSettings.provider.instance().markPushShown(id, messageId)
 
-        val foregroundState = ForegroundStateComponentHolder.foregroundStateComponent.state()
-        val isForeground = foregroundState.isInForeground()
+        val foregroundState = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState()
+        val isForeground = foregroundState.isForeground()
         // Screens are visible while more have started than stopped, e.g. 3 started and 2 stopped.
         val hasVisibleScreens = foregroundState.startedCount > 0 &&
             foregroundState.stoppedCount < foregroundState.startedCount
 
         val bundle = Bundle()
-        val systemType = SystemMessageType.Companion.valueOf(b.type)
+        val systemType = SystemMessageType.Companion.valueOf(b.systemId)
         if (systemType != null && systemType.isBanner()) {
-            bundle.putString("banner_screen", getBannerScreenKey(systemType))
+            bundle.putString("banner_screen", systemType.bannerScreenKey)
         }
 
         // Creates the notifier on first use
@@ -244,12 +248,12 @@ class ChatNotificationManager(
         val body = b.text ?: ""
         // In the foreground the notification also needs Notifications.canPost; in the background
         // only the user setting counts.
-        if (AppSettings.provider.instance().notificationsEnabled() && (!showInApp || Notifications.canPost(app))) {
-            Notifications.show(
+        if (AppSettings.instance.isNotificationNeeded && (!showInApp || NotificationManagerCompat.from(app).areNotificationsEnabled())) {
+            NotificationDispatcher.send(
                 app,
                 "chat-$messageId",
                 "chat",
-                ChatNotificationContent(app, showInApp, title, body, isSupport, senderInfo, id, bundle)
+                ChatNotificationAction(app, showInApp, title, body, isSupport, senderInfo, id, bundle)
             )
         }
 
@@ -285,9 +289,9 @@ class ChatNotificationManager(
     }
 
     suspend fun convertUpdates(list: List<MessageUpdatesResponse>): List<PushMessage> {
-        val stored = database.chatMessageDao().getMessages()
+        val stored = database.chatMessageDao().getAll()
         val ids = stored.map { it.id }
-        val prefs = AppSettings.provider.instance().prefs as SharedPreferences?
+        val prefs = AppSettings.instance.primary as SharedPreferences?
         val assistantJson = prefs?.getString("UNLIMITED_CHAT_EXPERT_INFO", null) ?: "{}"
         val assistantInfo = ExpertInfo.Companion.fromJson(assistantJson)
         
@@ -296,16 +300,16 @@ class ChatNotificationManager(
         val readFlags = stored.associate { it.id to it.isRead }
         // A message whose entity is null is not stored but is still returned.
         val entities = mapped.mapNotNull { message ->
-            MessageEntities.toEntity(message, readFlags[message.id] ?: false)?.let { entity ->
+            ChatMessageEntity.from(message, readFlags[message.id] ?: false)?.let { entity ->
                 val rejected = message.meta?.toString()
-                    ?.let { JsonUtils.parseOrNull(it) }
+                    ?.let { runCatching { JSONObject(it) }.getOrNull() }
                     ?.optString("rejected")
                 // Rejected messages are stored with status 4, all others with status 2
                 val status = if (rejected != null && rejected.length > 0) 4 else 2
                 entity.copy(status = status)
             }
         }
-        database.chatMessageDao().insertAll(entities)
+        database.chatMessageDao().insertOrUpdate(entities)
         
         return mapped
     }
@@ -314,15 +318,15 @@ class ChatNotificationManager(
         // Runs once per instance; later calls return at once.
         if (syncRequested) return
         syncRequested = true
-        val expertId = AppSettings.provider.instance().unlimitedChatId()
-        val msgs = database.chatMessageDao().getByChat(expertId)
+        val expertId = AppSettings.instance.unlimitedChatId
+        val msgs = database.chatMessageDao().findMessagesByChatId(expertId)
         
-        val filtered = msgs.map { it.toModel(storage.currentUserId()) }.filter {
+        val filtered = msgs.map { it.toMessageModel(storage.userServerId) }.filter {
             val isWelcome = isWelcomeMessage(it)
             // Welcome messages stay even when read.
             if (!isWelcome) {
-                if (it.isRead == true || (it.type == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.id) ||
-                    (it.type == SystemMessageType.SYSTEM_MESSAGE_SESSION_OVER.id)) {
+                if (it.isRead == true || (it.systemId == SystemMessageType.SYSTEM_MESSAGE_SESSION_OPEN.getId()) ||
+                    (it.systemId == SystemMessageType.SYSTEM_MESSAGE_SESSION_OVER.getId())) {
                     return@filter false
                 }
             }
@@ -339,8 +343,8 @@ class ChatNotificationManager(
     suspend fun loadChatMessages(d: Int) {
         // Chat id 0 means no chat and loads nothing.
         if (d == 0) return
-        val userId = storage.currentUserId()
-        val msgs = database.chatMessageDao().getByChat(d)
-        getChatFlow(d).value = msgs.map { it.toModel(userId) }
+        val userId = storage.userServerId
+        val msgs = database.chatMessageDao().findMessagesByChatId(d)
+        getChatFlow(d).value = msgs.map { it.toMessageModel(userId) }
     }
 }
