@@ -17,6 +17,6 @@ class ExpertAboutTabFragment() : BaseViewModelFragment() {
      * value.
      */
     override fun onViewModelReady() {
-        (viewModel as OnboardChatViewModel).reviewsState.observe(viewLifecycleOwner) { }
+        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) { }
     }
 }

@@ -29,7 +29,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
     }
 
     override fun onViewModelReady() {
-        (viewModel as OnboardChatViewModel).reviewsState.observe(viewLifecycleOwner) { }
+        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) { }
     }
 
     private val initViewsHelper = lazy { }
