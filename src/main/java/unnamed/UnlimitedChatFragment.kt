@@ -16,6 +16,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
+import androidx.core.app.NotificationManagerCompat
+import com.tellenex.core.ext.hideKeyboard
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -106,7 +109,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val typingController: TypingController get() = typingControllerHolder.value as TypingController
 
     fun openChatLink(message: ChatMessageItem, action: MessageTagAction) {
-        val analytics = ViewUtils2.analytics()
+        val analytics = LogsComponentHolder.logsComponent.analytics()
         val counter = unreadCount
         val params = mapOf(
             "mid" to message.id,
@@ -178,7 +181,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                                     // A log entry is written only when the link opened somewhere
                                     // other than the first (default) package.
                                     if (browser != browsers[0]) {
-                                        val metrics = ViewUtils2.metrics()
+                                        val metrics = MetricsComponentHolder.metricsComponent.metrics()
                                         val defaultBrowser = browsers.getOrNull(0) ?: "no-default"
                                         metrics.log("force open url $parsedUri in $browser instead of $defaultBrowser")
                                     }
@@ -187,19 +190,19 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                                 opened = true
                                 break
                             } catch (e: Throwable) {
-                                val metrics = ViewUtils2.metrics()
+                                val metrics = MetricsComponentHolder.metricsComponent.metrics()
                                 val details = mapOf(
                                     "uri" to parsedUri.toString(),
                                     "browser" to browser
                                 )
-                                metrics.logException("force open in browser", e, details)
+                                metrics.report("force open in browser", e, details)
                             }
                         }
                     }
                 } catch (e: Throwable) {
-                    val metrics = ViewUtils2.metrics()
+                    val metrics = MetricsComponentHolder.metricsComponent.metrics()
                     val details = Collections.singletonMap("uri", parsedUri.toString())
-                    metrics.logException("force open in browser", e, details)
+                    metrics.report("force open in browser", e, details)
                 }
                 // The fallback opens the link in-app if possible, and otherwise through
                 // linkOpener.
@@ -210,7 +213,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                 }
                 // The event is tracked with the cid-extended link whether or not any route managed
                 // to open it.
-                ViewUtils2.analytics().track(OpenUrlEvent(url))
+                LogsComponentHolder.logsComponent.analytics().track(OpenUrlEvent(url))
             }
             is NoAction -> {
             }
@@ -218,8 +221,8 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     }
 
     fun clearNotifications() {
-        CommonUtils.hideKeyboard(this)
-        NotificationsHelper.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
+        hideKeyboard()
+        NotificationManagerCompat.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
         binding.inputField.clearInput()
     }
 
@@ -229,7 +232,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     }
 
     override fun onPause() {
-        CommonUtils.hideKeyboard(this)
+        hideKeyboard()
         // Whether the list was at the bottom is sampled at pause time, before the view can change.
         isScrolledToEnd = !binding.messagesERV.canScrollVertically(1)
         // The stored chat counter is zeroed while paused, and onResume restores it from the
@@ -268,7 +271,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // The warning is shown once per selection, and then every selected uri is still sent, each
         // in its own coroutine.
         if (!areAllFilesAllowed) {
-            Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.warning_some_uploading_files_too_large)
+            Toast.makeText(ContextComponentHolder.contextComponent.activity(), R.string.warning_some_uploading_files_too_large, Toast.LENGTH_SHORT).show()
         }
         for (fileUri in uri) {
             val vm = viewModel
@@ -277,7 +280,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     }
 
     override fun onDismissed() {
-        Toasts.show(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error)
+        Toast.makeText(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error, Toast.LENGTH_SHORT).show()
     }
 
     override fun setupViews() {
@@ -323,7 +326,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             viewModel.loadExpert("chat")
         }
 
-        val prefs = AppSettings.instance.prefs as SharedPreferences
+        val prefs = AppSettings.instance.primary as SharedPreferences
         val userAvatarId = prefs.getInt("USER_AVATAR_ID", 0)
 
         // An avatar id of 0 means none is stored, and the message observer then receives an empty
@@ -346,7 +349,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             AppComponents.scopeOf(this).launch(block = FlowCollectTask(this, tasks, null, 5.toByte()))
         } catch (e: Throwable) {
             try {
-                ViewUtils2.metrics().logError("collectFlowImpl for $this", e)
+                MetricsComponentHolder.metricsComponent.metrics().report("collectFlowImpl for $this", e)
             } catch (e1: Throwable) {
             }
         }
@@ -377,8 +380,8 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         var targetOwner: ViewModelStoreOwner = this
         // When a shared owner is set, the view model lives in that owner's store and is shared.
         // Otherwise it is scoped to this fragment.
-        if (CommonUtils.sharedOwner != null) {
-            targetOwner = CommonUtils.requireSharedOwner()
+        if (AppStateHolder.instance != null) {
+            targetOwner = AppStateHolder.storeOwner()
         }
 
         val factory = ChatViewModelFactory(19.toByte())
