@@ -1,6 +1,10 @@
 package unnamed
 
 import com.tellenex.database.BillingDatabase
+import com.tellenex.database.entity.transactions.PaymentTransactionEntity as PriceRecord
+import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -72,13 +76,13 @@ abstract class PurchaseHandler(
         // With the default key this is "PAYMENT_PALMISTRY_"; isSyncAllowed is launched only when
         // storage lacks that key, and its result is not used here.
         val syncKey = "PAYMENT_${getProductKey()}_"
-        if (!AppSettings.defaultHolder5.getStorage().has(syncKey)) {
+        if (!(AppSettings.instance.primary as SharedPreferences).contains(syncKey)) {
             scope.launch {
                 isSyncAllowed()
             }
         }
-        val purchaseSync = lazy { PurchaseSync(this) }
-        purchaseSync.value.logger.log("[SYNC]: запуск синхронизации")
+        val purchaseSync = this
+        purchaseSync.logger.log("[SYNC]: запуск синхронизации")
     }
 
     fun addListener(listener: PurchaseListener) {
@@ -111,7 +115,7 @@ abstract class PurchaseHandler(
     suspend fun verifyOwnership(purchase: ContentRequest): Boolean {
         // A user id of zero or less means there is no signed-in profile, so ownership is never
         // confirmed.
-        val count = UserSession.defaultHolder18.getProfile().getUserId()
+        val count = AppSettings.instance.userServerId.toLong()
         if (count <= 0L) {
             return false
         }
@@ -133,8 +137,8 @@ abstract class PurchaseHandler(
         // Requests for the same purchase key are throttled: within 180000 ms (3 minutes) of the
         // last recorded check this returns TOO_FREQUENT.
         if (lastCheckTime != null && System.currentTimeMillis() - lastCheckTime <= 180000L) {
-            BillingComponentHolder.billingComponent.tracker()
-            MainThread.post { }
+            LogsComponentHolder.logsComponent.analytics()
+            Handler(Looper.getMainLooper()).post { }
             return PurchaseFlowState.TOO_FREQUENT
         }
         val productId = product.value()
@@ -168,7 +172,7 @@ abstract class PurchaseHandler(
         }
         pendingPurchaseIds.add(purchase.purchaseToken)
         if (showDialog) {
-            BillingComponentHolder.billingComponent.tracker()
+            LogsComponentHolder.logsComponent.analytics()
         }
         // A stored price record plus a completed request means the purchase was already spent, so
         // it is only consumed.
@@ -188,7 +192,7 @@ abstract class PurchaseHandler(
             handleOrderResult(purchase, request, order)
         }
         if (showDialog) {
-            BillingComponentHolder.billingComponent.tracker()
+            LogsComponentHolder.logsComponent.analytics()
         }
         return success
     }
@@ -197,8 +201,8 @@ abstract class PurchaseHandler(
         request: OrderEntry,
         purchase: ContentRequest
     ): Boolean {
-        val dao = database.priceDao()
-        val record = dao.find(purchase.purchaseToken)
+        val dao = database.getPriceDao()
+        val record = dao.findTransactionById(purchase.purchaseToken)
         if (record == null) {
             return false
         }
@@ -248,7 +252,7 @@ abstract class PurchaseHandler(
         product: ProductId
     ): PurchaseCheckResult {
         val productId = product.value()
-        productStore.store(productId)
+        productStore.requireName(productId)
         var selectedPurchase: ContentRequest? = null
         for (purchase in purchases) {
             // The first match wins: same product, not in progress, and either local or, only when
@@ -296,7 +300,7 @@ abstract class PurchaseHandler(
     }
 
     suspend fun createOrder(orderEntry: OrderEntry, purchase: ContentRequest): OrderResult {
-        if (UserSession.defaultHolder18.getProfile().getUserId() <= 0L) {
+        if (AppSettings.instance.userServerId <= 0) {
             return OrderSkipped
         }
         val request = sendResearchRequest(purchase, orderEntry)
@@ -322,13 +326,13 @@ abstract class PurchaseHandler(
             else -> throw NoWhenBranchMatchedException()
         }
         val orderInfo = PriceRecord(
-            orderType,
             updatedPurchase.purchaseToken,
             updatedPurchase.transactionId,
-            updatedPurchase.productId
+            updatedPurchase.productId,
+            orderType
         )
         logger.log("заказ создан успешно, статус транзакции изменен $purchase -> $orderInfo")
-        database.priceDao().insert(orderInfo)
+        database.getPriceDao().insertOrUpdate(orderInfo)
         return OrderCompleted(request)
     }
 
@@ -357,13 +361,13 @@ abstract class PurchaseHandler(
             else -> throw NoWhenBranchMatchedException()
         }
         val orderInfo = PriceRecord(
-            orderType,
             updatedPurchase.purchaseToken,
             updatedPurchase.transactionId,
-            updatedPurchase.productId
+            updatedPurchase.productId,
+            orderType
         )
         logger.log("/transaction выполнен успешно для $purchase -> $orderInfo")
-        database.priceDao().insert(orderInfo)
+        database.getPriceDao().insertOrUpdate(orderInfo)
         // The body is empty because processTransaction checks only the result type.
         return OrderCompleted(JSONObject())
     }
@@ -387,7 +391,7 @@ abstract class PurchaseHandler(
     ): PriceRecord {
         // An existing record is returned unchanged; only a missing one is created from the current
         // status.
-        var record = database.priceDao().find(purchase.purchaseToken)
+        var record = database.getPriceDao().findTransactionById(purchase.purchaseToken)
         if (record == null) {
             // Unlike the mappings in createOrder and createServerTransaction, ordinal 1 maps to 2
             // here, not 3.
@@ -399,8 +403,8 @@ abstract class PurchaseHandler(
                 4 -> 1
                 else -> throw NoWhenBranchMatchedException()
             }
-            record = PriceRecord(type, purchase.purchaseToken, purchase.transactionId, purchase.productId)
-            database.priceDao().insert(record)
+            record = PriceRecord(purchase.purchaseToken, purchase.transactionId, purchase.productId, type)
+            database.getPriceDao().insertOrUpdate(record)
         }
         return record
     }
