@@ -168,7 +168,7 @@ public final class MultiActionLambda implements ValueFunction {
                             new ArticleMenuAction(fragment, article, (byte) 1));
                     // Open below the anchor in the upper half of the screen, above it otherwise.
                     PopupMenu menu = PopupMenus.create(options,
-                            new PopupGravity(ViewUtils.getRectOnScreen(anchor).bottom
+                            new PopupGravity(ViewClicks.screenBounds(anchor).bottom
                             < anchor.getContext().getResources().getDisplayMetrics().heightPixels / 2 ? 80 : 48));
                     ContextComponent component = ContextComponentHolder.contextComponent;
                     // The menu needs the application context component. throwUninitialized is
@@ -203,12 +203,12 @@ public final class MultiActionLambda implements ValueFunction {
                         // A sign stored on the user wins. Without one, the sign is derived from
                         // the user's birth day and month.
                         ZodiacSign zodiacSign = storedSign == null
-                                ? ZodiacSigns.fromDate(otherUserModel.day, otherUserModel.month) : storedSign;
+                                ? WidgetUtils.getZodiacSign(otherUserModel.day, otherUserModel.month) : storedSign;
                         ZodiacSign storedSign2 = otherUserModel2.zodiac;
                         ZodiacSign zodiacSign2 = storedSign2 == null
-                                ? ZodiacSigns.fromDate(otherUserModel2.day, otherUserModel2.month) : storedSign2;
-                        int firstSign = zodiacSign.signId;
-                        int secondSign = zodiacSign2.signId;
+                                ? WidgetUtils.getZodiacSign(otherUserModel2.day, otherUserModel2.month) : storedSign2;
+                        int firstSign = zodiacSign.getNumber();
+                        int secondSign = zodiacSign2.getNumber();
                         Integer firstSignId = firstSign;
                         Integer secondSignId = secondSign;
                         compatibilityByZodiacViewHolder.setSignsImages(new Pair(firstSignId, secondSignId));
@@ -401,7 +401,7 @@ public final class MultiActionLambda implements ValueFunction {
                         researchListItemModel.description.setValue(capitalized);
                         // The drawable is looked up by name built from the topic id. Topic 7 gives
                         // "research_logo_7", and a null topic id gives "research_logo_null".
-                        Integer logoId = ViewUtils.getDrawableId(AppContextProvider.getContext(), "research_logo_" + research.getTopicid());
+                        Integer logoId = ViewClicks.drawableId(AppContextProvider.getContext(), "research_logo_" + research.getTopicid());
                         researchListItemModel.setLogoImage(new Pair("", logoId));
                         String status = research.getStatus();
                         if (status == null) {
@@ -854,13 +854,13 @@ public final class MultiActionLambda implements ValueFunction {
                     AlertDialog addUserDialog4 = (AlertDialog) argument;
                     // The close action and the skip button both dismiss the dialog. Only the next
                     // button starts the update through the task runner.
-                    inAppUpdateFragmentBinding.root.setCloseAction(new SimpleCallback(addUserDialog4, (byte) 9));
-                    ViewUtils.setOnClick(inAppUpdateFragmentBinding.skipButton, new DismissAction(addUserDialog4, (byte) 10));
+                    inAppUpdateFragmentBinding.rootView.setCloseAction(new SimpleCallback(addUserDialog4, (byte) 9));
+                    ViewClicks.setOnClick(inAppUpdateFragmentBinding.btnSkip, new DismissAction(addUserDialog4, (byte) 10));
                     // Without a request the release notes are null. That null is what
                     // setTextOrHide receives.
                     SpannedString releaseNotes = notificationRequest != null ? notificationRequest.releaseNotes : noReleaseNotes;
-                    TextViews.setTextOrHide(inAppUpdateFragmentBinding.releaseNotes, releaseNotes);
-                    ViewUtils.setOnClick(inAppUpdateFragmentBinding.nextButton, new UpdateAction(taskRunner2, addUserDialog4, (byte) 28));
+                    AppScope.setTextOrGone(inAppUpdateFragmentBinding.updateReleaseNotes, releaseNotes);
+                    ViewClicks.setOnClick(inAppUpdateFragmentBinding.btnNext, new UpdateAction(taskRunner2, addUserDialog4, (byte) 28));
                     return unit;
                 }
             default:

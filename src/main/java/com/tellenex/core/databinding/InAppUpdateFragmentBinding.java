@@ -19,34 +19,35 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for R.layout.in_app_update_fragment. Field a holds the root NumerologyDialogContainer.
- * Fields b, c and d hold the next button, the skip button and the release-notes text.
+ * Binding for R.layout.in_app_update_fragment. rootView holds the root NumerologyDialogContainer;
+ * btnNext, btnSkip and updateReleaseNotes hold the next button, the skip button and the
+ * release-notes text.
  */
 public final class InAppUpdateFragmentBinding implements ViewBinding {
   @NonNull
-  public final NumerologyDialogContainer a;
+  public final NumerologyDialogContainer rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView btnNext;
 
   @NonNull
-  public final TextView c;
+  public final TextView btnSkip;
 
   @NonNull
-  public final TextView d;
+  public final TextView updateReleaseNotes;
 
   public InAppUpdateFragmentBinding(@NonNull NumerologyDialogContainer rootView,
       @NonNull TextView btnNext, @NonNull TextView btnSkip, @NonNull TextView updateReleaseNotes) {
-    this.a = rootView;
-    this.b = btnNext;
-    this.c = btnSkip;
-    this.d = updateReleaseNotes;
+    this.rootView = rootView;
+    this.btnNext = btnNext;
+    this.btnSkip = btnSkip;
+    this.updateReleaseNotes = updateReleaseNotes;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return this.a;
+    return this.rootView;
   }
 
   /**
