@@ -335,6 +335,31 @@ public class AppSettings {
         setUserId(id);
     }
 
+    /** The family names a user gave for the child-name lists (none is set by default). */
+    public boolean hasFirstName(int userId) {
+        return preferences.contains("first_name_" + userId);
+    }
+
+    public boolean hasLastName(int userId) {
+        return preferences.contains("last_name_" + userId);
+    }
+
+    public String getFirstName(int userId) {
+        return preferences.getString("first_name_" + userId, "");
+    }
+
+    public String getLastName(int userId) {
+        return preferences.getString("last_name_" + userId, "");
+    }
+
+    public String getFatherName(int userId) {
+        return preferences.getString("father_name_" + userId, "");
+    }
+
+    public void setActiveUserId(int id) {
+        setUserId(id);
+    }
+
     public void setSelectedUserId(int id) {
         setUserId(id);
     }
@@ -482,6 +507,10 @@ public class AppSettings {
 
     public void incrementPlayCount() {
         preferences.edit().putInt("play_count", preferences.getInt("play_count", 0) + 1).apply();
+    }
+
+    public void registerAudioPlay() {
+        incrementPlayCount();
     }
 
     /**

@@ -120,7 +120,10 @@ public final class BackendServer {
         ArticleHandlers.register(this);
         EventHandlers.register(this);
         WidgetHandlers.register(this);
+        ResearchHandlers.register(this);
         NumerologyHandlers.register(this);
+        DashboardHandlers.register(this);
+        LegacyHandlers.register(this);
     }
 
     void on(String name, Handler handler) {

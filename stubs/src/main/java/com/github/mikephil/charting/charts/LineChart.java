@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -392,6 +391,11 @@ public class LineChart extends View {
 
     public void setDrawBorders(boolean enabled) {
         drawBorders = enabled;
+    }
+
+    /** The least space, in dp, kept around the drawing area. */
+    public void setMinOffset(float minOffset) {
+        minOffsetRatio = minOffset;
     }
 
     public void setNoDataText(String text) {
