@@ -34,16 +34,14 @@ import unnamed.ActionFunction;
 import kotlin.collections.ArraysKt;
 import unnamed.Callback;
 import unnamed.CalendarAttributes;
-import unnamed.CalendarDate;
-import unnamed.CalendarDayItem;
+import com.tellenex.core.view.custom.calendarview.CalendarDate;
+import com.tellenex.core.view.custom.calendarview.CalendarUtil;
+import com.tellenex.core.model.CalendarDayModel;
 import unnamed.CommentClickListener;
-import unnamed.ContainerLayoutParams;
-import unnamed.DateFormats;
 import unnamed.ErrorReporter;
 import unnamed.InsetsConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RangeSelector;
-import unnamed.SessionState;
+import unnamed.CalendarDaySelectListener;
 import unnamed.ToolbarNotchLayout;
 import unnamed.TypedDispatcher;
 import unnamed.ValueFunction;
@@ -134,7 +132,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                                                 calendarDate.year = i3;
                                                 calendarDate.month = i4;
                                                 calendarDate.day = i6;
-                                                calendarDate.weekIndex = DateFormats.getWeekOfMonth(calendarDate, 2);
+                                                calendarDate.week = CalendarUtil.getWeekOfMonth(calendarDate, 2);
                                                 // Keys come from toString, one per day. That gives
                                                 // 365 or 366 entries, in date order because the map
                                                 // is a LinkedHashMap.
@@ -172,7 +170,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
         numerologyCalendarBinding.toolbar.setToolbarTitle(this.toolbarTitle);
         if (this.withSpaceBackground) {
             SpaceBackgroundView spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-            ContainerLayoutParams containerLayoutParams = new ContainerLayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams containerLayoutParams = new ConstraintLayout.LayoutParams(-1, -1);
             spaceBackgroundView.setWithRotateAnimation(this.withRotateAnimation);
             // The field must be set before addView, because addView compares against it to keep
             // the background a direct child instead of moving it into the stub.
@@ -208,7 +206,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
     }
 
     public final NestedScrollView getScrollView() {
-        return this.binding.scrollView;
+        return this.binding.contentScroll;
     }
 
     public final int getSelectedDay() {
@@ -285,7 +283,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
 
         numerologyCalendarBinding.calendarView.setCellContent(itemsList);
         CalendarView calendarView = numerologyCalendarBinding.calendarView;
-        calendarView.setOnCalendarSelectListener(new SessionState(this, itemsList, dayCellClickAction, dayCellCloseAction, (byte) 27));
+        calendarView.setOnCalendarSelectListener(new CalendarDaySelectListener(this, itemsList, dayCellClickAction, dayCellCloseAction));
 
         // Keep the previously selected day, or today when none is selected
         int day2 = this.selectedDay;
@@ -303,34 +301,34 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                 break;
             }
             obj = it.next();
-            if (((CalendarDayItem) obj).getDay() == day2) {
+            if (((CalendarDayModel) obj).getDay() == day2) {
                 break;
             }
         }
-        CalendarDayItem dayItem = (CalendarDayItem) obj;
+        CalendarDayModel dayItem = (CalendarDayModel) obj;
         // day2 is kept when it exists and either every day is allowed or that day is selectable.
         // When selectableOnly is false and no item matched, selectedDay is left unchanged.
-        if (dayItem != null && (!this.selectableOnly || dayItem.isSelectable())) {
+        if (dayItem != null && (!this.selectableOnly || dayItem.getHasContent())) {
             this.selectedDay = day2;
-        } else if (this.selectableOnly && (dayItem == null || !dayItem.isSelectable())) {
+        } else if (this.selectableOnly && (dayItem == null || !dayItem.getHasContent())) {
             // Move forward to the next selectable day, if there is one
             ArrayList laterDays = new ArrayList<>();
             // Only days after day2 are considered, in list order. For example, with day2 = 10, day
             // 11 not selectable and day 12 selectable, 12 is chosen. With no later selectable day
             // the result is -1.
             for (Object item : itemsList) {
-                if (((CalendarDayItem) item).getDay() > day2) {
+                if (((CalendarDayModel) item).getDay() > day2) {
                     laterDays.add(item);
                 }
             }
             Object nextSelectable = null;
             for (Object item : laterDays) {
-                if (((CalendarDayItem) item).isSelectable()) {
+                if (((CalendarDayModel) item).getHasContent()) {
                     nextSelectable = item;
                     break;
                 }
             }
-            CalendarDayItem value2 = (CalendarDayItem) nextSelectable;
+            CalendarDayModel value2 = (CalendarDayModel) nextSelectable;
             int day;
             if (value2 != null) {
                 day = value2.getDay();
@@ -389,8 +387,8 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                     }
                     if (monthViewPager.delegate.rangeSelector != null && monthViewPager.getVisibility() == View.VISIBLE) {
                         CalendarAttributes selectorDelegate = monthViewPager.delegate;
-                        RangeSelector rangeSelector = selectorDelegate.rangeSelector;
-                        ((SessionState) rangeSelector).onCalendarSelected(selectorDelegate.currentDate);
+                        CalendarView.OnCalendarSelectListener rangeSelector = selectorDelegate.rangeSelector;
+                        rangeSelector.onCalendarSelect(selectorDelegate.currentDate);
                     }
                 }
                 calendarView.weekViewPager.updateSelectedCalendar(delegate.selectedDate);
@@ -399,7 +397,7 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                 weekViewPager.scrollingToCalendar = true;
                 CalendarAttributes weekDelegate = weekViewPager.delegate;
                 // The page index is one less than the value from getWeekPosition.
-                int position = DateFormats.getWeekPosition(weekDelegate.today, weekDelegate.startYear, weekDelegate.startMonth,
+                int position = CalendarUtil.getWeekPosition(weekDelegate.today, weekDelegate.startYear, weekDelegate.startMonth,
                         weekDelegate.startDay, weekDelegate.maxRows) - 1;
                 if (weekViewPager.getCurrentItem() == position) {
                     weekViewPager.scrollingToCalendar = false;
@@ -413,16 +411,16 @@ public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
                 }
                 if (weekViewPager.delegate.rangeSelector != null && weekViewPager.getVisibility() == View.VISIBLE) {
                     CalendarAttributes selectorDelegate = weekViewPager.delegate;
-                    RangeSelector rangeSelector2 = selectorDelegate.rangeSelector;
-                    ((SessionState) rangeSelector2).onCalendarSelected(selectorDelegate.currentDate);
+                    CalendarView.OnCalendarSelectListener rangeSelector2 = selectorDelegate.rangeSelector;
+                    rangeSelector2.onCalendarSelect(selectorDelegate.currentDate);
                 }
                 // The date formatter is updated only while the week pager is visible.
                 if (weekViewPager.getVisibility() == View.VISIBLE) {
                     CalendarAttributes formatterDelegate = weekViewPager.delegate;
-                    formatterDelegate.dateFormatter.selectDate(formatterDelegate.today, false);
+                    formatterDelegate.changeListener.selectDate(formatterDelegate.today, false);
                 }
                 CalendarAttributes layoutDelegate = weekViewPager.delegate;
-                int week = DateFormats.getWeekOfMonth(layoutDelegate.today, layoutDelegate.maxRows);
+                int week = CalendarUtil.getWeekOfMonth(layoutDelegate.today, layoutDelegate.maxRows);
                 weekViewPager.parentLayout.updateSelectedWeek(week);
             }
         }
