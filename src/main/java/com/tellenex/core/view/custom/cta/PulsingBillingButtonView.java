@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.PulsatorLayout;
 import com.tellenex.numerology2.R;
 
-import unnamed.DayItemBinding;
+import com.tellenex.core.databinding.ViewPulsingBillingButtonBinding;
 import unnamed.ErrorReporter;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * label comes from index 0 of pulsingBillingButtonViewAttrs.
  */
 public final class PulsingBillingButtonView extends ConstraintLayout {
-    public final DayItemBinding binding;
+    public final ViewPulsingBillingButtonBinding binding;
 
     public PulsingBillingButtonView(@NonNull Context context) {
         this(context, null);
@@ -42,7 +42,7 @@ public final class PulsingBillingButtonView extends ConstraintLayout {
             id = R.id.btn_next_container;
             PulsatorLayout container = (PulsatorLayout) ViewBindings.findChildViewById(this, R.id.btn_next_container);
             if (container != null) {
-                this.binding = new DayItemBinding(this, buttonNext, container, (byte) 13);
+                this.binding = new ViewPulsingBillingButtonBinding(this, buttonNext, container);
                 TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.PulsingBillingButtonView, 0, 0);
                 String string = typedArray.getString(0);
                 // getString returns null when the attribute is not set; an empty label is shown
@@ -64,13 +64,13 @@ public final class PulsingBillingButtonView extends ConstraintLayout {
         // A null listener clears the click handler directly; only non-null listeners go through
         // ViewClicks.
         if (onClickListener == null) {
-            this.binding.day.setOnClickListener(null);
+            this.binding.nextButton.setOnClickListener(null);
         } else {
-            ViewClicks.setClickListener(this.binding.day, onClickListener);
+            ViewClicks.setClickListener(this.binding.nextButton, onClickListener);
         }
     }
 
     public final void setButtonText(CharSequence charSequence) {
-        this.binding.day.setText(charSequence);
+        this.binding.nextButton.setText(charSequence);
     }
 }

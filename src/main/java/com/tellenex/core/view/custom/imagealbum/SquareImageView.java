@@ -35,8 +35,7 @@ public final class SquareImageView extends SimpleDraweeView {
         if ((flags & 2) != 0) {
             attrs = null;
         }
-        c(context, attrs);
-        d(context, attrs);
+        // Fresco's hierarchy inflation and init (R8's c/d) already ran in super(context, attrs).
         // -1 means no size has been requested.
         requestedSize = -1;
     }
