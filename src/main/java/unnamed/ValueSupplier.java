@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -114,22 +121,20 @@ public final class ValueSupplier implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 14: {
-                tx4 jsonBuilder = new tx4();
-                jsonBuilder.b(new to((byte) 3));
-                jsonBuilder.a();
-                v55 json = new v55(jsonBuilder);
-                mm5 httpBuilder = new mm5();
-                nm5 httpClient = new nm5(httpBuilder);
-                b06 apiBuilder = new b06((byte) 4);
-                apiBuilder.c = httpClient;
-                uo3 urlBuilder = new uo3();
+                Moshi.Builder jsonBuilder = new Moshi.Builder();
+                jsonBuilder.add(new KotlinJsonAdapterFactory());
+                Moshi json = jsonBuilder.build();
+                OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
+                OkHttpClient httpClient = httpBuilder.build();
+                Retrofit.Builder apiBuilder = new Retrofit.Builder();
+                apiBuilder.client(httpClient);
                 // Relative paths resolve against this base. Without the trailing slash, the last
                 // path segment would be replaced.
-                urlBuilder.d(null, com.tellenex.network.BackendConfig.url("https://api.mapbox.com/geocoding/v5/mapbox.places/"));
-                apiBuilder.a(urlBuilder.b());
-                w55 converter = new w55(json);
-                ((ArrayList) apiBuilder.a).add(converter);
-                result = (GeocodingApi) apiBuilder.b().p(GeocodingApi.class);
+                HttpUrl baseUrl = HttpUrl.get(com.tellenex.network.BackendConfig.url("https://api.mapbox.com/geocoding/v5/mapbox.places/"));
+                apiBuilder.baseUrl(baseUrl);
+                MoshiConverterFactory converter = MoshiConverterFactory.create(json);
+                apiBuilder.addConverterFactory(converter);
+                result = (GeocodingApi) apiBuilder.build().create(GeocodingApi.class);
                 break;
             }
             case 15:
