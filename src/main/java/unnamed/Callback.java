@@ -59,6 +59,7 @@ import androidx.room.util.SQLiteStatementUtil;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
+import com.tellenex.core.databinding.ViewNumiaFragmentContainerBinding;
 
 public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
@@ -410,7 +411,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                 }
                 case 18: {
                     NumerologyFragmentContainer numerologyFragmentContainer = (NumerologyFragmentContainer) this.target;
-                    AddUserDialogBinding addUserDialogBinding = numerologyFragmentContainer.viewHolder;
+                    ViewNumiaFragmentContainerBinding addUserDialogBinding = numerologyFragmentContainer.viewHolder;
                     TypedArray p2 = (TypedArray) p;
                     int initialValue = NumerologyFragmentContainer.INITIAL_VALUE;
                     p2.getClass();
@@ -429,10 +430,10 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         if (findViewById != null) {
                             numerologyFragmentContainer.removeView(findViewById);
                         }
-                        ((LinearLayout) addUserDialogBinding.cancelButton).setVisibility(0);
+                        ((LinearLayout) addUserDialogBinding.fragmentStub).setVisibility(0);
                     }
                     boolean attachClear2 = p2.getBoolean(3, false);
-                    ViewClicks.setVisible((ImageView) addUserDialogBinding.lineSecond, attachClear2);
+                    ViewClicks.setVisible((ImageView) addUserDialogBinding.closeCross, attachClear2);
                     return unit;
                 }
                 case 19: {

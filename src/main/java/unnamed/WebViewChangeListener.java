@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.tellenex.core.view.custom.retroplanets.moon.RenderCallback;
+import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
 
 /**
  * Observable property that reacts to changes on a MoonWebView. The mode chooses both the starting
  * value and the reaction.
  */
-public final class WebViewChangeListener extends PropertyStore {
+public final class WebViewChangeListener extends ObservableProperty<Object> {
     public final byte mode;
     public final MoonWebView webView;
 
     public WebViewChangeListener(MoonWebView moonWebView, byte b) {
-        super(initialValue(b), (byte) 4);
+        super(initialValue(b));
         this.mode = b;
         this.webView = moonWebView;
     }
@@ -35,8 +37,8 @@ public final class WebViewChangeListener extends PropertyStore {
         }
     }
 
-    @Override // unnamed.PropertyStore
-    public final void onValueChanged(KProperty kProperty, Object obj, Object obj2) {
+    @Override // kotlin.properties.ObservableProperty
+    protected final void afterChange(KProperty kProperty, Object obj, Object obj2) {
         byte b = this.mode;
         MoonWebView moonWebView = this.webView;
         kProperty.getClass();
@@ -59,7 +61,7 @@ public final class WebViewChangeListener extends PropertyStore {
                 return;
             case 2:
                 String str = (String) obj2;
-                if (!Kotlin_Intrinsics.areEqual((String) obj, str)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual((String) obj, str)) {
                     moonWebView.reloadPlanet();
                     return;
                 }
@@ -79,7 +81,7 @@ public final class WebViewChangeListener extends PropertyStore {
                 // A new callback runs at once only if the view has already rendered. The previous
                 // callback is ignored.
                 if (moonWebView.rendered && renderCallback != null) {
-                    renderCallback.invoke();
+                    renderCallback.onViewInflateFinished();
                     return;
                 }
                 return;

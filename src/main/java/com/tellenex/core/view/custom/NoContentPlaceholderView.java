@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
  * Placeholder with an image, a text and a title, used where there is no content to show.
  */
 public final class NoContentPlaceholderView extends ConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
 
     public final ViewNoContentPlaceholderBinding binding;
 

@@ -56,6 +56,7 @@ import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
  * direct children of this layout. All other children are moved into the fragment stub.
  */
 public final class NumerologyCalendarContainer extends InsetsConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
     public static final int defaultValue = 0;
 
     public final Integer[] ignoredViewIds;

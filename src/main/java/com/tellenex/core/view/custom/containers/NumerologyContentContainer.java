@@ -27,6 +27,7 @@ import kotlin.collections.CollectionsKt;
  * descendants on each call.
  */
 public final class NumerologyContentContainer extends InsetsConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
     public static final int defaultValue = 0;
 
     public NumerologyContentContainer(Context context) {

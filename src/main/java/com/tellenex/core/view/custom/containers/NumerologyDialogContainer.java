@@ -38,6 +38,7 @@ import androidx.viewbinding.ViewBindings;
  * every other child is moved into the stub. It has no toolbar.
  */
 public final class NumerologyDialogContainer extends InsetsConstraintLayout {
+    public static final int INITIAL_VALUE = 0;
     public static final int defaultValue = 0;
 
     public final Integer[] ignoredViewIds;

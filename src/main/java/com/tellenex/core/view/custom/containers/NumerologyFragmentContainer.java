@@ -18,20 +18,21 @@ import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView;
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended;
 import com.tellenex.numerology2.R;
+import com.tellenex.core.databinding.ViewNumiaFragmentContainerBinding;
 
 import java.util.Objects;
 
 import unnamed.ActionFunction;
 import unnamed.AddUserDialogBinding;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.CommentClickListener;
 import unnamed.ClickAction;
 import unnamed.Callback;
 import unnamed.ErrorReporter;
-import unnamed.FullSizeLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams;
 import unnamed.InsetsConstraintLayout;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ToolbarView;
+import unnamed.ToolbarNotchLayout;
 import unnamed.ViewClicks;
 import androidx.viewbinding.ViewBindings;
 
@@ -52,7 +53,8 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
             R.id.nfc_progressBar,
     };
 
-    public final AddUserDialogBinding viewHolder;
+    public static final int INITIAL_VALUE = 0;
+    public final ViewNumiaFragmentContainerBinding viewHolder;
 
     @NonNull
     public String title = "";
@@ -98,7 +100,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
                     ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(this, R.id.nfc_progressBar);
                     if (progressBar != null) {
                         if ((NumerologyToolbarExtended) ViewBindings.findChildViewById(this, R.id.nfc_toolbar) != null) {
-                            viewHolder = new AddUserDialogBinding(this, closeCross, contentScroll, fragmentStub, progressBar, (byte) 12);
+                            viewHolder = new ViewNumiaFragmentContainerBinding(this, closeCross, contentScroll, fragmentStub, progressBar);
                             Callback callback = new Callback(this, (byte) 18);
                             ViewClicks.readAttributes(this, attrs, R.styleable.NumerologyFragmentContainer, 0, callback);
                             return;
@@ -125,7 +127,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
     @NonNull
     public final OverscrollNestedScrollView getScrollView() {
-        return (OverscrollNestedScrollView) viewHolder.scrollView;
+        return (OverscrollNestedScrollView) viewHolder.contentScroll;
     }
 
     @Nullable
@@ -152,8 +154,8 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
     @Nullable
     @Override
-    public ToolbarView getToolbar() {
-        return (ToolbarView) findViewById(R.id.nfc_toolbar);
+    public ToolbarNotchLayout getToolbar() {
+        return (ToolbarNotchLayout) findViewById(R.id.nfc_toolbar);
     }
 
     @Override
@@ -166,7 +168,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
         // addView keeps it as a direct child instead of moving it into the stub.
         if (hasSpaceBackground) {
             spaceBackgroundView = new SpaceBackgroundView(Objects.requireNonNull(getContext()), null);
-            final FullSizeLayoutParams layoutParams = new FullSizeLayoutParams(-1, -1);
+            final LayoutParams layoutParams = new LayoutParams(-1, -1);
 
             if (spaceImage != null) spaceBackgroundView.setSpaceImage(spaceImage);
             spaceBackgroundView.setWithRotateAnimation(rotateAnimationEnabled);
@@ -179,7 +181,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
     public final void onHostEvent(@NonNull String title, @NonNull ActionFunction handler) {
         final CommentClickListener navigationListener = new CommentClickListener(handler, (byte) 12);
 
-        final ToolbarView toolbar = this.getToolbar();
+        final ToolbarNotchLayout toolbar = this.getToolbar();
         if (toolbar != null) {
             toolbar.setToolbarTitle(title);
             ViewClicks.setOnBackClick(toolbar, navigationListener);
@@ -202,7 +204,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
             // A pinned toolbar is never attached; only the stub's top padding is reset to 0.
             // toolbarAdded is still set either way.
             if (toolbarPinned) {
-                ViewClicks.setPaddingTop((LinearLayout) this.viewHolder.contentStub, 0);
+                ViewClicks.setPaddingTop((LinearLayout) this.viewHolder.fragmentStub, 0);
             } else {
 
                 super.addView(child, toolbarIndex, params);
@@ -214,7 +216,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
         // Container-owned views, including the ones inflated from the layout in the constructor,
         // skip redirection and keep the index that was asked for.
-        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || Intrinsics.areEqual(child, spaceBackgroundView)) {
+        if (ArraysKt.contains(requiredViewIds, child != null ? Integer.valueOf(child.getId()) : null) || Intrinsics.areEqual(child, spaceBackgroundView)) {
             super.addView(child, index, params);
             return;
         }
@@ -244,10 +246,10 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
         // In immersive mode only the progress bar is visible; otherwise only the scroll view is.
         if (!immersive) {
             ((ProgressBar) viewHolder.progressBar).setVisibility(View.GONE);
-            ((OverscrollNestedScrollView) viewHolder.scrollView).setVisibility(View.VISIBLE);
+            ((OverscrollNestedScrollView) viewHolder.contentScroll).setVisibility(View.VISIBLE);
         } else {
             ((ProgressBar) viewHolder.progressBar).setVisibility(View.VISIBLE);
-            ((OverscrollNestedScrollView) viewHolder.scrollView).setVisibility(View.GONE);
+            ((OverscrollNestedScrollView) viewHolder.contentScroll).setVisibility(View.GONE);
         }
     }
 

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
  * callback bound to this toolbar.
  */
 public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
+    public static final int INITIAL_VALUE = 0;
     public NumerologyToolbarChat(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.item_toolbar_chat, this);
