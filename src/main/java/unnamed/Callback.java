@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import com.airbnb.epoxy.EpoxyController;
+import com.tellenex.core.model.MatrixNumbersListModel;
+import io.appmetrica.analytics.AppMetrica;
 import kotlin.collections.MapsKt;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -60,6 +64,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
 import com.tellenex.core.databinding.ViewNumiaFragmentContainerBinding;
+import com.tellenex.core.databinding.ViewNoContentPlaceholderBinding;
+import com.tellenex.core.databinding.ItemNumerologyMatrixViewBinding;
+import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
 
 public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
@@ -266,15 +273,14 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     return unit;
                 }
                 case 10: {
-                    ArrayList<MatrixItem> items = (ArrayList<MatrixItem>) this.target;
-                    ra2 controller = (ra2) p;
-                    for (MatrixItem matrixItem : items) {
+                    List<MatrixNumbersListModel> items = (List<MatrixNumbersListModel>) this.target;
+                    EpoxyController controller = (EpoxyController) p;
+                    for (MatrixNumbersListModel matrixItem : items) {
                         MatrixNumbersViewHolderModel matrixNumbersViewHolderModel = new MatrixNumbersViewHolderModel();
-                        matrixNumbersViewHolderModel.setId(matrixItem.id);
-                        matrixNumbersViewHolderModel.setTitle(matrixItem.title);
-                        matrixNumbersViewHolderModel.setDescription(matrixItem.description);
-                        boolean z = matrixItem.addBottomLine;
-                        matrixNumbersViewHolderModel.prepare();
+                        matrixNumbersViewHolderModel.setModelId(matrixItem.getId());
+                        matrixNumbersViewHolderModel.setTitle(matrixItem.getTitle());
+                        matrixNumbersViewHolderModel.setDescription(matrixItem.getValue());
+                        boolean z = matrixItem.getBottomLine();
                         matrixNumbersViewHolderModel.addBottomLine = z;
                         controller.add(matrixNumbersViewHolderModel);
                     }
@@ -301,23 +307,23 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     int initialValue = NoContentPlaceholderView.INITIAL_VALUE;
                     p2.getClass();
                     Drawable drawable2 = p2.getDrawable(0);
-                    BioProgressBarBinding bioProgressBarBinding = noContentPlaceholderView.binding;
-                    ((ImageView) bioProgressBarBinding.imageView).setImageDrawable(drawable2);
-                    ((ImageView) bioProgressBarBinding.imageView).setVisibility(drawable2 != null ? 0 : 8);
-                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.titleView, p2.getString(2));
-                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.subtitleView, p2.getString(1));
+                    ViewNoContentPlaceholderBinding bioProgressBarBinding = noContentPlaceholderView.binding;
+                    ((ImageView) bioProgressBarBinding.image).setImageDrawable(drawable2);
+                    ((ImageView) bioProgressBarBinding.image).setVisibility(drawable2 != null ? 0 : 8);
+                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.title, p2.getString(2));
+                    AppScope.setTextOrGone((TextView) bioProgressBarBinding.text, p2.getString(1));
                     return unit;
                 }
                 case 14: {
                     NumerologyApp numerologyApp = (NumerologyApp) this.target;
-                    MetricsEvent metricsState = (MetricsEvent) p;
+                    Object metricsState = p; // Unit, DoneResult or DeeplinkError
                     int initialValue = NumerologyApp.INITIAL_VALUE;
                     metricsState.getClass();
                     if (!metricsState.equals(Unit.INSTANCE)) {
                         Map eventParams;
-                        if (metricsState instanceof ErrorEvent) {
+                        if (metricsState instanceof DeeplinkError) {
                             Pair[] pairs = new Pair[3];
-                            ErrorEvent errorEvent = (ErrorEvent) metricsState;
+                            DeeplinkError errorEvent = (DeeplinkError) metricsState;
                             pairs[0] = new Pair("error", Boolean.TRUE);
                             String message = errorEvent.message;
                             pairs[1] = new Pair("message", message);
@@ -328,29 +334,28 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             if (deviceId != null) {
                                 eventParams.put("ym_device_id", deviceId);
                             }
-                        } else if (metricsState instanceof MapEvent) {
-                            eventParams = ((MapEvent) metricsState).params;
+                        } else if (metricsState instanceof DoneResult) {
+                            eventParams = ((DoneResult) metricsState).deeplinkParams;
                         } else {
                             Checks.fail();
                             return null;
                         }
 
-                        j35 reporter = ViewUtils2.scope();
+                        // R8 inlined AppMetrica.reportEvent (its internal reporter).
                         String jSONObject = new JSONObject(eventParams).toString();
                         jSONObject.getClass();
-                        reporter.getClass();
 
                         // The install event is reported only once per installation
                         SharedPreferences sharedPreferences = numerologyApp.getSharedPreferences("numia_metrics", 0);
                         if (!sharedPreferences.getBoolean("event_sent_numia_install", false)) {
-                            reporter.b("numia_install", jSONObject);
+                            AppMetrica.reportEvent("numia_install", jSONObject);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.getClass();
                             editor.putBoolean("event_sent_numia_install", true);
                             editor.apply();
                         }
                     }
-                    int version = BillingVersion.VERSION;
+                    int version = BillingVersion.marker;
                     return unit;
                 }
                 case 15: {
@@ -366,7 +371,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         str = "";
                     }
                     numerologyCalendarContainer.toolbarTitle = str;
-                    CalendarBinding calendarBinding = numerologyCalendarContainer.binding;
+                    ViewNumiaCalendarContainerBinding calendarBinding = numerologyCalendarContainer.binding;
                     String str2 = p2.getString(0);
                     if (str2 == null) {
                         str2 = "";
@@ -392,8 +397,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     p2.getClass();
                     ViewGroup.LayoutParams h = p2.getLayoutParams();
                     h.getClass();
-                    // Matches every child without layout flags except the toolbar itself
-                    return (((ToolbarLayoutParams) h).flags != 0 || p2.equals(toolbarView)) ? false : true;
+                    // Matches every child constrained to the parent's top (PARENT_ID 0) except the toolbar itself
+                    return (((androidx.constraintlayout.widget.ConstraintLayout.LayoutParams) h).topToTop != 0 || p2.equals(toolbarView)) ? false : true;
                 }
                 case 17: {
                     NumerologyDialogContainer numerologyDialogContainer = (NumerologyDialogContainer) this.target;
@@ -545,16 +550,16 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     numerologyMatrixAlexandrovView.setThirdRowNumberValue(str16);
                     String str17 = p2.getString(2);
                     numerologyMatrixAlexandrovView.setThirdRowNumberValue(str17 != null ? str17 : "");
-                    MatrixBinding matrixBinding = numerologyMatrixAlexandrovView.binding;
-                    matrixBinding.characterView.setVisibility(0);
-                    matrixBinding.healthView.setVisibility(0);
-                    matrixBinding.energyView.setVisibility(0);
-                    matrixBinding.logicsView.setVisibility(0);
-                    matrixBinding.memoryView.setVisibility(0);
-                    matrixBinding.debtView.setVisibility(0);
-                    matrixBinding.interestView.setVisibility(0);
-                    matrixBinding.workView.setVisibility(0);
-                    matrixBinding.luckView.setVisibility(0);
+                    ItemNumerologyMatrixViewBinding matrixBinding = numerologyMatrixAlexandrovView.binding;
+                    matrixBinding.characterCell.setVisibility(0);
+                    matrixBinding.healthCell.setVisibility(0);
+                    matrixBinding.energyCell.setVisibility(0);
+                    matrixBinding.logicsCell.setVisibility(0);
+                    matrixBinding.memoryCell.setVisibility(0);
+                    matrixBinding.debtCell.setVisibility(0);
+                    matrixBinding.interestCell.setVisibility(0);
+                    matrixBinding.workCell.setVisibility(0);
+                    matrixBinding.luckCell.setVisibility(0);
                     return unit;
                 }
                 case 21: {
@@ -630,11 +635,11 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     }
                     numerologyToolbarChat.setToolbarTitle(str);
                     int attachIcon1 = p2.getInt(0, 0);
-                    fa2 entries = ToolbarIcon.ENTRIES;
-                    ToolbarIcon toolbarIcon = (attachIcon1 < 0 || attachIcon1 >= entries.c()) ? ToolbarIcon.BACK : (ToolbarIcon) entries.get(attachIcon1);
+                    EnumEntries entries = ToolbarNavIcon.ENTRIES;
+                    ToolbarNavIcon toolbarIcon = (attachIcon1 < 0 || attachIcon1 >= entries.size()) ? ToolbarNavIcon.BACK : (ToolbarNavIcon) entries.get(attachIcon1);
                     switch (toolbarIcon.ordinal()) {
                         case 0: {
-                            int i3 = (int) ContextComponentHolder.dpToPx(10.0f);
+                            int i3 = (int) DimenUtils.dpToPx(10.0f);
                             ImageView imageView = (ImageView) binding.lineSecond;
                             imageView.setVisibility(0);
                             imageView.setPadding(i3, i3, i3, i3);
@@ -668,11 +673,11 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     }
                     numerologyToolbarExtended.setToolbarTitle(str);
                     int attachIcon2 = p2.getInt(0, 0);
-                    fa2 entries = ToolbarIcon.ENTRIES;
-                    ToolbarIcon toolbarIcon = (attachIcon2 < 0 || attachIcon2 >= entries.c()) ? ToolbarIcon.BACK : (ToolbarIcon) entries.get(attachIcon2);
+                    EnumEntries entries = ToolbarNavIcon.ENTRIES;
+                    ToolbarNavIcon toolbarIcon = (attachIcon2 < 0 || attachIcon2 >= entries.size()) ? ToolbarNavIcon.BACK : (ToolbarNavIcon) entries.get(attachIcon2);
                     switch (toolbarIcon.ordinal()) {
                         case 0: {
-                            int i = (int) ContextComponentHolder.dpToPx(10.0f);
+                            int i = (int) DimenUtils.dpToPx(10.0f);
                             ImageView imageView = (ImageView) binding.lineSecond;
                             imageView.setVisibility(0);
                             imageView.setPadding(i, i, i, i);
@@ -696,8 +701,8 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     int modeIndex = p2.getInt(3, 0);
                     PanelMode mode;
                     if (modeIndex >= 0) {
-                        fa2 modes = PanelMode.ENTRIES;
-                        mode = modeIndex < modes.c() ? (PanelMode) modes.get(modeIndex) : PanelMode.DEFAULT;
+                        EnumEntries modes = PanelMode.ENTRIES;
+                        mode = modeIndex < modes.size() ? (PanelMode) modes.get(modeIndex) : PanelMode.DEFAULT;
                     } else {
                         mode = PanelMode.DEFAULT;
                     }

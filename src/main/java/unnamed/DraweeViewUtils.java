@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.drawee.generic.RoundingParams;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
@@ -13,5 +14,11 @@ public final class DraweeViewUtils {
     public static void setImageWithPlaceholder(SimpleDraweeView view, int placeholderRes, String url) {
         view.getHierarchy().setPlaceholderImage(placeholderRes);
         view.setImageURI(url);
+    }
+
+    /** Rounds the image's corners by radiusDp density-independent pixels. */
+    public static void setRadius(SimpleDraweeView view, int radiusDp) {
+        view.getHierarchy().setRoundingParams(
+                RoundingParams.fromCornersRadius(radiusDp * view.getResources().getDisplayMetrics().density));
     }
 }

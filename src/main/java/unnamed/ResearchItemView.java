@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
+import com.tellenex.core.databinding.VhResearchListItemBinding;
 
 import java.util.Locale;
 import androidx.viewbinding.ViewBindings;
@@ -25,7 +26,7 @@ import kotlin.Pair;
  * children into binding.
  */
 public final class ResearchItemView extends ConstraintLayout {
-    public final ProfilesBinding binding;
+    public final VhResearchListItemBinding binding;
 
     public ResearchItemView(Context context) {
         super(context, null, 0);
@@ -56,7 +57,7 @@ public final class ResearchItemView extends ConstraintLayout {
                             AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.research_item_title);
                             if (title != null) {
 
-                                this.binding = new ProfilesBinding((ConstraintLayout) root, description, fullBg, logo, logoContainer, status, title);
+                                this.binding = new VhResearchListItemBinding((ConstraintLayout) root, description, fullBg, logo, logoContainer, status, title);
                                 return;
                             }
                         }
@@ -78,7 +79,7 @@ public final class ResearchItemView extends ConstraintLayout {
     public final void applyState(int timer, String state) {
         // A null state throws here, before any view is changed.
         state.getClass();
-        ProfilesBinding binding = this.binding;
+        VhResearchListItemBinding binding = this.binding;
         switch (state) {
             case "ready": {
                 final TextView status = (TextView) binding.status;
@@ -172,7 +173,7 @@ public final class ResearchItemView extends ConstraintLayout {
                 break;
             }
         }
-        ConstraintLayout root = (ConstraintLayout) binding.root;
+        ConstraintLayout root = (ConstraintLayout) binding.rootView;
 
         root.getClass();
         // Instant research cards use a wider logo aspect ratio
@@ -188,7 +189,7 @@ public final class ResearchItemView extends ConstraintLayout {
     }
 
     public final void setDescription(CharSequence charSequence) {
-        ProfilesBinding binding = this.binding;
+        VhResearchListItemBinding binding = this.binding;
 
         AppCompatTextView description = (AppCompatTextView) binding.description;
         description.setText(charSequence);
@@ -204,12 +205,12 @@ public final class ResearchItemView extends ConstraintLayout {
         String first = (String) pair.getFirst();
         int n = ((Number) pair.getSecond()).intValue();
         if (first.length() == 0) {
-            ProfilesBinding binding = this.binding;
+            VhResearchListItemBinding binding = this.binding;
 
             SimpleDraweeView logo = (SimpleDraweeView) binding.logo;
             logo.setActualImageResource(n);
         } else {
-            ProfilesBinding binding = this.binding;
+            VhResearchListItemBinding binding = this.binding;
 
             SimpleDraweeView logo = (SimpleDraweeView) binding.logo;
             DraweeViewUtils.setRadius(logo, 20);
@@ -219,16 +220,16 @@ public final class ResearchItemView extends ConstraintLayout {
     }
 
     public final void setOnCardClick(ActionFunction actionFunction) {
-        ProfilesBinding binding = this.binding;
+        VhResearchListItemBinding binding = this.binding;
 
-        ConstraintLayout root = (ConstraintLayout) binding.root;
+        ConstraintLayout root = (ConstraintLayout) binding.rootView;
         root.getClass();
         // The handler is set on the root, so a tap anywhere on the card fires actionFunction.
         ViewClicks.setClickAction(root, new ClickAction(actionFunction, (byte) 26));
     }
 
     public final void setTitle(CharSequence charSequence) {
-        ProfilesBinding binding = this.binding;
+        VhResearchListItemBinding binding = this.binding;
 
         AppCompatTextView title = (AppCompatTextView) binding.title;
         title.setText(charSequence);

@@ -8,7 +8,7 @@ import dagger.internal.Provider;
  * context component, the network and database holders and the data component it is the module
  * of the core service client.
  */
-public final class TypedDispatcher implements Provider<Object> {
+public final class TypedDispatcher implements Provider<Object>, YearSource {
     public final byte kind;
     public final Object module;
     public final Object[] deps;
@@ -28,5 +28,18 @@ public final class TypedDispatcher implements Provider<Object> {
     @Override
     public Object get() {
         throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
+    }
+
+    /** Kind 24: the date picker's month wheel owner; rows past the picker's current maximum are not selectable. */
+    @Override
+    public boolean validateYear(WheelPicker picker, int position, String item) {
+        DateLimits view = (DateLimits) module;
+        return position <= view.getMaxMonth();
+    }
+
+    @Override
+    public int getYear(WheelPicker picker) {
+        DateLimits view = (DateLimits) module;
+        return view.getMaxMonth();
     }
 }

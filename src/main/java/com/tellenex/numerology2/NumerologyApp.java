@@ -171,6 +171,7 @@ import unnamed.ZodiacSignFactory;
  * wires the static component holders and SDKs, and limits analytics to the main process.
  */
 public final class NumerologyApp extends Application {
+    public static final int INITIAL_VALUE = 0;
 
     public static final int DEFAULT_STATE = 0;
 

@@ -24,6 +24,7 @@ import java.util.List;
 import com.tellenex.core.databinding.ItemDatePickerBinding;
 import unnamed.DatePickerDelegate;
 import unnamed.DatePickerSavedState;
+import unnamed.DateLimits;
 import unnamed.DateFormatter;
 import unnamed.DispatchRunnable2;
 import unnamed.ErrorReporter;
@@ -45,7 +46,7 @@ import kotlin.text.StringsKt;
  * throughout, as in Calendar. maxYear, maxMonth and maxDay are the current upper limits for the
  * selection and are recomputed by clampToMaxDate.
  */
-public final class DatePickerView extends LinearLayout {
+public final class DatePickerView extends LinearLayout implements DateLimits {
     public static final int DEFAULT_STATE = 0;
     public final ItemDatePickerBinding binding;
     public Date maxDate;
@@ -98,7 +99,7 @@ public final class DatePickerView extends LinearLayout {
                     ResourceProvider resourceProvider = new ResourceProvider(context, (byte) 3);
                     this.monthNames = LazyKt.lazy(resourceProvider);
                     Calendar calendar = Calendar.getInstance();
-                    TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.datePickerViewAttrs, 0, 0);
+                    TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.DatePickerView, 0, 0);
                     // Year, then month, then day: later setters rely on the wheels already set.
                     // The defaults are today's YEAR, MONTH (zero-based) and DAY_OF_MONTH.
                     this.setYear(typedArray.getInteger(3, calendar.get(1)));
@@ -373,7 +374,7 @@ public final class DatePickerView extends LinearLayout {
         WheelDayPicker dayPicker = (WheelDayPicker) this.binding.dayPicker;
         dayPicker.year = this.getYear();
         dayPicker.month = month;
-        dayPicker.updateDays();
+        dayPicker.populateDays();
     }
 
     /**
@@ -467,5 +468,20 @@ public final class DatePickerView extends LinearLayout {
         int month = this.getMonth();
         this.getDay();
         this.clampToMaxDate(year, month);
+    }
+
+    @Override
+    public int getMaxYear() {
+        return maxYear;
+    }
+
+    @Override
+    public int getMaxMonth() {
+        return maxMonth;
+    }
+
+    @Override
+    public int getMaxDay() {
+        return maxDay;
     }
 }

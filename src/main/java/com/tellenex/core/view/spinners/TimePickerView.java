@@ -20,7 +20,6 @@ import unnamed.ResourceIds;
 import unnamed.TimePickerRunnable;
 import unnamed.TimePickerSavedState;
 import unnamed.TimeSelectionListener;
-import unnamed.TimeValueListener;
 import unnamed.WheelPicker;
 import androidx.viewbinding.ViewBindings;
 
@@ -60,7 +59,7 @@ public final class TimePickerView extends LinearLayout {
             WheelPicker wheelPicker2 = (WheelMinutePicker) ViewBindings.findChildViewById(view, R.id.pickerMinutes);
             if (wheelPicker2 != null) {
                 this.binding = new DayItemBinding((LinearLayout) view, wheelPicker, wheelPicker2, (byte) 4);
-                TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, ResourceIds.timePickerViewAttrs, 0, 0);
+                TypedArray typedArray = this.getContext().getTheme().obtainStyledAttributes(attributeSet, R.styleable.TimePickerView, 0, 0);
                 // Both default to 0 when the attributes are absent.
                 this.setHours(typedArray.getInteger(0, 0));
                 this.setMinutes(typedArray.getInteger(2, 0));
@@ -169,6 +168,13 @@ public final class TimePickerView extends LinearLayout {
     }
 
     // The listener is not stored by this view.
-    public final void setChangeValueListener(TimeValueListener timeValueListener) {
+    public final void setChangeValueListener(ChangeValueListener timeValueListener) {
+    }
+
+    /** Told of the chosen hours and minutes (the reminder screens). */
+    public interface ChangeValueListener {
+        void onChangeHoursValue(int hours);
+
+        void onChangeMinutesValue(int minutes);
     }
 }
