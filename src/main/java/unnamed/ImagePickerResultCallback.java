@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.tellenex.numerology2.R;
 
 import java.util.List;
@@ -17,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * permission Boolean, 2 a list of Uris, 3 a single Uri, 4 a CaptureResult, and any other mode an
  * ActivityOutcome.
  */
-public final class ImagePickerResultCallback implements ResultCallback {
+public final class ImagePickerResultCallback implements ActivityResultCallback {
     public final byte mode;
     public final PhotoPicker picker;
 
@@ -27,7 +29,7 @@ public final class ImagePickerResultCallback implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         List list = null;
         PhotoPicker photoPicker = this.picker;
         switch (this.mode) {
