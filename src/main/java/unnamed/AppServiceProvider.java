@@ -3,6 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 
 import dagger.internal.Provider;
+import kotlin.collections.ArraysKt;
+import kotlin.enums.EnumEntries;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +26,7 @@ public class AppServiceProvider implements Provider {
     public static final AppServiceProvider typeTwo = new AppServiceProvider((byte) 2);
     public static final AppServiceProvider typeThree = new AppServiceProvider((byte) 3);
     public static final AppServiceProvider typeFour = new AppServiceProvider((byte) 4);
-    public static final Checks typeNine = new Checks((byte) 9);
+    public static final AppServiceProvider typeNine = new AppServiceProvider((byte) 9);
     public static final AppServiceProvider typeTwentyOne = new AppServiceProvider((byte) 21);
     public static final AppServiceProvider typeTwentyTwo = new AppServiceProvider((byte) 22);
     public static final AppServiceProvider typeTwentyThree = new AppServiceProvider((byte) 23);
@@ -51,11 +53,11 @@ public class AppServiceProvider implements Provider {
         if (n == null) {
             return null;
         }
-        EnumEntryList entries = ZodiacSign.entries;
+        EnumEntries entries = ZodiacSign.getEntries();
         ZodiacSign[] empty = new ZodiacSign[0];
         entries.getClass();
-        Object[] zodiacSigns = CollectionArrays.toArray(entries, empty);
-        return (ZodiacSign) ArrayHelper.getOrNull(n.intValue() - 1, zodiacSigns);
+        Object[] zodiacSigns = entries.toArray(empty);
+        return (ZodiacSign) ArraysKt.getOrNull(zodiacSigns, n.intValue() - 1);
     }
 
     /**
@@ -63,10 +65,10 @@ public class AppServiceProvider implements Provider {
      * example, 0 gives ARIES.
      */
     public static ZodiacSign fromIndex(int i) {
-        EnumEntryList entries = ZodiacSign.entries;
+        EnumEntries entries = ZodiacSign.getEntries();
         ZodiacSign[] empty = new ZodiacSign[0];
         entries.getClass();
-        Object[] zodiacSigns = CollectionArrays.toArray(entries, empty);
+        Object[] zodiacSigns = entries.toArray(empty);
         int length = zodiacSigns.length;
         int index = i - 1;
         return (ZodiacSign) ((index < 0 || index >= length) ? ZodiacSign.ARIES : zodiacSigns[index]);

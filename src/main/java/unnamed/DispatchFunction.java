@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tellenex.core.model.MessageModel;
+import com.tellenex.database.entity.data.DataEntity;
 import android.content.DialogInterface;
 import android.util.Log;
 
@@ -314,7 +315,7 @@ public final class DispatchFunction implements ValueFunction {
                     Pair pair = (Pair) object;
                     pair.getClass();
                     // The result is true only for pairs whose first element equals "token".
-                    boolean equals = Intrinsics.areEqual(pair.first, "token");
+                    boolean equals = Intrinsics.areEqual(pair.getFirst(), "token");
                     return Boolean.valueOf(equals);
                 }
 

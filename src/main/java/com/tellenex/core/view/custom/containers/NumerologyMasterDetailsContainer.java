@@ -20,7 +20,7 @@ import com.tellenex.numerology2.R;
 import java.util.Objects;
 
 import unnamed.ActionFunction;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import com.tellenex.core.databinding.ViewNumiaMasterDetailsContainerBinding;
 import unnamed.Callback;
 import unnamed.ClickAction;
@@ -186,7 +186,7 @@ final public class NumerologyMasterDetailsContainer extends InsetsConstraintLayo
         }
 
         // Container-owned views keep their requested index instead of being moved into the stub.
-        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds) || Intrinsics.areEqual(child, spaceBackgroundView)) {
+        if (ArraysKt.contains(requiredViewIds, child != null ? Integer.valueOf(child.getId()) : null) || Intrinsics.areEqual(child, spaceBackgroundView)) {
             super.addView(child, index, params);
             return;
         }

@@ -22,7 +22,7 @@ import com.tellenex.core.databinding.ViewFormEditableFieldBinding;
 import unnamed.AppHelpers;
 import unnamed.AppStateHolder;
 import unnamed.AppScope;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.DimenUtils;
 import unnamed.EditorActionListener;
 import unnamed.ErrorReporter;
@@ -253,7 +253,7 @@ public final class FormEditableFieldView extends LinearLayout {
             }
         }
         // The new filter goes after the existing ones, which keep running first.
-        List list = ArrayHelper.toList(editText.getFilters());
+        List list = ArraysKt.toList(editText.getFilters());
         ArrayList collection = new ArrayList<>(list);
         collection.add(filter);
         editText.setFilters((InputFilter[]) collection.toArray(new InputFilter[0]));

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.tellenex.numerology2.R;
 
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
 import unnamed.ViewClicks;
@@ -110,7 +110,7 @@ public final class SpecialOperationContainerView extends ConstraintLayout {
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         Integer id = child != null ? child.getId() : null;
-        if (ArrayHelper.contains(id, contentIds)) {
+        if (ArraysKt.contains(contentIds, id)) {
             super.addView(child, index, params);
         } else {
             ViewGroup clientContentRootView = getClientContentRootView();

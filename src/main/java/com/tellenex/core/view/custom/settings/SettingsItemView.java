@@ -17,7 +17,7 @@ import unnamed.SetTextAction;
 import unnamed.ResourceIds;
 import unnamed.ErrorReporter;
 import unnamed.DeferredFactory;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.AppScope;
 import unnamed.ViewClicks;
 import unnamed.TaggedLambda;
@@ -97,7 +97,7 @@ public final class SettingsItemView extends LinearLayout {
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         // A null child is looked up as a null id. Children with a listed id keep the index they
         // were given.
-        if (ArrayHelper.contains(child != null ? Integer.valueOf(child.getId()) : null, requiredViewIds)) {
+        if (ArraysKt.contains(requiredViewIds, child != null ? Integer.valueOf(child.getId()) : null)) {
             super.addView(child, index, params);
         } else {
             super.addView(child, getChildCount() - (root ? 2 : 1), params);

@@ -15,7 +15,7 @@ import com.tellenex.core.view.custom.NewMessagesCounterView;
 import com.tellenex.numerology2.R;
 
 import unnamed.AddUserDialogBinding;
-import unnamed.ArrayHelper;
+import kotlin.collections.ArraysKt;
 import unnamed.Callback;
 import unnamed.ErrorReporter;
 import unnamed.ResourceIds;
@@ -94,7 +94,7 @@ public final class NumerologyToolbarExtended extends ToolbarNotchLayout {
     @Override
     public final void addView(View child, int index, ViewGroup.LayoutParams params) {
         // A null child has no id, so it is redirected like any unlisted view.
-        if (ArrayHelper.contains(child != null ? child.getId() : null, this.childIds)) {
+        if (ArraysKt.contains(this.childIds, child != null ? child.getId() : null)) {
             super.addView(child, index, params);
         } else {
             // The container is made visible only when a foreign child arrives. If the container is
