@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+
+
+import android.net.Uri
+import com.tellenex.network.ApiInterceptor
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import okhttp3.MediaType
@@ -8,14 +12,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-
-
-import android.net.Uri
 import java.util.concurrent.TimeUnit
 
 /**
- * The callbackFlow block of an image upload (FlowFactory.create): it posts one image as a multipart
- * form, then suspends until the flow's channel closes.
+ * The body of the upload flow (callbackFlow): it posts one image as a multipart form, sending the
+ * progress and the answer into the flow's channel, then suspends until the channel closes.
  */
 class ImageUploadCoroutine(
     @JvmField val client: NumerologyApiClient,
@@ -28,13 +29,15 @@ class ImageUploadCoroutine(
 ) : suspend (ProducerScope<Any?>) -> Unit {
 
     /**
-     * Builds and sends the request, then keeps the flow open until its channel closes.
+     * Builds and sends the request, then suspends until the channel in [scope] closes (the
+     * answer or a failure closes it).
      */
     override suspend fun invoke(scope: ProducerScope<Any?>) {
-            val manager = client.uploadManager
+        run {
+            val manager = client.filePoster
             val progressListener = MultiLambda(scope, 16.toByte())
-            val responseListener = LogRequestEncoder(scope, 0.toByte())
-            val errorListener = LogRequestEncoder(scope, 1.toByte())
+            val responseListener = UploadResultListener(scope, 0.toByte())
+            val errorListener = UploadResultListener(scope, 1.toByte())
             val skippedIds = manager.skippedIds
 
             val builder = OkHttpClient.Builder()
@@ -42,7 +45,7 @@ class ImageUploadCoroutine(
             builder.connectTimeout(1L, unit)
             builder.readTimeout(1L, unit)
             builder.writeTimeout(1L, unit)
-            val interceptor = UploadInterceptor()
+            val interceptor = ApiInterceptor(true, true, client, emptyMap())
             builder.addInterceptor(interceptor)
 
             val httpClient = builder.build()
@@ -53,7 +56,7 @@ class ImageUploadCoroutine(
             multipart.addFormDataPart("v", "10")
             multipart.addFormDataPart("platform", "android")
             multipart.addFormDataPart("env", "prod")
-            multipart.addFormDataPart("token", SessionStore.instance.session().token())
+            multipart.addFormDataPart("token", ConfigRegistry.readerSource.token())
 
             multipart.addFormDataPart("imtype", "attachment")
             // Width and height go as two separate text fields, e.g. "width"="640" and
@@ -70,7 +73,8 @@ class ImageUploadCoroutine(
             if (!skippedIds.contains(imageId)) {
                 var mediaType: MediaType? = null
                 try {
-                    // If the type cannot be parsed, mediaType stays null and the part is still added.
+                    // If parsing the type throws IllegalArgumentException, mediaType stays null and the part
+                    // is still added.
                     mediaType = "image/jpg".toMediaType()
                 } catch (ignored: IllegalArgumentException) {
                 }
@@ -79,7 +83,7 @@ class ImageUploadCoroutine(
                 // is sent as "a1.jpg".
                 multipart.addFormDataPart("image", fileName!!.replace("#", ""), ImageRequestBody(mediaType, maxSize, manager, uri))
                 if (!skippedIds.contains(imageId)) {
-                    // build() refuses a body without parts ("Multipart body must have at least one part.").
+                    // build() fails on a body without parts
                     val body = multipart.build()
                     val progressBody = ProgressRequestBody(body, MultiLambda(progressListener, 4.toByte()))
                     val requestBuilder = Request.Builder()
@@ -90,11 +94,12 @@ class ImageUploadCoroutine(
                     requestBuilder.url(com.tellenex.network.BackendConfig.url("https://api.example/api/upload"))
                     requestBuilder.method("POST", progressBody)
                     val request = requestBuilder.build()
-                    httpClient.newCall(request).enqueue(ApiCallback(errorListener, responseListener, 27.toByte()))
+                    httpClient.newCall(request).enqueue(UploadCallback(errorListener, responseListener, 27.toByte()))
                 }
             }
-            val closeHandler = CloseHandler(client, imageId, 1.toByte())
+            val closeHandler = UploadCloseHandler(client, imageId, 1.toByte())
             // Keeps the channel open until it is closed, then runs the close handler
-            scope.awaitClose { closeHandler.invoke() }
+            scope.awaitClose(closeHandler)
+        }
     }
 }
