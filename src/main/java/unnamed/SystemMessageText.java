@@ -27,7 +27,7 @@ public abstract class SystemMessageText {
             throw null;
         }
         String template = expertComponent.systemMessageTexts().getText(type);
-        if (!mo7.W(template, "#1#", false)) {
+        if (!StringsKt.contains(template, "#1#", false)) {
             return template;
         }
         String userServerName = AppSettings.defaultHolder18.getUserProvider().getUserServerName();
@@ -87,7 +87,7 @@ public abstract class SystemMessageText {
             // A null systemId is reported as -42.
             int systemIdValue = systemId != null ? systemId.intValue() : -42;
             Pair[] pairs = {pair, new Pair("message_systemId", systemIdValue)};
-            Map params = sw4.C0(pairs);
+            Map params = kotlin.collections.MapsKt.mapOf(pairs);
             metrics.getClass();
             metrics.report("resolveAnnouncementMessageText", error, params);
             return "";
