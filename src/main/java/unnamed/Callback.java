@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyController;
 import com.tellenex.core.model.MatrixNumbersListModel;
 import io.appmetrica.analytics.AppMetrica;
@@ -111,15 +112,15 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     return unit;
                 }
                 case 2: {
-                    dn1 onClick = (dn1) this.target;
+                    Function0 onClick = (Function0) this.target;
                     View p2 = (View) p;
-                    int initialValue = LandingBiorhythmsView.INITIAL_VALUE2;
+                    int initialValue = LandingBiorhythmsView.INITIAL_VALUE;
                     p2.getClass();
                     onClick.invoke();
                     return unit;
                 }
                 case 3: {
-                    dn1 onClick = (dn1) this.target;
+                    Function0 onClick = (Function0) this.target;
                     View p2 = (View) p;
                     int initialValue = LandingElementContainerView.INITIAL_VALUE;
                     p2.getClass();
@@ -800,38 +801,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     KProperty[] properties = ResearchTabFragment.bindingProperties28;
                     researchTabFragment.showTopics(filterState.topics);
                     return unit;
-                }
-                case 28: {
-                    PurchaseRepository2 purchaseRepository2 = (PurchaseRepository2) this.target;
-                    SQLiteConnection database = (SQLiteConnection) p;
-                    database.getClass();
-                    SQLiteStatement cursor = database.prepare("SELECT * FROM orders_palmistry WHERE id != ''");
-                    try {
-                        int idColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
-                        int pointsColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "points");
-                        int photoFileColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "photoFile");
-                        int localCreateTimeColumnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "localCreateTime");
-                        ep orders = new ep(0);
-                        while (cursor.step()) {
-                            orders.put(cursor.getText(idColumnIndex), null);
-                        }
-                        cursor.reset();
-
-                        purchaseRepository2.loadOrdersInto(database, orders);
-                        ArrayList<PurchaseRecord> products = new ArrayList<>();
-                        while (cursor.step()) {
-                            String id = cursor.getText(idColumnIndex);
-                            String points = cursor.getText(pointsColumnIndex);
-                            String photoFile = cursor.getText(photoFileColumnIndex);
-                            long time = cursor.getLong(localCreateTimeColumnIndex);
-                            PalmistryProduct product = new PalmistryProduct(time, id, points, photoFile);
-                            OrderInfo order = (OrderInfo) orders.get(cursor.getText(idColumnIndex));
-                            products.add(new PurchaseRecord(product, order));
-                        }
-                        return products;
-                    } finally {
-                        cursor.close();
-                    }
                 }
                 default: {
                     PalmCardView palmCardView = (PalmCardView) this.target;
