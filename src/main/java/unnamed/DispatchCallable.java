@@ -216,7 +216,7 @@ public final class DispatchCallable implements ActionFunction {
                         int logLevel = TimberSetup.LOG_LEVEL;
                         RepositoryTask task = new RepositoryTask(repository, null, (byte) 2);
                         // Runs on the application scope, so it is not cancelled with any screen.
-                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                        BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         return unit;
                     }
                 case 20:

@@ -168,8 +168,8 @@ public final class MultiActionCallback implements ValueFunction {
                     View view2 = (View) p0;
                     KProperty[] delegated = MagicBallFragment.bindingProperties12;
                     view2.getClass();
-                    RetroPlanetLogger.INSTANCE.log(EventType.MAGIC_BALL);
-                    ContextResolver.post(AppScope.getScope(), new NumiaEvent("magic", (byte) 0));
+                    RetroPlanetLogger.track(PurchaseTarget.MAGIC_BALL);
+                    LogsComponentHolder.logsComponent.analytics().track(new NumiaEvent("magic", (byte) 0));
                     return unit;
                 case 24:
                     ((Boolean) p0).getClass();

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.tellenex.core.view.custom.DropDownMenuView;
 import com.tellenex.core.view.custom.form.FormContentFieldView;
@@ -131,7 +134,7 @@ public final Object target;
             ListSnapshot infiniteAnimationPolicy = (ListSnapshot) object;
             java.util.List list = (java.util.List) object2;
             ChatMessageRepository.saveLatestMessageTimes(list);
-            CoroutineLaunch.launch(AppScope.INSTANCE, null, null, new StateWatcher(chatMessageRepository, null, (byte) 2), 3);
+            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateWatcher(chatMessageRepository, null, (byte) 2));
             return Unit.INSTANCE;
          }
          case 7: {
@@ -215,7 +218,7 @@ public final Object target;
             ResultListener listener = (ResultListener) this.target;
             ResultInfo info = (ResultInfo) object;
             ActivityRef activity = (ActivityRef) object2;
-            CoroutineLaunch.launch(AppScope.INSTANCE, null, null, new LaunchTask(activity, listener, info, null, (byte) 10), 3);
+            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(activity, listener, info, null, (byte) 10));
             return Unit.INSTANCE;
          }
          case 21: {

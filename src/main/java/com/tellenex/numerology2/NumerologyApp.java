@@ -113,6 +113,7 @@ import unnamed.LinkedComponentHolder;
 import unnamed.LoaderModule;
 import unnamed.LogsComponent;
 import unnamed.LogsComponentHolder;
+import unnamed.ApplicationScope;
 import unnamed.LuckyDayProvider;
 import unnamed.MaintenanceTask;
 import unnamed.MetricsComponentHolder;
@@ -647,7 +648,7 @@ public final class NumerologyApp extends Application {
             } else {
                 deeplinkHandler.invoke(Unit.INSTANCE);
             }
-            BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this, null, (byte) 27));
+            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this, null, (byte) 27));
         }
         int marker5 = BillingVersion.marker;
         Map logSource = MapsKt.emptyMap();
@@ -708,7 +709,7 @@ public final class NumerologyApp extends Application {
         // Runs on every launch and in every process, not only the main one.
         settingsSession.setSupportScreen(false);
         settingsSession.setExpertScreen(0);
-        AppScope appScope = AppScope.INSTANCE;
+        ApplicationScope appScope = ApplicationScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Maintenance work runs on the IO dispatcher so it stays off the main thread during
         // startup.
