@@ -86,7 +86,7 @@ public class BitmapLoader implements Provider {
         } catch (Throwable ignored) {
         }
 
-        return StringHelpers.concat(lowercaseSize, "_", input);
+        return lowercaseSize + "_" + input;
     }
 
     /**
@@ -168,7 +168,7 @@ public class BitmapLoader implements Provider {
                 } catch (Throwable e2) {
                     // If compression fails, the stream is closed with that failure attached, and
                     // the failure is then rethrown to the outer catch.
-                    StreamCloser.closeFinally(fos, e1);
+                    kotlin.io.CloseableKt.closeFinally(fos, e1);
                     throw e2;
                 }
             }

@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -121,7 +122,7 @@ public final class DeferredProvider implements ActionFunction {
             case 4: {
                 OnboardChatViewModel this3 = (OnboardChatViewModel) this.captured;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this3, null, (byte) 13));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5:
                 return Results.forContext(((NumerologyApp) this.captured).getApplicationContext());
@@ -200,24 +201,6 @@ public final class DeferredProvider implements ActionFunction {
                 // "retro_planet_type".
                 args.putSerializable("retro_planet_type", params);
                 return args;
-            }
-            case 15: {
-                final CancellableJobHolder thisMainHandlerRef = (CancellableJobHolder) this.captured;
-                long currentTime = ((Number) thisMainHandlerRef.clock.invoke()).longValue();
-
-                final LongBox jobDuration = new LongBox();
-                final LongBox resetInterval = new LongBox();
-
-                // Both values are read under the lock so they form a consistent pair with lastTime
-                // and rate.
-                synchronized (thisMainHandlerRef.lock) {
-                    jobDuration.value = currentTime - thisMainHandlerRef.lastTime;
-                    // Interval per tick, e.g. rate 60 gives 1000000000 / 60, about 16,666,666.
-                    resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
-                }
-
-                BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
-                return VoidResult.INSTANCE;
             }
             case 18: {
                 ImageView view = (ImageView) ((LoadingLogoView) this.captured).binding.logoImage;
@@ -299,7 +282,7 @@ public final class DeferredProvider implements ActionFunction {
                                     }
                                     FeatureFlags.showBottomDialog(component2.activity(), binding, 0, null, null, new UiActionTask(binding, item, (byte) 17), 126);
 
-                                    return VoidResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }
                             }
                         }
@@ -365,7 +348,7 @@ public final class DeferredProvider implements ActionFunction {
                         response.getId()
                 )}), 4);
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 Research it2 = (Research) this.captured;
@@ -434,7 +417,7 @@ public final class DeferredProvider implements ActionFunction {
                     ResultPresenter.show(presenter, params, null, 6);
                 }
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Nothing in the app builds another kind (the default was NavHostFragment's NavController, a library copy).

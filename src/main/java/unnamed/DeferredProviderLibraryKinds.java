@@ -357,4 +357,29 @@ final class DeferredProviderLibraryKinds {
                 return null;
         }
     }
+
+
+    // Dead kinds of DeferredProvider.java's switch: nothing in the app builds these kinds.
+    public final Object invoke() {
+        switch (i) {
+            case 15: {
+                final CancellableJobHolder thisMainHandlerRef = (CancellableJobHolder) this.captured;
+                long currentTime = ((Number) thisMainHandlerRef.clock.invoke()).longValue();
+
+                final LongBox jobDuration = new LongBox();
+                final LongBox resetInterval = new LongBox();
+
+                // Both values are read under the lock so they form a consistent pair with lastTime
+                // and rate.
+                synchronized (thisMainHandlerRef.lock) {
+                    jobDuration.value = currentTime - thisMainHandlerRef.lastTime;
+                    // Interval per tick, e.g. rate 60 gives 1000000000 / 60, about 16,666,666.
+                    resetInterval.value = 1000000000L / thisMainHandlerRef.rate;
+                }
+
+                BuildersKt.launch(thisMainHandlerRef.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateJob(jobDuration, resetInterval, thisMainHandlerRef, currentTime, null));
+                return Unit.INSTANCE;
+            }
+        }
+    }
 }

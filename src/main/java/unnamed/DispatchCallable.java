@@ -142,11 +142,6 @@ public final class DispatchCallable implements ActionFunction {
                         palmistryResultFragment.navigateBack();
                         return unit;
                     }
-                case 11:
-                    {
-                        DeferredCall call = (DeferredCall) target;
-                        return call.function.apply(call.argument);
-                    }
                 case 12:
                     {
                         Activity activity = (Activity) target;

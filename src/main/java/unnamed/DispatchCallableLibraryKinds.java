@@ -393,4 +393,16 @@ final class DispatchCallableLibraryKinds {
                     }
         }
     }
+
+
+    // Dead kinds of DispatchCallable.java's switch: nothing in the app builds these kinds.
+    public final Object invoke() {
+        switch (kind) {
+                case 11:
+                    {
+                        DeferredCall call = (DeferredCall) target;
+                        return call.function.apply(call.argument);
+                    }
+        }
+    }
 }
