@@ -382,4 +382,29 @@ final class DeferredProviderLibraryKinds {
             }
         }
     }
+
+
+    // Dead kinds of DeferredProvider.java's switch: nothing in the app builds these kinds.
+    public final Object invoke() {
+        switch (i) {
+            case 11: {
+                // Maps kind ordinals 0 to 4 onto 0 to 4; any other ordinal reports an unmatched
+                // branch and yields null.
+                int ordinal = ((KindHolder) this.captured).getKind().ordinal();
+                if (ordinal == 0) {
+                    i2 = 0;
+                } else if (ordinal == 1) {
+                    i2 = 1;
+                } else if (ordinal == 2) {
+                    i2 = 2;
+                } else if (ordinal == 3) {
+                    i2 = 3;
+                } else if (ordinal != 4) {
+                    Checks.noWhenBranchMatched();
+                    return null;
+                }
+                return i2;
+            }
+        }
+    }
 }
