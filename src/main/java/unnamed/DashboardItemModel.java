@@ -5,13 +5,21 @@ import android.view.ViewGroup;
 
 import java.util.BitSet;
 
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.tellenex.core.model.DashboardItemContent;
+
 /**
  * List model for one dashboard card. equals and hashCode use content, price, title and
  * description, and only whether a bound listener is set, so listener identity never makes models
  * differ.
  */
-public final class DashboardItemModel extends ListItemModel implements GeneratedListModel {
-    public ModelBoundListener boundListener;
+public final class DashboardItemModel extends EpoxyModel implements GeneratedModel {
+    public OnModelBoundListener boundListener;
     public DashboardItemContent content;
     public PriceModePresentModel price;
     /**
@@ -22,20 +30,20 @@ public final class DashboardItemModel extends ListItemModel implements Generated
     public final StringAttributeData description = new StringAttributeData();
 
     @Override
-    public final void handlePostBind(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         DashboardItemView view = (DashboardItemView) obj;
-        ModelBoundListener boundListener = this.boundListener;
+        OnModelBoundListener boundListener = this.boundListener;
         if (boundListener != null) {
             boundListener.onModelBound(this, view, position);
         }
         // Checked after the listener runs, so a listener that alters the model is reported.
-        checkUnchanged(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void handlePreBind(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         DashboardItemView view = (DashboardItemView) obj;
-        checkUnchanged(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -43,9 +51,9 @@ public final class DashboardItemModel extends ListItemModel implements Generated
      * that order; only the first missing one is reported.
      */
     @Override
-    public final void addTo(ListModelController controller) {
-        controller.addInternal(this);
-        addWithValidation(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         BitSet assignedAttributes = this.assignedAttributes;
         if (!assignedAttributes.get(0)) {
             Checks.fail("A value is required for setContent");
@@ -65,7 +73,7 @@ public final class DashboardItemModel extends ListItemModel implements Generated
     }
 
     @Override
-    public final void bindView(Object view) {
+    public final void bind(Object view) {
         bindFields((DashboardItemView) view);
     }
 
@@ -75,7 +83,7 @@ public final class DashboardItemModel extends ListItemModel implements Generated
      * is.
      */
     @Override
-    public final void bindDiff(Object view, ListItemModel previousModel) {
+    public final void bind(Object view, EpoxyModel previousModel) {
         DashboardItemView dashboardItemView = (DashboardItemView) view;
         if (!(previousModel instanceof DashboardItemModel)) {
             bindFields(dashboardItemView);
@@ -85,10 +93,10 @@ public final class DashboardItemModel extends ListItemModel implements Generated
                 dashboardItemView.setContent(this.content);
             }
             if (this.title != null ? !this.title.equals(that.title) : that.title != null) {
-                dashboardItemView.setTitle(this.title.resolve(dashboardItemView.getContext()));
+                dashboardItemView.setTitle(this.title.toString(dashboardItemView.getContext()));
             }
             if (this.description != null ? !this.description.equals(that.description) : that.description != null) {
-                dashboardItemView.setDescription(this.description.resolve(dashboardItemView.getContext()));
+                dashboardItemView.setDescription(this.description.toString(dashboardItemView.getContext()));
             }
             PriceModePresentModel priceModePresentModel4 = this.price;
             PriceModePresentModel priceModePresentModel5 = that.price;
@@ -113,24 +121,24 @@ public final class DashboardItemModel extends ListItemModel implements Generated
     }
 
     @Override
-    public final int getSpanSize(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         // Takes the full span count, so the card spans the whole row.
         return spanCount;
     }
 
     @Override
-    public final int getDefaultViewType() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final ListItemModel setId(long j) {
-        super.setId(j);
+    public final EpoxyModel id(long j) {
+        super.id(j);
         return this;
     }
 
     @Override
-    public final void unbindView(View view) {
+    public final void unbind(Object view) {
         ((DashboardItemView) view).setOnCardClick(null);
     }
 
@@ -140,8 +148,8 @@ public final class DashboardItemModel extends ListItemModel implements Generated
      */
     public final void bindFields(DashboardItemView view) {
         view.setContent(this.content);
-        view.setTitle(this.title.resolve(view.getContext()));
-        view.setDescription(this.description.resolve(view.getContext()));
+        view.setTitle(this.title.toString(view.getContext()));
+        view.setDescription(this.description.toString(view.getContext()));
         view.setOnCardClick(null);
         view.setPrice(this.price);
     }

@@ -37,7 +37,7 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
     }
 
     @Override
-    public final Object apply(Object left, Object right, Object continuation) {
+    public final Object invoke(Object left, Object right, Object continuation) {
         byte label = this.caseLabel;
         Unit unit = Unit.INSTANCE;
         Object target = this.topic;
