@@ -142,11 +142,6 @@ public final class DispatchCallable implements ActionFunction {
                         palmistryResultFragment.navigateBack();
                         return unit;
                     }
-                case 11:
-                    {
-                        DeferredCall call = (DeferredCall) target;
-                        return call.function.apply(call.argument);
-                    }
                 case 12:
                     {
                         Activity activity = (Activity) target;
@@ -216,7 +211,7 @@ public final class DispatchCallable implements ActionFunction {
                         int logLevel = TimberSetup.LOG_LEVEL;
                         RepositoryTask task = new RepositoryTask(repository, null, (byte) 2);
                         // Runs on the application scope, so it is not cancelled with any screen.
-                        BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+                        BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         return unit;
                     }
                 case 20:
