@@ -46,7 +46,7 @@ public final class WidgetIntentHandler {
                 // Tracking happens before branching, so a tap is logged even when the branch below
                 // returns early or matches nothing.
                 final WidgetEvent event = new WidgetEvent(ShortcutAction.Tap, destination.getCode());
-                Metrics.analytics().track(event);
+                LogsComponentHolder.logsComponent.analytics().track(event);
                 final GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
                 if (destination instanceof WidgetDestination.WidgetDailyHoroscopes) {
                     final WidgetDestination.WidgetDailyHoroscopes.HoroMode mode = ((WidgetDestination.WidgetDailyHoroscopes) destination).getMode();

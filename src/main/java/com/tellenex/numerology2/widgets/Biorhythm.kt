@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
@@ -241,8 +242,8 @@ fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BioHel
     BiorhythmChartRenderer(0).setupChart(context, chart, bioHelper, config, from, to)
 
     chart.setVisibleXRangeMinimum(27f)
-    chart.xAxis.a(9f)
-    chart.axisLeft.a(9f)
+    chart.xAxis.setTextSize(9f)
+    chart.axisLeft.setTextSize(9f)
 
     // The bitmap matches the size the chart was laid out to.
     val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
@@ -250,4 +251,13 @@ fun createBiorhythmChartBitmap(context: Context, size: DpSize, bioHelper: BioHel
     bitmap.eraseColor(0)
     chart.draw(canvas)
     return bitmap
+}
+
+/** Measures and lays a view out at the given pixel size, for drawing it without a window. */
+private fun View.layoutForSize(width: Int, height: Int) {
+    measure(
+        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+    )
+    layout(0, 0, width, height)
 }

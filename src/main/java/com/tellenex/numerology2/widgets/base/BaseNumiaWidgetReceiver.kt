@@ -16,7 +16,7 @@ import com.tellenex.numerology2.widgets.components.traceLog
 import java.util.Arrays
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Metrics
+import unnamed.LogsComponentHolder.logsComponent as Metrics
 import unnamed.WidgetEvent
 import unnamed.ShortcutAction as WidgetEventType
 
