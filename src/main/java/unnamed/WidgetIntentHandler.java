@@ -9,8 +9,10 @@ import com.tellenex.numerology2.widgets.base.WidgetDestination;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.core.os.BundleKt;
 import kotlin.Pair;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Routes a tap on a home-screen widget to the screen for its destination. The tap is tracked
@@ -22,7 +24,7 @@ public final class WidgetIntentHandler {
     public final Lazy horoscopeViewState;
     public final Lazy luckyViewState;
     public final Lazy tarotViewState;
-    public final ViewModelStoreOwnerAdapter source;
+    public final ViewModelStoreOwner source;
 
     public WidgetIntentHandler(final RequestCallback navigator, final AppCompatActivity source) {
         this.navigator = navigator;
@@ -41,13 +43,13 @@ public final class WidgetIntentHandler {
             // through the compat helper with the same key and class.
             final WidgetDestination destination = (WidgetDestination) ((Build.VERSION.SDK_INT >= 34)
                     ? (Parcelable) extras.getParcelable("WIDGET_DESTINATION", WidgetDestination.class)
-                    : (Parcelable) BundleUtils.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination.class));
+                    : (Parcelable) ViewClicks.getParcelableCompat(extras, "WIDGET_DESTINATION", WidgetDestination.class));
             if (destination != null) {
                 // Tracking happens before branching, so a tap is logged even when the branch below
                 // returns early or matches nothing.
                 final WidgetEvent event = new WidgetEvent(ShortcutAction.Tap, destination.getCode());
                 LogsComponentHolder.logsComponent.analytics().track(event);
-                final GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
+                final GlobalScope scope = GlobalScope.INSTANCE;
                 if (destination instanceof WidgetDestination.WidgetDailyHoroscopes) {
                     final WidgetDestination.WidgetDailyHoroscopes.HoroMode mode = ((WidgetDestination.WidgetDailyHoroscopes) destination).getMode();
                     // Only the first two HoroMode ordinals map to a tab index. Any other ordinal
@@ -67,10 +69,10 @@ public final class WidgetIntentHandler {
                     // The index is passed on unchanged; for example, mode ordinal 1 opens with
                     // selected_tab=1.
                     final Bundle e = BundleKt.bundleOf(new Pair[] { new Pair("selected_tab", n) });
-                    BuildersKt2.launch(scope, null, null, new OpenScreenTask(new SuspendActionRunner(this, null, (byte) 12), this, HoroscopeScreenType.DAILY_HOROSCOPES, e, null, (byte) 1), 3);
+                    Launcher.launch(scope, null, null, new OpenScreenTask(new SuspendActionRunner(this, null, (byte) 12), this, HoroscopeScreenType.DAILY_HOROSCOPES, e, null, (byte) 1), 3);
                 }
                 else if (destination.equals(WidgetDestination.WidgetLucky.INSTANCE)) {
-                    BuildersKt2.launch(scope, null, null, new OpenScreenTask(new ConnectionAvailableCheck(this, null, (byte) 0), this, HoroscopeScreenType.LUCKY_DAYS, new Bundle(), null, (byte) 1), 3);
+                    Launcher.launch(scope, null, null, new OpenScreenTask(new ConnectionAvailableCheck((HoroscopeDashboardViewModel) this.luckyViewState.getValue(), (byte) 0), this, HoroscopeScreenType.LUCKY_DAYS, new Bundle(), null, (byte) 1), 3);
                 }
                 else if (destination instanceof WidgetDestination.WidgetLunarDay) {
                     // Lunar calendar and biorhythms start straight through the navigator, with no
@@ -87,16 +89,16 @@ public final class WidgetIntentHandler {
                     final Bundle bundle = new Bundle();
                     bundle.putInt("personal_number", number);
                     bundle.putSerializable("personal_number_type", NumberValue.PERSONAL);
-                    BuildersKt2.launch(scope, null, null, new OpenScreenTask(new ConnectionAvailableCheck(this, null, (byte) 1), this, HoroscopeScreenType.NUMBER_OF, bundle, null, (byte) 1), 3);
+                    Launcher.launch(scope, null, null, new OpenScreenTask(new ConnectionAvailableCheck((HoroscopeDashboardViewModel) this.luckyViewState.getValue(), (byte) 1), this, HoroscopeScreenType.NUMBER_OF, bundle, null, (byte) 1), 3);
                 }
                 else if (destination.equals(WidgetDestination.WidgetTarot.INSTANCE)) {
                     // b is true when today's card is still to be drawn, meaning this is the first
                     // open today or there is no current card.
                     final boolean b = ((TarotViewModel) this.tarotViewState.getValue()).isFirstOpenToday() || ((TarotViewModel) this.tarotViewState.getValue()).currentCardId() == null;
-                    // A pending draw opens TarotRouter.openDaily when AppFlags is active and the
+                    // A pending draw opens TarotRouter.openDaily for a subscriber (premium) and the
                     // TAROT screen otherwise. An already drawn card opens TAROT_DETAILS in both
                     // cases.
-                    if (AppFlags.isActive()) {
+                    if (PremiumStatus.isPremium()) {
                         if (b) {
                             TarotRouter.openDaily();
                         }

@@ -14,12 +14,11 @@ import androidx.work.WorkerParameters
 import androidx.core.content.edit
 import timber.log.Timber
 import unnamed.Allowed
-import unnamed.AppContextProvider
 import unnamed.AppSettings
 import unnamed.BaseError as GateResult
-import unnamed.ErrorLogger
+import unnamed.ForegroundStateComponentHolder as ComponentContainer
 import unnamed.Forbidden
-import unnamed.LoggerProvider
+import unnamed.MetricsComponentHolder as Metrics
 import unnamed.OfferType
 import unnamed.Preferences
 import unnamed.PushContent
@@ -118,7 +117,7 @@ abstract class LocalPushWork(
         }
 
         val foreground =
-            AppContextProvider.currentActivity() != null
+            ComponentContainer.foregroundStateComponent.foregroundState().isForeground()
 
         // No push is posted while the app is in the foreground.
         if (foreground) {
@@ -159,10 +158,10 @@ abstract class LocalPushWork(
                     "tag" to offer.name,
                     "reason" to reason
                 )
-                ErrorLogger.log(
-                    LoggerProvider.get(),
-                    "push cannot be posted: $params",
-                    error
+                Metrics.metricsComponent.metrics().report(
+                    "push cannot be posted",
+                    error,
+                    params
                 )
             }
         }
