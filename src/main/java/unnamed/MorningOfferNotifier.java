@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public final class MorningOfferNotifier extends OfferNotifier {
-    public static final MorningOfferFactory receiverFactory = new MorningOfferFactory();
-    public static final LazyValue3 morningFilter = new LazyValue3(new ValueSupplier((byte) 25));
+import com.tellenex.numerology2.localnotifications.scenarios.DailyOfferFlow;
+
+public final class MorningOfferNotifier extends DailyOfferFlow {
 
     public MorningOfferNotifier(Context context) {
         super(context);

@@ -6,6 +6,9 @@ import unnamed.Launcher as BuildersKt2
 
 
 import com.tellenex.numerology2.R
+import com.tellenex.numerology2.localnotifications.scenarios.DailyOfferFlow as OfferNotifier
+import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow as HoroscopeNotifier
+import com.tellenex.numerology2.localnotifications.scenarios.SubWithDiscountFlow as PromoNotifier
 import com.tellenex.numerology2.ui.activity.MainActivity
 
 class PushNotificationScheduler(
@@ -123,7 +126,7 @@ class PushNotificationScheduler(
                 CancelWorkAction(workScheduler, "NUMEROLOGY_NOTIFY_TAG_EQWRQWER", 10.toByte())
             )
             if (intValue != -1 && intValue2 != -1) {
-                val notifier = HoroscopeNotifier.instance.getValue(HoroscopeNotifierMeta.properties[0]) as HoroscopeNotifier?
+                val notifier = HoroscopeNotifier.instance
                 if (notifier != null) {
                     notifier.post(ScheduleEvent(intValue, intValue2))
                 }
@@ -134,11 +137,11 @@ class PushNotificationScheduler(
         }
         val event = OfferEvent.DEFAULT
         if (!settings.preferences().getBoolean("daily_offer_push_")) {
-            val offerNotifier = OfferNotifier.instance.getValue(OfferNotifierMeta.properties[0]) as OfferNotifier?
+            val offerNotifier = OfferNotifier.instance
             if (offerNotifier != null) {
                 offerNotifier.post(event)
             }
-            val promoNotifier = PromoNotifier.instance.getValue(PromoNotifierMeta.properties[0]) as PromoNotifier?
+            val promoNotifier = PromoNotifier.instance
             if (promoNotifier != null) {
                 promoNotifier.post(event)
             }

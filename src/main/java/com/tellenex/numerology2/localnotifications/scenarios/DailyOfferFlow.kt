@@ -11,6 +11,8 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
+import unnamed.AppContextProvider
+import unnamed.MorningOfferNotifier
 import unnamed.Forbidden
 import unnamed.OfferType
 import unnamed.OfferKind
@@ -36,9 +38,10 @@ abstract class DailyOfferFlow(val context: Context) {
     }
 
     companion object {
-        /** The offer flow the app runs; set when the app starts. */
+        /** The offer flow the app runs: the one set, else the morning offer on the application's context. */
         @JvmStatic
         var instance: DailyOfferFlow? = null
+            get() = field ?: MorningOfferNotifier(AppContextProvider.get()).also { field = it }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.tellenex.numerology2.localnotifications.workers.LocalPushWork
 import org.json.JSONObject
 import com.tellenex.database.di.DatabaseInjector
 import com.tellenex.database.entity.data.DataEntity
+import unnamed.AppContextProvider
 import unnamed.NetworkComponentHolder as AppNetwork
 import unnamed.DateFormatter
 import unnamed.ErrorLogger
@@ -27,9 +28,10 @@ class ReadDailyHoroscopesFlow(val context: Context) {
     }
 
     companion object {
-        /** The reminder flow the app runs; set when the app starts. */
+        /** The reminder flow the app runs: the one set, else one on the application's context. */
         @JvmStatic
         var instance: ReadDailyHoroscopesFlow? = null
+            get() = field ?: ReadDailyHoroscopesFlow(AppContextProvider.get()).also { field = it }
     }
 
     class ReadHoroWork(

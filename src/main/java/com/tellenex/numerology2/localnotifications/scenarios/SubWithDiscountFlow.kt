@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.WorkerParameters
 import com.tellenex.numerology2.R.array as ArrayRes
+import unnamed.AppContextProvider
 import unnamed.PremiumStatus as Subscriptions
 import com.tellenex.numerology2.localnotifications.workers.LocalPushWork
 import unnamed.BaseError
@@ -24,9 +25,10 @@ class SubWithDiscountFlow(val context: Context) {
     }
 
     companion object {
-        /** The promo flow the app runs; set when the app starts. */
+        /** The promo flow the app runs: the one set, else one on the application's context. */
         @JvmStatic
         var instance: SubWithDiscountFlow? = null
+            get() = field ?: SubWithDiscountFlow(AppContextProvider.get()).also { field = it }
     }
 
     @Keep
