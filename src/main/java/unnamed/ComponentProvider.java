@@ -145,7 +145,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
             // ChildNameViewModel.
             case 9:
                 if (modelClass.equals(ChildNameViewModel.class)) {
-                    DialogUtils2 childNameComponent = MatrixTransformation.childNameComponent;
+                    ChildNameComponent childNameComponent = ChildNameComponentHolder.childNameComponent;
                     if (childNameComponent != null) {
                         return childNameComponent.childNameViewModel();
                     }
@@ -156,7 +156,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 10:
                 if (modelClass.equals(ChildNameViewModel.class)) {
-                    DialogUtils2 childNameComponent = MatrixTransformation.childNameComponent;
+                    ChildNameComponent childNameComponent = ChildNameComponentHolder.childNameComponent;
                     if (childNameComponent != null) {
                         return childNameComponent.childNameViewModel();
                     }
@@ -167,7 +167,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 return null;
             case 11:
                 if (modelClass.equals(ChildNameViewModel.class)) {
-                    DialogUtils2 childNameComponent = MatrixTransformation.childNameComponent;
+                    ChildNameComponent childNameComponent = ChildNameComponentHolder.childNameComponent;
                     if (childNameComponent != null) {
                         return childNameComponent.childNameViewModel();
                     }
