@@ -114,6 +114,7 @@ import unnamed.LinkedComponentHolder;
 import unnamed.LoaderModule;
 import unnamed.LogsComponent;
 import unnamed.LogsComponentHolder;
+import unnamed.ApplicationScope;
 import unnamed.LuckyDayProvider;
 import unnamed.MaintenanceTask;
 import unnamed.MetricsComponentHolder;
@@ -172,6 +173,7 @@ import unnamed.ZodiacSignFactory;
  * wires the static component holders and SDKs, and limits analytics to the main process.
  */
 public final class NumerologyApp extends Application {
+    public static final int INITIAL_VALUE = 0;
 
     public static final int DEFAULT_STATE = 0;
 
@@ -648,7 +650,7 @@ public final class NumerologyApp extends Application {
             } else {
                 deeplinkHandler.invoke(Unit.INSTANCE);
             }
-            BuildersKt.launch(AppScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this, null, (byte) 27));
+            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumableCoroutine2(this, null, (byte) 27));
         }
         int marker5 = BillingVersion.marker;
         Map logSource = MapsKt.emptyMap();
@@ -709,7 +711,7 @@ public final class NumerologyApp extends Application {
         // Runs on every launch and in every process, not only the main one.
         settingsSession.setSupportScreen(false);
         settingsSession.setExpertScreen(0);
-        AppScope appScope = AppScope.INSTANCE;
+        ApplicationScope appScope = ApplicationScope.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Maintenance work runs on the IO dispatcher so it stays off the main thread during
         // startup.

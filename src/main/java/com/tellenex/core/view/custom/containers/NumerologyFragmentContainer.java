@@ -51,6 +51,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
             R.id.nfc_progressBar,
     };
 
+    public static final int INITIAL_VALUE = 0;
     public final ViewNumiaFragmentContainerBinding viewHolder;
 
     @NonNull
