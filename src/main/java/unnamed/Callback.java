@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import com.airbnb.epoxy.EpoxyController;
 import com.tellenex.core.model.MatrixNumbersListModel;
@@ -735,12 +736,12 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                             onboardFragment2.setPageIndicesEnabled(true);
                         } else {
                             try {
-                                ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
+                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
-                                RouterBase routerBase = componentContainer.get();
+                                AppCompatActivity routerBase = componentContainer.activity();
                                 routerBase.getClass();
                                 router = (RequestCallback) routerBase;
                             } catch (Exception e2) {
@@ -769,12 +770,12 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         } else {
                             ((ViewState) onboardChooseDateFragment.getViewModel()).commit();
                             try {
-                                ComponentContainer componentContainer = ContextComponentHolder.contextComponent;
+                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
                                 if (componentContainer == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                     throw null;
                                 }
-                                RouterBase routerBase = componentContainer.get();
+                                AppCompatActivity routerBase = componentContainer.activity();
                                 routerBase.getClass();
                                 router = (RequestCallback) routerBase;
                             } catch (Exception e2) {

@@ -26,7 +26,7 @@ import kotlin.ResultKt;
  * One suspend body serves thirteen targets. The action decides both how target is cast and which
  * branch l runs.
  */
-public final class SuspendActionRunner extends SuspendLambda implements Function1 {
+public final class SuspendActionRunner extends SuspendLambda implements Function1<Object, Object> {
     public final byte action;
     public final Object target;
 

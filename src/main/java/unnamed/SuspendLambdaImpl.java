@@ -42,7 +42,7 @@ import androidx.appcompat.app.AppCompatActivity;
  * firstArg and secondArg differs per label, so a field can only be cast as its label's constructor
  * call in i() does.
  */
-public final class SuspendLambdaImpl extends SuspendLambda implements Function2 {
+public final class SuspendLambdaImpl extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the bundled lambda bodies this instance runs.
     public final byte label;
