@@ -206,12 +206,6 @@ public final class DispatchRunnable2 implements Runnable
 
                 break;
             }
-            case 18:
-            {
-                final CarouselLayoutManager layoutManager = (CarouselLayoutManager) target;
-                layoutManager.p0();
-                break;
-            }
             case 19:
             {
                 ChooseUserFragment chooseUserFragment = (ChooseUserFragment) target;

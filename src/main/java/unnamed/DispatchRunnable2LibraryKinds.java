@@ -1035,4 +1035,17 @@ final class DispatchRunnable2LibraryKinds {
             }
         }
     }
+
+
+    // Dead kinds of DispatchRunnable2.java's switch: nothing in the app builds these kinds.
+    public final void run() {
+        switch (type) {
+            case 18:
+            {
+                final CarouselLayoutManager layoutManager = (CarouselLayoutManager) target;
+                layoutManager.p0();
+                break;
+            }
+        }
+    }
 }
