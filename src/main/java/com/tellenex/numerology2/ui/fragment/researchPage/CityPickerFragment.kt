@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.CityPickerFragmentBinding
 import com.tellenex.numerology2.R
-import unnamed.AppRouter
+import unnamed.RequestCallback as AppRouter
 import unnamed.AppScope
 import unnamed.AppStateHolder
 import com.tellenex.numerology2.ui.base.BaseViewModel
@@ -20,12 +20,11 @@ import unnamed.LocationRepository
 import unnamed.LocationUpdate
 import unnamed.NoOpRouter
 import unnamed.ObserverAdapter
-import unnamed.ProfileData
+import com.tellenex.core.model.AddressModel as ProfileData
+import androidx.activity.addCallback
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
-import unnamed.ViewModelFactory2
-import unnamed.addOnBackPressedCallback
-import unnamed.click
+import unnamed.ComponentFactory2
 
 class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
 
@@ -36,8 +35,8 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
         val root: View = binding.rootView
-        val applyHeadersHeight = fragmentNavigator?.top ?: notchHeaderHeight
-        val applyFooterHeight = fragmentNavigator?.bottom ?: footerInsetsHeight
+        val applyHeadersHeight = getFragmentNavigator()?.top ?: getStatusBarHeight()
+        val applyFooterHeight = getFragmentNavigator()?.bottom ?: getSafeTopInset()
         // Keeps the horizontal padding and replaces only the top and bottom.
         root.setPadding(root.paddingLeft, applyHeadersHeight, root.paddingRight, applyFooterHeight)
     }
@@ -49,11 +48,10 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
         binding.citySearch.setOnStartSearch(CityPickerCallback(this, 1))
 
         binding.cancelButton.setOnTouchListener(ViewClicks.touchListener)
-        binding.cancelButton.click(CityPickerCallback(this, 2))
+        binding.cancelButton.setOnClickListener(CityPickerCallback(this, 2))
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        addOnBackPressedCallback(
-            requireActivity().onBackPressedDispatcher,
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             CityPickerCallback(this, 3)
         )
@@ -70,19 +68,19 @@ class CityPickerFragment : BaseViewModelFragment2<LocationRepository>() {
     override fun createViewModel(): LocationRepository {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
-            owner = AppStateHolder.appViewModelStoreOwner()
+            owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ViewModelFactory2(13)).get(LocationRepository::class.java)
+        return ViewModelProvider(owner, ComponentFactory2(4)).get(LocationRepository::class.java)
     }
 
     fun onCitySelected(city: ProfileData) {
         // The result is applied and the city is stored before the router is notified.
-        AppStateHolder.applyFragmentLaunchResult(this)
+        AppStateHolder.notifyStopped(this)
         viewModel.selectedCity.value = city
-        // If the application is not an AppRouter, the cast throws. The error is logged and
+        // If the activity is not an AppRouter, the cast throws. The error is logged and
         // NoOpRouter is used, so the status call below still runs.
         val router: AppRouter = try {
-            ContextComponentHolder.contextComponent.context() as AppRouter
+            ContextComponentHolder.contextComponent.activity() as AppRouter
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
