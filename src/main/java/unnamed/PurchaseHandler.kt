@@ -69,7 +69,7 @@ abstract class PurchaseHandler(
 
     open fun isEligible(product: ProductId): Boolean = throw ClassCastException()
 
-    open fun getRepository(): PurchaseRepository = database.purchaseRepository()
+    open fun getRepository(): PurchaseRepository = PalmistryOrders(database.getPurchaseRepository())
 
     init {
         eventBus.logger = logger
@@ -434,7 +434,7 @@ abstract class PurchaseHandler(
     suspend fun retryTransaction(request: OrderEntry, purchase: ContentRequest) {
         // An empty id or one containing "---" is replaced by the purchase token, so later lookups
         // by token find this request.
-        val shouldRetry = request.getId().isEmpty() || request.getId().contains("---")
+        val shouldRetry = request.id.isEmpty() || request.id.contains("---")
         if (shouldRetry) {
             val updatedRequest = request.withId(purchase.purchaseToken)
             getRepository().replace(updatedRequest, request)

@@ -2,6 +2,8 @@ package unnamed
 
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.entity.log.LogEntity
+import com.tellenex.database.entity.transactions.PalmistryOrderDao
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -110,4 +112,14 @@ interface PurchaseRepository {
 
     /** Stores [newEntry] in place of [oldEntry] (one transaction). */
     suspend fun replace(newEntry: OrderEntry, oldEntry: OrderEntry)
+}
+
+/** Palmistry's orders as the purchase sync reads them (the billing database's palmistry orders). */
+class PalmistryOrders(private val dao: PalmistryOrderDao) : PurchaseRepository {
+    override suspend fun find(id: String): OrderEntry? = dao.findById(id)
+
+    override suspend fun insert(entry: OrderEntry) = dao.insert(entry as PalmistryOrderEntity)
+
+    override suspend fun replace(newEntry: OrderEntry, oldEntry: OrderEntry) =
+        dao.update(newEntry as PalmistryOrderEntity, oldEntry as PalmistryOrderEntity)
 }
