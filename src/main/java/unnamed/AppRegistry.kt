@@ -24,7 +24,7 @@ class AppRegistry(@JvmField val prefs: SharedPreferences) {
     }
 
     companion object {
-        private const val FEATURES_KEY = "FEATURES"
+        private const val FEATURES_KEY = "FEATURES_CONFIG"
 
         private val registry: AppRegistry by lazy {
             val context = AppContextProvider.get()

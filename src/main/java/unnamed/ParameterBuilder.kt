@@ -38,6 +38,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import dagger.internal.Provider
+import androidx.room.Room
 
 class ParameterBuilder : Provider<Any?>, CalendarModeListener {
 
@@ -93,20 +94,19 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
             }
 
             13 -> {
-                val c2 = obj as gw2
-                // Both executors f and g come from the same c2.c value.
-                val jx = bm.k(c2.b as NumerologyApp, LogDatabase::class.java, "numia_logs_db")
-                obj = c2.c as it7
+                val c2 = obj as BitmapLoader
+                // Both executors (queries and transactions) come from the same c2.secondary value.
+                val jx = Room.databaseBuilder(c2.primary as NumerologyApp, LogDatabase::class.java, "numia_logs_db")
+                obj = c2.secondary as Lazy<*>
                 val value = obj.value as ExecutorService
-                jx.f = value
-                obj = c2.c as it7
+                jx.setQueryExecutor(value)
+                obj = c2.secondary as Lazy<*>
                 val value4 = obj.value as ExecutorService
-                jx.g = value4
-                jx.i = true
-                jx.o = false
-                jx.p = true
-                jx.c()
-                val b = jx.b()
+                jx.setTransactionExecutor(value4)
+                jx.allowMainThreadQueries()
+                jx.fallbackToDestructiveMigration()
+                jx.enableMultiInstanceInvalidation()
+                val b = jx.build()
                 return b as LogDatabase
             }
         }

@@ -75,12 +75,12 @@ class ResumableCoroutine2(
             }
             26 -> {
                 val token = state as String
-                val repository = NetworkComponentHolder.networkComponent.s()
-                val value = repository.l(token)
+                val repository = NetworkComponentHolder.networkComponent.retrofitService()
+                val value = repository.saveRemote(token)
                 // The token is stored only when the repository reports true. apply() queues the
                 // write and does not wait for it. A null preferences object skips storing.
-                if (value as Boolean) {
-                    val preferences = fe9.j.i().c as SharedPreferences?
+                if (value) {
+                    val preferences = DefaultAppDependencies.INSTANCE.settings.secondary as SharedPreferences?
                     if (preferences != null) {
                         val editor = preferences.edit()
                         editor.putString("FCM_TOKEN", token)
@@ -89,18 +89,18 @@ class ResumableCoroutine2(
                 }
             }
             27 -> {
-                val loader = configComponent.a.get() as m53
-                loader.a()
-                // The set is read only after loader.a has completed; its result is otherwise
+                val loader = Holder2Id.component.provider.get() as FirstStartSyncer
+                loader.runFirstStartSync()
+                // The set is read only after the sync has completed; its result is otherwise
                 // unused. A missing set, or a null from getStringSet, becomes an empty list.
-                val features = gm.n().b
+                val features = AppRegistry.getInstance().prefs
                     .getStringSet("FEATURES_CONFIG", emptySet())
                     ?.toList() ?: emptyList()
                 // The feature list is sent as a JSONArray under "features" with the "numia_launch"
                 // event.
                 val featuresJson = JSONArray(features)
-                vt1.o().c(
-                    "numia_launch", Collections.singletonMap("features", featuresJson)
+                LogsComponentHolder.logsComponent.analytics().logEvent(
+                    "numia_launch", "features" to featuresJson
                 )
             }
             28 -> {
@@ -112,7 +112,7 @@ class ResumableCoroutine2(
                     // A pending purchase blocks a new scan; tell the user instead.
                     val activity = ContextComponentHolder.contextComponent.activity()
                     val message = fragment.getString(R.string.palm_has_pending)
-                    yg6.J(activity, message, false, false, emptyArray<qb2>(), 24)
+                    DialogUtils.showMessageErrorDialog(activity, message, false, false, emptyArray<PendingAction>(), 24)
                 } else {
                     val router: RequestCallback = try {
                         ContextComponentHolder.contextComponent.activity() as RequestCallback

@@ -1,12 +1,16 @@
 package unnamed
 
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.otherUsers.OtherUsersEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 
 class SessionInserter(private val database: AppDatabase) {
 
     /**
-     * Saves only the name and birth fields. Place is empty, coordinates are 0, timezone and cityId
-     * are -1, and gender is null.
+     * Saves only the name, birth date and sex. The city is empty, coordinates are 0, and birth minute
+     * and hour are -1.
      */
     suspend fun insertSessionMinimal(session: OtherUserModel): Long {
         return try {
@@ -18,21 +22,15 @@ class SessionInserter(private val database: AppDatabase) {
                     session.day,
                     session.month,
                     session.year,
-                    session.hour,
+                    session.sex,
                     "",
                     0.0f,
                     0.0f,
                     -1,
-                    -1,
-                    null
+                    -1
                 )
             )
-            val result = gz4.x(
-                dao.db,
-                false,
-                true,
-                ActionInvoker(dao, entities, 15)
-            )
+            val result = dao.insert(entities)
             // Returns the first generated id. It gives -1 when the result is not a LongArray, is
             // empty, or any exception is thrown.
             val ids = result as? LongArray ?: return -1L
@@ -43,7 +41,8 @@ class SessionInserter(private val database: AppDatabase) {
     }
 
     /**
-     * Saves the full record, including place, coordinates, timezone, city and the gender value.
+     * Saves the full record: sex, city, coordinates, birth minute and hour (the database module's
+     * table has no zodiac column).
      */
     suspend fun insertSession(session: OtherUserModel): Long {
         return try {
@@ -55,21 +54,15 @@ class SessionInserter(private val database: AppDatabase) {
                     session.day,
                     session.month,
                     session.year,
-                    session.hour,
-                    session.place,
-                    session.latitude,
-                    session.longitude,
-                    session.timezone,
-                    session.cityId,
-                    session.gender?.value
+                    session.sex,
+                    session.cityName,
+                    session.cityLongitude,
+                    session.cityLatitude,
+                    session.birthMinute,
+                    session.birthHour
                 )
             )
-            val result = gz4.x(
-                dao.db,
-                false,
-                true,
-                ActionInvoker(dao, entities, 15)
-            )
+            val result = dao.insert(entities)
             val ids = result as? LongArray
             if (ids == null || ids.size == 0) -1L else ids[0]
         } catch (_: Exception) {
@@ -82,7 +75,7 @@ class SessionInserter(private val database: AppDatabase) {
      */
     suspend fun insertSessionAsync(session: OtherUserModel) {
         try {
-            FeatureFlags.execute(SuspendLambdaImpl(this, session, null, 2))
+            coroutineScope { launch(Dispatchers.IO) { insertSession(session) } }
         } catch (_: Exception) {
         }
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * One callable whose kind (0 to 14; the library kinds are in SuspendWorkerLibraryKinds) decides how receiver,
+ * One callable whose kind (0 to 14; the library kinds, Room's table-observer sync 13 among them, are in SuspendWorkerLibraryKinds) decides how receiver,
  * target, payload and the invoke argument are cast, so a mismatched combination fails with
  * ClassCastException.
  */
@@ -55,7 +55,6 @@ class SuspendWorker(
         9 -> runResearchChooseUser()
         10 -> runSettingsOption()
         11 -> runSettingsBirth()
-        13 -> runArticleCommentsLoad(argument as k68)
         14 -> runLuckyResult()
         else -> null
     }
@@ -189,66 +188,6 @@ class SuspendWorker(
         SettingsViewModel.update(fragment.getViewModel() as SettingsViewModel, SettingsUpdate(payload as SettingChange, 1), 1)
         val updated: UserSettings = (fragment.getViewModel() as SettingsViewModel).settingsRepository.load()
         fragment.showSettings(updated)
-        return Unit
-    }
-
-    private suspend fun runArticleCommentsLoad(connection: k68): Any? {
-        // When connection.b() is true, this returns at once and leaves every flag unchanged.
-        if (connection.b()) {
-            return Unit
-        }
-        val tracker = payload as o88
-        val states = tracker.h
-        val syncLock: ReentrantLock = states.e
-        // Lock e is always taken before lock a. The changes are computed under a but sent after a
-        // is released.
-        syncLock.lock()
-        try {
-            states.f = true
-            // Computes the table add/remove changes since the last sync
-            val changes: Array<wl5?>?
-            val lock: ReentrantLock = states.a
-            lock.lock()
-            try {
-                // Table changes are rebuilt only when d was set, and d is cleared under lock a. A
-                // count above zero means observed. For example, b = [2, 0] with c = [false, false]
-                // gives [ADD, NO_OP] and leaves c = [true, false].
-                if (states.d) {
-                    states.d = false
-                    val length = states.b.size
-                    val result = arrayOfNulls<wl5>(length)
-                    var changed = false
-                    for (index in 0 until length) {
-                        val observed = states.b[index] > 0L
-                        val flags = states.c
-                        val change: wl5
-                        if (observed != flags[index]) {
-                            flags[index] = observed
-                            change = if (observed) wl5.ADD else wl5.REMOVE
-                            changed = true
-                        } else {
-                            change = wl5.NO_OP
-                        }
-                        result[index] = change
-                    }
-                    // Null when no flag flipped, so nothing is sent to the connection.
-                    changes = if (changed) result else null
-                } else {
-                    changes = null
-                }
-            } finally {
-                lock.unlock()
-            }
-            try {
-                if (changes != null && changes.isNotEmpty()) {
-                    connection.a(j68.IMMEDIATE, n88(changes, tracker, connection, null))
-                }
-            } finally {
-                states.f = false
-            }
-        } finally {
-            syncLock.unlock()
-        }
         return Unit
     }
 

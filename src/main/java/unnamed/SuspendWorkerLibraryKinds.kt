@@ -26,7 +26,7 @@ import org.json.JSONObject
 // The kinds of the R8-merged SuspendWorker that only library code builds (moved out of SuspendWorker.kt, lines
 // unchanged; stays out of the build): camera-pipe shutdown (2), DataStore's state flow and file watcher (4, 7),
 // kotlinx.coroutines' shareIn/flowOn internals (5, 12), Paging's presenter (8) and WorkManager's worker
-// start (else).
+// start (else); Room's invalidation-tracker table sync (13).
 class SuspendWorkerLibraryKinds {
         2 -> runShutdownCameras()
         4 -> runDataStore(argument as FlowCollector<Any?>)
@@ -34,6 +34,7 @@ class SuspendWorkerLibraryKinds {
         7 -> runFileWatch(argument as p96)
         8 -> runPagingLoad()
         12 -> runSettingsSwitch(argument as n96)
+        13 -> runArticleCommentsLoad(argument as k68)
         else -> runWorkerSpec()
 
     private suspend fun runShutdownCameras(): Any? {
@@ -221,4 +222,63 @@ class SuspendWorkerLibraryKinds {
         return cz8.a(worker.b(), worker)
     }
 
+    private suspend fun runArticleCommentsLoad(connection: k68): Any? {
+        // When connection.b() is true, this returns at once and leaves every flag unchanged.
+        if (connection.b()) {
+            return Unit
+        }
+        val tracker = payload as o88
+        val states = tracker.h
+        val syncLock: ReentrantLock = states.e
+        // Lock e is always taken before lock a. The changes are computed under a but sent after a
+        // is released.
+        syncLock.lock()
+        try {
+            states.f = true
+            // Computes the table add/remove changes since the last sync
+            val changes: Array<wl5?>?
+            val lock: ReentrantLock = states.a
+            lock.lock()
+            try {
+                // Table changes are rebuilt only when d was set, and d is cleared under lock a. A
+                // count above zero means observed. For example, b = [2, 0] with c = [false, false]
+                // gives [ADD, NO_OP] and leaves c = [true, false].
+                if (states.d) {
+                    states.d = false
+                    val length = states.b.size
+                    val result = arrayOfNulls<wl5>(length)
+                    var changed = false
+                    for (index in 0 until length) {
+                        val observed = states.b[index] > 0L
+                        val flags = states.c
+                        val change: wl5
+                        if (observed != flags[index]) {
+                            flags[index] = observed
+                            change = if (observed) wl5.ADD else wl5.REMOVE
+                            changed = true
+                        } else {
+                            change = wl5.NO_OP
+                        }
+                        result[index] = change
+                    }
+                    // Null when no flag flipped, so nothing is sent to the connection.
+                    changes = if (changed) result else null
+                } else {
+                    changes = null
+                }
+            } finally {
+                lock.unlock()
+            }
+            try {
+                if (changes != null && changes.isNotEmpty()) {
+                    connection.a(j68.IMMEDIATE, n88(changes, tracker, connection, null))
+                }
+            } finally {
+                states.f = false
+            }
+        } finally {
+            syncLock.unlock()
+        }
+        return Unit
+    }
 }
