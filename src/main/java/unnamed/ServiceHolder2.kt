@@ -22,6 +22,7 @@ import java.util.concurrent.locks.ReentrantLock
 import dagger.internal.Provider as InstanceProvider
 import com.tellenex.database.di.DatabaseModule
 import unnamed.WheelPicker as YearWheel
+import unnamed.CornerPathBuilder as ProviderModule
 
 /**
  * One class plays many roles, selected by type. Each method casts holder to the type its role
@@ -55,10 +56,10 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
 
     /** Runs [migration] once; its class name marks it as applied afterwards. */
     suspend fun runMigration(migration: MigrationStep, fromVersion: Int, toVersion: Int): Enum<*> {
-        val settings = AppSettingsHolder.settings
+        val settings = AppSettings.instance.primary as SharedPreferences
         try {
             // The key is the class name, so renaming a migration class makes it run again.
-            if (settings.store().isApplied(migration.javaClass.name)) {
+            if (settings.getBoolean(migration.javaClass.name, false)) {
                 return MigrationResult.NOT_APPLIED
             }
             if (!migration.matches(toVersion)) {
@@ -70,10 +71,10 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
             if (!succeeded) {
                 return MigrationResult.FAILURE
             }
-            settings.store().setApplied(migration.javaClass.name, true)
+            settings.edit().putBoolean(migration.javaClass.name, true).apply()
             return MigrationResult.SUCCESS
         } catch (e: Throwable) {
-            val tree = Logging.tree
+            val tree = AppLog.tree
             tree.tag("APP_MIGRATION")
             tree.error(e, "failed")
             return MigrationResult.FAILURE
@@ -126,12 +127,12 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
 
             24.toByte() -> {
                 val value = ((holder as LazyValueOwner).valueLazy as Lazy<*>).value as ProvidedValue
-                Checks.notNull(value)
+                checkNotNull(value)
                 value
             }
 
             26.toByte() -> {
-                val app = (holder as AppRef).app as NumerologyApp
+                val app = (holder as ParameterBuilder).target as NumerologyApp
                 AppResources(app)
             }
 
@@ -148,12 +149,12 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
         }
     }
 
-    fun readImageSize(id: Long): ImageSize {
+    fun readImageSize(id: Long): ImageDimensions {
         val prefs = holder as SharedPreferences
         // A missing key reads as 0, so an unknown id gives a 0 x 0 size.
         val width = prefs.getInt("W_$id", 0)
         val height = prefs.getInt("H_$id", 0)
-        return ImageSize(width, height)
+        return ImageDimensions(width, height)
     }
 
     fun createBillingDatabase(): BillingDatabase {
@@ -201,12 +202,8 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
     fun coreService(): RetrofitService {
         // The network holder (kind 16) holds the API service module; its service is the app's backend client
         val service = (holder as ApiServiceModule).service()
-        Checks.notNull(service)
+        checkNotNull(service)
         return service
-    }
-
-    fun dismissDialog() {
-        (holder as ControllerHost).controller.invalidate()
     }
 
     companion object {

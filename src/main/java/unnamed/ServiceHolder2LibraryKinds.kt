@@ -29,7 +29,8 @@ import java.util.concurrent.locks.ReentrantLock
 // a recycled pool entry), Crashlytics' report sender and its constructor, AppCompat's menu callbacks, a
 // settings-lifecycle check, Jsoup's text-visitor head/tail, kotlin-reflect's type holder, a callback-source
 // observer, a ReentrantLock handle, concurrent-futures' completer (kind 28), the instance pool, and an
-// unreached copy of the expert-reviews page loader (ExpertReviewsTabFragment has its own PageLoader).
+// unreached copy of the expert-reviews page loader (ExpertReviewsTabFragment has its own PageLoader), and
+// dismissDialog (no caller; its holder type ControllerHost is lost).
 class ServiceHolder2LibraryKinds {
     override suspend fun fetchExpertReviews(page: Int): Any? {
         val host = holder as ExpertReviewsHost
@@ -285,5 +286,9 @@ class ServiceHolder2LibraryKinds {
             applyDefaults()
             return build() as ComputationsDatabase
         }
+    }
+
+    fun dismissDialog() {
+        (holder as ControllerHost).controller.invalidate()
     }
 }
