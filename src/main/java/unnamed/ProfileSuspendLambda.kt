@@ -21,29 +21,12 @@ class ProfileSuspendLambda(
         if (y == 0.toByte()) {
             val g = self as ProfileFragment
             val tk = g.viewModel as SessionManager
-            val ji = tk.currentSession()
+            val ji = tk.getCurrentSession()
             // A missing height or weight becomes -1, so the fragment holds that marker instead of
             // null before showing it.
             g.selectedHeight = ji.height ?: -1
             g.selectedWeight = ji.weight ?: -1
             g.showBirthday(g.selectedHeight, g.selectedWeight)
-            return Unit
-        }
-        else if (y == 1.toByte()) {
-            val g = self as QueueProcessor
-            val cz = ProcessorTask(g, null, 10.toByte())
-            // Runs the task in a child scope bound to the caller's continuation.
-            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                val vp = ProcessorCallback(cont, cont.context)
-                DraweeViewUtils.startUndispatched(vp, true, vp, cz)
-            }
-            return Unit
-        }
-        else if (y == 2.toByte()) {
-            val g = self as ChannelSource
-            val d = g.runner
-            val s = ChannelSourceTask(g, null)
-            d.execute(1, s)
             return Unit
         }
         else if (y == 3.toByte()) {
@@ -54,24 +37,15 @@ class ProfileSuspendLambda(
             Broadcaster.send(Launcher.broadcastTarget(), TarotChangedSignal::class.java)
             return Unit
         }
-        else if (y == 4.toByte()) {
-            val g = self as PendingWork
-            return g.awaitResult()
-        }
-        else if (y == 5.toByte()) {
-            val g = self as TaskStarter
-            g.start()
-            return Unit
-        }
         else if (y == 6.toByte()) {
             val g = self as UnlimitedChatFragment
-            val s = g.binding4.messageInput.messageText.toString().trim()
+            val s = g.binding.inputField.messageText.toString().trim()
             val oh = g.viewModel as OnboardChatViewModel
             // While the view model is active the text is not validated, and the result is taken as
             // SKIP_IN_PROCESS.
             val e = when {
-                oh.isActive -> OnboardMessageSender.SKIP_IN_PROCESS
-                else -> oh.messageValidator.validate(s)
+                oh.logic.isBlocking -> MessageValidationResult.SKIP_IN_PROCESS
+                else -> oh.logic.submitAnswer(s)
             }
             // The branches go by declaration order of the result constants, so reordering them
             // changes which branch runs.
@@ -95,17 +69,17 @@ class ProfileSuspendLambda(
             }
             else if (ordinal == 3) {
                 DimenUtils.toast(AppContextProvider.get(), R.string.get_data_error)
-                val eh = ViewUtils2.errorReporter()
-                val pm = TaggedError("cannot send message", 18.toByte())
+                val eh = MetricsComponentHolder.metricsComponent.metrics()
+                val pm = IllegalStateException("cannot send message")
                 val p = Collections.singletonMap("reason", "no_chat_yet")
-                eh.reportError("cannot send message", pm, p)
+                eh.report("cannot send message", pm, p)
             }
             else if (ordinal == 4) {
                 // nothing to do for this result
             }
             else if (ordinal == 5) {
                 g.typingController.enabled = false
-                g.binding4.messageInput.binding.editText.setText(TextWrapper.wrap(""))
+                g.binding.inputField.binding.messageEt.setText("")
             }
             else {
                 // Any ordinal past the six handled ones throws.
@@ -113,24 +87,7 @@ class ProfileSuspendLambda(
             }
             return Unit
         }
-        else if (y == 7.toByte()) {
-            val g = self as List<*>
-            // Every element must be a ListedItem, or the cast throws ClassCastException.
-            val list = g.map { ListUtils.toEntry((it as ListedItem).key()) }
-            val un = BatchRequest(ArrayList(list), false, ChannelSource2.current())
-            return ValueProvider.fetch(un)
-        }
-        // The close waits one second, so a reference taken during the pause keeps the signal open.
-        Timing.pause(1000L)
-        val g = self as StopSignal
-        // The check and the mark happen under one lock, so only one caller closes. The close is
-        // abandoned if the signal is already closed or still referenced.
-        synchronized(g.lock) {
-            if (g.closed || g.refCount != 0) return Unit
-            g.closeJob = null
-            g.closed = true
-        }
-        ((self as StopSignal).onClose as TaskRunner2).invoke()
-        return Unit
+        // The other kinds (1, 2, 4, 5, 7 and the rest) are library code: ProfileSuspendLambdaLibraryKinds.
+        throw IllegalArgumentException("No suspend block of kind $y")
     }
 }
