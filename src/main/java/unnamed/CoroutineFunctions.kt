@@ -8,12 +8,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.tellenex.database.entity.data.DataEntity
+import unnamed.JsonHelper as JsonDefaults
+import unnamed.Language as AppLanguage
 
 /**
  * Loads dashboard data into one shared state flow and falls back to cached data when the response
  * is an error or empty.
  */
-class DataUseCase(
+class CacheRepository(
     private val scope: CoroutineScope,
     private val dispatcher: NumerologyApiClient,
     private val db: AppDatabase,
@@ -40,19 +43,19 @@ class DataUseCase(
     suspend fun resetEmptyCache() {
         val isEmpty = db.dataEntityDao().getAll().isEmpty()
         if (isEmpty) {
-            db.dataEntityDao().insert(DataEntity(page = 0L, content = ""))
+            db.dataEntityDao().insert(arrayOf(DataEntity(id = 0L, content = "")))
         }
     }
 
     suspend fun scheduleRefresh(seconds: Long) {
-        dispatcher.call { api -> api.scheduleRefresh(seconds) }
+        dispatcher.requestJson { api -> api.scheduleRefresh(seconds) }
     }
 
     suspend fun readCachedJson(): JSONObject? =
         try {
             // Any failure reading or parsing the stored row yields null, as does null content.
-            val storedResponse = db.dataEntityDao().get()
-            val cachedData = storedResponse.content
+            val storedResponse = db.dataEntityDao().get(0L)
+            val cachedData = storedResponse?.content
             cachedData?.let { JSONObject(it) }
         } catch (_: Exception) {
             null
@@ -79,7 +82,7 @@ class DataUseCase(
         // The first load makes sure the cache holds a row before the dashboard request runs.
         scope.launch {
             resetEmptyCache()
-            handleError(responseFlow, dispatcher.call { api -> api.getDashboard() })
+            handleError(responseFlow, dispatcher.retrofitAwaitJson { api -> api.getDashboard() })
         }
 
         if (firstCall) {
@@ -87,7 +90,7 @@ class DataUseCase(
                 // Every refresh event repeats the dashboard request and passes the result through
                 // handleError.
                 refreshEvents.collect {
-                    handleError(responseFlow, dispatcher.call { api -> api.getDashboard() })
+                    handleError(responseFlow, dispatcher.retrofitAwaitJson { api -> api.getDashboard() })
                 }
             }
         }
@@ -111,12 +114,12 @@ class DataUseCase(
                                                   strategy = CacheStrategy.CACHE, data = cached)
         } else {
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
-                                                  strategy = CacheStrategy.REMOTE, data = errJson)
+                                                  strategy = CacheStrategy.SERVER, data = errJson)
         }
     }
 
     suspend fun sendLanguage(language: AppLanguage) {
-        dispatcher.post(arrayOf(AuthRequest("lang", language.code))) { _, _ -> }
+        dispatcher.sendParams(arrayOf("lang" to language.code)) { _, _ -> null }
     }
 
     // Emits the response up to three times, then falls back to the cached data.
@@ -124,7 +127,7 @@ class DataUseCase(
         responseFlow: MutableStateFlow<DashboardRequest?>,
         errJson: JSONObject,
     ) {
-        val remoteStrategy = CacheStrategy.REMOTE
+        val remoteStrategy = CacheStrategy.SERVER
 
         // The first three calls in a row emit errJson. The fourth resets the counter and emits
         // cached data or JsonDefaults.EMPTY, still tagged REMOTE.
@@ -150,13 +153,13 @@ class DataUseCase(
         try {
             val logger = AppLog.tree
             logger.tag("DATA_USE_CASE")
-            logger.error(throwable, message())
+            logger.error(throwable, message() ?: "")
             if (throwable != null) {
-                AppScope.metrics().recordException("DATA_USE_CASE", throwable,
+                MetricsComponentHolder.metricsComponent.metrics().report("DATA_USE_CASE", throwable,
                                                    mapOf("description" to message()))
                 return
             }
-            AppScope.metrics().recordError("DATA_USE_CASE", ReportedException(message()!!, null))
+            MetricsComponentHolder.metricsComponent.metrics().report("DATA_USE_CASE", IllegalStateException(message()!!))
         } catch (_: Throwable) {}
     }
 
@@ -193,13 +196,13 @@ class DataUseCase(
         // Only a non-empty response without a message overwrites the page 0 row. If storing or
         // emitting fails, the error is reported and cached or empty data is emitted instead.
         runCatching {
-            db.dataEntityDao().insert(DataEntity(page = 0L, content = errJson.toString()))
+            db.dataEntityDao().insert(arrayOf(DataEntity(id = 0L, content = errJson.toString())))
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
                                                   strategy = CacheStrategy.CACHE, data = errJson)
         }.onFailure {
             it.printStackTrace()
             runCatching {
-                AppScope.metrics().recordError("getting data", it)
+                MetricsComponentHolder.metricsComponent.metrics().report("getting data", it)
             }
             emitCachedOrRemote(responseFlow, JsonDefaults.EMPTY)
         }

@@ -103,7 +103,7 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
             }
 
             11.toByte() -> {
-                val service = ((holder as TypedHolder).target as ServiceHolder2).coreService()
+                val service = ((holder as TypedDispatcher).deps[0] as ServiceHolder2).coreService()
                 CoreServiceClient(service)
             }
 
@@ -117,12 +117,14 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
             }
 
             17.toByte() -> {
-                val deps = holder as RepositoryDeps
-                val service = deps.serviceHolder.coreService()
+                // DispatcherBinding(network holder, database holder, data repository): the
+                // dashboard content's cache-then-server source
+                val deps = holder as DispatcherBinding
+                val service = (deps.first as ServiceHolder2).coreService()
                 val database: AppDatabase =
-                    (deps.databaseHolder.holder as DatabaseModule).database()
-                val repository = deps.dataRepository
-                LocalRepository(repository, service, database)
+                    ((deps.second as ServiceHolder2).holder as DatabaseModule).database()
+                val repository = deps.third as RemoteSource
+                DashboardContentSource(service, database, repository)
             }
 
             24.toByte() -> {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import com.tellenex.core.model.OtherUserModel
 
 /**
  * One callable whose kind (0 to 14; the library kinds, Room's table-observer sync 13 among them, are in SuspendWorkerLibraryKinds) decides how receiver,
@@ -138,15 +139,15 @@ class SuspendWorker(
     }
 
     private suspend fun runResearchChooseUser(): Any? {
-        val user = target as UserProfile
+        val user = target as OtherUserModel
         val fragment = receiver as ResearchChooseUserFragment
-        val id = (fragment.getViewModel() as ChooseUserViewModel).saveUser(user)
-        val saved = UserProfile.withId(user, id)
+        val id = (fragment.viewModel as ResearchViewModel).insertProfile(user)
+        val saved = user.copy(id = id)
         // Every existing item is unselected, and the newly saved user is appended as the only
         // selected one. A new list is assigned instead of mutating the old one.
-        val items = ArrayList(fragment.userItems.map { it.copy(isSelected = false) })
+        val items = ArrayList(fragment.items.map { it.copy(isSelected = false) })
         items.add(UserItem(saved, true))
-        fragment.userItems = items
+        fragment.items = items
         withContext(Dispatchers.Main, SuspendUiBlock(fragment, saved, payload as Topic, null, 10))
         return Unit
     }
