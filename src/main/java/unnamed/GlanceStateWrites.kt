@@ -1,5 +1,7 @@
 package unnamed
 
+// Glance internals (library): top-level writes of a widget's state (a Bundle or an id under its key type).
+// Nothing calls them; the file was named SaveStateLambda, the lost lambda class BaseGlanceWidgetProvider builds.
 import android.os.Bundle
 
 /**
