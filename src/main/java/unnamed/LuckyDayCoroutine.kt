@@ -34,7 +34,7 @@ class LuckyDayCoroutine private constructor(
      * Any label outside 0 to 5 runs the research job; a wrong owner or arg type fails the cast.
      */
     suspend operator fun invoke(): Any? = when (stateLabel.toInt()) {
-        0 -> (owner as ServiceHolder2).load(arg as Matcher2, targetId, 373)
+        0 -> (owner as ServiceHolder2).runMigration(arg as MigrationStep, targetId, 373)
         1 -> runReadDebounce(arg as TaskExecutor)
         2 -> {
             RetrogradeBinder.update((owner as BaseGlanceWidgetProvider).binder(), arg as Context, targetId)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import com.tellenex.core.model.OtherUserModel
+import unnamed.OtherUserModel as UserProfile
 
 /**
  * One callable whose kind (0 to 14; the library kinds, Room's table-observer sync 13 among them, are in SuspendWorkerLibraryKinds) decides how receiver,
@@ -139,10 +139,10 @@ class SuspendWorker(
     }
 
     private suspend fun runResearchChooseUser(): Any? {
-        val user = target as OtherUserModel
+        val user = target as UserProfile
         val fragment = receiver as ResearchChooseUserFragment
         val id = (fragment.viewModel as ResearchViewModel).insertProfile(user)
-        val saved = user.copy(id = id)
+        val saved = UserProfile.withId(user, id)
         // Every existing item is unselected, and the newly saved user is appended as the only
         // selected one. A new list is assigned instead of mutating the old one.
         val items = ArrayList(fragment.items.map { it.copy(isSelected = false) })
@@ -174,11 +174,11 @@ class SuspendWorker(
 
     private suspend fun runSettingsBirth(): Any? {
         val fragment = target as SettingsFragment
-        val settings: UserSettings = (fragment.getViewModel() as SettingsViewModel).settingsRepository.load()
+        val settings: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
         val locationRepository = fragment.locationRepository
         val key: String? = locationRepository.locationResolver.resolve(settings.latitude, settings.longitude)
         if (key != null) {
-            val profile: UserProfile? = (fragment.getViewModel() as SettingsViewModel).findProfile(key)
+            val profile: UserProfile? = (fragment.viewModel as SettingsViewModel).findProfile(key)
             if (profile != null) {
                 val handler = GeneralComponentHolder.generalComponent.profileHandler.get() as ProfileHandler
                 handler.handle(profile, FragmentCallback(fragment, 6))
@@ -186,8 +186,8 @@ class SuspendWorker(
         }
         // Profile handling runs before the update, and settings are reloaded afterwards so
         // showSettings shows the changed values.
-        SettingsViewModel.update(fragment.getViewModel() as SettingsViewModel, SettingsUpdate(payload as SettingChange, 1), 1)
-        val updated: UserSettings = (fragment.getViewModel() as SettingsViewModel).settingsRepository.load()
+        SettingsViewModel.update(fragment.viewModel as SettingsViewModel, SettingsUpdate(payload as SettingChange, 1), 1)
+        val updated: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
         fragment.showSettings(updated)
         return Unit
     }
