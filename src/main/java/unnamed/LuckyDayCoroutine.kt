@@ -9,6 +9,7 @@ import java.io.File
 import java.io.Serializable
 
 import org.json.JSONArray
+import unnamed.ReadDebounceRequest as TaskExecutor
 
 /**
  * Suspend task that runs one of several jobs, chosen by [stateLabel].
@@ -67,11 +68,11 @@ class LuckyDayCoroutine private constructor(
         5 -> {
             val viewModel = owner as PalmistryViewModel
             val input = arg as String
-            viewModel.setState(PalmistryResult.loading)
+            viewModel.state = PalmistryProgress
             val repository = viewModel.repository
             val id = targetId
             PalmistryService.resource(
-                StringUtils.key(id, "palmistry_"),
+                "palmistry_$id",
                 FlowEvent(repository, id, null, 2),
                 CallbackFlow(repository, input, id, null, 0),
                 FileUpload(id, input, repository, null),
@@ -89,20 +90,17 @@ class LuckyDayCoroutine private constructor(
 
     // Reports the pending message ids of this chat as read and drops them on success.
     private suspend fun runReadDebounce(executor: TaskExecutor) {
-        val set = executor.pendingIds
+        val set = executor.readIds
         try {
-            BillingVersion.version
+            BillingVersion.marker
             // Snapshot the ids so the same list is sent and later removed; ids added to the set
             // during the request are not in it and stay pending.
             val seg = ArrayList(set)
-            val response = executor.api.post(
-                arrayOf(AuthRequest("chatId", targetId), AuthRequest("messageIds", JSONArray(seg))),
-                AuthRequest2(3, null, 1),
-            )
+            val response = executor.holder.markMessageRead(targetId, seg)
             // Ids are marked read locally and dropped only when the response reports success.
             if (response.optBoolean("success")) {
-                AppSettings.defaultHolder18.get().markMessagesAsRead(seg, targetId)
-                set.removeAll(ListUtils.toSet(seg))
+                AppSettings.instance.markMessagesRead(seg, targetId)
+                set.removeAll(seg.toSet())
             }
         } catch (e: Throwable) {
             val logger = AppLogger.tree
