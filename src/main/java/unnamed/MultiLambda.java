@@ -134,7 +134,7 @@ public final Object target;
             ListSnapshot infiniteAnimationPolicy = (ListSnapshot) object;
             java.util.List list = (java.util.List) object2;
             ChatMessageRepository.saveLatestMessageTimes(list);
-            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateWatcher(chatMessageRepository, null, (byte) 2));
+            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateWatcher(chatMessageRepository, (byte) 2));
             return Unit.INSTANCE;
          }
          case 7: {

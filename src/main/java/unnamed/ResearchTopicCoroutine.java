@@ -85,7 +85,7 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
                 // databaseComponent must be set before this runs; otherwise throwUninitialized is
                 // called instead of launching.
                 if (DatabaseInjector.INSTANCE.getDatabaseComponent() != null) {
-                    final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, null, (byte) 9);
+                    final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, (byte) 9);
                     BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
                     return Unit.INSTANCE;
                 }

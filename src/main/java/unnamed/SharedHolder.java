@@ -90,7 +90,7 @@ public class SharedHolder implements Provider {
             case 2: {
                 PaymentArgs module = (PaymentArgs) this.value;
                 RemoteSource repository = (RemoteSource) ((Provider) this.extra).get();
-                return new FirstStartSyncer((ApiProvider) module.serviceHolder, repository);
+                return new FirstStartSyncer((ServiceHolder2) module.serviceHolder, repository);
             }
             default: {
                 ServiceConfigPair module = (ServiceConfigPair) this.value;
