@@ -11,6 +11,7 @@ import org.json.JSONObject
 import com.tellenex.database.entity.data.DataEntity
 import unnamed.JsonHelper as JsonDefaults
 import unnamed.Language as AppLanguage
+import unnamed.SplashLoader.Companion as ViewUtils
 
 /**
  * Loads dashboard data into one shared state flow and falls back to cached data when the response

@@ -196,13 +196,13 @@ public final class DispatchCallable implements ActionFunction {
                 case 17:
                     {
                         ViewModelProviderImpl viewModelProviderImpl = (ViewModelProviderImpl) target;
-                        NumerologyApp app = (NumerologyApp) viewModelProviderImpl.app;
+                        NumerologyApp app = (NumerologyApp) viewModelProviderImpl.deps[0];
                         AppRepository repository = (AppRepository) ((Lazy) ((ComponentHolder) ((ServiceHolder2) viewModelProviderImpl.repositoryHolder).value).repositoryLazy).getValue();
                         // Fails here when the lazily built repository is null, before the manager
                         // is created.
                         Checks.checkNotNull(repository);
                         AppSettings settings = AppSettings.Companion.getInstance();
-                        AppDatabase database = DatabaseProvider.provideDatabase((DatabaseModule) ((ServiceHolder2) viewModelProviderImpl.databaseHolder).value);
+                        AppDatabase database = ((com.tellenex.database.di.DatabaseModule) ((ServiceHolder2) viewModelProviderImpl.deps[1]).holder).database();
                         return new ChatNotificationManager(app, repository, settings, database);
                     }
                 case 18:

@@ -29,7 +29,7 @@ class FirstStartSyncer(
             return status
         }
         val wv = repository.coreService()
-        val json = wv.requestJson(FirstStartRequest(2, null, 5))
+        val json = wv.requestJson { api -> api.getConfig() }
         val step: suspend () -> Unit = { runFirstStartSync() }
         val result = executor.resolveStatus(json, step)
 

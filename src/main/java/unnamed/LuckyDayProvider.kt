@@ -47,7 +47,8 @@ class LuckyDayProvider(@JvmField val kind: Byte) : Provider<Any>, ViewUtils.OnAp
     constructor(builder: ParameterBuilder?) : this(12.toByte())
 
     override fun get(): Any {
-        return ProvidedValue()
+        // The files module's value (ProvidedValue) is lost; nobody reads this binding.
+        throw IllegalArgumentException("Binding 12 of LuckyDayProvider is not identified yet")
     }
 
     /**

@@ -10,6 +10,16 @@ import com.tellenex.numerology2.R
 /** The app's notifications: a channel of their own (made on first use) and the common look. */
 object NotificationBuilders {
 
+    /** Makes the channel [channelId] (shown as [channelName]) unless it exists; a [silent] one makes no sound. */
+    @JvmStatic
+    fun createChannel(context: Context, silent: Boolean, channelId: String, channelName: String) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= 26 && manager.getNotificationChannel(channelId) == null) {
+            val importance = if (silent) NotificationManager.IMPORTANCE_LOW else NotificationManager.IMPORTANCE_HIGH
+            manager.createNotificationChannel(NotificationChannel(channelId, channelName, importance))
+        }
+    }
+
     /**
      * A notification on [channelId] (shown to the user as [channelName]) with [title] and [text];
      * [silent] posts it without sound or vibration. A tap removes it.

@@ -39,6 +39,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.TimeUnit
 import dagger.internal.Provider
 import androidx.room.Room
+import android.app.Dialog
+import androidx.viewbinding.ViewBindings
+import com.tellenex.core.databinding.DialogPermissionExplanationBinding
 
 class ParameterBuilder : Provider<Any?>, CalendarModeListener {
 
@@ -70,15 +73,16 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
     }
 
     /**
-     * Dispatches on kind. Kinds other than 3, 18, 15 and 13 treat target as b06.
+     * Dispatches on kind. Kinds other than 3, 18, 15 and 13 treat target as the view-models module.
      */
     override fun get(): Any? {
         var obj = target
         when (kind.toInt()) {
             3 -> {
-                val c = obj as iv1
-                val e = c.d as gu
-                val provided = k33(f08.g((e.b as AppPreferences)))
+                // ModuleFactory 9 (the context component, network and database holders). What it wrapped
+                // around the app's preferences (k33/f08) is lost; nobody reads this binding.
+                val c = obj as ModuleFactory
+                val provided = AppPreferences.getInstance((c.module as ContextComponent).context())
                 return provided
             }
 
@@ -88,9 +92,10 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
             }
 
             15 -> {
-                val source = obj as pa1
-                val s = source.a.s()
-                return r83(s)
+                // The client built on the core service (r83) is lost; nobody reads this binding.
+                val source = obj as PaymentArgs
+                val s = (source.serviceHolder as ServiceHolder2).coreService()
+                return s
             }
 
             13 -> {
@@ -110,9 +115,10 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
                 return b as LogDatabase
             }
         }
-        val b2 = obj as b06
-        val value5 = (b2.d as it7).value as e53
-        a59.d(value5)
+        // Kind 25: the view-models module's chat notification manager (AccountComponent.notificationManager)
+        val b2 = obj as ViewModelProviderImpl
+        val value5 = b2.chatNotifications(DispatchCallable(b2, 17.toByte())).value as ChatNotificationManager
+        checkNotNull(value5)
         return value5
     }
 
@@ -130,8 +136,8 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
     }
 
     fun showPermissionDialog(
-        py: py2,
-        str: py2,
+        py: () -> Any?,
+        str: () -> Any?,
         z: Boolean,
         i: Int,
         i2: Int,
@@ -142,29 +148,29 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
         z2: Boolean
     ) {
         val hj = target as AppCompatActivity
-        val pref = fe9.j.i().b as SharedPreferences?
+        val pref = AppSettings.instance.primary as SharedPreferences?
         val j = pref?.getLong("PERMISSION_DENIED_push_$str2", 0L) ?: 0L
         // containsDenied is true when no positive denial timestamp is stored. A stored denial
         // sends the user to the system-settings dialog instead.
         val containsDenied = (j <= 0L)
         if (!containsDenied) {
             if ((Build.VERSION.SDK_INT >= 26)) {
-                al5.b(hj, false, str4, str5)
+                NotificationBuilders.createChannel(hj, false, str4, str5)
             }
-            yg6.G(
+            DialogUtils.showDialogFromResource(
                 hj,
                 i2,
                 false,
                 false,
                 R.style.ErrorDialog_Dimmed,
                 true,
-                qb2(
+                PendingAction(
                     Objects.requireNonNull<String?>(
                         hj.resources.getString(
                             R.string.permission_move_to_global_settings
                         )
                     ),
-                    md5(hj, 12.toByte())
+                    OpenAppSettingsAction(hj)
                 )
             )
             return
@@ -172,44 +178,60 @@ class ParameterBuilder : Provider<Any?>, CalendarModeListener {
 
         val inflate = hj.layoutInflater.inflate(R.layout.dialog_permission_explanation, null, false)
 
-        var u8 : u8? = null
+        var u8 : Dialog? = null
         // missingId tracks the first absent view so the error names it.
         var missingId = R.id.image
 
-        if (wh1.k<ImageView>(inflate, R.id.image) != null) {
+        if (ViewBindings.findChildViewById<ImageView>(inflate, R.id.image) != null) {
             missingId = R.id.message
-            val appCompatTextView = wh1.k<AppCompatTextView>(inflate, R.id.message)
+            val appCompatTextView = ViewBindings.findChildViewById<AppCompatTextView>(inflate, R.id.message)
             if (appCompatTextView != null) {
                 missingId = R.id.space
-                if (wh1.k<AppCompatTextView>(inflate, R.id.space) != null) {
-                    val b02 = b02(inflate as ConstraintLayout, appCompatTextView, 0.toByte())
+                if (ViewBindings.findChildViewById<AppCompatTextView>(inflate, R.id.space) != null) {
+                    val b02 = DialogPermissionExplanationBinding(inflate as ConstraintLayout, appCompatTextView)
 
                     // The full-screen dialog is built only when z is set on API 33 or newer.
                     // Otherwise u8 stays null and is passed as null.
                     if (z && (Build.VERSION.SDK_INT >= 33)) {
-                        u8 = vp1.M(
+                        u8 = BottomDialogs.show(
                             this.target as AppCompatActivity,
                             b02,
                             R.style.BottomDialog_FullScreen,
                             1.0,
                             null,
-                            wz0(this, i, b02, 6.toByte()),
-                            96
+                            { b02.message.setText(i) }
                         )
 
                     }
-                    ii5.a(hj, str2, str3, yp6(u8, py, z2, this, str4, str5, i2, str2, str))
+                    PushPermissions.request(hj, str2, str3) { granted -> onPushPermissionResult(granted, u8, py, z2, str4, str5, str2, str) }
                     return
                 }
             }
         }
-        lb5.l(
+        throw NullPointerException(
             "Missing required view with ID: ".plus(
                 inflate.resources.getResourceName(
                     missingId
                 )
             )
         )
+    }
+
+    /**
+     * The push-permission answer: the explanation dialog goes; a grant makes the notification channel
+     * and runs [onGranted]; a denial runs [onDenied] and, with [rememberDenial], stores its time under
+     * [key], so the next ask offers the system settings instead.
+     */
+    private fun onPushPermissionResult(granted: Boolean, dialog: Dialog?, onGranted: () -> Any?, rememberDenial: Boolean,
+                                       channelId: String, channelName: String, key: String, onDenied: () -> Any?) {
+        dialog?.dismiss()
+        if (granted) {
+            if (Build.VERSION.SDK_INT >= 26) NotificationBuilders.createChannel(target as AppCompatActivity, false, channelId, channelName)
+            onGranted()
+            return
+        }
+        if (rememberDenial) AppSettings.instance.setPushPermissionDeniedTime(System.currentTimeMillis(), key)
+        onDenied()
     }
 
     companion object {

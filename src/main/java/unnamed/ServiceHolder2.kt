@@ -90,30 +90,22 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
     override fun get(): Any {
         return when (type) {
             7.toByte() -> {
-                (holder as InstanceProvider<*>).get() as NamesSource
-                val registry = NameRegistry()
-                // An alias replaces the default name when one exists for the key.
-                val names = KnownName.entries.map { entry ->
-                    NameTables.aliases[entry.key] as String? ?: entry.defaultName
-                }
-                (names + NameDefaults.leading + NameTables.common.toTypedArray() + NameDefaults.trailing +
-                        NameTables.builtIn.toTypedArray() + NameTables.custom.toTypedArray() + ReservedNames.all)
-                    .toCollection(registry.names())
-                registry
+                (holder as InstanceProvider<*>).get()
+                // The billing product-id table (what ServiceFactory casts it to): its names are NameTable's
+                // own (collectNames: the known names, a configured override winning); the lists are lost.
+                NameTable()
             }
 
             11.toByte() -> {
                 val service = ((holder as TypedDispatcher).deps[0] as ServiceHolder2).coreService()
-                CoreServiceClient(service)
+                // The client built on the core service (CoreServiceClient) is lost; nobody reads this binding.
+                service
             }
 
             13.toByte() -> {
-                val sources = holder as SourceSet
-                val app = sources.app as NumerologyApp
-                val local = sources.local as LocalSource
-                val remote = sources.remote as RemoteSource
-                val cache = sources.cache as CacheSource
-                AppSources(local, remote, cache, app)
+                // The events API module's product (AppSources, from the module's three sources and the app)
+                // is lost; nobody reads this binding.
+                throw IllegalArgumentException("Binding 13 of " + (holder as EventBundler) + " is not identified yet")
             }
 
             17.toByte() -> {
@@ -128,9 +120,8 @@ class ServiceHolder2 : InstanceProvider<Any>, YearSource {
             }
 
             24.toByte() -> {
-                val value = ((holder as LazyValueOwner).valueLazy as Lazy<*>).value as ProvidedValue
-                checkNotNull(value)
-                value
+                // A lazily built value of the expert module (ProvidedValue) is lost; nobody reads this binding.
+                throw IllegalArgumentException("Binding 24 of " + (holder as ServiceConfigPair) + " is not identified yet")
             }
 
             26.toByte() -> {

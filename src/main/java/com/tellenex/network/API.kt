@@ -116,6 +116,10 @@ interface API {
     @GET("schedule_refresh")
     suspend fun scheduleRefresh(@Query("seconds") seconds: Long): JSONObject?
 
+    /** The first start's config (ConfigResponse: the "features" switched on, the server's "time" in ms). */
+    @GET("get_config")
+    suspend fun getConfig(): JSONObject?
+
     /** A day's page; [personal] false asks for the general horoscope of the user's sign. */
     @GET("get_profile")
     suspend fun getProfile(@Query("date") date: String, @Query("personal") personal: Boolean): JSONObject?

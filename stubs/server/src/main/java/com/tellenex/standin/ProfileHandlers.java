@@ -25,6 +25,14 @@ final class ProfileHandlers {
         s.on("get_dashboard", c -> dashboard(c, requireUser(c)));
         s.on("get_birth_details", c -> birthDetails(c, requireUser(c), date(c)));
         s.on("schedule_refresh", c -> { requireUser(c); return BackendServer.ok(); });
+        s.on("get_config", c -> {
+            // The first start's config, asked before any profile exists: the features switched on
+            // (config.json) and the server's time in milliseconds.
+            JsonObject o = BackendServer.ok();
+            o.add("features", c.server.data("config.json").getAsJsonObject().getAsJsonArray("features").deepCopy());
+            o.addProperty("time", System.currentTimeMillis());
+            return o;
+        });
         s.on("get_geocoding_token", c -> {
             JsonObject o = BackendServer.ok();
             o.addProperty("geoToken", "stand-in-geo-token");
