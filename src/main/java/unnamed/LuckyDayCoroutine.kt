@@ -32,39 +32,11 @@ class LuckyDayCoroutine private constructor(
         this(stateLabel, owner, targetId, arg)
 
     /**
-     * Any label outside 0 to 5 runs the research job; a wrong owner or arg type fails the cast.
+     * Kinds 0, 1 and 5 (the others nobody builds are in LuckyDayCoroutineUnbuiltKinds); a wrong owner or arg type fails the cast.
      */
     suspend operator fun invoke(): Any? = when (stateLabel.toInt()) {
         0 -> (owner as ServiceHolder2).runMigration(arg as MigrationStep, targetId, 373)
         1 -> runReadDebounce(arg as TaskExecutor)
-        2 -> {
-            RetrogradeBinder.update((owner as BaseGlanceWidgetProvider).binder(), arg as Context, targetId)
-            Unit
-        }
-        3 -> {
-            val manager = owner as SessionManager
-            val file = arg as File
-            manager.onAvatarUploaded(manager.repository.api.uploadImage("avatar", targetId, 480, 480, file))
-            Unit
-        }
-        4 -> {
-            val fragment = owner as HoroscopeFragment
-            val holder = arg as ResultHolder
-            val luckyList = fragment.viewModel.value.luckyRepository.getLuckyDays(AppSettings.defaultHolder18.get().currentProfileId())
-            // First entry at or after the target, else the latest LUCKY entry
-            val matching = luckyList.firstOrNull { it.day >= targetId }
-            val entry = matching ?: luckyList.filter { it.type === LuckyType.LUCKY }.maxByOrNull { it.day }
-            // Null when the list is empty or nothing matches and no entry is LUCKY; the fragment
-            // is then shown null and the holder is left unchanged.
-            if (entry != null) {
-                val lucky = Lucky(entry.day, entry.value)
-                holder.value = lucky
-                fragment.showLucky(lucky)
-            } else {
-                fragment.showLucky(null)
-            }
-            Unit
-        }
         5 -> {
             val viewModel = owner as PalmistryViewModel
             val input = arg as String
@@ -79,13 +51,7 @@ class LuckyDayCoroutine private constructor(
             ).collect(CallbackFlowBuilder(viewModel, input, id))
             Unit
         }
-        else -> {
-            val viewModel = owner as ResearchViewModel
-            val holder = arg as ResultHolder
-            viewModel.isLoading.setValue(true)
-            viewModel.repository.researchFlow().collect(CallbackFlowBuilder(viewModel, targetId, holder, 2))
-            Unit
-        }
+        else -> null
     }
 
     // Reports the pending message ids of this chat as read and drops them on success.

@@ -18,26 +18,7 @@ class ProfileSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope): Any? = invokeSuspend(null)
 
     suspend fun invokeSuspend(g: Any?): Any? {
-        if (y == 0.toByte()) {
-            val g = self as ProfileFragment
-            val tk = g.viewModel as SessionManager
-            val ji = tk.getCurrentSession()
-            // A missing height or weight becomes -1, so the fragment holds that marker instead of
-            // null before showing it.
-            g.selectedHeight = ji.height ?: -1
-            g.selectedWeight = ji.weight ?: -1
-            g.showBirthday(g.selectedHeight, g.selectedWeight)
-            return Unit
-        }
-        else if (y == 3.toByte()) {
-            val f1 = Launcher.tarotComponent
-            val rb = f1.tarotRepository()
-            val g = self as HoroscopeCardOwner
-            rb.save(g)
-            Broadcaster.send(Launcher.broadcastTarget(), TarotChangedSignal::class.java)
-            return Unit
-        }
-        else if (y == 6.toByte()) {
+        if (y == 6.toByte()) {
             val g = self as UnlimitedChatFragment
             val s = g.binding.inputField.messageText.toString().trim()
             val oh = g.viewModel as OnboardChatViewModel
@@ -87,7 +68,7 @@ class ProfileSuspendLambda(
             }
             return Unit
         }
-        // The other kinds (1, 2, 4, 5, 7 and the rest) are library code: ProfileSuspendLambdaLibraryKinds.
+        // The other kinds (1, 2, 4, 5, 7 and the rest) are library code: ProfileSuspendLambdaLibraryKinds; 0 and 3 nobody builds: ProfileSuspendLambdaUnbuiltKinds.
         throw IllegalArgumentException("No suspend block of kind $y")
     }
 }

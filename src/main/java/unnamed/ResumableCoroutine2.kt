@@ -48,13 +48,6 @@ class ResumableCoroutine2(
                 }
                 RequestCallback.start(router, HoroscopeScreenType.CHILD_NAME_RESULT, null, 6)
             }
-            13 -> {
-                val events = (state as OnboardChatViewModel).s
-                // The timestamp is taken when this body first runs, not when the flow accepts the
-                // event.
-                val event = qg2(System.currentTimeMillis())
-                events.emit(event)
-            }
             21 -> {
                 delay(150.milliseconds)
                 // Both flags are cleared before the pager and bottom-bar selection change.
@@ -105,8 +98,8 @@ class ResumableCoroutine2(
             }
             28 -> {
                 val fragment = state as PalmistryFragment
-                val purchases = BillingComponentHolder.billingComponent.c()
-                val value = purchases.I()
+                val purchases = RepositoryComponentHolder.component.palmistryOrderSync
+                val value = purchases.pendingPurchasesFlow.value
                 // The navigation branch below uses the same router fallback as case 7.
                 if (!(value as List<*>).isEmpty()) {
                     // A pending purchase blocks a new scan; tell the user instead.

@@ -25,7 +25,7 @@ import org.json.JSONObject
 import unnamed.OtherUserModel as UserProfile
 
 /**
- * One callable whose kind (0 to 14; the library kinds, Room's table-observer sync 13 among them, are in SuspendWorkerLibraryKinds) decides how receiver,
+ * One callable whose kind (9, 11; the kinds nobody builds are in SuspendWorkerUnbuiltKinds, the library kinds, Room's table-observer sync 13 among them, in SuspendWorkerLibraryKinds) decides how receiver,
  * target, payload and the invoke argument are cast, so a mismatched combination fails with
  * ClassCastException.
  */
@@ -36,106 +36,14 @@ class SuspendWorker(
     val kind: Byte
 ) : suspend (Any?) -> Any? {
 
-    /**
-     * The arguments are stored swapped: first goes to payload and second to target, and
-     * runLocationUpdate passes payload before target, so repository.load still gets them as
-     * (first, second).
-     */
-    constructor(repository: LocationRepository, first: String, second: String) :
-        this(repository, second, first, 3)
-
     constructor(payload: Any?, kind: Byte) : this(null, null, payload, kind)
 
     constructor(target: Any?, payload: Any?, kind: Byte) : this(null, target, payload, kind)
 
     override suspend fun invoke(argument: Any?): Any? = when (kind.toInt()) {
-        0 -> runCommentRequest()
-        1 -> runIterateFlow(argument as FlowCollector<Any?>)
-        3 -> runLocationUpdate()
-        6 -> runResearchJson(argument as String)
         9 -> runResearchChooseUser()
-        10 -> runSettingsOption()
         11 -> runSettingsBirth()
-        14 -> runLuckyResult()
         else -> null
-    }
-
-    private suspend fun runCommentRequest(): Any? {
-        val text = payload as String
-        val viewModel = target as CommentsViewModel
-        val events = viewModel.events
-        when (val action = receiver as CommentAction) {
-            is AddCommentAction -> {
-                val response: AddCommentToArticleResponse? =
-                    viewModel.articleRepository.addComment(action.articleId, text)
-                if (response != null && response.success) {
-                    events.emit(CommentAdded)
-                } else {
-                    events.emit(CommentAddFailed)
-                }
-            }
-            is ReplyAction -> {
-                val response: AddCommentToArticleResponse? =
-                    viewModel.replyRepository.addReply(action.commentId, text)
-                if (response != null && response.success) {
-                    events.emit(ReplyAdded)
-                } else {
-                    events.emit(ReplyAddFailed)
-                }
-            }
-            is EditCommentAction -> {
-                val response: EditCommentResponse? =
-                    viewModel.editRepository.editComment(action.commentId, text, action.content.toString())
-                // A successful edit emits nothing; only failure is reported.
-                if (response == null || !response.success) {
-                    events.emit(CommentEditFailed)
-                }
-            }
-            else -> throw NoWhenBranchMatchedException()
-        }
-        return Unit
-    }
-
-    private suspend fun runIterateFlow(collector: FlowCollector<Any?>): Any? {
-        val holder = payload as ListEmitter
-        // Items are read before the task is started, and emission begins only after start returns.
-        val items = (holder.source as ListSource).loadAll()
-        (holder.task as Startable).start()
-        for (item in items) {
-            collector.emit(item)
-        }
-        return Unit
-    }
-
-    private suspend fun runLocationUpdate(): Any? {
-        val repo = receiver as LocationRepository
-        val update: LocationUpdate = repo.load(payload as String, target as String)
-        // The load runs in the caller's context; only delivery of the update moves to the main
-        // thread.
-        withContext(Dispatchers.Main, SuspendBlock(repo, update, null, 7))
-        return Unit
-    }
-
-    private suspend fun runResearchJson(jsonStr: String): Any? {
-        val db: ComputationsDatabase = (payload as ResearchJsonImporter).database
-        // Parse failures and database errors are ignored
-        runCatching {
-            val doc = JSONObject(jsonStr).getJSONObject("research")
-            val parsed = ResearchJsonImporter.parse(doc)
-            val research = parsed.first
-            val result = parsed.second
-            // The two writes are separate calls. If the first throws, runCatching skips the
-            // second.
-            if (research != null) {
-                val dao = db.researchDao()
-                gz4.x(dao.db, false, true, DaoWriteBlock(dao, arrayOf(research), 4))
-            }
-            if (result != null) {
-                val dao = db.researchDao()
-                gz4.x(dao.db, false, true, DaoWriteBlock(dao, arrayOf(result), 3))
-            }
-        }
-        return Unit
     }
 
     private suspend fun runResearchChooseUser(): Any? {
@@ -149,26 +57,6 @@ class SuspendWorker(
         items.add(UserItem(saved, true))
         fragment.items = items
         withContext(Dispatchers.Main, SuspendUiBlock(fragment, saved, payload as Topic, null, 10))
-        return Unit
-    }
-
-    private suspend fun runSettingsOption(): Any? {
-        val change = receiver as UserChange
-        val state = target as UserListState
-        val repository = state.repository
-        var user = payload as UserProfile
-        // Ordinals 2 and 3 insert, and the user is rebuilt with the returned id so the main-thread
-        // block sees it.
-        when (change.ordinal) {
-            0, 1 -> repository.update(user)
-            2, 3 -> {
-                val id = repository.insert(user)
-                user = UserProfile.withId(user, id)
-            }
-            4, 5 -> repository.delete(user)
-            else -> throw NoWhenBranchMatchedException()
-        }
-        withContext(Dispatchers.Main, SuspendUiBlock(change, state, user, null, 11))
         return Unit
     }
 
@@ -189,14 +77,6 @@ class SuspendWorker(
         SettingsViewModel.update(fragment.viewModel as SettingsViewModel, SettingsUpdate(payload as SettingChange, 1), 1)
         val updated: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
         fragment.showSettings(updated)
-        return Unit
-    }
-
-    private suspend fun runLuckyResult(): Any? {
-        val loader = receiver as ResultLoader
-        val result = loader.source.load(loader.context)
-        (target as Ref.ObjectRef<Any?>).element = result
-        withContext(Dispatchers.Main, SuspendResultBlock(result, loader, payload as MutableSharedFlow<Any?>, null, 20))
         return Unit
     }
 

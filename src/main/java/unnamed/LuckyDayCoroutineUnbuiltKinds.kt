@@ -1,0 +1,50 @@
+package unnamed
+
+import unnamed.AppLog as AppLogger
+import android.content.Context
+import com.tellenex.network.model.Lucky
+import java.io.File
+import java.io.Serializable
+import org.json.JSONArray
+import unnamed.ReadDebounceRequest as TaskExecutor
+
+// The kinds of LuckyDayCoroutine that nothing builds (moved out of LuckyDayCoroutine.kt, lines unchanged; stays
+// out of the build): 2 a Glance retrograde widget update, 3 the avatar upload, 4 the horoscope screen's lucky day
+// (HoroscopeLandingContent.loadLucky does that job now), else the research list load.
+class LuckyDayCoroutineUnbuiltKinds {
+        2 -> {
+            RetrogradeBinder.update((owner as BaseGlanceWidgetProvider).binder(), arg as Context, targetId)
+            Unit
+        }
+        3 -> {
+            val manager = owner as SessionManager
+            val file = arg as File
+            manager.onAvatarUploaded(manager.repository.api.uploadImage("avatar", targetId, 480, 480, file))
+            Unit
+        }
+        4 -> {
+            val fragment = owner as HoroscopeFragment
+            val holder = arg as ResultHolder
+            val luckyList = fragment.viewModel.value.luckyRepository.getLuckyDays(AppSettings.defaultHolder18.get().currentProfileId())
+            // First entry at or after the target, else the latest LUCKY entry
+            val matching = luckyList.firstOrNull { it.day >= targetId }
+            val entry = matching ?: luckyList.filter { it.type === LuckyType.LUCKY }.maxByOrNull { it.day }
+            // Null when the list is empty or nothing matches and no entry is LUCKY; the fragment
+            // is then shown null and the holder is left unchanged.
+            if (entry != null) {
+                val lucky = Lucky(entry.day, entry.value)
+                holder.value = lucky
+                fragment.showLucky(lucky)
+            } else {
+                fragment.showLucky(null)
+            }
+            Unit
+        }
+        else -> {
+            val viewModel = owner as ResearchViewModel
+            val holder = arg as ResultHolder
+            viewModel.isLoading.setValue(true)
+            viewModel.repository.researchFlow().collect(CallbackFlowBuilder(viewModel, targetId, holder, 2))
+            Unit
+        }
+}
