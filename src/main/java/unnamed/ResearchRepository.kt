@@ -4,7 +4,10 @@ import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.ResearchResult
+import com.tellenex.database.entity.computations.ResearchResultEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import org.json.JSONArray
 import org.json.JSONException
@@ -272,4 +275,59 @@ computationsDatabase: ComputationsDatabase,
             }
         }
     }
+
+    /** The profile the researches are listed for (the user's own until another is chosen: EMPTY). */
+    private val selectedProfileState = MutableStateFlow(OtherUserModel.EMPTY)
+
+    fun selectedProfile(): Flow<OtherUserModel> = selectedProfileState
+
+    fun selectProfile(profile: OtherUserModel) {
+        selectedProfileState.value = profile
+    }
+
+    /** How many researches are stored on the phone. */
+    fun researchCount(): Flow<Int> = flow {
+        emit(computationsDatabase.getResearchDao().getAllResults().size)
+    }
+
+    /** The stored researches (their info rows). */
+    suspend fun getResearches(): List<ResearchResultEntity> =
+        computationsDatabase.getResearchDao().getAllResults()
+
+    /** The stored research [id] with its text; null when it is not on the phone. */
+    suspend fun loadResult(id: Int): ResearchResult? {
+        val dao = computationsDatabase.getResearchDao()
+        val info = dao.getResult(id) ?: return null
+        return ResearchResult(
+            createtime = info.createTime,
+            id = info.id.toInt(),
+            readytime = info.readyTime,
+            status = info.status,
+            text = dao.getResultText(id)?.text,
+            topicid = info.topicId,
+        )
+    }
+
+    /** The research topics from the server (an empty object when there is no answer). */
+    suspend fun loadTopics(): JSONObject = api.fetchTopics() ?: JSONObject()
+
+    /** Refreshes the topics (with the topic [id]) from the server into the phone's store. */
+    suspend fun loadTopic(id: Int) {
+        saveTopics(api.fetchTopics())
+    }
+
+    /** Refreshes the instant researches (with [id]) from the research feed. */
+    suspend fun loadInstantResearch(id: Int) {
+        fetchInstantResearchFeed()
+    }
+
+    /** The researches whose result was read (their ids, kept in the app's preferences). */
+    private val readPreferences
+        get() = ContextComponentHolder.contextComponent.context().getSharedPreferences("research_read", 0)
+
+    fun markRead(researchId: Int) {
+        readPreferences.edit().putBoolean(researchId.toString(), true).apply()
+    }
+
+    fun isRead(researchId: Int): Boolean = readPreferences.getBoolean(researchId.toString(), false)
 }

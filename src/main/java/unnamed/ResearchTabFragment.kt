@@ -1,6 +1,9 @@
 package unnamed
 
 import unnamed.ObserverAdapter as LiveDataObserver
+import unnamed.ActionInvoker as TopicsContent
+import unnamed.AppStateHolder as GlobalOwner
+import com.airbnb.epoxy.EpoxyRecyclerView
 
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
@@ -16,14 +19,14 @@ import com.tellenex.network.model.researchPage.Topics
 class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
     override val binding: OrderResearchTabFragmentBinding by ViewBindingDelegate(
-        OrderResearchTabFragmentBinding::class.java, isMainBinding = false, null
+        OrderResearchTabFragmentBinding::class.java, keep = false, null
     )
 
     fun showTopics(topics: Topics?) {
         val list = topics?.combined ?: emptyList()
         // The controller hears about the load before content is submitted, even when the list is
         // empty.
-        getTabController()?.onTabLoaded(tag)
+        getTabController()?.onContentShown(tag)
         // Null topics and an empty combined list both show the empty-topics content.
         if (list.isEmpty()) {
             binding.researchRecycler.submit(EmptyTopicsContent(6))
@@ -40,7 +43,7 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        getTabController()?.onTabResumed(tag)
+        getTabController()?.onResumed(tag)
         if (hasViewModel) {
             // Renders the last state again on resume, but only once a view model exists.
             viewModel.stateEvents.value?.let { showTopics(it.topics) }
@@ -53,22 +56,22 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
                 DimenUtils.dpToPx(20f).toInt()
             )
         )
-        getTabController()?.onTabCreated(tag)
+        getTabController()?.onViewCreated(tag)
     }
 
     override fun onPreDestroy() {
-        getTabController()?.onTabDestroyed(tag)
+        getTabController()?.onPreDestroy(tag)
     }
 
     override fun onViewModelReady() {
-        viewModel.stateEvents.observe(viewLifecycleOwner, LiveDataObserver(ActionDispatcher(this, 27), 23))
+        viewModel.stateEvents.observe(viewLifecycleOwner, LiveDataObserver(Callback(this, 27), 23))
     }
 
     override fun createViewModel(): ResearchViewModel {
         // A registered shared owner takes precedence over this fragment
         var owner: ViewModelStoreOwner = this
         if (GlobalOwner.instance != null) {
-            owner = GlobalOwner.get()
+            owner = GlobalOwner.storeOwner()
         }
         val factory = ViewModelFactory2(19)
         val store = owner.viewModelStore
@@ -95,3 +98,6 @@ class ResearchTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         return (parentFragment as? SnapshotProvider)?.getSnapshot()
     }
 }
+
+/** Shows the list's content: [content] builds the rows on the list's controller. */
+private fun EpoxyRecyclerView.submit(content: Function1<Any?, Any?>) = withModels { content(this) }

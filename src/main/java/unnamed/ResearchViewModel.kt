@@ -1,10 +1,16 @@
 package unnamed
 
 import android.net.Uri
+import androidx.lifecycle.MutableLiveData as ObjectWrapper
+import com.squareup.moshi.JsonAdapter as TypeAdapter
+import com.squareup.moshi.Moshi.Builder as JsonParserBuilder
+import unnamed.WebViewInput as NatalChartRequest
+import unnamed.OrderCreateStatus as RequestStatus
 import androidx.lifecycle.viewModelScope
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.Profile
 import com.tellenex.network.model.researchPage.Research
+import com.tellenex.network.model.researchPage.ResearchResultResponse
 import com.tellenex.network.model.researchPage.ResearchTopicResponse
 import com.tellenex.network.model.researchPage.ResearchTopicsResponse
 import com.tellenex.network.model.researchPage.Topic
@@ -15,16 +21,14 @@ import org.json.JSONObject
 import java.io.File
 
 class ResearchViewModel(
-    private val birthProfileRepository: BirthProfileRepository,
+    private val birthProfileRepository: ResearchRepository,
     private val profileRepository: ProfileRepository,
     private val researchRepository: ResearchRepository,
     private val remoteSource: RemoteSource
 ) : BaseRepositoryHolder(),
-    ResultCallback5,
-    ProfileCallback,
-    ProfileSaver {
+    ResultCallback5 {
     override val kind: AppPlatform = AppPlatform.KIND_TWO
-    private val filterState = ObjectWrapper(FilterState())
+    @JvmField val filterState = ObjectWrapper(FilterState())
     private val loadingState = ObjectWrapper(true)
     private val updatingState = ObjectWrapper(false)
     private val pageState = ObjectWrapper(0)
@@ -37,15 +41,75 @@ class ResearchViewModel(
     /** The person the research is ordered for, chosen on the choose-user screen (none chosen: null). */
     val sessionKey = androidx.lifecycle.MutableLiveData<com.tellenex.core.model.OtherUserModel?>(null)
 
+    /** The research screens' state as they observe it: topics, the topic looked at, the research shown. */
+    val researchState: ObjectWrapper<FilterState> get() = filterState
+    val stateEvents: ObjectWrapper<FilterState> get() = filterState
+
+    /** Whether a load runs (the result screens show their loading container meanwhile). */
+    val researchEvents: ObjectWrapper<Boolean> get() = loadingState
+
+    /** Where the ordering of the topic looked at stands (set by the order flow; none yet: null). */
+    @JvmField val resultState = ObjectWrapper<PurchaseFlowState?>(null)
+
+    /** The topic chosen on the topics tab, which the buy screen opens. */
+    @JvmField val selectedTopicId = ObjectWrapper<Int>()
+    val researchId: ObjectWrapper<Int> get() = selectedTopicId
+
+    /** The buy screen was opened from the compatibility screen / from an expert's offer push. */
+    @JvmField val fromComp = ObjectWrapper(false)
+    var expertOfferFromPush: Boolean = false
+
+    /** The topic an expert's offer is for (the choose-user screens), and the expert's id. */
+    @JvmField val expertOfferTopicId = ObjectWrapper<Int>()
+
+    /** The two people a pair research is ordered for (none chosen: EMPTY). */
+    @JvmField val firstUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
+    @JvmField val secondUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
+
+    /** Set when a screen is left with its choice undone: the research list reloads when next shown. */
+    var reloadRequested: Boolean = false
+
+    /** The research page's tab shown (0: order a research, 1: my researches). */
+    @JvmField val selectedPage = ObjectWrapper(0)
+
+    fun onPageSelected(position: Int) {
+        selectedPage.value = position
+    }
+
+    /** The buy screen: the topic [topicId] with its price. */
+    fun loadResearch(topicId: Int) = showTopic(topicId)
+
+    /**
+     * The result screens: the ordered research [id] as stored on the phone (its info and text).
+     * [fromChat] tells that it was opened from the expert's chat message.
+     */
+    fun loadResearch(id: Int, fromChat: Boolean = false) {
+        viewModelScope.launch {
+            loadingState.postValue(true)
+            isLoading = true
+            val research = researchRepository.loadResult(id)
+            withContext(Dispatchers.Main) {
+                filterState.value = (filterState.value ?: FilterState()).copy(
+                    researchResult = ResearchResultResponse(research)
+                )
+            }
+            isLoading = false
+            loadingState.postValue(false)
+        }
+    }
+
+    /** The natal-chart result screen: the same research, whose profiles draw the chart. */
+    fun loadNatalResearch(id: Int, fromChat: Boolean) = loadResearch(id, fromChat)
+
     init {
         viewModelScope.launch {
             birthProfileRepository.selectedProfile().collect {
-                selectedProfile.post(it)
+                selectedProfile.postValue(it)
             }
         }
         viewModelScope.launch {
             birthProfileRepository.researchCount().collect {
-                pageState.post(it)
+                pageState.postValue(it)
             }
         }
     }
@@ -53,11 +117,22 @@ class ResearchViewModel(
     private val pendingIds: LinkedHashSet<Int> = LinkedHashSet()
 
     companion object {
+    /**
+     * Gates most operations. If the join version cannot be read, it counts as 0, which is below
+     * the limit.
+     */
+    @JvmStatic fun isLoadingAllowed(): Boolean {
+        return runCatching {
+            AppSettings.instance.getJoinVersion()
+        }.getOrDefault(
+            0
+        ) <= 334
+    }
         fun findNatalUri(i: Int): Uri? {
-            val fileStorage = FilesComponentHolder.filesComponent.fileStorage()
+            val fileStorage = FilesComponentHolder.filesComponent.fileManager()
 
-            val uri = fileStorage.getUri(
-                File(fileStorage.getDirectory("natals"), "$i.svg").apply {
+            val uri = fileStorage.getUriForFile(
+                File(fileStorage.getSubDir("natals"), "$i.svg").apply {
                     // A missing file is created empty. It then fails the size check below, so a
                     // request is returned instead of a file.
                     if (!this.exists()) {
@@ -93,7 +168,7 @@ class ResearchViewModel(
             val timeString =
                 (userData.hours?.let(DateFormatter::format) ?: "00") + ":" + (userData.minutes
                 ?.let(DateFormatter::format) ?: "00")
-            val content: String = userData.email
+            val content: String = userData.email.orEmpty()
             return NatalChartRequest(
                 NatalChartData(
                     portraitId = i,
@@ -107,29 +182,29 @@ class ResearchViewModel(
     }
 
     override fun onSuccess(profile: OtherUserModel) {
-        Launcher.launch {
-            profileSource.post(profile)
+        viewModelScope.launch {
+            profileSource.postValue(profile)
         }
     }
 
     override fun onFailure(profile: OtherUserModel) {
-        Launcher.launch {
-            profileHolder.post(profile)
+        viewModelScope.launch {
+            profileHolder.postValue(profile)
         }
     }
 
     override fun updateTime(time: Long) {
     }
 
-    override fun observeProfileHolder(): ObjectWrapper<OtherUserModel> {
+    fun observeProfileHolder(): ObjectWrapper<OtherUserModel> {
         return profileHolder
     }
 
-    override fun observeProfileSource(): ObjectWrapper<OtherUserModel> {
+    fun observeProfileSource(): ObjectWrapper<OtherUserModel> {
         return profileSource
     }
 
-    override suspend fun insertProfile(profile: OtherUserModel): Long {
+    override suspend fun awaitResult(profile: OtherUserModel): Long {
         return profileRepository.insertProfile(profile)
     }
 
@@ -138,14 +213,14 @@ class ResearchViewModel(
         return if (!isBelowLimit()) {
             null
         } else {
-            filterState.get()?.instantResearches?.firstOrNull {
+            filterState.getValue()?.instantResearches?.firstOrNull {
                 it.id == id
             }
         }
     }
 
     fun getResearch(id: Int): Research? {
-        return filterState.get()?.researches?.firstOrNull {
+        return filterState.getValue()?.researches?.firstOrNull {
             it.id == id
         }
     }
@@ -154,7 +229,7 @@ class ResearchViewModel(
         if (id == null) {
             return null
         }
-        return filterState.get()?.topics?.combined?.firstOrNull {
+        return filterState.getValue()?.topics?.combined?.firstOrNull {
             it.id == id
         }?.name
     }
@@ -164,7 +239,7 @@ class ResearchViewModel(
             return
         }
         viewModelScope.launch {
-            loadingState.set(true)
+            loadingState.setValue(true)
             isLoading = true
             birthProfileRepository.loadInstantResearch(id)
         }
@@ -176,17 +251,17 @@ class ResearchViewModel(
         }
 
         // If no filter state is held yet, null is stored.
-        val resetState = filterState.get()?.let {
+        val resetState = filterState.getValue()?.let {
             it.copy(
                 result = ResearchTopicResponse.EMPTY
             )
         }
 
-        filterState.set(
+        filterState.setValue(
             resetState
         )
         viewModelScope.launch {
-            loadingState.set(true)
+            loadingState.setValue(true)
             isLoading = true
             birthProfileRepository.loadTopic(id)
         }
@@ -198,7 +273,7 @@ class ResearchViewModel(
             return
         }
         viewModelScope.launch {
-            loadingState.set(true)
+            loadingState.setValue(true)
             isLoading = true
             fetchTopics(
                 json = birthProfileRepository.loadTopics(),
@@ -212,15 +287,15 @@ class ResearchViewModel(
         // Without force, only a SUCCESS status continues to parsing. With force, a true result
         // from sendRequest ends the call here. Both callbacks clear the loading flag.
         if (!force) {
-            val status = remoteSource.send(json) {
-                loadingState.post(false)
+            val status = remoteSource.resolveStatus(json) {
+                loadingState.postValue(false)
             }
             if (status != RequestStatus.SUCCESS) {
                 return
             }
         } else {
-            val handled = remoteSource.sendRequest(json, false) {
-                loadingState.post(false)
+            val handled = remoteSource.fetchWithRetry(json, false) {
+                loadingState.postValue(false)
             }
             if (handled) {
                 return
@@ -228,7 +303,7 @@ class ResearchViewModel(
         }
 
         val adapter: TypeAdapter<ResearchTopicsResponse> =
-            JsonParser(JsonParserBuilder()).adapter(ResearchTopicsResponse::class.java, emptySet(), null)
+            JsonParserBuilder().build().adapter(ResearchTopicsResponse::class.java, emptySet(), null)
         // A parse failure is logged, and the EMPTY response is used so the rest of the update
         // still runs.
         val objectWrapper: ResearchTopicsResponse =
@@ -238,7 +313,7 @@ class ResearchViewModel(
                 AppLog.logger.tag("JSON_PARSE").error(
                     e, "parse for ${ResearchTopicsResponse::class.java}"
                 )
-                JsonHelper.log(e, ResearchTopicsResponse::class.java)
+                JsonHelper.reportParseError(e, ResearchTopicsResponse::class.java)
                 null
             } ?: ResearchTopicsResponse.EMPTY
 
@@ -260,49 +335,39 @@ class ResearchViewModel(
             // Ids are reduced modulo 2,000,000,000 so they fit an Int. For example, 2000000005
             // becomes 5, so ids that differ by a multiple of 2,000,000,000 end up with the same
             // Int.
-            Research("", (it.id % 2000000000L).toInt(), "", it.name, it.topicId)
+            Research("", (it.id % 2000000000L).toInt(), "", it.status, it.topicId)
         }
         // The filter state is replaced on the main dispatcher, keeping the existing state and
         // swapping in only topics and researches.
         withContext(Dispatchers.Main) {
-            filterState.set(
-                filterState.get()?.copy(
+            filterState.setValue(
+                filterState.getValue()?.copy(
                     topics = objectWrapper.topics,
                     researches = researches
                 )
             )
         }
         // Loading is cleared only after the filter state holds the new topics.
-        loadingState.post(false)
+        loadingState.postValue(false)
     }
 
     fun showTopic(id: Int) {
         if (!isBelowLimit()) {
             return
         }
-        val topic: Topic? = filterState.get()?.topics?.combined?.firstOrNull {
+        val topic: Topic? = filterState.getValue()?.topics?.combined?.firstOrNull {
             it.id == id
         }
         // A topic already held with content is shown directly. Otherwise its result is cleared and
         // the topic is requested again.
-        if (topic != null && !topic.isEmpty()) {
-            filterState.set(
-                filterState.get()?.copy(result = ResearchTopicResponse(topic))
+        if (topic != null && !topic.isEmpty) {
+            filterState.setValue(
+                filterState.getValue()?.copy(result = ResearchTopicResponse(topic))
             )
             return
         }
         resetTopics(id)
     }
 
-    /**
-     * Gates most operations. If the join version cannot be read, it counts as 0, which is below
-     * the limit.
-     */
-    private fun isBelowLimit(): Boolean {
-        return runCatching {
-            AppSettings.instance.getSettings().getJoinVersion()
-        }.getOrDefault(
-            0
-        ) <= 334
-    }
+    private fun isBelowLimit(): Boolean = isLoadingAllowed()
 }

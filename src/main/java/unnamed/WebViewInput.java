@@ -4,8 +4,8 @@ package unnamed;
  * Equality and hash come only from data; data must not be null, or equals and hashCode throw
  * NullPointerException.
  */
-public final class WebViewInput extends KeyMapper {
-    public final WebViewData data;
+public final class WebViewInput extends NatalChartSource {
+    public final NatalChartData data;
 
     public boolean equals(Object other) {
         if (this != other) {
@@ -29,7 +29,7 @@ public final class WebViewInput extends KeyMapper {
         return "WebViewInput(data=" + this.data + ")";
     }
 
-    public WebViewInput(WebViewData data) {
+    public WebViewInput(NatalChartData data) {
         this.data = data;
     }
 }

@@ -38,7 +38,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
     override fun onViewModelReady() {
         // Defaults to false when there are no arguments or the key is absent.
-        viewModel.fromComp.set(
+        viewModel.fromComp.setValue(
             arguments?.getBoolean(
                 "ARG_FROM_COMP"
             ) ?: false

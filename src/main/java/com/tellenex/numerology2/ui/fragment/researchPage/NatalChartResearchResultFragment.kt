@@ -16,7 +16,8 @@ import unnamed.ResearchTask
 import unnamed.ResearchViewModel
 import android.view.View
 import unnamed.ViewModelFactory2 as SharedViewModelFactory
-import unnamed.TaskDispatcher
+import kotlinx.coroutines.launch
+import unnamed.ApplicationScope
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.HandlerFactory
 
@@ -83,7 +84,7 @@ class NatalChartResearchResultFragment : BaseViewModelFragment2<ResearchViewMode
                 // An id of 0, which also comes from a missing argument, or a negative id is never
                 // dispatched.
                 if (researchId > 0) {
-                    TaskDispatcher.dispatch(AppScope.taskQueue(), ResearchTask(researchId))
+                    ApplicationScope.launch(block = ResearchTask(researchId))
                 }
             }
         }

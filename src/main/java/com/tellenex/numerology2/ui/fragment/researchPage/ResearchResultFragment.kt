@@ -10,16 +10,17 @@ import unnamed.AppScope
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.EmptyFactoryParams
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
 import unnamed.FragmentRunnables
 import unnamed.FragmentViewBindingDelegate
 import unnamed.HandlerFactory
-import unnamed.LambdaObserver
-import unnamed.LuckyLogTag
-import unnamed.NavigationHelper
-import unnamed.ReportCallback
+import unnamed.ObserverAdapter as LambdaObserver
+import kotlinx.coroutines.launch
+import unnamed.ApplicationScope
+import unnamed.ResearchTask
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import unnamed.ResearchViewModel
-import unnamed.ResultFactoryLambdas
+import unnamed.ViewModelFactory2 as ResultFactoryLambdas
 import unnamed.ResultObservers
 import unnamed.ScrollListeners
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
@@ -36,7 +37,7 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
      */
     private val reported = AtomicBoolean(false)
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding.container.onContentReady()
 
         binding.container.onHostEvent(getString(R.string.results), ::onBackPressed)
@@ -47,10 +48,10 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
     }
 
     override fun onBackPressed() {
-        NavigationHelper.findNavController(this).navigateBack()
+        NavigationHelper.findNavController(this).popBackStack()
     }
 
-    override fun bindViewModel() {
+    override fun onViewModelReady() {
         // A missing id becomes 0, which reportOpenOnce treats as having no research to report.
         val researchId = arguments?.getInt("researchId", 0) ?: 0
         val researchReported = arguments?.getBoolean("chat", false) ?: false
@@ -61,19 +62,19 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
             LambdaObserver(ResultObservers(this, 0.toByte()), 15.toByte())
         )
 
-        viewModel.resultState.observe(
+        viewModel.researchEvents.observe(
             viewLifecycleOwner,
             LambdaObserver(ResultObservers(this, 1.toByte()), 15.toByte())
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
         if (ActivityOwner.instance != null) {
             owner = ActivityOwner.storeOwner()
         }
-        val factory = ResultFactoryLambdas(0.toByte())
+        val factory = ResultFactoryLambdas(28.toByte())
         val store = owner.viewModelStore
         val extras: ViewModelFactoryParams = if (owner is DefaultFactoryHolder) {
             owner.defaultViewModelCreationExtras
@@ -84,7 +85,7 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
         val modelClass = ResearchViewModel::class
         val name = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ResearchViewModel
     }
 
     fun reportOpenOnce() {
@@ -101,9 +102,8 @@ class ResearchResultFragment : BaseViewModelFragment2<ResearchViewModel>() {
             // Ids of 0 or below are never reported.
             if (id <= 0) return
 
-            LuckyLogTag.start(
-                AppScope.instance(),
-                ReportCallback((id))
+            ApplicationScope.launch(
+                block = ResearchTask((id))
             )
         }
     }
