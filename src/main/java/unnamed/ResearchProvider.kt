@@ -1,6 +1,12 @@
 package unnamed
 
 import unnamed.ServerClock as TimeSource
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import com.squareup.moshi.Moshi.Builder as JsonParserBuilder
+import unnamed.ProductId as PurchaseRequest
+import unnamed.OrderEntry as PurchaseRecord
+import unnamed.DateFormatter as DateUtils
+import com.tellenex.database.entity.transactions.ResearchOrderEntity
 
 import kotlin.Pair as Pair2
 
@@ -54,23 +60,23 @@ class ResearchProvider(
 
 
 
-    suspend fun hasExistingResearch(request: OrderEntry): Boolean {
+    suspend fun hasExistingResearch(request: ResearchOrderEntity): Boolean {
 
         // Fetches the server's research list. A parse failure is logged and reported, then treated
         // as an empty list, so the method returns false.
-        val json = apiClient.request(ApiCallLambda(2, null, 8.toByte())) as JSONObject
+        val json = billingClient.retrofitAwaitJson { it.fetchOnce(JSONObject().toString()) }
 
         val parsed = try {
 
-            JsonParser(JsonParserBuilder()).adapter(ResearchTopicsResponse::class.java, emptySet(), null)
+            JsonParserBuilder().build().adapter<ResearchTopicsResponse>(ResearchTopicsResponse::class.java, emptySet(), null)
 
                 .fromJson(json.toString())
 
         } catch (e: Exception) {
 
-            val log = LogRegistry.defaultLogger
+            val log = AppLog.logger.tag("JSON_PARSE")
 
-            log.error(e, LogMessages.format(log, "JSON_PARSE", "parse for ", ResearchTopicsResponse::class.java))
+            log.error(e, "parse for ${ResearchTopicsResponse::class.java}")
 
             JsonHelper.reportParseError(e, ResearchTopicsResponse::class.java)
 
@@ -96,7 +102,7 @@ class ResearchProvider(
 
             researches.find {
 
-                val createDate = DateUtils.parseOrNull(DateUtils.serverFormat, it.createtime ?: "")
+                val createDate = DateUtils.parse(DateUtils.dateFormat, it.createtime ?: "")
 
                     ?: return@find false
 
@@ -105,7 +111,7 @@ class ResearchProvider(
                 // createtime never matches.
                 it.topicid == request.topicId
 
-                    && (createDate.time - request.time) <= 180000L
+                    && (createDate.time - request.localCreateTime) <= 180000L
 
             }
 
@@ -127,15 +133,15 @@ class ResearchProvider(
 
         val parsed = try {
 
-            JsonParser(JsonParserBuilder()).adapter(OrderResearchResponse::class.java, emptySet(), null)
+            JsonParserBuilder().build().adapter<OrderResearchResponse>(OrderResearchResponse::class.java, emptySet(), null)
 
                 .fromJson(data.toString())
 
         } catch (e: Exception) {
 
-            val log = LogRegistry.defaultLogger
+            val log = AppLog.logger.tag("JSON_PARSE")
 
-            log.error(e, LogMessages.format(log, "JSON_PARSE", "parse for ", OrderResearchResponse::class.java))
+            log.error(e, "parse for ${OrderResearchResponse::class.java}")
 
             JsonHelper.reportParseError(e, OrderResearchResponse::class.java)
 
@@ -165,9 +171,9 @@ class ResearchProvider(
 
 
 
-        val storedEntry = database.orderDao().findByKey(payload.key) ?: run {
+        val storedEntry = database.getProductDao().findById(payload.purchaseToken) ?: run {
 
-            logger.warn("нет данных для оформления заказа $payload")
+            logger.logError("нет данных для оформления заказа $payload")
 
             return null
 
@@ -177,7 +183,7 @@ class ResearchProvider(
 
         // Stores a copy of the order that carries the server's researchId, which
         // hasExistingResearch then matches by id.
-        database.orderDao().insert(
+        database.getProductDao().insert(
 
             storedEntry.copy(
 
@@ -189,9 +195,9 @@ class ResearchProvider(
 
 
 
-        logger.info("сохранено в БД")
+        logger.log("сохранено в БД")
 
-        (ResearchComponentHolder.researchComponent.refresherProvider.get() as ResearchRefresher).refresh()
+        ResearchComponentHolder.researchComponent.researchRepository().fetchInstantResearchFeed()
 
         return storedEntry.topicId
 
@@ -206,13 +212,13 @@ class ResearchProvider(
         // Profiles are sorted first, so the same set given in a different order yields the same
         // key. Example: account 7, topic 3 and no expert give the prefix "7_3_-1", followed by "_"
         // and the profile part.
-        val profilesKey = order.profiles.sortedWith(TaggedComparator(23.toByte()))
+        val profilesKey = order.profiles.sortedWith(compareBy(::profileKey))
 
-            .joinToString("|", transform = TaggedMapper(29.toByte()))
+            .joinToString("|", transform = ::profileKey)
 
-        return HashUtils.combine(
+        return HashUtils.concat(
 
-            StringBuilder().append(order.accountId).append("_").append(order.topicId).append("_").append(order.expertId ?: -1),
+            StringBuilder().append(order.accountId).append("_").append(order.topicId).append("_").append(order.expertId ?: -1).toString(),
 
             "_", profilesKey
 
@@ -225,9 +231,9 @@ class ResearchProvider(
     /**
      * Always true, since cacheable is never changed.
      */
-    override val hasPendingTransactions: Boolean
+    override fun hasPendingTransactions(): Boolean
 
-        get() = cacheable
+        = cacheable
 
 
 
@@ -235,15 +241,15 @@ class ResearchProvider(
 
         val order = request as ResearchRequest
 
-        return ProfileValidator.isValid(order.profiles)
+        return isValid(order.profiles)
 
     }
 
 
 
-    override val repository: PurchaseRepository
+    override fun getRepository(): PurchaseRepository
 
-        get() = database.orderDao()
+        = ResearchOrders(database.getProductDao())
 
 
 
@@ -251,9 +257,9 @@ class ResearchProvider(
 
         val order = request as ResearchRequest
 
-        val map = Maps.mutableMapOfPairs(
+        val map = mutableMapOf(
 
-            arrayOf(
+            *arrayOf(
 
                 Pair2("topic", "${order.topicId}"),
 
@@ -281,15 +287,15 @@ class ResearchProvider(
     /**
      * Reports success when the server already lists a research matching this order.
      */
-    override suspend fun executeRequest(record: PurchaseRecord): Boolean {
+    override suspend fun isRequestCompleted(record: PurchaseRecord): Boolean {
 
-        return hasExistingResearch(record as OrderEntry)
+        return hasExistingResearch(record as ResearchOrderEntity)
 
     }
 
 
 
-    override suspend fun applyServerResult(
+    override suspend fun handleResult(
 
         payload: ContentRequest,
 
@@ -305,21 +311,21 @@ class ResearchProvider(
 
 
 
-    override val productKey: String
+    override fun getProductKey(): String
 
-        get() = "RESEARCH"
-
-
-
-    override val apiPath: String
-
-        get() = "research"
+        = "RESEARCH"
 
 
 
-    override val productName: String
+    override fun getProductId(): String
 
-        get() = "RESEARCH"
+        = "research"
+
+
+
+    override fun getProductName(): String
+
+        = "RESEARCH"
 
 
 
@@ -327,7 +333,7 @@ class ResearchProvider(
 
         val order = request as ResearchRequest
 
-        return OrderEntry(
+        return ResearchOrderEntity(
 
             "", order.accountId, order.topicId,
 
@@ -342,6 +348,14 @@ class ResearchProvider(
 
 
     companion object {
+
+        /** One profile as the order's key spells it: name, birth date and time, and place. */
+        private fun profileKey(profile: OtherUserModel): String =
+            "${profile.name}_${profile.day}.${profile.month}.${profile.year}_${profile.birthHour}:${profile.birthMinute}_${profile.cityName}"
+
+        /** A research needs at least one person, each with a name, a birth year and a place. */
+        private fun isValid(profiles: List<OtherUserModel>): Boolean =
+            profiles.isNotEmpty() && profiles.all { !it.name.isNullOrEmpty() && it.year > 0 && !it.cityName.isNullOrEmpty() }
 
 
 

@@ -5,6 +5,9 @@ import com.tellenex.database.ComputationsDatabase
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.ResearchResult
 import com.tellenex.database.entity.computations.ResearchResultEntity
+import com.tellenex.database.entity.computations.ResearchResultTextEntity as ResearchText
+import com.tellenex.database.entity.computations.ResearchTopicEntity
+import com.tellenex.database.entity.computations.ResearchComputationDao
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
@@ -129,16 +132,16 @@ computationsDatabase: ComputationsDatabase,
      * Only product types 1 and 6 count: 1 maps to "unpaid_wait" and 6 to "unpaid_fail".
      */
     suspend fun getUnpaidResearches(): List<ResearchRepositoryItem> {
-        return billingDatabase.getProductDao().getAll()
+        return billingDatabase.getProductDao().getAllOrdersWithTransactions()
             .filter { item ->
-                item.fetchedProduct?.type == 1 || item.fetchedProduct?.type == 6
+                item.transaction?.state == 1 || item.transaction?.state == 6
             }
             .map { item ->
                 ResearchRepositoryItem(
-                    topicId = item.product.topicId,
-                    id = item.product.researchId,
-                    title = item.product.title,
-                    state = if (item.fetchedProduct?.type == 1) "unpaid_wait" else "unpaid_fail"
+                    topicId = item.order.topicId,
+                    id = item.order.researchId.toLong(),
+                    title = item.order.sku,
+                    state = if (item.transaction?.state == 1) "unpaid_wait" else "unpaid_fail"
                 )
             }
     }
@@ -330,4 +333,78 @@ computationsDatabase: ComputationsDatabase,
     }
 
     fun isRead(researchId: Int): Boolean = readPreferences.getBoolean(researchId.toString(), false)
+}
+
+/** The app's settings, whose language the stored topics and instant researches are kept under. */
+private fun engine(): AppSettings = AppSettings.instance
+
+/** A research as the list shows it: its topic, id, title and state ("ready", "unpaid_wait", "unpaid_fail"). */
+data class ResearchRepositoryItem(val topicId: Int, val id: Long, val title: String, val state: String)
+
+/** A research topic as stored (its section's JSON): id, parent topic, title and description. */
+data class ResearchTopic(val id: Int, val parent: Int, val title: String, val description: String)
+
+/** A research's info as the server sends it; [profiles] is the JSON of the people it is for. */
+data class ResearchInfo(
+    val id: Long,
+    val topicId: Int,
+    val createTime: String,
+    val readyTime: String?,
+    val status: String,
+    val profiles: String?,
+)
+
+/** A research topic's JSON in one of the feed's sections (common, children, premium), per language. */
+data class ResearchSection(val id: Int, val language: String, val section: String, val content: String)
+
+/** An instant research received with the feed. */
+data class InstantResearch(val id: Int, val language: String, val title: String, val text: String, val imageLink: String)
+
+/** A stored research with its topic (null when the topic is not stored in the app's language). */
+class StoredResearch(val researchInfo: ResearchResultEntity, val researchTopic: ResearchTopic)
+
+// The research store as the repository reads it, on the computations database's research tables.
+
+/** The stored researches with their topics. The table holds one user's researches, so [userId] selects nothing. */
+private fun ResearchComputationDao.getAll(@Suppress("UNUSED_PARAMETER") userId: Int): Flow<List<StoredResearch>> = flow {
+    val language = engine().language.code
+    emit(getAllResults().map { info ->
+        val topic = getTopic(info.topicId, language)?.let { parseTopic(it.content) }
+        StoredResearch(info, topic ?: ResearchTopic(info.topicId, 0, "", ""))
+    })
+}
+
+/** The topics stored in the app's language. */
+private fun ResearchComputationDao.getAll(): Flow<List<ResearchTopicEntity>> = flow {
+    emit(getAllTopics(engine().language.code))
+}
+
+private fun parseTopic(content: String): ResearchTopic = JSONObject(content).let {
+    ResearchTopic(it.optInt("id"), it.optInt("parent"), it.optString("title"), it.optString("description"))
+}
+
+/** The stored researches' info (without profiles: the table keeps none). */
+private suspend fun ResearchComputationDao.getResearchInfos(): List<ResearchInfo> = getAllResults().map {
+    ResearchInfo(it.id, it.topicId, it.createTime, it.readyTime, it.status, null)
+}
+
+private suspend fun ResearchComputationDao.save(infos: List<ResearchInfo>) {
+    updateResults(infos.map { ResearchResultEntity(it.id, it.topicId, it.createTime, it.readyTime, it.status) })
+}
+
+private suspend fun ResearchComputationDao.save(texts: List<ResearchText>? = null, topics: List<ResearchSection>? = null) {
+    if (texts != null) updateResultTexts(texts)
+    if (topics != null) {
+        updateTopics(topics.map { ResearchTopicEntity(it.id.toLong(), it.language, it.section, it.content) })
+    }
+}
+
+/** The topic [id] stored in [language]. */
+private suspend fun ResearchComputationDao.section(id: Int, language: String): ResearchTopicEntity? = getTopic(id, language)
+
+/** The instant researches of the last feed, per language (they are not kept in the database). */
+private val instantResearches = MutableStateFlow<List<InstantResearch>>(emptyList())
+
+private fun ResearchComputationDao.save(instantResearch: List<InstantResearch>) {
+    instantResearches.value = instantResearch
 }
