@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData as ItemList
+import unnamed.ResultCallback5 as ProfileListener
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
@@ -38,15 +39,15 @@ class CompatibilityViewModel(
         }
     }
 
-    override fun onProfileReceived(profile: OtherUserModel) {
+    override fun onSuccess(profile: OtherUserModel) {
         TaskRunner.run(ProfileTask(this, profile, null, 22))
     }
 
-    override fun onError(profile: OtherUserModel) {
+    override fun onFailure(profile: OtherUserModel) {
         TaskRunner.run(ProfileErrorTask(this, profile, null, 8))
     }
 
-    override suspend fun getProfileInternal(profile: OtherUserModel): Any? =
+    override suspend fun awaitResult(profile: OtherUserModel): Any? =
         remoteProfileSource.insertProfile(profile)
 
     val isComputed: Boolean
@@ -55,7 +56,7 @@ class CompatibilityViewModel(
             val right = rightProfile.value
             if (left != null && right != null) {
                 // Missing preferences or set leave ids empty, so the pair reads as not computed.
-                val prefs = CheckoutOutsideFirstParams.preferenceStore.holder().preferences as SharedPreferences?
+                val prefs = AppSettings.instance.primary as SharedPreferences?
                 var ids: Set<String> = emptySet()
                 if (prefs != null) {
                     val stringSet = prefs.getStringSet("COMPUTED_COMPATIBILITY", ids)
@@ -72,7 +73,7 @@ class CompatibilityViewModel(
         }
 
     suspend fun handleResponse(response: JSONObject) {
-        val rawResponse = remoteResultSource.resolveStatus(response, callback = ResponseTask(this, null, 3))
+        val rawResponse = remoteResultSource.fetchWithRetry(response) { recordCompatibility() }
         // When resolveStatus returns true nothing below runs and the state is left unchanged.
         if (!rawResponse) {
             // Without a current state the response is dropped unparsed.
@@ -81,8 +82,8 @@ class CompatibilityViewModel(
             val parsed = try {
                 adapter.fromJson(response.toString())
             } catch (ex: Exception) {
-                val logger = Logging.logger
-                logger.error(ex, LogMessages.tagged(logger, "JSON_PARSE", "parse for ", CompatibilityResponse::class.java))
+                val logger = AppLog.logger.tag("JSON_PARSE")
+                logger.error(ex, "parse for ${CompatibilityResponse::class.java}")
                 JsonHelper.reportParseError(ex, CompatibilityResponse::class.java)
                 null
             }
@@ -94,8 +95,8 @@ class CompatibilityViewModel(
             val right = rightProfile.value
             if (left != null && right != null) {
                 // Both orderings of the pair are remembered as already computed
-                val store = CheckoutOutsideFirstParams.preferenceStore
-                val prefs = store.holder().preferences as SharedPreferences?
+                val store = AppSettings.instance
+                val prefs = store.primary as SharedPreferences?
                 var stored: Set<String> = emptySet()
                 if (prefs != null) {
                     val stringSet = prefs.getStringSet("COMPUTED_COMPATIBILITY", stored)
@@ -108,7 +109,7 @@ class CompatibilityViewModel(
                 val ids = stored.toMutableSet()
                 ids.add(calculator.key(left, right))
                 ids.add(calculator.key(right, left))
-                val editorPrefs = store.holder().preferences as SharedPreferences?
+                val editorPrefs = store.primary as SharedPreferences?
                 if (editorPrefs != null) {
                     val editor = editorPrefs.edit()
                     editor.putStringSet("COMPUTED_COMPATIBILITY", ids)
@@ -117,7 +118,7 @@ class CompatibilityViewModel(
             }
 
             // Only data is replaced; the other fields of the current state are kept.
-            compatibilityResult.set(result.copy(data = data))
+            compatibilityResult.setValue(result.copy(data = data))
         }
     }
 
@@ -127,7 +128,7 @@ class CompatibilityViewModel(
             // the job still launches.
             val left = leftProfile.value!!
             val right = rightProfile.value!!
-            val tracker = MetricsComponentHolder.metricsComponent.logger()
+            val tracker = MetricsComponentHolder.metricsComponent.metrics()
             val source = "compat_calc:[${left.id}-${left.day}-${left.month}-${left.year}]:[" +
                     "${right.id}-${right.day}-${right.month}-${right.year}]"
             tracker.log(source)

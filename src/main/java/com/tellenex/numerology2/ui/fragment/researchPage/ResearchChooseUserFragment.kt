@@ -16,9 +16,9 @@ import unnamed.ContextComponentHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DialogCallbacks
 import unnamed.DialogFragmentHost
-import unnamed.EmptyFactoryParams
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
 import unnamed.FormMode
-import unnamed.FragmentObservers
+import unnamed.TaggedLambda as FragmentObservers
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as FunctionObserver
 import unnamed.HasDescriptor
@@ -28,12 +28,12 @@ import unnamed.OfferHelper
 import unnamed.PurchaseFlowState
 import unnamed.ResearchUserCallbackHolder
 import unnamed.ResearchViewModel
-import unnamed.SessionKey
+import com.tellenex.core.model.OtherUserModel as SessionKey
 import unnamed.SpacingDecoration
 import unnamed.StartOrderingAction
 import unnamed.UserItem
 import unnamed.ValueLambdas
-import unnamed.ViewModelFactoryLambdas
+import unnamed.ViewModelFactory2 as ViewModelFactoryLambdas
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -59,7 +59,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         return binding.researchOrderCta
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding.container.onContentReady()
 
         val tag = getString(R.string.research)
@@ -68,7 +68,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         finishViewSetup()
     }
 
-    override fun bindViewModel() {
+    override fun onViewModelReady() {
         // A missing argument reads as -1, and only a real topic id is posted to the shared view
         // model.
         val topicId = arguments?.getInt("expertOfferTopicId", -1) ?: -1
@@ -77,7 +77,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         }
         // The expert id is stored even when absent, so the helper sees -1 for "no expert".
         offerHelper.expertId = arguments?.getInt("expertOfferExpertId", -1) ?: -1
-        viewModel.resultState.observe(
+        viewModel.researchState.observe(
             viewLifecycleOwner,
             FunctionObserver(FragmentObservers(this, 13.toByte()), 27.toByte())
         )
@@ -88,7 +88,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         // the earlier steps applied.
         kotlin.runCatching {
             val offerSession = viewModel.sessionKey.value
-            val topic = viewModel.resultState.value?.response?.topic
+            val topic = viewModel.researchState.value?.result?.topic
 
             // The offer and the row selection change only when both a session and a topic exist.
             // The list is refreshed in every case.
@@ -132,7 +132,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
         // The session is set before the selection is rebuilt, so the offer and the rows use the
         // same key.
         viewModel.sessionKey.value = sessionKey
-        val topic = viewModel.resultState.value?.response?.topic
+        val topic = viewModel.researchState.value?.result?.topic
         if (topic != null) {
             offerHelper.invoke(topic, ::onRealMoneyClick)
             items = items.map { it.copy(isSelected = it.user.id == sessionKey.id) }

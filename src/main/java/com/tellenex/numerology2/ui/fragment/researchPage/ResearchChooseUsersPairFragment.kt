@@ -12,18 +12,18 @@ import unnamed.ChooseUsersPairActions
 import unnamed.ChooseUsersPairCallbacks
 import unnamed.ChooseUsersPairOrderActions
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.EmptyFactoryParams
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
 import unnamed.FragmentCallbacks
 import unnamed.FragmentViewBindingDelegate
-import unnamed.FunctionObserver
+import unnamed.ObserverAdapter as FunctionObserver
 import unnamed.HasDescriptor
-import unnamed.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import unnamed.OfferCallbacks
 import unnamed.OfferHelper
 import unnamed.PairController
 import unnamed.ResearchViewModel
-import unnamed.SessionKey
-import unnamed.ViewModelFactoryLambdas
+import com.tellenex.core.model.OtherUserModel as SessionKey
+import unnamed.ViewModelFactory2 as ViewModelFactoryLambdas
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -43,7 +43,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
         return binding.researchOrderCta
     }
 
-    override fun initViews() {
+    override fun onViewReady() {
         binding.root.onHostEvent(
             getString(R.string.research),
             ChooseUsersPairActions(this, 0.toByte())
@@ -58,15 +58,15 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
         viewModel.firstUser.postValue(SessionKey.EMPTY)
         viewModel.secondUser.postValue(SessionKey.EMPTY)
         // Marks that a reload is wanted once this screen is left.
-        viewModel.platform.reloadRequested = true
-        NavigationHelper.findNavController(this).navigateBack()
+        viewModel.reloadRequested = true
+        NavigationHelper.findNavController(this).popBackStack()
     }
 
-    override fun bindViewModel() {
+    override fun onViewModelReady() {
         // Requires a result with a topic before binding. Without one, these !! throw
         // NullPointerException.
-        val data = viewModel.resultState.value!!
-        val topic = data.response.topic!!
+        val data = viewModel.researchState.value!!
+        val topic = data.result.topic!!
 
         // Clears any earlier offer state before binding the current topic.
         offerHelper.reset()
@@ -91,13 +91,13 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
             ChooseUsersPairOrderActions(this, topic, 1.toByte())
         )
 
-        viewModel.resultState.observe(
+        viewModel.researchState.observe(
             viewLifecycleOwner,
             FunctionObserver(ChooseUsersPairCallbacks(this, 2.toByte()), 28.toByte())
         )
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): ResearchViewModel {
         // Prefer the shared owner when one is registered
         var owner: ViewModelOwner = this
         if (ActivityOwner.instance != null) {
@@ -117,6 +117,6 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The default key shares one instance per store, so under the activity owner this is the
         // same view model the other research screens get.
-        return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$name") as ResearchViewModel
+        return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass) as ResearchViewModel
     }
 }

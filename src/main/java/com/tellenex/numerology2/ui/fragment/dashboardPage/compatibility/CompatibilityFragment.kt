@@ -17,7 +17,7 @@ import unnamed.FragmentViewBindingDelegate
 import unnamed.LayoutListener
 import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.OtherUserModel
-import unnamed.ToolbarAction
+import unnamed.SwitchingThunk as ToolbarAction
 import unnamed.ViewCallback
 import unnamed.ViewClicks
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -71,7 +71,7 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
         }
         binding.run {
             usersList.visibility = View.VISIBLE
-            chooseUsersCard.setListener(listener)
+            chooseUsersCard.setAddClickListener(listener)
             compatHeader.viewTreeObserver.addOnGlobalLayoutListener(
                 LayoutListener(this@CompatibilityFragment, this, 0)
             )
@@ -116,8 +116,8 @@ class CompatibilityFragment : BaseViewModelFragment2<CompatibilityViewModel>() {
     override fun onBackPressed() {
         // Both selections are reset to EMPTY before leaving, so the next visit starts with no
         // users chosen.
-        viewModel.leftMetrics.post(OtherUserModel.EMPTY)
-        viewModel.rightMetrics.post(OtherUserModel.EMPTY)
+        viewModel.leftMetrics.postValue(OtherUserModel.EMPTY)
+        viewModel.rightMetrics.postValue(OtherUserModel.EMPTY)
         BannerState.isBanner = true
         super.onBackPressed()
     }
