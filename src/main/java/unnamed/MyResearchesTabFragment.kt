@@ -11,7 +11,7 @@ import com.tellenex.core.databinding.MyResearchesTabFragmentBinding
 class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
     // The parent host exposes the controller of the tab strip this fragment belongs to
-    fun findTabController(): TabController? = (host as? FragmentWrapperHost)?.tabController()
+    fun findTabController(): FragmentCallback? = (parentFragment as? SnapshotProvider)?.getSnapshot()
 
     val cachedItems = mutableMapOf<String, Item<*>>()
 
@@ -55,7 +55,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         // With nothing to show, seven shimmer rows stand in for the list while loading. Once
         // loading is done the placeholder replaces it.
         if (allItems.isEmpty() && tags.isEmpty()){
-            if (viewModel.isLoading.value == true) {
+            if (viewModel.researchEvents.value == true) {
                 binding.myResearchesERV.render {
                     shimmerBlock {
                         repeat(7){
@@ -68,7 +68,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
                         }
                     }
                 }
-                findTabController()?.showContent(tag)
+                findTabController()?.onContentShown(tag)
             } else {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 binding.myResearchesERV.setVisibility(8)
@@ -89,7 +89,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         }
         binding.noContentPlaceholder.setVisibility(8)
         binding.myResearchesERV.setVisibility(0)
-        findTabController()?.showContent(tag)
+        findTabController()?.onContentShown(tag)
         binding.myResearchesERV.render {
 
             val uris = mutableListOf<ResearchTag>()
@@ -206,9 +206,9 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        findTabController()?.onTabResumed(tag)
+        findTabController()?.onResumed(tag)
         // onResume can run before the view model exists, and nothing is rendered until it does.
-        if (hasViewModel()){
+        if (hasViewModel){
             // Reload lets the observer deliver fresh state. Otherwise the current state is
             // re-rendered, which rebuilds every item because onStop emptied the cache.
             if(FeatureFlags.reloadResearches) {
@@ -220,12 +220,12 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
     }
 
     override fun onViewReady() {
-        binding.myResearchesERV.addItemDecoration(SpacingItemDecoration(20f.dp.toInt()))
-        findTabController()?.onTabAttached(tag)
+        binding.myResearchesERV.addItemDecoration(SpacingDecoration(DimenUtils.dpToPx(20f).toInt()))
+        findTabController()?.onViewCreated(tag)
     }
 
     override fun onPreDestroy() {
-        findTabController()?.onTabDetached(tag)
+        findTabController()?.onPreDestroy(tag)
         sendRunnable.cancel()
     }
 

@@ -112,6 +112,9 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
 
     fun provideToolbar(): FragmentToolbar = binding.toolbar
 
+    /** Nothing to show yet: no research of the user's is loaded. */
+    private fun isEmptyState(): Boolean = viewModel.researchState.value?.researches.isNullOrEmpty()
+
     fun onRetry() {
         viewModel.load()
     }
