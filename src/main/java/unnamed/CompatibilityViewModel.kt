@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData as ItemList
 import unnamed.ResultCallback5 as ProfileListener
+import unnamed.BiorhythmMatch as Biorhythm
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
