@@ -279,14 +279,10 @@ computationsDatabase: ComputationsDatabase,
         }
     }
 
-    /** The profile the researches are listed for (the user's own until another is chosen: EMPTY). */
+    /** The profile the researches are listed for (EMPTY: the user's own). */
     private val selectedProfileState = MutableStateFlow(OtherUserModel.EMPTY)
 
     fun selectedProfile(): Flow<OtherUserModel> = selectedProfileState
-
-    fun selectProfile(profile: OtherUserModel) {
-        selectedProfileState.value = profile
-    }
 
     /** How many researches are stored on the phone. */
     fun researchCount(): Flow<Int> = flow {
@@ -331,8 +327,6 @@ computationsDatabase: ComputationsDatabase,
     fun markRead(researchId: Int) {
         readPreferences.edit().putBoolean(researchId.toString(), true).apply()
     }
-
-    fun isRead(researchId: Int): Boolean = readPreferences.getBoolean(researchId.toString(), false)
 }
 
 /** The app's settings, whose language the stored topics and instant researches are kept under. */

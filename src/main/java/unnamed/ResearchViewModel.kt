@@ -48,9 +48,6 @@ class ResearchViewModel(
     /** Whether a load runs (the result screens show their loading container meanwhile). */
     val researchEvents: ObjectWrapper<Boolean> get() = loadingState
 
-    /** Where the ordering of the topic looked at stands (set by the order flow; none yet: null). */
-    @JvmField val resultState = ObjectWrapper<PurchaseFlowState?>(null)
-
     /** The topic chosen on the topics tab, which the buy screen opens. */
     @JvmField val selectedTopicId = ObjectWrapper<Int>()
     val researchId: ObjectWrapper<Int> get() = selectedTopicId
