@@ -11,13 +11,13 @@ import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AddUserDialogController
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.ChooseUserActions
+import unnamed.ResearchUserCallback as ChooseUserActions
 import unnamed.ContextComponentHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DialogCallbacks
 import unnamed.DialogFragmentHost
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
-import unnamed.FormMode
+import com.tellenex.core.component.adduser.AddUserMode as FormMode
 import unnamed.TaggedLambda as FragmentObservers
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as FunctionObserver
