@@ -44,7 +44,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
     }
 
     override fun onViewReady() {
-        binding.root.onHostEvent(
+        binding.rootView.onHostEvent(
             getString(R.string.research),
             ChooseUsersPairActions(this, 0.toByte())
         )
@@ -85,7 +85,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
             viewModel,
             ChooseUsersPairCallbacks(this, 0.toByte()),
             ChooseUsersPairCallbacks(this, 1.toByte()),
-            binding.container,
+            binding.chooseUsersCard,
             binding.usersList,
             true,
             ChooseUsersPairOrderActions(this, topic, 1.toByte())
