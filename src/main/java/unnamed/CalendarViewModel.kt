@@ -1,6 +1,10 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+import unnamed.DashboardContentSource as StatisticsRepository
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as ItemList
 
@@ -29,24 +33,37 @@ class CalendarViewModel(
         )
         calendarState = ItemList(cs)
         // Loading starts as true, so the loading indicator shows until the first load finishes.
-        val is1 = ItemList(value = true)
+        val is1 = ItemList(true)
         loadingState = is1
     }
 
-    suspend fun fetchCalendars(qu: UiActionTask) {
+    suspend fun fetchCalendars(qu: (CalendarState) -> CalendarState) {
         val defaultDispatcher = Dispatchers.Default
         // The block runs on the main dispatcher, so state updates happen on the main thread.
-        Launcher.withContext(Dispatchers.Main, ScopedBlock(this, qu, null, 17))
+        withContext(Dispatchers.Main) {
+            loadingState.value = false
+            calendarState.value?.let { calendarState.value = qu(it) }
+        }
     }
 
-    fun loadCalendars(gh: CalendarType, py: ActionFunction, py1: ActionFunction) {
+    fun loadCalendars(gh: CalendarType, py: suspend () -> CalendarsResponse?, py1: suspend (CalendarsResponse?) -> Unit) {
         // The launch is bound to this view model's scope rather than to the caller.
-        Launcher.launch(
-            scope = this.viewModelScope,
-            context = null,
-            start = null,
-            block = ContinuationTask(this, py, py1, gh, null, 11),
-            3
-        )
+        this.viewModelScope.launch {
+            loadingState.value = true
+            py1(py())
+        }
+    }
+
+    /** The month's (1..12, this year) texts of a calendar: cached in the current language, else the server's; null on an error. */
+    suspend fun requestCalendar(type: CalendarType, month: Int): CalendarsResponse? {
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        val ctype = type.name.lowercase()
+        return repository.calendar(ctype, month, { api -> api.getCalendars(ctype, year, month) }) { loadCalendars(type, { requestCalendar(type, month) }) { onCalendarLoaded(type, it, month, false) } }
+            ?.let { repository.parse(it, CalendarsResponse::class.java) }
+    }
+
+    /** Shows a loaded calendar (an error keeps the texts shown before). */
+    suspend fun onCalendarLoaded(type: CalendarType, response: CalendarsResponse?, month: Int, isFirstLoad: Boolean) {
+        fetchCalendars { state -> state.copy(selectedCalendar = type, calendarSimpleContent = response ?: state.calendarSimpleContent) }
     }
 }

@@ -13,6 +13,7 @@ import com.tellenex.network.model.DataResponse
 import com.tellenex.network.model.numerologyPage.NumberPersonalResponse
 import java.util.EnumMap
 import java.util.concurrent.Executors
+import timber.log.Timber as DebugLogger
 
 /**
  * The app's migration step (KIND_ONE, run by MigrationTask); the library roles R8 merged here are in
@@ -28,7 +29,7 @@ class NumerologyHelper(@JvmField val kind: Byte) : MigrationStep {
     }
 
     override suspend fun apply(): Boolean {
-        val userServerId = ConfigRepository.instance.getConfigListenerHandler().getUserServerId()
+        val userServerId = AppSettings.instance.getUserServerId()
         // With no server id (zero or less) there is nothing to sync, so the step counts as done.
         if (userServerId <= 0) return true
         return try {
@@ -48,9 +49,9 @@ class NumerologyHelper(@JvmField val kind: Byte) : MigrationStep {
         } catch (e: Throwable) {
             // Any failure, including loading the profile, is logged under APP_MIGRATION and
             // reported as false.
-            val logger = DebugLogger.logger
+            val logger = DebugLogger.Forest
             logger.tag("APP_MIGRATION")
-            logger.logError(e, NumerologyHelper::class.java.getName())
+            logger.e(e, NumerologyHelper::class.java.getName())
             false
         }
     }

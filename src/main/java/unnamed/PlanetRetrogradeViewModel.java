@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.tellenex.numerology2.ui.base.BaseViewModel;
 
 import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse;
@@ -8,25 +9,25 @@ import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse;
  * Each of the three lists starts out holding the EMPTY response.
  */
 public final class PlanetRetrogradeViewModel extends BaseViewModel {
-    public final ItemList firstLive;
+    public final MutableLiveData<PlanetRetrogradeResponse> firstLive;
     public final StoryImageRepository repository;
-    public final ItemList secondLive;
-    public final ItemList thirdLive;
+    public final MutableLiveData<PlanetRetrogradeResponse> secondLive;
+    public final MutableLiveData<PlanetRetrogradeResponse> thirdLive;
 
     public PlanetRetrogradeViewModel(StoryImageRepository repository) {
         super();
         this.repository = repository;
         PlanetRetrogradeResponse.Companion companion = PlanetRetrogradeResponse.Companion;
-        this.firstLive = new ItemList(companion.getEMPTY());
-        this.secondLive = new ItemList(companion.getEMPTY());
-        this.thirdLive = new ItemList(companion.getEMPTY());
+        this.firstLive = new MutableLiveData<>(companion.getEMPTY());
+        this.secondLive = new MutableLiveData<>(companion.getEMPTY());
+        this.thirdLive = new MutableLiveData<>(companion.getEMPTY());
     }
 
     /**
      * Ordinals 0, 1 and 2 map to the first, second and third list; any other ordinal goes to
      * Checks.unreachable, and null is returned only if that call returns.
      */
-    public final ItemList liveDataFor(RetroPlanetParams retroPlanetParams) {
+    public final MutableLiveData<PlanetRetrogradeResponse> retrogradeInfo(RetrogradePlanet retroPlanetParams) {
         int ordinal = retroPlanetParams.ordinal();
         if (ordinal == 0) {
             return this.firstLive;

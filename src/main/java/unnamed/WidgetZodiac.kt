@@ -26,6 +26,7 @@ fun zodiacSignName(context: Context, sign: Zodiac): String {
 fun zodiacSignIcon(context: Context, style: ColorType, sign: Zodiac): Int {
     val pictures = when (style) {
         ColorType.WHITE_NEON -> context.resources.obtainTypedArray(R.array.zodiac_white_neon)
+        ColorType.PURPLE_NEON -> context.resources.obtainTypedArray(R.array.zodiac_purple_neon)
     }
     try {
         return pictures.getResourceId(sign.ordinal, 0)

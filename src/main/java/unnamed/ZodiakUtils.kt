@@ -4,7 +4,7 @@ import android.content.Context
 import com.tellenex.numerology2.R
 
 /** Look of a zodiac sign's picture. */
-enum class ColorType { WHITE_NEON }
+enum class ColorType { WHITE_NEON, PURPLE_NEON }
 
 /**
  * Zodiac signs by name: the sign of a birth date and the picture of a sign. Names and pictures
@@ -41,6 +41,7 @@ object ZodiakUtils {
         val index = context.resources.getStringArray(R.array.signsNames).indexOf(sign).coerceAtLeast(0)
         val pictures = when (type) {
             ColorType.WHITE_NEON -> context.resources.obtainTypedArray(R.array.zodiac_white_neon)
+            ColorType.PURPLE_NEON -> context.resources.obtainTypedArray(R.array.zodiac_purple_neon)
         }
         try {
             return pictures.getResourceId(index, 0)

@@ -30,23 +30,24 @@ import kotlin.math.roundToInt
 import unnamed.AppStateHolder as ActivityOwner
 import unnamed.AppContextProvider
 import unnamed.BaseViewModelFragment2
-import unnamed.CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarView
+import com.tellenex.numerology2.widgets.components.PinWidget
+import unnamed.LogsComponentHolder
 import unnamed.CalendarDayDrawer
 import unnamed.CellProvider
 import unnamed.ContextComponentHolder
-import unnamed.DashboardState
+import unnamed.DashboardScreenState as DashboardState
 import unnamed.DashboardType
 import unnamed.DateFormatter
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import unnamed.FragmentViewBindingDelegate
 import unnamed.GlobalModel
 import unnamed.HoroscopeDashboardViewModel
-import unnamed.LoadingState
-import unnamed.LunarCell
-import unnamed.LunarDayInfo
-import unnamed.State
-import unnamed.ToolbarIcon
-import unnamed.ViewUtils2
+import unnamed.DashboardLoading as LoadingState
+import com.tellenex.core.model.LunarCalendarModel as LunarCell
+import com.tellenex.core.model.LunarDay as LunarDayInfo
+import unnamed.DashboardResult as State
 import com.tellenex.core.ext.setVisible
 
 /**
@@ -87,15 +88,18 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
                 val widgetApplied = appWidgetIds.isNotEmpty()
                 if (!widgetApplied) {
                     GlobalModel.addWidgetViewId =
-                        toolbar.addActionIcon(ToolbarIcon.LUNAR_CALENDAR)
+                        toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(appContext, LunarDayHorizontalWidgetReceiver::class.java) }
                 }
             }
 
             // Paging stores the 0-based month index and reloads data for that month.
-            binding.calendarView.setCalendarLayoutModeChangedListener { _, index, _ ->
+            binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+                override fun onCalendarSelect(calendar: CalendarDay) {}
+                override fun onMonthChanged(month: Int) {
+                val index = month - 1
                 selectedMonth = index
                 onMonthSelected(index)
-            }
+            } })
 
         }
 
@@ -157,9 +161,9 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
                     val data = state.state.result
                     // Title and labels change only when both the x1 field and name are present;
                     // otherwise the previous ones stay.
-                    if (data.xyz?.x1 != null && data.name != null) {
+                    if (data.labels.x1 != null && data.name != null) {
                         binding.lunarContent.setTitle(data.name)
-                        binding.calendarView.setDayLabels(buildDayLabels(data.xyz))
+                        binding.calendarView.setDayLabels(buildDayLabels(data.labels))
                     }
                 }
                 is State.ErrorState -> {
@@ -192,8 +196,8 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
             // Only the day number is compared with today's. In any loaded month, the cell whose
             // day equals today's day of month gets both flags set.
             val currentDate = dayOfMonth == (Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
-            LunarCell(dayOfMonth, currentDate, currentDate, item.phase,
-                item.illumination, item.lunarDay, item.distance.roundToInt(), item.sign)
+            LunarCell(dayOfMonth, currentDate, currentDate, item.moonPhase,
+                item.moonSign, item.moonDay, item.illumination.roundToInt(), item.longitude)
         }
 
         // When the callback reports a valid month, the selected month is reloaded and the view
@@ -230,7 +234,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        val factory = DefaultViewModelFactory()
+        val factory = DefaultViewModelFactory(6)
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
@@ -280,9 +284,9 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
             // Runs after the text is drawn, so cells without LunarCell info still show their day
             // number.
             val info = findDayInfo(cellData) as LunarCell? ?: return
-            val illumination = info.illumination
-            val lunarDay = info.lunarDay
-            val phase = info.phase
+            val illumination = info.illuminance
+            val lunarDay = info.moonDay
+            val phase = info.moonPhase
             // Chooses on which side the lit part of the moon is drawn
             val decrease = when (phase) {
                 // Day 15 is the boundary: phase 1 gives false, phase 5 gives true.
@@ -352,8 +356,8 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
     companion object {
         @JvmStatic
         fun trackMonthEvent(intentName: String, additionalInfo: Map<String, Int>) {
-            ViewUtils2.getInstance()
-                .logEvent("numia_screen_calendar_lunar_${intentName}", additionalInfo)
+            LogsComponentHolder.logsComponent.analytics()
+                .logEvent("numia_screen_calendar_lunar_${intentName}", *additionalInfo.toList().toTypedArray())
         }
 
         @JvmStatic

@@ -15,8 +15,8 @@ import unnamed.getResourceId
 import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.CalendarCell
-import unnamed.CalendarDay
+import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarCell
+import com.tellenex.core.model.HaircutCalendarModel as CalendarDay
 import unnamed.CalendarDayDrawer
 import com.tellenex.core.model.CalendarType
 import unnamed.CalendarViewModel
@@ -27,8 +27,8 @@ import unnamed.FragmentViewBindingDelegate
 import com.tellenex.core.model.Influence
 import unnamed.ResourceType
 import unnamed.StringCapitalizer
-import unnamed.ViewUtils2
-import unnamed.ZodiacColor
+import unnamed.LogsComponentHolder
+import unnamed.ColorType as ZodiacColor
 import unnamed.ZodiacSign
 import unnamed.ZodiacUtils
 
@@ -56,7 +56,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
             if (isFirstLoad && !isLoading) isFirstLoad = false
         }
         viewModel.calendarState.observe(viewLifecycleOwner) { response ->
-            binding.designation.addCalendarData(extractTexts(response))
+            binding.designation.addCalendarData(extractTexts(response.calendarSimpleContent))
         }
         // Calendar.MONTH is zero-based; for March this gives 2 + 1 = 3.
         val month = Calendar.getInstance().get(Calendar.MONTH) + 1
@@ -70,7 +70,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         val today = c[Calendar.DAY_OF_MONTH]
         // The month is zero-based from the picker, hence + 1. The year always comes from the
         // current date, and a null day falls back to today's day of month.
-        binding.textContentContainer.setTitle(DateFormatter.getLCF(ContextComponentHolder.contextComponent.context(), c[Calendar.YEAR], binding.designation.getSelectedMonth() + 1, day ?: today, true))
+        binding.textContentContainer.setTitle(DateFormatter.getLCF(ContextComponentHolder.contextComponent.context(), c[Calendar.YEAR], binding.calendarsContainer.getSelectedMonth() + 1, day ?: today, true))
         // Any exception from the provider is replaced by the error string, so the title is still
         // set and some text is always shown.
         val text: CharSequence = try {
@@ -82,18 +82,18 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
     }
 
     fun showDayInfo(day: CalendarDay) {
-        var phase = day.phase
+        var phase = day.moonPhase
         val signDesignation = binding.designation
         signDesignation.setDay(day.day)
         val signBinding = signDesignation.binding
         // The exhaustive when in the cell drawer shows Influence has exactly these three values.
         // All three are keys in influenceIcons, so this lookup is never null.
         signDesignation.setInfluence(influenceIcons[day.influence]!!)
-        val zodiacSign = ZodiacSign.from(day.zodiacIndex)
+        val zodiacSign = ZodiacSign.from(day.moonSign)
         val zodiacName = ZodiacUtils.getZodiacName(ContextComponentHolder.contextComponent.context(), zodiacSign)
         val zodiacIcon = ZodiacUtils.getZodiacIcon(ContextComponentHolder.contextComponent.context(), ZodiacColor.PURPLE_NEON, zodiacSign)
-        signBinding.zodiacIcon.setImageResource(zodiacIcon)
-        (signBinding.zodiacName as TextView).text = zodiacName
+        signBinding.moonSignIcon.setImageResource(zodiacIcon)
+        (signBinding.moonSignLabel as TextView).text = zodiacName
         val phaseTitle = getString(ZodiacUtils.getLunarPhaseTitle(ContextComponentHolder.contextComponent.context(), phase.toString()))
         val phaseName = StringCapitalizer.capitalize(phaseTitle.lowercase(Locale.ROOT))
         val context = ContextComponentHolder.contextComponent.context()
@@ -111,8 +111,8 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         }
         // A phase with no matching drawable falls back to the first icon.
         val phaseResId = getResourceId(context, ResourceType.DRAWABLE, "ic_lunar_phase_haircut_$phase", "ic_lunar_phase_haircut_1")
-        signBinding.phaseIcon.setImageResource(phaseResId)
-        (signBinding.phaseName as TextView).text = phaseName
+        signBinding.moonPhaseIcon.setImageResource(phaseResId)
+        (signBinding.moonPhaseLabel as TextView).text = phaseName
     }
 
     /**
@@ -155,9 +155,9 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
     override fun createViewModel(): CalendarViewModel {
         var owner: ViewModelStoreOwner = this
         if (AppStateHolder.instance != null) {
-            owner = AppStateHolder.getViewModelStoreOwner()
+            owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ComponentProvider()).get(CalendarViewModel::class.java)
+        return ViewModelProvider(owner, ComponentProvider(8)).get(CalendarViewModel::class.java)
     }
 
     fun onMonthSelected(newMonth: Int) {
@@ -170,7 +170,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
 
     fun trackEvent(token: String, props: Map<String, Any>) {
         // For example, HAIRCUTS with token "month" logs "numia_screen_calendar_haircuts_month".
-        ViewUtils2.getAnalytics().logEvent("numia_screen_calendar_" + selectedCalendar.name.lowercase(Locale.ROOT) + "_" + token, props)
+        LogsComponentHolder.logsComponent.analytics().logEvent("numia_screen_calendar_" + selectedCalendar.name.lowercase(Locale.ROOT) + "_" + token, *props.toList().toTypedArray())
     }
 
     class ExtendedCalendarCellDrawer : CalendarDayDrawer() {
@@ -178,8 +178,8 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
          * Birth day and month are read once, when the drawer is built. Later preference changes
          * are not seen by this instance, and both default to 0 when prefs or the keys are absent.
          */
-        val birthDay: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
-        val birthMonth: Int = (AppSettings.instance.prefs as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
+        val birthDay: Int = (AppSettings.instance.primary as SharedPreferences?)?.getInt("USER_BIRTH_DAY", 0) ?: 0
+        val birthMonth: Int = (AppSettings.instance.primary as SharedPreferences?)?.getInt("USER_BIRTH_MONTH", 0) ?: 0
 
         override fun drawDayIcon(canvas: Canvas, calendarDay: CalendarCell, centerX: Int, centerY: Int, selected: Boolean) {
             // Cells with no day info draw nothing, not even the day number.
@@ -187,13 +187,13 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
             if (day != null) {
                 val influence: Influence = day.influence
                 val context = this.context
-                if (day.highlighted) {
+                if (day.isExtended) {
                     // Without a context a highlighted day draws nothing at all.
                     if (context != null) {
                         val alpha: Int = getAlpha(calendarDay, true)
                         if (selected) {
                             drawDayText(canvas, calendarDay, centerX - cellWidth / 4, centerY, selected, true)
-                            val zodiac: Int = day.zodiacIndex
+                            val zodiac: Int = day.moonSign
                             // A zodiacIndex of 0 counts as "not set", and the sign is then worked
                             // out from the cell's day and month.
                             val zodiacSign: ZodiacSign = if (zodiac != 0) ZodiacSign.from(zodiac) else ZodiacUtils.getZodiacByDate(day.day, calendarDay.month)
@@ -203,7 +203,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
                             // resource id 0.
                             val zodiacResId: Int = array.getResourceId(zodiacSign.ordinal, 0)
                             array.recycle()
-                            val lunarPhase: Int = day.phase
+                            val lunarPhase: Int = day.moonPhase
                             // Uses the same one-step icon shift as showDayInfo. Phase 8 gives icon
                             // 1, values outside 1..8 pass through unchanged, and a name with no
                             // drawable falls back to ic_lunar_phase_haircut_1.

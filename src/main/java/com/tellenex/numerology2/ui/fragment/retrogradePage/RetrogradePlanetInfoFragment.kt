@@ -78,7 +78,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         // The current value must be non-null. When it is empty, loading starts in the view model's
         // own scope, and the observer below receives the result.
         val data: PlanetRetrogradeResponse = model.retrogradeInfo(currentPlanet).value!!
-        if (data.isEmpty()) {
+        if (data.isEmpty) {
             model.viewModelScope.launch {
                 model.loadInfo(currentPlanet)
             }

@@ -15,7 +15,6 @@ import android.webkit.WebView
 import androidx.annotation.Keep
 import unnamed.RetroPlanetsMenu
 import unnamed.RetrogradePlanet
-import com.tellenex.numerology2.ui.fragment.homepage.HoroscopesFragment
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import org.json.JSONObject
