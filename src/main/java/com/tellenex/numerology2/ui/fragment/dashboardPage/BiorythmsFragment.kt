@@ -34,7 +34,7 @@ import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.HomePageComponentHolder
 import unnamed.calculateBiorhythm
 import com.tellenex.core.view.custom.toolbars.NumerologyToolbarExtended as ToolbarController
-import unnamed.ToolbarMenuItem
+import com.tellenex.numerology2.widgets.components.PinWidget
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.DateFormats
@@ -152,8 +152,8 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
     /**
      * Only the progress bars are zeroed. Description percents keep their last value.
      */
-    override fun resetProgress() {
-        super.resetProgress()
+    override fun onStop() {
+        super.onStop()
         binding.run {
             physicalPB.setOnlyPBValue(0)
             emotPB.setOnlyPBValue(0)
@@ -162,8 +162,8 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
 
     }
 
-    override fun refreshWidgetButton() {
-        super.refreshWidgetButton()
+    override fun onResume() {
+        super.onResume()
 
         // the widget button is shown only while no biorhythm widget is placed
         binding.nfcToolbar.findViewById<View>(widgetButtonId)?.let { view ->
@@ -193,7 +193,7 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
                     if (widgetIds.isEmpty()) {
                         // The id is kept so refreshWidgetButton can find the button and hide it
                         // once a widget is placed.
-                        widgetButtonId = toolbar.addMenuButton(ToolbarMenuItem.WIDGET)
+                        widgetButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, BioValuesWidgetReceiver::class.java) }
                     }
                 }
             }
@@ -301,6 +301,6 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName", modelClass]
     }
 
-    override fun provideToolbar(): ToolbarController = binding.nfcToolbar
+    fun provideToolbar(): ToolbarController = binding.nfcToolbar
 
 }

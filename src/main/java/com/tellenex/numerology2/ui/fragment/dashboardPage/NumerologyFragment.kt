@@ -12,23 +12,22 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.tellenex.core.databinding.NumerologyFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.PersonalNumberOfDaySmallWidgetReceiver
-import unnamed.ActivityContext
+import androidx.appcompat.app.AppCompatActivity as ActivityContext
 import unnamed.AppContextProvider
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
-import unnamed.BindingRegistry
+import unnamed.BindingCache as BindingRegistry
 import unnamed.DimenUtils
 import unnamed.ErrorLogger
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.HomePageComponentHolder
-import unnamed.ItemsPerRowProvider
 import unnamed.ItemsPerRowUpdate
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.RequestCallback as Router
 import unnamed.ToolbarHost
-import unnamed.ToolbarIconType
-import unnamed.ToolbarIds
+import unnamed.GlobalModel as ToolbarIds
+import com.tellenex.numerology2.widgets.components.PinWidget
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 
@@ -36,7 +35,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
 
     override val binding: NumerologyFragmentBinding by ViewBindingProperty(NumerologyFragmentBinding::class.java, true) { }
 
-    private val itemsPerRowCount by lazy { ItemsPerRowProvider(DimenUtils.dpToPx(56f).toInt()).provide() }
+    private val itemsPerRowCount by lazy { AppContextProvider.app().resources.getInteger(R.integer.dashboard_spans_count) }
 
     private val toolbarTitleProvider by lazy { getString(R.string.numerology) }
 
@@ -60,7 +59,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         // Checked again on every resume, so the add-widget icon disappears once at least one small
         // widget is placed; if the icon was never added, findViewById returns null and nothing
         // runs.
-        binding.container.toolbar?.findViewById<View>(ToolbarIds.widgetIconId)?.apply {
+        binding.container.toolbar?.findViewById<View>(ToolbarIds.addWidgetViewId)?.apply {
             val application = AppContextProvider.application()
             val appWidgetIds = AppWidgetManager.getInstance(application)
                 .getAppWidgetIds(ComponentName(application, PersonalNumberOfDaySmallWidgetReceiver::class.java))
@@ -89,7 +88,7 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
                 val appWidgetIds = AppWidgetManager.getInstance(context)
                     .getAppWidgetIds(ComponentName(context, PersonalNumberOfDaySmallWidgetReceiver::class.java))
                 if (appWidgetIds.isEmpty()) {
-                    ToolbarIds.widgetIconId = addToolbarIcon(ToolbarIconType.AddWidget)
+                    ToolbarIds.addWidgetViewId = addWidgetPinButton { _: Any? -> PinWidget.pin(context, PersonalNumberOfDaySmallWidgetReceiver::class.java) }
                 }
             }
         }
@@ -103,18 +102,18 @@ class NumerologyFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolbar
         // Reads the delegated property so its delegate has run before the registry is looked up.
         binding
         val bindingName = NumerologyFragmentBinding::class.java.name
-        val entries = BindingRegistry.entries
+        val entries = BindingRegistry.map
         val entry = entries[bindingName]
-        if (entry != null && entry.ownerId == ownerId) {
-            val delegate = entry.delegate
+        if (entry != null && entry.key == ownerId) {
+            val delegate = entry.holder
             // Retained delegates keep their binding; otherwise both the binding map entry and the
             // registry entry are dropped.
-            if (!delegate.retained) {
-                val cachedBinding = delegate.cachedBinding
+            if (!delegate.flag) {
+                val cachedBinding = delegate.target
                 if (cachedBinding != null) {
-                    BindingRegistry.bindings.remove(cachedBinding.javaClass.name)
+                    BindingRegistry.store.remove(cachedBinding.javaClass.name)
                 }
-                delegate.cachedBinding = null
+                delegate.target = null
                 entries.remove(bindingName)
             }
         }
