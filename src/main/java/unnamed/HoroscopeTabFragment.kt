@@ -9,6 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ViewModelFactory2 as ModelFactory
+import unnamed.DeferredProvider as FragmentLambda
+import unnamed.SnapshotProvider as ListenerHost
+import unnamed.ObserverAdapter as Callback
 
 
 import android.view.View
@@ -29,8 +32,8 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
 
     override fun onResume() {
         super.onResume()
-        parentRouter?.onTabResumed(tag)
-        if (isViewReady()) {
+        parentRouter?.onResumed(tag)
+        if (view != null) {
             updateBlurState()
         }
     }
@@ -39,8 +42,8 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      * This is null when the parent fragment is not a ListenerHost, and every tab callback is then
      * skipped.
      */
-    val parentRouter: RequestCallback?
-        get() = (parentFragment as? ListenerHost)?.requestCallback()
+    val parentRouter: FragmentCallback?
+        get() = (parentFragment as? ListenerHost)?.getSnapshot()
 
     /**
      * An exception from the lookup or the cast falls back to EmptyRouter. A failure while logging
@@ -63,13 +66,13 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
      * The parent is told created, attached and laid out, in that order.
      */
     override fun onViewReady() {
-        parentRouter?.onTabCreated(tag)
-        parentRouter?.onTabAttached(tag)
-        parentRouter?.onTabLaidOut(tag)
+        parentRouter?.onViewCreated(tag)
+        parentRouter?.onContentShown(tag)
+        parentRouter?.onViewReady(tag)
     }
 
     override fun onPreDestroy() {
-        parentRouter?.onTabReleased(tag)
+        parentRouter?.onPreDestroy(tag)
     }
 
     override fun onViewModelReady() {
@@ -169,7 +172,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                 if (!fr.isLaidOut || fr.isLayoutRequested) {
                     fr.addOnLayoutChangeListener(HoroscopeLayoutListener(this))
                 } else {
-                    parentRouter?.onTabLaidOut(tag)
+                    parentRouter?.onViewReady(tag)
                 }
             }
         }
