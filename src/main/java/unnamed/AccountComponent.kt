@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.DataUseCase as CacheRepository
+
 /** The DI component of the account: what signing out and resetting the support chat clear. */
 interface AccountComponent {
     fun cacheRepository(): CacheRepository

@@ -107,7 +107,7 @@ fun bytesStartWith(self: ByteArray, subArray: ByteArray?): Boolean {
 fun createSupportChatItem(context: Context): MessageSender = MessageSender(
     0,
     Objects.requireNonNull(context.resources.getString(R.string.support_chat)),
-    SenderRole.SUPPORT
+    DefaultAvatar
 )
 
 

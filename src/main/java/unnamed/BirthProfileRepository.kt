@@ -2,20 +2,31 @@ package unnamed
 
 import androidx.room.util.performSuspending
 import android.content.SharedPreferences
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.notification.NotificationHoroscopeEntity as ReminderTime
 import com.tellenex.database.entity.user.UserEntity
+import com.tellenex.numerology2.work.HoroscopeNotificationWork
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+import kotlin.lazy as LazyState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class BirthProfileRepository(val database: AppDatabase) {
 
-    val profileLazy = LazyState(DeferredProvider(this, 8.toByte()))
-    fun getProfile(): NonNullValue = profileLazy.value as NonNullValue
+    /** The stored profile, again each time the user table changes (null while none is stored). */
+    val profileLazy = LazyState { database.invalidationTracker.createFlow("user_table").map { database.userEntityDao().getMain()?.toBiorhythmData() } }
+    fun getProfile(): Flow<BiorhythmData?> = profileLazy.value
 
     var birthData: BiorhythmData? = null
 
     suspend fun loadProfile(): BiorhythmData? {
         // The cast is non-null, so this throws when no profile row is stored. Call isProfileEmpty
         // first if that can happen.
-        val entity = performSuspending(database.birthDao().db, true, false, ProfileLoader(12.toByte())) as BirthRecord
+        val entity = database.userEntityDao().getMain() as UserEntity
         birthData = entity.toBiorhythmData()
         return entity.toBiorhythmData()
     }
@@ -37,51 +48,49 @@ class BirthProfileRepository(val database: AppDatabase) {
             BirthProfileRepository.Companion.storeBirthData(data)
             true
         } catch (e: Exception) {
-            BirthProfileRepository.Companion.logDbError(e, DbErrorDescription(data, 1.toByte()))
+            BirthProfileRepository.Companion.logDbError(e, ActionFunction { "update birth data $data" })
             false
         }
     }
 
     suspend fun saveBirthProfile(data: BiorhythmData) {
         try {
-            val zodiac = data.zodiacSign?.code
             // Missing values are stored as sentinels: place as "", coordinates as 0f, and hour and
             // minute as -1.
-            performSuspending(database.birthDao().db, false, true,
-                BirthRecordInsert(
-                    data.name, data.birthDay, data.birthMonth, data.birthYear, data.gender,
-                    data.place ?: "", data.latitude?.toFloat() ?: 0f, data.longitude?.toFloat() ?: 0f,
-                    data.birthMinute ?: -1, data.birthHour ?: -1, zodiac
-                ))
+            // The profile is the main user's row; the zodiac has no column there.
+            database.userEntityDao().insert(arrayOf(UserEntity(
+                    data.id, data.name, data.birthDay, data.birthMonth, data.birthYear, data.gender, data.note,
+                    data.place ?: "", data.longitude?.toFloat() ?: 0f, data.latitude?.toFloat() ?: 0f,
+                    data.birthMinute ?: -1, data.birthHour ?: -1
+                )))
             // This runs only if the insert did not throw. The birthData cache is not updated by
             // this method.
             BirthProfileRepository.Companion.storeBirthData(data)
         } catch (e: Exception) {
-            BirthProfileRepository.Companion.logDbError(e, DbErrorDescription(data, 0.toByte()))
+            BirthProfileRepository.Companion.logDbError(e, ActionFunction { "add birth data $data" })
         }
     }
 
     suspend fun saveList(list: ArrayList<Any?>) {
         try {
-            val dao = database.horoscopeDao()
-            performSuspending(dao.db, false, true,
-                ActionInvoker(dao, list, 16.toByte()))
+            val dao = database.notificationHoroscopeEntityDao()
+            @Suppress("UNCHECKED_CAST")
+            dao.insert(list as List<ReminderTime>)
         } catch (e: Exception) {
-            BirthProfileRepository.Companion.logDbError(e, ListErrorDescription(list, 0.toByte()))
+            BirthProfileRepository.Companion.logDbError(e, ActionFunction { "add horo list $list" })
         }
     }
 
     suspend fun saveReminderTime(reminderTime: ReminderTime) {
         try {
-            val dao = database.reminderDao()
-            performSuspending(dao.db, false, true,
-                ReminderWriter(dao, arrayOf(reminderTime), 1.toByte()))
+            val dao = database.notificationHoroscopeEntityDao()
+            dao.insert(arrayOf(reminderTime))
             val hour = reminderTime.hour
             val min = reminderTime.minute
             // The row is always written, but the preferences copy is updated only when both hour
             // and minute are present. Otherwise the old copy stays.
             if (hour != null && min != null) {
-                val prefs = AppSettings.defaultHolder18.instance().preferences as SharedPreferences?
+                val prefs = AppSettings.instance.primary as SharedPreferences?
                 if (prefs != null) {
                     prefs.edit().apply {
                         putInt("HORO_REMINDER_HOUR", hour)
@@ -91,7 +100,7 @@ class BirthProfileRepository(val database: AppDatabase) {
                 }
             }
         } catch (e: Exception) {
-            BirthProfileRepository.Companion.logDbError(e, DeferredProvider(reminderTime, 9.toByte()))
+            BirthProfileRepository.Companion.logDbError(e, ActionFunction { "add horo reminder $reminderTime" })
         }
     }
 
@@ -100,7 +109,7 @@ class BirthProfileRepository(val database: AppDatabase) {
      */
     suspend fun isProfileEmpty(): Boolean {
         return try {
-            performSuspending(database.birthDao().db, true, false, ProfileLoader(11.toByte())) == null
+            database.userEntityDao().getMain() == null
         } catch (e: Throwable) {
             true
         }
@@ -111,9 +120,8 @@ class BirthProfileRepository(val database: AppDatabase) {
      * as unset. For example, a stored (9, -1) returns early because the hour is set.
      */
     suspend fun scheduleHoroscope(workTag: String) {
-        val reminderTime = (performSuspending(database.reminderDao().db, true, false,
-            ModeInvoker(22.toByte())) as ReminderTime?)
-            ?: ReminderTime.DEFAULT
+        val reminderTime = database.notificationHoroscopeEntityDao().get(0L)
+            ?: ReminderTime(0L)
 
         // A reminder time that is already set is left as it is
         if (reminderTime.hour != null && reminderTime.hour != -1) return
@@ -123,18 +131,17 @@ class BirthProfileRepository(val database: AppDatabase) {
         saveHoroReminderTime(9, 30)
 
         // These values must match the 9 and 30 saved above.
-        ReminderScheduler.Companion.instance?.onStep(ReminderStep(9, 30))
+        scheduleReminder(9, 30)
         // This runs even if the save failed, because saveHoroReminderTime swallows its exceptions.
-        RetrogradeBinder.schedule(ViewUtils2.properties(), HoroscopeJob(workTag))
+        MetricsComponentHolder.metricsComponent.metrics().log(workTag)
     }
 
     suspend fun saveHoroReminderTime(hour: Int, minute: Int) {
         try {
             val reminderTime = ReminderTime(0L, hour, minute)
-            val dao = database.reminderDao()
-            performSuspending(dao.db, false, true,
-                ReminderWriter(dao, arrayOf(reminderTime), 0.toByte()))
-            val prefs = AppSettings.defaultHolder18.instance().preferences as SharedPreferences?
+            val dao = database.notificationHoroscopeEntityDao()
+            dao.insert(arrayOf(reminderTime))
+            val prefs = AppSettings.instance.primary as SharedPreferences?
             if (prefs != null) {
                 prefs.edit().apply {
                     putInt("HORO_REMINDER_HOUR", hour)
@@ -148,18 +155,37 @@ class BirthProfileRepository(val database: AppDatabase) {
                 val logger = AppLog.logger
                 logger.tag("DB_ERROR")
                 logger.error(e, "update horo reminder")
-                ViewUtils2.errorLogger().logError("DB_ERROR", e, mapOf("description" to "update horo reminder"))
+                MetricsComponentHolder.metricsComponent.metrics().report("DB_ERROR", e, mapOf("description" to "update horo reminder"))
             } catch (ignored: Throwable) {
             }
         }
     }
+
+    /** The daily horoscope notification, from the next [hour]:[minute] on (one unique daily work). */
+    private fun scheduleReminder(hour: Int, minute: Int) {
+        val next = Calendar.getInstance().apply {
+            set(Calendar.HOUR_OF_DAY, hour); set(Calendar.MINUTE, minute); set(Calendar.SECOND, 0)
+            if (timeInMillis <= System.currentTimeMillis()) add(Calendar.DAY_OF_MONTH, 1)
+        }
+        val request = PeriodicWorkRequest.Builder(HoroscopeNotificationWork::class.java, 1, TimeUnit.DAYS)
+            .setInitialDelay(next.timeInMillis - System.currentTimeMillis(), TimeUnit.MILLISECONDS).build()
+        WorkManager.getInstance(ContextComponentHolder.contextComponent.context())
+            .enqueueUniquePeriodicWork("horoscope_reminder", ExistingPeriodicWorkPolicy.UPDATE, request)
+    }
+
+    /** The stored row as a profile: the -1 the row keeps for a missing birth time is null here. */
+    private fun UserEntity.toBiorhythmData() = BiorhythmData(
+        id, name ?: "", day ?: 1, month ?: 1, year ?: 1, sex ?: 1, hash, city_name,
+        city_latitude?.toDouble(), city_longitude?.toDouble(),
+        birth_minute?.takeIf { it != -1 }, birth_hour?.takeIf { it != -1 }, null
+    )
 
     companion object {
         @JvmStatic
         fun storeBirthData(data: BiorhythmData) {
             // Unlike the reminder paths, a null preferences object throws here instead of being
             // skipped.
-            val prefs = PostsRepository.Companion.instance().preferences as SharedPreferences
+            val prefs = AppSettings.instance.primary as SharedPreferences
             prefs.edit().apply {
                 putInt("BIRTH_DAY", data.birthDay)
                 putInt("BIRTH_MONTH", data.birthMonth)
@@ -184,7 +210,7 @@ class BirthProfileRepository(val database: AppDatabase) {
                 // description is invoked twice, and the first result must be a String or the cast
                 // throws.
                 logger.error(e, description.invoke() as String)
-                ViewUtils2.errorLogger().logError("DB_ERROR", e, mapOf("description" to description.invoke()))
+                MetricsComponentHolder.metricsComponent.metrics().report("DB_ERROR", e, mapOf("description" to description.invoke()))
             } catch (ignored: Throwable) {
             }
         }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import dagger.internal.Provider;
 
 /**
@@ -63,8 +65,8 @@ public final class ComponentContainer implements Provider<Object>, ContextCompon
     }
 
     @Override
-    public PlatformServices platformServices() {
-        return (PlatformServices) first.get();
+    public FirebaseMessaging platformServices() {
+        return (FirebaseMessaging) first.get();
     }
 
     @Override

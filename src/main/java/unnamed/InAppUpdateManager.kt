@@ -1,11 +1,22 @@
 package unnamed
 
 import android.app.Activity
+import android.app.Activity as HostActivity
 import android.app.PendingIntent
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import com.google.android.gms.tasks.Task as TaskImpl
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateInfo as UpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.InstallStateUpdatedListener as InAppUpdateCallbacks
+import com.google.android.play.core.install.model.AppUpdateType
 import com.tellenex.numerology2.NumerologyApp
+import kotlinx.coroutines.tasks.await
+import unnamed.InAppUpdateException as ReportedException
+import unnamed.MetricsComponent as MetricsPlugin
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -18,19 +29,11 @@ class InAppUpdateManager(
     lateinit var appUpdateInfo: UpdateInfo
 
     @JvmField
-    val appUpdateManager: MainHandlerHolder
+    val appUpdateManager: AppUpdateManager
 
     init {
         val context: Context = app
-        // Lock on the holder class so concurrent managers create one UpdateComponent and all share
-        // it.
-        val component = synchronized(UpdateComponentHolder::class.java) {
-            UpdateComponentHolder.component
-                ?: UpdateComponent(ContextModule(app.applicationContext ?: context, 12)).also {
-                    UpdateComponentHolder.component = it
-                }
-        }
-        appUpdateManager = component.managerProvider.get() as MainHandlerHolder
+        appUpdateManager = AppUpdateManagerFactory.create(app.applicationContext ?: context)
     }
 
     /**
@@ -39,35 +42,18 @@ class InAppUpdateManager(
      */
     suspend fun requestUpdateInfo() = suspendCancellableCoroutine<Unit> { cont ->
         val manager = appUpdateManager
-        val service = manager.service
-        val packageName = manager.context.packageName
-        val connection = service.connection
-        val task: TaskImpl<UpdateInfo>
-        // With no service connection the task fails at once with code -9, logged under "PlayCore"
-        // only when ERROR logging is enabled.
-        if (connection == null) {
-            val args = arrayOf<Any>(-9)
-            if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                Log.e("PlayCore", PlayCoreLogger.format(UpdateService.logger.tag, "onError(%d)", args))
-            }
-            task = PlayTasks.forException(UpdateInstallException(-9))
-        } else {
-            UpdateService.logger.info("requestUpdateInfo(%s)", packageName)
-            val source = TaskSource<UpdateInfo>()
-            val request = UpdateRequestRunnable(service, source, packageName, source)
-            connection.handler().post(UpdateRequestRunnable(connection, source, source, request, 2))
-            task = source.task
-        }
-        task.addOnSuccessListener(UpdateExecutors.main) { info ->
+        // Without the store's service the task fails at once with code -9.
+        val task: TaskImpl<UpdateInfo> = manager.appUpdateInfo
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info ->
             appUpdateInfo = info
             // The complete listener also fires after success or failure, and resuming twice would
             // throw, so each resume checks isActive.
             if (cont.isActive) cont.resume(Unit)
         }
-        task.addOnFailureListener(UpdateExecutors.main) {
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD) {
             if (cont.isActive) cont.resume(Unit)
         }
-        task.addOnCompleteListener(UpdateExecutors.main) {
+        task.addOnCompleteListener(TaskExecutors.MAIN_THREAD) {
             if (cont.isActive) cont.resume(Unit)
         }
     }
@@ -80,7 +66,7 @@ class InAppUpdateManager(
         }
         val activity: Activity = host
         if (!::appUpdateInfo.isInitialized) {
-            MetricsComponentHolder.metricsComponent.tracker().event(
+            MetricsComponentHolder.metricsComponent.metrics().event(
                 "inappupdate",
                 ReportedException(
                     "app update info not resolved",
@@ -90,11 +76,11 @@ class InAppUpdateManager(
             )
             return false
         }
-        MetricsComponentHolder.metricsComponent.tracker().event("inappupdate-start")
-        val versionCode = appUpdateInfo.versionCode
+        MetricsComponentHolder.metricsComponent.metrics().event("inappupdate-start")
+        val versionCode = appUpdateInfo.availableVersionCode()
         // The flag is stored per version code, e.g. "IN_APP_UPDATE_REQUESTED_42", before the flow
         // is launched.
-        val prefs = StorageLocator.instance.storage().prefs as SharedPreferences?
+        val prefs = AppSettings.instance.primary as SharedPreferences?
         if (prefs != null) {
             val editor = prefs.edit()
             editor.putBoolean("IN_APP_UPDATE_REQUESTED_$versionCode", true)
@@ -105,22 +91,10 @@ class InAppUpdateManager(
         // exists.
         runCatching {
             val info = appUpdateInfo
-            val intent: PendingIntent? = info.updateIntent
-            // the update intent may only be launched once
-            if (intent != null && !info.intentUsed) {
-                info.intentUsed = true
-                activity.startIntentSenderForResult(
-                    intent.intentSender,
-                    4343000,
-                    null,
-                    0,
-                    0,
-                    0,
-                    null
-                )
-            }
+            // the library launches the update intent, and only once per info
+            appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 4343000)
         }.onFailure { t ->
-            MetricsComponentHolder.metricsComponent.tracker().event(
+            MetricsComponentHolder.metricsComponent.metrics().event(
                 "inappupdate",
                 ReportedException("flow not launched", t, 10),
             )
@@ -131,11 +105,11 @@ class InAppUpdateManager(
     suspend fun completeUpdate() {
         runCatching {
             // complete the update
-            MetricsComponentHolder.metricsComponent.tracker().event("inappupdate-complete")
+            MetricsComponentHolder.metricsComponent.metrics().event("inappupdate-complete")
             // Failures are reported, not rethrown to the caller.
-            PlayTasks.awaitCompleteUpdate(appUpdateManager)
+            appUpdateManager.completeUpdate().await()
         }.onFailure {
-            MetricsComponentHolder.metricsComponent.tracker().event("inappupdate", it)
+            MetricsComponentHolder.metricsComponent.metrics().event("inappupdate", it)
         }
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
-/** The DI component of the platform's services (Google Play: messaging, in-app updates). */
+import com.google.firebase.messaging.FirebaseMessaging as PlatformServices
+
+/** The DI component of the platform's services (Google Play: messaging, in-app updates); platformServices() is Firebase Messaging. */
 interface PlatformServicesComponent {
     fun platformServices(): PlatformServices
 

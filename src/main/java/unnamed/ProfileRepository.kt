@@ -1,7 +1,12 @@
 package unnamed
 
-import androidx.room.util.performSuspending
 import com.tellenex.database.AppDatabase
+import com.tellenex.database.entity.otherUsers.CompatibilityProfileEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
 class ProfileRepository(
     val database: AppDatabase
@@ -20,19 +25,13 @@ class ProfileRepository(
                 day = profile.day,
                 month = profile.month,
                 year = profile.year,
-                cityName = profile.cityName,
-                cityLongitude = profile.cityLongitude,
-                cityLatitude = profile.cityLatitude,
-                birthMinute = profile.birthMinute,
-                birthHour = profile.birthHour,
-                zodiacSign = profile.zodiac?.id
+                city_name = profile.cityName,
+                city_longitude = profile.cityLongitude,
+                city_latitude = profile.cityLatitude,
+                birth_minute = profile.birthMinute,
+                birth_hour = profile.birthHour
             )
-            val insertedRowIds = performSuspending(
-                dao.config,
-                false,
-                true,
-                LambdaDispatcher(dao, arrayOf(entity), 16)
-            )
+            val insertedRowIds = dao.insert(entity)
             // An empty id list returns -1 just as a thrown error does, so callers cannot tell the
             // two apart.
             insertedRowIds.takeIf { it.isNotEmpty() }?.get(0) ?: -1L
@@ -46,24 +45,15 @@ class ProfileRepository(
      */
     suspend fun deleteById(id: Long) {
         // Unlike insertProfile, nothing is caught here, so a failed write reaches the caller.
-        performSuspending(
-            database.compatibilityProfilesDao().config,
-            false,
-            true,
-            DeleteCallback(id, 1)
-        )
+        database.compatibilityProfilesDao().delete(id)
     }
 
     /**
      * Observes the CompatibilityProfileEntity table.
      */
-    fun observeProfiles(): ProfilesFlow {
-        val bridgedFlow = FlowBridge.observeTables(
-            database.compatibilityProfilesDao().config,
-            arrayOf("CompatibilityProfileEntity"),
-            DispatchFunction(1)
-        )
-        return ProfilesFlow(bridgedFlow, 1)
+    fun observeProfiles(): Flow<List<CompatibilityProfileEntity>> {
+        val bridgedFlow = database.invalidationTracker.createFlow("CompatibilityProfileEntity")
+        return bridgedFlow.map { database.compatibilityProfilesDao().getAll() }
     }
 
     /**
@@ -72,12 +62,7 @@ class ProfileRepository(
     suspend fun insertProfiles(profiles: ArrayList<CompatibilityProfileEntity>) {
         val dao = database.compatibilityProfilesDao()
         // No catch here either; an empty list passes an empty array to the write.
-        performSuspending(
-            dao.config,
-            false,
-            true,
-            LambdaDispatcher(dao, profiles.toTypedArray(), 16)
-        )
+        dao.insert(*profiles.toTypedArray())
     }
 
     /**
@@ -87,11 +72,15 @@ class ProfileRepository(
         // Only exceptions thrown by runBlock are swallowed, so the caller gets no sign that the
         // update failed.
         try {
-            FeatureFlags.runBlock(
-                SuspendLambdaImpl(
-                    this, profile, null, 1
-                )
-            )
+            coroutineScope {
+                launch(Dispatchers.IO) {
+                    database.compatibilityProfilesDao().update(
+                        profile.id ?: 0L, profile.name, profile.sex, profile.day, profile.month, profile.year,
+                        profile.cityName ?: "", profile.cityLongitude ?: 0f, profile.cityLatitude ?: 0f,
+                        profile.birthHour ?: -1, profile.birthMinute ?: -1
+                    )
+                }
+            }
         } catch (e: Exception) {
 
         }

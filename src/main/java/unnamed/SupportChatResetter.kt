@@ -5,6 +5,10 @@ import androidx.room.util.performSuspending
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.ChatIdBlock as ChatRepositoryTask
+import unnamed.ChatListState as SessionState
+import unnamed.ChatNotificationManager as ApiService
+import unnamed.DataUseCase as CoroutineFunctions
 
 class SupportChatResetter(
     private val userDataSource: CoroutineFunctions,
@@ -20,8 +24,8 @@ class SupportChatResetter(
         authGate.awaitReady()
         syncStep.clearAppData()
         syncStep.clearBillingData()
-        performSuspending(syncStep.appDatabase.cleanupDao().db, false, true, DaoStatement(2))
-        subscriptionRegistry.pendingMessages.value = emptyList()
+        syncStep.appDatabase.dataEntityDao().deleteAll()
+        subscriptionRegistry._pendingMessages.value = emptyList()
         // Each flow is emptied before the map is cleared, so collectors still holding a flow see
         // an empty list rather than the old messages.
         subscriptionRegistry.chatFlows.let { flows ->
@@ -30,16 +34,16 @@ class SupportChatResetter(
             }
             flows.clear()
         }
-        sessionState.sessionState.let { state ->
-            state.value = SessionState(state.value.version + 1, emptyList())
+        sessionState.messagesState.let { state ->
+            state.value = SessionState(state.value.page + 1, emptyList())
         }
-        (sessionState.prefs.preferences as SharedPreferences).edit().run {
+        (sessionState.settings.primary as SharedPreferences).edit().run {
             putInt("SUPPORT_CHAT_ID", 0)
             // apply() writes in the background; readers of these preferences see 0 at once.
             apply()
         }
         // Launched in GlobalScope, so clearSession returns without waiting for this task, and the
         // task is not cancelled with the caller.
-        GlobalScope.launch(block = ChatRepositoryTask(sessionState, 0, null, 3))
+        GlobalScope.launch { ChatRepositoryTask(sessionState, 0, null, 3)() }
     }
 }
