@@ -17,7 +17,15 @@ import com.tellenex.network.model.DataResponse
 import com.tellenex.network.model.User
 import com.tellenex.network.model.horoscopePage.BioDescriptionsResponse
 
+import android.content.SharedPreferences
+import androidx.core.content.edit
 import kotlin.jvm.internal.Ref
+import com.tellenex.database.entity.otherUsers.OtherUsersEntity
+import unnamed.ConfigStore as SkuRegistry
+import unnamed.DashboardRequest as ApiResult
+import unnamed.DataUseCase as CacheRepository
+import unnamed.JsonHelper as ResponseChecks
+import unnamed.OtherUserModel as Bank
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,15 +37,15 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class SessionManager(
-    val context: ContextProvider,
+    val context: CacheRepository,
     val repository: BirthDataRepository,
-    val remoteSource: SessionRemoteSource,
-    val timeSource: BankDao,
-    val preferenceSource: PreferenceSource,
-    val messageHandler: SystemMessageRepository,
-    val geoSource: GeoSource,
-    val geocoder: ForwardGeocoder
-) : ViewModel(), BankActions {
+    val remoteSource: RemoteSource,
+    val timeSource: SessionInserter,
+    val preferenceSource: DatabaseClearer,
+    val messageHandler: ChatMessageRepository,
+    val geoSource: InAppUpdateManager,
+    val geocoder: GeocodingRepository
+) : ViewModel() {
 
     var lastRequestTime: Long = 0L
     var pendingCounter = 0
@@ -71,7 +79,7 @@ class SessionManager(
 
     val userListState = MutableLiveData(ProfileListState(ArrayList(), BirthData.EMPTY))
 
-    val paymentState = MutableLiveData(PaymentState(0, 0, Priority.LOW, emptyList()))
+    val paymentState = MutableLiveData<Any>(IdleState)
 
     val profileAlertState = MutableLiveData<Any>(IdleState)
     val birthOptionsState = MutableLiveData<Any>(IdleState)
@@ -81,38 +89,48 @@ class SessionManager(
     /**
      * Reads preferences at construction. userPrefs must be non-null by then or this throws.
      */
-    val avatarIdState = MutableLiveData(AppPreferences.instance().userPrefs!!.getInt("USER_AVATAR_ID", 0))
+    val avatarIdState = MutableLiveData((AppSettings.instance.primary as SharedPreferences).getInt("USER_AVATAR_ID", 0))
     val loadingState = MutableLiveData(true)
     val readyState = MutableLiveData(true)
     val errorState = MutableLiveData(false)
 
     init {
         // Start sub-loaders
-        viewModelScope.launch(block = SessionStartupTask(this, null, 0))
-        viewModelScope.launch(block = SessionStartupTask(this, null, 1))
-        viewModelScope.launch(block = SessionStartupTask(this, null, 2))
+        viewModelScope.launch { repository.getProfile().collect { userListState.value = userListState.value!!.copy(current = it ?: BirthData.EMPTY) } }
+        viewModelScope.launch(Dispatchers.IO) { loadUsers() }
+        viewModelScope.launch { geoSource.requestUpdateInfo() }
     }
 
     val pendingActions = LinkedHashSet<LoadCallback>()
 
-    override fun selectProfile(profile: Long) {
+    fun selectProfile(profile: Long) {
         // Id -100 is ignored and no task is launched.
         if (profile == -100L) return
-        viewModelScope.launch(block = ProfileSelectTask(this, profile, null, 1))
+        viewModelScope.launch { (AppSettings.instance.primary as SharedPreferences).edit { putLong("SELECTED_PROFILE_ID", profile) }; enqueueAction(true) }
     }
 
-    override fun updateBank(bank: Bank) {
+    fun updateBank(bank: Bank) {
         // Blocks the calling thread until the update finishes.
-        runBlocking(block = BankUpdateTask(this, bank, null, 1))
+        runBlocking {
+            repository.database.otherUsersEntityDao().updateAll(bank.id ?: 0L, bank.name, bank.day, bank.month, bank.year, bank.sex,
+                bank.cityName ?: "", bank.cityLongitude ?: 0f, bank.cityLatitude ?: 0f, bank.birthMinute ?: -1, bank.birthHour ?: -1)
+            loadUsers()
+        }
     }
 
-    override fun deleteBank(bank: Bank) {
-        runBlocking(block = SessionSideTask(this, bank, null, 14))
+    fun deleteBank(bank: Bank) {
+        runBlocking { repository.database.otherUsersEntityDao().delete(bank.id ?: return@runBlocking); loadUsers() }
     }
 
-    override suspend fun insertBank(bank: Bank): Long = timeSource.insert(bank)
+    suspend fun insertBank(bank: Bank): Long = timeSource.insertSession(bank).also { loadUsers() }
 
-    suspend fun replaceBank(bank: Bank): Long = timeSource.replace(bank)
+    suspend fun replaceBank(bank: Bank): Long = timeSource.insertSessionMinimal(bank).also { loadUsers() }
+
+    /** The other people the user keeps, into [userListState]. */
+    suspend fun loadUsers() {
+        val users = repository.database.otherUsersEntityDao().getAll().map(OtherUsersEntity::toOtherUserModel)
+        userListState.postValue(userListState.value!!.copy(users = ArrayList(users)))
+    }
 
     fun applyBirthDataToState() {
         // Returns without change unless both state and saved birth data exist. Only the user
@@ -142,7 +160,17 @@ class SessionManager(
 
         loadJob = viewModelScope.launch(
             Dispatchers.IO,
-            block = SyncTask(this, refresh, onComplete, flag1, flag3, flag2, null)
+            block = {
+                context.getFlow().collect { request ->
+                    if (request == null) return@collect
+                    val failed = ResponseChecks.parse(request.data).isError
+                    handleApiResponse(request)
+                    val source = DataSource.entries[request.strategy.ordinal]
+                    withContext(Dispatchers.Main) {
+                        reportCombinedResult(flag1, onComplete, flag3, flag2, source, !failed && !ResponseChecks.isEmpty(request.data))
+                    }
+                }
+            }
         )
         if (refresh) {
             // A refresh also queues a load after the sync job starts.
@@ -150,32 +178,30 @@ class SessionManager(
         }
     }
 
-    suspend fun getCurrentSession(): SessionInfo {
-        val dao = repository.database.sessionDao()
-        val session = performSuspending(dao.db, true, false, SessionRowReader(22))
-        // No stored row yields SessionInfo.DEFAULT.
-        return session ?: SessionInfo.DEFAULT
+    suspend fun getCurrentSession(): BirthData {
+        // The session's profile is the main user's stored row; no stored row yields the empty profile.
+        return if (repository.isProfileEmpty()) BirthData.EMPTY else repository.loadProfile() ?: BirthData.EMPTY
     }
 
     suspend fun handleApiResponse(response: ApiResult) {
-        val responseBody = response.json
+        val responseBody = response.data
         // An empty body is ignored and leaves retryCount unchanged.
         if (ResponseChecks.isEmpty(responseBody)) return
 
-        val error = ResponseChecks.parseError(responseBody)
-        if (error.hasError) {
-            if (!error.sessionExpired) {
+        val error = ResponseChecks.parse(responseBody)
+        if (error.isError) {
+            if (!error.needsTokenRefresh) {
                 // Connection errors are retried at most three times in a row. retryCount becomes
                 // 1, 2 and 3, each below 4, so three re-enqueues happen, and the fourth error
                 // stops. Other non-expiry errors are dropped without a retry.
-                if (error.code == "INTERNET_CONNECTION_ERROR" && ++retryCount < 4) {
+                if (error.message == "INTERNET_CONNECTION_ERROR" && ++retryCount < 4) {
                     enqueueAction()
                 }
                 return
             }
             // An expired session resets the retry budget, refreshes the session, then reloads.
             retryCount = 0
-            remoteSource.refreshSession()
+            remoteSource.tokenRefresher.refresh()
             enqueueAction()
             return
         }
@@ -193,7 +219,7 @@ class SessionManager(
             adapter.fromJson(responseBody.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
-            logger.error(e, LogTags.withTag(logger, "JSON_PARSE", "parse for ", DataResponse::class.java))
+            logger.tag("JSON_PARSE").error(e, "parse for " + DataResponse::class.java)
             ResponseChecks.reportParseError(e, DataResponse::class.java)
             null
         } ?: DataResponse.EMPTY
@@ -201,12 +227,10 @@ class SessionManager(
         applyServerResponse(dataResponse)
         // Must follow applyServerResponse, which updates ServerClock from this response before
         // features are stamped with ServerClock.now().
-        dataResponse.features?.let { FeatureFlags.getInstance().update(it, ServerClock.now()) }
+        dataResponse.features?.let { AppRegistry.getInstance().updateConfig(it, ServerClock.now()) }
 
-        applyNumerology(dataResponse, current, response.source)
+        applyNumerology(dataResponse, current, DataSource.entries[response.strategy.ordinal])
 
-        DataResponseCache.put(dataResponse)
-        viewModelScope.launch(block = SessionSideTask(this, null, 12))
         saveResponsePrefs(dataResponse)
         // birthData is set and birth data saved before pending actions run, so callbacks see the
         // new values.
@@ -219,7 +243,7 @@ class SessionManager(
         // A missing tab gives an empty list rather than skipping the update.
         val numerology = data.numerologyTab?.toDomain() ?: emptyList()
 
-        withContext(Dispatchers.Main, NumerologyApplyTask(this, current, source, data, numerology, null))
+        withContext(Dispatchers.Main) { stateFlow.value = current.copy(source = source, data = data, numerology = numerology) }
     }
 
     suspend fun runPendingActions(dataResponse: DataResponse) {
@@ -257,10 +281,10 @@ class SessionManager(
             return Pair(parts.second, parts.third)
         }
 
-        val results = geocoder.search(currentBirth)
+        val results = geocoder.forwardGeocode(currentBirth)
         // Only the first geocoder result is used. No result gives a pair of nulls.
-        val center = results.firstOrNull()?.centerPoint
-        return Pair(center?.longitude, center?.latitude)
+        val center = results.firstOrNull()?.center
+        return Pair(center?.getOrNull(0)?.toFloat(), center?.getOrNull(1)?.toFloat())
     }
 
     suspend fun updateBirthData(data: DataResponse) {
@@ -303,7 +327,7 @@ class SessionManager(
         // Save socket URL
         val socketUrl = data.socket_url
         if (socketUrl != null) {
-            val settings = AppPreferences.instance().settingsPrefs
+            val settings = AppSettings.instance.primary as SharedPreferences?
             if (settings != null) {
                 val editor = settings.edit()
                 editor.putString("SOCKET_URL", socketUrl)
@@ -312,10 +336,10 @@ class SessionManager(
         }
 
         ServerClock.update(data.time)
-        val timeStore = TimeStore.instance()
+        val timeStore = AppSettings.instance.primary as SharedPreferences
         val time = data.time
         if (time != null) {
-            val editor = timeStore.prefs.edit()
+            val editor = timeStore.edit()
             // Stored scaled by 1000, so a server time of 1700000000 is saved as 1700000000000. A
             // null time leaves the stored value as it was.
             editor.putLong("SERVER_TIME", time * 1000L)
@@ -323,8 +347,6 @@ class SessionManager(
         }
 
         // Save system messages
-        val messagePreferences = messageHandler.preferences
-        val userId = messagePreferences.currentUser().id
         for ((key, value) in data.systemMessages) {
             val id = key
             val type = SystemMessageType.Companion.valueOf(id)
@@ -332,24 +354,20 @@ class SessionManager(
             // memory or in preferences.
             if (type == null || value == null || type == SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME) continue
 
-            messageHandler.systemMessages[type] = value
-            messagePreferences.saveSystemMessage(id, userId, value)
+            messageHandler.setSystemMessageText(type, value)
         }
 
         data.tinkoffCheckbox
 
         // SKUs
-        val optionsByKey = SubscriptionOption.entries.associateBy { it.key }
         val skuOptions = data.skuList?.asMap()
-        val skuData: Map<SubscriptionOption, String> = if (skuOptions != null) {
-            // Keeps server order. Entries whose key matches no SubscriptionOption, or that have no
-            // sku, are dropped.
-            val result = LinkedHashMap<SubscriptionOption, String>()
+        val skuData: Map<String, String> = if (skuOptions != null) {
+            // Keeps server order (the options' keys). Entries that have no sku are dropped.
+            val result = LinkedHashMap<String, String>()
             for (key in skuOptions.keys.toList()) {
                 val options = skuOptions[key] ?: continue
-                val option = optionsByKey[key] ?: continue
                 val sku = options.sku ?: continue
-                result[option] = sku
+                result[key] = sku
             }
             result
         } else {
@@ -359,22 +377,19 @@ class SessionManager(
         for ((opt, sku) in skuData) {
             // The in-memory registry is always updated. The persisted "dynamic_" copy is written
             // only when storage exists.
-            SkuRegistry.dynamicSkus[opt.key] = sku
+            SkuRegistry.values[opt] = sku
             val storage = SkuRegistry.storage
             if (storage != null) {
                 val editor = storage.prefs.edit()
-                editor.putString("dynamic_" + opt.key, sku)
+                editor.putString("dynamic_" + opt, sku)
                 editor.apply()
             }
         }
 
-        viewModelScope.launch(block = SkuRefreshTask(2, null, 2))
-
         val subscribe = data.subscribe
         if (subscribe?.email != null) {
-            val preferences = AppPreferences.instance()
             val email = subscribe.email
-            val userPrefs = preferences.userPrefs
+            val userPrefs = AppSettings.instance.primary as SharedPreferences?
             if (userPrefs != null) {
                 val editor = userPrefs.edit()
                 if (email == null) {
@@ -386,11 +401,10 @@ class SessionManager(
             }
         }
 
-        val billingPreferences = AppPreferences.instance()
         // A missing flag defaults to true.
         val mandatory = data.tinkoffMandatoryEmail ?: true
         val fallback = data.tinkoffFallbackEmailAddress
-        val billingPrefs = billingPreferences.userPrefs
+        val billingPrefs = AppSettings.instance.primary as SharedPreferences?
         if (billingPrefs != null) {
             val editor = billingPrefs.edit()
             editor.putBoolean("BILLING_MANDATORY_EMAIL", mandatory)
@@ -403,42 +417,10 @@ class SessionManager(
             editor.apply()
         }
 
-        val billingManager = BillingComponents.billingComponent.billingManager.get()
-        val products = billingManager.products
-        // initialized is set after the loop, so this block runs at most once per billing manager.
-        if (!billingManager.initialized) {
-            for (product in products) {
-                val sku = product.sku
-                val purchaseCache = billingManager.purchaseCache
-                val subscriptionSkus = SubscriptionOption.entries
-                    .filter { it.key.startsWith("sub_") }
-                    .map { SkuRegistry.dynamicSkus[it.key] ?: it.defaultSku }
-                if (!(subscriptionSkus + ConsumableSkus.all + PackSkus.all + LifetimeSkus.all).contains(sku)) {
-                    purchaseCache.skus().contains(sku)
-                }
-            }
-            billingManager.initialized = true
-        }
+        // (R8 left here a pass of the billing manager over its products whose result is unused: the
+        // billing stand-in keeps no product list, see SessionManagerUnreached.kt.)
 
         data.freeMessagesForSession
-    }
-
-    fun refreshWithToken(token: String) {
-        viewModelScope.launch(block = AuxiliaryTask(this, token, null, 14))
-    }
-
-    fun handleFileIdResponse(response: JSONObject) {
-        // postValue allows this from any thread. Without fileId the avatar is refreshed instead,
-        // and failures are ignored.
-        if (response.has("fileId")) {
-            avatarIdState.postValue(response.getInt("fileId"))
-            return
-        }
-
-        try {
-            AvatarUpdater.refresh(Components.contextComponent.context(), false, false)
-        } catch (e: Exception) {
-        }
     }
 
     fun enqueueAction(refresh: Boolean = false, block: LoadCallback = LoadCallbacks.NONE) {
@@ -446,30 +428,9 @@ class SessionManager(
         if (block != LoadCallbacks.NONE) {
             pendingActions.add(PendingLoadAction(this, refresh, block))
         }
-        viewModelScope.launch(block = SessionStartupTask(this, null, 5))
+        // The first load starts the sync; later ones have the data source publish its answer again.
+        viewModelScope.launch { if (loadJob == null) startSync(refresh) {} else context.getFlow() }
     }
-
-    fun launchGuarded(state: MutableLiveData<Any>, loader: suspend (Any?) -> Any?, onResult: (Any?) -> Any?) {
-        launchIfNoToken(state, loader, onResult, DefaultErrorHandler(2, null, 7))
-    }
-
-    fun launchIfNoToken(
-        state: MutableLiveData<Any>,
-        loader: suspend (Any?) -> Any?,
-        onResult: (Any?) -> Any?,
-        onError: suspend (Any?) -> Any?
-    ) {
-        val current = state.value as? SectionContent
-        // A section that already shows non-empty content is not reloaded. A null value or a value
-        // that is not SectionContent counts as empty.
-        if ((current?.content() ?: "") != "") return
-        viewModelScope.launch(block = GuardedLoadTask(this, loader, onResult, state, onError, null, 3))
-    }
-
-    fun loadProfileState() { launchGuarded(profileState, SectionLoader(this, null, 0), SectionResultHandler(this, 3)) }
-    fun loadBirthOptions() { launchIfNoToken(birthOptionsState, SectionLoader(this, null, 1), SectionResultHandler(this, 0), AuxiliaryTask(this, null, 13)) }
-    fun loadSubscriptionState() { launchGuarded(subscriptionState, SectionLoader(this, null, 2), SectionResultHandler(this, 1)) }
-    fun loadMessagesState() { launchGuarded(messageState, SectionLoader(this, null, 3), SectionResultHandler(this, 2)) }
 
     companion object {
 
@@ -486,13 +447,13 @@ class SessionManager(
         fun saveResponsePrefs(data: DataResponse) {
             val geoToken = data.geoToken
             if (geoToken != null) {
-                AppPreferences.instance().saveGeoToken(geoToken)
+                AppSettings.instance.setGeoToken(geoToken)
             }
 
-            val devicePreferences = AppPreferences.instance()
+            val devicePreferences = AppSettings.instance
             // A missing or non-numeric id is stored as 0.
             val deviceId = data.deviceId?.toIntOrNull() ?: 0
-            val devicePrefs = devicePreferences.userPrefs
+            val devicePrefs = devicePreferences.primary as SharedPreferences?
             // Each value below is written only when userPrefs exists, otherwise it is skipped
             // silently.
             if (devicePrefs != null) {
@@ -501,20 +462,20 @@ class SessionManager(
                 editor.apply()
             }
 
-            val sessionPreferences = AppPreferences.instance()
+            val sessionPreferences = AppSettings.instance
             // A missing flag is stored as false.
             val sessionPaid = data.sessionByCoins ?: false
-            val sessionPrefs = sessionPreferences.userPrefs
+            val sessionPrefs = sessionPreferences.primary as SharedPreferences?
             if (sessionPrefs != null) {
                 val editor = sessionPrefs.edit()
                 editor.putBoolean("SESSION_PAID", sessionPaid)
                 editor.apply()
             }
 
-            val birthPreferences = AppPreferences.instance()
+            val birthPreferences = AppSettings.instance
             val day = data.user.day
             val month = data.user.month
-            val birthPrefs = birthPreferences.userPrefs
+            val birthPrefs = birthPreferences.primary as SharedPreferences?
             if (birthPrefs != null) {
                 val editor = birthPrefs.edit()
                 editor.putInt("USER_BIRTH_DAY", day)
@@ -522,9 +483,9 @@ class SessionManager(
                 editor.apply()
             }
 
-            val zodiacPreferences = AppPreferences.instance()
-            val zodiacNumber = data.zodiacInt
-            val zodiacPrefs = zodiacPreferences.userPrefs
+            val zodiacPreferences = AppSettings.instance
+            val zodiacNumber = data.getZodiac()?.number ?: 1
+            val zodiacPrefs = zodiacPreferences.primary as SharedPreferences?
             if (zodiacPrefs != null) {
                 val editor = zodiacPrefs.edit()
                 editor.putInt("ZODIAC_NUMBER", zodiacNumber)
@@ -552,7 +513,7 @@ class SessionManager(
             )
         }
 
-        fun componentContext(): AppContext = Components.contextComponent.context()
+        fun componentContext(): android.content.Context = ContextComponentHolder.contextComponent.context()
 
         // Reports success for the first source that delivered data, or a failure once both sources have failed
         fun reportCombinedResult(
