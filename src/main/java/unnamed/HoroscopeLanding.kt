@@ -115,7 +115,7 @@ class HoroscopesCtaCallback(private val fragment: HoroscopeFragment) : () -> Uni
 }
 
 /** The toolbar's menu button: the settings. */
-class ToolbarMenuClickHandler(private val fragment: HoroscopeFragment) : View.OnClickListener {
+class ToolbarMenuClickHandler(private val fragment: ToolbarHost) : View.OnClickListener {
     override fun onClick(v: View) = RequestCallback.start(fragment.getRouter(), HoroscopeScreenType.SETTINGS, null, 6)
 }
 

@@ -12,6 +12,13 @@ import unnamed.ViewModelFactory2 as ModelFactory
 import unnamed.DeferredProvider as FragmentLambda
 import unnamed.SnapshotProvider as ListenerHost
 import unnamed.ObserverAdapter as Callback
+import unnamed.HomeState as HoroscopeState
+import unnamed.TextLoaded as TodayText
+import unnamed.TextLoadUnavailable as NoTodayEvent
+import unnamed.TextLoading as EmptyEvent
+import unnamed.HashUtils.concat as buttonLabel
+import unnamed.ZodiacUtils.getZodiacName as encode
+import android.text.format.DateUtils.isToday as isDateToday
 
 
 import android.view.View
@@ -93,7 +100,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
         // Observe horoscope data
         viewModel.stateFlow.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 0.toByte()), 4.toByte()))
 
-        viewModel.loadJob.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 1.toByte()), 4.toByte()))
+        viewModel.loadingState.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 1.toByte()), 4.toByte()))
 
         arguments?.let { args ->
             if (args.containsKey("horo_tab_text")) {
@@ -128,7 +135,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
 
                 if (tabText == "horo_today") {
                     // Without loaded state, the zodiac index defaults to 1.
-                    val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.response?.zodiacInt ?: 1
+                    val zodiacInt = (viewModel.stateFlow.value as HoroscopeState?)?.data?.getZodiacInt() ?: 1
                     val signEnum = ZodiacSign.getSignByIndex(zodiacInt)
                     val signName = encode(ContextComponentHolder.contextComponent.context(), signEnum)
                     val dateContext = ContextComponentHolder.contextComponent.context()
@@ -136,7 +143,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     val text = "$signName ($date)"
 
                     val currentState = viewModel.stateFlow.value as HoroscopeState?
-                    val data = currentState?.response
+                    val data = currentState?.data
                     // `time` is in seconds and is scaled to milliseconds, e.g. 86,400 becomes
                     // 86,400,000. A missing time counts as 0, so that data is not treated as
                     // fresh.
@@ -147,7 +154,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                     } else {
                         // Stale or absent data triggers a refresh and posts EmptyEvent before the
                         // observer is attached.
-                        viewModel.refresh(RefreshCallback(this, 0.toByte()))
+                        viewModel.enqueueAction(block = RefreshCallback(this, 0.toByte()))
                         viewModel.profileAlertState.postValue(EmptyEvent)
                     }
 
@@ -215,7 +222,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
             return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$name", modelClass] as HoroscopeViewModel
         }
         Checks.fail("Local and anonymous classes can not be ViewModels")
-        return null
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     companion object {

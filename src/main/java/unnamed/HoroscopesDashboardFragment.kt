@@ -7,6 +7,20 @@ import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 
 import unnamed.ArgumentChecks as Preconditions2
+import unnamed.HomeState as HoroscopeState
+import unnamed.DashboardBuilder as RatioItem
+import unnamed.ProviderFactory as SharedInitializer
+import unnamed.DispatchingCallback as ObserverCallback
+import unnamed.ExpertBannerHost as BannerHost
+import unnamed.RequestCallback as Router
+import unnamed.NoOpRouter as FallbackRouter
+import unnamed.ComponentProvider as DefaultFactory
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.airbnb.epoxy.EpoxyController
 
 import android.content.res.TypedArray
 import com.tellenex.chats.model.ChatBanner
@@ -26,7 +40,7 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
     override val binding: DashboardFragmentBinding by ViewBindingDelegate(
         DashboardFragmentBinding::class.java,
         true,
-        BindingCallbacks.DEFAULT
+        null
     )
 
     val ratioLazy = lazy(FragmentLazyInitializer(this, 0))
@@ -35,7 +49,7 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
     val routerLazy = PeriodicTask(0)
     val listenerLazy = lazy(FragmentLazyInitializer(this, 2))
 
-    override val banner: ChatBanner = ChatBanner.TAB_HOROSCOPES
+    override fun getBanner(): ChatBanner = ChatBanner.TAB_HOROSCOPES
 
     fun getColumnCount(): Int {
         // Zero columns would make the width division in applyZodiacRatio throw
@@ -51,14 +65,14 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         val ratio = parts[1].toInt() - parts[0].toInt()
         val calculatedWidth =
             (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.displayMetrics.widthPixels / getColumnCount() / 6 * ratio
-        val zodiacSign = ZodiacSign.fromInt(rj.user.getZodiacInt())
+        val zodiacSign = ZodiacSign.fromInt(rj.data.getZodiacInt())
         val neonIcons: TypedArray =
             (ContextComponentHolder.contextComponent.context() as android.app.Application).resources.obtainTypedArray(R.array.zodiac_white_neon)
         // 0 when the sign's ordinal has no entry in the array.
         val neonZodiacDrawable = neonIcons.getResourceId(zodiacSign.ordinal, 0)
         // Only the resource id is kept, so the array can be recycled before the item is built.
         neonIcons.recycle()
-        binding.mainRV.r0(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable))
+        binding.mainRV.withModels(RatioItem(rj, this, calculatedWidth, fi, neonZodiacDrawable) as (EpoxyController) -> Unit)
     }
 
     override fun onStop() {
@@ -78,7 +92,7 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         // Always returns a router: a failed cast falls back to FallbackRouter, and a failing
         // logger is ignored.
         try {
-            return (ContextComponentHolder.contextComponent.context() as android.app.Application) as Router
+            return ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -88,46 +102,46 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         }
     }
 
-    override fun hostLifecycleOwner(): px2 = D()
+    override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
-    override fun initViews() {
-        binding.nfcContainer.n()
+    override fun onViewReady() {
+        binding.nfcContainer.onContentReady()
         val toolbar: NumerologyToolbarExtended = binding.nfcToolbar
-        toolbar.setOnMenuClick(MenuClickHandler(this, 1))
-        toolbar.setToolbarTitle(C(R.string.dashboard))
+        toolbar.setOnMenuClick(ToolbarMenuClickHandler(this))
+        toolbar.setToolbarTitle(getString(R.string.dashboard))
     }
 
     override fun onRefresh() {
         routerLazy.restart()
     }
 
-    override fun observeData() {
-        j()
+    override fun onViewModelReady() {
+        subscribeToFlows()
         AppStateHolder.launch(this, DashboardCollector(this, 2))
-        viewModel().dashboardData.e(D(), ObserverAdapter(ObserverCallback(this, 11), 9))
+        viewModel.stateFlow.observe(viewLifecycleOwner, ObserverAdapter(ObserverCallback(this, 11), 9))
     }
 
     override fun createViewModel(): HoroscopeViewModel {
         // The shared store owner takes precedence over the fragment when it is set.
-        var owner: xn8 = this
-        if (AppStateHolder.storeOwner != null) {
-            owner = AppStateHolder.requireStoreOwner()
+        var owner: ViewModelStoreOwner = this
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = DefaultFactory(17)
-        val store = owner.g()
+        val store = owner.viewModelStore
         // Owners that supply their own creation extras pass them on; others use mj1.b.
-        val extras: oj1 = if (owner is nh3) owner.e() else mj1.b
-        val provider = b06(store, factory, extras)
+        val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+        val provider = ViewModelProvider(store, factory, extras)
         val modelClass = HoroscopeViewModel::class
         val name = modelClass.qualifiedName
         // The key format matches ViewModelProvider's default key, so this lookup shares an
         // instance with other default-key lookups on the same store.
         if (name != null) {
-            return provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as HoroscopeViewModel
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, modelClass]
         }
         // qualifiedName is null for local and anonymous classes.
-        Preconditions2.fail("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
-    override fun toolbarView(): ToolbarView = binding.nfcToolbar
+    fun toolbarView(): ToolbarView = binding.nfcToolbar
 }

@@ -25,22 +25,22 @@ import kotlinx.coroutines.launch
 
 import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppContextProvider
-import unnamed.AppCoroutineScope
+import kotlinx.coroutines.GlobalScope as AppCoroutineScope
 import unnamed.AppUtils
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.ChatBannerController
 import unnamed.ContextComponentHolder
-import unnamed.DailyHoroscopeCallback
+import unnamed.HoroscopeWidgetRefresher as DailyHoroscopeCallback
 import unnamed.DailyHoroscopeFunction
 import unnamed.DailyHoroscopePagerAdapter
 import unnamed.DailyHoroscopeState
 import unnamed.Debouncer
 import unnamed.ErrorLogger
 import unnamed.Failures
-import unnamed.FragmentRunnable
+import unnamed.DispatchRunnable2 as FragmentRunnable
 import unnamed.FragmentViewBindingDelegate
 import unnamed.SessionManager as HoroscopeViewModel
-import unnamed.ListenerHost
+import unnamed.ExpertBannerHost as ListenerHost
 import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.PageSelectionHandler
@@ -51,7 +51,7 @@ import unnamed.PagerUtils
 import unnamed.PeriodicTimer
 import unnamed.RecyclerViewScrollTarget
 import unnamed.RequestCallback as Router
-import unnamed.Snapshot
+import unnamed.FragmentCallback as Snapshot
 import unnamed.SnapshotProvider
 import unnamed.TabPagerBinder
 import unnamed.TabSelectHandler
@@ -114,13 +114,13 @@ class DailyHoroscopeFragment :
         return null
     }
 
-    override fun getBanner(): ChatBanner? = chatBanner
+    override fun getBanner(): ChatBanner = chatBanner
 
     override fun getSnapshot(): Snapshot {
         return snapshot.value as Snapshot
     }
 
-    override fun getPageContext(): LifecycleOwner {
+    override fun getLifecycleOwner(): LifecycleOwner {
         return viewLifecycleOwner
     }
 
