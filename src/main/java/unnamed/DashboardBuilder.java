@@ -35,7 +35,7 @@ public final class DashboardBuilder implements ValueFunction {
     public final int secondNumber;
     public final Object third;
 
-    public DashboardBuilder(HoroscopeState horoscopeState, HoroscopesDashboardFragment horoscopesDashboardFragment, int i, BiorhythmData biorhythmData, int i2) {
+    public DashboardBuilder(HomeState horoscopeState, HoroscopesDashboardFragment horoscopesDashboardFragment, int i, BiorhythmData biorhythmData, int i2) {
         this.kind = 0;
         this.first = horoscopeState;
         this.second = horoscopesDashboardFragment;
@@ -63,7 +63,7 @@ public final class DashboardBuilder implements ValueFunction {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                HoroscopeState horoscopeState = (HoroscopeState) first;
+                HomeState horoscopeState = (HomeState) first;
                 HoroscopesDashboardFragment fragment = (HoroscopesDashboardFragment) second;
                 BiorhythmData user = (BiorhythmData) third;
                 ModelBuilder epoxy = (ModelBuilder) obj;

@@ -149,7 +149,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
         if (state is LoadingState.Active) {
             // The view model is shared, so only events tagged for the lunar calendar are handled.
             if (state.dashboardType == DashboardType.DASHBOARD_LUNAR_CALENDAR) {
-                binding.progressBar.setVisible(state.isVisible && isFirstLoading)
+                binding.rootView.binding.progressBar.setVisible(state.isVisible && isFirstLoading)
             }
         }
     }

@@ -45,9 +45,9 @@ import unnamed.LoggerProvider
 import unnamed.NoOpRouter
 import unnamed.PageSelectionHandler
 import unnamed.PagerCallback
-import unnamed.PagerDecorations
-import unnamed.PagerNavigator
-import unnamed.PagerUtils
+import unnamed.ViewUtils as PagerDecorations
+import unnamed.ViewPagerHeightCallback as PagerNavigator
+import unnamed.ViewUtils as PagerUtils
 import unnamed.PeriodicTimer
 import unnamed.RecyclerViewScrollTarget
 import unnamed.RequestCallback as Router
@@ -75,7 +75,7 @@ class DailyHoroscopeFragment :
 
     private val pageChangeHelper = PageSelectionHandler(DailyHoroscopeCallback(this, 2.toByte()), true)
 
-    private val navigator = lazy(DailyHoroscopeFunction(this, 2.toByte()))
+    val navigator = lazy(DailyHoroscopeFunction(this, 2.toByte()))
 
     private val snapshot = lazy(DailyHoroscopeFunction(this, 3.toByte()))
 
@@ -100,7 +100,7 @@ class DailyHoroscopeFragment :
         super.onResume()
         (navigator.value as PagerNavigator).attach(binding.dailyHorosPager)
         timer.resume()
-        val viewModel = requireViewModel()
+        val viewModel = this.viewModel
         // pendingRefresh is a one-shot flag. It is cleared before the reload starts, so a second
         // resume does not trigger a second reload.
         if (!DailyHoroscopeState.pendingRefresh) {
@@ -126,7 +126,7 @@ class DailyHoroscopeFragment :
 
     override fun onViewReady() {
         val dialogContainer = binding.rootView
-        dialogContainer.initialize()
+        dialogContainer.onContentReady()
         dialogContainer.setCloseAction(DailyHoroscopeFunction(this, 0.toByte()))
 
         val activity = activity
@@ -157,16 +157,16 @@ class DailyHoroscopeFragment :
         // The non-null assertion holds because touchInterceptor was assigned just above.
         binding.rootView.scrollView.addOnItemTouchListener(touchInterceptor!!)
 
-        (navigator.value as PagerNavigator).start()
+        (navigator.value as PagerNavigator).register()
 
-        PagerDecorations.decorate(binding.dailyHorosPager)
+        PagerDecorations.setupPager(binding.dailyHorosPager)
 
         val tabMediator = TabPagerBinder.attach(binding.dailyHorosPager, pageChangeHelper)
         binding.dailyHorosTabs.setOnTabSelectListener(TabSelectHandler(tabMediator, 23.toByte()))
 
         updateTitles()
 
-        ViewClicks.onClick(binding.updateButton, DailyHoroscopeCallback(this, 0.toByte()))
+        ViewClicks.onClick(binding.dailyHorosPinWidget) { DailyHoroscopeCallback(this, 0.toByte()).invoke(it) }
 
         val context: Context = AppContextProvider.app()
         (context.getSystemService("notification") as NotificationManager).cancel(321412341)
@@ -205,18 +205,18 @@ class DailyHoroscopeFragment :
     override fun onPreDestroy() {
         binding.dailyHorosPager.unregisterOnPageChangeCallback(pageChangeCallback)
         TabPagerBinder.detach(binding.dailyHorosPager)
-        (navigator.value as PagerNavigator).release()
+        (navigator.value as PagerNavigator).unregister()
         val touchInterceptor = touchInterceptor
         if (touchInterceptor != null) {
             binding.rootView.scrollView.removeOnItemTouchListener(touchInterceptor)
-            touchInterceptor.target = null
+            touchInterceptor.scrollView = null
         }
         this.touchInterceptor = null
         timer.cancel()
     }
 
     override fun onViewModelReady() {
-        val foregroundContext = ForegroundStateComponentHolder.foregroundStateComponent.state().context
+        val foregroundContext = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity
         if (foregroundContext != null) {
             (foregroundContext.getSystemService("notification") as NotificationManager).cancel(444402)
         }
@@ -227,12 +227,12 @@ class DailyHoroscopeFragment :
         // The pager does not restore its own position. The page comes from
         // DailyHoroscopeState.selectedPage further down.
         viewPager.isSaveEnabled = false
-        PagerUtils.configure(viewPager)
+        PagerUtils.configurePager(viewPager)
         viewPager.adapter = adapter
         // A ViewPager2's child 0 is its internal RecyclerView. Setting overscroll here turns off
         // the edge glow.
         viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
-        ViewPagerExt.registerCallback(viewPager, pageChangeCallback)
+        ViewPagerExt.addPageChangeCallback(viewPager, pageChangeCallback)
 
         val titles = arrayOf(
             AppContextProvider.app().resources.getString(R.string.today),
@@ -249,11 +249,11 @@ class DailyHoroscopeFragment :
         // With a missing adapter or a title/page count mismatch, the method returns early. The
         // tabs stay unbound, the saved page is not restored, and no data is loaded.
         if (pager.adapter == null) {
-            Failures.illegalState("ViewPager or ViewPager adapter can not be NULL !")
+            Failures.fail("ViewPager or ViewPager adapter can not be NULL !")
             return
         }
         if (titles.size != pager.adapter!!.itemCount) {
-            Failures.illegalState("Titles length must be the same as the page count !")
+            Failures.fail("Titles length must be the same as the page count !")
             return
         }
         tabLayout.viewPager = pager
@@ -273,7 +273,7 @@ class DailyHoroscopeFragment :
             binding.dailyHorosTabs.setCurrentTab(page)
         }
 
-        val viewModel = requireViewModel()
+        val viewModel = this.viewModel
         BillingComponentHolder.billingComponent.billingState()
         viewModel.loadDaily()
         viewModel.loadWeekly()
