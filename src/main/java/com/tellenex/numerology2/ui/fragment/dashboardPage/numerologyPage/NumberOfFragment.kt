@@ -14,13 +14,13 @@ import unnamed.ViewModelFactory2 as AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.Launcher as BuildersKt2
-import unnamed.BundleCompatUtils
+import androidx.core.os.BundleCompat as BundleCompatUtils
 import unnamed.DateFormats
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.FragmentNavigator
+import unnamed.FragmentCallback as FragmentNavigator
 import unnamed.FragmentViewBindingDelegate
-import unnamed.ListenerHost
+import unnamed.SnapshotProvider as ListenerHost
 import unnamed.NumberOfLoadAction
 import unnamed.NumberOfObserverAction
 import unnamed.NumberValue
@@ -29,15 +29,16 @@ import unnamed.NumerologyState
 import unnamed.ObserverAdapter
 import unnamed.ArgumentChecks as Preconditions2
 import kotlin.jvm.internal.Reflection as ReflectionHolder
-import unnamed.TextViewHelper
-import unnamed.ToolbarIcons
+import com.tellenex.numerology2.widgets.components.PinWidget
+import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.viewmodel.CreationExtras
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreProvider
 import unnamed.ViewPagerHeightCallback
 import unnamed.ViewUtils
-import unnamed.ViewUtils2
+import unnamed.ViewUtils as ViewUtils2
 
 /**
  * [NumberOfFragment]
@@ -87,15 +88,15 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
     }
     //endregion
 
-    private val helper: ViewPagerHeightCallback by lazy { ViewPagerHeightCallback() }
+    private val helper: ViewPagerHeightCallback by lazy { ViewPagerHeightCallback(binding.numbersPager) }
 
-    private val fragmentNavigator: FragmentNavigator by lazy { FragmentNavigator(this) }
+    private val fragmentNavigator: FragmentNavigator by lazy { FragmentNavigator(helper) }
 
     override fun onResume() {
         super.onResume()
 
         // Управление видимостью кнопки прикрепления виджета
-        helper.bind(binding.numbersPager)
+        helper.attach(binding.numbersPager)
         // Checked again on every resume because widgets can be placed or removed while the
         // fragment is paused. The button is found by the id saved in onViewReady.
         binding.container.toolbar
@@ -124,7 +125,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         animatorTwo.cancel()
     }
 
-    override fun getFragmentNavigator(): FragmentNavigator = fragmentNavigator
+    override fun getSnapshot(): FragmentNavigator = fragmentNavigator
 
     override fun onViewReady() {
         // API 33+ has the typed getSerializable, and older versions go through the compat helper.
@@ -158,7 +159,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
                     val widgetsIds = appWidgetManager.getAppWidgetIds(full_size_widget)
 
                     if (widgetsIds.isEmpty()) {
-                        DateFormats.pinButtonId = addPinButton(ToolbarIcons.pinIcon)
+                        DateFormats.pinButtonId = addWidgetPinButton { _: Any? -> PinWidget.pin(context, PersonalNumberOfDayFullWidgetReceiver::class.java) }
                     }
                 }
             }
@@ -182,7 +183,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         when (state) {
             NumerologyState.DEFAULT_STATE -> {
                 binding.defaultContentContainer.text = ""
-                TextViewHelper.setText(binding.bigNumber, personalNumber.toString())
+                binding.bigNumber.text = personalNumber.toString()
             }
 
             NumerologyState.PERSONAL_NUMBER_STATE -> {
@@ -208,14 +209,14 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
     }
 
     override fun navigateToHome() {
-        DateFormats.getNavigator(this).popBackStack()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     override fun onPreDestroy() {
         helper.unregister()
     }
 
-    override fun subscribeToFlows() {
+    fun setupObservers() {
         viewModel.error.observe(viewLifecycleOwner, ObserverAdapter(NumberOfObserverAction(this, 0), 13))
 
         // The title is a localized string set in onViewReady. If it matches none of these five
@@ -253,7 +254,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
     }
 
     // Модель берётся из хранилища активности, если оно доступно
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): NumerologyRepository {
         // When an activity is current, the model lives in the activity's store and is shared with
         // other fragments there, outliving this one. Otherwise it is scoped to this fragment.
         var owner: ViewModelStoreProvider = this
@@ -262,17 +263,17 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         }
         val factory = AppViewModelFactory(14)
         val store = owner.viewModelStore
-        val extras = if (owner is DefaultExtrasOwner) owner.defaultExtras else DefaultFactoryHolder.EMPTY
+        val extras = if (owner is DefaultExtrasOwner) owner.defaultViewModelCreationExtras else CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
         // Local and anonymous classes have no qualified name, so they fail here. The key matches
         // ViewModelProvider's default key, so lookups by class alone return the same instance.
-        val modelClass = ReflectionHolder.factory.getOrCreateKotlinClass(NumerologyRepository::class.java)
+        val modelClass = NumerologyRepository::class
         val qualifiedName = modelClass.qualifiedName
             ?: Preconditions2.fail("Local and anonymous classes can not be ViewModels")
         return provider.get(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName"
-        ) as NumerologyRepository
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
+            modelClass
+        )
     }
 
     companion object
