@@ -5,23 +5,27 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-public final class StoryPagerAdapter extends FragmentPagerAdapterBase {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class StoryPagerAdapter extends FragmentStateAdapter {
     public final ArrayList stories;
 
-    public StoryPagerAdapter(FragmentHost fragmentHost, LifecycleHolder lifecycleHolder, ArrayList arrayList) {
+    public StoryPagerAdapter(FragmentManager fragmentHost, Lifecycle lifecycleHolder, ArrayList arrayList) {
         // A null lifecycleHolder fails here, before the super call.
-        lifecycleHolder.getClass();
-        super(fragmentHost, lifecycleHolder);
+        super(fragmentHost, java.util.Objects.requireNonNull(lifecycleHolder));
         this.stories = arrayList;
     }
 
     @Override
-    public final int getCount() {
+    public final int getItemCount() {
         return this.stories.size();
     }
 
     @Override
-    public final ViewModelOwner createFragment(int i) {
+    public final Fragment createFragment(int i) {
         // i must be within stories, and every item must be a RetrogradePlanetStoryModel.
         RetrogradePlanetStoryModel retrogradePlanetStoryModel = (RetrogradePlanetStoryModel) this.stories.get(i);
         LuckyDayProvider logoutMiddleware = StoryFragment.companion;

@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AppStateHolder as ActivityHolder
 import unnamed.DimenUtils as AppGlobals
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
-import unnamed.Logger
-import unnamed.MultiAnimatorListener
+import timber.log.Timber as Logger
+import android.animation.AnimatorListenerAdapter as MultiAnimatorListener
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanetComponentHolder
@@ -58,9 +58,9 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
         duration = 2500
         addUpdateListener { animation ->
             val progress = animation.animatedValue as Float
-            binding.pageIndicator.setProgress(progress)
+            binding.pageIndicator.setCurrentItemProgress(progress)
         }
-        addListener(object : MultiAnimatorListener {
+        addListener(object : MultiAnimatorListener() {
             override fun onAnimationEnd(animation: Animator) {
                 // This flag is cleared in onPreDestroy so that an animation ending after teardown
                 // does not touch the pager.
@@ -84,7 +84,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             animator.cancel()
-            binding.pageIndicator.setPage(position)
+            binding.pageIndicator.selectItem(position)
             animator.start()
 
             resetInstagramButton(this@RetrogradePlanetStoriesFragment)
@@ -180,7 +180,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
         // Uses the navigator's top inset when known, otherwise 70 dp for the indicator and 20 dp
         // for the close button. The indicator always gets 20 dp more, for example an inset of 100
         // px becomes 100 px plus 20 dp.
-        val top = fragmentNavigator?.top
+        val top = getFragmentNavigator()?.top
         binding.pageIndicator.updatePadding(
             top = (top ?: DimenUtils.dpToPx(70f).toInt()) + DimenUtils.dpToPx(20f).toInt()
         )
@@ -206,15 +206,15 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
                     return@mapNotNull null
                 }
                 RetrogradePlanetStoryModel(
-                    title = story.title,
-                    description = StringCapitalizer.capitalize(story.description.trim()),
-                    image = story.image,
-                    preview = story.preview
+                    story.title,
+                    StringCapitalizer.capitalize(story.description.trim()),
+                    story.image,
+                    story.preview
                 )
             }
         // The count comes from the filtered list, so the indicator matches the pages.
         binding.pageIndicator.setCount(list.size)
-        binding.pager.adapter = StoryPagerAdapter(requireActivity(), requireContext(), list)
+        binding.pager.adapter = StoryPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle, ArrayList(list))
     }
 
     override fun createViewModel(): PlanetRetrogradeViewModel {
@@ -238,7 +238,7 @@ internal class RetrogradePlanetStoriesFragment : BaseViewModelFragment<PlanetRet
             appendLine(title)
             setSpan(StyleSpan(Typeface.BOLD), start, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             appendLine()
-            appendLine(story.description)
+            appendLine(story.text)
             appendLine()
             append(getString(R.string.more_info))
             append(": ")
