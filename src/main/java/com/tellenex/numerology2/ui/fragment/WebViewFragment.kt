@@ -8,7 +8,7 @@ import androidx.activity.addCallback
 import com.tellenex.core.databinding.WebViewFragmentBinding
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.activity.MainActivity
-import unnamed.ActivityResultReceiver
+import com.tellenex.numerology2.ui.activity.MainActivity as ActivityResultReceiver
 import unnamed.AppPlatform
 import unnamed.DimenUtils
 import unnamed.FragmentViewBindingDelegate
