@@ -31,6 +31,11 @@ public final class ComponentHolder2 {
         return (PalmistryOrderSync) inAppUpdateManagerProvider.get();
     }
 
+    public TarotCardSource getTarotCardSource() {
+        // Shares its provider with the GeocodingRepository below (ServiceFactory's last kind).
+        return (TarotCardSource) geocodingRepositoryProvider.get();
+    }
+
     /**
      * Each call builds a new SessionManager and asks every provider for its object again.
      */

@@ -9,6 +9,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity as PalmistryProduct
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity as ContentInfo
+import unnamed.PurchaseError as EventType2
 
 class PalmistryOrderSync(
     scope: CoroutineScope2,
@@ -26,15 +30,15 @@ class PalmistryOrderSync(
 
     val enabled: Boolean = true
 
-    override suspend fun isSyncAllowed(): Any {
+    override suspend fun isSyncAllowed(): Boolean {
         // Entries with an empty content id are skipped, so they never get a pending request.
-        val entries = database.purchaseDao().getAll()
-            .filter { it.content.id.isNotEmpty() }
+        val entries = database.getPurchaseRepository().getAllOrdersWithTransactions()
+            .filter { it.order.id.isNotEmpty() }
         for (entry in entries) {
-            val order = entry.order
+            val order = entry.transaction
             val request = if (order != null) {
                 // статус сохранённого заказа → источник покупки
-                val source = when (order.status) {
+                val source = when (order.state) {
                     1 -> PurchaseSource.PENDING
                     2 -> PurchaseSource.PURCHASED_LOCAL
                     3 -> PurchaseSource.PURCHASED_SERVER_TRANSACTION
@@ -43,7 +47,7 @@ class PalmistryOrderSync(
                     4, 5 -> PurchaseSource.PURCHASED_SERVER_ORDER
                     else -> PurchaseSource.UNSPECIFIED
                 }
-                ContentRequest(order.productId, order.token, order.orderId, source)
+                ContentRequest(order.sku, order.id, order.orderId, source)
             } else {
                 null
             }
@@ -54,15 +58,15 @@ class PalmistryOrderSync(
         return true
     }
 
-    override suspend fun executeRequest(
+    override suspend fun isRequestCompleted(
         up: OrderEntry,
-    ): Any? =
+    ): Boolean =
         hasMatchingHistory(up as PalmistryProduct)
 
     override fun hasPendingTransactions(): Boolean =
         enabled
 
-    override suspend fun applyServerResult(
+    override suspend fun handleResult(
         cf: ContentRequest,
         up: OrderEntry,
         `object`: JSONObject,
@@ -72,22 +76,22 @@ class PalmistryOrderSync(
             ?: PalmistryCalcResponse.EMPTY
         // A parse failure and an empty response both yield null.
         if (response.isEmpty()) return null
-        return PalmistryResult2(response, qx.id)
+        return PalmistryResult2(response, qx.points)
     }
 
     override suspend fun sendResearchRequest(
         cf: ContentRequest,
         up: OrderEntry,
-    ): Any? =
+    ): JSONObject? =
         uploadPhotoForOrder(cf, up as PalmistryProduct)
 
     private suspend fun hasMatchingHistory(product: PalmistryProduct): Boolean {
-        val json: JSONObject = billingClient.request { it.palmistryHistory() }
+        val json: JSONObject = billingClient.retrofitAwaitJson { it.getPalmistryCalc(1, "", null, 0) }
         val response = parseJson<PalmistryHistoryResponse>(json)
         // A missing history counts as zero entries.
         val serverCount = response?.history?.size ?: 0
 
-        val local = PreferencesStore.forContext(AppContextProvider.context())
+        val local = PreferencesStore.factory.create(AppContextProvider.context())
         val localCount = local.prefs
             ?.getStringSet("PALMISTRY_TOKENS", LinkedHashSet())?.size ?: 0
 
@@ -96,18 +100,18 @@ class PalmistryOrderSync(
         if (serverCount < localCount) return false
 
         return response?.history?.firstOrNull {
-            HistoryIds.fromKey(HistoryIds.keyOf(it)) == product.id
+            it.id.toString() == product.id
         } != null
     }
 
     private suspend fun uploadPhotoForOrder(
         request: ContentRequest,
         product: PalmistryProduct,
-    ): Any? {
+    ): JSONObject? {
         // A missing key or malformed JSON in product.json yields null, which is logged, and no
         // upload is made.
         val fileInfo = try {
-            JSONObject(product.json).let {
+            JSONObject(product.photoFile).let {
                 ImageFileInfo(File(it.getString("file")), it.getInt("size"), it.getInt("width"), it.getInt("height"))
             }
         } catch (_: Throwable) {
@@ -115,13 +119,13 @@ class PalmistryOrderSync(
         }
 
         return if (fileInfo == null) {
-            logger.notify("нет данных о фото для отправки ${product.json}")
+            logger.logError("нет данных о фото для отправки ${product.photoFile}")
             null
         } else {
             val fileId = uploadPhotoFile(fileInfo)
             // Zero means the upload response had no fileId, so no calc request is sent.
             if (fileId == 0) null
-            else billingClient.fetchPalmistryCalc(0, product.id, fileId, request.orderId)
+            else billingClient.getPalmistryCalc(0, product.id, fileId, request.transactionId) as JSONObject?
         }
     }
 
@@ -129,12 +133,12 @@ class PalmistryOrderSync(
         super.addPendingPurchase(request)
         // Only purchased sources record their token; PENDING and UNSPECIFIED leave the stored set
         // unchanged.
-        when (request.source) {
+        when (request.status) {
             PurchaseSource.PURCHASED_LOCAL,
             PurchaseSource.PURCHASED_SERVER_TRANSACTION,
             PurchaseSource.PURCHASED_SERVER_ORDER -> {
-                val local = PreferencesStore.forContext(AppContextProvider.context())
-                val token = request.token
+                val local = PreferencesStore.factory.create(AppContextProvider.context())
+                val token = request.purchaseToken
                 local.prefs?.apply {
                     // The stored set is copied before adding, because the set returned by
                     // getStringSet must not be modified in place.
@@ -154,7 +158,7 @@ class PalmistryOrderSync(
         val response = parseJson<PalmistryCalcResponse>(`object`)
             ?: PalmistryCalcResponse.EMPTY
         if (response.isEmpty()) {
-            emitEvent(EventType2.ORDER_CREATE_FAILED)
+            notifyError(EventType2.ORDER_CREATE_FAILED)
         } else {
             // The result is shown on the main thread.
             withContext(Dispatchers.Main) {
@@ -164,13 +168,13 @@ class PalmistryOrderSync(
     }
 
     suspend fun collectPendingIds(): List<ContentInfo> =
-        database.purchaseDao().getAll()
-            .filter { it.order?.status == 1 }
-            .map { it.content }
+        database.getPurchaseRepository().getAllOrdersWithTransactions()
+            .filter { it.transaction?.state == 1 }
+            .map { it.order }
 
 
     suspend fun uploadPhotoFile(file: ImageFileInfo): Int {
-        val json = billingClient.uploadImageFile("palmistry", file.size, file.width, file.height, file.file)
+        val json = billingClient.uploadImageFile("palmistry", file.size, file.width, file.height, file.file) as? JSONObject ?: return 0
         return if (json.has("fileId")) json.getInt("fileId") else 0
     }
 
@@ -185,5 +189,11 @@ class PalmistryOrderSync(
             JsonHelper.reportParseError(e, T::class.java)
             null
         }
+    }
+
+    /** Hands the reading of order [id] to the palmistry purchase's listeners (the result dialog). */
+    suspend fun showCalcResult(response: PalmistryCalcResponse, id: String) {
+        val order = getRepository().find(id) as PalmistryProduct? ?: return
+        eventBus.listeners.forEach { it.onSuccess(PalmistryResult2(response, order.points)) }
     }
 }

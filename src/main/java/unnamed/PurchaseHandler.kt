@@ -2,6 +2,8 @@ package unnamed
 
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.entity.transactions.PaymentTransactionEntity as PriceRecord
+import com.tellenex.database.entity.transactions.ResearchOrderEntity as NumerologyRequest
+import kotlin.Pair as RequestParam
 import android.content.SharedPreferences
 import android.os.Handler
 import android.os.Looper
@@ -63,7 +65,7 @@ abstract class PurchaseHandler(
      * These defaults throw, so every subclass that reaches them must override createRequestMap,
      * buildRequest, isEligible and getPurchaseKey.
      */
-    open fun createRequestMap(product: ProductId): Map<String, Any?> = throw ClassCastException()
+    open fun createRequestMap(product: ProductId): Map<String, Any?>? = throw ClassCastException()
 
     open fun buildRequest(product: ProductId): OrderEntry = throw ClassCastException()
 
@@ -340,11 +342,11 @@ abstract class PurchaseHandler(
         if (!verifyOwnership(purchase)) {
             return OrderSkipped
         }
-        val request = billingClient.postParams(
+        val request = billingClient.sendParams(arrayOf(
             RequestParam("transactionId", purchase.transactionId),
             RequestParam("productId", purchase.productId),
             RequestParam("purchaseToken", purchase.purchaseToken)
-        ) { response, _ -> response }
+        )) { api, params -> api.transaction(params) } as JSONObject?
         logger.log("вызов /transaction для $purchase --> $request")
         val result = orderApi.resolveStatus(request) { checkBilling(purchase) }
         if (result != OrderCreateStatus.SUCCESS) {
@@ -421,7 +423,7 @@ abstract class PurchaseHandler(
         val request = orderEntry as NumerologyRequest
         val requestId = request.researchId
         val topicId = request.topicId
-        val data = JSONArray(request.data)
+        val data = JSONArray(request.profiles)
         val transactionId = purchase.transactionId
         // The key joins every argument, e.g. research id 7, topic 3, transaction "tx1" and data
         // [1,2] give "research_7_3_tx1_[1,2]"; changing any argument changes the key.

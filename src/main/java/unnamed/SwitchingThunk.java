@@ -927,8 +927,6 @@ public final class SwitchingThunk implements ActionFunction {
             }
             case 17:
                 return (GraphSession) ((CameraComponent) target).sessionProvider.get();
-            case 18:
-                return (CameraComponent) ((CameraSessionController) target).componentProvider.get();
             // Gives the day label equal width and height, both taken from
             // ActionButtonViewHolder.ICON_PADDING.
             case 19: {

@@ -2,9 +2,17 @@ package unnamed
 
 import unnamed.RemoteSource as ApiResponseHandler
 import unnamed.ServerClock as TimeSource
+import unnamed.TarotCardData as TarotCard
+import unnamed.OrderCreateStatus as ResponseStatus
+import unnamed.AppContextProvider as AppContextHolder
+import kotlin.Pair as RequestParam
+import com.tellenex.core.model.TarotCardModel
+import com.tellenex.database.entity.dashboardPage.tarot.TarotEntity as TarotCardEntity
+import com.tellenex.numerology2.widgets.TarotWidget
+import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
+import org.json.JSONObject
 
 import android.content.SharedPreferences
-import androidx.room.util.performSuspending
 import com.squareup.moshi.Moshi
 import com.tellenex.database.AppDatabase
 import com.tellenex.network.model.horoscopePage.DailyTarotCardsResponse
@@ -31,17 +39,17 @@ class TarotCardRepository(
         // carries neither year nor language.
         val dailyCardIds = getTodayCardIds().map { it.toString() }
 
-        val result = dao.getCards(dailyCardIds, lang)
+        val result = dao.get(dailyCardIds, lang)
         val todayCardId = getTodayCardSeed()
         val model = result.map {
             // Only the card whose id equals today's seed is marked as today's.
-            TarotCard(it.id, it.name, it.description, it.imageUrl, it.meaning, it.id == todayCardId)
+            TarotCard(it.cardId, it.name, it.description, it.imageUrl, it.imagePreviewUrl, it.cardId == todayCardId)
         }
         cardsFlow.value = model
 
-        val json = apiClient.request(arrayOf<RequestParam>()) { api, params ->
+        val json = apiClient.sendParams(arrayOf<RequestParam<String, String>>()) { api, params ->
             api.getDailyTarotCards(params)
-        }
+        } as JSONObject?
         // On any non-success status only the cards read from the database are published.
         val status = responseHandler.resolveStatus(json) { cardsFlow.value }
         if (status != ResponseStatus.SUCCESS) {
@@ -55,7 +63,7 @@ class TarotCardRepository(
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
             val logger = AppLog.logger
-            logger.error(e, StringOps.tagAndFormat(logger, "JSON_PARSE", "parse for ", DailyTarotCardsResponse::class.java))
+            logger.tag("JSON_PARSE").error(e, "parse for " + DailyTarotCardsResponse::class.java)
             JsonHelper.reportParseError(e, DailyTarotCardsResponse::class.java)
             null
         }
@@ -69,21 +77,21 @@ class TarotCardRepository(
         val month = calendar.get(Calendar.MONTH)
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         val idSet = cardIds.map { it.toString() }.toSet()
-        val prefs = settings.prefs as SharedPreferences?
+        val prefs = settings.primary as SharedPreferences?
         if (prefs != null) {
             val editor = prefs.edit()
-            editor.putStringSet(PrefKeys.of("TAROT_SET_TODAY_", month, day, "_"), idSet)
+            editor.putStringSet("TAROT_SET_TODAY_${month}_${day}", idSet)
             editor.apply()
         }
 
         val entities = cards.map {
-            TarotCardEntity(it.id, lang, it.name, it.imageUrl, it.meaning, it.description)
+            TarotCardEntity(it.id, lang, it.name, it.url, it.preview, it.description)
         }
         val insertDao = database.tarotEntityDao()
         // Room write that is not read-only and runs in a transaction. getCardById reads read-only
         // without a transaction.
-        performSuspending(insertDao.db, false, true) { connection ->
-            insertDao.insertCards(connection, entities)
+        run {
+            insertDao.insert(entities)
         }
         cardsFlow.value = cards
         return cardsFlow
@@ -92,11 +100,11 @@ class TarotCardRepository(
     suspend fun getCardById(cardId: Int): TarotCard? {
         val dao = database.tarotEntityDao()
         val lang = AppSettings.instance.getLanguage().code
-        val entity: TarotCardEntity? = performSuspending(dao.db, true, false) { connection ->
-            queryTarotCard(connection, cardId, lang)
+        val entity: TarotCardEntity? = run {
+            dao.get(cardId, lang)
         }
         // A card found by id is always flagged as today's.
-        return entity?.let { TarotCard(it.id, it.name, it.description, it.imageUrl, it.meaning, true) }
+        return entity?.let { TarotCard(it.cardId, it.name, it.description, it.imageUrl, it.imagePreviewUrl, true) }
     }
 
     suspend fun openCard(card: TarotCard) {
@@ -105,12 +113,12 @@ class TarotCardRepository(
             card.id,
             AppSettings.instance.getLanguage().code,
             card.name,
-            card.imageUrl,
-            card.meaning,
+            card.url,
+            card.preview,
             card.description,
         )
-        performSuspending(dao.db, false, true) { connection ->
-            dao.insertCards(connection, arrayOf(entity))
+        run {
+            dao.insert(entity)
         }
 
         val cardId = card.id
@@ -118,7 +126,7 @@ class TarotCardRepository(
         val time = TimeSource.now()
         val settings = AppSettings.instance
         val lang = AppSettings.instance.getLanguage().code
-        val prefs = settings.prefs as SharedPreferences?
+        val prefs = settings.primary as SharedPreferences?
         if (prefs != null) {
             val editor = prefs.edit()
             // The open time is kept per language.
@@ -126,15 +134,13 @@ class TarotCardRepository(
             editor.apply()
         }
 
-        val date = DateFormats.toDateKey(time)
-        val cardEditor = (TaggedDispatcher.getInstance().preferences as SharedPreferences).edit()
-        cardEditor.putInt(PrefKeys.of("TAROT_CARD_", date.month, date.day, "_"), cardId)
-        cardEditor.apply()
+        // The widget's cache: today's card by year and day of year, and the card's name and image.
+        val date = Calendar.getInstance().apply { timeInMillis = time }
+        val cardEditor = WidgetsCacheStore.getInstance()
+        cardEditor.setTodayTarotCard(date.get(Calendar.YEAR), date.get(Calendar.DAY_OF_YEAR), cardId)
 
-        val infoEditor = (TaggedDispatcher.getInstance().preferences as SharedPreferences).edit()
-        infoEditor.putString(StringOps.keyWithId(cardId, "TAROT_NAME_"), card.name)
-        infoEditor.putString("TAROT_IMAGE_$cardId", card.imageUrl)
-        infoEditor.apply()
+        val infoEditor = WidgetsCacheStore.getInstance()
+        infoEditor.setTarotCardContent(TarotCardModel(cardId, card.name, card.description, card.url, card.preview, true))
 
         // apply() updates the in-memory preferences immediately and writes to disk in the
         // background. The values above are readable when the widget starts.
@@ -160,11 +166,11 @@ class TarotCardRepository(
             val settings = AppSettings.instance
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
-            val prefs = settings.prefs as SharedPreferences?
+            val prefs = settings.primary as SharedPreferences?
             val defaultIds = emptySet<String>()
             // Missing preferences or a missing key yield an empty list. Non-numeric entries are
             // skipped, and order follows the stored set rather than the server.
-            val stored = prefs?.getStringSet(PrefKeys.of("TAROT_SET_TODAY_", month, day, "_"), defaultIds)
+            val stored = prefs?.getStringSet("TAROT_SET_TODAY_${month}_${day}", defaultIds)
             val ids = ArrayList<Int>()
             for (value in stored ?: defaultIds) {
                 val id = value.toIntOrNull()
@@ -183,7 +189,7 @@ class TarotCardRepository(
             val month = calendar.get(Calendar.MONTH)
             val day = calendar.get(Calendar.DAY_OF_MONTH)
             val lang = AppSettings.instance.getLanguage().code
-            val prefs = settings.prefs as SharedPreferences?
+            val prefs = settings.primary as SharedPreferences?
             if (prefs != null) {
                 val editor = prefs.edit()
                 // For language "en" on 5 March this writes "en_TAROT_TODAY_2_5s".

@@ -2,6 +2,8 @@ package unnamed
 
 import unnamed.RemoteSource as ApiResponseHandler
 import com.squareup.moshi.Moshi.Builder as JsonBuilder
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
+import unnamed.TarotCardData as TarotCard
 
 import com.tellenex.database.BillingDatabase
 import com.tellenex.network.model.horoscopePage.UnlockTarotCardResponse
@@ -25,18 +27,18 @@ class TarotCardSource(
         errorReporter: ErrorReporter2,
 ) : PurchaseHandler(scope, store, names, database, api, responseHandler, errorReporter) {
 
-    override val productKey: String = "TAROT"
-    override val productId: String = "tarot"
-    override val productName: String = "TAROT"
-    override val enabled: Boolean = true
+    override fun getProductKey(): String = "TAROT"
+    override fun getProductId(): String = "tarot"
+    override fun getProductName(): String = "TAROT"
+    val enabled: Boolean = true
 
-    override fun contentRequestDao(): ContentRequestDao = DaoProvider.contentRequestDao()
+    override fun hasPendingTransactions(): Boolean = enabled
 
     override fun buildRequest(productId: ProductId): OrderEntry {
         // The visit date is today's date in the entity's shared format, so two orders made on the
         // same day carry the same date string.
-        val visitDate = TarotOrderEntity.dateFormat.format(java.util.Date())
-        return TarotOrderEntity(productId, visitDate)
+        val visitDate = TarotOrderEntity.DATE_FORMAT.format(java.util.Date())
+        return TarotOrderEntity((productId as TarotProduct).cardId, System.currentTimeMillis(), "", visitDate)
     }
 
     override fun createRequestMap(productId: ProductId): Map<String, java.io.Serializable>? =
@@ -49,10 +51,10 @@ class TarotCardSource(
     override suspend fun sendResearchRequest(
             request: ContentRequest,
             order: OrderEntry
-    ): JSONObject =
-        billingClient.fetchTarotCard((order as TarotOrderEntity).cardId, request.token)
+    ): JSONObject? =
+        billingClient.getTarotCard((order as TarotOrderEntity).cardId, request.transactionId) as JSONObject?
 
-    override suspend fun applyServerResult(
+    override suspend fun handleResult(
             request: ContentRequest,
             order: OrderEntry,
             json: JSONObject,
@@ -65,15 +67,15 @@ class TarotCardSource(
     /**
      * This is a local check only; the order argument is not read.
      */
-    override suspend fun executeRequest(order: OrderEntry): Any? = checkUnlockAvailable()
+    override suspend fun isRequestCompleted(order: OrderEntry): Boolean = checkUnlockAvailable()
 
     /** `false`, если seed карты дня ещё не задан или карты с этим id нет в репозитории. */
     suspend fun checkUnlockAvailable(): Boolean {
-        val seedId = TarotComponentHolder.tarotComponent.tarotRepository().getTodayCardSeed()
+        val seedId = TarotCardRepository.getTodayCardSeed()
         // A negative seed means no card of the day is set, so the repository is not queried.
         if (seedId < 0) return false
 
-        val card = TarotComponentHolder.tarotComponent.tarotRepository().getCardById(seedId)
+        val card = TarotComponentHolder.tarotComponent.tarotCardRepository().getCardById(seedId)
         return card != null
     }
 
@@ -82,46 +84,50 @@ class TarotCardSource(
      * разобрать карту через [parseUnlockResponse].
      */
     suspend fun requestUnlock(cardId: Int): TarotCard? {
-        val dateKey = TarotOrderEntity.dateFormat.format(java.util.Date())
-        val data = billingClient.fetchTarotCard(cardId, null)
-        // The callback stores the resolved status under this card id, passed as a string typeKey.
+        val dateKey = TarotOrderEntity.DATE_FORMAT.format(java.util.Date())
+        val data = billingClient.getTarotCard(cardId, null) as JSONObject?
+        // After a token refresh the same card is asked for again.
         val status = orderApi.resolveStatus(
-            json = data,
-            shouldDispatchImmediately = { status ->
-                contentRequestDao().saveRequest(
-                    type = openedEntityType,
-                    typeKey = cardId.toString(),
-                    statusInt = status.toServerValue(),
+            response = data,
+            refreshAction = {
+                billingClient.getTarotCard(
+                    cardId,
+                    null,
                 )
             }
         )
         // With any status other than SUCCESS, the body is not parsed and no card is opened.
         if (status != OrderCreateStatus.SUCCESS) return null
-        return parseUnlockResponse(data)
+        return parseUnlockResponse(data!!)
     }
 
     /** Разбор ответа; при ошибке разбора — запись в лог и пустой ответ. */
     suspend fun parseUnlockResponse(json: JSONObject): TarotCard? {
         val adapter = JsonBuilder().build()
-            .adapter(UnlockTarotCardResponse::class.java, JsonUtil.NO_ANNOTATIONS, null)
+            .adapter<UnlockTarotCardResponse>(UnlockTarotCardResponse::class.java, emptySet(), null)
         // When parsing throws, the error is logged and reported. Either that or a null result from
         // fromJson falls back to EMPTY.
         val resp = try {
             adapter.fromJson(json.toString())
         } catch (e: Exception) {
-            val tree = AppLogger.tree
-            tree.error(e, tree.taggedMessage("JSON_PARSE", "parse for ", UnlockTarotCardResponse::class.java))
+            val tree = AppLog.tree
+            tree.tag("JSON_PARSE").error(e, "parse for " + UnlockTarotCardResponse::class.java)
             JsonHelper.reportParseError(e, UnlockTarotCardResponse::class.java)
             null
         } ?: UnlockTarotCardResponse.EMPTY
 
         val cardData = resp.card
-        if (!resp.success || cardData == null || cardData.isEmpty()) return null
+        if (!resp.success || cardData == null || cardData.isEmpty) return null
 
         val card = cardData.toDomain()
         // The card is opened in the repository before it is returned, so every non-null result is
         // already opened.
-        TarotComponentHolder.tarotComponent.tarotRepository().openCard(card)
+        TarotComponentHolder.tarotComponent.tarotCardRepository().openCard(card)
         return card
     }
+}
+
+/** Today's tarot card as the product of a purchase: the store product is the day card, the order is for [cardId]. */
+data class TarotProduct(val cardId: Int) : ProductId {
+    override fun value(): String = "numerology_day_card"
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.app.Activity
 import android.content.SharedPreferences
+import unnamed.TarotCardData as TarotCard
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData as ObjectWrapper
 import unnamed.ServerClock as DateUtils
@@ -82,9 +84,37 @@ class TarotViewModel(
         if (localCard != null) {
             return localCard
         }
-        return ComponentHolder.billingComponent
-            .tarotCardSourceProvider
-            .get()
+        return RepositoryComponentHolder.component
+            .getTarotCardSource()
             .requestUnlock(id)
+    }
+
+    /** The cards' state (TarotLoading or TodayCards), as the tarot screens read it. */
+    val loadState: ObjectWrapper<Any>
+        get() = cardsState
+
+    /** The store's offer of [productId] for the unlock button: billing is a stand-in here and knows none. */
+    suspend fun loadProduct(productId: String): Any? = null
+
+    /** [productId]'s purchase status from the stored statuses; none (not purchased) unless a test sets one. */
+    suspend fun loadPurchaseState(productId: String): Any? =
+        BillingComponentHolder.billingComponent.statusMapStore().value.value[productId]
+
+    /**
+     * Unlocks today's card with a purchase the tarot purchase sync already holds (the store itself is
+     * not reachable here, so nothing new is bought); a used purchase reloads the cards.
+     */
+    fun buyCard(activity: Activity) {
+        viewModelScope.launch {
+            val cardId = currentCardId() ?: return@launch
+            val source = RepositoryComponentHolder.component.getTarotCardSource()
+            val result = source.selectPurchaseForUse(source.pendingPurchasesFlow.value, TarotProduct(cardId))
+            if (result == PurchaseCheckResult.FOUND_AND_USED) loadCards()
+        }
+    }
+
+    /** Re-reads today's cards, so a card opened meanwhile (a purchase, a new day) shows as open. */
+    fun refreshUnlockedState() {
+        loadCards()
     }
 }

@@ -100,6 +100,10 @@ interface API {
     @POST("get_tarot_card")
     suspend fun getTarotCard(@Body params: RequestBody): JSONObject?
 
+    /** Body: the common parameters plus transactionId, productId and purchaseToken: registers a store purchase. */
+    @POST("transaction")
+    suspend fun transaction(@Body params: RequestBody): JSONObject?
+
     @POST("get_daily_tarot_cards")
     suspend fun getDailyTarotCards(@Body params: RequestBody): JSONObject?
 

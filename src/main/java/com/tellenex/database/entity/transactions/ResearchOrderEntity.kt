@@ -3,12 +3,13 @@ package com.tellenex.database.entity.transactions
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
+import unnamed.OrderEntry
 
 @Entity(tableName = "research_order")
 data class ResearchOrderEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
-    val id: String,
+    override val id: String,
 
     @ColumnInfo(name = "sku")
     val sku: String,
@@ -27,7 +28,10 @@ data class ResearchOrderEntity(
 
     @ColumnInfo(name = "awaitExpertId")
     val expertId: Int?
-) {
+) : OrderEntry {
+    /** The same order under [id] (the purchase token it is bound to). */
+    override fun withId(id: String): OrderEntry = copy(id = id)
+
     companion object {
         /**
          * Sentinel for an order not yet linked to a research; every order from createNew starts
