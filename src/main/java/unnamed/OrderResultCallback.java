@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The type of target depends on kind: kind 0 expects OrderEventProcessor, kind 1
  * PalmistryViewModel, and any other kind TarotFragment. A mismatch throws ClassCastException.
  */
-public final class OrderResultCallback implements EventListener2 {
+public final class OrderResultCallback implements PurchaseListener {
     public final Object target;
     public final byte kind;
 
@@ -19,7 +19,7 @@ public final class OrderResultCallback implements EventListener2 {
     }
 
     @Override
-    public final void onFailure(EventType2 event) {
+    public final void onError(PurchaseError event) {
         switch (kind) {
             case 0:
                 ((OrderEventProcessor) this.target).enqueue(new ResearchOrderFailed(event));

@@ -35,6 +35,13 @@ class PalmistryViewModel(
     /** The width the result picture was laid out for; null: the display's width. */
     @JvmField var screenWidth: Int? = null
 
+    /** Told of the palmistry purchase's orders (the sync's listener while the start screen shows). */
+    @JvmField val billingReceiver: PurchaseListener = OrderResultCallback(this, 1)
+
+    /** Whether a reading is already paid for: the palmistry purchase sync holds an unused purchase. */
+    fun isFree(): Boolean =
+        RepositoryComponentHolder.component.palmistryOrderSync.pendingPurchasesFlow.value.isNotEmpty()
+
     /** The last reading the result screen showed, kept while it moves on. */
     @JvmField var result: PalmistryState? = null
 

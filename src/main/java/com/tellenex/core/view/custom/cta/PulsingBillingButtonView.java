@@ -73,4 +73,15 @@ public final class PulsingBillingButtonView extends ConstraintLayout {
     public final void setButtonText(CharSequence charSequence) {
         this.binding.nextButton.setText(charSequence);
     }
+
+    /**
+     * Shows an offer: the product's text (as the store gives it) when there is one, and the button
+     * only while the product is not bought (purchaseState null).
+     */
+    public final void bindProduct(Object product, Object purchaseState) {
+        if (product != null) {
+            setButtonText(product.toString());
+        }
+        setVisibility(purchaseState == null ? VISIBLE : GONE);
+    }
 }

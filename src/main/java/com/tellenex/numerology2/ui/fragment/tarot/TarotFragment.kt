@@ -6,6 +6,16 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
 import android.os.Handler
+import android.os.Looper
+import androidx.activity.addCallback
+import androidx.navigation.fragment.NavHostFragment
+import com.tellenex.numerology2.widgets.components.PinWidget
+import com.tellenex.core.ext.margin
+import unnamed.LogsComponentHolder
+import unnamed.OrderResultCallback
+import unnamed.PurchaseListener
+import unnamed.RepositoryComponentHolder
+import unnamed.TarotCardData as TarotCard
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.LifecycleOwner
@@ -17,53 +27,42 @@ import com.tellenex.core.view.custom.tarot.TarotCardView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsEvent
-import unnamed.AppScope
+import unnamed.ApplicationScope as AppScope
 import unnamed.ViewModelFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
-import unnamed.CardSide
+import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState as CardSide
 import unnamed.CardsTransitionListener
 import unnamed.ComponentHolder2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
-import unnamed.EventType
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LifecycleOwnerProvider
-import unnamed.LoadingState
-import unnamed.NavigationUtils
+import unnamed.ExpertBannerHost as LifecycleOwnerProvider
+import unnamed.TarotLoading as LoadingState
+import unnamed.DateFormats as NavigationUtils
 import unnamed.PeriodicCallbackScheduler
 import unnamed.ProductIdOverrides
 import unnamed.PushOpenTracker
 import unnamed.RefreshTimer
 import unnamed.SubscriptionBinder
-import unnamed.TarotCard
 import unnamed.TarotCardSelectedListener
 import unnamed.TarotScreenState
-import unnamed.TarotStatisticsContainer
 import unnamed.TarotViewModel
 import unnamed.TarotWidgetRefresher
 import java.lang.System as TimeProvider
 import unnamed.TodayCards
-import unnamed.ToolbarIconType
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.addBackPressedCallback
-import unnamed.analyticsTracker
 import unnamed.animateText
-import unnamed.appContext
-import unnamed.appInstance
+import unnamed.AppContextProvider.appContext
+import unnamed.AppContextProvider.application as appInstance
 import unnamed.attachOverscroll
-import unnamed.dpToPx
-import unnamed.illegalArgument
+import com.tellenex.core.ext.DimensionExt.dpToPx
 import unnamed.isLargeScreen
 import com.tellenex.core.ext.launchInView
 import unnamed.locationRect
-import unnamed.mainHandler
-import unnamed.setMargins
 import com.tellenex.core.ext.setOnClick
 import unnamed.setTextIfChanged
-import unnamed.setVisibleOrGone
-import unnamed.trackEvent
+import com.tellenex.core.ext.setVisible as setVisibleOrGone
 
 /**
  * Shows today's four tarot cards. The state field records which of INITIAL, SINGLE_LOCKED and
@@ -84,7 +83,7 @@ class TarotFragment :
         false,
         null,
     )
-    val handler: Handler = mainHandler()
+    val handler: Handler = Handler(Looper.getMainLooper())
     /**
      * Indexed by card position 0..3 in the same order as cardViews. Entry i is the
      * tarotAllCardsContainer state that focuses the card at position i.
@@ -101,13 +100,12 @@ class TarotFragment :
      * Held as a single instance so that onPreDestroy can remove the same reference that
      * onViewModelReady added.
      */
-    val billingListener: () -> Unit = {
-        getViewModel().loadCards()
-    }
+    val billingListener: PurchaseListener =
+        OrderResultCallback(this, 2)
 
     val analytics =
         lazy {
-            ComponentHolder2.getComponent(TarotStatisticsContainer::class.java).statistics
+            LogsComponentHolder.logsComponent.analytics()
         }
 
     val refreshTimer = RefreshTimer()
@@ -147,21 +145,21 @@ class TarotFragment :
                 binding.card4,
             )
 
-    override fun getChatBanner(): ChatBanner = chatBanner
+    override fun getBanner(): ChatBanner = chatBanner
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
         val unlockButton = binding.tarotCardUnlock
-        val notchInsets = getNotchInsets()
-        tarotCardUnlock.setMargins(null, notchInsets?.height, 7)
+        val notchInsets = getFragmentNavigator()
+        unlockButton.margin(notchInsets?.top)
     }
 
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun onViewReady() {
-        val container = binding.root
-        container.prepare()
-        container.setupHeader(R.string.tarot) {
+        val container = binding.rootView
+        container.onContentReady()
+        container.setToolbarTitleRes(R.string.tarot) {
             onCardTapped()
         }
 
@@ -182,10 +180,10 @@ class TarotFragment :
             // A view's position maps to today's card list by index. A click does nothing until
             // cards are loaded, or when the list is shorter than the position.
             cardView.setOnClick {
-                (getViewModel().cardsState.value as? TodayCards)
+                (viewModel.cardsState.value as? TodayCards)
                     ?.cards
                     ?.getOrNull(index)
-                    ?.let { selectCard(it) }
+                    ?.let { selectCard(it as TarotCard) }
             }
         }
 
@@ -203,7 +201,7 @@ class TarotFragment :
             // The pin button is added only when no widget instance exists. Its id is stored
             // globally so that onResume in either tarot fragment can hide it later.
             if (appWidgetIds.isEmpty()) {
-                NavigationUtils.pinButtonId = toolbar.addPinButton(ToolbarIconType.CARD)
+                NavigationUtils.pinButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, TarotWidgetReceiver::class.java) }
             }
         }
 
@@ -211,19 +209,19 @@ class TarotFragment :
 
         var product: Any? = null
         var purchaseState: Any? = null
-        BillingComponentHolder.billingComponent.productConfig.get()
+        BillingComponentHolder.billingComponent.statusMapStore()
         val productId = ProductIdOverrides.values["purch_tarot"] ?: "numerology_day_card"
         launchInView(this) {
-            product = getViewModel().loadProduct(productId)
-            purchaseState = getViewModel().loadPurchaseState(productId)
+            product = viewModel.loadProduct(productId)
+            purchaseState = viewModel.loadPurchaseState(productId)
         }
         launchInView(this) {
             binding.tarotCardUnlock.bindProduct(product, purchaseState)
         }
         binding.tarotCardUnlock.setAction {
-            getViewModel().buyCard(requireActivity())
+            viewModel.buyCard(requireActivity())
         }
-        addBackPressedCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onCardTapped()
         }
     }
@@ -236,13 +234,13 @@ class TarotFragment :
     fun onCardTapped() {
         if (isNavigating || TarotCardView.isFlipping) return
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         viewModel.cardId = null
         viewModel.cachedId = null
 
         when (state) {
             TarotScreenState.INITIAL, TarotScreenState.SINGLE_UNLOCKED -> {
-                NavigationUtils.navController(this).popBackStack()
+                NavHostFragment.findNavController(this).popBackStack()
             }
 
             TarotScreenState.SINGLE_LOCKED -> {
@@ -270,12 +268,12 @@ class TarotFragment :
         unlockTimer?.cancel()
         unlockTimer = null
         // Removes the listener added in onViewModelReady.
-        BillingComponentHolder.billingComponent.purchaseListeners.get().removeListener(billingListener)
+        RepositoryComponentHolder.component.tarotCardSource.removeListener(billingListener)
         refreshTimer.release()
     }
 
     override fun onViewModelReady() {
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
 
         val value = viewModel.loadState.value
         // Reloads while still loading, or when fewer than four cards exist, because the screen
@@ -286,17 +284,17 @@ class TarotFragment :
         ) {
             viewModel.loadCards()
         }
-        getViewModel().cardsState.observe(viewLifecycleOwner) { cardsState ->
+        viewModel.cardsState.observe(viewLifecycleOwner) { cardsState ->
             val selected = selectedCardId
             // Each new emission re-unlocks the selected card with duration 0, so the selection
             // survives a reload. Through prepareFlipDuration, duration 0 becomes an instant 2 ms
             // flip.
             if (cardsState is TodayCards && selected != null) {
-                cardsState.cards.firstOrNull { it.id == selected }?.let { unlockCard(it, 0) }
+                (cardsState.cards as List<TarotCard>).firstOrNull { it.id == selected }?.let { unlockCard(it, 0) }
             }
         }
 
-        BillingComponentHolder.billingComponent.purchaseListeners.get().addListener(billingListener)
+        RepositoryComponentHolder.component.tarotCardSource.addListener(billingListener)
 
         subscription.value.bind(this)
     }
@@ -304,23 +302,23 @@ class TarotFragment :
     fun updateBottomBound() {
         val heightPixels = appContext().resources.displayMetrics.heightPixels
         val titleBottom = binding.tarotAllCardsTitle.locationRect().bottom
-        val notchInsets = getNotchInsets()
+        val notchInsets = getFragmentNavigator()
 
         // Worked example: height 2400 px, title bottom 900 px, notch 80 px and 20 dp = 50 px at
         // density 2.5 give a guideline 2400 - 900 - 130 = 1370 px from the bottom.
         val multiplierBound =
-            heightPixels - titleBottom - ((notchInsets?.height ?: 0) + dpToPx(20.0f).toInt())
+            heightPixels - titleBottom - ((notchInsets?.top ?: 0) + dpToPx(20.0f).toInt())
 
         binding.tarotCardContentContainer.constraintSetIds
             .forEach { id ->
-                binding.tarotCardContentContainer.constraintSetProvider
+                binding.tarotCardContentContainer
                     ?.getConstraintSet(id)
                     ?.setGuidelineEnd(R.id.tarot_bottomCardsBound, multiplierBound)
             }
 
         // The single-unlocked state gets extra room: the dimen, plus 500 px on large screens. The
         // !! requires this constraint set to exist.
-        binding.tarotCardContentContainer.constraintSetProvider
+        binding.tarotCardContentContainer
             ?.getConstraintSet(R.id.tarot_state_single_unlocked)!!
             .setGuidelineEnd(
                 R.id.tarot_bottomCardsBound,
@@ -336,7 +334,7 @@ class TarotFragment :
      * Returns null when cards are not loaded, and -1 when the card is not in today's list.
      */
     fun findCardIndex(card: TarotCard): Int? {
-        val cards = (getViewModel().cardsState.value as? TodayCards)?.cards ?: return null
+        val cards = (viewModel.cardsState.value as? TodayCards)?.cards as List<TarotCard>? ?: return null
         return cards.indexOfFirst { it.id == card.id }
     }
 
@@ -346,7 +344,7 @@ class TarotFragment :
      */
     fun setCurrentCard(card: TarotCard) {
         selectedCardId = card.id
-        getViewModel().cachedId = card.id
+        viewModel.cachedId = card.id
 
         val index = findCardIndex(card) ?: -1
         currentCard =
@@ -449,8 +447,8 @@ class TarotFragment :
 
             flipBack(validDuration)
 
-            binding.tarotCardFullText.setTitle(card.title)
-            binding.tarotCardFullText.setText(card.text)
+            binding.tarotCardFullText.setTitle(card.name)
+            binding.tarotCardFullText.setText(card.description)
 
             // Milliseconds left until the next UTC midnight
             val tomorrowMs = 86400000L
@@ -462,12 +460,12 @@ class TarotFragment :
                 // time reaches the midnight boundary.
                 val onTick: (Int) -> Unit = { elapsedSeconds ->
                     if (millisLeft - elapsedSeconds * 1000L <= 0L) {
-                        getViewModel().loadCards()
+                        viewModel.loadCards()
                     }
                 }
                 val timer = PeriodicCallbackScheduler(onTick)
-                timer.repeating = true
-                timer.start()
+                timer.running = true
+                timer.schedule()
                 // Cancelled and cleared in onPreDestroy.
                 unlockTimer = timer
                 onTick(0)
@@ -485,7 +483,7 @@ class TarotFragment :
 
             // The timer is stopped in onStop, started in onResume and released in onPreDestroy.
             refreshTimer.schedule("tarot", 10000L) {
-                getViewModel().refreshUnlockedState()
+                viewModel.refreshUnlockedState()
             }
         }
     }
@@ -504,7 +502,7 @@ class TarotFragment :
             // the flag is set.
             if (!PushOpenTracker.reported) {
                 PushOpenTracker.reported = true
-                trackEvent(analyticsTracker(), AnalyticsEvent(EventType.Pay, "tarot"))
+                LogsComponentHolder.logsComponent.analytics().log("Pay", "screen" to "tarot")
             }
         }
 
@@ -523,7 +521,7 @@ class TarotFragment :
         // cannot block taps after returning.
         isNavigating = false
         TarotCardView.isFlipping = false
-        (binding.tarotCardUnlock.viewBinding.pulsator as PulsatorLayout).start()
+        (binding.tarotCardUnlock.binding.nextButtonContainer as PulsatorLayout).start()
 
         // Update pin button visibility
         val pinButton = binding.nfcToolbar.findViewById<View>(NavigationUtils.pinButtonId)
@@ -540,7 +538,7 @@ class TarotFragment :
     }
 
     override fun onStop() {
-        val pulsator = binding.tarotCardUnlock.viewBinding.pulsator as PulsatorLayout
+        val pulsator = binding.tarotCardUnlock.binding.nextButtonContainer as PulsatorLayout
         synchronized(pulsator) {
             val animatorSet = pulsator.animatorSet
             // Ends the animator only if the pulsator was started; otherwise there is nothing to
@@ -575,7 +573,7 @@ class TarotFragment :
         val modelClass = TarotViewModel::class
         val qualifiedName =
             modelClass.qualifiedName
-                ?: illegalArgument("Local and anonymous classes can not be ViewModels")
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
     }
 }

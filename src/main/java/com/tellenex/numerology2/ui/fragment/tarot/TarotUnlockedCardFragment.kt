@@ -5,6 +5,10 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Build
 import android.view.View
+import androidx.activity.addCallback
+import androidx.navigation.fragment.NavHostFragment
+import com.tellenex.numerology2.widgets.components.PinWidget
+import unnamed.LogsComponentHolder
 import androidx.lifecycle.LifecycleOwner
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
@@ -18,26 +22,22 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LifecycleOwnerProvider
-import unnamed.NavigationUtils
+import unnamed.ExpertBannerHost as LifecycleOwnerProvider
+import unnamed.DateFormats as NavigationUtils
 import unnamed.PeriodicCallbackScheduler
 import unnamed.RefreshTimer
 import unnamed.SubscriptionBinder
-import unnamed.TarotStatisticsContainer
 import unnamed.TarotViewModel
 import java.lang.System as TimeProvider
 import unnamed.TodayCards
-import unnamed.ToolbarIconType
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.addBackPressedCallback
-import unnamed.appContext
-import unnamed.appInstance
+import unnamed.AppContextProvider.appContext
+import unnamed.AppContextProvider.application as appInstance
 import unnamed.attachOverscroll
-import unnamed.dpToPx
-import unnamed.illegalArgument
+import com.tellenex.core.ext.DimensionExt.dpToPx
 import com.tellenex.core.ext.setOnClick
-import unnamed.setVisibleOrGone
+import com.tellenex.core.ext.setVisible as setVisibleOrGone
 
 /**
  * Shows the single unlocked card. The header, toolbar and back press all pop the back stack.
@@ -58,7 +58,7 @@ class TarotUnlockedCardFragment :
 
     val analytics =
         lazy {
-            ComponentHolder2.getComponent(TarotStatisticsContainer::class.java).statistics
+            LogsComponentHolder.logsComponent.analytics()
         }
 
     val refreshTimer = RefreshTimer()
@@ -87,20 +87,20 @@ class TarotUnlockedCardFragment :
         refreshTimer.start()
     }
 
-    override fun getChatBanner(): ChatBanner = chatBanner
+    override fun getBanner(): ChatBanner = chatBanner
 
     override fun getLifecycleOwner(): LifecycleOwner = viewLifecycleOwner
 
     override fun onViewReady() {
-        val container = binding.root
-        container.prepare()
-        container.setupHeader(R.string.tarot) {
-            NavigationUtils.navController(this).popBackStack()
+        val container = binding.rootView
+        container.onContentReady()
+        container.setToolbarTitleRes(R.string.tarot) {
+            NavHostFragment.findNavController(this).popBackStack()
         }
 
         val toolbar = binding.nfcToolbar
         toolbar.setOnClick {
-            NavigationUtils.navController(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
         toolbar.setToolbarTitle(R.string.tarot)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -110,7 +110,7 @@ class TarotUnlockedCardFragment :
                     .getInstance(context)
                     .getAppWidgetIds(ComponentName(context, TarotWidgetReceiver::class.java))
             if (appWidgetIds.isEmpty()) {
-                NavigationUtils.pinButtonId = toolbar.addPinButton(ToolbarIconType.DOUBLE_CARD)
+                NavigationUtils.pinButtonId = toolbar.addWidgetPinButton { _: Any? -> PinWidget.pin(context, TarotWidgetReceiver::class.java) }
             }
         }
 
@@ -131,13 +131,13 @@ class TarotUnlockedCardFragment :
         )
         oc.applyTo(layout)
 
-        addBackPressedCallback(requireActivity().onBackPressedDispatcher, viewLifecycleOwner) {
-            NavigationUtils.navController(this).popBackStack()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            NavHostFragment.findNavController(this@TarotUnlockedCardFragment).popBackStack()
         }
 
         // The timer is stopped in onStop, started in onResume and released in onPreDestroy.
         refreshTimer.schedule("tarot", 10000L) {
-            getViewModel().refreshUnlockedState()
+            viewModel.refreshUnlockedState()
         }
 
         subscription.value.bind(this)
@@ -150,18 +150,18 @@ class TarotUnlockedCardFragment :
     }
 
     override fun onViewModelReady() {
-        getViewModel().cardsState.observe(viewLifecycleOwner) { cardsState ->
+        viewModel.cardsState.observe(viewLifecycleOwner) { cardsState ->
             if (cardsState is TodayCards && unlockTimer == null) {
                 // Milliseconds left until the next UTC midnight
                 val millisLeft = 86400000L - TimeProvider.currentTimeMillis() % 86400000L
                 val timer =
                     PeriodicCallbackScheduler { elapsedSeconds: Int ->
                         if (millisLeft - elapsedSeconds * 1000L <= 0L) {
-                            getViewModel().loadCards()
+                            viewModel.loadCards()
                         }
                     }
-                timer.repeating = true
-                timer.start()
+                timer.running = true
+                timer.schedule()
                 unlockTimer = timer
             }
         }
@@ -188,7 +188,7 @@ class TarotUnlockedCardFragment :
         val modelClass = TarotViewModel::class
         val qualifiedName =
             modelClass.qualifiedName
-                ?: illegalArgument("Local and anonymous classes can not be ViewModels")
+                ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as TarotViewModel
     }
 }

@@ -8,6 +8,7 @@ import unnamed.ViewModelFactory2 as AppViewModelFactory
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
 import unnamed.BillingComponentHolder
+import unnamed.RepositoryComponentHolder
 import unnamed.DateFormats
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultExtrasOwner
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
@@ -69,12 +70,12 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     }
 
     override fun navigateToHome() {
-        ActivityOwner.onFragmentClosed(this)
+        ActivityOwner.notifyStopped(this)
 
         NavHostFragment.findNavController(this).popBackStack()
         // Pairs with addReceiver in subscribeToFlows. The receiver belongs to the view model,
         // which can outlive this fragment when it is stored in the activity.
-        BillingComponentHolder.billingComponent.userPurchase.removeReceiver(
+        RepositoryComponentHolder.component.palmistryOrderSync.removeListener(
             viewModel.billingReceiver
         )
     }
@@ -82,8 +83,8 @@ class PalmistryFragment : BaseViewModelFragment2<PalmistryViewModel>() {
     override fun onViewModelReady() {
         // Runs each time flows are subscribed, so the receiver is added again on every
         // subscription.
-        BillingComponentHolder.billingComponent
-            .userPurchase.addReceiver(
+        RepositoryComponentHolder.component
+            .palmistryOrderSync.addListener(
                 viewModel.billingReceiver
             )
 
