@@ -9,3 +9,6 @@ interface PalmistryComponent {
 
     fun palmistryKit(): PalmistryKit
 }
+
+/** The palmistry component's kit: the provider of the palmistry screens' shared view model (getManager()). */
+typealias PalmistryKit = BillingManagerProvider

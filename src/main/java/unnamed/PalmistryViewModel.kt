@@ -15,7 +15,7 @@ class PalmistryViewModel(
     /** Uploads, calculations, the history and the pictures of readings. */
     @JvmField val repository: PalmistryRepository,
     /** The backend client a history entry is renamed through (PipelineCommentCoroutine kind 2). */
-    val service: BillingService,
+    val service: NumerologyApiClient,
     /** Judges a backend answer (token refresh and retry, error dialogs): false for a good one. */
     val responseHandler: RemoteSource,
 ) : ViewModel() {
