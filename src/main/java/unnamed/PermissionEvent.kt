@@ -1,8 +1,5 @@
 package unnamed
 
-/** What a runtime permission is asked for. */
-enum class PermissionType { Camera, Microphone, Notifications }
-
 /** What happened to a permission: asked for, granted, refused. */
 enum class PermissionAction { Request, Grant, Denied }
 
