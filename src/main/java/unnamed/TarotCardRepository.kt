@@ -147,6 +147,11 @@ class TarotCardRepository(
         ComponentInitializer.launchComponent(AppContextHolder.get(), TarotWidget::class.java)
     }
 
+    /** Stores [cardId] as the card taken today (-1: none, as after signing out). */
+    fun saveSelectedCard(cardId: Int) {
+        saveTodayCard(cardId)
+    }
+
     companion object {
         @JvmStatic
         fun getTodayCardSeed(): Int {

@@ -3,12 +3,8 @@ package unnamed
 import android.animation.AnimatorListenerAdapter
 import android.animation.Animator
 import android.content.Context
-import android.graphics.Rect
 import android.os.Handler
 import android.os.Looper
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.glance.appwidget.updateAll
@@ -107,27 +103,6 @@ fun TextView.animateText(text: CharSequence, durationMs: Long) {
             animate().alpha(1f).setDuration(durationMs).setListener(null)
         }
     })
-}
-
-/** The view's bounds on the screen. */
-fun View.locationRect(): Rect {
-    val location = IntArray(2)
-    getLocationOnScreen(location)
-    return Rect(location[0], location[1], location[0] + width, location[1] + height)
-}
-
-/**
- * Lets the nearest ancestor of [type] (a scroll view with overscroll) take the drags that start on
- * this view: the view no longer keeps its parents from intercepting them.
- */
-fun View.attachOverscroll(type: Class<out ViewGroup>) {
-    var ancestor = parent
-    while (ancestor != null && !type.isInstance(ancestor)) ancestor = ancestor.parent
-    val scrollParent = ancestor as? ViewGroup ?: return
-    setOnTouchListener { _, event ->
-        if (event.actionMasked == MotionEvent.ACTION_MOVE) scrollParent.requestDisallowInterceptTouchEvent(false)
-        false
-    }
 }
 
 /** Whether the screen is a tablet's (smallest width of 600 dp or more). */

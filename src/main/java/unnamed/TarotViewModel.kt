@@ -113,6 +113,12 @@ class TarotViewModel(
         }
     }
 
+    /** The card the user took today (the stored day card), null when none is taken yet. */
+    fun selectedCardId(): Int? = TarotCardRepository.getTodayCardSeed().takeIf { it > 0 }
+
+    /** The card [id]: the stored one, else asked from the server (null when it is not open). */
+    suspend fun loadCard(id: Int): TarotCard? = fetchCard(id) as TarotCard?
+
     /** Re-reads today's cards, so a card opened meanwhile (a purchase, a new day) shows as open. */
     fun refreshUnlockedState() {
         loadCards()

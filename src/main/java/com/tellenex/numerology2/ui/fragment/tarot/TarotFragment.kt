@@ -55,11 +55,10 @@ import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.animateText
 import unnamed.AppContextProvider.appContext
 import unnamed.AppContextProvider.application as appInstance
-import unnamed.attachOverscroll
+import unnamed.ViewClicks
 import com.tellenex.core.ext.DimensionExt.dpToPx
 import unnamed.isLargeScreen
 import com.tellenex.core.ext.launchInView
-import unnamed.locationRect
 import com.tellenex.core.ext.setOnClick
 import unnamed.setTextIfChanged
 import com.tellenex.core.ext.setVisible as setVisibleOrGone
@@ -176,7 +175,7 @@ class TarotFragment :
         )
 
         cardViews.forEachIndexed { index, cardView ->
-            cardView.attachOverscroll(OverscrollNestedScrollView::class.java)
+            ViewClicks.bindScrollView(cardView, OverscrollNestedScrollView::class.java)
             // A view's position maps to today's card list by index. A click does nothing until
             // cards are loaded, or when the list is shorter than the position.
             cardView.setOnClick {
@@ -301,7 +300,7 @@ class TarotFragment :
 
     fun updateBottomBound() {
         val heightPixels = appContext().resources.displayMetrics.heightPixels
-        val titleBottom = binding.tarotAllCardsTitle.locationRect().bottom
+        val titleBottom = ViewClicks.screenBounds(binding.tarotAllCardsTitle).bottom
         val notchInsets = getFragmentNavigator()
 
         // Worked example: height 2400 px, title bottom 900 px, notch 80 px and 20 dp = 50 px at

@@ -28,13 +28,14 @@ import unnamed.PeriodicCallbackScheduler
 import unnamed.RefreshTimer
 import unnamed.SubscriptionBinder
 import unnamed.TarotViewModel
+import unnamed.TarotCardData
 import java.lang.System as TimeProvider
 import unnamed.TodayCards
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.AppContextProvider.appContext
 import unnamed.AppContextProvider.application as appInstance
-import unnamed.attachOverscroll
+import unnamed.ViewClicks
 import com.tellenex.core.ext.DimensionExt.dpToPx
 import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.setVisible as setVisibleOrGone
@@ -114,7 +115,7 @@ class TarotUnlockedCardFragment :
             }
         }
 
-        binding.card.attachOverscroll(OverscrollNestedScrollView::class.java)
+        ViewClicks.bindScrollView(binding.card, OverscrollNestedScrollView::class.java)
 
         // Worked example: height 2400 px, and 240 dp = 600 px at density 2.5, give a guideline
         // 1800 px from the bottom.
@@ -141,6 +142,12 @@ class TarotUnlockedCardFragment :
         }
 
         subscription.value.bind(this)
+    }
+
+    /** Shows [card]'s name and text on the unlocked card. */
+    fun showCard(card: TarotCardData) {
+        binding.tarotCardFullText.setTitle(card.name)
+        binding.tarotCardFullText.setText(card.description)
     }
 
     override fun onPreDestroy() {
