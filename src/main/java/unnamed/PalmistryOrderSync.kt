@@ -191,9 +191,24 @@ class PalmistryOrderSync(
         }
     }
 
+    /**
+     * A finished palm scan: stores its order (the photo's file info and the dots) and pays it with a
+     * purchase this sync already holds; with none, the order waits for one.
+     */
+    suspend fun uploadScan(photo: File, height: Int, width: Int, dotsJson: String) {
+        val fileInfo = JSONObject().put("file", photo.path).put("size", width).put("width", width).put("height", height)
+        getRepository().insert(PalmistryProduct.createNew(fileInfo.toString(), dotsJson))
+        selectPurchaseForUse(pendingPurchasesFlow.value, PalmistryProductId)
+    }
+
     /** Hands the reading of order [id] to the palmistry purchase's listeners (the result dialog). */
     suspend fun showCalcResult(response: PalmistryCalcResponse, id: String) {
         val order = getRepository().find(id) as PalmistryProduct? ?: return
         eventBus.listeners.forEach { it.onSuccess(PalmistryResult2(response, order.points)) }
     }
+}
+
+/** The palm reading as the store's product. */
+object PalmistryProductId : ProductId {
+    override fun value(): String = "numerology_palm_new"
 }

@@ -14,6 +14,8 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -27,40 +29,36 @@ import java.io.File
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import unnamed.ActivityContext
+import unnamed.LogsComponentHolder
 import unnamed.AppStateHolder as ActivityHolder
 import unnamed.AppUtils
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.BillingComponentHolder
-import unnamed.BindingClickHandler
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.CameraController
-import unnamed.ContextResolver
+import unnamed.ActionDispatcher2
 import unnamed.DimenUtils
 import unnamed.AppContextProvider as ItemClickListener
-import unnamed.JsonUtils
+import androidx.core.view.drawToBitmap
 import unnamed.LayoutChangeHandler
-import unnamed.LogMessage
-import unnamed.LogUtils
-import unnamed.MaskLimitHandler
+import unnamed.RepositoryComponentHolder
+import unnamed.MultiLambda as MaskLimitHandler
 import unnamed.MetricsComponentHolder
 import unnamed.MultiLambda
 import unnamed.NoOpRouter
 import unnamed.ObserverAdapter
-import unnamed.PalmistryDotsCoordinatesModel
+import com.tellenex.core.model.PalmistryDotsCoordinatesModel
 import unnamed.PalmistryExitEvent
 import com.tellenex.core.model.PalmistryLine
 import unnamed.PalmistryStep
 import unnamed.PalmistryViewModel
 import unnamed.ViewModelFactory2 as PalmistryViewModelFactory
 import unnamed.PermissionAction
-import unnamed.PermissionContract
 import unnamed.PermissionEvent
-import unnamed.PermissionResultHandler
 import unnamed.PermissionType
 import unnamed.RetroPlanetLogger
 import unnamed.RequestCallback as Router
-import unnamed.ScanStateHandler
-import unnamed.ScreenUtils
+import unnamed.ActionInvoker as ScanStateHandler
 import unnamed.TaggedLambda
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks as ViewHelper
@@ -75,8 +73,11 @@ class PalmistryScanHandFragment :
         null
     )
     val permissionLauncher =
-        registerForResult(PermissionResultHandler(this, 29), PermissionContract(2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> if (granted) cameraController.checkCameraState(this, ActionDispatcher2(this, 16)) }
     val cameraController: CameraController by lazy { CameraController() }
+
+    /** The hand mask as drawn, read by the dots' mask test (MultiLambda kind 11). */
+    @JvmField val lazyRouter = lazy { binding.mask.drawToBitmap() }
 
     var dotsView: PalmistryDotsView? = null
     var photoUri: Uri? = null
@@ -104,23 +105,22 @@ class PalmistryScanHandFragment :
                 Manifest.permission.CAMERA
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            ContextResolver.track(
-                ActivityContext.analytics(),
+            LogsComponentHolder.logsComponent.analytics().log(
                 PermissionEvent(PermissionType.Camera, PermissionAction.Request, "palmistry")
             )
-            cameraController.stop()
+            cameraController.release()
             permissionLauncher.launch(Manifest.permission.CAMERA)
         }
 
         binding.apply {
 
             toolbar.setToolbarTitle(getString(R.string.hand_scaning))
-            ViewHelper.setToolbarBackListener(toolbar, MultiLambda(this@PalmistryScanHandFragment, 12))
-            ViewHelper.setOnSafeClickListener(btnNext, BindingClickHandler(this, this@PalmistryScanHandFragment, 1))
-            ViewHelper.setOnSafeClickListener(btnBack, TaggedLambda(this@PalmistryScanHandFragment, 1))
+            ViewHelper.setOnBackClick(toolbar) { navigateToHome() }
+            ViewHelper.setOnDebouncedClick(buttonMakePhoto) { takePhoto() }
+            ViewHelper.setOnDebouncedClick(btnNext) { TaggedLambda(this@PalmistryScanHandFragment, 1).invoke(it) }
 
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
-                tvScanTitle,
+                titleText,
                 /* autoSizeMinTextSize = */ 1,
                 /* autoSizeMaxTextSize = */ 24,
                 /* autoSizeStepGranularity = */ 12,
@@ -141,7 +141,7 @@ class PalmistryScanHandFragment :
     }
 
     override fun onPreDestroy() {
-        cameraController.stop()
+        cameraController.release()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -158,7 +158,7 @@ class PalmistryScanHandFragment :
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
         val toolbar: View = binding.toolbar
-        val topInset = notchInsets()?.top ?: ScreenUtils.statusBarHeight()
+        val topInset = getFragmentNavigator()?.top ?: getStatusBarHeight()
         toolbar.apply {
             setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
         }
@@ -166,10 +166,10 @@ class PalmistryScanHandFragment :
             toolbar,
             ItemClickListener.appContext().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset
         )
-        val bottomMargin = (notchInsets()?.bottom ?: ScreenUtils.navigationBarHeight()) +
+        val bottomMargin = (getFragmentNavigator()?.bottom ?: getSafeTopInset()) +
                 DimenUtils.dpToPx(4.0f).toInt()
-        ViewHelper.updateMargins(binding.btnBack, null, bottomMargin, 7)
         ViewHelper.updateMargins(binding.btnNext, null, bottomMargin, 7)
+        ViewHelper.updateMargins(binding.buttonMakePhoto, null, bottomMargin, 7)
     }
 
     /**
@@ -179,7 +179,7 @@ class PalmistryScanHandFragment :
         when (scanStep) {
             PalmistryStep.MAKE_PHOTO -> {
                 val router: Router = try {
-                    ContextComponentHolder.contextComponent.context() as Router
+                    ContextComponentHolder.contextComponent.activity() as Router
                 } catch (e: Exception) {
                     try {
                         ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -190,14 +190,14 @@ class PalmistryScanHandFragment :
                     // the exit event is still sent.
                     NoOpRouter
                 }
-                router.exit(null)
+                router.onStatusChanged(null)
                 viewModel.onEvent(PalmistryExitEvent)
             }
 
             PalmistryStep.LIFE_LINE -> {
                 removeDotsOverlay()
                 // Leaving the first line also strips the overlay from whatever layer is left.
-                setStep(PalmistryStep.MAKE_PHOTO) { dotsView?.removeOverlay() }
+                setStep(PalmistryStep.MAKE_PHOTO) { dotsView?.disable() }
             }
 
             PalmistryStep.HEART_LINE -> {
@@ -228,7 +228,7 @@ class PalmistryScanHandFragment :
             else -> {
                 // the last dots layer stays, only its dots are reset
                 dotsView = binding.movableDotsContainer.getChildAt(binding.movableDotsContainer.childCount - 1) as? PalmistryDotsView
-                dotsView?.clearAllDots()
+                dotsView?.enable()
                 setStep(PalmistryStep.SUCCESS_LINE) {}
             }
         }
@@ -266,7 +266,7 @@ class PalmistryScanHandFragment :
         clearOnly: Boolean,
     ) {
         // The current layer's overlay is always removed; with clearOnly nothing new is added.
-        dotsView?.removeOverlay()
+        dotsView?.disable()
         if (clearOnly) return
         val parentWidth = binding.movableDotsContainer.width
         val parentHeight = binding.movableDotsContainer.height
@@ -293,7 +293,7 @@ class PalmistryScanHandFragment :
         binding.movableDotsContainer.addView(newDotsView, params)
         dotsView = newDotsView
 
-        newDotsView.setupPoints(positionNumber, lineInfo)
+        newDotsView.applyColor(lineColors[positionNumber], lineInfo[positionNumber].allCoordinates)
     }
 
     /**
@@ -309,7 +309,7 @@ class PalmistryScanHandFragment :
             binding.movableDotsContainer.removeView(previousDotsLayer)
         }
         dotsView = binding.movableDotsContainer.getChildAt(binding.movableDotsContainer.childCount - 1) as? PalmistryDotsView
-        dotsView?.clearAllDots()
+        dotsView?.enable()
     }
 
     /**
@@ -318,7 +318,7 @@ class PalmistryScanHandFragment :
      * entry keeps its previous values.
      */
     fun savePercentPositions(indexOfLineInfo: Int) {
-        dotsView?.percentPositions?.let { positions ->
+        (dotsView?.percentPositions as Array<Pair<Double, Double>>?)?.let { positions ->
             val safeTopY = positions[0].second.toDouble()
             val safeLeftX = positions[0].first.toDouble()
             val safeRightX = positions[2].first.toDouble()
@@ -326,19 +326,19 @@ class PalmistryScanHandFragment :
             val safeBottomY = positions[1].second.toDouble()
             val safeBottomX = positions[1].first.toDouble()
             lineInfos[indexOfLineInfo].apply {
-                leftTopX = safeLeftX
-                leftTopY = safeTopY
-                rightTopX = safeRightX
-                rightTopY = safeRightY
-                bottomX = safeBottomX
-                bottomY = safeBottomY
+                startX = safeLeftX
+                startY = safeTopY
+                endX = safeRightX
+                endY = safeRightY
+                centerX = safeBottomX
+                centerY = safeBottomY
             }
         }
 
     }
 
     fun setProgressStep(step: Int) {
-        binding.palmProgress.setProgress(step)
+        binding.pageIndicator.selectItem(step)
     }
 
     /**
@@ -430,12 +430,12 @@ class PalmistryScanHandFragment :
                 if (!checkDotsInMask()) return
                 savePercentPositions(5)
                 // Pressing next again on FINISH resubmits the same scan.
-                setStep(PalmistryStep.FINISH) { dotsView?.removeOverlay() }
+                setStep(PalmistryStep.FINISH) { dotsView?.disable() }
                 submitScan()
             }
 
             PalmistryStep.FINISH -> {
-                setStep(PalmistryStep.FINISH) { dotsView?.removeOverlay() }
+                setStep(PalmistryStep.FINISH) { dotsView?.disable() }
                 submitScan()
             }
 
@@ -444,17 +444,48 @@ class PalmistryScanHandFragment :
         }
     }
 
+    /** The line colours, in [lineInfos]' order. */
+    private val lineColors = intArrayOf(
+        R.color.palm_life, R.color.palm_heart, R.color.palm_mind,
+        R.color.palm_fate, R.color.palm_marriage, R.color.palm_success,
+    )
+
+    /**
+     * Takes the palm photo with the bound camera into the camera's output file, shows it and moves on
+     * to the first line.
+     */
+    fun takePhoto() {
+        val capture = cameraController.imageCaptureUseCase ?: return
+        val file = File(requireContext().cacheDir, "palm_photo.jpg")
+        cameraController.outputFile = file
+        capture.takePicture(
+            ImageCapture.OutputFileOptions.Builder(file).build(),
+            ContextCompat.getMainExecutor(requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                    photoUri = output.savedUri ?: Uri.fromFile(file)
+                    binding.photo.setImageURI(photoUri)
+                    advanceStep()
+                }
+
+                override fun onError(exception: ImageCaptureException) {
+                    ErrorLogger.log(LoggerProvider.logger(), "palm photo", exception)
+                }
+            },
+        )
+    }
+
     /**
      * With no dots view there is nothing to validate, so the check passes.
      */
     fun checkDotsInMask(): Boolean {
         val isDotsInMask: Boolean = dotsView?.let {
-            !it.isOutOfMask(it.rotationXY, it.rotationXY2) &&
-                    !it.isOutOfMask(it.rightXY, it.rightXY2) &&
-                    !it.isOutOfMask(it.leftXY, it.leftXY2)
+            it.isWithinMask(it.firstX, it.firstY) &&
+                    it.isWithinMask(it.secondX, it.secondY) &&
+                    it.isWithinMask(it.thirdX, it.thirdY)
         } ?: true
         if (!isDotsInMask) {
-            DimenUtils.showToast(R.string.palmistry_dots_out_of_mask, this)
+            DimenUtils.showToast(R.string.palmistry_dots_out_of_mask, requireContext())
         }
         return isDotsInMask
     }
@@ -462,24 +493,24 @@ class PalmistryScanHandFragment :
     fun submitScan() {
         binding.apply {
             // Everything but the dots and container views is hidden once the scan is submitted.
-            btnBack.visibility = View.INVISIBLE
-            toolbar.visibility = View.INVISIBLE
-            tvScanTitle.visibility = View.INVISIBLE
             btnNext.visibility = View.INVISIBLE
-            flCamera.visibility = View.INVISIBLE
-            flCameraFrame.visibility = View.INVISIBLE
-            flSafeArea.visibility = View.INVISIBLE
-            palmProgress.visibility = View.INVISIBLE
+            toolbar.visibility = View.INVISIBLE
+            titleText.visibility = View.INVISIBLE
+            buttonMakePhoto.visibility = View.INVISIBLE
+            photoCapturingPreview.visibility = View.INVISIBLE
+            mask.visibility = View.INVISIBLE
+            palBackgroundMask.visibility = View.INVISIBLE
+            pageIndicator.visibility = View.INVISIBLE
         }
         // Serialized before any navigation or decoding, so the upload carries the values as they
         // are at this moment.
-        val lineInfoJson = JsonUtils.toJson(lineInfos)
+        val lineInfoJson = PalmistryObjects.makeDotsArray(lineInfos)
         val uri = photoUri
         var router: Router = NoOpRouter
         val photoFile: File?
         if (uri == null) {
             try {
-                router = ContextComponentHolder.contextComponent.context() as Router
+                router = ContextComponentHolder.contextComponent.activity() as Router
             } catch (e: Exception) {
                 try {
                     ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -487,7 +518,7 @@ class PalmistryScanHandFragment :
                     // a failing logger must not break navigation
                 }
             }
-            router.exit(null)
+            router.onStatusChanged(null)
             photoFile = null
         } else {
             val capturedPhotosFolder = cameraController.outputFile.parent
@@ -506,7 +537,7 @@ class PalmistryScanHandFragment :
                         )
                     )
                 // A second stream is opened because decodeStream has already consumed the first.
-                val degree = AppUtils.getRotationDegrees(
+                val degree = AppUtils.readExifRotation(
                     ItemClickListener.appContext().contentResolver.openInputStream(
                         uri
                     )!!
@@ -520,7 +551,7 @@ class PalmistryScanHandFragment :
                 }
                 val previewHeight = binding.container.bottom - binding.container.top
 
-                val cropOffsetPercent = ViewHelper.globalRect(binding.flCameraFrame).top
+                val cropOffsetPercent = ViewHelper.screenBounds(binding.mask).top
 
                 // cut a square starting at the camera frame's offset inside the preview
                 if (cropOffsetPercent > 0) {
@@ -531,7 +562,7 @@ class PalmistryScanHandFragment :
                     val offsetInPixels =
                         (bitmap.height * (cropOffsetPercent.toFloat() / previewHeight) * (bitmap.height.coerceAtMost(
                             bitmap.width
-                        ).toFloat() / binding.flCameraFrame.height.coerceAtMost(binding.flCameraFrame.width))).toInt()
+                        ).toFloat() / binding.mask.height.coerceAtMost(binding.mask.width))).toInt()
                     // The square side is the bitmap's short side, capped so the square never runs
                     // past the bitmap's bottom. With 2000×3000 and an offset of 600 that is
                     // min(2000, 2400) = 2000.
@@ -552,7 +583,7 @@ class PalmistryScanHandFragment :
                 photoFile = croppedFile
             } else {
                 try {
-                    router = ContextComponentHolder.contextComponent.context() as Router
+                    router = ContextComponentHolder.contextComponent.activity() as Router
                 } catch (e: Exception) {
                     try {
                         ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -560,7 +591,7 @@ class PalmistryScanHandFragment :
                         // a failing logger must not break navigation
                     }
                 }
-                router.exit(null)
+                router.onStatusChanged(null)
                 photoFile = null
             }
         }
@@ -569,12 +600,12 @@ class PalmistryScanHandFragment :
 
         RetroPlanetLogger.palmistryCompleted = true
         viewModel.selectedLine = selectedLine
-        LogUtils.report(
-            MetricsComponentHolder.metricsComponent.metrics(),
+        MetricsComponentHolder.metricsComponent.metrics().report(
             "Palmistry free",
-            LogMessage("Palmistry is free by old purchase", 13)
+            null,
+            "Palmistry is free by old purchase"
         )
-        val repository = BillingComponentHolder.billingComponent.palmistryRepository()
+        val repository = RepositoryComponentHolder.component.palmistryOrderSync
         // Copied into locals so the coroutine uploads the values held at submit time.
         val line = selectedLine
         val hand = selectedHand
