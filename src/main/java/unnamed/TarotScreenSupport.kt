@@ -76,12 +76,6 @@ class CardsTransitionListener(private val fragment: TarotFragment) : MotionLayou
     override fun onTransitionTrigger(motionLayout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {}
 }
 
-/** Store product ids replaced by the server's config, by config key (e.g. "purch_tarot"). */
-object ProductIdOverrides {
-    @JvmField
-    val values: MutableMap<String, String> = HashMap()
-}
-
 /** Redraws the tarot widgets after today's card changed. */
 class TarotWidgetRefresher {
     suspend fun refresh(context: Context) {
