@@ -30,7 +30,7 @@ public final class AddUserDialogController {
     public final BindingProvider profile;
     public final ThreeArgFunction navigator;
 
-    public AddUserDialogController(BaseActivity activity, BindingProvider profile, ThreeArgFunction map) {
+    public AddUserDialogController(Context activity, BindingProvider profile, ThreeArgFunction map) {
         this.cityLauncher = new ApplicationProvider(this, (byte) 5);
         this.dismissCallback = new DatabaseActionDispatcher((byte) 1);
         this.context = activity;

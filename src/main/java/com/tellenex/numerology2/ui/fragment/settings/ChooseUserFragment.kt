@@ -3,12 +3,10 @@ package com.tellenex.numerology2.ui.fragment.settings
 import unnamed.ContextComponentHolder
 import unnamed.AppStateHolder
 import com.tellenex.core.databinding.ChooseUserFragmentBinding
-import unnamed.AddUserClickAction
 import unnamed.AddUserDialogController
 import unnamed.BaseViewModelFragment2
-import unnamed.ChatComparator
+import unnamed.ProviderFactory
 import unnamed.Checks
-import unnamed.ChooseUserAction
 import unnamed.ContextComponentHolder as ComponentHolder
 import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
@@ -31,7 +29,7 @@ import unnamed.ViewUtils
 class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
     private lateinit var _addUserDelegate: AddUserDialogController
     val lifecycleHolder = FragmentLifecycleHolder(this)
-    val lazyColumnCount: Lazy<Int> = lazy(ChatComparator(17))
+    val lazyColumnCount: Lazy<Int> = lazy { ProviderFactory(17).invoke() as Int }
 
     /**
      * Reading lazyColumnCount.value here computes the lazy value as soon as the fragment is
@@ -49,8 +47,8 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
 
     override fun onViewReady() {
         val binding = binding
-        ViewClicks.setNavigationClickListener(binding.toolbar, ChooseUserAction(this, 2))
-        ViewClicks.setClickListener(binding.addUser, AddUserClickAction(this, 9))
+        ViewClicks.setClickListener(binding.toolbar.findViewById(com.tellenex.numerology2.R.id.btn_back)) { navigateToHome() }
+        ViewClicks.setClickListener(binding.addUser) { addUserDelegate.showAddOther(true) }
         ViewUtils.removeItemAnimator(binding.usersList)
         subscribeToFlows()
     }
@@ -70,8 +68,8 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
     override fun onViewModelReady() {
         // This throws if userState has no value yet, so user state must be loaded before
         // onViewModelReady.
-        val state = viewModel.userState.value!!
-        val avatar = state.response.user.avatar
+        val state = viewModel.stateFlow.value!!
+        val avatar = state.data.user.avatar
         val userList = viewModel.userListState
         // The avatar is read once, when observing starts, and passed into every later callback.
         userList.observe(viewLifecycleOwner, ObserverAdapter(UserListAction(this, avatar, 0), 5))
@@ -87,9 +85,9 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
         val factory = DefaultViewModelFactory(12)
         val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
-            owner.getDefaultExtras()
+            owner.defaultViewModelCreationExtras
         } else {
-            EmptyModelExtras.instance
+            EmptyModelExtras
         }
         val provider = ModelProvider(store, factory, extras)
         val modelClass = HoroscopeViewModel::class
@@ -97,10 +95,10 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
         if (className != null) {
             // The key matches the default key of androidx ViewModelProvider, so this returns the
             // same instance a plain get(HoroscopeViewModel) would.
-            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className)
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass]
         }
         // qualifiedName is null only for local or anonymous classes.
-        Checks.fail("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     // Created and inflated on first access.

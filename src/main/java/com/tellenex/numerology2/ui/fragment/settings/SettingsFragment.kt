@@ -11,6 +11,7 @@ import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import android.widget.TextView
 import android.view.animation.LinearInterpolator
 import androidx.core.content.edit
 import com.tellenex.core.databinding.SettingsFragmentBinding
@@ -48,7 +49,6 @@ import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
-import unnamed.LazyState
 import unnamed.MessageInput
 import unnamed.MultiStepSuspendTask2
 import unnamed.NetworkState
@@ -64,7 +64,6 @@ import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
 import unnamed.SettingsSwitchListener
-import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
@@ -77,6 +76,10 @@ import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.ViewUtils2
+import unnamed.SessionManager as SettingsViewModel
+import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
+import kotlin.lazy as LazyState
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable {
 
@@ -143,12 +146,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         minutes: Int?,
         place: String?
     ) {
-        binding.profilePerson.personBinding.nameText.text = name
+        (binding.profileView.binding.okButton as TextView).text = name
         // Null hours or minutes count as 0, so 00:00 reads as "no time given". For example,
         // hours=null and minutes=30 still shows a time.
         val isTime = (hours ?: 0) != 0 || (minutes ?: 0) != 0
         // A missing prefs object counts as no saved time configuration.
-        val wasTimeConf = AppSettings.session.preferences().prefs?.getBoolean("WAS_BIRTH_TIME_CONFIG", false) ?: false
+        val wasTimeConf = (AppSettings.instance.primary as SharedPreferences?)?.getBoolean("WAS_BIRTH_TIME_CONFIG", false) ?: false
         val date = DateFormatter.formatDate(
             AppContextProvider.appContext(),
             day,
@@ -158,12 +161,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         )
         // When no time is shown, the date text still ends with "\n" and the time line stays blank.
         val time = if (isTime || wasTimeConf) DateFormatter.formatTime(hours, minutes) else ""
-        val personBinding = binding.profilePerson.personBinding
-        ViewUtils2.applyText(personBinding.dateText, "$date\n$time")
-        ViewUtils2.applyText(personBinding.placeText, place.orEmpty())
+        val personBinding = binding.profileView.binding
+        (personBinding.line as TextView).text = "$date\n$time"
+        (personBinding.cancelButton as TextView).text = place.orEmpty()
     }
 
-    override fun setupObservers() {
+    override fun onViewModelReady() {
         AppStateHolder.launchWhenStarted(this, MultiStepSuspendTask2(this, null, 18))
         observeRefresh()
     }
@@ -173,10 +176,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         when (fillScreenView) {
             true -> {
                 // The expansion is animated only when the duration is positive.
-                binding.languageOptionsContainer.setExpanded(true, durationAnimation > 0)
+                binding.langExpand.setExpanded(true, durationAnimation > 0)
             }
             false -> {
-                binding.languageOptionsContainer.setExpanded(false, durationAnimation > 0)
+                binding.langExpand.setExpanded(false, durationAnimation > 0)
             }
         }
         // Expanding rotates the arrow from 0 to 90 degrees, and collapsing rotates it back. With a
@@ -184,7 +187,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         val start = if (fillScreenView) 0.0f else 90.0f
         val end = if (!fillScreenView) 0.0f else 90.0f
 
-        val rotate = ObjectAnimator.ofFloat(binding.languageItem.itemBinding.arrowIcon, View.ROTATION, start, end).apply {
+        val rotate = ObjectAnimator.ofFloat(binding.chooseLang.binding.day, View.ROTATION, start, end).apply {
             interpolator = LinearInterpolator()
             duration = durationAnimation
         }
@@ -195,34 +198,34 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
     override fun onStop() {
         // The listener is detached first, so later changes to the switch during the base call do
         // not reach the notifications handler.
-        binding.notificationsSwitch.switchBinding.switchButton.setOnCheckedChangeListener(null)
+        binding.notificationsSW.binding.switchControl.setOnCheckedChangeListener(null)
         super.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        val session = AppSettings.session
+        val session = AppSettings.instance
 
-        binding.notificationsSwitch.apply {
+        binding.notificationsSW.apply {
             // State restored from the parent hierarchy would overwrite the value set from
             // preferences below.
-            switchBinding.switchButton.isSaveFromParentEnabled = false
+            binding.switchControl.isSaveFromParentEnabled = false
             // Below API 33 only the stored preference is used. From 33 on, the first run copies
             // the POST_NOTIFICATIONS grant into the preference. The "targ33_" flag makes that copy
             // happen once only.
             val isNotificationsEnabled = if (Build.VERSION.SDK_INT < 33) {
-                session.preferences().isNotificationsEnabled()
+                session.isNotificationNeeded()
             } else {
-                val storage = ContextProvider.storage
-                if (storage.flags().getFlag("targ33_")) {
-                    session.preferences().isNotificationsEnabled()
+                val storage = AppSettings.instance.primary as SharedPreferences
+                if (storage.getBoolean("targ33_", false)) {
+                    session.isNotificationNeeded()
                 } else {
                     // on first run with target 33 the stored value follows the runtime permission
-                    val granted = ScopeHolder.checkSelfPermission(
+                    val granted = ContextCompat.checkSelfPermission(
                         AppContextProvider.appContext(), "android.permission.POST_NOTIFICATIONS"
                     ) == PackageManager.PERMISSION_GRANTED
-                    session.preferences().setNotificationsEnabled(granted)
-                    storage.flags().putFlag("targ33_", true)
+                    session.setNotificationNeeded(granted)
+                    storage.edit { putBoolean("targ33_", true) }
                     granted
                 }
             }
@@ -230,19 +233,19 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
         // The listener is attached after setChecked, so setting the initial value does not reach
         // the handler.
-        binding.notificationsSwitch.setOnCheckedChangeListener(NotificationsCheckedListener(this))
-        binding.notificationsSwitch.setOnTouchListener(StreamReader.touchListener)
+        binding.notificationsSW.setOnCheckedChangeListener(NotificationsCheckedListener(this))
+        binding.notificationsSW.setOnTouchListener(StreamReader.touchListener)
 
-        binding.musicSwitch.apply {
+        binding.musicSW.apply {
             // This throws if prefs is null. Music defaults to on when the key is absent.
-            val prefs = session.preferences().prefs!!
+            val prefs = (session.primary as SharedPreferences?)!!
             setChecked(prefs.getBoolean("IS_MUSIC_NEED", true))
             setOnCheckedChangeListener(SettingsSwitchListener(0))
             setOnTouchListener(StreamReader.touchListener)
         }
 
-        binding.soundsSwitch.apply {
-            setChecked(session.preferences().isSoundEnabled())
+        binding.soundsSW.apply {
+            setChecked(session.isClickNeeded())
             setOnCheckedChangeListener(SettingsSwitchListener(1))
             setOnTouchListener(StreamReader.touchListener)
         }
@@ -258,16 +261,16 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         return refreshSourceLazy.value as RefreshSource
     }
 
-    override fun setupViews() {
-        binding.container.onContentReady()
-        binding.container.onHostEvent(name = getString(R.string.profile), event = ::onBackPressed)
+    override fun onViewReady() {
+        binding.fragmentContainer.onContentReady()
+        binding.fragmentContainer.onHostEvent(getString(R.string.profile)) { onBackPressed() }
 
         subscribeToFlows()
 
-        ViewHelper.setOnClick(binding.myAccountItem, ProfileClickAction(this, 23))
-        ViewHelper.setOnClick(binding.profilePerson, ProfileClickAction(this, 24))
-        ViewHelper.setOnClick(binding.chooseUserItem, SettingsAction(this, 4))
-        ViewHelper.setOnClick(binding.languageItem, SettingsAction(this, 0))
+        ViewHelper.setOnClick(binding.myAccountText, ProfileClickAction(this, 23))
+        ViewHelper.setOnClick(binding.profileView, ProfileClickAction(this, 24))
+        ViewHelper.setOnClick(binding.chooseUser) { SettingsAction(this, 4).invoke(it) }
+        ViewHelper.setOnClick(binding.chooseLang) { SettingsAction(this, 0).invoke(it) }
 
         with(binding) {
             // the options are expanded while the saved choice is applied and collapsed again afterwards
@@ -275,17 +278,17 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             if (!wasImmersive)
                 setImmersiveState(true, 0)
 
-            // Ordinals 0 and 1 both select the default radio. Any other ordinal returns from
+            // Russian, English and Spanish select their radios. Any other ordinal returns from
             // setupViews, so nothing after this point is set up.
-            when (AppSettings.session.preferences().currentLanguage().ordinal) {
-                0, 1 -> {
-                    defaultLanguageRadio.isChecked = true
+            when (AppSettings.instance.getLanguage().ordinal) {
+                0 -> {
+                    rusRB.isChecked = true
+                }
+                1 -> {
+                    engRB.isChecked = true
                 }
                 2 -> {
-                    secondLanguageRadio.isChecked = true
-                }
-                3 -> {
-                    thirdLanguageRadio.isChecked = true
+                    espRB.isChecked = true
                 }
                 else -> {
                     Checks.noWhenBranchMatched()
@@ -293,27 +296,27 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 }
             }
 
-            defaultLanguageRadio.buttonDrawable?.setVisible(true, false)
-            secondLanguageRadio.buttonDrawable?.setVisible(true, false)
-            thirdLanguageRadio.buttonDrawable?.setVisible(true, false)
+            rusRB.buttonDrawable?.setVisible(true, false)
+            engRB.buttonDrawable?.setVisible(true, false)
+            espRB.buttonDrawable?.setVisible(true, false)
 
-            defaultLanguageRadio.setOnTouchListener(StreamReader.touchListener)
-            secondLanguageRadio.setOnTouchListener(StreamReader.touchListener)
-            thirdLanguageRadio.setOnTouchListener(StreamReader.touchListener)
+            rusRB.setOnTouchListener(StreamReader.touchListener)
+            engRB.setOnTouchListener(StreamReader.touchListener)
+            espRB.setOnTouchListener(StreamReader.touchListener)
 
             if (!wasImmersive)
                 setImmersiveState(false, 0)
 
             // This is attached only after the saved choice is checked, so restoring that choice
             // does not trigger the listener.
-            languageRadioGroup.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
+            langRG.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
 
-            ViewHelper.setOnClick(privacyPolicyItem, ProfileClickAction(this@SettingsFragment, 21))
-            ViewHelper.setOnClick(termsOfUseItem, ProfileClickAction(this@SettingsFragment, 22))
-            versionText.text = "2.9.2"
+            ViewHelper.setOnClick(confedentionalText, ProfileClickAction(this@SettingsFragment, 21))
+            ViewHelper.setOnClick(termsOfUseText, ProfileClickAction(this@SettingsFragment, 22))
+            appVersionValue.text = "2.9.2"
 
-            ViewHelper.setOnClick(writeToUsItem, SettingsAction(this@SettingsFragment, 1))
-            ViewHelper.setOnClick(deleteProfileButton, SettingsAction(this@SettingsFragment, 5))
+            ViewHelper.setOnClick(writeUsContainer) { SettingsAction(this@SettingsFragment, 1).invoke(it) }
+            ViewHelper.setOnClick(deleteProfile) { SettingsAction(this@SettingsFragment, 5).invoke(it) }
         }
     }
 
@@ -323,10 +326,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      */
     fun onLanguageSelected(l: Language) {
         FeatureFlags.shouldUpdateHoroscopeList = true
-        val session = AppSettings.session
-        session.preferences().setLanguage(l)
+        val session = AppSettings.instance
+        session.setLanguage(l)
 
-        session.preferences().prefs?.edit {
+        (session.primary as SharedPreferences?)?.edit {
             // The enum name is stored here, not l.code.
             putString("EXPERT_LOCATION_LOCALE_CODE", l.name)
         }
@@ -357,7 +360,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         AvatarSource.applyLocale(locale, AppContextProvider.currentContext())
         AvatarSource.applyLocale(locale, AppContextProvider.appContext())
 
-        session.preferences().prefs?.edit {
+        (session.primary as SharedPreferences?)?.edit {
             putBoolean("UPDATE_SYSTEM_PER_APP_LOCALE", true)
         }
 
@@ -369,14 +372,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         // The no-internet view may already exist. Its texts are re-read so they follow the new
         // language.
         if (noInternet != null) {
-            ViewUtils2.setLabel(
-                noInternet.titleView,
+            noInternet.titleView.text =
                 AppContextProvider.appContext().getString(R.string.no_internet_connection_title)
-            )
-            ViewUtils2.setLabel(
-                noInternet.descriptionView,
+
+            noInternet.descriptionView.text =
                 AppContextProvider.appContext().getString(R.string.no_internet_connection_description)
-            )
+
         }
 
         // Only a MainActivity host is recreated. Otherwise only the titles below are refreshed in
@@ -393,29 +394,29 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.
         with(binding) {
-            container.setToolbarTitle(getString(R.string.profile))
-            SettingsItemView.setTitle(myAccountItem, getString(R.string.my_account))
-            SettingsItemView.setTitle(chooseUserItem, getString(R.string.choose_user))
-            SettingsSwitchView.setTitle(musicSwitch, R.string.music)
-            SettingsSwitchView.setTitle(soundsSwitch, R.string.sounds)
-            SettingsSwitchView.setTitle(notificationsSwitch, R.string.notifications)
-            SettingsItemView.setTitle(languageItem, getString(R.string.settings_numia_language))
-            SettingsItemView.setTitle(termsOfUseItem, getString(R.string.terms_of_use_settings))
-            SettingsItemView.setTitle(privacyPolicyItem, getString(R.string.confedentional))
-            SettingsItemView.setTitle(writeToUsItem, getString(R.string.write_to_us))
+            fragmentContainer.setToolbarTitle(getString(R.string.profile))
+            myAccountText.setTitle(getString(R.string.my_account))
+            chooseUser.setTitle(getString(R.string.choose_user))
+            SettingsSwitchView.setSwitchLabel(musicSW, R.string.music)
+            SettingsSwitchView.setSwitchLabel(soundsSW, R.string.sounds)
+            SettingsSwitchView.setSwitchLabel(notificationsSW, R.string.notifications)
+            chooseLang.setTitle(getString(R.string.settings_numia_language))
+            termsOfUseText.setTitle(getString(R.string.terms_of_use_settings))
+            confedentionalText.setTitle(getString(R.string.confedentional))
+            writeUsContainer.setTitle(getString(R.string.write_to_us))
 
-            val counterBinding = newMessagesCounter.counterBinding
+            val counterBinding = messages.binding
             // The count is rewritten only while both the counter and its text are visible.
-            if (newMessagesCounter.visibility == View.VISIBLE && counterBinding.countText.visibility == View.VISIBLE) {
-                ViewUtils2.setLabel(counterBinding.countText, newMessagesCounter.currentCount.toString())
+            if (messages.visibility == View.VISIBLE && counterBinding.messagesText.visibility == View.VISIBLE) {
+                counterBinding.messagesText.text = messages.count.toString()
             }
 
-            ViewUtils2.setLabel(deleteProfileButton, getString(R.string.delete_profile))
+            deleteProfile.text = getString(R.string.delete_profile)
         }
     }
 
     override fun refresh(t: Int) {
-        binding.newMessagesCounter.setCount(t)
+        binding.messages.setCount(t)
     }
 
     override fun onBackPressed() {
