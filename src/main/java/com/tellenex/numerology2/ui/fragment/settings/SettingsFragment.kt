@@ -29,7 +29,6 @@ import unnamed.AvatarSource
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 import unnamed.Checks
-import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
 import unnamed.AppContextProvider as ContextProvider
@@ -49,46 +48,43 @@ import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
-import unnamed.MessageInput
-import unnamed.MultiStepSuspendTask2
-import unnamed.NetworkState
+import unnamed.NetworkUtils
 import unnamed.NoInternetViews
-import unnamed.NotificationsCheckedListener
 import unnamed.ProfileClickAction
 import unnamed.ProfileRefreshTask
 import unnamed.RefreshSource
-import unnamed.Refreshable
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
 import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
-import unnamed.SettingsSwitchListener
 import unnamed.SharedSettingsViewModel
 import unnamed.SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.ViewClicks as StreamReader
 import unnamed.SupportChatResetter
+import unnamed.ActionDispatcher2
+import unnamed.BiorhythmData as MessageInput
+import unnamed.ComponentFactory2
 import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewUtils2
 import unnamed.SessionManager as SettingsViewModel
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
 import kotlin.lazy as LazyState
 
-class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable {
+class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
 
     companion object {
 
         @JvmStatic
         fun openProfileSettings() {
             // When offline, the no-internet view is shown and no navigation happens.
-            if (NetworkState.isOffline()) {
+            if (NetworkUtils.isOffline(AppContextProvider.appContext())) {
                 NoInternetViews.show()
                 return
             }
@@ -102,7 +98,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }
-                EmptyRouter.instance
+                EmptyRouter
             }
             RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
         }
@@ -122,17 +118,17 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         DefaultFactoryProducer(7),
         FragmentOwnerProducer(this, 1)
     )
-    val supportChatResetterLazy = LazyState(SettingsLazyInitializer(this, 0))
+    val supportChatResetterLazy = LazyState { ViewModelProviderImpl(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
     override val binding: SettingsFragmentBinding by ViewBindingProperty(SettingsFragmentBinding::class.java, false, null)
 
     fun onProfileChanged(state: MessageInput) {
         applyProfile(
             name = state.name,
-            day = state.day,
-            month = state.month,
-            year = state.year,
-            hours = state.hours,
-            minutes = state.minutes,
+            day = state.birthDay,
+            month = state.birthMonth,
+            year = state.birthYear,
+            hours = state.birthHour,
+            minutes = state.birthMinute,
             place = state.place
         )
     }
@@ -167,7 +163,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
     }
 
     override fun onViewModelReady() {
-        AppStateHolder.launchWhenStarted(this, MultiStepSuspendTask2(this, null, 18))
+        // The profile card follows the stored birth profile while the screen is started.
+        lifecycleScope.launchWhenStarted { viewModel.repository.getProfile().collect { it?.let(::onProfileChanged) } }
         observeRefresh()
     }
 
@@ -233,20 +230,20 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
         // The listener is attached after setChecked, so setting the initial value does not reach
         // the handler.
-        binding.notificationsSW.setOnCheckedChangeListener(NotificationsCheckedListener(this))
+        binding.notificationsSW.setOnCheckedChangeListener { _, checked -> session.setNotificationNeeded(checked) }
         binding.notificationsSW.setOnTouchListener(StreamReader.touchListener)
 
         binding.musicSW.apply {
             // This throws if prefs is null. Music defaults to on when the key is absent.
             val prefs = (session.primary as SharedPreferences?)!!
             setChecked(prefs.getBoolean("IS_MUSIC_NEED", true))
-            setOnCheckedChangeListener(SettingsSwitchListener(0))
+            setOnCheckedChangeListener { _, checked -> prefs.edit { putBoolean("IS_MUSIC_NEED", checked) } }
             setOnTouchListener(StreamReader.touchListener)
         }
 
         binding.soundsSW.apply {
             setChecked(session.isClickNeeded())
-            setOnCheckedChangeListener(SettingsSwitchListener(1))
+            setOnCheckedChangeListener { _, checked -> (session.primary as SharedPreferences).edit { putBoolean("IS_CLICK_NEED", checked) } }
             setOnTouchListener(StreamReader.touchListener)
         }
     }
@@ -268,7 +265,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         subscribeToFlows()
 
         ViewHelper.setOnClick(binding.myAccountText, ProfileClickAction(this, 23))
-        ViewHelper.setOnClick(binding.profileView, ProfileClickAction(this, 24))
+        ViewHelper.setOnClick(binding.profileView) { openProfileSettings() }
         ViewHelper.setOnClick(binding.chooseUser) { SettingsAction(this, 4).invoke(it) }
         ViewHelper.setOnClick(binding.chooseLang) { SettingsAction(this, 0).invoke(it) }
 
@@ -311,8 +308,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             // does not trigger the listener.
             langRG.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
 
-            ViewHelper.setOnClick(confedentionalText, ProfileClickAction(this@SettingsFragment, 21))
-            ViewHelper.setOnClick(termsOfUseText, ProfileClickAction(this@SettingsFragment, 22))
+            ViewHelper.setOnClick(confedentionalText) { ActionDispatcher2(3).invoke(it) }
+            ViewHelper.setOnClick(termsOfUseText) { ActionDispatcher2(4).invoke(it) }
             appVersionValue.text = "2.9.2"
 
             ViewHelper.setOnClick(writeUsContainer) { SettingsAction(this@SettingsFragment, 1).invoke(it) }
@@ -344,12 +341,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         val chatRepository = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Cached chats and expert data were loaded in the old language. They are dropped so they
         // reload.
-        chatRepository.messages.clear()
-        chatRepository.chats.clear()
+        chatRepository.systemMessageCache.clear()
+        chatRepository.bannerTexts.clear()
         val expertRepository = ExpertComponentHolder.expertComponent.expertRepository()
-        expertRepository.loaded = false
-        expertRepository.loading = false
-        Launcher.launch(Dispatchers.scope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
+        expertRepository.serverLoaded = false
+        expertRepository.expertsLoaded = false
+        Launcher.launch(kotlinx.coroutines.GlobalScope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
 
         ResearchViewModel.reload(ResearchComponentHolder.researchComponent.researchRepository().cache(), false, 3)
         TarotComponentHolder.tarotComponent.tarotRepository().cache().clear()
@@ -357,16 +354,18 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         // The locale is applied to both the current and the application context, so either one
         // resolves strings in the new language.
         val locale = Locale(l.code)
-        AvatarSource.applyLocale(locale, AppContextProvider.currentContext())
-        AvatarSource.applyLocale(locale, AppContextProvider.appContext())
+        for (context in listOf(AppContextProvider.currentContext(), AppContextProvider.appContext())) context.resources.run {
+            configuration.setLocale(locale)
+            @Suppress("DEPRECATION") updateConfiguration(configuration, displayMetrics)
+        }
 
         (session.primary as SharedPreferences?)?.edit {
             putBoolean("UPDATE_SYSTEM_PER_APP_LOCALE", true)
         }
 
         // Cached components are discarded so they are rebuilt with the new locale.
-        ComponentRegistry.components.clear()
-        ComponentRegistry.instances.clear()
+        ComponentRegistry.instancesByName.clear()
+        ComponentRegistry.typesById.clear()
 
         val noInternet = NoInternetViews.binding
         // The no-internet view may already exist. Its texts are re-read so they follow the new
@@ -382,14 +381,14 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
 
         // Only a MainActivity host is recreated. Otherwise only the titles below are refreshed in
         // place.
-        val activity = w() as? MainActivity
+        val activity = activity as? MainActivity
         if (activity != null) {
-            AppUtils.recreate(activity)
+            activity.recreate()
         }
 
         Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
-        BillingComponentHolder.billingComponent.billingRepository()
+        BillingComponentHolder.billingComponent.billingState()
 
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.
@@ -415,12 +414,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
     }
 
-    override fun refresh(t: Int) {
+    fun refresh(t: Int) {
         binding.messages.setCount(t)
     }
 
     override fun onBackPressed() {
-        DateFormats.of(this).back()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
@@ -434,12 +433,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
         val factory = InitializerFactory(5)
         val store = owner.viewModelStore
-        val extras = if (owner is ActivityOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = SettingsViewModel::class
         // Local and anonymous classes have no qualified name and are rejected.
         val key = modelClass.qualifiedName
-            ?: Checks2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SettingsViewModel
