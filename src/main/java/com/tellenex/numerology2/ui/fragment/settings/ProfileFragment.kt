@@ -23,7 +23,7 @@ import unnamed.AvatarUploadTask
 import unnamed.BackPressUtils
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
-import unnamed.BitmapRotation
+import unnamed.AppUtils as BitmapRotation
 import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.Checks
 import unnamed.ComponentHolder
@@ -39,6 +39,7 @@ import unnamed.FragmentLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ImageSize
+import unnamed.ImageUtils
 import unnamed.Launcher
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
@@ -123,14 +124,14 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     fun updateAvatar() {
-        val state = viewModel.userState.value ?: return
-        val response = state.response
+        val state = viewModel.stateFlow.value ?: return
+        val response = state.data
         // An avatar id of 0 means no uploaded avatar. The zodiac image is used instead: the stored
         // zodiacImage first, then zodiacInt from the response, then 1.
         if (response.user.avatar == 0) {
             var sign = zodiacImage
             if (sign == null) {
-                val zodiacInt = viewModel.userState.value?.response?.zodiacInt ?: 1
+                val zodiacInt = viewModel.stateFlow.value?.data?.getZodiac()?.number ?: 1
                 sign = ZodiacSign.fromIndex(zodiacInt)
             }
             binding.profileView.setupProfileImageZodiak(sign)
@@ -140,7 +141,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         val vm = viewModel
         val avatar = response.user.avatar
         avatarView.setupProfileImage(
-            vm.profileState.urlBuilder.buildUrl(
+            ImageUtils.getImageUrl(
                 avatar,
                 "avatar",
                 ImageSize.BIG
@@ -224,17 +225,17 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         val factory = ProfileViewModelFactory(25)
         val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
-            owner.getDefaultExtras()
+            owner.defaultViewModelCreationExtras
         } else {
-            EmptyModelExtras.instance
+            EmptyModelExtras
         }
         val provider = ModelProvider(store, factory, extras)
         val modelClass = HoroscopeViewModel::class
         val className = modelClass.qualifiedName
         if (className != null) {
-            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className)
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass]
         }
-        Checks.fail("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     override fun onUrisChosen(takenPhoto: Boolean, vararg uris: Uri) {
@@ -309,9 +310,9 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     // A second stream is opened because decoding consumed the first one. The
                     // rotation is read from this fresh stream.
                     val stream = context.contentResolver.openInputStream(src)!!
-                    val rotation = BitmapRotation.readRotation(stream)
+                    val rotation = BitmapRotation.readExifRotation(stream)
                     if (rotation != 0) {
-                        val rotated = BitmapRotation.rotate(bitmap, rotation)
+                        val rotated = BitmapRotation.rotateBitmap(bitmap, rotation)
                         // If there is no rotation, or rotating returns null, the decoded bitmap is
                         // kept as it is.
                         if (rotated != null) bitmap = rotated
