@@ -35,14 +35,12 @@ import unnamed.AppContextProvider as ContextProvider
 import unnamed.DateFormats
 import unnamed.DateFormatter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
-import unnamed.FragmentOwnerProducer
 import unnamed.HoroscopeScreenType
 import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
@@ -51,7 +49,6 @@ import unnamed.Launcher
 import unnamed.NetworkUtils
 import unnamed.NoInternetViews
 import unnamed.ProfileClickAction
-import unnamed.ProfileRefreshTask
 import unnamed.RefreshSource
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
@@ -59,7 +56,7 @@ import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
 import unnamed.SharedSettingsViewModel
-import unnamed.SharedViewModelLazy
+import androidx.lifecycle.ViewModelLazy as SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.ViewClicks as StreamReader
 import unnamed.SupportChatResetter
@@ -105,7 +102,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
     }
 
     /**
-     * This holds whether the language options are expanded. setImmersiveState updates it, and W
+     * This holds whether the language options are expanded. setImmersiveState updates it, and onStart
      * reapplies it.
      */
     var isImmersive = false
@@ -114,9 +111,9 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
     val auxiliaryLazy = LazyState(SettingsLazyInitializer(this, 2))
     val sharedViewModelLazy = SharedViewModelLazy(
         SharedSettingsViewModel::class,
-        FragmentOwnerProducer(this, 0),
-        DefaultFactoryProducer(7),
-        FragmentOwnerProducer(this, 1)
+        { requireActivity().viewModelStore },
+        { InitializerFactory(7) },
+        { requireActivity().defaultViewModelCreationExtras }
     )
     val supportChatResetterLazy = LazyState { ViewModelProviderImpl(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
     override val binding: SettingsFragmentBinding by ViewBindingProperty(SettingsFragmentBinding::class.java, false, null)
@@ -248,8 +245,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         }
     }
 
-    override fun W() {
-        E = true
+    override fun onStart() {
+        super.onStart()
         // The last expanded state is reapplied without animation.
         setImmersiveState(isImmersive, 0)
     }
@@ -336,7 +333,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         val resetter = supportChatResetterLazy.value as SupportChatResetter
         Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
         val settingsViewModel = viewModel
-        Launcher.launch(settingsViewModel.viewModelScope, null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
+        // The home data is reloaded in the new language.
+        settingsViewModel.enqueueAction(true)
 
         val chatRepository = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Cached chats and expert data were loaded in the old language. They are dropped so they
