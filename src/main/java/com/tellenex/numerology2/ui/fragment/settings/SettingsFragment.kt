@@ -369,10 +369,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         // The no-internet view may already exist. Its texts are re-read so they follow the new
         // language.
         if (noInternet != null) {
-            noInternet.titleView.text =
+            noInternet.noConnectionTitle.text =
                 AppContextProvider.appContext().getString(R.string.no_internet_connection_title)
 
-            noInternet.descriptionView.text =
+            noInternet.noConnectionText.text =
                 AppContextProvider.appContext().getString(R.string.no_internet_connection_description)
 
         }

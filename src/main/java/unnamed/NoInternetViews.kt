@@ -1,0 +1,24 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.tellenex.core.databinding.AlertNoConnectionBinding
+import com.tellenex.numerology2.R
+
+/**
+ * The no-connection alert (alert_no_connection) shown over the current screen when an action needs
+ * the network. [binding] stays while the app runs, so a language change can re-read its texts.
+ */
+object NoInternetViews {
+    var binding: AlertNoConnectionBinding? = null
+
+    fun show() {
+        val activity = AppContextProvider.currentActivity() ?: return
+        val alert = binding ?: AlertNoConnectionBinding.inflate(LayoutInflater.from(activity)).also { binding = it }
+        (alert.root.parent as? ViewGroup)?.removeView(alert.root)
+        alert.noConnectionTitle.setText(R.string.no_internet_connection_title)
+        alert.noConnectionText.setText(R.string.no_internet_connection_description)
+        AlertDialog.Builder(activity).setView(alert.root).show()
+    }
+}
