@@ -17,7 +17,7 @@ import com.tellenex.numerology2.R
 import java.io.File
 import java.io.FileOutputStream
 import unnamed.ActivityAction
-import unnamed.ActivityResultData
+import androidx.activity.result.ActivityResult as ActivityResultData
 import unnamed.AvatarFileUploadTask
 import unnamed.AvatarUploadTask
 import unnamed.BackPressUtils
@@ -27,8 +27,7 @@ import unnamed.AppUtils as BitmapRotation
 import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.Checks
 import unnamed.ComponentHolder
-import unnamed.Coroutines
-import unnamed.CropResultCallback
+import unnamed.Launcher as Coroutines
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
@@ -69,6 +68,7 @@ import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ZodiacSign
+import com.tellenex.core.ext.hideKeyboard
 
 class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelectionListener {
     override val binding: ProfileFragmentBinding by ViewBindingProperty(
@@ -86,7 +86,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         PickerConfig(false, -1L)
     )
     val profileViewModel: Lazy<ProfileViewModel> = lazy(ProfileFragmentAction(this, 3))
-    val cropLauncher: Launcher = registerForResult(CropResultCallback(this, 0), ResultContract(3))
+    val cropLauncher = registerForActivityResult(ResultContract(3)) { handleCropResult(this, it as ActivityResultData) }
 
     val lifecycleObserver = FragmentLifecycleObserver(this)
     var birthDay = 3
@@ -194,7 +194,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     override fun navigateToHome() {
-        ScopeHolder.hideKeyboard(this)
+        hideKeyboard()
         val holder = getDraftHolder()
         // The draft and the result are reset before leaving, so that observing result again starts
         // from null and does not rerun a previous save outcome.

@@ -50,6 +50,7 @@ import unnamed.setOnClickAction
 import unnamed.setOnSafeClick
 import unnamed.setViewHeight
 import unnamed.showKeyboard
+import com.tellenex.core.ext.hideKeyboard
 
 class SupportFragment :
     BaseViewModelFragment2<SupportChatViewModel>(),
@@ -164,7 +165,7 @@ class SupportFragment :
         }
 
         binding.container.setOnClick {
-            ActivityHolder.hideKeyboard(this@SupportFragment)
+            hideKeyboard()
         }
         val linearLayoutManager: SnappingLinearLayoutManager = SnappingLinearLayoutManager(
             ContextComponentHolder.contextComponent.context(),
@@ -225,7 +226,7 @@ class SupportFragment :
     }
 
     override fun navigateToHome() {
-        ActivityHolder.hideKeyboard(this)
+        hideKeyboard()
         // If the context is not a Router, the cast failure is logged and EmptyRouter takes over.
         // Errors from logging are swallowed, so navigation still goes ahead.
         val router: Router = try {
