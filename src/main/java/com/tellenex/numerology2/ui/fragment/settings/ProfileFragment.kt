@@ -16,7 +16,7 @@ import com.tellenex.core.databinding.ProfileFragmentBinding
 import com.tellenex.numerology2.R
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.ActivityAction
+import unnamed.TaggedWrapper
 import androidx.activity.result.ActivityResult as ActivityResultData
 import unnamed.AvatarFileUploadTask
 import unnamed.AvatarUploadTask
@@ -31,8 +31,8 @@ import unnamed.Launcher as Coroutines
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
-import unnamed.FieldValidator
-import unnamed.FieldValidatorProvider
+import unnamed.TextValidator as FieldValidator
+import unnamed.ResourceProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
@@ -49,19 +49,19 @@ import unnamed.PickerConfig
 import unnamed.ProcessingException
 import unnamed.ProcessingStep
 import unnamed.ProfileDraft
-import unnamed.ProfileDraftHolder
+import unnamed.StateHolder4 as ProfileDraftHolder
 import unnamed.ProfileFragmentAction
 import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
-import unnamed.ProfileViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ProfileViewModel
 import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
 import unnamed.AppStateHolder as ScopeHolder
-import unnamed.TextChangeAction
-import unnamed.TextFilter
+import unnamed.ActionDispatcher2 as TextChangeAction
+import unnamed.TextValidator as TextFilter
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
@@ -76,7 +76,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         false,
         null
     )
-    val photoSource: Lazy<ProfileDraftHolder> = lazy(ProfileFragmentAction(this, 0))
+    val photoSource: Lazy<ProfileDraftHolder> = lazy { ModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ProfileViewModelFactory(23))[ProfileDraftHolder::class.java] }
 
     val imagePicker = PhotoPicker(
         this,
@@ -85,7 +85,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         this,
         PickerConfig(false, -1L)
     )
-    val profileViewModel: Lazy<ProfileViewModel> = lazy(ProfileFragmentAction(this, 3))
+    val profileViewModel: Lazy<ProfileViewModel> = lazy { ModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ProfileViewModelFactory(24))[ProfileViewModel::class.java] }
     val cropLauncher = registerForActivityResult(ResultContract(3)) { handleCropResult(this, it as ActivityResultData) }
 
     val lifecycleObserver = FragmentLifecycleObserver(this)
@@ -101,13 +101,13 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     var touchStartY = 0f
     var hasPendingPhoto = false
     var zodiacImage: ZodiacSign? = null
-    val avatarDecorListener: Lazy<FieldValidator> = lazy(FieldValidatorProvider(19))
+    val avatarDecorListener: Lazy<FieldValidator> = lazy { ResourceProvider(requireContext(), 11).invoke() as FieldValidator }
 
     val profileDecorListener: Lazy<FieldValidator> = lazy(
-        FieldValidatorProvider(20)
+        { ResourceProvider(requireContext(), 12).invoke() as FieldValidator }
     )
     val fieldFilter: Lazy<TextFilter> = lazy(
-        FieldValidatorProvider(21)
+        { ResourceProvider(requireContext(), 13).invoke() as TextFilter }
     )
     var isEditing = false
 
@@ -153,15 +153,15 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         super.onCreate(savedInstanceState)
         // The picker's launchers are registered here, once per fragment instance, before any view
         // is created.
-        imagePicker.registerLaunchers()
+        imagePicker.initLaunchers()
     }
 
     override fun onViewReady() {
         val picker = imagePicker
-        val activity = picker.fragment.requireActivity()
+        val activity = picker.activity.requireActivity()
         // The handler is reset on each view creation so it refers to the activity currently
         // hosting the fragment.
-        picker.resultHandler = ActivityAction(activity, 25)
+        picker.takePhotoHelper = TaggedWrapper(activity, 25)
         binding.apply {
             container.onContentReady()
             container.onHostEvent(getString(R.string.profile), ProfileFragmentAction(this@ProfileFragment, 4))
@@ -198,8 +198,8 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         val holder = getDraftHolder()
         // The draft and the result are reset before leaving, so that observing result again starts
         // from null and does not rerun a previous save outcome.
-        holder.draft = ProfileDraft()
-        profileViewModel.value.result.setValue(null)
+        holder.state = ProfileDraft()
+        profileViewModel.value.birthDateEvent.setValue(null)
         NavUtils.findNavController(this).popBackStack()
     }
 
@@ -213,7 +213,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         ViewClicks.setClickListener(binding.btnSave, ProfileFragmentCallback(this, 3))
         Coroutines.launch(this.lifecycleScope, null, null, ProfileSetupTask(this, null, 0), 3)
         ScopeHolder.launchWhenStarted(this, ProfileStateCollector(this, null, 16))
-        val result = profileViewModel.value.result
+        val result = profileViewModel.value.birthDateEvent
         result.observe(viewLifecycleOwner, ObserverWrapper(ProfileFragmentCallback(this, 4), 14))
     }
 
@@ -262,8 +262,8 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                 e.printStackTrace()
                 // Clearing these keeps a later non-OK crop result from uploading the same photo
                 // again through handleCropResult.
-                imagePicker.takenPhoto = null
-                imagePicker.selectedPhoto = null
+                imagePicker.pendingPhotoUri = null
+                imagePicker.selectedUri = null
                 updateAvatarFromUri(false, uris[0])
             }
         }
@@ -369,8 +369,8 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         }
 
         // This runs for every path that reaches an upload, but not after the early returns above.
-        binding.profileView.binding.placeholder.visibility = View.GONE
-        binding.profileView.binding.avatarImage.visibility = View.VISIBLE
+        binding.profileView.binding.profileZodiakImage.visibility = View.GONE
+        binding.profileView.binding.profileImage.visibility = View.VISIBLE
     }
 
     companion object {
@@ -394,7 +394,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching
                     // the crop intent's outputX and outputY.
-                    fragment.updateAvatarFromUri(true, picker.saveBitmap(context, bitmap!!))
+                    fragment.updateAvatarFromUri(true, PhotoPicker.saveBitmapToGallery(fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity, bitmap!!))
                     return
                 } catch (e: Exception) {
                     fragment.onDismissed()
@@ -402,13 +402,13 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     return
                 }
             }
-            val takenPhoto = picker.takenPhoto
+            val takenPhoto = picker.pendingPhotoUri
             // If both a taken and a selected photo are set, both are uploaded, one after the
             // other.
             if (takenPhoto != null) {
                 fragment.updateAvatarFromUri(false, takenPhoto)
             }
-            val selectedPhoto = picker.selectedPhoto
+            val selectedPhoto = picker.selectedUri
             if (selectedPhoto != null) {
                 fragment.updateAvatarFromUri(false, selectedPhoto)
             }
