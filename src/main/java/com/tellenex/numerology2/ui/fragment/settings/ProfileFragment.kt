@@ -26,7 +26,7 @@ import unnamed.BitmapInput
 import unnamed.AppUtils as BitmapRotation
 import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.Checks
-import unnamed.ComponentHolder
+import com.tellenex.core.ext.showToast
 import unnamed.Launcher as Coroutines
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
@@ -168,7 +168,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             remindersContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 5))
             birthDateContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 6))
             birthTimeContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 7))
-            genderContainer.onCreate()
+            genderContainer.setupListeners()
             ViewClicks.setClickListener(profileView, ProfileFragmentCallback(this@ProfileFragment, 0))
             nameContainer.setEditorActionListener(ProfileFragmentCallback(this@ProfileFragment, 1))
             cityContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 1))
@@ -270,7 +270,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     override fun onDismissed() {
-        ComponentHolder.showError(R.string.get_data_error, this)
+        showToast(R.string.get_data_error, this)
     }
 
     fun updateAvatarFromUri(takenPhoto: Boolean, src: Uri) {
@@ -333,7 +333,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                 val processed = result as Bitmap
 
                 try {
-                    val output = FileHelper.createTempFile(context, null)
+                    val output = File.createTempFile("avatar", ".jpg", context.cacheDir)
                     val stream = FileOutputStream(output)
                     // Quality 100 keeps the JPEG as close to the transformed bitmap as the format
                     // allows.
