@@ -38,24 +38,22 @@ import unnamed.ScrollCallback
 import unnamed.ScrollListener
 import unnamed.ScrollPositionListener2
 import unnamed.ScrollWatcher
-import unnamed.SimpleTextWatcher
+import unnamed.TextWatcherAdapter
+import unnamed.ValueFunction
 import unnamed.SupportChatViewModel
 import unnamed.TextConverter
-import unnamed.ViewUtils2
+import unnamed.ViewClicks
+import android.view.ViewGroup
+import com.tellenex.core.ext.setOnSafeClickListener
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
-import unnamed.setMargins
 import com.tellenex.core.ext.setOnClick
-import unnamed.setOnClickAction
-import unnamed.setOnSafeClick
-import unnamed.setViewHeight
-import unnamed.showKeyboard
 import com.tellenex.core.ext.hideKeyboard
 
 class SupportFragment :
     BaseViewModelFragment2<SupportChatViewModel>(),
     IntCallback2 {
-    override val binding: SupportFragmentBinding by FragmentViewBindingDelegate<SupportFragment, SupportFragmentBinding>(
+    override val binding: SupportFragmentBinding by FragmentViewBindingDelegate(
         SupportFragmentBinding::class.java,
         false,
         null
@@ -66,7 +64,7 @@ class SupportFragment :
     private val scrollListener = ScrollListener(this)
     private val messagesController: MessagesController by lazy { MessagesController(requireContext()) }
     private val clickListener: (View) -> Unit = {
-        viewModel.sendMessage(binding.inputField.input.editText.text.toString())
+        viewModel.sendMessage(binding.inputField.binding.messageEt.text.toString())
     }
     private val bitmapLoader: BitmapLoader by lazy { BitmapLoader(requireContext()) }
     private val messageFormatter: MessageFormatter by lazy { MessageFormatter() }
@@ -84,7 +82,7 @@ class SupportFragment :
 
     public override fun onResume() {
         super.onResume()
-        binding.inputField.input.editText.showKeyboard()
+        ViewClicks.showKeyboard(binding.inputField.binding.messageEt)
     }
 
     override fun onPause() {
@@ -113,10 +111,10 @@ class SupportFragment :
 
         binding.toolbar.apply {
             setPadding(paddingLeft, topInset, paddingRight, paddingBottom)
-            setViewHeight(ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
+            ViewClicks.setHeight(this, ContextProvider.get().resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + topInset)
         }
 
-        binding.messagesERV.setMargins(top = topInset)
+        (binding.messagesERV.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = topInset
         binding.inputField.apply {
             setPadding(
                 paddingLeft,
@@ -154,7 +152,7 @@ class SupportFragment :
     override fun onViewReady() {
 
         val field = binding.inputField
-        val input = field.input
+        val input = field.binding
 
         binding.toolbar.apply {
             setToolbarTitle(getString(R.string.support_chat))
@@ -181,7 +179,7 @@ class SupportFragment :
         }
         binding.messagesERV.setLayoutManager(linearLayoutManager)
         binding.messagesERV.setHasFixedSize(true)
-        ViewUtils2.hideOverscroll(binding.messagesERV)
+        binding.messagesERV.overScrollMode = View.OVER_SCROLL_NEVER
         binding.messagesERV.addOnScrollListener(
             ScrollWatcher(
                 binding.messagesERV,
@@ -203,21 +201,21 @@ class SupportFragment :
                 }
             )
         )
-        binding.chatScrollToBottom.setOnSafeClick {
+        binding.chatScrollToBottom.setOnSafeClickListener {
             binding.messagesERV.smoothScrollToPosition(0)
         }
 
-        val preferences = AppSettings.instance.preferences as SharedPreferences?
+        val preferences = AppSettings.instance.primary as SharedPreferences?
         val draft = preferences?.getString("SUPPORT_CHAT_DRAFT", "") ?: ""
-        input.editText.setText(TextConverter.convert(draft))
+        input.messageEt.setText(TextConverter.convert(draft))
         // Drops the watcher from an earlier view before adding a new one, so repeated onViewReady
         // calls never stack watchers on the field.
-        field.textWatcher?.let { input.editText.removeTextChangedListener(it) }
-        val watcher = SimpleTextWatcher {}
-        input.editText.addTextChangedListener(watcher)
-        field.textWatcher = watcher
-        field.binding.sendButton.setOnClickAction(clickListener)
-        field.binding.chatScrollToBottom.visibility = View.GONE
+        field.listener?.let { input.messageEt.removeTextChangedListener(it) }
+        val watcher = TextWatcherAdapter(ValueFunction { Unit }, 0)
+        input.messageEt.addTextChangedListener(watcher)
+        field.listener = watcher
+        field.binding.btnSend.setOnClickListener(clickListener)
+        binding.chatScrollToBottom.visibility = View.GONE
 
         // Missing arguments or a missing key both give 0.
         userAvatar = arguments?.getInt("chat:userAvatar", 0) ?: 0
@@ -246,7 +244,7 @@ class SupportFragment :
         // wrapper instead of reusing the old one.
         controllerWrapperDelegate.holder.set(lazy(controllerWrapperDelegate.thunk))
         binding.inputField.run {
-            textWatcher?.let { input.editText.removeTextChangedListener(it) }
+            listener?.let { binding.messageEt.removeTextChangedListener(it) }
         }
         // Drops the reference to the list whose view is going away; subscribeToFlows attaches the
         // current list again.
@@ -284,8 +282,8 @@ class SupportFragment :
         // When an activity is held, the ViewModel is scoped to it, so it outlives this fragment.
         // Otherwise the fragment is the owner.
         var owner: ViewModelStoreOwner = this
-        if (ActivityHolder.activity != null) {
-            owner = ActivityHolder.requireActivity()
+        if (ActivityHolder.instance != null) {
+            owner = ActivityHolder.storeOwner()
         }
         return ViewModelProvider(owner, ComponentFactory2()).get(SupportChatViewModel::class.java)
     }
