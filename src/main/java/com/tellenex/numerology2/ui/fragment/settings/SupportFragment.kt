@@ -25,7 +25,7 @@ import unnamed.ComponentFactory2
 import unnamed.AppContextProvider as ContextProvider
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
-import unnamed.FragmentRoot
+import androidx.core.graphics.Insets as FragmentRoot
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IntCallback2
 import unnamed.LoggerProvider
@@ -246,12 +246,12 @@ class SupportFragment :
         binding.inputField.run {
             listener?.let { binding.messageEt.removeTextChangedListener(it) }
         }
-        // Drops the reference to the list whose view is going away; subscribeToFlows attaches the
+        // Drops the reference to the list whose view is going away; onViewModelReady attaches the
         // current list again.
         messagesController.recycler = null
     }
 
-    override fun subscribeToFlows() {
+    override fun onViewModelReady() {
         var settings = AppSettings.instance
         settings.setUnlimitedChat(0)
 
