@@ -40,7 +40,7 @@ import unnamed.ScrollPositionListener2
 import unnamed.ScrollWatcher
 import unnamed.TextWatcherAdapter
 import unnamed.ValueFunction
-import unnamed.SupportChatViewModel
+import unnamed.ItemCountViewModel as SupportChatViewModel
 import unnamed.TextConverter
 import unnamed.ViewClicks
 import android.view.ViewGroup
@@ -285,7 +285,7 @@ class SupportFragment :
         if (ActivityHolder.instance != null) {
             owner = ActivityHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ComponentFactory2()).get(SupportChatViewModel::class.java)
+        return ViewModelProvider(owner, ComponentFactory2(10)).get(SupportChatViewModel::class.java)
     }
 
 }
