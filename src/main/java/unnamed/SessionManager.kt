@@ -18,7 +18,6 @@ import com.tellenex.network.model.User
 import com.tellenex.network.model.horoscopePage.BioDescriptionsResponse
 
 import android.content.SharedPreferences
-import androidx.core.content.edit
 import kotlin.jvm.internal.Ref
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import unnamed.ConfigStore as SkuRegistry
@@ -102,12 +101,6 @@ class SessionManager(
     }
 
     val pendingActions = LinkedHashSet<LoadCallback>()
-
-    fun selectProfile(profile: Long) {
-        // Id -100 is ignored and no task is launched.
-        if (profile == -100L) return
-        viewModelScope.launch { (AppSettings.instance.primary as SharedPreferences).edit { putLong("SELECTED_PROFILE_ID", profile) }; enqueueAction(true) }
-    }
 
     fun updateBank(bank: Bank) {
         // Blocks the calling thread until the update finishes.

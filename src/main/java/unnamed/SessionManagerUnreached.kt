@@ -2,12 +2,18 @@ package unnamed
 
 /*
  * SessionManager's members that nothing in the app calls and whose helpers are lost lambdas (moved
- * out unchanged; out of the build): refreshWithToken (AuxiliaryTask 14), handleFileIdResponse
+ * out unchanged; out of the build): selectProfile (ProfileSelectTask 1), refreshWithToken (AuxiliaryTask 14), handleFileIdResponse
  * (AvatarUpdater), launchGuarded/launchIfNoToken (GuardedLoadTask 3) with the four section loaders (SectionLoader/SectionResultHandler kinds 0-3, the
  * error handlers DefaultErrorHandler 7 and AuxiliaryTask 13), and the billing manager's pass over
  * its products in applyServerResponse (its result was unused).
  */
 class SessionManagerUnreached {
+    override fun selectProfile(profile: Long) {
+        // Id -100 is ignored and no task is launched.
+        if (profile == -100L) return
+        viewModelScope.launch(block = ProfileSelectTask(this, profile, null, 1))
+    }
+
     fun refreshWithToken(token: String) {
         viewModelScope.launch(block = AuxiliaryTask(this, token, null, 14))
     }
