@@ -20,7 +20,7 @@ import unnamed.TaggedWrapper
 import androidx.activity.result.ActivityResult as ActivityResultData
 import unnamed.AvatarFileUploadTask
 import unnamed.AvatarUploadTask
-import unnamed.BackPressUtils
+import androidx.activity.addCallback
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
 import unnamed.AppUtils as BitmapRotation
@@ -174,11 +174,10 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
             cityContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 1))
             nameContainer.addTextWatcher(TextChangeAction(23))
         }
-        BackPressUtils.addCallback(
-            requireActivity().onBackPressedDispatcher,
-            viewLifecycleOwner,
-            ProfileFragmentCallback(this, 2)
-        )
+        // Back leaves through navigateToHome, which resets the draft first.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner
+        ) { navigateToHome() }
         // Each validator added here is removed in onPreDestroy. The two lists must stay in step.
         binding.remindersContainer.addValidator(profileDecorListener.value)
         val nameField = binding.nameContainer
