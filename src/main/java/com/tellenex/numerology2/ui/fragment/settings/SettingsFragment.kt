@@ -11,6 +11,7 @@ import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import android.widget.TextView
 import android.view.animation.LinearInterpolator
 import androidx.core.content.edit
 import com.tellenex.core.databinding.SettingsFragmentBinding
@@ -28,64 +29,59 @@ import unnamed.AvatarSource
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 import unnamed.Checks
-import unnamed.Checks2
 import unnamed.ComponentRegistry
 import unnamed.ConditionalCoroutine
 import unnamed.AppContextProvider as ContextProvider
 import unnamed.DateFormats
 import unnamed.DateFormatter
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.DefaultFactoryProducer
 import unnamed.DimenUtils
 import kotlinx.coroutines.Dispatchers
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.ErrorLogger
 import unnamed.ExpertComponentHolder
 import unnamed.FeatureFlags
-import unnamed.FragmentOwnerProducer
 import unnamed.HoroscopeScreenType
 import unnamed.ViewModelFactory2 as InitializerFactory
 import unnamed.Language
 import unnamed.LanguageRadioListener
 import unnamed.Launcher
-import unnamed.LazyState
-import unnamed.MessageInput
-import unnamed.MultiStepSuspendTask2
-import unnamed.NetworkState
+import unnamed.NetworkUtils
 import unnamed.NoInternetViews
-import unnamed.NotificationsCheckedListener
 import unnamed.ProfileClickAction
-import unnamed.ProfileRefreshTask
 import unnamed.RefreshSource
-import unnamed.Refreshable
 import unnamed.RequestCallback
 import unnamed.ResearchViewModel
 import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
-import unnamed.SettingsSwitchListener
-import unnamed.SettingsViewModel
 import unnamed.SharedSettingsViewModel
-import unnamed.SharedViewModelLazy
+import androidx.lifecycle.ViewModelLazy as SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.ViewClicks as StreamReader
 import unnamed.SupportChatResetter
+import unnamed.ActionDispatcher2
+import unnamed.BiorhythmData as MessageInput
+import unnamed.ComponentFactory2
 import unnamed.SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
-import unnamed.ViewUtils2
+import unnamed.SessionManager as SettingsViewModel
+import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
+import kotlin.lazy as LazyState
 
-class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable {
+class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
 
     companion object {
 
         @JvmStatic
         fun openProfileSettings() {
             // When offline, the no-internet view is shown and no navigation happens.
-            if (NetworkState.isOffline()) {
+            if (NetworkUtils.isOffline(AppContextProvider.appContext())) {
                 NoInternetViews.show()
                 return
             }
@@ -99,14 +95,14 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 } catch (e1: Throwable) {
                     // a failure while logging is ignored
                 }
-                EmptyRouter.instance
+                EmptyRouter
             }
             RequestCallback.start(router, HoroscopeScreenType.PROFILE_SETTINGS, null, 6)
         }
     }
 
     /**
-     * This holds whether the language options are expanded. setImmersiveState updates it, and W
+     * This holds whether the language options are expanded. setImmersiveState updates it, and onStart
      * reapplies it.
      */
     var isImmersive = false
@@ -115,21 +111,21 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
     val auxiliaryLazy = LazyState(SettingsLazyInitializer(this, 2))
     val sharedViewModelLazy = SharedViewModelLazy(
         SharedSettingsViewModel::class,
-        FragmentOwnerProducer(this, 0),
-        DefaultFactoryProducer(7),
-        FragmentOwnerProducer(this, 1)
+        { requireActivity().viewModelStore },
+        { InitializerFactory(7) },
+        { requireActivity().defaultViewModelCreationExtras }
     )
-    val supportChatResetterLazy = LazyState(SettingsLazyInitializer(this, 0))
+    val supportChatResetterLazy = LazyState { ViewModelProviderImpl(this, ComponentFactory2(3))[SupportChatResetter::class.java] }
     override val binding: SettingsFragmentBinding by ViewBindingProperty(SettingsFragmentBinding::class.java, false, null)
 
     fun onProfileChanged(state: MessageInput) {
         applyProfile(
             name = state.name,
-            day = state.day,
-            month = state.month,
-            year = state.year,
-            hours = state.hours,
-            minutes = state.minutes,
+            day = state.birthDay,
+            month = state.birthMonth,
+            year = state.birthYear,
+            hours = state.birthHour,
+            minutes = state.birthMinute,
             place = state.place
         )
     }
@@ -143,12 +139,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         minutes: Int?,
         place: String?
     ) {
-        binding.profilePerson.personBinding.nameText.text = name
+        (binding.profileView.binding.okButton as TextView).text = name
         // Null hours or minutes count as 0, so 00:00 reads as "no time given". For example,
         // hours=null and minutes=30 still shows a time.
         val isTime = (hours ?: 0) != 0 || (minutes ?: 0) != 0
         // A missing prefs object counts as no saved time configuration.
-        val wasTimeConf = AppSettings.session.preferences().prefs?.getBoolean("WAS_BIRTH_TIME_CONFIG", false) ?: false
+        val wasTimeConf = (AppSettings.instance.primary as SharedPreferences?)?.getBoolean("WAS_BIRTH_TIME_CONFIG", false) ?: false
         val date = DateFormatter.formatDate(
             AppContextProvider.appContext(),
             day,
@@ -158,13 +154,14 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         )
         // When no time is shown, the date text still ends with "\n" and the time line stays blank.
         val time = if (isTime || wasTimeConf) DateFormatter.formatTime(hours, minutes) else ""
-        val personBinding = binding.profilePerson.personBinding
-        ViewUtils2.applyText(personBinding.dateText, "$date\n$time")
-        ViewUtils2.applyText(personBinding.placeText, place.orEmpty())
+        val personBinding = binding.profileView.binding
+        (personBinding.line as TextView).text = "$date\n$time"
+        (personBinding.cancelButton as TextView).text = place.orEmpty()
     }
 
-    override fun setupObservers() {
-        AppStateHolder.launchWhenStarted(this, MultiStepSuspendTask2(this, null, 18))
+    override fun onViewModelReady() {
+        // The profile card follows the stored birth profile while the screen is started.
+        lifecycleScope.launchWhenStarted { viewModel.repository.getProfile().collect { it?.let(::onProfileChanged) } }
         observeRefresh()
     }
 
@@ -173,10 +170,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         when (fillScreenView) {
             true -> {
                 // The expansion is animated only when the duration is positive.
-                binding.languageOptionsContainer.setExpanded(true, durationAnimation > 0)
+                binding.langExpand.setExpanded(true, durationAnimation > 0)
             }
             false -> {
-                binding.languageOptionsContainer.setExpanded(false, durationAnimation > 0)
+                binding.langExpand.setExpanded(false, durationAnimation > 0)
             }
         }
         // Expanding rotates the arrow from 0 to 90 degrees, and collapsing rotates it back. With a
@@ -184,7 +181,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         val start = if (fillScreenView) 0.0f else 90.0f
         val end = if (!fillScreenView) 0.0f else 90.0f
 
-        val rotate = ObjectAnimator.ofFloat(binding.languageItem.itemBinding.arrowIcon, View.ROTATION, start, end).apply {
+        val rotate = ObjectAnimator.ofFloat(binding.chooseLang.binding.day, View.ROTATION, start, end).apply {
             interpolator = LinearInterpolator()
             duration = durationAnimation
         }
@@ -195,34 +192,34 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
     override fun onStop() {
         // The listener is detached first, so later changes to the switch during the base call do
         // not reach the notifications handler.
-        binding.notificationsSwitch.switchBinding.switchButton.setOnCheckedChangeListener(null)
+        binding.notificationsSW.binding.switchControl.setOnCheckedChangeListener(null)
         super.onStop()
     }
 
     override fun onResume() {
         super.onResume()
-        val session = AppSettings.session
+        val session = AppSettings.instance
 
-        binding.notificationsSwitch.apply {
+        binding.notificationsSW.apply {
             // State restored from the parent hierarchy would overwrite the value set from
             // preferences below.
-            switchBinding.switchButton.isSaveFromParentEnabled = false
+            binding.switchControl.isSaveFromParentEnabled = false
             // Below API 33 only the stored preference is used. From 33 on, the first run copies
             // the POST_NOTIFICATIONS grant into the preference. The "targ33_" flag makes that copy
             // happen once only.
             val isNotificationsEnabled = if (Build.VERSION.SDK_INT < 33) {
-                session.preferences().isNotificationsEnabled()
+                session.isNotificationNeeded()
             } else {
-                val storage = ContextProvider.storage
-                if (storage.flags().getFlag("targ33_")) {
-                    session.preferences().isNotificationsEnabled()
+                val storage = AppSettings.instance.primary as SharedPreferences
+                if (storage.getBoolean("targ33_", false)) {
+                    session.isNotificationNeeded()
                 } else {
                     // on first run with target 33 the stored value follows the runtime permission
-                    val granted = ScopeHolder.checkSelfPermission(
+                    val granted = ContextCompat.checkSelfPermission(
                         AppContextProvider.appContext(), "android.permission.POST_NOTIFICATIONS"
                     ) == PackageManager.PERMISSION_GRANTED
-                    session.preferences().setNotificationsEnabled(granted)
-                    storage.flags().putFlag("targ33_", true)
+                    session.setNotificationNeeded(granted)
+                    storage.edit { putBoolean("targ33_", true) }
                     granted
                 }
             }
@@ -230,26 +227,26 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
         // The listener is attached after setChecked, so setting the initial value does not reach
         // the handler.
-        binding.notificationsSwitch.setOnCheckedChangeListener(NotificationsCheckedListener(this))
-        binding.notificationsSwitch.setOnTouchListener(StreamReader.touchListener)
+        binding.notificationsSW.setOnCheckedChangeListener { _, checked -> session.setNotificationNeeded(checked) }
+        binding.notificationsSW.setOnTouchListener(StreamReader.touchListener)
 
-        binding.musicSwitch.apply {
+        binding.musicSW.apply {
             // This throws if prefs is null. Music defaults to on when the key is absent.
-            val prefs = session.preferences().prefs!!
+            val prefs = (session.primary as SharedPreferences?)!!
             setChecked(prefs.getBoolean("IS_MUSIC_NEED", true))
-            setOnCheckedChangeListener(SettingsSwitchListener(0))
+            setOnCheckedChangeListener { _, checked -> prefs.edit { putBoolean("IS_MUSIC_NEED", checked) } }
             setOnTouchListener(StreamReader.touchListener)
         }
 
-        binding.soundsSwitch.apply {
-            setChecked(session.preferences().isSoundEnabled())
-            setOnCheckedChangeListener(SettingsSwitchListener(1))
+        binding.soundsSW.apply {
+            setChecked(session.isClickNeeded())
+            setOnCheckedChangeListener { _, checked -> (session.primary as SharedPreferences).edit { putBoolean("IS_CLICK_NEED", checked) } }
             setOnTouchListener(StreamReader.touchListener)
         }
     }
 
-    override fun W() {
-        E = true
+    override fun onStart() {
+        super.onStart()
         // The last expanded state is reapplied without animation.
         setImmersiveState(isImmersive, 0)
     }
@@ -258,16 +255,16 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         return refreshSourceLazy.value as RefreshSource
     }
 
-    override fun setupViews() {
-        binding.container.onContentReady()
-        binding.container.onHostEvent(name = getString(R.string.profile), event = ::onBackPressed)
+    override fun onViewReady() {
+        binding.fragmentContainer.onContentReady()
+        binding.fragmentContainer.onHostEvent(getString(R.string.profile)) { onBackPressed() }
 
         subscribeToFlows()
 
-        ViewHelper.setOnClick(binding.myAccountItem, ProfileClickAction(this, 23))
-        ViewHelper.setOnClick(binding.profilePerson, ProfileClickAction(this, 24))
-        ViewHelper.setOnClick(binding.chooseUserItem, SettingsAction(this, 4))
-        ViewHelper.setOnClick(binding.languageItem, SettingsAction(this, 0))
+        ViewHelper.setOnClick(binding.myAccountText, ProfileClickAction(this, 23))
+        ViewHelper.setOnClick(binding.profileView) { openProfileSettings() }
+        ViewHelper.setOnClick(binding.chooseUser) { SettingsAction(this, 4).invoke(it) }
+        ViewHelper.setOnClick(binding.chooseLang) { SettingsAction(this, 0).invoke(it) }
 
         with(binding) {
             // the options are expanded while the saved choice is applied and collapsed again afterwards
@@ -275,17 +272,17 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
             if (!wasImmersive)
                 setImmersiveState(true, 0)
 
-            // Ordinals 0 and 1 both select the default radio. Any other ordinal returns from
+            // Russian, English and Spanish select their radios. Any other ordinal returns from
             // setupViews, so nothing after this point is set up.
-            when (AppSettings.session.preferences().currentLanguage().ordinal) {
-                0, 1 -> {
-                    defaultLanguageRadio.isChecked = true
+            when (AppSettings.instance.getLanguage().ordinal) {
+                0 -> {
+                    rusRB.isChecked = true
+                }
+                1 -> {
+                    engRB.isChecked = true
                 }
                 2 -> {
-                    secondLanguageRadio.isChecked = true
-                }
-                3 -> {
-                    thirdLanguageRadio.isChecked = true
+                    espRB.isChecked = true
                 }
                 else -> {
                     Checks.noWhenBranchMatched()
@@ -293,27 +290,27 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
                 }
             }
 
-            defaultLanguageRadio.buttonDrawable?.setVisible(true, false)
-            secondLanguageRadio.buttonDrawable?.setVisible(true, false)
-            thirdLanguageRadio.buttonDrawable?.setVisible(true, false)
+            rusRB.buttonDrawable?.setVisible(true, false)
+            engRB.buttonDrawable?.setVisible(true, false)
+            espRB.buttonDrawable?.setVisible(true, false)
 
-            defaultLanguageRadio.setOnTouchListener(StreamReader.touchListener)
-            secondLanguageRadio.setOnTouchListener(StreamReader.touchListener)
-            thirdLanguageRadio.setOnTouchListener(StreamReader.touchListener)
+            rusRB.setOnTouchListener(StreamReader.touchListener)
+            engRB.setOnTouchListener(StreamReader.touchListener)
+            espRB.setOnTouchListener(StreamReader.touchListener)
 
             if (!wasImmersive)
                 setImmersiveState(false, 0)
 
             // This is attached only after the saved choice is checked, so restoring that choice
             // does not trigger the listener.
-            languageRadioGroup.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
+            langRG.setOnCheckedChangeListener(LanguageRadioListener(binding, this@SettingsFragment))
 
-            ViewHelper.setOnClick(privacyPolicyItem, ProfileClickAction(this@SettingsFragment, 21))
-            ViewHelper.setOnClick(termsOfUseItem, ProfileClickAction(this@SettingsFragment, 22))
-            versionText.text = "2.9.2"
+            ViewHelper.setOnClick(confedentionalText) { ActionDispatcher2(3).invoke(it) }
+            ViewHelper.setOnClick(termsOfUseText) { ActionDispatcher2(4).invoke(it) }
+            appVersionValue.text = "2.9.2"
 
-            ViewHelper.setOnClick(writeToUsItem, SettingsAction(this@SettingsFragment, 1))
-            ViewHelper.setOnClick(deleteProfileButton, SettingsAction(this@SettingsFragment, 5))
+            ViewHelper.setOnClick(writeUsContainer) { SettingsAction(this@SettingsFragment, 1).invoke(it) }
+            ViewHelper.setOnClick(deleteProfile) { SettingsAction(this@SettingsFragment, 5).invoke(it) }
         }
     }
 
@@ -323,10 +320,10 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
      */
     fun onLanguageSelected(l: Language) {
         FeatureFlags.shouldUpdateHoroscopeList = true
-        val session = AppSettings.session
-        session.preferences().setLanguage(l)
+        val session = AppSettings.instance
+        session.setLanguage(l)
 
-        session.preferences().prefs?.edit {
+        (session.primary as SharedPreferences?)?.edit {
             // The enum name is stored here, not l.code.
             putString("EXPERT_LOCATION_LOCALE_CODE", l.name)
         }
@@ -336,17 +333,18 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         val resetter = supportChatResetterLazy.value as SupportChatResetter
         Launcher.launch(resetter.viewModelScope, null, null, SyncRequest(resetter, l, null, 2), 3)
         val settingsViewModel = viewModel
-        Launcher.launch(settingsViewModel.viewModelScope, null, null, ProfileRefreshTask(settingsViewModel, null, 4), 3)
+        // The home data is reloaded in the new language.
+        settingsViewModel.enqueueAction(true)
 
         val chatRepository = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Cached chats and expert data were loaded in the old language. They are dropped so they
         // reload.
-        chatRepository.messages.clear()
-        chatRepository.chats.clear()
+        chatRepository.systemMessageCache.clear()
+        chatRepository.bannerTexts.clear()
         val expertRepository = ExpertComponentHolder.expertComponent.expertRepository()
-        expertRepository.loaded = false
-        expertRepository.loading = false
-        Launcher.launch(Dispatchers.scope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
+        expertRepository.serverLoaded = false
+        expertRepository.expertsLoaded = false
+        Launcher.launch(kotlinx.coroutines.GlobalScope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
 
         ResearchViewModel.reload(ResearchComponentHolder.researchComponent.researchRepository().cache(), false, 3)
         TarotComponentHolder.tarotComponent.tarotRepository().cache().clear()
@@ -354,72 +352,72 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         // The locale is applied to both the current and the application context, so either one
         // resolves strings in the new language.
         val locale = Locale(l.code)
-        AvatarSource.applyLocale(locale, AppContextProvider.currentContext())
-        AvatarSource.applyLocale(locale, AppContextProvider.appContext())
+        for (context in listOf(AppContextProvider.currentContext(), AppContextProvider.appContext())) context.resources.run {
+            configuration.setLocale(locale)
+            @Suppress("DEPRECATION") updateConfiguration(configuration, displayMetrics)
+        }
 
-        session.preferences().prefs?.edit {
+        (session.primary as SharedPreferences?)?.edit {
             putBoolean("UPDATE_SYSTEM_PER_APP_LOCALE", true)
         }
 
         // Cached components are discarded so they are rebuilt with the new locale.
-        ComponentRegistry.components.clear()
-        ComponentRegistry.instances.clear()
+        ComponentRegistry.instancesByName.clear()
+        ComponentRegistry.typesById.clear()
 
         val noInternet = NoInternetViews.binding
         // The no-internet view may already exist. Its texts are re-read so they follow the new
         // language.
         if (noInternet != null) {
-            ViewUtils2.setLabel(
-                noInternet.titleView,
+            noInternet.noConnectionTitle.text =
                 AppContextProvider.appContext().getString(R.string.no_internet_connection_title)
-            )
-            ViewUtils2.setLabel(
-                noInternet.descriptionView,
+
+            noInternet.noConnectionText.text =
                 AppContextProvider.appContext().getString(R.string.no_internet_connection_description)
-            )
+
         }
 
         // Only a MainActivity host is recreated. Otherwise only the titles below are refreshed in
         // place.
-        val activity = w() as? MainActivity
+        val activity = activity as? MainActivity
         if (activity != null) {
-            AppUtils.recreate(activity)
+            activity.recreate()
         }
 
         Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
 
-        BillingComponentHolder.billingComponent.billingRepository()
+        BillingComponentHolder.billingComponent.billingState()
 
         // These titles are set again from resources so the current view shows the new language
         // without waiting for recreation.
         with(binding) {
-            container.setToolbarTitle(getString(R.string.profile))
-            SettingsItemView.setTitle(myAccountItem, getString(R.string.my_account))
-            SettingsItemView.setTitle(chooseUserItem, getString(R.string.choose_user))
-            SettingsSwitchView.setTitle(musicSwitch, R.string.music)
-            SettingsSwitchView.setTitle(soundsSwitch, R.string.sounds)
-            SettingsSwitchView.setTitle(notificationsSwitch, R.string.notifications)
-            SettingsItemView.setTitle(languageItem, getString(R.string.settings_numia_language))
-            SettingsItemView.setTitle(termsOfUseItem, getString(R.string.terms_of_use_settings))
-            SettingsItemView.setTitle(privacyPolicyItem, getString(R.string.confedentional))
-            SettingsItemView.setTitle(writeToUsItem, getString(R.string.write_to_us))
+            fragmentContainer.setToolbarTitle(getString(R.string.profile))
+            myAccountText.setTitle(getString(R.string.my_account))
+            chooseUser.setTitle(getString(R.string.choose_user))
+            SettingsSwitchView.setSwitchLabel(musicSW, R.string.music)
+            SettingsSwitchView.setSwitchLabel(soundsSW, R.string.sounds)
+            SettingsSwitchView.setSwitchLabel(notificationsSW, R.string.notifications)
+            chooseLang.setTitle(getString(R.string.settings_numia_language))
+            termsOfUseText.setTitle(getString(R.string.terms_of_use_settings))
+            confedentionalText.setTitle(getString(R.string.confedentional))
+            writeUsContainer.setTitle(getString(R.string.write_to_us))
 
-            val counterBinding = newMessagesCounter.counterBinding
+            val counterBinding = messages.binding
             // The count is rewritten only while both the counter and its text are visible.
-            if (newMessagesCounter.visibility == View.VISIBLE && counterBinding.countText.visibility == View.VISIBLE) {
-                ViewUtils2.setLabel(counterBinding.countText, newMessagesCounter.currentCount.toString())
+            if (messages.visibility == View.VISIBLE && counterBinding.messagesText.visibility == View.VISIBLE) {
+                counterBinding.messagesText.text = messages.count.toString()
             }
 
-            ViewUtils2.setLabel(deleteProfileButton, getString(R.string.delete_profile))
+            deleteProfile.text = getString(R.string.delete_profile)
         }
     }
 
-    override fun refresh(t: Int) {
-        binding.newMessagesCounter.setCount(t)
+    fun refresh(t: Int) {
+        binding.messages.setCount(t)
     }
 
     override fun onBackPressed() {
-        DateFormats.of(this).back()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 
     /**
@@ -433,12 +431,12 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>(), Refreshable
         }
         val factory = InitializerFactory(5)
         val store = owner.viewModelStore
-        val extras = if (owner is ActivityOwner) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+        val extras = if (owner is DefaultFactoryHolder) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val provider = ViewModelProviderImpl(store, factory, extras)
         val modelClass = SettingsViewModel::class
         // Local and anonymous classes have no qualified name and are rejected.
         val key = modelClass.qualifiedName
-            ?: Checks2.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows ViewModelProvider's default-key format, so it resolves to the same
         // instance a plain get would return.
         return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$key", modelClass] as SettingsViewModel
