@@ -16,29 +16,29 @@ import com.tellenex.core.databinding.ProfileFragmentBinding
 import com.tellenex.numerology2.R
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.ActivityAction
-import unnamed.ActivityResultData
+import unnamed.TaggedWrapper
+import androidx.activity.result.ActivityResult as ActivityResultData
 import unnamed.AvatarFileUploadTask
 import unnamed.AvatarUploadTask
-import unnamed.BackPressUtils
+import androidx.activity.addCallback
 import unnamed.BaseViewModelFragment2
 import unnamed.BitmapInput
-import unnamed.BitmapRotation
+import unnamed.AppUtils as BitmapRotation
 import androidx.core.os.BundleCompat as BundleUtils
 import unnamed.Checks
-import unnamed.ComponentHolder
-import unnamed.Coroutines
-import unnamed.CropResultCallback
+import com.tellenex.core.ext.showToast
+import unnamed.Launcher as Coroutines
 import unnamed.DateFormatter
 import unnamed.DecodeBitmapStep
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
-import unnamed.FieldValidator
-import unnamed.FieldValidatorProvider
+import unnamed.TextValidator as FieldValidator
+import unnamed.ResourceProvider
 import unnamed.FileHelper
 import unnamed.FragmentLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ImageSize
+import unnamed.ImageUtils
 import unnamed.Launcher
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
@@ -49,25 +49,26 @@ import unnamed.PickerConfig
 import unnamed.ProcessingException
 import unnamed.ProcessingStep
 import unnamed.ProfileDraft
-import unnamed.ProfileDraftHolder
+import unnamed.StateHolder4 as ProfileDraftHolder
 import unnamed.ProfileFragmentAction
 import unnamed.ProfileFragmentCallback
 import unnamed.ProfileSetupTask
 import unnamed.ProfileStateCollector
-import unnamed.ProfileViewModel
+import com.tellenex.numerology2.viewmodel.OnboardViewModel as ProfileViewModel
 import unnamed.ViewModelFactory2 as ProfileViewModelFactory
 import unnamed.ResultContract
 import unnamed.RotateBitmapStep
 import unnamed.SaveBitmapStep
 import unnamed.AppStateHolder as ScopeHolder
-import unnamed.TextChangeAction
-import unnamed.TextFilter
+import unnamed.ActionDispatcher2 as TextChangeAction
+import unnamed.TextValidator as TextFilter
 import unnamed.TransformBitmapStep
 import unnamed.UriSelectionListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ZodiacSign
+import com.tellenex.core.ext.hideKeyboard
 
 class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelectionListener {
     override val binding: ProfileFragmentBinding by ViewBindingProperty(
@@ -75,7 +76,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         false,
         null
     )
-    val photoSource: Lazy<ProfileDraftHolder> = lazy(ProfileFragmentAction(this, 0))
+    val photoSource: Lazy<ProfileDraftHolder> = lazy { ModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ProfileViewModelFactory(23))[ProfileDraftHolder::class.java] }
 
     val imagePicker = PhotoPicker(
         this,
@@ -84,8 +85,8 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         this,
         PickerConfig(false, -1L)
     )
-    val profileViewModel: Lazy<ProfileViewModel> = lazy(ProfileFragmentAction(this, 3))
-    val cropLauncher: Launcher = registerForResult(CropResultCallback(this, 0), ResultContract(3))
+    val profileViewModel: Lazy<ProfileViewModel> = lazy { ModelProvider(if (AppStateHolder.instance != null) AppStateHolder.storeOwner() else this, ProfileViewModelFactory(24))[ProfileViewModel::class.java] }
+    val cropLauncher = registerForActivityResult(ResultContract(3)) { handleCropResult(this, it as ActivityResultData) }
 
     val lifecycleObserver = FragmentLifecycleObserver(this)
     var birthDay = 3
@@ -100,13 +101,13 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     var touchStartY = 0f
     var hasPendingPhoto = false
     var zodiacImage: ZodiacSign? = null
-    val avatarDecorListener: Lazy<FieldValidator> = lazy(FieldValidatorProvider(19))
+    val avatarDecorListener: Lazy<FieldValidator> = lazy { ResourceProvider(requireContext(), 11).invoke() as FieldValidator }
 
     val profileDecorListener: Lazy<FieldValidator> = lazy(
-        FieldValidatorProvider(20)
+        { ResourceProvider(requireContext(), 12).invoke() as FieldValidator }
     )
     val fieldFilter: Lazy<TextFilter> = lazy(
-        FieldValidatorProvider(21)
+        { ResourceProvider(requireContext(), 13).invoke() as TextFilter }
     )
     var isEditing = false
 
@@ -123,14 +124,14 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     fun updateAvatar() {
-        val state = viewModel.userState.value ?: return
-        val response = state.response
+        val state = viewModel.stateFlow.value ?: return
+        val response = state.data
         // An avatar id of 0 means no uploaded avatar. The zodiac image is used instead: the stored
         // zodiacImage first, then zodiacInt from the response, then 1.
         if (response.user.avatar == 0) {
             var sign = zodiacImage
             if (sign == null) {
-                val zodiacInt = viewModel.userState.value?.response?.zodiacInt ?: 1
+                val zodiacInt = viewModel.stateFlow.value?.data?.getZodiac()?.number ?: 1
                 sign = ZodiacSign.fromIndex(zodiacInt)
             }
             binding.profileView.setupProfileImageZodiak(sign)
@@ -140,7 +141,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         val vm = viewModel
         val avatar = response.user.avatar
         avatarView.setupProfileImage(
-            vm.profileState.urlBuilder.buildUrl(
+            ImageUtils.getImageUrl(
                 avatar,
                 "avatar",
                 ImageSize.BIG
@@ -152,32 +153,31 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         super.onCreate(savedInstanceState)
         // The picker's launchers are registered here, once per fragment instance, before any view
         // is created.
-        imagePicker.registerLaunchers()
+        imagePicker.initLaunchers()
     }
 
     override fun onViewReady() {
         val picker = imagePicker
-        val activity = picker.fragment.requireActivity()
+        val activity = picker.activity.requireActivity()
         // The handler is reset on each view creation so it refers to the activity currently
         // hosting the fragment.
-        picker.resultHandler = ActivityAction(activity, 25)
+        picker.takePhotoHelper = TaggedWrapper(activity, 25)
         binding.apply {
             container.onContentReady()
             container.onHostEvent(getString(R.string.profile), ProfileFragmentAction(this@ProfileFragment, 4))
             remindersContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 5))
             birthDateContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 6))
             birthTimeContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 7))
-            genderContainer.onCreate()
+            genderContainer.setupListeners()
             ViewClicks.setClickListener(profileView, ProfileFragmentCallback(this@ProfileFragment, 0))
             nameContainer.setEditorActionListener(ProfileFragmentCallback(this@ProfileFragment, 1))
             cityContainer.setClickListener(ProfileFragmentAction(this@ProfileFragment, 1))
             nameContainer.addTextWatcher(TextChangeAction(23))
         }
-        BackPressUtils.addCallback(
-            requireActivity().onBackPressedDispatcher,
-            viewLifecycleOwner,
-            ProfileFragmentCallback(this, 2)
-        )
+        // Back leaves through navigateToHome, which resets the draft first.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner
+        ) { navigateToHome() }
         // Each validator added here is removed in onPreDestroy. The two lists must stay in step.
         binding.remindersContainer.addValidator(profileDecorListener.value)
         val nameField = binding.nameContainer
@@ -193,12 +193,12 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
     }
 
     override fun navigateToHome() {
-        ScopeHolder.hideKeyboard(this)
+        hideKeyboard()
         val holder = getDraftHolder()
         // The draft and the result are reset before leaving, so that observing result again starts
         // from null and does not rerun a previous save outcome.
-        holder.draft = ProfileDraft()
-        profileViewModel.value.result.setValue(null)
+        holder.state = ProfileDraft()
+        profileViewModel.value.birthDateEvent.setValue(null)
         NavUtils.findNavController(this).popBackStack()
     }
 
@@ -212,7 +212,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         ViewClicks.setClickListener(binding.btnSave, ProfileFragmentCallback(this, 3))
         Coroutines.launch(this.lifecycleScope, null, null, ProfileSetupTask(this, null, 0), 3)
         ScopeHolder.launchWhenStarted(this, ProfileStateCollector(this, null, 16))
-        val result = profileViewModel.value.result
+        val result = profileViewModel.value.birthDateEvent
         result.observe(viewLifecycleOwner, ObserverWrapper(ProfileFragmentCallback(this, 4), 14))
     }
 
@@ -224,17 +224,17 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         val factory = ProfileViewModelFactory(25)
         val store = owner.viewModelStore
         val extras: ModelExtras = if (owner is HasDefaultExtras) {
-            owner.getDefaultExtras()
+            owner.defaultViewModelCreationExtras
         } else {
-            EmptyModelExtras.instance
+            EmptyModelExtras
         }
         val provider = ModelProvider(store, factory, extras)
         val modelClass = HoroscopeViewModel::class
         val className = modelClass.qualifiedName
         if (className != null) {
-            return provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className)
+            return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass]
         }
-        Checks.fail("Local and anonymous classes can not be ViewModels")
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     override fun onUrisChosen(takenPhoto: Boolean, vararg uris: Uri) {
@@ -261,15 +261,15 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                 e.printStackTrace()
                 // Clearing these keeps a later non-OK crop result from uploading the same photo
                 // again through handleCropResult.
-                imagePicker.takenPhoto = null
-                imagePicker.selectedPhoto = null
+                imagePicker.pendingPhotoUri = null
+                imagePicker.selectedUri = null
                 updateAvatarFromUri(false, uris[0])
             }
         }
     }
 
     override fun onDismissed() {
-        ComponentHolder.showError(R.string.get_data_error, this)
+        showToast(R.string.get_data_error, this)
     }
 
     fun updateAvatarFromUri(takenPhoto: Boolean, src: Uri) {
@@ -309,9 +309,9 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     // A second stream is opened because decoding consumed the first one. The
                     // rotation is read from this fresh stream.
                     val stream = context.contentResolver.openInputStream(src)!!
-                    val rotation = BitmapRotation.readRotation(stream)
+                    val rotation = BitmapRotation.readExifRotation(stream)
                     if (rotation != 0) {
-                        val rotated = BitmapRotation.rotate(bitmap, rotation)
+                        val rotated = BitmapRotation.rotateBitmap(bitmap, rotation)
                         // If there is no rotation, or rotating returns null, the decoded bitmap is
                         // kept as it is.
                         if (rotated != null) bitmap = rotated
@@ -332,7 +332,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                 val processed = result as Bitmap
 
                 try {
-                    val output = FileHelper.createTempFile(context, null)
+                    val output = File.createTempFile("avatar", ".jpg", context.cacheDir)
                     val stream = FileOutputStream(output)
                     // Quality 100 keeps the JPEG as close to the transformed bitmap as the format
                     // allows.
@@ -368,8 +368,8 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
         }
 
         // This runs for every path that reaches an upload, but not after the early returns above.
-        binding.profileView.binding.placeholder.visibility = View.GONE
-        binding.profileView.binding.avatarImage.visibility = View.VISIBLE
+        binding.profileView.binding.profileZodiakImage.visibility = View.GONE
+        binding.profileView.binding.profileImage.visibility = View.VISIBLE
     }
 
     companion object {
@@ -393,7 +393,7 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     val context = ContextComponentHolder.contextComponent.context()
                     // Passing true routes the saved crop through the 256 by 256 upload, matching
                     // the crop intent's outputX and outputY.
-                    fragment.updateAvatarFromUri(true, picker.saveBitmap(context, bitmap!!))
+                    fragment.updateAvatarFromUri(true, PhotoPicker.saveBitmapToGallery(fragment.requireActivity() as androidx.appcompat.app.AppCompatActivity, bitmap!!))
                     return
                 } catch (e: Exception) {
                     fragment.onDismissed()
@@ -401,13 +401,13 @@ class ProfileFragment : BaseViewModelFragment2<HoroscopeViewModel>(), UriSelecti
                     return
                 }
             }
-            val takenPhoto = picker.takenPhoto
+            val takenPhoto = picker.pendingPhotoUri
             // If both a taken and a selected photo are set, both are uploaded, one after the
             // other.
             if (takenPhoto != null) {
                 fragment.updateAvatarFromUri(false, takenPhoto)
             }
-            val selectedPhoto = picker.selectedPhoto
+            val selectedPhoto = picker.selectedUri
             if (selectedPhoto != null) {
                 fragment.updateAvatarFromUri(false, selectedPhoto)
             }
