@@ -1,6 +1,9 @@
 package unnamed
 
 import com.tellenex.core.model.MessageModel as PushMessage
+import kotlinx.coroutines.Job as SyncJob
+import unnamed.ResearchParser2 as ResearchMessages
+import unnamed.ChatAlertHelper as InAppBanners
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -117,13 +120,13 @@ class ChatNotificationManager(
 
     suspend fun runResearchSync() {
         // Retries up to Int.MAX_VALUE times.
-        FeatureFlags.runWithRetry({ syncUpdates() }, { }, Int.MAX_VALUE, { })
+        RetryPolicy.retry({ syncUpdates() }, { false }, Int.MAX_VALUE, RetryPolicy(1))
     }
 
     suspend fun notifyResearchReady(list: List<PushMessage>) {
         val readyResearch = list.filter {
             it.systemId == SystemMessageType.SYSTEM_MESSAGE_RESEARCH_COMPLETED.getId() ||
-                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ResearchMessages.isResearch(it))
+                (it.systemId == SystemMessageType.SYSTEM_MESSAGE_PLAIN.getId() && ResearchMessages.hasResearch(it))
         }
         if (readyResearch.isNotEmpty()) {
             dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
@@ -145,7 +148,7 @@ class ChatNotificationManager(
 
     suspend fun showPushNotification(d: Int, list: List<PushMessage>, h: BannerSource) {
         val isSupport = d > 0 && d == AppSettings.instance.supportChatId
-        val isWelcome = DebugFlags.isEnabled && list.size == 1 && isWelcomeMessage(list[0])
+        val isWelcome = FeatureToggleComponentHolder.featureToggleComponent.features().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT) && list.size == 1 && isWelcomeMessage(list[0])
         
         // Incoming messages already read are dropped; outgoing ones stay whatever their read flag.
         val filtered = list.filter { !((it.isRead ?: false) && !it.isOutgoing) }
@@ -202,10 +205,10 @@ class ChatNotificationManager(
         var b = messageToNotify
         if (isWelcome) {
             b = b.copy(text = app.getString(R.string.push_new_message_title))
-        } else if (b.own != true && ResearchMessages.isResearch(b)) {
+        } else if (b.own != true && ResearchMessages.hasResearch(b)) {
             val meta = b.meta
             val text = if (meta != null) {
-                val researchType = ResearchMessages.parseMeta(meta, b.metaType).researchType
+                val researchType = ResearchMessages.toResearchMeta(meta, b.topicName ?: "").researchType
                 // The first two research types read as ready, the third as an offer
                 when (researchType?.ordinal) {
                     null -> ""
@@ -228,7 +231,7 @@ class ChatNotificationManager(
             val shown = shownPrefs?.getStringSet("SHOWN_PUSHES_IN_CHAT_$id", emptySet()) ?: emptySet()
             if (shown.contains(messageId.toString())) return
         }
-        AppSettings.provider.instance().markPushShown(id, messageId)
+        AppSettings.instance.markPushShown(id, messageId)
 
         val foregroundState = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState()
         val isForeground = foregroundState.isForeground()
@@ -261,7 +264,7 @@ class ChatNotificationManager(
             val sender = senderInfo ?: MessageSender.support(app)
             val me = NewMessage(b, sender, h)
             // The in-app banner is shown on the main thread.
-            withContext(Dispatchers.Main) { InAppBanners.show(me) }
+            withContext(Dispatchers.Main) { InAppBanners.showAlert(me) }
         }
     }
 
@@ -348,3 +351,8 @@ class ChatNotificationManager(
         getChatFlow(d).value = msgs.map { it.toMessageModel(userId) }
     }
 }
+
+// The message model carries no read flag: a message counts as read as the database stores a new
+// one (ChatMessageEntity.from: one's own messages are read), and one's own messages are outgoing.
+private val PushMessage.isRead: Boolean? get() = own == true
+private val PushMessage.isOutgoing: Boolean get() = own == true

@@ -5,6 +5,7 @@ import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import com.tellenex.core.databinding.ExpertReviewsTabFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper as FloatSnapHelper
 
 class ExpertReviewsTabFragment : BaseViewModelFragment() {
 
@@ -21,7 +22,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
      */
     override fun onPreDestroy() {
         reviewsTouchListener?.let {
-            (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)
+            (ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)
                 ?.removeOnItemTouchListener(it)
             it.scrollView = null
         }
@@ -35,7 +36,7 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
     private val initViewsHelper = lazy { }
 
     override fun initViews() {
-        binding.root.run {
+        binding.rootView.run {
 
             // Lets children draw outside the root's bounds and padding.
             clipChildren = false
@@ -45,11 +46,11 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
         binding.reviewsRecycler.run {
 
             layoutManager = SnappingLinearLayoutManager(ContextComponentHolder.contextComponent.activity(), 12)
-            FloatSnapHelper().attach(this)
-            clearItemDecorations()
-            (binding.root.findViewByType(OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {
+            FloatSnapHelper().attachToRecyclerView(this)
+            while (itemDecorationCount > 0) removeItemDecorationAt(0)
+            (ViewClicks.findParent(binding.root, OverscrollNestedScrollView::class) as OverscrollNestedScrollView?)?.let {
                 // The listener is kept so onPreDestroy can detach exactly this instance.
-                reviewsTouchListener = TouchState(it) { }.also(it::addOnItemTouchListener)
+                reviewsTouchListener = TouchState(it, RecyclerViewScrollTarget(this)).also(it::addOnItemTouchListener)
             }
         }
     }

@@ -5,6 +5,12 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import android.animation.ObjectAnimator
 import com.tellenex.core.databinding.OnboardChooseCityFragmentBinding
 import com.tellenex.numerology2.viewmodel.OnboardViewModel as ViewState
+import androidx.lifecycle.ViewModelStoreOwner as ViewModelStoreOwner2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as ExtrasProvider
+import unnamed.AppStateHolder as ViewModelOwnerRegistry
+import unnamed.AnimatorFactory as DraweeViewUtils
+import unnamed.ViewClicks as ViewExtensions
+import com.tellenex.core.ext.isSmall
 
 public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
@@ -12,8 +18,8 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
         OnboardChooseCityFragmentBinding::class.java, false, null
     )
 
-    val lifecycleObserver = TaggedDispatcher(this)
-    val cityItemLazy = lazy(CityItemFactory(11.toByte()))
+    val lifecycleObserver = CityPickerOpener(this)
+    val cityItemLazy = lazy { ProfileFormPart(ContextComponentHolder.contextComponent.activity(), 1) }
 
     var pulseAnimator: ObjectAnimator? = null
 
@@ -22,43 +28,42 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
         // A registered owner takes precedence over this fragment, so the view model can outlive
         // the fragment and be shared.
         if (ViewModelOwnerRegistry.instance != null) {
-            owner = ViewModelOwnerRegistry.owner()
+            owner = ViewModelOwnerRegistry.storeOwner()
         }
         val factory = ViewModelFactory2(17.toByte())
         val store = owner.viewModelStore
         val extras = if (owner is ExtrasProvider) {
-            owner.getExtras()
+            owner.defaultViewModelCreationExtras
         } else {
             EmptyExtras
         }
         val provider = ViewModelResolver(store, factory, extras)
-        val modelClass = KClassFactory.instance.classOf(ViewState::class.java)
+        val modelClass = ViewState::class
         val qualifiedName = modelClass.qualifiedName
         if (qualifiedName != null) {
             // The key follows ViewModelProvider's default key format, so this resolves to the same
             // instance the default provider would return for ViewState.
             return provider["androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass] as ViewState
         }
-        ArgumentChecks.fail("Local and anonymous classes can not be ViewModels")
-        return null
+        throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
     }
 
     override fun onViewReady() {
-        pulseAnimator = DraweeViewUtils.createPulseAnimator(binding.timeOptionsImage, 20000L, true)
+        pulseAnimator = DraweeViewUtils.create(binding.timeOptionsImage, 20000L, true)
 
         ViewExtensions.setOnClick(binding.nextButton, CityStepAction(this, 1.toByte()))
 
-        binding.cityField.addItemListener(cityItemLazy.value as TimeOptionsTask)
-        binding.cityField.setUp()
+        binding.cityField.addValidator(cityItemLazy.value as TextValidator)
+        binding.cityField.disableValidation()
 
         binding.cityField.setClickListener(CityClickListener(this, 5.toByte()))
 
-        if (ScreenUtils.isCompactScreen(requireContext())) {
+        if (requireContext().isSmall()) {
             binding.apply {
                 title.setTextSize(24f)
                 subTitle.setTextSize(14f)
                 nextButton.setTextSize(14f)
-                zodiacIndicator.useCompactMode()
+                zodiacIndicator.applySmallSize()
                 // Layout sizes are in pixels and apply only on compact screens, together with the
                 // smaller text sizes above.
                 timeOptionsImage.layoutParams.height = 123
@@ -75,7 +80,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
 
         // The view model may not exist yet on an early resume. onViewModelReady sets the same
         // progress once it does.
-        if (hasViewModel()) {
+        if (hasViewModel) {
             binding.zodiacIndicator.setProgress(
                 (viewModel as ViewState).formState.step + 1,
                 (viewModel as ViewState).formState.stepCount,
@@ -91,10 +96,10 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
             (viewModel as ViewState).formState.zodiac
         )
 
-        binding.cityField.reset()
+        binding.cityField.disableValidation()
         binding.cityField.setText((viewModel as ViewState).formState.cityName)
         // Marked initialized only after the stored city has been written.
-        binding.cityField.initialized = true
+        binding.cityField.validationEnabled = true
 
         (viewModel as ViewState).events.observe(
             requireActivity(),
@@ -110,7 +115,7 @@ public class OnboardChooseCityFragment : BaseViewModelFragment2<ViewState>() {
     override fun onPreDestroy() {
         // The same lazy instance that was added in onViewReady is removed here, so the listener
         // actually matches.
-        binding.cityField.removeItemListener(cityItemLazy.value as TimeOptionsTask)
+        binding.cityField.removeValidator(cityItemLazy.value as TextValidator)
         pulseAnimator = null
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tellenex.chats.model.ChatResearchMeta;
 import com.tellenex.chats.model.ResearchResultInfo;
+import com.tellenex.core.model.MessageModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,8 +10,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public abstract class ResearchParser2 {
-    public static boolean hasResearch(PushMessage message) {
-        Object obj = message.data;
+    public static boolean hasResearch(MessageModel message) {
+        Object obj = message.getMeta();
         if (obj != null) {
             ChatResearchMeta meta = toResearchMeta(obj, "");
             if (!meta.isEmpty() && meta.getResearchType() != null) {

@@ -1,0 +1,38 @@
+package com.tellenex.core.view.recycler
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A vertical list whose smooth scrolls end with the target item snapped to the top, and which
+ * tells [onLayoutCompleted] after each layout pass (the chat screens keep their position with it).
+ *
+ * The main version's callers pass only the context and R8's default-arguments mask
+ * ([defaultsMask], e.g. 10 or 12): every option keeps its default (vertical, not reversed, snap
+ * to start).
+ */
+open class SnappingLinearLayoutManager(
+    context: Context,
+    @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0,
+) : LinearLayoutManager(context, VERTICAL, false) {
+
+    /** Called after every completed layout pass with its state. */
+    var onLayoutCompleted: ((RecyclerView.State?) -> Unit)? = null
+
+    override fun onLayoutCompleted(state: RecyclerView.State?) {
+        super.onLayoutCompleted(state)
+        onLayoutCompleted?.invoke(state)
+    }
+
+    override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
+        val scroller = object : LinearSmoothScroller(recyclerView.context) {
+            override fun getVerticalSnapPreference(): Int = SNAP_TO_START
+
+            override fun getHorizontalSnapPreference(): Int = SNAP_TO_START
+        }
+        scroller.targetPosition = position
+        startSmoothScroll(scroller)
+    }
+}
