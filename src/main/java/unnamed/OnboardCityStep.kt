@@ -19,7 +19,7 @@ class CityPickerOpener(val fragment: OnboardChooseCityFragment) {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (t: Throwable) {
             }
-            NoOpRouter.INSTANCE
+            NoOpRouter
         }
         val picked = CityPickerComponentHolder.cityPickerComponent.cityPickerViewModel().addressLiveData
         // A city left from an earlier pick is not this pick's answer.
