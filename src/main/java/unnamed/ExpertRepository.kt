@@ -2,6 +2,13 @@ package unnamed
 
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
 import com.tellenex.chats.service.ExpertChatService as ApiRequestClient
+import unnamed.OnboardingExpert as ComponentHolder
+import unnamed.LanguageSetting as AppSettingsHolder
+import unnamed.ConfirmationState as OnboardingState
+import unnamed.Language as SubscriptionState
+import unnamed.Language as EnumSetAdapter
+import unnamed.ApplicationScope as scope3
+import kotlinx.coroutines.flow.FlowCollector as NumerologyObserver2
 
 import androidx.core.content.edit
 
@@ -40,7 +47,7 @@ class ExpertRepository(
                 val json = response.getJSONObject("expert")
                 (try {
                     JsonAdapterMenu().build()
-                        .adapter(ExpertInfo::class.java, emptySet(), null)
+                        .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                         .fromJson(json.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
@@ -71,14 +78,14 @@ class ExpertRepository(
         Collections.synchronizedMap(mutableMapOf())
     var serverLoaded = false
     var expertsLoaded = false
-    private var onboardingState = OnboardingState.STATE_NOT_CHECKED
+    private var onboardingState = OnboardingState.STATE_NOT_CONFIRMED
 
     /**
      * Any settings state change forces the next fetchExperts to go to the server and drops every
      * in-memory expert, including ones cached by getExpert.
      */
-    private val observer = object : NumerologyObserver2<SubscriptionState?>() {
-        override suspend fun onEvent(state: SubscriptionState?) {
+    private val observer = object : NumerologyObserver2<SubscriptionState?> {
+        override suspend fun emit(state: SubscriptionState?) {
             needsRefresh = true
             state?.let { loadCachedExperts(it.kind) }
             expertsById.clear()
@@ -88,7 +95,7 @@ class ExpertRepository(
     init {
         scope3.launch {
             appSettings.state.collect {
-                observer.next(it)
+                observer.emit(it)
             }
         }
 
@@ -140,7 +147,7 @@ class ExpertRepository(
                 serverLoaded = true
                 (try {
                     JsonAdapterMenu().build()
-                        .adapter(ExpertsInfo::class.java, emptySet(), null)
+                        .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
@@ -175,11 +182,11 @@ class ExpertRepository(
         // A stored holder skips the request and all side effects below.
         cache.load()?.let { return it }
 
-        val response = apiClient.execute { getPersonalOnboardingExpert() }
+        val response = apiClient.makeRequest { it.getPersonalOnboardingExpert() }
         val expertInfo = when (requestExecutor.resolveStatus(response) { fetchPersonalOnboardingExpert() }) {
             OrderCreateStatus.SUCCESS -> try {
                 JsonAdapterMenu().build()
-                    .adapter(ExpertInfo::class.java, emptySet(), null)
+                    .adapter<ExpertInfo>(ExpertInfo::class.java, emptySet(), null)
                     .fromJson(response.toString())
             } catch (e: Exception) {
                 AppLog.log.tag("JSON_PARSE")
@@ -192,14 +199,14 @@ class ExpertRepository(
         // Chat welcome text and banners are updated before the holder is built, on every
         // successful fetch.
         expertInfo.welcomeText?.let { welcome ->
-            ExpertComponentHolder.expertComponent.chatMessages().setSystemMessage(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
+            ExpertComponentHolder.expertComponent.chatMessageRepository().setSystemMessageText(SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME, welcome)
         }
-        ExpertComponentHolder.expertComponent.chatMessages().setBanners(expertInfo.parseBanners())
+        ExpertComponentHolder.expertComponent.chatMessageRepository().storeBannerTexts(expertInfo.parseBanners())
         val result = ComponentHolder(
             id = expertInfo.id,
             profileId = expertInfo.profileid ?: 0,
             name = expertInfo.name,
-            avatarUrl = expertInfo.avatar?.let { contentUrlBuilderComponent.urlBuilder().build(it, ContentType.AVATAR) },
+            avatarUrl = expertInfo.avatar?.let { ImageUtils.getImageUrl(it, "avatar", ImageSize.MEDIUM) },
             welcomeMessage = expertInfo.askPainWelcomeText ?: expertInfo.welcomeText,
             bannerHoroscopeMessage = expertInfo.bannerHoroscopeMessage,
             bannerTarotMessage = expertInfo.bannerTarotMessage,
@@ -235,7 +242,7 @@ class ExpertRepository(
             OrderCreateStatus.SUCCESS -> {
                 (try {
                     JsonAdapterMenu().build()
-                        .adapter(ExpertReviews::class.java, emptySet(), null)
+                        .adapter<ExpertReviews>(ExpertReviews::class.java, emptySet(), null)
                         .fromJson(response.toString())
                 } catch (e: Exception) {
                     AppLog.log.tag("JSON_PARSE")
@@ -260,7 +267,7 @@ class ExpertRepository(
             val jsonObject = JSONObject(json)
             val info = try {
                 JsonAdapterMenu().build()
-                    .adapter(ExpertsInfo::class.java, emptySet(), null)
+                    .adapter<ExpertsInfo>(ExpertsInfo::class.java, emptySet(), null)
                     .fromJson(jsonObject.toString())
             } catch (e: Exception) {
                 AppLog.log.tag("JSON_PARSE")
@@ -291,3 +298,9 @@ class ExpertRepository(
                 ?: emptySet()
         } ?: emptySet()
 }
+
+// The repository's settings: the app's preferences (AppSettings' primary file), the stored
+// experts kept per language ("AVAILABLE_EXPERTS_<code>", as the chat pushes read them).
+private fun AppPreferences.Companion.getInstance(): AppPreferences = getInstance(AppContextProvider.getApplication())
+private fun AppPreferences.currentMode(): SubscriptionState = AppSettings.instance.getLanguage()
+private val SubscriptionState.kind: String get() = code

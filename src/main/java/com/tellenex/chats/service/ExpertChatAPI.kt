@@ -64,4 +64,8 @@ interface ExpertChatAPI {
     @POST("expert_v2_paid_session")
     suspend fun startReservedSession(@Body body: RequestBody): JSONObject
 
+    /** The expert the server picks for the user's onboarding chat. */
+    @GET("get_personal_onboarding_expert")
+    suspend fun getPersonalOnboardingExpert(): JSONObject
+
 }
