@@ -47,6 +47,8 @@ class ChatMessageRepository (
     val database: AppDatabase
 ) {
     var loadStarted = false
+    /** Set while the chat screen waits for its chat to open (ChatOpenController clears it). */
+    var isOpening = false
     var initialized = false
     val socketManager: ChatNotificationManager = socket
     val appContext = contextHolder

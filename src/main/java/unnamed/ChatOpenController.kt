@@ -7,6 +7,8 @@ import unnamed.AppContextProvider as AppHolder
 import androidx.lifecycle.MutableLiveData as ItemList
 
 import com.tellenex.core.model.MessageModel as PushMessage
+import unnamed.ExpertCacheStore as ExpertRepositoryData
+import unnamed.SystemMessages as ChatMessage
 
 import android.content.SharedPreferences
 import com.tellenex.chats.model.ChatBanner
@@ -64,7 +66,7 @@ class ChatOpenController(
         if (current != null && current.isValid) {
             showWelcomeMessage()
         } else {
-            withContext(Dispatchers.Main, ApiResponseHandler(this, chatId))
+            withContext(Dispatchers.Main) { handleScreenOpen(chatId) }
         }
     }
 
@@ -117,7 +119,7 @@ class ChatOpenController(
             if (ct != null) {
                 val info = ct.info()
                 val text = ct.text ?: ""
-                val map = parseBanners(ct)
+                val map = ct.parseBanners()
                 // With id 0, buildWelcomeMessage returns null and chatHandler is skipped, so only
                 // the expert info and banners are cached here.
                 openChat(false, 0, info, text, map)
@@ -143,8 +145,8 @@ class ChatOpenController(
             is ReservationSuccess -> {
                 openChat(needsWelcome, result.chatId, result.expert, result.welcomeText, result.banners)
                 if (result.isNew) {
-                    ErrorLogger.getAnalytics().track(
-                        ChatEvent(ChatEventType.Created, result.chatId, screen, EmptyParams)
+                    LogsComponentHolder.logsComponent.analytics().track(
+                        "chat_created", "chat_id" to result.chatId, "screen" to screen
                     )
                 }
             }
@@ -160,7 +162,7 @@ class ChatOpenController(
                 RequestExecutor.isShowing = false
                 // The failure message is shown only once per failure code
                 if (!needsWelcome && !ReservationFailure.shownCodes.contains(result.code)) {
-                    ToastHelper.show(ContextHolder.get(), R.string.session_reservation_failed, false)
+                    DimenUtils.showToast(ContextHolder.get(), R.string.session_reservation_failed)
                 }
                 // The code is recorded even when the toast was suppressed, so a later failure with
                 // the same code stays silent on the chat screens too.
@@ -192,9 +194,9 @@ class ChatOpenController(
                 val url = ImageUtils.getImageUrl(info.avatar ?: 0, "avatar", ImageSize.SMALL)
                 val sender = MessageSender(info.id, info.name, IconSource(url))
                 val evt = NewMessage(push, sender, BannerSource.WELCOME)
-                withContext(Dispatchers.Main, ApiResponseHandler2(evt))
+                withContext(Dispatchers.Main) { ChatAlertHelper.showAlert(evt) }
             }
-            messenger.queue.dispatch(listOf(msg))
+            messenger.dispatchCallbacks(ChatEvent.ALL, listOf(msg))
         }
         // The dialog is dismissed after the message is dispatched. Errors from dismiss are ignored
         // because the fields are reset either way.
@@ -209,7 +211,7 @@ class ChatOpenController(
         RequestExecutor.isShowing = false
         if (id > 0) {
             chatHandler.invoke(id, {})
-            chatRepository.getAttachmentUrl(id)
+            chatRepository.getAttachmentUrl(id, ImageSize.SMALL)
         }
         isSending = false
         return updated
@@ -234,7 +236,7 @@ class ChatOpenController(
         }
         val sysType = SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME
         val chatMessage = ChatMessage.create(
-            sysType.id,
+            sysType.getId(),
             info.id,
             info.name,
             sysType,
@@ -247,9 +249,9 @@ class ChatOpenController(
         val pushMessage = chatMessage.toPush(false)
         // toPush may yield null; the chat message is still saved and returned.
         if (pushMessage != null) {
-            chatRepository.database.messageDao().insert(pushMessage)
+            chatRepository.database.chatMessageDao().insertOrUpdate(listOf(pushMessage))
         }
-        chatRepository.saveMessages(listOf(chatMessage))
+        chatRepository.updateMessageStatuses(listOf(chatMessage))
         return chatMessage
     }
 

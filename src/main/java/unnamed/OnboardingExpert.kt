@@ -7,6 +7,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import org.json.JSONObject
+import com.tellenex.chats.model.BannerContainerResponse
+import com.tellenex.chats.model.ExpertInfo
 
 /**
  * The expert the server picked for the user's onboarding chat, as ExpertRepository keeps it (the
@@ -18,10 +20,21 @@ data class OnboardingExpert(
     val name: String,
     val avatarUrl: String?,
     val welcomeMessage: String?,
-    val bannerHoroscopeMessage: String?,
-    val bannerTarotMessage: String?,
+    override val bannerHoroscopeMessage: String?,
+    override val bannerTarotMessage: String?,
     val avatarId: Int? = null,
-)
+) : BannerContainerResponse {
+    /** The welcome the expert opens the chat with. */
+    val text: String?
+        get() = welcomeMessage
+
+    /** The expert as the chat shows experts. */
+    fun info(): ExpertInfo = ExpertInfo(
+        id = id, name = name, avatar = avatarId, profileid = profileId, age = null, experience = null,
+        experienceText = null, location = null, reviewsCount = null, ratingAverage = null, about = null,
+        welcomeText = welcomeMessage, bannerHoroscopeMessage = bannerHoroscopeMessage, bannerTarotMessage = bannerTarotMessage,
+    )
+}
 
 /** Reads back the onboarding expert ExpertRepository stored; null before the first fetch. */
 class ExpertCacheStore(context: Context) {
@@ -45,6 +58,12 @@ class ExpertCacheStore(context: Context) {
             JsonHelper.reportParseError(e, OnboardingExpert::class.java)
             null
         }
+    }
+
+    companion object {
+        /** The stored onboarding expert of the app; null before the first fetch. */
+        @JvmStatic
+        fun current(): OnboardingExpert? = ExpertCacheStore(AppContextProvider.getApplication()).load()
     }
 }
 
