@@ -2,7 +2,7 @@ package unnamed
 
 import com.squareup.moshi.Moshi.Builder as JsonAdapterMenu
 import com.tellenex.chats.service.ExpertChatService as ApiRequestClient
-import unnamed.OnboardingExpert as ComponentHolder
+import unnamed.Astrologer as ComponentHolder
 import unnamed.LanguageSetting as AppSettingsHolder
 import unnamed.ConfirmationState as OnboardingState
 import unnamed.Language as SubscriptionState

@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import unnamed.Astrologer
 import unnamed.BackCallbackController
 import unnamed.BackCallbackOwner
-import unnamed.ComposableContent
-import unnamed.ComposeHostView
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView as ComposeHostView
 import unnamed.MultiLambda
-import unnamed.StateMachineOwner
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.ViewBindingFragment
 import unnamed.ViewClicks
-import unnamed.applyPadding
+import androidx.compose.runtime.currentComposer
+import androidx.core.view.updatePadding as applyPadding
 
 class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
 
@@ -37,20 +38,26 @@ class OnboardChatFragment : ViewBindingFragment(), BackCallbackOwner {
         }
 
         val view = ComposeHostView(requireActivity()).apply {
-            setViewCompositionStrategy(StateMachineOwner.compositionStrategy)
-            setContent(ComposableContent(-1726095128, MultiLambda(this@OnboardChatFragment, 0), true))
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { (MultiLambda(this@OnboardChatFragment, 0) as (Composer, Int) -> Any?).invoke(currentComposer, 0) }
         }
         loadingHelper.updateBackCallback(false)
         composeView = view
         return view
     }
 
-    override fun isTransparent(): Boolean = true
+    fun isTransparent(): Boolean = true
+
+    // The onboarding chat has no back steps of its own: back leaves it.
+    override fun isFirstPage(): Boolean = true
+
+    override fun goBack() {
+    }
 
     override fun applyNotchToToolbar() {
         super.applyNotchToToolbar()
-        val applyHeadersHeight = fragmentNavigator?.top ?: notchHeaderHeight
-        val applyFooterHeight = fragmentNavigator?.bottom ?: footerInsetsHeight
+        val applyHeadersHeight = getFragmentNavigator()?.top ?: getStatusBarHeight()
+        val applyFooterHeight = getFragmentNavigator()?.bottom ?: getSafeTopInset()
         // Uses the navigator's top and bottom offsets when a navigator exists, otherwise the notch
         // and footer inset heights. Nothing is padded until onCreateView has stored the view.
         composeView?.applyPadding(top = applyHeadersHeight, bottom = applyFooterHeight)

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -12,9 +14,10 @@ import com.tellenex.chats.model.ExpertInfo
 
 /**
  * The expert the server picked for the user's onboarding chat, as ExpertRepository keeps it (the
- * "PERSONAL_ONBOARDING_EXPERT" JSON in the app's preferences).
+ * "PERSONAL_ONBOARDING_EXPERT" JSON in the app's preferences); the splash hands it to the
+ * onboarding chat screen ("onboard_chat:astrolog").
  */
-data class OnboardingExpert(
+data class Astrologer(
     val id: Int,
     val profileId: Int,
     val name: String,
@@ -23,7 +26,7 @@ data class OnboardingExpert(
     override val bannerHoroscopeMessage: String?,
     override val bannerTarotMessage: String?,
     val avatarId: Int? = null,
-) : BannerContainerResponse {
+) : BannerContainerResponse, Parcelable {
     /** The welcome the expert opens the chat with. */
     val text: String?
         get() = welcomeMessage
@@ -34,17 +37,40 @@ data class OnboardingExpert(
         experienceText = null, location = null, reviewsCount = null, ratingAverage = null, about = null,
         welcomeText = welcomeMessage, bannerHoroscopeMessage = bannerHoroscopeMessage, bannerTarotMessage = bannerTarotMessage,
     )
+
+    override fun describeContents() = 0
+
+    /** Written in the order createFromParcel reads. */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeInt(profileId)
+        dest.writeString(name)
+        dest.writeString(avatarUrl)
+        dest.writeString(welcomeMessage)
+        dest.writeString(bannerHoroscopeMessage)
+        dest.writeString(bannerTarotMessage)
+        dest.writeValue(avatarId)
+    }
+
+    companion object CREATOR : Parcelable.Creator<Astrologer> {
+        override fun createFromParcel(parcel: Parcel) = Astrologer(
+            parcel.readInt(), parcel.readInt(), parcel.readString() ?: "", parcel.readString(), parcel.readString(),
+            parcel.readString(), parcel.readString(), parcel.readValue(Int::class.java.classLoader) as Int?,
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<Astrologer>(size)
+    }
 }
 
 /** Reads back the onboarding expert ExpertRepository stored; null before the first fetch. */
 class ExpertCacheStore(context: Context) {
     private val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 
-    fun load(): OnboardingExpert? {
+    fun load(): Astrologer? {
         val json = preferences.getString("PERSONAL_ONBOARDING_EXPERT", null) ?: return null
         return try {
             val o = JSONObject(json)
-            OnboardingExpert(
+            Astrologer(
                 id = o.getInt("id"),
                 profileId = o.optInt("profileId"),
                 name = o.optString("name"),
@@ -55,7 +81,7 @@ class ExpertCacheStore(context: Context) {
                 avatarId = if (o.has("avatarId")) o.getInt("avatarId") else null,
             )
         } catch (e: Exception) {
-            JsonHelper.reportParseError(e, OnboardingExpert::class.java)
+            JsonHelper.reportParseError(e, Astrologer::class.java)
             null
         }
     }
@@ -63,7 +89,7 @@ class ExpertCacheStore(context: Context) {
     companion object {
         /** The stored onboarding expert of the app; null before the first fetch. */
         @JvmStatic
-        fun current(): OnboardingExpert? = ExpertCacheStore(AppContextProvider.getApplication()).load()
+        fun current(): Astrologer? = ExpertCacheStore(AppContextProvider.getApplication()).load()
     }
 }
 
