@@ -28,6 +28,8 @@ import java.util.Date
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -63,7 +65,13 @@ class ChatMessageRepository (
     val messagesState: StateFlow<ChatListState> = _messagesState
     val messageComparator = ChatComparator(12)
     val config = AppConfig.getInstance(app)
-    val updateObserver = UpdateObserver(this, 0)
+    val updatesObserver = UpdateObserver(this, 0)
+
+    /** The chat's unread new messages (ChatNotificationManager's pending list), for the chat screens' view model to watch. */
+    val updates: LiveData<List<PushMessage>> = socket.pendingMessages.asLiveData()
+
+    /** Set while a chat view model watches [updates] with [updatesObserver]. */
+    var isObserving = false
 
     init {
         AppCoroutineScope.launch(block = StateWatcher(this, 0))

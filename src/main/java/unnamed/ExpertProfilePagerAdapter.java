@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
 import com.tellenex.numerology2.ui.fragment.experts.ExpertProfileFragment;
 
 import java.util.LinkedHashMap;
@@ -9,20 +13,20 @@ import java.util.LinkedHashMap;
 /**
  * A two-tab pager for one expert. Each fragment it creates is recorded under its position.
  */
-public final class ExpertProfilePagerAdapter extends PagerAdapterBase {
+public final class ExpertProfilePagerAdapter extends FragmentStateAdapter {
     public final int expertId;
-    public final LinkedHashMap<Integer, ParentHost> fragmentsByPosition;
+    public final LinkedHashMap<Integer, Fragment> fragmentsByPosition;
 
     public ExpertProfilePagerAdapter(ExpertProfileFragment fragment, int i) {
-        super(fragment.getHostManager(), prepareLifecycle(fragment).lifecycle);
+        super(fragment.getChildFragmentManager(), prepareLifecycle(fragment));
         this.expertId = i;
         this.fragmentsByPosition = new LinkedHashMap<>();
     }
 
     // The lifecycle host has to be prepared before the superclass constructor reads it.
-    private static LifecycleHost prepareLifecycle(ExpertProfileFragment expertProfileFragment) {
-        LifecycleHost l = expertProfileFragment.getLifecycleHost();
-        l.prepare();
+    private static Lifecycle prepareLifecycle(ExpertProfileFragment expertProfileFragment) {
+        Lifecycle l = expertProfileFragment.getLifecycle();
+        // The fragment's own lifecycle: it needs no preparing.
         return l;
     }
 
@@ -33,8 +37,8 @@ public final class ExpertProfilePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final ParentHost createFragment(int i) {
-        ParentHost expertAboutTabFragment;
+    public final Fragment createFragment(int i) {
+        Fragment expertAboutTabFragment;
         int id = this.expertId;
         if (i == 0) {
             ExpertAboutTabFragment.Companion.getClass();
@@ -57,5 +61,17 @@ public final class ExpertProfilePagerAdapter extends PagerAdapterBase {
         // When a position is created again, the new fragment replaces the earlier entry.
         this.fragmentsByPosition.put(Integer.valueOf(i), expertAboutTabFragment);
         return expertAboutTabFragment;
+    }
+
+    /**
+     * The reviews the user reported changed: the reviews page (its list comes filtered from the
+     * view model) is laid out again, so the pager's height follows it.
+     */
+    public final void onReportedReviewsChanged(java.util.Set<Long> reportedReviewIds) {
+        Fragment reviews = this.fragmentsByPosition.get(1);
+        android.view.View view = reviews != null ? reviews.getView() : null;
+        if (view != null) {
+            view.requestLayout();
+        }
     }
 }

@@ -56,6 +56,23 @@ class OnboardChatViewModel(
     }
 
     val expertState: MutableEvent<ExpertUiState?> = MutableEvent(ExpertUiState())
+
+    /** The expert profile screen's request (loadProfile) is running. */
+    val isRequestInProcess = MutableStateFlow(false)
+
+    /** The ids of the reviews the user reported (they stay out of the reviews list). */
+    val reportedReviewIds: MutableEvent<Set<Long>> = MutableEvent(expertRepository.getReportedReviews())
+
+    /** The expert profile screen's data: the expert and the first page of the reviews. */
+    suspend fun loadProfile(expertId: Int) {
+        isRequestInProcess.value = true
+        try {
+            loadExpertInfo(expertId)
+            countNewReviews(expertId, 0)
+        } finally {
+            isRequestInProcess.value = false
+        }
+    }
     val uiEvents = MutableSharedFlow<Any>()
     val chatEvents = MutableSharedFlow<Any>()
     val _lastMessageId = MutableStateFlow<Int?>(null)
@@ -76,7 +93,7 @@ class OnboardChatViewModel(
         // registration.
         chatMessageRepository.updates.observeForever(chatMessageRepository.updatesObserver)
         chatMessageRepository.isObserving = true
-        smallItems.value = chatMessageRepository.sizedItems(SizeType.SMALL)
+        smallItems.value = chatMessageRepository.getStoredAttachments(ImageSize.SMALL)
 
         // Выбираем логику в зависимости от того, есть ли уже пользователь
         if (AppSettings.instance.userServerId > 0) {
@@ -270,6 +287,7 @@ class OnboardChatViewModel(
             // apply() writes to disk asynchronously.
             editor.apply()
         }
+        reportedReviewIds.value = reportedIds
 
         val currentReviews = expertState
         val expertReviews = currentReviews.value

@@ -16,7 +16,7 @@ import com.tellenex.core.ext.ViewPagerExt;
  * start page and the target page. Heights are cached by position, and zero heights are never
  * cached.
  */
-public final class PagerHeightAdjuster extends PageChangeCallback {
+public final class PagerHeightAdjuster extends ViewPager2.OnPageChangeCallback {
    public Integer pendingPosition;
    public final LinkedHashMap measuredHeights;
    public final ViewPager2 viewPager;
@@ -154,5 +154,26 @@ public final class PagerHeightAdjuster extends PageChangeCallback {
       }
 
       return measuredHeight;
+   }
+
+   /**
+    * The pager's page-height callback: a ViewPagerHeightCallback measuring with sizer, registered
+    * on the pager and kept in its tags until detach.
+    */
+   public static ViewPagerHeightCallback attach(ViewPager2 pager, HeightSizer sizer) {
+      detach(pager);
+      ViewPagerHeightCallback callback = new ViewPagerHeightCallback(pager, sizer);
+      callback.register();
+      pager.setTag(com.tellenex.numerology2.R.id.kchat_pager_height_callback, callback);
+      return callback;
+   }
+
+   /** Unregisters the callback attach put on the pager, if any. */
+   public static void detach(ViewPager2 pager) {
+      Object callback = pager.getTag(com.tellenex.numerology2.R.id.kchat_pager_height_callback);
+      if (callback instanceof ViewPagerHeightCallback) {
+         ((ViewPagerHeightCallback) callback).unregister();
+      }
+      pager.setTag(com.tellenex.numerology2.R.id.kchat_pager_height_callback, null);
    }
 }

@@ -1,7 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+import com.tellenex.core.model.MessageModel
+import kotlinx.coroutines.launch
+
 /**
- * The chat message repository's update observer (R8 kept it as a field built with kind 0). Nothing
- * registers or calls it in the recovered code, so it holds only what its one construction passes.
+ * The chat message repository's watcher of its chat's new messages (ChatMessageRepository.updates,
+ * kind 0): each new batch reloads the message list, as the socket's new-messages callback does.
  */
-class UpdateObserver(val repository: ChatMessageRepository, val kind: Int)
+class UpdateObserver(val repository: ChatMessageRepository, val kind: Int) : Observer<List<MessageModel>> {
+    override fun onChanged(value: List<MessageModel>) {
+        if (value.isEmpty()) return
+        ApplicationScope.launch { repository.loadMessages() }
+    }
+}

@@ -92,6 +92,13 @@ public final class ViewPagerHeightCallback extends ViewPager2.OnPageChangeCallba
 
 
 
+    /** Fits the pager to its current page again. */
+    public final void update() {
+        if (viewPager != null) {
+            updateHeight(viewPager.getCurrentItem());
+        }
+    }
+
     public final void register(){
         if (viewPager != null) {
             viewPager.registerOnPageChangeCallback(this);

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewpager2.widget.ViewPager2
 import com.tellenex.core.databinding.ExpertProfileFragmentBinding
-import com.tellenex.core.ext.addPageChangeCallback
+import unnamed.HeightSizer
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
 import unnamed.ContextComponentHolder as AppHolder
@@ -20,11 +20,12 @@ import unnamed.BaseViewModelFragment2
 import unnamed.ExpertProfilePagerAdapter
 import unnamed.FragmentCallback
 import unnamed.FragmentViewBindingDelegate
-import unnamed.LifecycleExt
+import unnamed.AppStateHolder as LifecycleExt
+import unnamed.ExpertComponentHolder
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.OnboardChatViewModel
 import unnamed.PagerHeightAdjuster
-import unnamed.PagerStateHelper
+import unnamed.ViewPagerHeightCallback as PagerStateHelper
 import unnamed.SnapshotProvider
 import unnamed.ViewPagerHeightCallback
 
@@ -37,15 +38,15 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     // Never read.
     private val expertProfileId by lazy { arguments?.getInt("expert_profile_id", 0) ?: 0 }
 
-    private val pagerHelper by lazy { PagerStateHelper() }
+    private val pagerHelper by lazy { PagerStateHelper(binding.pager) }
 
     override fun onResume() {
         super.onResume()
-        pagerHelper.register(binding.pager)
+        pagerHelper.attach(binding.pager)
     }
 
     private val viewModelFactory by lazy {
-        FragmentCallback(viewModel)
+        FragmentCallback(pagerHelper)
     }
 
     /**
@@ -55,24 +56,24 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
 
     override fun onViewReady() {
         with(binding) {
-            toolbar.reset()
-            toolbar.setTitle(R.string.expert_profile) { activity?.onBackPressed() }
+            rootView.onContentReady()
+            rootView.setToolbarTitleRes(R.string.expert_profile) { activity?.onBackPressed() }
             // Swiping between pages is off, so the pager only changes page from code.
             pager.isUserInputEnabled = false
             pager.adapter = ExpertProfilePagerAdapter(
                 this@ExpertProfileFragment,
                 arguments?.getInt("expert_profile_id", 0) ?: 0)
             (pager.getChildAt(0)).overScrollMode = View.OVER_SCROLL_NEVER
-            pager.addPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     // The pager is measured again so its height fits the newly selected page.
                     pager.requestLayout()
                 }
             })
-            val heightListener = PagerHeightAdjuster.attach(pager, ViewPagerHeightCallback())
+            val heightListener = PagerHeightAdjuster.attach(pager, HeightSizer())
             // A tab change also refreshes the pager height.
-            tabs.attachToPager(pager) { heightListener.update() }
-            pagerHelper.attach()
+            tabLayout.attachToPager(pager) { heightListener.update() }
+            pagerHelper.run { attach(pager); register() }
         }
     }
 
@@ -88,7 +89,7 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
         val actorId = arguments?.getInt("expert_profile_id", 0) ?: 0
         if (actorId != 0) {
             viewModel.viewModelScope.launch { viewModel.loadProfile(actorId) }
-            LifecycleExt.launchOnStarted(this) {
+            LifecycleExt.launchWhenStarted(viewLifecycleOwner) {
                 // While a request runs, the pager is disabled; collecting only runs while started.
                 viewModel.isRequestInProcess.collect { isInProgress ->
                     binding.pager.isEnabled = !isInProgress
@@ -108,14 +109,14 @@ class ExpertProfileFragment : BaseViewModelFragment2<OnboardChatViewModel>(), Sn
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): OnboardChatViewModel {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.AppStateHolder.instance != null) {
-            owner = LifecycleExt.requireSharedStoreOwner()
+        if (LifecycleExt.instance != null) {
+            owner = LifecycleExt.storeOwner()
         }
         // The factory ignores modelClass; the unchecked cast only holds because it is asked for
         // OnboardChatViewModel.
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = OnboardChatViewModel() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ExpertComponentHolder.expertComponent.onboardChatViewModel() as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
