@@ -14,6 +14,11 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.tellenex.chats.model.SystemMessageType
 import com.tellenex.numerology2.R
 import java.lang.ref.WeakReference
+import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatActivity as HostActivity
+import com.tapadoo.alerter.Alert as AlertView
+import com.tapadoo.alerter.SwipeDismissTouchListener
+import unnamed.MainTab as MainTabType
 
 object ChatAlertHelper {
     // Screens on which welcome messages raise no alert
@@ -27,6 +32,7 @@ object ChatAlertHelper {
     @JvmField
     val shownPushIds: MutableSet<Int> = LinkedHashSet()
 
+    @JvmStatic
     val currentActivity: HostActivity
         get() {
             return ContextComponentHolder.contextComponent.activity()
@@ -40,33 +46,33 @@ object ChatAlertHelper {
         // one entry.
         if (pushId in shownPushIds) return
         shownPushIds += pushId
-        val settings = AppSettings.implementation()
+        val settings = AppSettings.instance
         // Id 0 skips the stored check. A missing preferences object or key counts as an empty set,
         // so the alert goes ahead.
         if (pushId != 0) {
-            val shownIds = settings.preferences
+            val shownIds = (settings.primary as SharedPreferences?)
                 ?.getStringSet("SHOWN_FCM_PUSHES_IN_CHAT_$chatId", emptySet())
                 ?: emptySet()
             if (pushId.toString() in shownIds) return
         }
-        val expertId = AppSettings.implementation().preferences?.getInt("EXPERT_SCREEN", 0) ?: 0
+        val expertId = (AppSettings.instance.primary as SharedPreferences?)?.getInt("EXPERT_SCREEN", 0) ?: 0
         // No alert while the screen stored under EXPERT_SCREEN is this chat. A missing value reads
         // as 0.
         if (expertId == chatId) return
-        val fragmentId = FeatureFlags.currentFragmentId
+        val fragmentId = if (UnlimitedChatFragment.current?.isResumed == true) R.id.unlimitedChatFragment else 0
         if (fragmentId == R.id.unlimitedChatFragment) return
         val currentScreen = FeatureFlags.currentScreenName
-        val type = SystemMessageType.Companion.valueOf(message.message.type)
+        val type = SystemMessageType.Companion.valueOf(message.message.systemId)
         // Welcome messages are held back only on the listed screens. An unknown type (null) is
         // never held back here.
-        if (currentScreen in hiddenScreenNames && type?.isWelcome == true) return
-        AlertFeedback.forContext(currentActivity).play()
-        if (AppSettings.implementation().isClickNeeded) {
+        if (currentScreen in hiddenScreenNames && type?.isWelcome() == true) return
+        HapticFeedback.from(currentActivity).play()
+        if (AppSettings.instance.isClickNeeded) {
             val activity = currentActivity
             // One shared TypedDispatcher is created lazily under a lock, so two calls at once
             // cannot create two players.
-            val player = synchronized(TypedDispatcher) {
-                TypedDispatcher.instance ?: TypedDispatcher(activity).also { TypedDispatcher.instance = it }
+            val player = synchronized(AlertSound) {
+                AlertSound.instance ?: AlertSound(activity).also { AlertSound.instance = it }
             }
             val mediaPlayer = player.content as MediaPlayer?
             if (mediaPlayer != null) {
@@ -84,7 +90,7 @@ object ChatAlertHelper {
             }
         }
         val activity = currentActivity
-        val alert = TypedDispatcher()
+        val alert = AlertHolder()
 
         // Fade out alerts that are still attached to the window
         val decorView = activity.window?.decorView as? ViewGroup
@@ -106,20 +112,20 @@ object ChatAlertHelper {
         val alertView = if (window != null) {
             val group = window.decorView as ViewGroup
             // Held weakly so this static object does not keep the activity's decor view alive.
-            TypedDispatcher.listenerRef = WeakReference(group)
-            AlertView(window.decorView.context)
+            AlertHolder.listenerRef = WeakReference(group)
+            AlertView(window.decorView.context, R.layout.alert_new_message)
         } else {
             null
         }
         alert.content = alertView
         if (alertView != null) {
-            val background = alertView.findCachedViewById(R.id.llAlertBackground) as LinearLayout
+            val background = alertView.findViewById<LinearLayout>(R.id.llAlertBackground)
             background.setOnTouchListener(SwipeDismissTouchListener(background, AlertDismissCallbacks(alertView)))
         }
         (alert.content as AlertView?)?.setAlertBackgroundColor(Color.TRANSPARENT)
         // Depends on ordinal position: 0 and 1 show for 1.7 s, 2 for 3.8 s. Reordering the enum
         // entries changes these times.
-        val duration: Long = when (message.durationType.ordinal) {
+        val duration: Long = when (message.type.ordinal) {
             0, 1 -> 1700
             2 -> 3800
             else -> throw NoWhenBranchMatchedException()
@@ -134,33 +140,33 @@ object ChatAlertHelper {
             val newMessageText = ViewBindings.findChildViewById<TextView>(v, R.id.new_message_text)
                 ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.new_message_text))
             val chatMessage = message.message
-            newMessageText.text = if (chatMessage.hasFormattedText) {
-                MessageTextFormatter.format(chatMessage)
-            } else if (MessageTextChecks.needsFormatting(chatMessage)) {
-                MessageTextFormatter.format(chatMessage)
+            newMessageText.text = if (chatMessage.isAnnouncement) {
+                SystemMessageText.resolveMessageText(chatMessage)
+            } else if (ResearchParser2.hasResearch(chatMessage)) {
+                SystemMessageText.resolveResearchText(chatMessage)
             } else {
                 chatMessage.text
             }
             newMessageName.text = message.sender.name
             // Banner messages may use up to 10 lines. All others are cut to 3.
-            newMessageText.maxLines = if (type?.isBanner == true) {
+            newMessageText.maxLines = if (type?.isBanner() == true) {
                 10
             } else {
                 3
             }
             when (val avatar = message.sender.avatar) {
-                AdExpertType.ICON -> {
+                DefaultAvatar -> {
                     newMessageAvatar.setActualImageResource(R.drawable.app_icon)
                 }
                 is IconSource -> {
-                    newMessageAvatar.setImage(R.drawable.app_icon, avatar.source)
+                    newMessageAvatar.apply { hierarchy.setPlaceholderImage(R.drawable.app_icon) }.setImageURI(avatar.url)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
-            root.setSafeClickListener(UiActionTask(message, type))
+            ViewClicks.setOnDebouncedClick(root) { UiActionTask(message, type, 28.toByte()).invoke(it) }
         }
 
-        val weakOwner = TypedDispatcher.listenerRef
+        val weakOwner = AlertHolder.listenerRef
         if (weakOwner != null) {
             val group = weakOwner.get()
             if (group != null) {

@@ -7,4 +7,5 @@ enum class MainTab(@JvmField val menuItemId: Int) {
     HOROSCOPES(R.id.horoscopesFragment),
     CHAT(R.id.unlimitedChatFragment),
     BIO(R.id.biorythmsFragment),
+    DASHBOARD(R.id.horoscopesDashboardFragment),
 }
