@@ -2,6 +2,8 @@ package unnamed
 
 import com.tellenex.core.model.MessageModel as PushMessage
 import kotlinx.coroutines.Job as SyncJob
+import unnamed.ChatUpdatesSource as ScopeProvider
+import unnamed.ChatUpdates as TaskRunner
 import unnamed.ResearchParser2 as ResearchMessages
 import unnamed.ChatAlertHelper as InAppBanners
 
@@ -132,7 +134,7 @@ class ChatNotificationManager(
             dispatchCallbacks(ChatEvent.RESEARCH_IS_READY, readyResearch)
             
             val repository = ResearchComponentHolder.researchComponent.researchRepository()
-            repository.refresh()
+            repository.fetchInstantResearchFeed()
         }
 
         // Only the unlimited chat counts as known; messages from any other chat, and those with no
