@@ -8,7 +8,10 @@ import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import androidx.lifecycle.viewModelScope
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
-import unnamed.ViewModelFactory2 as ChatViewModelFactory
+import unnamed.ComponentFactory2 as ChatViewModelFactory
+import unnamed.TaggedValueFunction as ChatFragmentCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -48,7 +51,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     var lastTimestamp: Long = 0L
     var isStarted: Boolean = false
     override val binding: UnlimitedChatFragmentBinding by ViewBindingProperty(
-        UnlimitedChatFragmentBinding::class.java, true, BindingHooks.DEFAULT
+        UnlimitedChatFragmentBinding::class.java, true, null
     )
     val inputState = lazy(ChatFragmentAction(this, 5.toByte()))
     val messagesControllerHolder = lazy(ChatFragmentAction(this, 7.toByte()))
@@ -223,7 +226,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     fun clearNotifications() {
         hideKeyboard()
         NotificationManagerCompat.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
-        binding.inputField.clearInput()
+        binding.inputField.setMessageText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -261,13 +264,13 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // permission is not granted.
             ChatFlags.pendingCheck = false
             if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
-                AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
+                lifecycleScope.launch(block = SwitchingSuspendLambda(this, null, 16.toByte()) as suspend CoroutineScope.() -> Unit)
                 ListScroller.scrollToEnd(binding.messagesERV)
             }
         }
     }
 
-    override fun onFilesSelected(areAllFilesAllowed: Boolean, vararg uri: Uri) {
+    override fun onUrisChosen(areAllFilesAllowed: Boolean, vararg uri: Uri) {
         // The warning is shown once per selection, and then every selected uri is still sent, each
         // in its own coroutine.
         if (!areAllFilesAllowed) {
@@ -283,7 +286,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         Toast.makeText(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error, Toast.LENGTH_SHORT).show()
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         val picker = expertsCache
         val activity = picker.fragment.d0()
         picker.resultHandler = TaggedWrapper(activity, 25.toByte())
@@ -305,12 +308,12 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         ViewClicks.setOnDebouncedClick(binding.chatScrollToBottom, ChatViewAction(this, 3.toByte()))
 
         val inputField = binding.inputField
-        ViewClicks.setOnClick(inputField.binding.sendButton, inputFieldListener)
-        ViewClicks.setOnClick(inputField.binding.photoButton, attachmentListener)
-        inputField.binding.photoButton.visibility = View.GONE
+        ViewClicks.setOnClick(inputField.binding.btnSend, inputFieldListener)
+        ViewClicks.setOnClick(inputField.binding.btnAttach, attachmentListener)
+        inputField.binding.btnAttach.visibility = View.GONE
     }
 
-    override fun observeViewModel() {
+    override fun onViewModelReady() {
         // This starts true and is handed to the counter observer, which can tell the first
         // delivery from later ones.
         val isFirst = BooleanHolder()
@@ -397,5 +400,5 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         return viewModelProvider[OnboardChatViewModel::class]
     }
 
-    override fun getToolbarView(): ToolbarView = binding.nfcToolbar
+    fun getToolbarView() = binding.nfcToolbar
 }
