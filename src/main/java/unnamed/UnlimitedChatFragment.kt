@@ -12,6 +12,8 @@ import unnamed.ComponentFactory2 as ChatViewModelFactory
 import unnamed.TaggedValueFunction as ChatFragmentCallback
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import unnamed.FlagHolder as BooleanHolder
+import com.tellenex.core.ext.launchWhenStarted
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -263,7 +265,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // The flag is cleared before the permission check, so the check runs once even when
             // permission is not granted.
             ChatFlags.pendingCheck = false
-            if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
+            if (NotificationManagerCompat.from(ContextComponentHolder.contextComponent.activity()).areNotificationsEnabled()) {
                 lifecycleScope.launch(block = SwitchingSuspendLambda(this, null, 16.toByte()) as suspend CoroutineScope.() -> Unit)
                 ListScroller.scrollToEnd(binding.messagesERV)
             }
@@ -291,7 +293,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         val activity = picker.fragment.d0()
         picker.resultHandler = TaggedWrapper(activity, 25.toByte())
 
-        binding.nfcToolbar.setBackAction(BackAction(this, 6.toByte()))
+        binding.nfcToolbar.setBackAction { onBackPressed() }
 
         ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
 
@@ -303,7 +305,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         RecyclerTuning.apply(binding.messagesERV)
         val recycler = binding.messagesERV
         val callback = ChatFragmentCallback(this, manager, 25.toByte())
-        recycler.g(RecyclerViewScroll(recycler, callback))
+        recycler.addOnScrollListener(RecyclerViewScroll(recycler, callback))
 
         ViewClicks.setOnDebouncedClick(binding.chatScrollToBottom, ChatViewAction(this, 3.toByte()))
 
@@ -349,7 +351,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // If launching the collection fails, it is logged and the remaining observers are still
         // registered.
         try {
-            AppComponents.scopeOf(this).launch(block = FlowCollectTask(this, tasks, null, 5.toByte()))
+            launchWhenStarted { tasks() }
         } catch (e: Throwable) {
             try {
                 MetricsComponentHolder.metricsComponent.metrics().report("collectFlowImpl for $this", e)
@@ -369,14 +371,14 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             LiveDataObserver(ChatViewAction(this, 0.toByte()), 18.toByte())
         )
 
-        CommonUtils.collectWhenStarted(this, SuspendTaskLambda(this, null, 0.toByte()))
+        launchWhenStarted { SuspendTaskLambda(this@UnlimitedChatFragment, null, 0.toByte())() }
 
         viewModel.statusLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(ChatViewAction(this, 2.toByte()), 18.toByte())
         )
 
-        CommonUtils.collectWhenStarted(this, SuspendTaskLambda(this, null, 1.toByte()))
+        launchWhenStarted { SuspendTaskLambda(this@UnlimitedChatFragment, null, 1.toByte())() }
     }
 
     override fun createViewModel(): OnboardChatViewModel {
