@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
+import unnamed.PlainItem as SentMessageItem
+import unnamed.WelcomeItem as ReceivedMessageItem
+import unnamed.FakeAccountItem as DraftMessageItem
 
 /**
  * ViewModel для онбординг-чата.
@@ -214,7 +217,7 @@ class OnboardChatViewModel(
         val accountStatus = controller.messages
         // If no expert is selected, the method returns before the welcome flag is set or anything
         // is saved.
-        val currentExpert = controller.selectedExpert() ?: return
+        val currentExpert = controller.expertInfo ?: return
 
         // Produces {"expertId":…, "expertName":…, "source":"onboard"}, which is attached to each
         // built draft.
@@ -230,25 +233,25 @@ class OnboardChatViewModel(
 
         // The stage is set before refresh, and the controller is deactivated only after that
         // refresh.
-        controller.stage = OnboardStage.COMPLETED
-        controller.refresh()
-        controller.isActive = false
+        controller.setStep(OnboardingStep.CREATE)
+        controller.updateMessageStatuses()
+        controller.accountCreated = true
 
         // id сообщения с наибольшей отметкой времени
-        val firstMessageId = accountStatus.value
-            ?.maxByOrNull { it.timestamp }
-            ?.id
+        val firstMessageId = (accountStatus.value as List<MessageItem>?)
+            ?.maxByOrNull { it.message.getCreateTimestamp() ?: 0L }
+            ?.message?.id
             ?: 0
 
         // Drafts become messages with status 0 and carry the expert JSON. Any other item type is
         // skipped.
-        val welcomeMessage = accountStatus.value?.mapNotNull { item ->
+        val welcomeMessage = (accountStatus.value as List<MessageItem>?)?.mapNotNull { item ->
             when (item) {
                 is SentMessageItem -> item.message
                 is ReceivedMessageItem -> item.message
-                is DraftMessageItem -> item.buildMessage().copy(
-                    status = 0,
-                    youtubeVideo = json
+                is DraftMessageItem -> item.message.copy(
+                    sendingStatus = 0,
+                    meta = json
                 )
                 else -> null
             }
