@@ -68,7 +68,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val typingControllerHolder = lazy(ChatFragmentAction(this, 2.toByte()))
     val inputFieldListener = ClickDispatcher(this, 1.toByte())
     val expertsCache = FileUploadPicker(
-        this, "experts", FilesComponentHolder.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
+        this, "experts", FilesComponentHolder.filesComponent.fileManager(), this, PickerConfig(true, 5242880L)
     )
     val attachmentListener = ClickDispatcher(this, 2.toByte())
     val pendingRequests: MutableMap<String, Any> = mutableMapOf()
