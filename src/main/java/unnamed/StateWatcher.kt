@@ -10,18 +10,12 @@ class StateWatcher(
 
     // The byte selects which repository task is run.
     suspend fun start() {
-        // Negative bytes and any value above 2 fall to the else branch.
+        // Other bytes nobody builds (the first page's fetch: StateWatcherUnbuiltKinds).
         when (byte.toInt()) {
-            0 -> repository.refreshMessageList()
+            // The stored messages into the list (once, when there is a chat)
+            0 -> repository.loadCachedMessages()
             1 -> repository.socket.stateFlow.collect(SuspendingHandler(repository, 10))
             2 -> repository.loadMessages()
-            else -> {
-                val currentMessages = repository.messagesState.value.messages
-                // An empty list also passes, since none is true when there are no messages.
-                if (currentMessages.none { it.priority > 0 }) {
-                    repository.fetchMessages(0)
-                }
-            }
         }
     }
 }
