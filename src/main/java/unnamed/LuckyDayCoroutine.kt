@@ -9,6 +9,10 @@ import java.io.File
 import java.io.Serializable
 
 import org.json.JSONArray
+import org.json.JSONObject
+import kotlinx.coroutines.flow.flow
+import com.tellenex.database.entity.computations.PalmistryResultEntity
+import com.tellenex.network.model.dashboardPage.palmistry.PalmistryCalcResponse
 import unnamed.ReadDebounceRequest as TaskExecutor
 
 /**
@@ -23,55 +27,42 @@ class LuckyDayCoroutine private constructor(
     constructor(owner: Any?, targetId: Int, arg: Serializable, stateLabel: Byte) :
         this(stateLabel, owner, targetId, arg)
 
-    /**
-     * Label 1 only reads the executor and the target id, so the owner can be null.
-     */
-    constructor(executor: TaskExecutor, targetId: Int) : this(1, null, targetId, executor)
-
     constructor(owner: Any?, arg: Any?, targetId: Int, stateLabel: Byte) :
         this(stateLabel, owner, targetId, arg)
 
     /**
-     * Kinds 0, 1 and 5 (the others nobody builds are in LuckyDayCoroutineUnbuiltKinds); a wrong owner or arg type fails the cast.
+     * Kinds 0 and 5 (the others nobody builds are in LuckyDayCoroutineUnbuiltKinds); a wrong owner or arg type fails the cast.
      */
     suspend operator fun invoke(): Any? = when (stateLabel.toInt()) {
         0 -> (owner as ServiceHolder2).runMigration(arg as MigrationStep, targetId, 373)
-        1 -> runReadDebounce(arg as TaskExecutor)
         5 -> {
             val viewModel = owner as PalmistryViewModel
             val input = arg as String
             viewModel.state = PalmistryProgress
             val repository = viewModel.repository
             val id = targetId
-            PalmistryService.resource(
-                "palmistry_$id",
-                FlowEvent(repository, id, null, 2),
-                CallbackFlow(repository, input, id, null, 0),
-                FileUpload(id, input, repository, null),
-            ).collect(CallbackFlowBuilder(viewModel, input, id))
+            val language = AppSettings.instance.language.code
+            val dao = repository.database.getComputationDao()
+            // The photo's stored reading first; the server's calculation (once a run) replaces it, with
+            // the dots kept beside it. A refused calculation is not stored.
+            ResourceLoader.networkBoundResource(
+                CachePolicy("palmistry_$id", Long.MAX_VALUE),
+                { flow { emit(dao.getPalmistryResultById(language, id)) } },
+                { NetworkComponentHolder.networkComponent.retrofitService().requestJson { api -> api.getPalmistryCalc(0, "", null, id) } },
+                { json -> if (!JsonHelper.parse(json).isError) dao.insertOrReplace(PalmistryResultEntity.create(language, id, input, json.toString())) },
+            ).collect { resource -> showPalmistryReading(viewModel, resource) }
             Unit
         }
         else -> null
     }
 
-    // Reports the pending message ids of this chat as read and drops them on success.
-    private suspend fun runReadDebounce(executor: TaskExecutor) {
-        val set = executor.readIds
-        try {
-            BillingVersion.marker
-            // Snapshot the ids so the same list is sent and later removed; ids added to the set
-            // during the request are not in it and stay pending.
-            val seg = ArrayList(set)
-            val response = executor.holder.markMessageRead(targetId, seg)
-            // Ids are marked read locally and dropped only when the response reports success.
-            if (response.optBoolean("success")) {
-                AppSettings.instance.markMessagesRead(seg, targetId)
-                set.removeAll(seg.toSet())
-            }
-        } catch (e: Throwable) {
-            val logger = AppLogger.tree
-            logger.tag("READ_DEBOUNCE")
-            logger.error(e, "")
+    // A stored reading goes to the screen as computed; a failed load without one as no connection.
+    private fun showPalmistryReading(viewModel: PalmistryViewModel, resource: Resource<PalmistryResultEntity?>) {
+        val reading = resource.data?.let { NetworkRepository.parseJson<PalmistryCalcResponse>(JSONObject(it.result)) }
+        if (reading != null && !reading.isEmpty()) {
+            viewModel.state = PalmistryComputed(reading)
+        } else if (resource !is Resource.Loading) {
+            viewModel.state = PalmistryNoInternet
         }
     }
 }

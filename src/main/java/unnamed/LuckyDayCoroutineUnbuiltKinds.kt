@@ -10,7 +10,8 @@ import unnamed.ReadDebounceRequest as TaskExecutor
 
 // The kinds of LuckyDayCoroutine that nothing builds (moved out of LuckyDayCoroutine.kt, lines unchanged; stays
 // out of the build): 2 a Glance retrograde widget update, 3 the avatar upload, 4 the horoscope screen's lucky day
-// (HoroscopeLandingContent.loadLucky does that job now), else the research list load.
+// (HoroscopeLandingContent.loadLucky does that job now), else the research list load; 1 the chat's read marks
+// (ReadDebounceRequest's ReadMessagesTask does that job now), with its constructor and runReadDebounce.
 class LuckyDayCoroutineUnbuiltKinds {
         2 -> {
             RetrogradeBinder.update((owner as BaseGlanceWidgetProvider).binder(), arg as Context, targetId)
@@ -47,4 +48,31 @@ class LuckyDayCoroutineUnbuiltKinds {
             viewModel.repository.researchFlow().collect(CallbackFlowBuilder(viewModel, targetId, holder, 2))
             Unit
         }
+    /**
+     * Label 1 only reads the executor and the target id, so the owner can be null.
+     */
+    constructor(executor: TaskExecutor, targetId: Int) : this(1, null, targetId, executor)
+
+        1 -> runReadDebounce(arg as TaskExecutor)
+
+    // Reports the pending message ids of this chat as read and drops them on success.
+    private suspend fun runReadDebounce(executor: TaskExecutor) {
+        val set = executor.readIds
+        try {
+            BillingVersion.marker
+            // Snapshot the ids so the same list is sent and later removed; ids added to the set
+            // during the request are not in it and stay pending.
+            val seg = ArrayList(set)
+            val response = executor.holder.markMessageRead(targetId, seg)
+            // Ids are marked read locally and dropped only when the response reports success.
+            if (response.optBoolean("success")) {
+                AppSettings.instance.markMessagesRead(seg, targetId)
+                set.removeAll(seg.toSet())
+            }
+        } catch (e: Throwable) {
+            val logger = AppLogger.tree
+            logger.tag("READ_DEBOUNCE")
+            logger.error(e, "")
+        }
+    }
 }
