@@ -1,5 +1,6 @@
 package com.tellenex.numerology2;
 
+import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -284,7 +285,7 @@ public final class NumerologyApp extends Application {
             // replaces an earlier one with the same key.
             ConfigStore.values.put((String) entry5.getKey(), (String) entry5.getValue());
         }
-        PostsRepository.shared.initialize(this);
+        WidgetsCacheStore.Companion.install(this);
         int marker2 = BillingVersion.marker;
         AppSettings userSession = AppSettings.instance;
         SharedPreferences prefs = (SharedPreferences) userSession.primary;

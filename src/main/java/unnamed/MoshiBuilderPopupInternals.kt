@@ -1,3 +1,6 @@
+// Library internals nobody in the app calls (out of the build): Moshi.Builder's @ToJson/@FromJson adapter collection
+// (ClassJsonAdapter/AdapterMethodsFactory) and material-popup-menu's MaterialRecyclerViewPopupWindow.show, merged by R8.
+// The app's JsonAdapterMenu() calls are com.squareup.moshi.Moshi.Builder (import ... as JsonAdapterMenu).
 package unnamed
 
 import android.content.Context
@@ -22,7 +25,7 @@ import java.util.ArrayList
  * Keeps an ordered adapter list in which count is the insertion point for add. It also collects
  * annotated methods of JSONObjectAdapter and shows a popup list.
  */
-class JsonAdapterMenu {
+class MoshiBuilderPopupInternals {
     @JvmField
     var count: Int = 0
 
