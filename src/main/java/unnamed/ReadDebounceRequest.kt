@@ -5,10 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.room.util.performSuspending
 import com.tellenex.database.AppDatabase
+import com.tellenex.chats.service.ExpertChatService
 
 class ReadDebounceRequest(
     val database: AppDatabase,
-    val holder: ChatHolder
+    val holder: ExpertChatService
 ) {
 
     val readIds = mutableSetOf<Long>()
@@ -19,27 +20,27 @@ class ReadDebounceRequest(
     val debouncer = Debouncer(3000L, Handler(Looper.getMainLooper()))
 
     suspend fun markRead(chatId: Int) {
-        val currentUserId = AppSettings.defaultHolder18.get().userServerId
+        val currentUserId = AppSettings.instance.userServerId
         val dao = database.chatMessageDao()
-        val messages = performSuspending(dao.database, true, false, MessagesByChatQuery(chatId))
+        val messages = dao.findMessagesByChatId(chatId)
         // Only messages from other senders count; the user's own messages are never marked here.
         val unreadMessages = messages.filter { it.senderId != currentUserId }
 
-        writeRead(chatId, unreadMessages.map { it.id })
+        writeRead(chatId, unreadMessages.map { it.id.toLong() })
     }
 
     fun writeRead(chatId: Int, messageIds: List<Long>) {
         if (messageIds.isEmpty()) return
-        val prefs = AppSettings.defaultHolder18.get().primary as SharedPreferences?
+        val prefs = AppSettings.instance.primary as SharedPreferences?
         val key = "READ_MESSAGES_SERVER_MARKER_$chatId"
         // Without preferences nothing counts as already recorded, so every given ID is queued.
-        val readMessages = if (prefs != null) AppSettings.readLongSet(prefs, key) else emptyList()
+        val readMessages = if (prefs != null) AppSettings.readLongs(prefs, key) else emptyList()
         val unreadMessages = messageIds.filter { !readMessages.contains(it) }
 
         // Nothing is scheduled when every ID is already recorded under this chat's key.
         if (unreadMessages.isEmpty()) return
         // IDs from every chat build up in this one set; the task receives this object, not a copy.
         readIds.addAll(unreadMessages)
-        debouncer.debounce("read_messages", ReadMessagesTask(this, chatId))
+        debouncer.schedule("read_messages", ReadMessagesTask(this, chatId))
     }
 }

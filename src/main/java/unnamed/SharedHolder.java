@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tellenex.chats.service.ExpertChatService;
+
 import android.animation.Animator;
 import android.app.Application;
 import android.content.Context;
@@ -94,7 +96,7 @@ public class SharedHolder implements Provider {
             }
             default: {
                 ServiceConfigPair module = (ServiceConfigPair) this.value;
-                ChatHolder api = (ChatHolder) ((Provider) this.extra).get();
+                ExpertChatService api = (ExpertChatService) ((Provider) this.extra).get();
                 return new ReadDebounceRequest(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase(), api);
             }
         }

@@ -3,6 +3,11 @@ package unnamed
 import android.net.Uri
 import android.os.Build
 import com.tellenex.core.databinding.RetrogradePlanetSingleStoryFragmentBinding
+import androidx.core.os.BundleCompat as ParcelableCompat
+import com.facebook.drawee.backends.pipeline.Fresco as ControllerFactory
+import com.facebook.imagepipeline.request.ImageRequestBuilder as ImageRequestFactory
+import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
+import unnamed.ViewBindingFragment as BaseFragment
 
 class StoryFragment : BaseFragment() {
 
@@ -19,27 +24,29 @@ class StoryFragment : BaseFragment() {
         val storyImage = arguments?.let {
             // From API 34 the typed lookup is used. Earlier levels read through ParcelableCompat.
             if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:image", Uri::class.java)
-            else ParcelableCompat.read(it, "story:image", Uri::class.java)
+            else ParcelableCompat.getParcelable(it, "story:image", Uri::class.java)
         }
         val storyPreview = arguments?.let {
             if (Build.VERSION.SDK_INT >= 34) it.getParcelable("story:preview", Uri::class.java)
-            else ParcelableCompat.read(it, "story:preview", Uri::class.java)
+            else ParcelableCompat.getParcelable(it, "story:preview", Uri::class.java)
         }
-        val imageRequestFactory = ImageRequestFactory.forUri(storyImage)
-        imageRequestFactory.progressive = true
+        val imageRequestFactory = ImageRequestFactory.newBuilderWithSource(storyImage)
+        imageRequestFactory.setProgressiveRenderingEnabled(true)
         val load = imageRequestFactory.build()
-        val controllerBuilder = ControllerFactory.newBuilder()
+        val controllerBuilder = ControllerFactory.newDraweeControllerBuilder()
         // Without a preview, no low-resolution request is set.
-        controllerBuilder.lowResRequest = storyPreview?.let { ImageRequestFactory.forUri(it).build() }
-        controllerBuilder.request = load
+        controllerBuilder.setLowResImageRequest(storyPreview?.let { ImageRequestFactory.newBuilderWithSource(it).build() })
+        controllerBuilder.setImageRequest(load)
         // The existing controller is handed to the builder so the view can reuse it.
-        controllerBuilder.oldController = binding.storiesPagerImage.controller
+        controllerBuilder.setOldController(binding.storiesPagerImage.controller)
         binding.storiesPagerImage.controller = controllerBuilder.build()
         // Half the screen width goes to the touch resolver, for example 540 px on a 1080 px
         // display.
         val halfWidth = AppContextProvider.getContext().resources.displayMetrics.widthPixels / 2
         val root = binding.root
-        val resolver = ValueResolver(this, halfWidth, 2)
-        root.setOnTouchListener(SwipeTouchListener(MutableRef(), MutableRef(), resolver))
+        val resolver = StoryTapHandler(this, halfWidth)
+        root.setOnTouchListener(resolver)
     }
+
+    companion object
 }

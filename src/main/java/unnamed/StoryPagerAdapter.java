@@ -24,7 +24,7 @@ public final class StoryPagerAdapter extends FragmentPagerAdapterBase {
     public final ViewModelOwner createFragment(int i) {
         // i must be within stories, and every item must be a RetrogradePlanetStoryModel.
         RetrogradePlanetStoryModel retrogradePlanetStoryModel = (RetrogradePlanetStoryModel) this.stories.get(i);
-        LuckyDayProvider logoutMiddleware = StoryFragment.companion;
+        StoryFragment.Companion logoutMiddleware = StoryFragment.Companion;
         String title = retrogradePlanetStoryModel.title;
         String text = retrogradePlanetStoryModel.text;
         Uri parse = Uri.parse(retrogradePlanetStoryModel.imagePreview);

@@ -18,21 +18,21 @@ import com.tellenex.numerology2.R
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import unnamed.AppContextProvider as AppHolder
-import unnamed.AppProvider
+import unnamed.AppContextProvider as AppProvider
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2
-import unnamed.FlingState
+import unnamed.SwipeAngleDetector as FlingState
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ImageSize
-import unnamed.LifecycleExt
-import unnamed.ListenerHost
+import unnamed.GalleryComponentHolder
+import unnamed.TouchInterceptor as ListenerHost
 import unnamed.PreloadManager
-import unnamed.RetroPlanetAdapter
+import unnamed.GalleryAdapter as RetroPlanetAdapter
 import unnamed.SwipeDirectionListener
-import unnamed.ViewPagerExtHolder
+import unnamed.GalleryViewModel as ViewPagerExtHolder
 import unnamed.ViewBindingFragment.Companion.getStatusBarHeight
-import unnamed.setOnBackClick
-import unnamed.setUpViewHeight
+import unnamed.setBackClickListener as setOnBackClick
+import unnamed.ViewClicks
 
 class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHost, SwipeDirectionListener {
 
@@ -187,9 +187,9 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         super.applyNotchToToolbar()
 
         binding.galleryToolbar.let { toolbar ->
-            val insets = statusBarHeightOwner
+            val insets = getFragmentNavigator()
             // Falls back to the status bar height when there are no insets.
-            val insetTop = insets?.insetsTop ?: getStatusBarHeight()
+            val insetTop = insets?.top ?: getStatusBarHeight()
 
             toolbar.setPadding(
                 toolbar.paddingLeft,
@@ -201,7 +201,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
             // Height grows by the top padding so the menu area keeps its height.
             val toolbarHeight = resources.getDimensionPixelSize(R.dimen.nav_bar_menu_height) + insetTop
 
-            toolbar.setUpViewHeight(toolbarHeight)
+            ViewClicks.setHeight(toolbar, toolbarHeight)
         }
     }
 
@@ -215,17 +215,17 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         isDraft = arguments?.getBoolean("is_draft", false) ?: false
         selectedImageId = arguments?.getInt("selected_img_id", 0) ?: 0
         selectedSessionId = arguments?.getLong("selected_session_id", 0L) ?: 0L
-        toolbar.setToolbarTitle(getString(R.string.gallery))
-        toolbar.setOnBackClick {
+        galleryToolbar.setToolbarTitle(getString(R.string.gallery))
+        galleryToolbar.setOnBackClick {
             activity?.onBackPressed()
         }
         angleDetector = FlingState(this@GalleryFragment)
 
         // While an image is zoomed, drag-to-dismiss is off.
-        pager.adapter = RetroPlanetAdapter { isZoomed ->
+        galleryPager.adapter = RetroPlanetAdapter { isZoomed ->
             isSwipeEnabled = !isZoomed
         }
-        pager.registerOnPageChangeCallback(pageChangeCallback)
+        galleryPager.registerOnPageChangeCallback(pageChangeCallback)
 
     }
 
@@ -253,7 +253,7 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
         if (isDraft) {
             val of = getString(R.string.of)
             val vm = viewModel
-            vm.draftSource.value = vm.repository.getDrafts(ImageSize.MEDIUM)
+            vm.draftSource.value = vm.repository.getStoredAttachments(ImageSize.MEDIUM)
 
             viewModel.drafts.observe(viewLifecycleOwner) { images ->
                 getGalleryAdapter()?.submitList(images)
@@ -275,12 +275,12 @@ class GalleryFragment : BaseViewModelFragment2<ViewPagerExtHolder>(), ListenerHo
     // Prefers the shared store owner when one is set.
     override fun createViewModel(): ViewPagerExtHolder {
         var owner: ViewModelStoreOwner = this
-        if (LifecycleExt.AppStateHolder.instance != null) {
-            owner = LifecycleExt.requireSharedStoreOwner()
+        if (AppStateHolder.instance != null) {
+            owner = AppStateHolder.storeOwner()
         }
         val factory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = ViewPagerExtHolder() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ViewPagerExtHolder(GalleryComponentHolder.galleryComponent.chatMessageRepository()) as T
         }
         val store = owner.viewModelStore
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
