@@ -15,13 +15,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tellenex.numerology2.R;
+import com.tellenex.core.databinding.ItemArticleCommentBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Comment row. It inflates item_article_comment into itself and binds its children once, in the
  * constructor.
  */
 public final class CommentItemView extends ConstraintLayout {
-    public final CommentBinding binding;
+    public final ItemArticleCommentBinding binding;
 
     public final void setImageUrl(String url) {
         // Null check: a null url throws instead of falling back to the app icon.
@@ -29,7 +31,7 @@ public final class CommentItemView extends ConstraintLayout {
 
         // Only a valid URL gets the rounded corners and is loaded. Anything else shows app_icon.
         if (URLUtil.isValidUrl(url)) {
-            DraweeViewUtils.setCornerRadius(this.binding.commentAuthorAvatar, 15);
+            DraweeViewUtils.setRadius(this.binding.commentAuthorAvatar, 15);
             this.binding.commentAuthorAvatar.setImageURI(url);
             return;
         }
@@ -39,15 +41,15 @@ public final class CommentItemView extends ConstraintLayout {
     public final void setLiked(boolean liked) {
         Drawable likeIcon;
         if (liked) {
-            Context context = this.binding.root.getContext();
+            Context context = this.binding.rootView.getContext();
             likeIcon = context.getDrawable(R.drawable.ic_like_filled);
         } else {
-            Context context = this.binding.root.getContext();
+            Context context = this.binding.rootView.getContext();
             likeIcon = context.getDrawable(R.drawable.ic_like_outline);
         }
         // The icon goes in the left slot with its intrinsic bounds, and the top, right and bottom
         // slots are cleared.
-        this.binding.likesTV.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
+        this.binding.likesTv.setCompoundDrawablesWithIntrinsicBounds(likeIcon, null, null, null);
     }
 
     public CommentItemView(Context context) {
@@ -59,44 +61,44 @@ public final class CommentItemView extends ConstraintLayout {
         // Binds the inflated views; the first one missing is reported by its id.
         int missingId = R.id.answerButton;
         // Lookup order decides which id is reported when several are missing.
-        AppCompatTextView answerButton = (AppCompatTextView) ViewLookup.findChildViewById(this, R.id.answerButton);
+        AppCompatTextView answerButton = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.answerButton);
         if (answerButton != null) {
             missingId = R.id.commentAuthorAvatar;
-            SimpleDraweeView commentAuthorAvatar = (SimpleDraweeView) ViewLookup.findChildViewById(this, R.id.commentAuthorAvatar);
+            SimpleDraweeView commentAuthorAvatar = (SimpleDraweeView) ViewBindings.findChildViewById(this, R.id.commentAuthorAvatar);
             if (commentAuthorAvatar != null) {
                 missingId = R.id.commentAuthorName;
-                AppCompatTextView commentAuthorName = (AppCompatTextView) ViewLookup.findChildViewById(this, R.id.commentAuthorName);
+                AppCompatTextView commentAuthorName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.commentAuthorName);
                 if (commentAuthorName != null) {
                     missingId = R.id.commentText;
-                    AppCompatTextView commentText = (AppCompatTextView) ViewLookup.findChildViewById(this, R.id.commentText);
+                    AppCompatTextView commentText = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.commentText);
                     if (commentText != null) {
                         missingId = R.id.commentTime;
-                        AppCompatTextView commentTime = (AppCompatTextView) ViewLookup.findChildViewById(this, R.id.commentTime);
+                        AppCompatTextView commentTime = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.commentTime);
                         if (commentTime != null) {
                             // inset1 and ivArrow must be present, but they are not kept in the
                             // binding.
                             missingId = R.id.inset1;
-                            if ((Space) ViewLookup.findChildViewById(this, R.id.inset1) != null) {
+                            if ((Space) ViewBindings.findChildViewById(this, R.id.inset1) != null) {
                                 missingId = R.id.ivArrow;
-                                if ((AppCompatImageView) ViewLookup.findChildViewById(this, R.id.ivArrow) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(this, R.id.ivArrow) != null) {
                                     missingId = R.id.likesTV;
-                                    AppCompatTextView likesTV = (AppCompatTextView) ViewLookup.findChildViewById(this, R.id.likesTV);
+                                    AppCompatTextView likesTV = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.likesTV);
                                     if (likesTV != null) {
                                         missingId = R.id.line1;
-                                        View line1 = ViewLookup.findChildViewById(this, R.id.line1);
+                                        View line1 = ViewBindings.findChildViewById(this, R.id.line1);
                                         if (line1 != null) {
                                             missingId = R.id.line2;
-                                            View line2 = ViewLookup.findChildViewById(this, R.id.line2);
+                                            View line2 = ViewBindings.findChildViewById(this, R.id.line2);
                                             if (line2 != null) {
                                                 missingId = R.id.options;
-                                                ImageView options = (ImageView) ViewLookup.findChildViewById(this, R.id.options);
+                                                ImageView options = (ImageView) ViewBindings.findChildViewById(this, R.id.options);
                                                 if (options != null) {
                                                     missingId = R.id.subCommentGroup;
-                                                    Group subCommentGroup = (Group) ViewLookup.findChildViewById(this, R.id.subCommentGroup);
+                                                    Group subCommentGroup = (Group) ViewBindings.findChildViewById(this, R.id.subCommentGroup);
                                                     if (subCommentGroup != null) {
                                                         // binding is final. It is assigned only here, once
                                                         // every required view has been found.
-                                                        this.binding = new CommentBinding(this, answerButton, commentAuthorAvatar, commentAuthorName, commentText, commentTime, likesTV, line1, line2, options, subCommentGroup);
+                                                        this.binding = new ItemArticleCommentBinding(this, answerButton, commentAuthorAvatar, commentAuthorName, commentText, commentTime, likesTV, line1, line2, options, subCommentGroup);
                                                         return;
                                                     }
                                                 }
@@ -112,7 +114,6 @@ public final class CommentItemView extends ConstraintLayout {
         }
         // The message carries the resource name of the first missing view. No path leaves the
         // constructor without binding set, except by an exception.
-        Exceptions.nullPointer("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
-        throw null;
+        throw new NullPointerException("Missing required view with ID: ".concat(getResources().getResourceName(missingId)));
     }
 }

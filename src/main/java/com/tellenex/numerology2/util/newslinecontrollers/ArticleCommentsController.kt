@@ -7,22 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.tellenex.numerology2.R
-import unnamed.CommentEntity
-import unnamed.CommentListItem
+import unnamed.ArticleCommentEntity as CommentEntity
+import unnamed.ArticleCommentItem as CommentListItem
 import unnamed.CommentViewModel_
-import unnamed.CommonUtils
+import unnamed.ContextComponentHolder as CommonUtils
+import unnamed.DimenUtils
 import unnamed.DateFormats
 import unnamed.EditMode
 import unnamed.HiddenItemModel
 import unnamed.LoadMoreViewModel_
-import unnamed.OptionsPopup
-import unnamed.OptionsPopupFactory
-import unnamed.OptionsPopupItem
-import unnamed.ParentType
+import unnamed.PopupMenu as OptionsPopup
+import unnamed.PopupMenus as OptionsPopupFactory
+import unnamed.PopupMenuOption as OptionsPopupItem
+import unnamed.OwnerType as ParentType
 import unnamed.PopupGravity
-import unnamed.ReplyMode
+import unnamed.AnswerMode as ReplyMode
 import unnamed.ReportedCommentModel
-import unnamed.TextRes
+import unnamed.ResourceTitle as TextRes
 import unnamed.ViewUtils
 
 /**
@@ -50,7 +51,7 @@ class ArticleCommentsController(
         // ClassCastException.
         val lp = v.layoutParams as ViewGroup.MarginLayoutParams
         // Top-level rows get 0 explicitly, so a recycled answer view loses its 40dp indent.
-        val margin = if (isAnswer) CommonUtils.dpToPx(40f).toInt() else 0
+        val margin = if (isAnswer) DimenUtils.dpToPx(40f).toInt() else 0
         lp.leftMargin = margin
         v.layoutParams = lp
     }
@@ -65,7 +66,7 @@ class ArticleCommentsController(
         } else {
             Gravity.TOP
         }
-        val root: OptionsPopup = if (entity.isOwn) {
+        val root: OptionsPopup = if (entity.isPersonalComment) {
             OptionsPopupFactory.create(
                 arrayOf(
                     OptionsPopupItem(R.drawable.ic_content_copy, R.string.option_copy) {
@@ -76,7 +77,7 @@ class ArticleCommentsController(
                     },
                     OptionsPopupItem(R.drawable.ic_edit, R.string.edit) { applyCommentMode.invoke(EditMode(entity.id, entity.text, view)) },
                     OptionsPopupItem(R.drawable.ic_delete, TextRes(R.string.delete), R.color.color_red) {
-                        deleteComment.invoke(entity.id, entity.articleId)
+                        deleteComment.invoke(entity.id, entity.ownerId)
                     },
                 ),
                 PopupGravity(gravity),
@@ -91,7 +92,7 @@ class ArticleCommentsController(
                     },
                     OptionsPopupItem(R.drawable.ic_block, TextRes(R.string.popup_block_user), R.color.color_red) {
                         // Without an author id, the block item does nothing.
-                        entity.authorId?.let {
+                        entity.profileId?.let {
                             blockUser.invoke(it)
                         }
                     },
@@ -110,21 +111,21 @@ class ArticleCommentsController(
             // "загрузить ещё" показывается только после последнего элемента ветки
             var showLoadMore = commentModel.hasMore
 
-            val isAnswer = entity.parentType == ParentType.Comment
+            val isAnswer = entity.ownerType == ParentType.Comment
             val modelId = entity.id
             val index = currentPosition
             val previousItem = items.getOrNull(index - 1)
 
             // True only for the first answer of a branch, i.e. an answer right after a top-level
             // comment. An answer at position 0 is never marked.
-            val wingReversed = isAnswer && previousItem != null && previousItem.entity.parentType != ParentType.Comment
+            val wingReversed = isAnswer && previousItem != null && previousItem.entity.ownerType != ParentType.Comment
 
             val nextItem = items.getOrNull(index + 1)
             if (isAnswer) {
                 if (nextItem != null) {
                     // An answer keeps its load-more row only when it is the last answer before the
                     // next top-level comment. If it is last in the list, hasMore stands unchanged.
-                    showLoadMore = showLoadMore && nextItem.entity.parentType != ParentType.Comment
+                    showLoadMore = showLoadMore && nextItem.entity.ownerType != ParentType.Comment
                 }
             } else {
                 // A top-level comment shows load-more only when it is the last item of the whole
@@ -133,7 +134,7 @@ class ArticleCommentsController(
             }
             when {
                 // Hidden wins over reported when both flags are set.
-                commentModel.isHidden -> add(
+                commentModel.isBlocked -> add(
                     HiddenItemModel().apply {
                         // Model ids are comment ids, so a comment id must appear once per build.
                         id(modelId.toLong())
@@ -150,19 +151,19 @@ class ArticleCommentsController(
                         isFirstAnswer(wingReversed)
                         text(entity.text)
                         authorName(entity.authorName)
-                        avatarUrl(entity.avatarUrl ?: "")
-                        likesCount(entity.likesCount ?: 0)
+                        avatarUrl(entity.avatar ?: "")
+                        likesCount(entity.likes ?: 0)
                         isLiked(entity.isLiked)
                         // Sends the opposite of the liked state captured at build time. The row
                         // only updates after the next setList.
                         onLikeClick { setIsLike.invoke(entity.id, !entity.isLiked) }
                         time(
-                            DateFormats.formatter("dd.MM.yyyy HH:mm").format(entity.time)
+                            DateFormats.formatter("dd.MM.yyyy HH:mm").format(entity.createTime)
                         )
                         // Listeners and inset are set on every bind, because views are recycled
                         // between rows.
                         onBind { _, view, _ ->
-                            view.binding.replyButton.setOnClickListener {
+                            view.binding.answerButton.setOnClickListener {
                                 applyCommentMode.invoke(ReplyMode(entity.id, entity.authorName, view))
                             }
                             ViewUtils.onClick(view.binding.options) { renderPopupMenu(entity, view) }
@@ -179,8 +180,8 @@ class ArticleCommentsController(
                         onLoadMoreClick {
                             // For an answer, passes the parent comment id and this answer's id.
                             // For a top-level comment, passes only its id.
-                            if (entity.parentType == ParentType.Comment) {
-                                onLoadMoreAnswersRequest.invoke(entity.parentId, entity.id)
+                            if (entity.ownerType == ParentType.Comment) {
+                                onLoadMoreAnswersRequest.invoke(entity.ownerId, entity.id)
                             } else {
                                 onLoadMoreCommentsRequest.invoke(entity.id)
                             }

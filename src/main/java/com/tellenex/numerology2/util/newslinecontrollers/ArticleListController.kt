@@ -7,19 +7,18 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import com.tellenex.numerology2.R
 import java.util.Date
-import unnamed.ArticleItem
+import com.tellenex.core.model.ArticleModel as ArticleItem
 import unnamed.ArticlePlaceholderModel
 import unnamed.ArticleViewModel_
-import unnamed.CommonUtils
-import unnamed.ContentUtils
-import unnamed.CoverImageSize
+import unnamed.ContextComponentHolder as CommonUtils
+import unnamed.ImageUtils
+import unnamed.ImageSize
 import unnamed.DateFormats
 import unnamed.HiddenItemModel
-import unnamed.IconImageSize
-import unnamed.OptionsPopupFactory
-import unnamed.OptionsPopupItem
+import kotlin.random.Random
+import unnamed.PopupMenus as OptionsPopupFactory
+import unnamed.PopupMenuOption as OptionsPopupItem
 import unnamed.PopupGravity
-import unnamed.RandomSource
 import unnamed.ReportedArticleModel
 import unnamed.ViewUtils
 
@@ -41,14 +40,14 @@ class ArticleListController(
         // id.
         if (item == null) {
             return ArticlePlaceholderModel().apply {
-                withKey(RandomSource.shared.next())
+                id(Random.nextLong())
             }
         }
-        val articleId = item.id
+        val articleId = item.uniqueId
 
         return when {
             // Hidden takes precedence over reported.
-            item.isHidden -> HiddenItemModel().apply {
+            item.isHided -> HiddenItemModel().apply {
                 id(articleId)
             }
             item.isReported -> ReportedArticleModel().apply {
@@ -57,25 +56,25 @@ class ArticleListController(
             else -> ArticleViewModel_().apply {
                 // Cover and icon are set only when their ids are present; otherwise the model
                 // keeps its defaults.
-                val coverUrl = item.coverImageId?.let {
-                    ContentUtils.contentUrlBuilderComponent.urlBuilder().buildUrl(it, CoverImageSize.DEFAULT)
+                val coverUrl = item.newsCover?.let {
+                    ImageUtils.getImageUrl(it, "news", ImageSize.DEFAULT)
                 }
                 if (coverUrl != null) {
                     imageUrl(coverUrl)
                 }
-                val iconUrl = item.ownerIconId?.let {
-                    ContentUtils.contentUrlBuilderComponent.urlBuilder().buildUrl(it, IconImageSize.DEFAULT)
+                val iconUrl = item.authorAvatar?.let {
+                    ImageUtils.getImageUrl(it, "avatar", ImageSize.DEFAULT)
                 }
                 if (iconUrl != null) {
                     iconUrl(iconUrl)
                 }
                 id(articleId)
 
-                previewText(item.previewText)
-                newsTitle(item.newsTitle)
-                ownerTitle(item.ownerTitle)
+                previewText(item.newsText)
+                newsTitle(item.title)
+                ownerTitle(item.authorName)
                 // item.time is taken as epoch milliseconds.
-                articleTime(DateFormats.formatter("dd MMMM yyyy").format(Date(item.time)))
+                articleTime(DateFormats.formatter("dd MMMM yyyy").format(Date(item.newsCreateTime)))
                 likesCount(item.likesCount ?: 0)
                 isLiked(item.isLiked)
                 onLikeClick {
@@ -115,7 +114,7 @@ class ArticleListController(
                             ),
                         )
                         popup.show(CommonUtils.contextComponent.context(), optionsView)
-                        val commentsCount = (item.commentsCount ?: 0) + commentModificationObserver.invoke(item.id)
+                        val commentsCount = (item.commentsCount ?: 0) + commentModificationObserver.invoke(item.uniqueId)
                         view.findViewById<AppCompatTextView>(R.id.commentsTV).text = commentsCount.toString()
                     }
                 }
