@@ -1,44 +1,46 @@
 package unnamed
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.tellenex.numerology2.ui.fragment.article.ArticleFragment
 
 /**
  * Collects one of the article screen's flows, picked by [type], with the matching
  * [ArticleFlowAction]. None of these flows completes.
  */
-class ArticleFlowCollector(private val fragment: ArticleFragment, private val type: Byte) :
-    suspend () -> Unit {
-    override suspend fun invoke() {
+class ArticleFlowCollector(private val fragment: ArticleFragment, completion: Continuation<*>?, private val type: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Types 0 to 3 each collect one flow with the action numbered type + 1; every other value
-        // falls through to the theme flow with action 5.
+        // falls through to the article's state with action 5.
         when (type) {
-            0.toByte() -> {
-                fragment.screenSettings.downArrowSettingsNewFlow.collectLatest(
+            0 -> {
+                fragment.articleViewModel.articleState.collectLatest(
                     ArticleFlowAction(fragment, null, 1)
                 )
             }
 
-            1.toByte() -> {
-                fragment.screenSettings.isTransparentTextModeFlow.collectLatest(
+            1 -> {
+                fragment.discussionViewModel.commentsState.collectLatest(
                     ArticleFlowAction(fragment, null, 2)
                 )
             }
 
-            2.toByte() -> {
-                fragment.articleSettings.eventsFlow.collectLatest(
+            2 -> {
+                fragment.discussionViewModel.errorEvents.collectLatest(
                     ArticleFlowAction(fragment, null, 3)
                 )
             }
 
-            3.toByte() -> {
-                fragment.articleSettings.stateFlow.collectLatest(
+            3 -> {
+                fragment.discussionViewModel.commentsState.collectLatest(
                     ArticleFlowAction(fragment, null, 4)
                 )
             }
 
             else -> {
-                (fragment.themeViewModelLazy.value as ThemeViewModel).themeFlow.collectLatest(
+                fragment.articleViewModel.articleState.collectLatest(
                     ArticleFlowAction(fragment, null, 5)
                 )
             }

@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class LoadArticleCommentsAction(
-    val cachedRepository: ArticleCommentRepository,
+    val cachedRepository: CaptureSession2,
     val articleId: Int,
     val articleSlug: String,
     val refresh: Boolean,
-    val loadReplies: TransformingFlow,
+    val loadReplies: kotlinx.coroutines.flow.Flow<Any?>,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
 
     // Loads the comments, then the replies of every comment that has some; a failed load reports an
     // error event and falls back to the article saved in the database.
     override suspend fun invoke(scope: CoroutineScope) {
-        val response = cachedRepository.commentsLoader.loadComments(articleId, articleSlug, refresh)
+        val response = cachedRepository.commentsLoader.fetchCommentsByQuery(articleId, articleSlug, refresh)
         onCommentsLoaded(response)
     }
 
@@ -38,7 +38,7 @@ class LoadArticleCommentsAction(
     }
 
     private suspend fun requestReplies(
-        repository: ArticleCommentRepository,
+        repository: CaptureSession2,
         iterator: Iterator<ArticleCommentResponse>,
         refresh: Boolean
     ) {
@@ -51,18 +51,18 @@ class LoadArticleCommentsAction(
                 val loader = repository.repliesLoader
                 val id = comment.id
                 // The reply loader's return value is not used.
-                loader.loadReplies(id, refresh)
+                loader.fetchOrToggle(id, refresh)
             }
         }
     }
 
     private suspend fun loadSavedArticle() {
         val dao = cachedRepository.database.newslineDao()
-        val article = dao.getBySlug(articleSlug)
-        applySavedArticle(article as ArticleEntity?)
+        val article = dao.getPost(articleSlug)
+        applySavedArticle(article)
     }
 
-    private fun applySavedArticle(article: ArticleEntity?) {
+    private fun applySavedArticle(article: NewslinePostEntity?) {
         val commentsState = cachedRepository.commentsState
         // A null count is treated as 0. Only a saved article with a nonzero comment count reports
         // comments as loaded.

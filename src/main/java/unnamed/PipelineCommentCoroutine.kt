@@ -18,7 +18,7 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
     @JvmField var slot: Any? = null
     @JvmField var holder: Any? = null
 
-    constructor(responseHolder: ResponseHolder, number: Int, value: Int?, text: String?, re: Continuation<*>?) {
+    constructor(responseHolder: CaptureSession2, number: Int, value: Int?, text: String?, re: Continuation<*>?) {
         kind = 0
         holder = responseHolder
         this.number = number
@@ -29,9 +29,9 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind.toInt()) {
             0 -> {
-                val responseHolder = holder as ResponseHolder
+                val responseHolder = holder as CaptureSession2
                 val events = responseHolder.events
-                val result = responseHolder.repository.deleteComment(number, argument as Int?, slot as String?)
+                val result = responseHolder.repository.deleteComment(number, argument as Int?, slot as String)
                 // A null response is treated like success == false and emits CommentDeleteFailed.
                 val response = result as DeleteCommentResponse?
                 if (response != null && response.success) {

@@ -19,45 +19,45 @@ import com.tellenex.core.view.custom.DropDownMenuView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.util.newslinecontrollers.ArticleCommentsController
 import kotlinx.coroutines.launch
-import unnamed.AnswerMode
+import com.tellenex.core.model.ArticleCommentMode.AddAnswerToComment as AnswerMode
 import unnamed.AppContextProvider
 import unnamed.ArticleCommentQuery
 import unnamed.ArticleFlowCollector
-import unnamed.ArticleFragmentAdapter
+import unnamed.DropDownAdapter as ArticleFragmentAdapter
 import unnamed.ArticleItemView
 import unnamed.ArticleLoading
 import unnamed.ArticleRequest
 import unnamed.ViewBindingFragment as BaseFragment
 import unnamed.CaptureSession2
-import unnamed.CommentInputMode
-import unnamed.CommentsLoader
+import com.tellenex.core.model.ArticleCommentMode as CommentInputMode
+import kotlinx.coroutines.Job as CommentsLoader
 import unnamed.CommentsLoading
-import unnamed.ContainerLayoutParams
-import unnamed.DefaultMode
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ContainerLayoutParams
+import com.tellenex.core.model.ArticleCommentMode.AddCommentToArticle as DefaultMode
 import unnamed.DropDownShownListener
-import unnamed.EditMode
+import com.tellenex.core.model.ArticleCommentMode.EditArticleComment as EditMode
 import unnamed.ErrorReporter
 import unnamed.IntCallback2
 import unnamed.KeyboardListener
-import unnamed.KeyboardRegistry
+import unnamed.ListenerRegistration as KeyboardRegistry
 import unnamed.LoadArticleCommentsAction
 import unnamed.LoadArticleTask
-import unnamed.ProfileFragmentViewModel
-import unnamed.ProfilesBinding
+import unnamed.ViewBindingFragment.Companion.getSafeTopInset
+import com.tellenex.core.databinding.ArticleCommentsLayoutBinding as ProfilesBinding
 import unnamed.SendCommentClickListener
 import unnamed.SessionRepository
 import unnamed.SortOrderClickListener
-import unnamed.SpacingItemDecoration
+import com.airbnb.epoxy.EpoxyItemSpacingDecorator as SpacingItemDecoration
 import unnamed.ToolbarMenuClickListener
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import androidx.viewbinding.ViewBindings as ViewFinder
 import unnamed.ViewModelFactoryProducer
 import unnamed.DimenUtils
 import com.tellenex.core.ext.hideKeyboard
-import unnamed.launchAndRepeatOnLifecycle
-import unnamed.observeTables
+import com.tellenex.core.ext.launchWhenStarted as launchAndRepeatOnLifecycle
+import androidx.room.coroutines.createFlow as observeTables
 import com.tellenex.core.ext.setOnClick
-import unnamed.setTopMargin
+import unnamed.ViewClicks
 import unnamed.showKeyboard
 
 class ArticleFragment : BaseFragment(), IntCallback2 {
@@ -70,7 +70,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     val profileViewModel by activityViewModels<CaptureSession2>(
         factoryProducer = ViewModelFactoryProducer(7)
     )
-    val discussionViewModel by viewModels<ProfileFragmentViewModel>(
+    val discussionViewModel by viewModels<CaptureSession2>(
         ownerProducer = { this },
         factoryProducer = ViewModelFactoryProducer(8)
     )
@@ -82,9 +82,9 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     var isOldestFirst = true
     var commentsLoader: CommentsLoader? = null
 
-    val commentsController by lazy { ArticleCommentsController(this) }
+    val commentsController by lazy { ArticleCommentsController(discussionViewModel::setCommentIsLiked, { setInputMode(it as CommentInputMode) }, ::deleteComment, discussionViewModel::reportComment, discussionViewModel::blockUser, ::loadMoreComments, ::loadMoreAnswers) }
 
-    val keyboardListener = KeyboardListener(this, 1)
+    val keyboardListener = KeyboardListener { visible -> onValueChanged(if (visible) 1 else 0) }
 
 
     fun loadComments() {
@@ -100,7 +100,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         viewModel.commentsState.value = CommentsLoading
         // Re-queried whenever one of these tables changes
         val comments = observeTables(
-            viewModel.repository.commentsDao.db,
+            viewModel.database, false,
             arrayOf("blocked_profiles", "reported_entities", "fully_loaded_comments", "article_comment"),
             ArticleCommentQuery(startId, isOldestFirst)
         )
@@ -196,8 +196,8 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         // The field sits 6 dp below the navigator when there is one. For example, a bottom of 120
         // px at density 2 gives 132 px. Without a navigator it uses the safe inset alone, with no
         // gap.
-        val offset = navigator?.bottom?.plus(offset) ?: safeTopInset
-        binding.nfcFixedContent.setTopMargin(null, offset, 7)
+        val offset = getFragmentNavigator()?.bottom?.plus(offset) ?: getSafeTopInset()
+        ViewClicks.setTopMargin(binding.nfcFixedContent, offset)
     }
 
     /**
@@ -207,15 +207,15 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     override fun onValueChanged(value: Int) {
         val offset = offset
         if (value > 0) {
-            binding.nfcFixedContent.setTopMargin(null, offset, 7)
+            ViewClicks.setTopMargin(binding.nfcFixedContent, offset)
         } else {
-            val top = navigator?.bottom ?: safeTopInset
-            binding.nfcFixedContent.setTopMargin(null, top + offset, 7)
+            val top = getFragmentNavigator()?.bottom ?: getSafeTopInset()
+            ViewClicks.setTopMargin(binding.nfcFixedContent, top + offset)
         }
     }
 
     override fun onViewReady() {
-        binding.rootView.scrollView.setOnScrollChangeListener { _, _, _, _, _ ->
+        binding.rootView.getScrollView().setOnScrollChangeListener { _, _, _, _, _ ->
             updateFloatingViewVisibility()
         }
 
@@ -228,14 +228,14 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
 
         // Scroll events fire only when the user scrolls, so visibility is checked once after the
         // first layout has had time to settle.
-        binding.rootView.scrollView.postDelayed({ updateFloatingViewVisibility() }, 300L)
+        binding.rootView.getScrollView().postDelayed({ updateFloatingViewVisibility() }, 300L)
 
         with(binding.nfcToolbar) {
             setToolbarTitle(getString(R.string.tab_numia_club))
             setOnMenuClick(ToolbarMenuClickListener(this@ArticleFragment, 0))
         }
 
-        binding.nfcFixedContent.binding.commentActionsView.binding.closeButton.setOnClick {
+        binding.nfcFixedContent.binding.commentActionsView.binding.cancelButton.setOnClick {
             setInputMode(DefaultMode(getArticleUniqueId()))
         }
 
@@ -243,33 +243,33 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
 
         val views = commentsViews
         if (views != null) {
-            val list = views.list as EpoxyRecyclerView
+            val list = views.articleCommentRecycler as EpoxyRecyclerView
             list.setController(commentsController)
             list.addItemDecoration(SpacingItemDecoration(DimenUtils.dpToPx(15f).toInt()))
-            val dropDownMenu = views.dropDownMenu as DropDownMenuView
+            val dropDownMenu = views.dropDownMenuView as DropDownMenuView
             dropDownMenu.setAdapter(ArticleFragmentAdapter())
             // Index 0 stands for oldest first and index 1 for newest first.
             dropDownMenu.setSelectedItem(if (isOldestFirst) 0 else 1)
-            val rotation = (views.dropDownIcon as AppCompatImageView).rotation
+            val rotation = (views.dropDownIconView as AppCompatImageView).rotation
             dropDownMenu.setShownListener(DropDownShownListener(dropDownMenu, views, rotation))
             dropDownMenu.setOnClickItemPosition(SortOrderClickListener(this, 0))
         }
 
-        onViewSetupFinished()
+        subscribeToFlows()
 
         val owner = viewLifecycleOwner
         val listener = keyboardListener
         // Any earlier entry for this listener is removed first, which keeps one registration bound
         // to the current view lifecycle when the view is recreated.
         KeyboardRegistry.unregister(listener)
-        KeyboardRegistry.registrations[listener] = KeyboardRegistry(owner, listener)
+        KeyboardRegistry.registrations[listener] = KeyboardRegistry(requireActivity().application, listener)
     }
 
     override fun navigateToHome() {
         // While the input has focus, the first home or back action only dismisses the keyboard. A
         // second one navigates.
         if (binding.nfcFixedContent.hasFocus()) {
-            binding.nfcFixedContent.binding.messageInputField.clearFocus()
+            binding.nfcFixedContent.binding.inputFieldView.clearFocus()
             this@ArticleFragment.hideKeyboard()
             return
         }
@@ -281,26 +281,26 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
 
         val inputField = binding.nfcFixedContent
         val commentActionsView = inputField.binding.commentActionsView
-        val messageInputField = inputField.binding.messageInputField
+        val messageInputField = inputField.binding.inputFieldView
 
         fun setAnswerMode(mode: AnswerMode) {
             commentActionsView.visibility = View.VISIBLE
-            commentActionsView.binding.action.visibility = View.VISIBLE
-            commentActionsView.binding.action.text = mode.text
+            commentActionsView.binding.answerAuthorNameView.visibility = View.VISIBLE
+            commentActionsView.binding.answerAuthorNameView.text = mode.authorName
 
-            commentActionsView.binding.title.text = commentActionsView.context.getText(R.string.option_answer)
+            commentActionsView.binding.titleView.text = commentActionsView.context.getText(R.string.option_answer)
         }
 
         fun setEditedMode() {
             commentActionsView.visibility = View.VISIBLE
-            commentActionsView.binding.action.visibility = View.GONE
+            commentActionsView.binding.answerAuthorNameView.visibility = View.GONE
 
-            commentActionsView.binding.title.text = commentActionsView.context.getText(R.string.edit)
+            commentActionsView.binding.titleView.text = commentActionsView.context.getText(R.string.edit)
         }
 
         fun setDefaultMode() {
             commentActionsView.visibility = View.GONE
-            commentActionsView.binding.action.visibility = View.GONE
+            commentActionsView.binding.answerAuthorNameView.visibility = View.GONE
         }
 
         // The first pass sets the action header for the mode. The second sets the styling, the
@@ -315,17 +315,17 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
             is AnswerMode -> {
                 inputField.foreground = inputField.context.getDrawable(R.drawable.fg_comment_answer)
                 inputField.background = inputField.context.getDrawable(R.drawable.bg_comment_answer)
-                messageInputField.binding.editText.showKeyboard()
+                messageInputField.binding.messageET.showKeyboard()
             }
 
             is EditMode -> {
                 inputField.foreground = inputField.context.getDrawable(R.drawable.fg_comment_answer)
                 inputField.background = inputField.context.getDrawable(R.drawable.bg_comment_answer)
-                with(messageInputField.binding.editText) {
+                with(messageInputField.binding.messageET) {
                     // The field is cleared before the comment text is appended, so it holds
                     // exactly the text being edited.
                     text.clear()
-                    append(mode.text)
+                    append(mode.originalText)
                     showKeyboard()
                 }
             }
@@ -333,12 +333,12 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
             is DefaultMode -> {
                 inputField.foreground = null
                 inputField.background = null
-                messageInputField.binding.editText.text.clear()
+                messageInputField.binding.messageET.text.clear()
             }
         }
 
         // The send listener is rebound on every mode change so it always carries the current mode.
-        inputField.binding.messageInputField.binding.sendButton.setOnClick(
+        inputField.binding.inputFieldView.binding.btnSend.setOnClick(
             SendCommentClickListener(this, mode, inputField, 1)
         )
     }
@@ -347,8 +347,8 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         val rect = Rect()
         val views = commentsViews ?: return
         val screenHeightPx = AppContextProvider.getContext().resources.displayMetrics.heightPixels
-        val commentsView = views.list as EpoxyRecyclerView
-        val inputField = binding.nfcFixedContent.binding.messageInputField
+        val commentsView = views.articleCommentRecycler as EpoxyRecyclerView
+        val inputField = binding.nfcFixedContent.binding.inputFieldView
 
         commentsView.getGlobalVisibleRect(rect)
         // The list counts as on screen when its clipped top lies strictly inside the display, or
@@ -386,6 +386,27 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
                 }
             }
         }
+    }
+
+    /** The comments list's delete: an answer's owner is its comment, a comment's the article (whose count then drops). */
+    fun deleteComment(commentId: Int, ownerId: Int) {
+        val articleId = arguments?.getInt("articleId") ?: 0
+        discussionViewModel.deleteComment(commentId, if (ownerId == articleId) null else ownerId, getArticleUniqueId())
+    }
+
+    /** The next page of the article's comments after the comment [lastId], in the current order. */
+    fun loadMoreComments(lastId: Int) {
+        val viewModel = discussionViewModel
+        val articleId = arguments?.getInt("articleId") ?: 0
+        viewModel.viewModelScope.launch {
+            viewModel.commentsLoader.fetchCommentsPage(getArticleUniqueId(), articleId, lastId, isOldestFirst)
+        }
+    }
+
+    /** The answers of the comment [parentId] again, in the current order (the server sends them in one page). */
+    fun loadMoreAnswers(parentId: Int, lastId: Int) {
+        val viewModel = discussionViewModel
+        viewModel.viewModelScope.launch { viewModel.repliesLoader.fetchOrToggle(parentId, isOldestFirst) }
     }
 
     fun getArticleUniqueId(): String = arguments?.getString("articleUniqueId") ?: ""
