@@ -5,6 +5,10 @@ import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.SendChannel as ChannelSender
+import androidx.lifecycle.MutableLiveData as ItemList
+import unnamed.FileHelper as LocalStorage
+import unnamed.ImageSizeLoader as AdditionalStorageRef
 
 class ImageItemsManager(
     val storage: LocalStorage,
@@ -15,54 +19,54 @@ class ImageItemsManager(
 
     suspend fun reorderItems(
         indexFrom: Int,
-        items: ItemList,
+        items: ItemList<List<UploadingFile>>,
         saveFunction: suspend () -> Boolean
     ) {
         if (saveFunction.invoke()) {
-            val newItems = items.getItems()?.let { ArrayList(it) } ?: ArrayList()
+            val newItems = items.value?.let { ArrayList(it) } ?: ArrayList()
             // Removes every item whose shortId equals indexFrom, only after saveFunction returns
             // true.
-            newItems.removeAll { it.shortId == indexFrom }
-            items.setItems(newItems)
+            newItems.removeAll { it.imageId == indexFrom }
+            items.value = newItems
         }
     }
 
     suspend fun addItemIfAbsent(
-        items: ItemList,
+        items: ItemList<List<UploadingFile>>,
         imageFile: UploadingFile,
         requestedImage: UploadingFile,
-        scope: ChannelSender
+        scope: ChannelSender<UploadingFile>
     ) {
 
         // The copy is sent before the duplicate check, so the result is reported even when nothing
         // is added.
-        scope.send(requestedImage.copy())
+        scope.send(UploadingFile(requestedImage.sessionId, requestedImage.imageId, requestedImage.state, requestedImage.progress, requestedImage.uri))
 
-        val newItems = items.getItems()?.let { ArrayList(it) } ?: ArrayList()
+        val newItems = items.value?.let { ArrayList(it) } ?: ArrayList()
 
-        if (newItems.indexOfFirst { it.shortId == imageFile.shortId } != -1) { // такая картинка уже существует
+        if (newItems.indexOfFirst { it.imageId == imageFile.imageId } != -1) { // такая картинка уже существует
             return
         }
 
         newItems.add(requestedImage)
 
         withContext(Dispatchers.Main) {
-            items.setItems(newItems)
+            items.value = newItems
         }
 
     }
 
     suspend fun addImage(
         imageUri: Uri,
-        items: ItemList,
-        errorHandleScope: ChannelSender,
+        items: ItemList<List<UploadingFile>>,
+        errorHandleScope: ChannelSender<UploadingFile>,
         fileSaveDispatcher: FileSaveDispatcher
     ) {
 
         val fileName = imageUri.lastPathSegment ?: UUID.randomUUID().toString()
-        val context = storage.context
+        val context = storage.app
         val file = try {
-            val imagesDir = storage.getDirectory("images")
+            val imagesDir = storage.getSubDir("images")
             var localFile = File(imagesDir, fileName)
             // Rejects names such as "../x" that resolve outside the images directory.
             if (localFile.canonicalFile.parentFile != File(imagesDir.toString()).canonicalFile) {
@@ -71,9 +75,9 @@ class ImageItemsManager(
             val relativePath = imageUri.path?.replace("/app_files/", "")
             // copy the image only when the uri does not already point to the local file
             if (relativePath != localFile.path.replace(context.filesDir.toString() + File.separator, "")) {
-                localFile = LocalStorage.createFile(imagesDir, fileName)
+                localFile = LocalStorage.touchFile(imagesDir, fileName)
                 val inputStream = context.contentResolver.openInputStream(imageUri)
-                val outputStream = context.contentResolver.openOutputStream(storage.getUri(localFile))
+                val outputStream = context.contentResolver.openOutputStream(storage.getUriForFile(localFile))
                 inputStream?.copyTo(outputStream)
             }
             localFile
@@ -84,7 +88,7 @@ class ImageItemsManager(
 
         file ?: return
 
-        val newItems = items.getItems()?.let { ArrayList(it) } ?: ArrayList()
+        val newItems = items.value?.let { ArrayList(it) } ?: ArrayList()
         // The counter separates images added in the same millisecond: 1700000000000 + 1.
         val id = System.currentTimeMillis() + ++idCounter
         val item = UploadingFile(
@@ -97,7 +101,7 @@ class ImageItemsManager(
         newItems.add(item)
 
         withContext(Dispatchers.Main) {
-            items.setItems(newItems)
+            items.value = newItems
         }
 
         withContext(Dispatchers.IO) {
@@ -105,7 +109,7 @@ class ImageItemsManager(
             addItemIfAbsent(
                 items,
                 item,
-                item.copy(status = if (saved) ImageStatus.LOADED else ImageStatus.FAILED),
+                UploadingFile(item.sessionId, item.imageId, if (saved) ImageStatus.LOADED else ImageStatus.FAILED, item.progress, item.uri),
                 errorHandleScope
             )
         }

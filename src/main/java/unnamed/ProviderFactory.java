@@ -9,7 +9,9 @@ import androidx.camera.core.internal.compat.quirk.BackportedFixQuirk;
 
 import com.tellenex.core.model.ContentSection;
 import com.tellenex.core.view.custom.zodiac.AnimatedZodiacSignView;
+import com.tellenex.database.AppDatabase;
 import com.tellenex.database.AppDatabase_Impl;
+import com.tellenex.network.BaseService;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.article.ArticleFragment;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.BiorythmsFragment;
@@ -64,7 +66,7 @@ public final class ProviderFactory implements ActionFunction {
             case 2:
                 return new EqualityPolicy((byte) 0);
             case 3:
-                AppServiceProvider companion = ArticleFragment.Companion;
+                ArticleFragment.Companion companion = ArticleFragment.Companion;
                 ArticleComponent articleComponent = ArticleComponentHolder.articleComponent;
                 // The article component must be set before kinds 3 and 5 are invoked. Otherwise
                 // the lateinit failure is raised.
@@ -72,11 +74,11 @@ public final class ProviderFactory implements ActionFunction {
                     Intrinsics.throwUninitializedPropertyAccessException("articleComponent");
                     throw null;
                 }
-                // Each repository gets its own type byte (1, 0, 6, 4, 10, 2, 3, 7, 8), so the
-                // argument order decides which one lands where.
-                return new CaptureSession2(DoubleCheck.lazy(articleComponent.stateProvider()), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 1), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 0), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 6), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 4), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 10), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 2), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 3), new ArticleStore(DoubleCheck.lazy(articleComponent.stateProvider())), new ContextProvider(DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 10), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 7), new ArticleCommentRepository(DoubleCheck.lazy(articleComponent.sourceProvider()), DoubleCheck.lazy(articleComponent.stateProvider()), (byte) 8));
+                // The comments' repository (1), the answers' (mode 4 loads a comment's answers) and
+                // the comment actions' (mode 0: likes, new comments, edits, deletes).
+                return new CaptureSession2((AppDatabase) articleComponent.stateProvider().get(), new ArticleCommentRepository((BaseService) articleComponent.sourceProvider().get(), (AppDatabase) articleComponent.stateProvider().get(), (byte) 1), new ArticleCommentRepository((BaseService) articleComponent.sourceProvider().get(), (AppDatabase) articleComponent.stateProvider().get(), (byte) 4), new ArticleCommentRepository((BaseService) articleComponent.sourceProvider().get(), (AppDatabase) articleComponent.stateProvider().get(), (byte) 0));
             case 4:
-                AppServiceProvider companion2 = ArticleFragment.Companion;
+                ArticleFragment.Companion companion2 = ArticleFragment.Companion;
                 SharedHolder sharedHolder = ArticleActionsComponentHolder.articleActionsComponent;
                 if (sharedHolder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
@@ -84,22 +86,22 @@ public final class ProviderFactory implements ActionFunction {
                 }
                 return sharedHolder.createTransformer();
             case 5:
-                AppServiceProvider companion3 = ArticleFragment.Companion;
+                ArticleFragment.Companion companion3 = ArticleFragment.Companion;
                 ArticleComponent articleComponent2 = ArticleComponentHolder.articleComponent;
                 if (articleComponent2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("articleComponent");
                     throw null;
                 }
-                return new SessionRepository(new ArticleCommentRepository(DoubleCheck.lazy(articleComponent2.sourceProvider()), DoubleCheck.lazy(articleComponent2.stateProvider()), (byte) 5), (ExpertRepository) articleComponent2.expertRepository.get());
+                return new SessionRepository(new ArticleCommentRepository((BaseService) articleComponent2.sourceProvider().get(), (AppDatabase) articleComponent2.stateProvider().get(), (byte) 5));
             case 6:
-                AppServiceProvider companion4 = ArticleFragment.Companion;
+                ArticleFragment.Companion companion4 = ArticleFragment.Companion;
                 // Kinds 6, 7 and 8 wrap a ProviderFactory of kind 5, 4 and 3.
                 return new DelegatingProvider(new ProviderFactory((byte) 5));
             case 7:
-                AppServiceProvider companion5 = ArticleFragment.Companion;
+                ArticleFragment.Companion companion5 = ArticleFragment.Companion;
                 return new DelegatingProvider(new ProviderFactory((byte) 4));
             case 8:
-                AppServiceProvider companion6 = ArticleFragment.Companion;
+                ArticleFragment.Companion companion6 = ArticleFragment.Companion;
                 return new DelegatingProvider(new ProviderFactory((byte) 3));
             case 10:
                 return null;

@@ -34,7 +34,7 @@ class ReadDebounceRequest(
         val prefs = AppSettings.instance.primary as SharedPreferences?
         val key = "READ_MESSAGES_SERVER_MARKER_$chatId"
         // Without preferences nothing counts as already recorded, so every given ID is queued.
-        val readMessages = if (prefs != null) AppSettings.readLongs(prefs, key) else emptyList()
+        val readMessages = if (prefs != null) AppSettings.readLongs(prefs, key) else emptyList<Long>()
         val unreadMessages = messageIds.filter { !readMessages.contains(it) }
 
         // Nothing is scheduled when every ID is already recorded under this chat's key.
