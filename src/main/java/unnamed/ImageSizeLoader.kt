@@ -15,17 +15,17 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
     val pendingUris = LinkedHashSet<String>()
 
     suspend fun resolveDimensions(d: String, uri: Uri, e: Long): Any? {
-        val application = components.application()
+        val application = fileHelper.app
         val d1 = d
         val a = ContextSwitcher.withDispatcher(Dispatchers.IO, FileSuspendLambda(uri, application, fileHelper, null, 6.toByte())) as Pair2
         val uriResolved = a.first as Uri
-        val xl = fileHelper.fileInfo(uriResolved)
+        val xl = fileHelper.getFileInfo(uriResolved)
         // With no file info the size is 0, and sizes above Int.MAX_VALUE wrap when truncated by
         // toInt().
         val i = (xl?.size ?: 0L).toInt()
         var mq: ImageConfig? = null
         try {
-            val stream: InputStream? = fileHelper.context.contentResolver.openInputStream(uriResolved)
+            val stream: InputStream? = fileHelper.app.contentResolver.openInputStream(uriResolved)
             val options = BitmapFactory.Options()
             // Only the bounds are decoded, so no bitmap is allocated. An unreadable image leaves
             // the sizes negative, which are clamped to 0.

@@ -13,7 +13,7 @@ import unnamed.CommentViewModel_
 import unnamed.ContextComponentHolder as CommonUtils
 import unnamed.DimenUtils
 import unnamed.DateFormats
-import unnamed.EditMode
+import com.tellenex.core.model.ArticleCommentMode.EditArticleComment as EditMode
 import unnamed.HiddenItemModel
 import unnamed.LoadMoreViewModel_
 import unnamed.PopupMenu as OptionsPopup
@@ -21,7 +21,7 @@ import unnamed.PopupMenus as OptionsPopupFactory
 import unnamed.PopupMenuOption as OptionsPopupItem
 import unnamed.OwnerType as ParentType
 import unnamed.PopupGravity
-import unnamed.AnswerMode as ReplyMode
+import com.tellenex.core.model.ArticleCommentMode.AddAnswerToComment as ReplyMode
 import unnamed.ReportedCommentModel
 import unnamed.ResourceTitle as TextRes
 import unnamed.ViewUtils
