@@ -3,6 +3,8 @@ package unnamed
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import com.tellenex.network.files.FileDownloadService as ImageDownloader
 import kotlinx.coroutines.withContext
 
 class StoryImageRepository(
@@ -37,13 +39,13 @@ class StoryImageRepository(
             // Any parse failure falls back to the URL's hash.
             s.hashCode().toString()
         }
-        val d: File = fileHelper.createFile("stories-$fileId.jpg", "stories")
+        val d: File = fileHelper.getCachedFile("stories-$fileId.jpg", "stories")
         val path = d.path
         // The download runs on the io dispatcher; a failed download yields null instead of a uri.
         val downloaded = withContext(
-            AppDispatchers.io,
+            Dispatchers.IO,
             RemoteCallCoroutine2(downloader, s, path, null, 18) as suspend CoroutineScope.() -> Boolean
         )
-        return if (downloaded) fileHelper.uriFor(d) else null
+        return if (downloaded) fileHelper.getUriForFile(d) else null
     }
 }
