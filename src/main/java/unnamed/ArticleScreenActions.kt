@@ -23,32 +23,14 @@ import kotlin.coroutines.Continuation
 fun View.showKeyboard() = ViewClicks.showKeyboard(this)
 
 /**
- * The comment field's send button: the typed text goes out in [mode] (a comment on the article, an
- * answer, an edit), the field is cleared and goes back to a new comment on the article.
+ * The comment field's send (MultiActionLambda 1 launches it): [text] goes out in [mode]; a refused or failed send is reported as [CommentSendFailed].
  */
-class SendCommentClickListener(
-    private val fragment: ArticleFragment,
-    private val mode: ArticleCommentMode,
-    private val inputView: CommentInputFieldView,
-    kind: Int,
-) : () -> Unit {
-    override fun invoke() {
-        val viewModel = fragment.discussionViewModel
-        // The text is read before the field is cleared below.
-        val message = inputView.binding.inputFieldView.messageText.toString()
-        if (message.isBlank()) return
-        viewModel.viewModelScope.launch(block = SendCommentTask(mode, viewModel, message, null))
-        inputView.binding.inputFieldView.binding.messageET.text.clear()
-        fragment.setInputMode(ArticleCommentMode.AddCommentToArticle(fragment.getArticleUniqueId()))
-    }
-}
-
-/** Sends [text] in [mode]; a refused or failed send is reported as [CommentSendFailed]. */
 class SendCommentTask(
     private val mode: ArticleCommentMode,
     private val viewModel: CaptureSession2,
     private val text: String,
     completion: Continuation<*>?,
+    kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.commentRepository

@@ -20,6 +20,7 @@ import com.tellenex.chats.model.SystemMessageType;
 import com.tellenex.core.databinding.InAppUpdateFragmentBinding;
 import com.tellenex.core.view.custom.bioritmViews.BioProgressBar;
 import com.tellenex.core.view.custom.comment.CommentInputFieldView;
+import com.tellenex.core.model.ArticleCommentMode;
 import com.tellenex.core.view.epoxy.CompatibilityAllBiosViewHolder;
 import com.tellenex.core.view.epoxy.CompatibilityByBioViewHolder;
 import com.tellenex.core.view.epoxy.CompatibilityByDateViewHolder;
@@ -139,20 +140,20 @@ public final class MultiActionLambda implements ValueFunction {
             case 1:
                 {
                     ArticleFragment fragment = (ArticleFragment) first;
-                    CommentTarget target = (CommentTarget) second;
+                    ArticleCommentMode target = (ArticleCommentMode) second;
                     CommentInputFieldView inputView = (CommentInputFieldView) third;
-                    FragmentCompanion companion = ArticleFragment.Companion;
-                    ArticleViewModel viewModel = fragment.getCommentsViewModel();
+                    ArticleFragment.Companion companion = ArticleFragment.Companion;
+                    CaptureSession2 viewModel = fragment.getDiscussionViewModel();
                     // The message text is captured before the field is cleared on the line after
                     // the launch. The coroutine therefore works on this string, not on the live
                     // field.
-                    String message = inputView.getBinding().inputField.getMessageText().toString();
+                    String message = inputView.getBinding().inputFieldView.getMessageText().toString();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, 
                             new SendCommentTask(target, viewModel, message, null, (byte) 0));
-                    inputView.getBinding().inputField.getBinding().editText.getText().clear();
+                    inputView.getBinding().inputFieldView.getBinding().messageET.getText().clear();
                     // After sending, the input goes back to a new comment on the article, which
                     // also ends any reply or edit mode.
-                    fragment.setInputMode(new NewCommentMode(fragment.getArticle()));
+                    fragment.setInputMode(new ArticleCommentMode.AddCommentToArticle(fragment.getArticleUniqueId()));
                     return unit;
                 }
             case 2:

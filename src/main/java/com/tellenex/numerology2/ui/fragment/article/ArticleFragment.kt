@@ -44,7 +44,7 @@ import unnamed.LoadArticleCommentsAction
 import unnamed.LoadArticleTask
 import unnamed.ViewBindingFragment.Companion.getSafeTopInset
 import com.tellenex.core.databinding.ArticleCommentsLayoutBinding as ProfilesBinding
-import unnamed.SendCommentClickListener
+import unnamed.MultiActionLambda as SendCommentClickListener
 import unnamed.SessionRepository
 import unnamed.SortOrderClickListener
 import com.airbnb.epoxy.EpoxyItemSpacingDecorator as SpacingItemDecoration
@@ -57,6 +57,7 @@ import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.launchWhenStarted as launchAndRepeatOnLifecycle
 import androidx.room.coroutines.createFlow as observeTables
 import com.tellenex.core.ext.setOnClick
+import com.tellenex.core.ext.setClickListener
 import unnamed.ViewClicks
 import unnamed.showKeyboard
 
@@ -338,8 +339,8 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
         }
 
         // The send listener is rebound on every mode change so it always carries the current mode.
-        inputField.binding.inputFieldView.binding.btnSend.setOnClick(
-            SendCommentClickListener(this, mode, inputField, 1)
+        inputField.binding.inputFieldView.binding.btnSend.setClickListener(
+            SendCommentClickListener(this, mode, inputField, 1)::invoke
         )
     }
 
