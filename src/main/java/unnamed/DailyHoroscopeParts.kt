@@ -19,18 +19,29 @@ object DailyHoroscopeState {
     /** Whether the daily horoscope notification is up (the screen cancels it when it opens). */
     @JvmField
     var notificationShown = false
+
+    /** The day (DateFormats.currentDate) the open screen's texts are of; the screen's timer reloads them when it changes. */
+    @JvmField
+    var shownDate: String? = null
 }
 
 /**
  * The daily horoscope screen's lazy parts and its close action, told apart by [kind]: 0 closes the
- * screen, 2 is the pager's height callback, 3 the callback its tab pages report to (on that height
- * callback).
+ * screen, 1 is its timer's tick (a new day while the screen is open loads the texts again), 2 is the
+ * pager's height callback, 3 the callback its tab pages report to (on that height callback), 4 the
+ * expert chat banner's controller.
  */
 class DailyHoroscopeFunction(private val fragment: DailyHoroscopeFragment, private val kind: Byte) : ActionFunction {
     override fun invoke(): Any = when (kind.toInt()) {
         0 -> fragment.navigateToHome()
+        1 -> {
+            val today = DateFormats.currentDate()
+            if (DailyHoroscopeState.shownDate != null && DailyHoroscopeState.shownDate != today) fragment.viewModel.reload()
+            DailyHoroscopeState.shownDate = today
+        }
         2 -> ViewPagerHeightCallback(fragment.binding.dailyHorosPager)
         3 -> FragmentCallback(fragment.navigator.value as ViewPagerHeightCallback)
+        4 -> ChatBannerController()
         else -> throw IllegalArgumentException("DailyHoroscopeFunction kind $kind")
     }
 }

@@ -167,7 +167,7 @@ class HoroscopeTabFragment : BaseViewModelFragment2<HoroscopeViewModel>(), Toolb
                         "horo_tomorrow" -> viewModel.birthOptionsState
                         "horo_week" -> viewModel.weeklyState
                         "horo_month" -> viewModel.profileState
-                        "horo_year" -> viewModel.readyState
+                        "horo_year" -> viewModel.yearlyState
                         else -> viewModel.birthOptionsState
                     }
                     source.observe(viewLifecycleOwner, Callback(BiorhythmClickListener(this, 3.toByte()), 4.toByte()))

@@ -12,6 +12,7 @@ import unnamed.DashboardBuilder as RatioItem
 import unnamed.ProviderFactory as SharedInitializer
 import unnamed.DispatchingCallback as ObserverCallback
 import unnamed.ExpertBannerHost as BannerHost
+import unnamed.ChatBannerController as BannerController
 import unnamed.RequestCallback as Router
 import unnamed.NoOpRouter as FallbackRouter
 import unnamed.ComponentProvider as DefaultFactory
@@ -111,13 +112,13 @@ class HoroscopesDashboardFragment : ViewModelFragment<HoroscopeViewModel>(), Too
         toolbar.setToolbarTitle(getString(R.string.dashboard))
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         routerLazy.restart()
     }
 
     override fun onViewModelReady() {
         subscribeToFlows()
-        AppStateHolder.launch(this, DashboardCollector(this, 2))
+        AppStateHolder.launchWhenStarted(this, DashboardCollector(this, 2))
         viewModel.stateFlow.observe(viewLifecycleOwner, ObserverAdapter(ObserverCallback(this, 11), 9))
     }
 

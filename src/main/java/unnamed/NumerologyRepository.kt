@@ -7,6 +7,9 @@ import com.tellenex.database.entity.numerologyPage.matrixAlexandrov.MatrixAlexan
 import com.tellenex.database.entity.numerologyPage.matrixPythagoras.MatrixPythagorasEntity
 import com.tellenex.network.model.numerologyPage.MatrixAlexandrovResponse
 import com.tellenex.network.model.numerologyPage.MatrixPythagorasResponse
+import com.tellenex.network.model.numerologyPage.NumberOfResponse
+import com.tellenex.network.model.numerologyPage.NumberPersonalResponse
+import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
@@ -87,6 +90,46 @@ class NumerologyRepository(
             }
             val response = parse(json, MatrixPythagorasResponse::class.java) ?: MatrixPythagorasResponse.EMPTY
             pythagorasEvents.postValue(MatrixPythagorasState(response))
+        } finally {
+            pageEvents.postValue(false)
+        }
+    }
+
+    /** The number screen's failed load: the text (a string resource) it shows instead of the number's. */
+    @JvmField
+    val error = MutableLiveData<Int>()
+
+    /** The number screen's content: a NumberOfResponse, or the personal numbers' NumberPersonalResponse. */
+    @JvmField
+    val numerologyItem = MutableLiveData<Any>()
+
+    /**
+     * Loads the number screen's number of [type] for the user: fate and person (the birth day) from the
+     * birth date, name and soul from the name, the personal numbers of today, this month and this year.
+     */
+    suspend fun loadNumberOf(type: NumberValue) {
+        pageEvents.postValue(true)
+        try {
+            val (day, month, year) = birthDate()
+            val name = birthProfileRepository.loadProfile()?.name.orEmpty()
+            val answer = apiClient.requestJson { api ->
+                when (type) {
+                    NumberValue.FATE -> api.getNumberOfFate(day, month, year)
+                    NumberValue.PERSONAL_DAY -> api.getNumberOfPerson(day, month, year)
+                    NumberValue.NAME -> api.getNumberOfName(name)
+                    NumberValue.SOUL -> api.getNumberOfSoul(name)
+                    NumberValue.PERSONAL -> api.getNumberPersonal(day, month, year)
+                }
+            }
+            // No answer at all (no connection) is the screen's to show; an error answer the remote source shows.
+            if (JsonHelper.isEmpty(answer)) {
+                error.postValue(R.string.load_number_error)
+                return
+            }
+            if (remoteSource.fetchWithRetry(answer, false, 0, false) { loadNumberOf(type) }) return
+            val item: Any? = if (type == NumberValue.PERSONAL) parse(answer.toString(), NumberPersonalResponse::class.java)
+            else parse(answer.toString(), NumberOfResponse::class.java)
+            if (item == null) error.postValue(R.string.load_number_error) else numerologyItem.postValue(item)
         } finally {
             pageEvents.postValue(false)
         }

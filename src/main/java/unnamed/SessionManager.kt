@@ -432,6 +432,51 @@ class SessionManager(
         viewModelScope.launch { if (loadJob == null) startSync(refresh) {} else context.getFlow() }
     }
 
+    // --- The daily horoscope screen's tabs: today's text comes with the home data (profileAlertState);
+    // tomorrow (birthOptionsState), the week, the month (profileState) and the year are asked one by one
+    // (get_horoscope's day) into these states as TextLoadState values ---
+    val weeklyState = MutableLiveData<Any>(IdleState)
+    val yearlyState = MutableLiveData<Any>(IdleState)
+
+    fun loadDaily() = loadHoroscopeText(birthOptionsState, "tomorrow")
+    fun loadWeekly() = loadHoroscopeText(weeklyState, "week")
+    fun loadMonthly() = loadHoroscopeText(profileState, "month")
+    fun loadYearly() = loadHoroscopeText(yearlyState, "year")
+
+    /** Loads the daily horoscope screen again: the home data (today's text) and the other four tabs' texts. */
+    fun reload() {
+        enqueueAction()
+        loadHoroscopeText(birthOptionsState, "tomorrow", true)
+        loadHoroscopeText(weeklyState, "week", true)
+        loadHoroscopeText(profileState, "month", true)
+        loadHoroscopeText(yearlyState, "year", true)
+    }
+
+    private fun loadHoroscopeText(state: MutableLiveData<Any>, period: String, force: Boolean = false) {
+        // A tab that already shows its text is not asked again, except on reload.
+        if (!force && state.value is TextLoaded) return
+        state.postValue(TextLoading)
+        viewModelScope.launch(Dispatchers.IO) {
+            // The sign the last home answer stored, else the one of the data on screen.
+            val zodiac = (AppSettings.instance.primary as SharedPreferences?)?.getInt("ZODIAC_NUMBER", 0)?.takeIf { it > 0 }
+                ?: stateFlow.value?.data?.getZodiacInt() ?: 1
+            val json = try {
+                NetworkComponentHolder.networkComponent.retrofitService()
+                    .requestJson { api -> api.getHoroscope(zodiac, DateFormats.currentDate(), period) }
+            } catch (e: Exception) {
+                null
+            }
+            val text = json?.optString("description").orEmpty()
+            state.postValue(
+                when {
+                    json == null || ResponseChecks.parse(json).isError -> TextLoadFailed
+                    text.isEmpty() -> TextLoadUnavailable
+                    else -> TextLoaded(text)
+                }
+            )
+        }
+    }
+
     companion object {
 
         fun parseBirthplace(place: String?): Triple<String?, Float?, Float?> {

@@ -128,7 +128,7 @@ interface API {
     @GET("get_dashboard")
     suspend fun getDashboard(@Query("subscribed") subscribed: Boolean, @Query("time") time: Long): JSONObject?
 
-    /** One sign's horoscope text ("description") of [day] ("today" or "tomorrow") from [date]. */
+    /** One sign's horoscope text ("description") of [day] ("today", "tomorrow", "week", "month" or "year") from [date]. */
     @GET("get_horoscope")
     suspend fun getHoroscope(@Query("zodiac") zodiac: Int, @Query("date") date: String, @Query("day") day: String): JSONObject?
 
@@ -143,6 +143,22 @@ interface API {
     /** The personal numbers of today, this month and this year for a birth date, with their texts. */
     @GET("get_number_personal")
     suspend fun getNumberPersonal(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of fate of a birth date, with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_fate")
+    suspend fun getNumberOfFate(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of the person (of the birth day), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_person")
+    suspend fun getNumberOfPerson(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of a name (all its letters), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_name")
+    suspend fun getNumberOfName(@Query("name") name: String): JSONObject?
+
+    /** The number of the soul of a name (its vowels), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_soul")
+    suspend fun getNumberOfSoul(@Query("name") name: String): JSONObject?
 
     /** The Pythagoras square of a birth date: four working numbers, nine cells, a text per cell. */
     @GET("get_matrix_pythagoras")

@@ -4,7 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * Stand-in backend: the numerology page's matrices of a birth date (day, month, year). The square
+ * Stand-in backend: the numerology page's matrices of a birth date (day, month, year), and the number
+ * screen's numbers of a birth date or a name. The square
  * counts each digit 1..9 among the date's digits and its four working numbers; its cells are in
  * the order 1..9 (character, energy, interest, health, logic, work, luck, duty, memory), each the
  * digit repeated as often as it occurs ("-" when it does not).
@@ -16,6 +17,36 @@ final class NumerologyHandlers {
     static void register(BackendServer s) {
         s.on("get_matrix_pythagoras", NumerologyHandlers::pythagoras);
         s.on("get_matrix_alexandrov", NumerologyHandlers::alexandrov);
+        s.on("get_number_of_fate", c -> numberOf(c, "fate"));
+        s.on("get_number_of_person", c -> numberOf(c, "person"));
+        s.on("get_number_of_name", c -> numberOf(c, "name"));
+        s.on("get_number_of_soul", c -> numberOf(c, "soul"));
+    }
+
+    /**
+     * The number screen's number, with its text: of a birth date (fate: the whole date, person: the
+     * day) or of a name (name: all letters, soul: the vowels), as the dashboard's numbers are counted.
+     */
+    private static Object numberOf(BackendServer.Call c, String kind) throws BackendServer.NeedsUser {
+        ProfileHandlers.requireUser(c);
+        int d = c.intParam("day", 1), m = c.intParam("month", 1), y = c.intParam("year", 1990);
+        String name = c.param("name", "");
+        int number;
+        switch (kind) {
+            case "fate":
+                number = ProfileHandlers.reduce(ProfileHandlers.digits(d) + ProfileHandlers.digits(m) + ProfileHandlers.digits(y));
+                break;
+            case "person":
+                number = ProfileHandlers.reduce(d);
+                break;
+            default:
+                number = ProfileHandlers.reduce(ProfileHandlers.letters(name, "soul".equals(kind)));
+        }
+        JsonObject texts = c.server.localized("numbers.json", c.lang()).getAsJsonObject();
+        JsonObject o = BackendServer.ok();
+        o.addProperty("number", number);
+        o.addProperty("description", texts.get(String.valueOf(number)).getAsString());
+        return o;
     }
 
     /** The four working numbers of the date; the last one's digits close the square's digits. */

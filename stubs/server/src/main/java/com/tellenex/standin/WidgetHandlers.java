@@ -5,10 +5,11 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
+import java.time.temporal.IsoFields;
 
 /**
  * Stand-in backend: what the home-screen widgets and local pushes ask for: one sign's horoscope of
- * today or tomorrow, the month's lucky days, the moon of each day of a month and the personal
+ * today or tomorrow (or of the week, month or year), the month's lucky days, the moon of each day of a month and the personal
  * numbers of a birth date, computed from the date and the data files.
  */
 final class WidgetHandlers {
@@ -26,12 +27,17 @@ final class WidgetHandlers {
     private static Object horoscope(BackendServer.Call c) throws BackendServer.NeedsUser {
         ProfileHandlers.requireUser(c);
         int sign = Math.max(1, Math.min(12, c.intParam("zodiac", 1)));
-        LocalDate day = ProfileHandlers.date(c).plusDays("tomorrow".equals(c.param("day")) ? 1 : 0);
+        String period = c.param("day");
+        LocalDate day = ProfileHandlers.date(c).plusDays("tomorrow".equals(period) ? 1 : 0);
+        // The week's, month's and year's texts (the daily horoscope screen's tabs) take their line by the
+        // week, the month or the year instead of the day.
+        int index = "week".equals(period) ? day.get(IsoFields.WEEK_OF_WEEK_BASED_YEAR)
+                : "month".equals(period) ? day.getMonthValue() : "year".equals(period) ? day.getYear() : day.getDayOfYear();
         JsonObject texts = c.server.localized("horoscopes.json", c.lang()).getAsJsonObject();
         JsonArray daily = texts.getAsJsonArray("daily");
         JsonObject o = BackendServer.ok();
         o.addProperty("description", texts.getAsJsonArray("signs").get(sign - 1).getAsJsonObject().get("today").getAsString()
-                + " " + daily.get((day.getDayOfYear() + sign) % daily.size()).getAsString());
+                + " " + daily.get((index + sign) % daily.size()).getAsString());
         return o;
     }
 

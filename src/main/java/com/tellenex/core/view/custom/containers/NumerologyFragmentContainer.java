@@ -71,6 +71,13 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
     public boolean toolbarPinned;
 
+    /** Whether onContentReady writes the container's title into its toolbar (screens that set their own title turn it off). */
+    public boolean updateToolbar = true;
+
+    public final void setUpdateToolbar(boolean updateToolbar) {
+        this.updateToolbar = updateToolbar;
+    }
+
     public NumerologyFragmentContainer(@NonNull Context context) {
         this(context, null);
     }
@@ -158,7 +165,7 @@ final public class NumerologyFragmentContainer extends InsetsConstraintLayout {
 
     @Override
     public final void onContentReady() {
-        if (getToolbar() != null) {
+        if (updateToolbar && getToolbar() != null) {
             getToolbar().setToolbarTitle(title);
         }
 

@@ -186,7 +186,7 @@ class DailyHoroscopeFragment :
         // If the router lookup throws, the failure is logged and NoOpRouter is used, so going back
         // becomes a no-op instead of a crash.
         val router: Router = try {
-            ContextComponentHolder.contextComponent.context() as Router
+            ContextComponentHolder.contextComponent.activity() as Router
         } catch (e: Exception) {
             try {
                 ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
@@ -195,7 +195,7 @@ class DailyHoroscopeFragment :
             }
             NoOpRouter
         }
-        router.navigateBack(null)
+        router.onStatusChanged(null)
     }
 
     /**
@@ -279,6 +279,11 @@ class DailyHoroscopeFragment :
         viewModel.loadWeekly()
         viewModel.loadMonthly()
         viewModel.loadYearly()
+    }
+
+    /** Redraws the tab strip's titles and selection from the pager, once the pager is bound to it. */
+    private fun updateTitles() {
+        if (binding.dailyHorosTabs.viewPager != null) binding.dailyHorosTabs.notifyDataSetChanged()
     }
 
     // Shares the activity's view model store when an activity is available
