@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.MutableLiveData;
 import com.tellenex.numerology2.ui.base.BaseViewModel;
 
@@ -40,5 +42,10 @@ public final class PlanetRetrogradeViewModel extends BaseViewModel {
         }
         Checks.unreachable();
         return null;
+    }
+
+    /** Loads the planet's retrograde page from the server (in this view model's scope) into its live data. */
+    public final void loadInfo(RetrogradePlanet planet) {
+        Launcher.INSTANCE.launch(ViewModelKt.getViewModelScope(this), null, null, new RetrogradeInfoLoad(this, planet), 3);
     }
 }

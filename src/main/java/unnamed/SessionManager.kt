@@ -432,6 +432,9 @@ class SessionManager(
         viewModelScope.launch { if (loadJob == null) startSync(refresh) {} else context.getFlow() }
     }
 
+    /** The mascots screen's cards: the talismans of the user's sign the home data names. */
+    val responseItem: LiveData<List<MascotCard>> = stateFlow.map { MascotCard.of(it.data.horoscopeTab) }
+
     // --- The daily horoscope screen's tabs: today's text comes with the home data (profileAlertState);
     // tomorrow (birthOptionsState), the week, the month (profileState) and the year are asked one by one
     // (get_horoscope's day) into these states as TextLoadState values ---

@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.os.Build
+import androidx.core.view.drawToBitmap
 import com.tellenex.core.databinding.RetrogradePlanetSingleStoryFragmentBinding
 
 class StoryFragment : BaseFragment() {
@@ -41,5 +42,16 @@ class StoryFragment : BaseFragment() {
         val root = binding.root
         val resolver = ValueResolver(this, halfWidth, 2)
         root.setOnTouchListener(SwipeTouchListener(MutableRef(), MutableRef(), resolver))
+    }
+
+    /**
+     * The page as a picture to share: its view as drawn, or scaled to [size] (width, height); null
+     * before the view is laid out.
+     */
+    fun createShareBitmap(size: Pair<Int, Int>?): android.graphics.Bitmap? {
+        val root = view ?: return null
+        if (root.width == 0 || root.height == 0) return null
+        val bitmap = root.drawToBitmap()
+        return if (size == null) bitmap else android.graphics.Bitmap.createScaledBitmap(bitmap, size.first, size.second, true)
     }
 }

@@ -12,11 +12,19 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public final class StoryPagerAdapter extends FragmentStateAdapter {
     public final ArrayList stories;
+    public final FragmentManager fragmentManager;
 
     public StoryPagerAdapter(FragmentManager fragmentHost, Lifecycle lifecycleHolder, ArrayList arrayList) {
         // A null lifecycleHolder fails here, before the super call.
         super(fragmentHost, java.util.Objects.requireNonNull(lifecycleHolder));
         this.stories = arrayList;
+        this.fragmentManager = fragmentHost;
+    }
+
+    /** The story page shown at position, once built (the adapter tags its pages "f" + item id), else null. */
+    public final StoryFragment getItemView(int position) {
+        Fragment page = fragmentManager.findFragmentByTag("f" + getItemId(position));
+        return page instanceof StoryFragment ? (StoryFragment) page : null;
     }
 
     @Override

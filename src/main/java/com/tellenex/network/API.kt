@@ -160,6 +160,10 @@ interface API {
     @GET("get_number_of_soul")
     suspend fun getNumberOfSoul(@Query("name") name: String): JSONObject?
 
+    /** A retrograde planet's page ([planet]: mercury, venus or mars) (PlanetRetrogradeResponse: name, description, periods, do, refuse, stories). */
+    @GET("get_retrograde_planet")
+    suspend fun getRetrogradePlanet(@Query("planet") planet: String): JSONObject?
+
     /** The Pythagoras square of a birth date: four working numbers, nine cells, a text per cell. */
     @GET("get_matrix_pythagoras")
     suspend fun getMatrixPythagoras(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?

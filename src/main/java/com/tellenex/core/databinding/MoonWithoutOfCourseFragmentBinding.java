@@ -3,6 +3,7 @@ package com.tellenex.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +18,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.moon_without_of_course_fragment. rootView and fragmentContainer hold the same
- * root object, and numerologyCalendar holds the calendar view.
+ * root object, numerologyCalendar holds the calendar view, utcTime and loginTime the moon's time (UTC
+ * and local).
  */
 public final class MoonWithoutOfCourseFragmentBinding implements ViewBinding {
   @NonNull
@@ -29,12 +31,21 @@ public final class MoonWithoutOfCourseFragmentBinding implements ViewBinding {
   @NonNull
   public final NumerologyCalendarView numerologyCalendar;
 
+  @NonNull
+  public final TextView utcTime;
+
+  @NonNull
+  public final TextView loginTime;
+
   public MoonWithoutOfCourseFragmentBinding(@NonNull NumerologyFragmentContainer rootView,
       @NonNull NumerologyFragmentContainer fragmentContainer,
-      @NonNull NumerologyCalendarView numerologyCalendar) {
+      @NonNull NumerologyCalendarView numerologyCalendar, @NonNull TextView utcTime,
+      @NonNull TextView loginTime) {
     this.rootView = rootView;
     this.fragmentContainer = fragmentContainer;
     this.numerologyCalendar = numerologyCalendar;
+    this.utcTime = utcTime;
+    this.loginTime = loginTime;
   }
 
   @Override
@@ -56,9 +67,17 @@ public final class MoonWithoutOfCourseFragmentBinding implements ViewBinding {
     id = R.id.numerologyCalendar;
     NumerologyCalendarView numerologyCalendar = (NumerologyCalendarView) ViewBindings.findChildViewById(rootView, R.id.numerologyCalendar);
     if (numerologyCalendar != null) {
-      return new MoonWithoutOfCourseFragmentBinding((NumerologyFragmentContainer) rootView, fragmentContainer, numerologyCalendar);
+      id = R.id.utcTime;
+      TextView utcTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.utcTime);
+      if (utcTime != null) {
+        id = R.id.loginTime;
+        TextView loginTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.loginTime);
+        if (loginTime != null) {
+          return new MoonWithoutOfCourseFragmentBinding((NumerologyFragmentContainer) rootView, fragmentContainer, numerologyCalendar, utcTime, loginTime);
+        }
+      }
     }
-    // numerologyCalendar is the only lookup, so the message always names that ID.
+    // The message names the first view not found.
     ErrorReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }

@@ -122,6 +122,7 @@ public final class BackendServer {
         WidgetHandlers.register(this);
         ResearchHandlers.register(this);
         NumerologyHandlers.register(this);
+        RetrogradeHandlers.register(this);
         DashboardHandlers.register(this);
         LegacyHandlers.register(this);
     }

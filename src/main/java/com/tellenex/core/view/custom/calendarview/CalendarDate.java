@@ -55,6 +55,11 @@ public class CalendarDate {
         return key();
     }
 
+    /** Whether the month is a real one (1-12). */
+    public boolean isValidMonth() {
+        return month >= 1 && month <= 12;
+    }
+
     @Override
     public String toString() {
         return year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;

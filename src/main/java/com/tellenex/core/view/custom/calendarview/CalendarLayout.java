@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import unnamed.OnModeChangedListener;
+
 /**
  * Holds a CalendarView above the content and folds it: shrink() leaves only the week of the
  * selected day, expand() brings back the whole month. It keeps the row (from 0) of the selected
@@ -14,6 +16,8 @@ public class CalendarLayout extends LinearLayout {
     private boolean expanded = true;
     /** The selected day's row on the month page, from 0. */
     int selectedRow;
+    /** Told when the calendar folds (false: one week) or unfolds (true: the whole month). */
+    private OnModeChangedListener modeChangedListener;
 
     public CalendarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -44,6 +48,10 @@ public class CalendarLayout extends LinearLayout {
         selectedRow = week - 1;
     }
 
+    public void setCalendarLayoutModeChangedListener(OnModeChangedListener listener) {
+        modeChangedListener = listener;
+    }
+
     public boolean isExpand() {
         return expanded;
     }
@@ -60,6 +68,9 @@ public class CalendarLayout extends LinearLayout {
         this.expanded = expanded;
         if (calendarView != null) {
             calendarView.setWeekMode(!expanded);
+        }
+        if (modeChangedListener != null) {
+            modeChangedListener.onModeChanged(expanded);
         }
     }
 }

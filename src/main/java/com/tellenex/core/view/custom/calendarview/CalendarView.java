@@ -1,6 +1,7 @@
 package com.tellenex.core.view.custom.calendarview;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +12,14 @@ import com.tellenex.core.model.CalendarDayModel;
 
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import unnamed.CalendarAttributes;
+import unnamed.CellProvider;
 
 /**
  * A month calendar: the week bar over month pages (or, in week mode, week pages), all set by its
@@ -40,6 +45,9 @@ public class CalendarView extends FrameLayout {
 
     boolean todayHighlighted = true;
     private boolean shouldCheckContent;
+    private CellProvider cellProvider;
+    private Function1<? super CalendarDate, Unit> dataMonthCallback;
+    private Function1<? super CalendarDate, Unit> dataDayCallback;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -157,8 +165,59 @@ public class CalendarView extends FrameLayout {
         return (delegate.startMonth - 1 + monthViewPager.getCurrentItem()) % 12 + 1;
     }
 
+    /** The shown month's day labels (day 1 first): each day with a label is marked and carries it. */
+    public void setDayLabels(List<String> labels) {
+        int months = delegate.startYear * 12 + delegate.startMonth - 1 + monthViewPager.getCurrentItem();
+        Map<String, CalendarDate> dates = new HashMap<>();
+        for (int i = 0; i < labels.size(); i++) {
+            if (TextUtils.isEmpty(labels.get(i))) {
+                continue;
+            }
+            CalendarDate date = new CalendarDate();
+            date.year = months / 12;
+            date.month = months % 12 + 1;
+            date.day = i + 1;
+            date.label = labels.get(i);
+            dates.put(date.toString(), date);
+        }
+        setSchemeDate(dates);
+    }
+
+    /**
+     * The day cells' data: cells now, then the provider's on every redraw. onMonth is told the first
+     * day of a month page turned to by a swipe, onDay a selected day.
+     */
+    public void setDataSource(CellProvider provider, List<?> cells, Function1<? super CalendarDate, Unit> onMonth,
+            Function1<? super CalendarDate, Unit> onDay) {
+        cellProvider = provider;
+        dataMonthCallback = onMonth;
+        dataDayCallback = onDay;
+        setCellContent(cells);
+    }
+
+    /** Selects today and turns the pages to it. */
+    public void moveToCurrentDay() {
+        Calendar today = Calendar.getInstance();
+        scrollToCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /** A month page was turned to by a swipe: the data source's month callback gets its first day. */
+    void onMonthPageChanged(int year, int month) {
+        if (dataMonthCallback != null) {
+            CalendarDate first = new CalendarDate();
+            first.year = year;
+            first.month = month;
+            first.day = 1;
+            dataMonthCallback.invoke(first);
+        }
+    }
+
     /** Redraws the pages. */
     public void refresh() {
+        if (cellProvider != null) {
+            List<?> cells = cellProvider.cells();
+            delegate.cellContent = cells == null ? Collections.emptyList() : cells;
+        }
         monthViewPager.refreshPages();
         weekViewPager.refreshPages();
     }
@@ -204,6 +263,9 @@ public class CalendarView extends FrameLayout {
         }
         if (delegate.rangeSelector != null) {
             delegate.rangeSelector.onCalendarSelect(day);
+        }
+        if (dataDayCallback != null) {
+            dataDayCallback.invoke(day);
         }
     }
 }

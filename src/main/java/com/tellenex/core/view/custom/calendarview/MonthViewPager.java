@@ -78,6 +78,9 @@ public class MonthViewPager extends ViewPager {
                 if (!scrollingToCalendar && delegate.rangeSelector != null) {
                     delegate.rangeSelector.onMonthChanged(month);
                 }
+                if (!scrollingToCalendar) {
+                    calendar.onMonthPageChanged(year, month);
+                }
                 scrollingToCalendar = false;
             }
         });

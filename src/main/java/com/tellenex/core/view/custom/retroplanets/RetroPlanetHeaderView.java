@@ -8,6 +8,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.tellenex.network.model.horoscopePage.PlanetRetrogradePeriodResponse;
+import com.tellenex.network.model.horoscopePage.PlanetRetrogradeResponse;
+
+import java.util.Date;
+
 import com.tellenex.core.view.custom.retroplanets.single.RetroPlanetSingleViewCompat;
 import com.tellenex.numerology2.R;
 
@@ -102,5 +107,29 @@ public final class RetroPlanetHeaderView extends ConstraintLayout {
 
     public final void setOnPositiveClick(ActionFunction onPositiveClick) {
         this.onPositiveClick = onPositiveClick;
+    }
+
+    /**
+     * Shows whether the planet is retrograde now and its retrograde periods, one "start - end" a
+     * line. A period whose dates do not parse counts as not current.
+     */
+    public final void setStatus(PlanetRetrogradeResponse response) {
+        Date now = new Date();
+        boolean retrogradeNow = false;
+        StringBuilder lines = new StringBuilder();
+        for (PlanetRetrogradePeriodResponse period : response.getPeriods()) {
+            try {
+                if (!now.before(period.getFrom()) && !now.after(period.getTo())) {
+                    retrogradeNow = true;
+                }
+            } catch (Exception ignored) {
+            }
+            if (lines.length() > 0) {
+                lines.append('\n');
+            }
+            lines.append(period.getFormatted().getFirst()).append(" - ").append(period.getFormatted().getSecond());
+        }
+        binding.retroType.setText(retrogradeNow ? R.string.retrograde_now : R.string.retrograde_not_now);
+        binding.periods.setText(lines);
     }
 }

@@ -17,24 +17,24 @@ import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.network.model.DataResponse
 import com.tellenex.numerology2.R
 import kotlinx.coroutines.launch
-import unnamed.AltHoroscopePrediction
+import unnamed.DelegateFunction
 import unnamed.BaseViewModelFragment2
 import unnamed.HoroscopeDashboardViewModel
 import unnamed.DashboardPageComponentHolder
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.NoOpRouter
 import unnamed.RequestCallback as Router
-import unnamed.ScrollSyncTouchListener
+import com.tellenex.core.ext.ViewPagerExt
 import unnamed.ToolbarHost
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import unnamed.ZodiacSign
-import unnamed.finishOnCancelState
-import unnamed.setUpContent
+import unnamed.DimenUtils
+import unnamed.ComponentProvider
+import java.util.Locale
 
 class AlternativeHoroscopesFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {
 
-    private var touchListener: ScrollSyncTouchListener? = null
     private var currentPosition = 0
 
     override val binding: AlternativeHoroscopesFragmentBinding by ViewBindingDelegate(
@@ -42,20 +42,17 @@ class AlternativeHoroscopesFragment :
     )
 
     private val horoscopeViewModel by lazy {
-        HoroscopeViewModel.getInstance(
+        ViewModelProvider(
             requireActivity(),
-            (requireActivity().application as NumerologyApplication).component.getViewModelFactory()
-        )
+            ComponentProvider(17)
+        )[HoroscopeViewModel::class.java]
     }
 
     /**
-     * Replaced on every state emission. It is empty when the list is null.
+     * The list the pager shows: a state with an equal, non-empty list does not rebuild it.
      */
-    private var horoscopes: List<AltHoroscopePrediction> = listOf()
-
-    private val screensAdapter by lazy {
-        AppScreenPagerAdapter()
-    }
+    @JvmField
+    var alternativeHoroscopes: List<*> = listOf<Any>()
 
     /**
      * Resolved on each access. Any exception yields NoOpRouter instead of propagating.
@@ -80,23 +77,7 @@ class AlternativeHoroscopesFragment :
             findNavController().navigateUp()
         }
 
-        // touches on the content drive the scroll position of the background list
-        val backgroundScroll: OverscrollNestedScrollView = binding.scroll.scrollView
-        val contentScroll: OverscrollNestedScrollView = binding.fragmentContainer.scrollView
-        touchListener = ScrollSyncTouchListener(backgroundScroll) { contentScroll.scrollTo(0, it) }
-        // The instance is kept in touchListener so onPreDestroy can remove exactly this listener.
-        container.scrollView.addOnItemTouchListener(touchListener!!)
-        setUpContent(binding.alternativeHScreen)
         subscribeToFlows()
-    }
-
-    override fun onPreDestroy() {
-        // Clearing linkedView drops the listener's hold on the background scroll view.
-        touchListener?.let {
-            binding.fragmentContainer.scrollView.removeOnItemTouchListener(it)
-            it.linkedView = null
-        }
-        touchListener = null
     }
 
     override fun createViewModel(): HoroscopeDashboardViewModel {
@@ -121,7 +102,7 @@ class AlternativeHoroscopesFragment :
     }
 
     override fun onViewModelReady() {
-        val natalChart: DataResponse? = horoscopeViewModel.state.value?.natalChart
+        val natalChart: DataResponse? = horoscopeViewModel.stateFlow.value?.data
         // Before the natal chart loads, the zodiac value falls back to 1.
         val userZodiac = ZodiacSign.Factory.fromInt(natalChart?.getZodiacInt() ?: 1)
         viewModel.run {
@@ -129,15 +110,25 @@ class AlternativeHoroscopesFragment :
             // the model.
             viewModelScope.launch { onLoadDashboard() }
         }
-        // userZodiac is read once from the state at this moment and is not updated by later
-        // emissions.
-        finishOnCancelState {
-            binding.alternativeHScreen.userZodiac = userZodiac
+        // The header (the user's sign, name and birth date) is read once from the state at this
+        // moment and is not updated by later emissions.
+        val signIcons = resources.obtainTypedArray(R.array.zodiac_purple_neon)
+        binding.userZodiacImage.setImageResource(signIcons.getResourceId(userZodiac.ordinal, 0))
+        signIcons.recycle()
+        natalChart?.user?.let {
+            binding.tvName.text = it.name
+            binding.tvDate.text = String.format(Locale.US, "%02d.%02d.%04d", it.day, it.month, it.year)
         }
         // Tied to the view lifecycle, so observers end with the view and are re-added on the next
         // onViewModelReady.
         viewModel.state.observe(viewLifecycleOwner) { state ->
-            horoscopes = state.alternativeHoroscopesList.orEmpty()
+            val horoscopes: List<*> = state.alternativeHoroscopesList
+            // An empty list always rebuilds the pager; a non-empty one only when it differs from
+            // the one shown. Each page is an alternative horoscope's card (DelegateFunction kind 0).
+            if (horoscopes.isEmpty() || horoscopes != alternativeHoroscopes) {
+                alternativeHoroscopes = horoscopes
+                ViewPagerExt.setUpWithModels(binding.horoscopesERV, DelegateFunction(state, this, DimenUtils.dpToPx(4f).toInt(), userZodiac, 0))
+            }
         }
     }
 }

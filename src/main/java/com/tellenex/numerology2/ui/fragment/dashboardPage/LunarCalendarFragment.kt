@@ -105,7 +105,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         subscribeToFlows()
 
-        binding.image.setPlatform("android")
+        binding.image.platform = "android"
 
         // Integer math on the screen width: 1080 px gives 1080 * 5 / 4 = 1350 px. The result is
         // used as the container width.
@@ -163,7 +163,7 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
                     // otherwise the previous ones stay.
                     if (data.labels.x1 != null && data.name != null) {
                         binding.lunarContent.setTitle(data.name)
-                        binding.calendarView.setDayLabels(buildDayLabels(data.labels))
+                        binding.rootView.binding.calendarView.setDayLabels(buildDayLabels(data.labels))
                     }
                 }
                 is State.ErrorState -> {
@@ -202,10 +202,10 @@ class LunarCalendarFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel
 
         // When the callback reports a valid month, the selected month is reloaded and the view
         // scrolls to today.
-        binding.calendarView.setDataSource(CellProvider { dataSource }, dataSource, {
+        binding.rootView.binding.calendarView.setDataSource(CellProvider { dataSource }, dataSource, {
             if (it.isValidMonth()) {
                 onMonthSelected(binding.rootView.selectedMonth)
-                binding.calendarView.moveToCurrentDay()
+                binding.rootView.binding.calendarView.moveToCurrentDay()
             }
         }, {})
     }

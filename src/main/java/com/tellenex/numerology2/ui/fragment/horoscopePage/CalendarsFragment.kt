@@ -16,6 +16,8 @@ import unnamed.AppSettings
 import unnamed.AppStateHolder
 import unnamed.BaseViewModelFragment2
 import com.tellenex.core.view.custom.calendarview.CalendarDate as CalendarCell
+import com.tellenex.core.view.custom.calendarview.CalendarView
+import com.tellenex.core.view.custom.SignDesignationView
 import com.tellenex.core.model.HaircutCalendarModel as CalendarDay
 import unnamed.CalendarDayDrawer
 import com.tellenex.core.model.CalendarType
@@ -45,7 +47,7 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         calendarsContainer.setImmersive(false)
         calendarsContainer.onHostEvent(getString(R.string.calendars)) { requireActivity().onBackPressed() }
         // Immersive mode follows the calendar's expanded state.
-        calendarsContainer.binding.designation.setCalendarLayoutModeChangedListener { isExpanded ->
+        calendarsContainer.binding.calendarLayout.setCalendarLayoutModeChangedListener { isExpanded ->
             calendarsContainer.setImmersive(isExpanded)
         }
     }
@@ -63,6 +65,25 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
         loadCalendar(selectedCalendar, true, month)
         // The first title has no selected day, so it shows today's date with "-" as text.
         bindTitle(null) { "-" }
+    }
+
+    /**
+     * Takes the month's day texts (day 1 first): a tapped day shows its sign legend's day and its
+     * text under the calendar, a swipe to another month loads that month; the selected day (today
+     * at first) shows its text now.
+     */
+    private fun SignDesignationView.addCalendarData(texts: List<String>) {
+        val dayText = { day: Int -> texts.getOrNull(day - 1)?.takeIf { it.isNotEmpty() } ?: "-" }
+        this@CalendarsFragment.binding.calendarsContainer.binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
+            override fun onCalendarSelect(calendar: CalendarCell) {
+                setDay(calendar.day)
+                bindTitle(calendar.day) { dayText(calendar.day) }
+            }
+
+            override fun onMonthChanged(month: Int) = onMonthSelected(month - 1)
+        })
+        val selected = this@CalendarsFragment.binding.calendarsContainer.getSelectedDay().takeIf { it > 0 } ?: Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        bindTitle(selected) { dayText(selected) }
     }
 
     fun bindTitle(day: Int?, textProvider: () -> CharSequence) {
