@@ -343,9 +343,9 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
             (activity as? MainActivity)?.swapLayoutIcons()
         }
         // The palmistry billing checker is registered with billing updates on every resume.
-        BillingComponentHolder.billingComponent.updates().register(
-            PalmistryComponentHolder.palmistryComponent.palmistryKit.get().model()
-                .palmBillingInfoChecker
+        RepositoryComponentHolder.component.palmistryOrderSync.addListener(
+            PalmistryComponentHolder.palmistryComponent.palmistryKit().manager
+                .billingReceiver
         )
     }
 

@@ -33,8 +33,8 @@ class NumerologyHelper(@JvmField val kind: Byte) : MigrationStep {
         // With no server id (zero or less) there is nothing to sync, so the step counts as done.
         if (userServerId <= 0) return true
         return try {
-            val userDao = GeneralComponentHolder.generalComponent.profileRepository.get().loadProfile()
-            NetworkComponentHolder.networkComponent.userRepository().saveUser(
+            val userDao = UserServerProfile.load(GeneralComponentHolder.generalComponent.profileRepository().database)
+            NetworkComponentHolder.networkComponent.retrofitService().saveUser(
                 userDao.languageCode,
                 userDao.unixTime,
                 userDao.latitude,

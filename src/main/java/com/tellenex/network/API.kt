@@ -77,6 +77,21 @@ interface API {
         @Query("timezone") timezone: Int?,
     ): JSONObject?
 
+    /** Saves the user's language, time and place (the version-348 migration); the answer carries "success". */
+    @GET("save_user")
+    suspend fun saveUser(
+        @Query("lang") lang: String,
+        @Query("time") time: Long,
+        @Query("geo_lat") geoLat: Double?,
+        @Query("geo_lon") geoLon: Double?,
+        @Query("type") type: Int,
+        @Query("country") country: String?,
+        @Query("region") region: String?,
+        @Query("city") city: String?,
+        @Query("gmt_dst") gmtDst: Int,
+        @Query("place_id") placeId: Long?,
+    ): JSONObject?
+
     @GET("get_geocoding_token")
     suspend fun getGeocodingToken(): GetGeocodingTokenResponse?
 

@@ -157,6 +157,25 @@ class RetrofitService(
         } == true
     }
 
+    /** Saves the user's language, time and place; false on any failure or an answer without success. */
+    suspend fun saveUser(
+        languageCode: String,
+        unixTime: Long,
+        latitude: Double?,
+        longitude: Double?,
+        type: Int,
+        country: String?,
+        region: String?,
+        city: String?,
+        gmtDst: Int,
+        placeId: Long?,
+    ): Boolean = try {
+        defaultApi.saveUser(languageCode, unixTime, latitude, longitude, type, country, region, city, gmtDst, placeId)
+            ?.optBoolean("success") == true
+    } catch (t: Exception) {
+        false
+    }
+
     suspend fun fetchGeocodingToken(): String? {
         return try {
             defaultApi.getGeocodingToken()?.geoToken

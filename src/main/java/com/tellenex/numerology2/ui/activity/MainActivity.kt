@@ -703,8 +703,16 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
         }
     }
 
+    /** A screen's callback for the next activity result (request code, result code, data); a screen that delivers its own result clears it first. */
+    private var resultCallback: ((Int, Int, Intent?) -> Unit)? = null
+
+    fun setResultCallback(callback: ((Int, Int, Intent?) -> Unit)?) {
+        resultCallback = callback
+    }
+
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        resultCallback?.invoke(requestCode, resultCode, data)
 
         // Codes are grouped by thousands: 4343017 / 1000 * 1000 = 4343000 routes to the app update
         // result, 4242xxx to billing, and others go only to super.

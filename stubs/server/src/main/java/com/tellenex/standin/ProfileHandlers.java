@@ -21,6 +21,16 @@ final class ProfileHandlers {
     static void register(BackendServer s) {
         s.on("auth", ProfileHandlers::auth);
         s.on("edit", ProfileHandlers::edit);
+        s.on("save_user", c -> {
+            // The user's language, time and place (the app's version-348 migration), kept with the profile
+            JsonObject user = requireUser(c);
+            JsonObject saved = new JsonObject();
+            for (String key : new String[] {"lang", "time", "geo_lat", "geo_lon", "type", "country", "region", "city", "gmt_dst", "place_id"}) {
+                if (c.param(key) != null) saved.addProperty(key, c.param(key));
+            }
+            user.add("saved_user", saved);
+            return BackendServer.ok();
+        });
         s.on("get_profile", c -> page(c, requireUser(c), date(c)));
         s.on("get_dashboard", c -> dashboard(c, requireUser(c)));
         s.on("get_birth_details", c -> birthDetails(c, requireUser(c), date(c)));
