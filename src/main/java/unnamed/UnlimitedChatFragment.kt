@@ -8,7 +8,12 @@ import unnamed.BaseViewModelFragment2 as ViewModelFragment
 import androidx.lifecycle.viewModelScope
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 
-import unnamed.ViewModelFactory2 as ChatViewModelFactory
+import unnamed.ComponentFactory2 as ChatViewModelFactory
+import unnamed.TaggedValueFunction as ChatFragmentCallback
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import unnamed.FlagHolder as BooleanHolder
+import com.tellenex.core.ext.launchWhenStarted
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -48,7 +53,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     var lastTimestamp: Long = 0L
     var isStarted: Boolean = false
     override val binding: UnlimitedChatFragmentBinding by ViewBindingProperty(
-        UnlimitedChatFragmentBinding::class.java, true, BindingHooks.DEFAULT
+        UnlimitedChatFragmentBinding::class.java, true, null
     )
     val inputState = lazy(ChatFragmentAction(this, 5.toByte()))
     val messagesControllerHolder = lazy(ChatFragmentAction(this, 7.toByte()))
@@ -63,7 +68,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val typingControllerHolder = lazy(ChatFragmentAction(this, 2.toByte()))
     val inputFieldListener = ClickDispatcher(this, 1.toByte())
     val expertsCache = FileUploadPicker(
-        this, "experts", FilesComponentHolder.filesComponent.fileStorage(), this, PickerConfig(true, 5242880L)
+        this, "experts", FilesComponentHolder.filesComponent.fileManager(), this, PickerConfig(true, 5242880L)
     )
     val attachmentListener = ClickDispatcher(this, 2.toByte())
     val pendingRequests: MutableMap<String, Any> = mutableMapOf()
@@ -223,7 +228,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     fun clearNotifications() {
         hideKeyboard()
         NotificationManagerCompat.from(ContextComponentHolder.contextComponent.activity()).cancelAll()
-        binding.inputField.clearInput()
+        binding.inputField.setMessageText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -260,14 +265,14 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             // The flag is cleared before the permission check, so the check runs once even when
             // permission is not granted.
             ChatFlags.pendingCheck = false
-            if (PushPermissions.isGranted(ContextComponentHolder.contextComponent.activity())) {
-                AppComponents.scopeOf(this).launch(block = ResumeTask(this, null, 16.toByte()))
+            if (NotificationManagerCompat.from(ContextComponentHolder.contextComponent.activity()).areNotificationsEnabled()) {
+                lifecycleScope.launch(block = SwitchingSuspendLambda(this, null, 16.toByte()) as suspend CoroutineScope.() -> Unit)
                 ListScroller.scrollToEnd(binding.messagesERV)
             }
         }
     }
 
-    override fun onFilesSelected(areAllFilesAllowed: Boolean, vararg uri: Uri) {
+    override fun onUrisChosen(areAllFilesAllowed: Boolean, vararg uri: Uri) {
         // The warning is shown once per selection, and then every selected uri is still sent, each
         // in its own coroutine.
         if (!areAllFilesAllowed) {
@@ -283,12 +288,12 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         Toast.makeText(ContextComponentHolder.contextComponent.activity(), R.string.get_data_error, Toast.LENGTH_SHORT).show()
     }
 
-    override fun setupViews() {
+    override fun onViewReady() {
         val picker = expertsCache
         val activity = picker.fragment.d0()
         picker.resultHandler = TaggedWrapper(activity, 25.toByte())
 
-        binding.nfcToolbar.setBackAction(BackAction(this, 6.toByte()))
+        binding.nfcToolbar.setBackAction { onBackPressed() }
 
         ViewClicks.setOnOutsideClick(binding.container, ClickDispatcher(this, 0.toByte()))
 
@@ -300,17 +305,17 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         RecyclerTuning.apply(binding.messagesERV)
         val recycler = binding.messagesERV
         val callback = ChatFragmentCallback(this, manager, 25.toByte())
-        recycler.g(RecyclerViewScroll(recycler, callback))
+        recycler.addOnScrollListener(RecyclerViewScroll(recycler, callback))
 
         ViewClicks.setOnDebouncedClick(binding.chatScrollToBottom, ChatViewAction(this, 3.toByte()))
 
         val inputField = binding.inputField
-        ViewClicks.setOnClick(inputField.binding.sendButton, inputFieldListener)
-        ViewClicks.setOnClick(inputField.binding.photoButton, attachmentListener)
-        inputField.binding.photoButton.visibility = View.GONE
+        ViewClicks.setOnClick(inputField.binding.btnSend, inputFieldListener)
+        ViewClicks.setOnClick(inputField.binding.btnAttach, attachmentListener)
+        inputField.binding.btnAttach.visibility = View.GONE
     }
 
-    override fun observeViewModel() {
+    override fun onViewModelReady() {
         // This starts true and is handed to the counter observer, which can tell the first
         // delivery from later ones.
         val isFirst = BooleanHolder()
@@ -346,7 +351,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         // If launching the collection fails, it is logged and the remaining observers are still
         // registered.
         try {
-            AppComponents.scopeOf(this).launch(block = FlowCollectTask(this, tasks, null, 5.toByte()))
+            launchWhenStarted { tasks() }
         } catch (e: Throwable) {
             try {
                 MetricsComponentHolder.metricsComponent.metrics().report("collectFlowImpl for $this", e)
@@ -366,14 +371,14 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             LiveDataObserver(ChatViewAction(this, 0.toByte()), 18.toByte())
         )
 
-        CommonUtils.collectWhenStarted(this, SuspendTaskLambda(this, null, 0.toByte()))
+        launchWhenStarted { SuspendTaskLambda(this@UnlimitedChatFragment, null, 0.toByte())() }
 
         viewModel.statusLiveData.observe(
             viewLifecycleOwner,
             LiveDataObserver(ChatViewAction(this, 2.toByte()), 18.toByte())
         )
 
-        CommonUtils.collectWhenStarted(this, SuspendTaskLambda(this, null, 1.toByte()))
+        launchWhenStarted { SuspendTaskLambda(this@UnlimitedChatFragment, null, 1.toByte())() }
     }
 
     override fun createViewModel(): OnboardChatViewModel {
@@ -397,5 +402,5 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
         return viewModelProvider[OnboardChatViewModel::class]
     }
 
-    override fun getToolbarView(): ToolbarView = binding.nfcToolbar
+    fun getToolbarView() = binding.nfcToolbar
 }
