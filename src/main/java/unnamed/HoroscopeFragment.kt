@@ -339,8 +339,8 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         }
         binding.toolbar.setToolbarTitle(R.string.tab_main)
 
-        if (FeatureFlags.isZodiacSymbolsEnabled) {
-            (activity as? MainActivity)?.swapLayoutIcons()
+        if (FeatureFlags.shouldUpdateHoroscopeList) {
+            (activity as? MainActivity)?.refreshTabs()
         }
         // The palmistry billing checker is registered with billing updates on every resume.
         RepositoryComponentHolder.component.palmistryOrderSync.addListener(
