@@ -339,13 +339,13 @@ class HoroscopeFragment : ViewModelFragment<HoroscopeViewModel>(),
         }
         binding.toolbar.setToolbarTitle(R.string.tab_main)
 
-        if (FeatureFlags.isZodiacSymbolsEnabled) {
-            (activity as? MainActivity)?.swapLayoutIcons()
+        if (FeatureFlags.shouldUpdateHoroscopeList) {
+            (activity as? MainActivity)?.refreshTabs()
         }
         // The palmistry billing checker is registered with billing updates on every resume.
-        BillingComponentHolder.billingComponent.updates().register(
-            PalmistryComponentHolder.palmistryComponent.palmistryKit.get().model()
-                .palmBillingInfoChecker
+        RepositoryComponentHolder.component.palmistryOrderSync.addListener(
+            PalmistryComponentHolder.palmistryComponent.palmistryKit().manager
+                .billingReceiver
         )
     }
 
