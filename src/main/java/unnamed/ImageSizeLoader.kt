@@ -10,6 +10,8 @@ import android.net.Uri
 import java.io.InputStream
 import java.util.LinkedHashSet
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.withContext
+import java.io.File
 
 class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHelper, val api: NumerologyApiClient) {
     val pendingUris = LinkedHashSet<String>()
@@ -17,7 +19,7 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
     suspend fun resolveDimensions(d: String, uri: Uri, e: Long): Any? {
         val application = fileHelper.app
         val d1 = d
-        val a = ContextSwitcher.withDispatcher(Dispatchers.IO, FileSuspendLambda(uri, application, fileHelper, null, 6.toByte())) as Pair2
+        val a = withContext(Dispatchers.IO) { uploadCopy(application, uri) }
         val uriResolved = a.first as Uri
         val xl = fileHelper.getFileInfo(uriResolved)
         // With no file info the size is 0, and sizes above Int.MAX_VALUE wrap when truncated by
@@ -50,6 +52,16 @@ class ImageSizeLoader(val components: ComponentContainer, val fileHelper: FileHe
         e2.putInt("H_$e", i5)
         e2.apply()
         return ResultData(si, this, e)
+    }
+
+    /** The picked image copied into the cache's "uploads" folder: its content uri and the file. */
+    private fun uploadCopy(application: android.content.Context, uri: Uri): Pair2<Uri, File> {
+        val name = uri.lastPathSegment?.substringAfterLast('/') ?: "image"
+        val file = fileHelper.getCachedFile(name, "uploads")
+        application.contentResolver.openInputStream(uri)?.use { input ->
+            file.outputStream().use { input.copyTo(it) }
+        }
+        return Pair2(fileHelper.getUriForFile(file), file)
     }
 
 }

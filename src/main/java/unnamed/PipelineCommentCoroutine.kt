@@ -2,9 +2,11 @@ package unnamed
 
 import android.util.Log
 import com.tellenex.network.model.article.DeleteCommentResponse
+import com.tellenex.numerology2.R
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import unnamed.PalmistryViewModel as JSONObjectHolder
 
 /**
  * One suspend function object serves two bodies chosen by kind (the library kind 1 is in
@@ -44,20 +46,20 @@ class PipelineCommentCoroutine : suspend (CoroutineScope) -> Unit {
                 val text = slot as String?
                 val viewModel = argument as JSONObjectHolder
                 val service = viewModel.service
-                val response = service.client.request(ApiRequest(number, text, null, 2))
+                val response = service.requestJson { it.renamePalmistryHistory(number, text) }
                 val json = response as JSONObject
                 val handler = viewModel.responseHandler
-                val retry = RetryRequest(viewModel, number, text, null, 1)
-                val handled = handler.handle(json, false, 0, retry)
+                val retry: suspend () -> Unit = { PipelineCommentCoroutine(number, null, viewModel, text).invoke(scope) }
+                val handled = handler.fetchWithRetry(json, false, 0, refreshAction = retry)
                 // The success flag is read only when the handler returns false.
                 if (!(handled as Boolean)) {
                     // org.json getBoolean throws JSONException when "success" is missing or not a
                     // boolean.
                     if (json.getBoolean("success")) {
-                        JSONObjectHolder.reload(viewModel, false, 2)
+                        PalmistryHistoryLoad.reload(viewModel, false)
                     } else {
                         val component = ContextComponentHolder.contextComponent
-                        DialogUtils.show(component.context(), 3)
+                        DialogUtils.showResourceErrorDialog(component.activity(), R.string.get_data_error, false, false, arrayOf(), 0)
                     }
                 }
             }

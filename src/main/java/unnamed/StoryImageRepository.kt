@@ -6,6 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import com.tellenex.network.files.FileDownloadService as ImageDownloader
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import org.json.JSONObject
+import java.util.Locale
+import com.tellenex.network.RetrofitService as StoriesApiClient
+import unnamed.RetrogradePlanet as RetroPlanetParams
+import unnamed.CachePolicy as FetchRequest
 
 class StoryImageRepository(
     @JvmField val apiClient: StoriesApiClient,
@@ -13,14 +21,17 @@ class StoryImageRepository(
     @JvmField val fileHelper: FileHelper,
     @JvmField val downloader: ImageDownloader
 ) {
+    /** The planets' retrograde pages as last fetched (this run of the app). */
+    private val retroPages = MutableStateFlow<Map<RetroPlanetParams, JSONObject>>(emptyMap())
+
     fun retroFlow(t: RetroPlanetParams): TransformingFlow {
-        val key = StringConcat.concat(t.id, "retro-")
-        val flow = PalmistryService.cachedFlow(
+        val key = "retro-" + t.name
+        val flow = ResourceLoader.networkBoundResource(
             FetchRequest(key, 600000L),
-            DispatchCallable2(t, null, 5),
-            StoryFetchBlock(this, t, null, 0),
-            UsAction(t, null, 13)
-        )
+            { retroPages.map { it[t] ?: JSONObject() } },
+            { apiClient.requestJson { it.getRetrogradePlanet(t.name.lowercase(Locale.ROOT)) } },
+            { json -> retroPages.update { it + (t to json) } }
+        ).map { it.data }
 
         return TransformingFlow(flow, this, t, 1)
     }

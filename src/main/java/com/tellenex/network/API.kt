@@ -96,6 +96,13 @@ interface API {
         @Query("fileId") fileId: Int,
     ): JSONObject?
 
+    /** Gives the palm reading [id] of the user's history the title [title]; the answer carries "success". */
+    @GET("rename_palmistry")
+    suspend fun renamePalmistryHistory(
+        @Query("id") id: Int,
+        @Query("title") title: String?,
+    ): JSONObject?
+
     /** Body: the common parameters plus tarot_card_id [and transaction_id]. */
     @POST("get_tarot_card")
     suspend fun getTarotCard(@Body params: RequestBody): JSONObject?
@@ -143,6 +150,26 @@ interface API {
     /** The personal numbers of today, this month and this year for a birth date, with their texts. */
     @GET("get_number_personal")
     suspend fun getNumberPersonal(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of fate of a birth date, with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_fate")
+    suspend fun getNumberOfFate(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of the person (of the birth day), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_person")
+    suspend fun getNumberOfPerson(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of a name (all its letters), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_name")
+    suspend fun getNumberOfName(@Query("name") name: String): JSONObject?
+
+    /** The number of the soul of a name (its vowels), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_soul")
+    suspend fun getNumberOfSoul(@Query("name") name: String): JSONObject?
+
+    /** A retrograde planet's page ([planet]: mercury, venus or mars) (PlanetRetrogradeResponse: name, description, periods, do, refuse, stories). */
+    @GET("get_retrograde_planet")
+    suspend fun getRetrogradePlanet(@Query("planet") planet: String): JSONObject?
 
     /** The Pythagoras square of a birth date: four working numbers, nine cells, a text per cell. */
     @GET("get_matrix_pythagoras")
