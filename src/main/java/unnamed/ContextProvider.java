@@ -13,7 +13,7 @@ import dagger.internal.Provider;
  * version (one instance, made in NumerologyApp.onCreate; its preferences hold "app_version"), a
  * module of the network and database holders, and the Dagger factories ContextProvider(module,
  * kind). Identified kinds: 18 the foreground state, the context component's knowledge of the
- * running activity (the one app-wide instance). Open (see /work/tools/di-map.md): 4, 9, 15, 25, 29.
+ * running activity (the one app-wide instance). 25 the chat message repository. Open (see /work/tools/di-map.md): 4, 9, 15, 29.
  */
 public final class ContextProvider implements Provider<Object> {
     public static final Companion companion = new Companion();
@@ -48,6 +48,9 @@ public final class ContextProvider implements Provider<Object> {
         switch (kind) {
             case 18:
                 return ForegroundStateComponentHolder.foregroundStateComponent.foregroundState();
+            case 25:
+                // The app's one chat message repository (the expert component's): the gallery shows its messages' images.
+                return ExpertComponentHolder.expertComponent.chatMessageRepository();
             default:
                 throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
         }
