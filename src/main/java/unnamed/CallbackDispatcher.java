@@ -36,15 +36,6 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
         // Each branch casts obj, obj2 and the receiver to the types it expects, so a kind paired
         // with the wrong receiver or arguments fails with ClassCastException.
         switch (kind) {
-            case 0: {
-                int intValue = ((Number) obj).intValue();
-                boolean booleanValue = (Boolean) obj2;
-                ToggleViewModel receiver = (ToggleViewModel) this.receiver;
-                // Returns Unit at once; the toggle work runs in a coroutine launched in the view
-                // model's scope.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(receiver), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCoroutine(receiver, intValue, booleanValue, null));
-                return unit;
-            }
             case 2: {
                 int intValue = ((Number) obj).intValue();
                 String horoscope = (String) obj2;

@@ -80,10 +80,6 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 dashboardItemView.setOnCardClick(new NumerologyCardClickAction(numerologyFragment, dashboardItem, (byte) 6));
                 break;
             }
-            case 1: {
-                ArticleListController.bindItemView((StartCommand) this.first, (ArticleListController) this.second, (ArticleItemModel) model, (ArticleItemView) view, position);
-                break;
-            }
             case 8: {
                 final DashboardItem dashboardItem2 = (DashboardItem) this.first;
                 final HoroscopesDashboardFragment horoscopesDashboardFragment = (HoroscopesDashboardFragment) this.second;

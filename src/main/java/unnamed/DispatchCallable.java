@@ -101,13 +101,6 @@ public final class DispatchCallable implements ActionFunction {
                         String[] tables = {"hided_entities", "reported_entities", "newsline_posts"};
                         return new NewslinePagingSource(query, dao, database, tables);
                     }
-                case 3:
-                    {
-                        NewslineFragment fragment = (NewslineFragment) target;
-                        DelegatedProperty[] properties = NewslineFragment.delegatedProperties;
-                        return new ArticleListController(new NewslineAction(fragment, (byte) 1), new NewslineAction(fragment, (byte) 2),
-                                new NewslineItemAction(fragment, (byte) 0), new NewslineAction(fragment, (byte) 3), new NewslineAction(fragment, (byte) 0), new NewslineLinkHandler(fragment));
-                    }
                 case 4:
                     return ((ValueHolder) target).value;
                 case 5:

@@ -165,13 +165,6 @@ public final class DispatchRunnable2 implements Runnable
 
                 break;
             }
-            case 9:
-            {
-                final ArticleFragment fragment = (ArticleFragment) target;
-                fragment.updateFloatingViewVisibility();
-
-                break;
-            }
             case 10:
             {
                 final ScopeOwner scopeOwner = ((ScopeOwner) target);

@@ -97,7 +97,6 @@ public final class DispatchingCallback implements ValueFunction {
             case (18): return setAnimated((AnimationHolder) target, (AnimationEvent) p1);
             case (20): return applyAttributes((FormContentFieldView) target, (TypedArray) p1);
             case (21): return applyAttributes((FormGenderSelector) target, (TypedArray) p1);
-            case (23): return initData((GalleryFragment) target, (Boolean) p1);
             case (24): return onConfirmation((CacheRepository) target, (ConfirmationState) p1);
             case (26): return observeCatalogAction((HomeFragment) target, (CatalogAction) p1);
             case (27): return invoke((DispatchingCallback) target, (JSONObject) p1);
@@ -483,9 +482,4 @@ public final class DispatchingCallback implements ValueFunction {
         return Unit.INSTANCE;
     }
 
-    private final Unit initData(final GalleryFragment fragment, final Boolean isLocked) {
-        // The Boolean is stored as given and may be null.
-        fragment.isPagerLocked = isLocked;
-        return Unit.INSTANCE;
-    }
 }

@@ -156,32 +156,6 @@ public final class MultiActionLambda implements ValueFunction {
                     fragment.setInputMode(new ArticleCommentMode.AddCommentToArticle(fragment.getArticleUniqueId()));
                     return unit;
                 }
-            case 2:
-                {
-                    View anchor = (ImageView) first;
-                    PopupMenuOption[] options = new PopupMenuOption[2];
-                    ArticleFragment fragment = (ArticleFragment) second;
-                    ArticleItem article = (ArticleItem) third;
-                    FragmentCompanion companion = ArticleFragment.Companion;
-                    options[0] = new PopupMenuOption(R.drawable.ic_hide_post, R.string.popup_hide_article,
-                            new ArticleMenuAction(fragment, article, (byte) 0));
-                    options[1] = new PopupMenuOption(R.drawable.ic_report_review, R.string.popup_report_article,
-                            new ArticleMenuAction(fragment, article, (byte) 1));
-                    // Open below the anchor in the upper half of the screen, above it otherwise.
-                    PopupMenu menu = PopupMenus.create(options,
-                            new PopupGravity(ViewClicks.screenBounds(anchor).bottom
-                            < anchor.getContext().getResources().getDisplayMetrics().heightPixels / 2 ? 80 : 48));
-                    ContextComponent component = ContextComponentHolder.contextComponent;
-                    // The menu needs the application context component. throwUninitialized is
-                    // expected to throw. If it returned, throw null would still stop here with a
-                    // NullPointerException.
-                    if (component == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    }
-                    menu.show(component.activity(), anchor);
-                    return unit;
-                }
             case 3:
                 {
                     CompatibilityResultFragment compatibilityResultFragment = (CompatibilityResultFragment) first;

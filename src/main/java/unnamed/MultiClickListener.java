@@ -26,13 +26,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0: {
-                ArticleFragment fragment = (ArticleFragment) this.first;
-                ArticleItem item = (ArticleItem) this.second;
-                ArticleFragmentCompanion companion = ArticleFragment.Companion;
-                ((ArticleViewModel) fragment.viewModelLazy.getValue()).onEvent(new FavoriteToggle(item.id, !item.isFavorite));
-                return;
-            }
             case 1: {
                 BindingHolder holder = (ItemViewHolder) this.first;
                 ItemAdapter adapter = (ItemAdapter) this.second;

@@ -57,27 +57,6 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Func
     // Any opcode without its own case, including values above 26, falls through to the research
     // selection in the default branch.
     switch (opcode) {
-      case 2:
-        {
-          ArticleEvent event = (ArticleEvent) argument;
-          ((ArticleFragment) this.receiver).onArticleEvent(event);
-          return unit;
-        }
-      case 3:
-        {
-          int index = ((Number) argument).intValue();
-          CaptureSession2 session = (CaptureSession2) this.receiver;
-          // Opcodes 3 and 4 differ only in the task variant they launch for the same index.
-          BuildersKt.launch(ViewModelKt.getViewModelScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 1));
-          return unit;
-        }
-      case 4:
-        {
-          int index = ((Number) argument).intValue();
-          CaptureSession2 session = (CaptureSession2) this.receiver;
-          BuildersKt.launch(ViewModelKt.getViewModelScope(session), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawImageTask(session, index, null, (byte) 0));
-          return unit;
-        }
       case 6:
         {
           int month = ((Number) argument).intValue();
@@ -182,7 +161,7 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Func
       case 26:
         {
           int imageId = ((Number) argument).intValue();
-          GalleryHostFragment host = (GalleryHostFragment) this.receiver;
+          UnlimitedChatFragment host = (UnlimitedChatFragment) this.receiver;
           Activity activity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
           // The root content view must already be laid out: a zero width or height makes
           // Bitmap.createBitmap throw.
@@ -190,7 +169,7 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Func
           Bitmap snapshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
           content.draw(new Canvas(snapshot));
           // The snapshot is stored statically for the gallery screen to use as its background.
-          GalleryFragment.backgroundSnapshot = snapshot;
+          GalleryFragment.Companion.setBackgroundBitmap(snapshot);
           Bundle bundle = new Bundle();
           bundle.putBoolean("is_draft", false);
           bundle.putInt("selected_img_id", imageId);

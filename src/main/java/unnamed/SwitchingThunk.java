@@ -165,13 +165,6 @@ public final class SwitchingThunk implements ActionFunction {
                 backing.getClass();
                 return new HeadersIterator(backing);
             }
-            case 5: {
-                ArticleFragment articleFragment = (ArticleFragment) target;
-                ArticleFragmentCompanion companion = ArticleFragment.INSTANCE;
-                // Each comment action in the controller is routed to the discussion ViewModel or
-                // to this fragment. Each callback is created with its own selector byte.
-                return new ArticleCommentsController(new CallbackDispatcher(2, articleFragment.getDiscussionViewModel(), CaptureSession2.class, "setCommentIsLiked", "setCommentIsLiked(IZ)V", 0, (byte) 0), new ReceiverInvoker(1, articleFragment, ArticleFragment.class, "applyCommentMode", "applyCommentMode(Lcom/tellenex/core/model/ArticleCommentMode;)V", 0, (byte) 2), new FragmentLambda(articleFragment, (byte) 1), new ReceiverInvoker(1, articleFragment.getDiscussionViewModel(), CaptureSession2.class, "reportComment", "reportComment(I)V", 0, (byte) 3), new ReceiverInvoker(1, articleFragment.getDiscussionViewModel(), CaptureSession2.class, "blockUser", "blockUser(I)V", 0, (byte) 4), new FragmentCallback(articleFragment, (byte) 1), new FragmentLambda(articleFragment, (byte) 2));
-            }
             case 6: {
                 // The ViewModel store comes from the fragment unless AppStateHolder.current is
                 // set. In that case the shared owner's store is used, so the Repository can
