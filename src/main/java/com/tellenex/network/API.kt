@@ -111,6 +111,13 @@ interface API {
         @Query("fileId") fileId: Int,
     ): JSONObject?
 
+    /** Gives the palm reading [id] of the user's history the title [title]; the answer carries "success". */
+    @GET("rename_palmistry")
+    suspend fun renamePalmistryHistory(
+        @Query("id") id: Int,
+        @Query("title") title: String?,
+    ): JSONObject?
+
     /** Body: the common parameters plus tarot_card_id [and transaction_id]. */
     @POST("get_tarot_card")
     suspend fun getTarotCard(@Body params: RequestBody): JSONObject?
