@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * One function object with two behaviours chosen by kind: 0 builds the horoscope dashboard models,
- * 1 places a measured item. The meaning of first, second, third and the two numbers depends on
+ * 1 (now unnamed/ComposeWrapContentPlacement, out) places a measured item. The meaning of first, second, third and the two numbers depends on
  * kind.
  */
 public final class DashboardBuilder implements ValueFunction {
@@ -42,15 +42,6 @@ public final class DashboardBuilder implements ValueFunction {
         this.firstNumber = i;
         this.third = biorhythmData;
         this.secondNumber = i2;
-    }
-
-    public DashboardBuilder(OrientedMeasureNode orientedMeasureNode, int i, MeasuredItem measuredItem, int i2, BoxConstraints boxConstraints) {
-        this.kind = 1;
-        this.first = orientedMeasureNode;
-        this.firstNumber = i;
-        this.second = measuredItem;
-        this.secondNumber = i2;
-        this.third = boxConstraints;
     }
 
     @Override
@@ -331,22 +322,7 @@ public final class DashboardBuilder implements ValueFunction {
                 NullChecks.fail("name cannot be null");
                 return null;
             }
-            default: {
-                OrientedMeasureNode node = (OrientedMeasureNode) first;
-                MeasuredItem measurable = (MeasuredItem) second;
-                BoxConstraints constraints = (BoxConstraints) third;
-                Payload payload = (Payload) obj;
-                TwoArgFunction measure = node.measure;
-                // Free space is measured against firstNumber as the width and secondNumber as the
-                // height.
-                int width = measurable.width;
-                // free space packed as width in the high and height in the low 32 bits
-                long j = (((long) (this.firstNumber - width)) << 32) | (((long) (secondNumber - measurable.height)) & 4294967295L);
-                // The measure function turns the free space and the constraints into the offset
-                // where the item is placed.
-                Payload.place(payload, measurable, ((OffsetValue) measure.invoke(new SizeValue(j), constraints.packedValue())).packed);
-                return unit;
-            }
         }
+        return null;
     }
 }
