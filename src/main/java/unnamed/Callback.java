@@ -28,7 +28,6 @@ import com.tellenex.core.view.custom.containers.NumerologyContentContainer;
 import com.tellenex.core.view.custom.containers.NumerologyDialogContainer;
 import com.tellenex.core.view.custom.containers.NumerologyFragmentContainer;
 import com.tellenex.core.view.custom.containers.NumerologyMasterDetailsContainer;
-import com.tellenex.core.view.custom.dotsLoading.LoadingScaly;
 import com.tellenex.core.view.custom.landingPageViews.LandingBiorhythmsView;
 import com.tellenex.core.view.custom.landingPageViews.LandingElementContainerView;
 import com.tellenex.core.view.custom.numerologyMatrix.NumerologyMatrixAlexandrovView;
@@ -43,10 +42,6 @@ import com.tellenex.network.model.ZodiacData;
 import com.tellenex.network.model.numerologyPage.NumberPersonalResponse;
 import com.tellenex.numerology2.NumerologyApp;
 import com.tellenex.numerology2.R;
-import com.tellenex.numerology2.ui.activity.MainActivity;
-import com.tellenex.numerology2.ui.fragment.OnboardFragment;
-import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
-import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -83,7 +78,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
     public final Object invoke(Object p) {
         try {
             Unit unit = Unit.INSTANCE;
-            OnboardFragment onboardFragment = null;
             switch (this.kind) {
                 case 1: {
                     KeyValueView keyValueView = (KeyValueView) this.target;
@@ -132,147 +126,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     ResultHolder result = (ResultHolder) this.target;
                     Void p2 = (Void) p;
                     return result.value;
-                }
-                case 5: {
-                    LoadingScaly loadingScaly = (LoadingScaly) this.target;
-                    TypedArray p2 = (TypedArray) p;
-                    int defaultDuration = LoadingScaly.defaultDuration;
-                    p2.getClass();
-                    loadingScaly.setCOLOR(p2.getColor(0, DefaultColors.DEFAULT_COLOR));
-                    loadingScaly.animationDuration = p2.getInt(2, 350);
-                    loadingScaly.setDOTS_COUNT(p2.getInt(1, 3));
-                    loadingScaly.setDOTS_SIZE(p2.getDimensionPixelSize(3, 20));
-                    loadingScaly.setDOTS_SPACE(p2.getDimensionPixelSize(4, 10));
-                    return unit;
-                }
-                case 6: {
-                    MainActivity mainActivity = (MainActivity) this.target;
-                    ConfirmationState state = (ConfirmationState) p;
-                    int initialState = MainActivity.INITIAL_STATE;
-                    if (state == ConfirmationState.STATE_HAS_CONFIRMED) {
-                        SplashHelper.dismiss(700L);
-                    } else if (SplashHelper.instance == null) {
-                        SplashHelper.show(mainActivity, 700L);
-                    }
-                    return unit;
-                }
-                case 7: {
-                    MoonLoader moonLoader = (MoonLoader) this.target;
-                    boolean p2 = (Boolean) p;
-                    int initialState = MainActivity.INITIAL_STATE;
-                    if (p2) {
-                        moonLoader.getClass();
-                        String[] fileNames = {"moon.png", "moon_back.png", "mars.jpeg", "mercury.jpeg", "venus.jpeg", "cloud_moon_1.png", "cloud_moon_2.png", "cloud_moon_3.png", "cloud_moon_4.png", "clouds.png"};
-                        int i = 0;
-                        int i1 = 0;
-                        while (i < 10) {
-                            String item = fileNames[i];
-                            int i2 = i1 + 1;
-                            i1 += 20;
-                            moonLoader.load(i1, item, new ResearchQueryCallable(item, (byte) 16));
-                            i++;
-                            i1 = i2;
-                        }
-                    }
-                    return unit;
-                }
-                case 8: {
-                    MascotsFragment mascotsFragment = (MascotsFragment) this.target;
-                    HoroscopeState horoscopeState = (HoroscopeState) p;
-                    KProperty[] properties = MascotsFragment.delegatedProperties;
-                    horoscopeState.getClass();
-                    DataResponse dataResponse = horoscopeState.response;
-                    aw2 activity = mascotsFragment.w();
-                    List charms;
-                    if (activity == null) {
-                        charms = CollectionsKt.emptyList();
-                    } else {
-                        HoroscopeTab horoscopeTab = dataResponse.getHoroscopeTab();
-                        ZodiacData zodiacData = horoscopeTab != null ? horoscopeTab.getZodiacData() : null;
-                        long id = 1;
-                        IdName planet = dataResponse.getHoroscopeTab() != null ? dataResponse.getHoroscopeTab().getPlanet() : null;
-                        int planetColor = ImmutableSetBuilder.tint(activity, ZodiacCharm.PLANET_BRIGHT, planet != null ? planet.getId() : 1L);
-                        IdName element = dataResponse.getHoroscopeTab() != null ? dataResponse.getHoroscopeTab().getElement() : null;
-                        int elementColor = ImmutableSetBuilder.tint(activity, ZodiacCharm.ELEMENT_BRIGHT, element != null ? element.getId() : 1L);
-                        IdName mascot = dataResponse.getHoroscopeTab() != null ? dataResponse.getHoroscopeTab().getMascot() : null;
-                        if (mascot != null) {
-                            id = mascot.getId();
-                        }
-                        int mascotColor = ImmutableSetBuilder.tint(activity, ZodiacCharm.MASCOT_BRIGHT, id);
-                        String rulingPlanetTitle = mascotsFragment.C(R.string.symb_ruling_planet);
-                        rulingPlanetTitle.getClass();
-                        String rulingPlanetTitle2 = zodiacData != null ? zodiacData.getRulingplanet() : null;
-                        String rulingPlanetDesc = zodiacData != null ? zodiacData.getRulingplanetdesc() : null;
-                        CharmItem rulingPlanetCharm = new CharmItem(planetColor, "planet", rulingPlanetTitle, rulingPlanetTitle2, rulingPlanetDesc);
-
-                        String elementTitle = mascotsFragment.C(R.string.symb_element);
-                        elementTitle.getClass();
-                        String elementTitle2 = zodiacData != null ? zodiacData.getElement() : null;
-                        String elementDesc = zodiacData != null ? zodiacData.getElementdescription() : null;
-                        CharmItem elementCharm = new CharmItem(elementColor, "element", elementTitle, elementTitle2, elementDesc);
-
-                        String goodDaysTitle = mascotsFragment.C(R.string.symb_good_days);
-                        goodDaysTitle.getClass();
-                        String goodDaysDesc = "";
-                        String goodDaysTitle2 = zodiacData != null ? zodiacData.getHappydays() : null;
-                        CharmItem goodDaysCharm = new CharmItem(R.drawable.charm_bright_lucky, "happydays", goodDaysTitle, goodDaysDesc, goodDaysTitle2);
-
-                        String badDaysTitle = mascotsFragment.C(R.string.symb_bad_days);
-                        badDaysTitle.getClass();
-                        String badDaysDesc = "";
-                        String badDaysTitle2 = zodiacData != null ? zodiacData.getUnhappydays() : null;
-                        CharmItem badDaysCharm = new CharmItem(R.drawable.charm_bright_unlucky, "unhappydays", badDaysTitle, badDaysDesc, badDaysTitle2);
-
-                        String seasonTitle = mascotsFragment.C(R.string.symb_season);
-                        seasonTitle.getClass();
-                        String seasonTitle2 = zodiacData != null ? zodiacData.getSeasonname() : null;
-                        String seasonDesc = zodiacData != null ? zodiacData.getSeason() : null;
-                        CharmItem seasonCharm = new CharmItem(R.drawable.charm_bright_season, "season", seasonTitle, seasonTitle2, seasonDesc);
-
-                        String placesTitle = mascotsFragment.C(R.string.symb_locations);
-                        placesTitle.getClass();
-                        String placesDesc = "";
-                        String placesTitle2 = zodiacData != null ? zodiacData.getLocations() : null;
-                        CharmItem placesCharm = new CharmItem(R.drawable.charm_bright_location, "locations", placesTitle, placesDesc, placesTitle2);
-
-                        String numbersTitle = mascotsFragment.C(R.string.symb_numbers);
-                        numbersTitle.getClass();
-                        String numbersDesc = "";
-                        String numbersTitle2 = zodiacData != null ? zodiacData.getNumbers() : null;
-                        CharmItem numbersCharm = new CharmItem(R.drawable.charm_bright_number, "numbers", numbersTitle, numbersDesc, numbersTitle2);
-
-                        String colorsTitle = mascotsFragment.C(R.string.symb_colors);
-                        colorsTitle.getClass();
-                        String colorsDesc = "";
-                        String colorsTitle2 = zodiacData != null ? zodiacData.getColor() : null;
-                        CharmItem colorsCharm = new CharmItem(R.drawable.charm_bright_colors, "colors", colorsTitle, colorsDesc, colorsTitle2);
-
-                        String metalsTitle = mascotsFragment.C(R.string.symb_metal);
-                        metalsTitle.getClass();
-                        String metalsDesc = "";
-                        String metalsTitle2 = zodiacData != null ? zodiacData.getMetal() : null;
-                        CharmItem metalsCharm = new CharmItem(R.drawable.charm_bright_metal, "metal", metalsTitle, metalsDesc, metalsTitle2);
-
-                        String flowersTitle = mascotsFragment.C(R.string.symb_flowers);
-                        flowersTitle.getClass();
-                        String flowersDesc = "";
-                        String flowersTitle2 = zodiacData != null ? zodiacData.getFlowers() : null;
-                        CharmItem flowersCharm = new CharmItem(R.drawable.charm_bright_flowers, "flowers", flowersTitle, flowersDesc, flowersTitle2);
-
-                        String symbolsTitle = mascotsFragment.C(R.string.symb_symbols);
-                        symbolsTitle.getClass();
-                        String symbolsDesc = "";
-                        String symbolsTitle2 = zodiacData != null ? zodiacData.getSymbol() : null;
-                        CharmItem symbolsCharm = new CharmItem(R.drawable.charm_bright_symbol, "symbol", symbolsTitle, symbolsDesc, symbolsTitle2);
-
-                        String talismanTitle = mascotsFragment.C(R.string.symb_talisman);
-                        talismanTitle.getClass();
-                        String talismanTitle2 = zodiacData != null ? zodiacData.getMascot() : null;
-                        String talismanDesc = "";
-                        charms = CollectionsKt.listOf(new CharmItem[]{rulingPlanetCharm, elementCharm, goodDaysCharm, badDaysCharm, seasonCharm, placesCharm, numbersCharm, colorsCharm, metalsCharm, flowersCharm, symbolsCharm, new CharmItem(mascotColor, "talisman", talismanTitle, talismanTitle2, talismanDesc)});
-                    }
-                    mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
-                    return unit;
                 }
                 case 10: {
                     List<MatrixNumbersListModel> items = (List<MatrixNumbersListModel>) this.target;
@@ -712,88 +565,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                         numerologyToolbarExtended.setMessagesCount(0);
                     }
 
-                    return unit;
-                }
-                case 25: {
-                    OnboardChooseDateFragment onboardChooseDateFragment = (OnboardChooseDateFragment) this.target;
-                    View view = (View) p;
-                    ChooseDateCompanion companion = OnboardChooseDateFragment.Companion;
-                    view.getClass();
-                    ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
-                    Pair onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
-                    ZodiacSign first = (ZodiacSign) onNext.getFirst();
-                    ZodiacSign second = (ZodiacSign) onNext.getSecond();
-                    xv2 parent = onboardChooseDateFragment.f0();
-                    OnboardFragment onboardFragment2 = parent instanceof OnboardFragment ? (OnboardFragment) parent : null;
-                    RequestCallback router = NoOpRouter.INSTANCE;
-                    if (first != second) {
-                        if (onboardChooseDateFragment.hasSavedDate) {
-                            ((ViewState) onboardChooseDateFragment.getViewModel()).state.selectedSign = null;
-                        } else if (!((ViewState) onboardChooseDateFragment.getViewModel()).keepSelectedSign) {
-                            ((ViewState) onboardChooseDateFragment.getViewModel()).state.selectedSign = null;
-                        }
-                        if (onboardFragment2 != null) {
-                            onboardFragment2.setPageIndicesEnabled(true);
-                        } else {
-                            try {
-                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
-                                if (componentContainer == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                                    throw null;
-                                }
-                                AppCompatActivity routerBase = componentContainer.activity();
-                                routerBase.getClass();
-                                router = (RequestCallback) routerBase;
-                            } catch (Exception e2) {
-                                try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
-                                } catch (Throwable th3) {
-                                }
-                            }
-                            RequestCallback.start(router, HoroscopeScreenType.EDIT_ZODIAC, null, 6);
-                        }
-                        onboardChooseDateFragment.hasSavedDate = !onboardChooseDateFragment.hasSavedDate && onboardChooseDateFragment.getSelectedDate().equals(((ViewState) onboardChooseDateFragment.getViewModel()).getInitialDate()) ? false : true;
-                    } else {
-                        ViewState viewState = (ViewState) onboardChooseDateFragment.getViewModel();
-                        ChooseDateState state = viewState.state;
-                        if (state.selectedSign == null) {
-                            state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
-                        } else {
-                            Pair pair = viewState.getPair();
-                            Object firstSign = pair.getFirst();
-                            if (firstSign == pair.getSecond()) {
-                                state.selectedSign = (ZodiacSign) firstSign;
-                            }
-                        }
-                        if (onboardFragment2 != null) {
-                            onboardFragment2.setPageIndicesEnabled(false);
-                        } else {
-                            ((ViewState) onboardChooseDateFragment.getViewModel()).commit();
-                            try {
-                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
-                                if (componentContainer == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                                    throw null;
-                                }
-                                AppCompatActivity routerBase = componentContainer.activity();
-                                routerBase.getClass();
-                                router = (RequestCallback) routerBase;
-                            } catch (Exception e2) {
-                                try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
-                                } catch (Throwable th3) {
-                                }
-                            }
-                            router.navigate(null);
-                        }
-                    }
-                    xv2 parent2 = onboardChooseDateFragment.f0();
-                    if (parent2 instanceof OnboardFragment) {
-                        onboardFragment = (OnboardFragment) parent2;
-                    }
-                    if (onboardFragment != null) {
-                        onboardFragment.goNext();
-                    }
                     return unit;
                 }
                 case 27: {
