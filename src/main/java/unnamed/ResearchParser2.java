@@ -8,6 +8,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
 
 public abstract class ResearchParser2 {
     public static boolean hasResearch(MessageModel message) {
@@ -28,23 +34,23 @@ public abstract class ResearchParser2 {
             }
             String str = (String) obj;
             String str2 = "{";
-            String prefixed = mo7.o0("[", str);
-            String prefixed2 = mo7.o0(str2, prefixed);
-            String prefixed3 = mo7.p0(prefixed2, "]");
-            String withSuffix = mo7.p0(prefixed3, "}");
+            String prefixed = StringsKt.removePrefix(str, "[");
+            String prefixed2 = StringsKt.removePrefix(prefixed, str2);
+            String prefixed3 = StringsKt.removeSuffix(prefixed2, "]");
+            String withSuffix = StringsKt.removeSuffix(prefixed3, "}");
 
             String delimiter = ",";
-            Iterable<String> parts = mo7.s0(withSuffix, new String[]{delimiter}, 0, 6);
-            int capacity = sw4.B0(h41.r0(parts, 10));
+            Iterable<String> parts = StringsKt.split(withSuffix, new String[]{delimiter}, false, 0);
+            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(parts, 10));
             LinkedHashMap result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
 
             for (String item : parts) {
-                int eqIndex = mo7.c0('=', 0, 6, item);
+                int eqIndex = StringsKt.indexOf(item, '=', 0, false);
                 String key = item.substring(0, eqIndex);
-                String keyTrimmed = mo7.B0(key).toString();
+                String keyTrimmed = StringsKt.trim((CharSequence) key).toString();
 
                 String valueSubstring = item.substring(eqIndex + 1);
-                String value = mo7.B0(valueSubstring).toString();
+                String value = StringsKt.trim((CharSequence) valueSubstring).toString();
 
                 result.put(keyTrimmed, value);
             }
@@ -54,9 +60,9 @@ public abstract class ResearchParser2 {
         }
     }
 
-    public static ExpertInfo toExpert(Object obj) {
+    public static ExpertRef toExpert(Object obj) {
         if (obj == null) {
-            return ExpertInfo.EMPTY;
+            return ExpertRef.EMPTY;
         }
         try {
             Map map = null;
@@ -65,16 +71,16 @@ public abstract class ResearchParser2 {
             }
             if (map == null) {
                 String str = obj.toString();
-                JSONObject json = ComponentHolder.parseJsonObject(str);
+                JSONObject json = parseJsonObject(str);
                 if (json != null) {
-                    map = ComponentHolder.jsonToMap(json);
+                    map = jsonToMap(json);
                 } else {
                     map = null;
                 }
                 if (map == null) {
                     map = ResearchParser2.toMap(obj);
                     if (map == null) {
-                        return ExpertInfo.EMPTY;
+                        return ExpertRef.EMPTY;
                     }
                 }
             }
@@ -84,7 +90,7 @@ public abstract class ResearchParser2 {
             if (value == null || (expertId = value.toString()) == null) {
                 expertId = null;
             }
-            Integer expertIdInt = expertId != null ? to7.U(expertId) : null;
+            Integer expertIdInt = expertId != null ? StringsKt.toIntOrNull(expertId) : null;
 
             String expertIdStr;
             if (expertIdInt == null) {
@@ -94,9 +100,9 @@ public abstract class ResearchParser2 {
                 }
 
                 if (expertIdStr != null) {
-                    Float parsedFloat = so7.J(expertIdStr);
+                    Float parsedFloat = StringsKt.toFloatOrNull(expertIdStr);
                     if (parsedFloat != null) {
-                        expertIdInt = ey4.A(parsedFloat);
+                        expertIdInt = MathKt.roundToInt(parsedFloat);
                     } else {
                         expertIdInt = null;
                     }
@@ -110,7 +116,7 @@ public abstract class ResearchParser2 {
                     if (emptyValue == null || (expertId = emptyValue.toString()) == null) {
                         expertId = null;
                     }
-                    expertIdInt = expertId != null ? to7.U(expertId) : null;
+                    expertIdInt = expertId != null ? StringsKt.toIntOrNull(expertId) : null;
                 }
             }
 
@@ -121,17 +127,17 @@ public abstract class ResearchParser2 {
                 Object name = map.get("name");
                 expertNameStr = name != null ? name.toString() : null;
             }
-            return new ExpertInfo(expertIdInt, expertNameStr);
+            return new ExpertRef(expertIdInt, expertNameStr);
 
         } catch (Exception e) {
-            return ExpertInfo.EMPTY;
+            return ExpertRef.EMPTY;
         }
     }
 
 
     public static Integer toInteger(Object obj) {
         String str = obj.toString();
-        Integer val1 = to7.U(str);
+        Integer val1 = StringsKt.toIntOrNull(str);
         if (val1 != null) {
             return val1;
         }
@@ -140,7 +146,7 @@ public abstract class ResearchParser2 {
 
         Double val2 = null;
         try {
-            boolean isNumeric = so7.I(str2);
+            boolean isNumeric = StringsKt.toDoubleOrNull(str2) != null;
             if (isNumeric) {
                 val2 = Double.parseDouble(str2);
             } else {
@@ -169,20 +175,20 @@ public abstract class ResearchParser2 {
 
             ChatResearchMeta meta = null;
             if (dataMap == null) {
-                JSONObject json = JsonHelper.json;
+                JSONObject json = JsonHelper.EMPTY;
                 String str2 = obj.toString();
                 JSONObject jsonObj = new JSONObject(str2);
-                tx4 builder = new tx4();
-                v55 adapterFactory = new v55(builder);
-                m44 adapter = adapterFactory.a(ChatResearchMeta.class, aj8.a, null);
+                Moshi.Builder builder = new Moshi.Builder();
+                Moshi adapterFactory = builder.build();
+                JsonAdapter adapter = adapterFactory.adapter(ChatResearchMeta.class);
                 try {
                     meta = (ChatResearchMeta) adapter.fromJson(jsonObj.toString());
                 } catch (Exception e) {
                     int level = TimberSetup.LOG_LEVEL;
-                    DebugLogger logger = AppLog.logger;
+                    AppLog logger = AppLog.logger;
                     logger.tag("JSON_PARSE");
                     String msg = "parse for " + ChatResearchMeta.class;
-                    logger.log(e, msg);
+                    logger.error(e, msg);
                     JsonHelper.reportParseError(e, ChatResearchMeta.class);
                 }
                 if (meta == null) {
@@ -233,73 +239,23 @@ public abstract class ResearchParser2 {
         }
     }
 
-    public static ResearchResultInfo toResearchResultInfo(Object obj) {
-        if (obj == null) {
-            return null;
-        }
+    /** The JSON object [text] holds, or null when it is not one. */
+    private static JSONObject parseJsonObject(String text) {
         try {
-            Map dataMap = null;
-            if (obj instanceof Map) {
-                dataMap = (Map) obj;
-            }
-            if (dataMap == null) {
-                String str = obj.toString();
-                JSONObject json = ComponentHolder.parseJsonObject(str);
-                if (json != null) {
-                    dataMap = ComponentHolder.jsonToMap(json);
-                } else {
-                    dataMap = null;
-                }
-                if (dataMap == null) {
-                    dataMap = ResearchParser2.toMap(obj);
-                }
-            }
-            if (dataMap == null) {
-                JSONObject json = JsonHelper.json;
-                String str2 = obj.toString();
-                JSONObject jsonObj = new JSONObject(str2);
-                tx4 builder = new tx4();
-                v55 adapterFactory = new v55(builder);
-                m44 adapter = adapterFactory.a(ResearchResultInfo.class, aj8.a, null);
-                ResearchResultInfo info = null;
-                try {
-                    info = (ResearchResultInfo) adapter.fromJson(jsonObj.toString());
-                } catch (Exception e) {
-                    int level = TimberSetup.LOG_LEVEL;
-                    DebugLogger logger = AppLog.logger;
-                    logger.tag("JSON_PARSE");
-                    String msg = "parse for " + ResearchResultInfo.class;
-                    logger.log(e, msg);
-                    JsonHelper.reportParseError(e, ResearchResultInfo.class);
-                }
-                return info;
-            }
-            int defaultInt = 0;
-            Object researchIdValue = dataMap.get("researchId");
-            Integer researchId = defaultInt;
-            if (researchIdValue != null) {
-                Integer researchIdInt = ResearchParser2.toInteger(researchIdValue);
-                if (researchIdInt != null) {
-                    researchId = researchIdInt;
-                }
-            }
-            Object topicIdValue = dataMap.get("topicId");
-            Integer topicId = defaultInt;
-            if (topicIdValue != null) {
-                Integer topicIdInt = ResearchParser2.toInteger(topicIdValue);
-                if (topicIdInt != null) {
-                    topicId = topicIdInt;
-                }
-            }
-            Object researchTextValue = dataMap.get("researchText");
-            String researchText = (researchTextValue != null) ? researchTextValue.toString() : "";
-            Object btnUrlValue = dataMap.get("btn_url");
-            String btnUrl = (btnUrlValue != null) ? btnUrlValue.toString() : null;
-            Object btnTitleValue = dataMap.get("btn_title");
-            String btnTitle = (btnTitleValue != null) ? btnTitleValue.toString() : null;
-            return new ResearchResultInfo(researchId.intValue(), topicId.intValue(), researchText, btnUrl, btnTitle);
-        } catch (Exception e) {
+            return new JSONObject(text);
+        } catch (org.json.JSONException e) {
             return null;
         }
+    }
+
+    /** The object's top-level entries in order; JSON null becomes null. */
+    private static Map jsonToMap(JSONObject json) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.opt(key);
+            map.put(key, value == JSONObject.NULL ? null : value);
+        }
+        return map;
     }
 }
