@@ -71,7 +71,7 @@ public final class ChatNotificationAction implements Function1 {
             try {
                 // Open the chat in the foreground app screen when there is one, otherwise in MainActivity.
                 Activity currentActivity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
-                BaseActivity baseActivity = currentActivity instanceof BaseActivity ? (BaseActivity) currentActivity : null;
+                androidx.appcompat.app.AppCompatActivity baseActivity = currentActivity instanceof androidx.appcompat.app.AppCompatActivity ? (androidx.appcompat.app.AppCompatActivity) currentActivity : null;
                 Class<?> activityClass;
                 if (baseActivity != null) {
                     activityClass = baseActivity.getClass();
