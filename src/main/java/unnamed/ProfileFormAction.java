@@ -9,13 +9,18 @@ import kotlin.Unit;
 /**
  * Kind 0 offers a sign choice; any other kind handles an editor action code.
  */
-public final class ProfileFormAction implements ValueFunction {
+public final class ProfileFormAction implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
     public final ProfileFormLayout layout;
 
     public ProfileFormAction(ProfileFormLayout profileFormLayout, byte b) {
         this.kind = b;
         this.layout = profileFormLayout;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        invoke(view);
     }
 
     @Override
@@ -30,12 +35,12 @@ public final class ProfileFormAction implements ValueFunction {
                 ZodiacSign dateSign = ZodiacSign.fromNumber((int) (date.eclipticLongitude / 30.0) + 1);
                 // The popup appears only when choice is enabled and the two computed signs
                 // disagree, and it lists both signs.
-                if (layout.signChoiceEnabled && sign != dateSign) {
+                if (layout.dateEdited && sign != dateSign) {
                     PopupMenuOption[] items = new PopupMenuOption[2];
-                    items[0] = new PopupMenuOption(layout.signIconRes(sign), SignUtils.signTitle(layout.getContext(), sign), new SignSelectAction(layout, sign, (byte) 0));
-                    items[1] = new PopupMenuOption(layout.signIconRes(dateSign), SignUtils.signTitle(layout.getContext(), dateSign), new SignSelectAction(layout, dateSign, (byte) 1));
+                    items[0] = new PopupMenuOption(layout.getZodiacIconResId(sign), ZodiacUtils.getZodiacName(layout.getContext(), sign), new SignSelectAction(layout, sign, (byte) 0));
+                    items[1] = new PopupMenuOption(layout.getZodiacIconResId(dateSign), ZodiacUtils.getZodiacName(layout.getContext(), dateSign), new SignSelectAction(layout, dateSign, (byte) 1));
                     PopupMenu popup = PopupMenus.create(items, new PopupGravity(80));
-                    popup.show(layout.getContext(), (ImageView) layout.viewHolder.zodiacView);
+                    popup.show(layout.getContext(), (ImageView) layout.viewHolder.zodiac);
                 }
                 return Unit.INSTANCE;
             }
@@ -43,7 +48,7 @@ public final class ProfileFormAction implements ValueFunction {
                 boolean handled = false;
                 // 6 is the IME "done" action
                 if (((Integer) obj).intValue() == 6) {
-                    FragmentExtKt.hideKeyboard(layout.getContext(), (ProfileFormLayout) layout.binding.rootLayout);
+                    FragmentExtKt.hideKeyboard(layout.getContext(), layout);
                     handled = true;
                 }
                 // Returns true only for done, so other actions keep their default handling.
