@@ -64,6 +64,7 @@ import com.tellenex.core.databinding.ViewNumiaFragmentContainerBinding;
 import com.tellenex.core.databinding.ViewNoContentPlaceholderBinding;
 import com.tellenex.core.databinding.ItemNumerologyMatrixViewBinding;
 import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
+import com.tellenex.core.databinding.ViewNumiaDialogContainerBinding;
 
 public final class Callback implements ValueFunction, android.view.View.OnClickListener {
     public final byte kind;
@@ -234,9 +235,9 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     CalendarView calendarView = calendarBinding.calendarView;
                     calendarView.setCellDrawer(str2);
                     boolean bool = p2.getBoolean(1, false);
-                    CalendarAttributes calendarAttributes = calendarView.attributes;
+                    CalendarAttributes calendarAttributes = calendarView.delegate;
                     Context context1 = calendarView.getContext();
-                    int cellHeight = bool ? CalendarAttributes.computeDefaultCellHeight(context1) : DisplayUtils.dpToPx(context1, 56.0f);
+                    int cellHeight = bool ? CalendarAttributes.computeDefaultCellHeight(context1) : (int) DimenUtils.dpToPx(56.0f);
                     calendarAttributes.cellHeight = cellHeight;
                     calendarView.refresh();
                     calendarView.setTodayHighlighted(p2.getBoolean(5, false));
@@ -263,9 +264,9 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     float maxWidthPercent = p2.getFloat(3, 1.0f);
                     boolean openViaButton = p2.getBoolean(2, false);
                     boolean useSystemPadding = p2.getBoolean(1, false);
-                    DayItemBinding dayItemBinding = numerologyDialogContainer.binding;
-                    ((OverscrollNestedScrollView) dayItemBinding.dayBg).setFitsSystemWindows(useSystemPadding);
-                    ((ConstraintLayout) dayItemBinding.root).setFitsSystemWindows(useSystemPadding);
+                    ViewNumiaDialogContainerBinding dayItemBinding = numerologyDialogContainer.binding;
+                    ((OverscrollNestedScrollView) dayItemBinding.contentScroll).setFitsSystemWindows(useSystemPadding);
+                    dayItemBinding.rootView.setFitsSystemWindows(useSystemPadding);
                     numerologyDialogContainer.spaceDrawable = p2.getDrawable(0);
                     return unit;
                 }
