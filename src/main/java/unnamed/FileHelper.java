@@ -49,7 +49,7 @@ public final class FileHelper {
      * level only, so a nested subDirName needs its parents to exist already.
      */
     public final File getSubDir(String subDirName) {
-        String path = StringFormat.ensureTrailing(this.app.getFilesDir().toString(), File.separator);
+        String path = this.app.getFilesDir().toString().concat(File.separator);
 
         File dir = new File(path);
         if(!dir.exists()) {
@@ -110,7 +110,7 @@ public final class FileHelper {
         file.getClass();
         int initialValue = FileProvider.INITIAL_VALUE;
         // The authority string must match the provider authority declared for this app.
-        Uri uri = UriProvider.getUriForFile(this.app, "com.tellenex.numerology2.provider", file);
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(this.app, "com.tellenex.numerology2.provider", file);
         // Throws NullPointerException if no Uri came back.
         uri.getClass();
         return uri;

@@ -44,7 +44,7 @@ public final class ProfileNumiaClubAvatarView extends ConstraintLayout {
                 if(avatar != null) {
                     this.binding = new ItemProfileNcViewBinding(this, simpleDraweeView, simpleDraweeView2);
                     TaggedLambda listener = new TaggedLambda(this, (byte )6);
-                    ViewClicks.withStyledAttributes(this, attributeSet, R.styleable.ProfileNumiaClubAvatarView, 0, listener);
+                    ViewClicks.withStyledAttributes(this, attributeSet, R.styleable.ProfileNumiaClubAvatarView, 0, listener::invoke);
                     return;
                 }
             }
