@@ -5,8 +5,8 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
 /**
- * The cast applied to target depends on kind. Kinds 0 and 1 need a tk6; every other kind needs a
- * py2, or a ClassCastException follows.
+ * The cast applied to target depends on kind. Kinds 0 and 1 need a FlagHolder; every other kind needs a
+ * Function0, or a ClassCastException follows.
  */
 public final class AnimationEndListener extends SimpleAnimationListener {
 
@@ -32,19 +32,19 @@ public final class AnimationEndListener extends SimpleAnimationListener {
         // true. Any other kind invokes the target and then always restarts.
         switch (kind) {
             case 0:
-                if (!((tk6) target).a) {
+                if (!((FlagHolder) target).value) {
                     view.startAnimation(alphaAnimation);
                     return;
                 }
                 return;
             case 1:
-                if (!((tk6) target).a) {
+                if (!((FlagHolder) target).value) {
                     view.startAnimation(alphaAnimation);
                     return;
                 }
                 return;
             default:
-                ((py2) target).invoke();
+                ((kotlin.jvm.functions.Function0) target).invoke();
                 view.startAnimation(alphaAnimation);
                 return;
         }
