@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ResearchOrderFailed implements OrderFailure {
-    public final EventType2 reason;
+    public final PurchaseError reason;
 
-    public ResearchOrderFailed(EventType2 event) {
+    public ResearchOrderFailed(PurchaseError event) {
         this.reason = event;
     }
 

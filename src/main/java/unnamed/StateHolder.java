@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds a single StateSource fixed at construction; the reference never changes.
+ * Holds a single StateFlow fixed at construction; the reference never changes.
  */
 public final class StateHolder {
-    public final StateSource source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public StateHolder(StateSource source) {
+    public StateHolder(kotlinx.coroutines.flow.StateFlow source) {
         this.source = source;
     }
 }
