@@ -23,121 +23,20 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * One class serves many interfaces. The kind byte picks which value a() returns.
+ * NumerologyApp's platform-services provider (kind 16): Firebase Messaging (PlatformServicesComponent's
+ * platformServices()). The other interfaces R8 merged here are in ProviderKindUnbuiltParts (out).
  */
-public class ProviderKind implements CityPickerHost, ValueLoader, Provider {
-    public static final ProviderKind KIND_ZERO = new ProviderKind((byte) 0);
-    public static final ProviderKind KIND_ONE = new ProviderKind((byte) 1);
-    public static final ProviderKind KIND_TWO = new ProviderKind((byte) 2);
-    public static final ProviderKind KIND_THREE = new ProviderKind((byte) 3);
-    public static final ProviderKind KIND_FOUR = new ProviderKind((byte) 4);
-    public static final ProviderKind KIND_FIVE = new ProviderKind((byte) 5);
-    public static final ProviderKind KIND_SIX = new ProviderKind((byte) 6);
-    public static boolean initialized;
+public class ProviderKind implements Provider {
     public final byte kind;
-
-    public ProviderKind(byte kind) {
-        this.kind = kind;
-    }
 
     // The first parameter is ignored; it only gives this constructor its own signature.
     public ProviderKind(Object ignored, byte kind) {
         this.kind = kind;
     }
 
-    /**
-     * With no registry entry for the current config, falls back to one process-wide buffer,
-     * created on first use under ChannelBuffer.LOCK.
-     */
-    public synchronized ChannelBuffer getSharedInstance() {
-        var sUsageCounter = InstanceRegistry.lookup(OpenIdConfig.current());
-        if (sUsageCounter == null) {
-            synchronized (ChannelBuffer.LOCK) {
-                ChannelBuffer instance = ChannelBuffer.instance;
-                if (instance == null) {
-                    instance = ChannelBufferFactory.create();
-                    ChannelBuffer.instance = instance;
-                }
-                return instance;
-            }
-        } else {
-            return sUsageCounter.buffer;
-        }
-    }
-
-    public float getScaleFactor(float textSize) {
-        // The text size is ignored, so there is never any scaling.
-        return 1.0F;
-    }
-
     @Override
     public Object get() {
-        return new y21();
-    }
-
-    @Override
-    public Object loadBlocking(Context context) {
-        return buildBirthChart(context);
-    }
-
-    public static BirthChart buildBirthChart(Context context) {
-        PreferencesHolder prefs = ChannelBuffer.preferencesHolder;
-        prefs.getOrCreatePreferences(context);
-        q88 birthday = prefs.getPreferences().getBirthDate();
-        Calendar createdAt = null;
-        int day = ((Number) birthday.a).intValue();
-        int month = ((Number) birthday.b).intValue();
-        int year = ((Number) birthday.c).intValue();
-        // Returns null unless day, month and year are all positive. Hour and minute default to 0.
-        if (day > 0 && month > 0 && year > 0) {
-            SharedPreferences sharedPreferences = (SharedPreferences) prefs.getPreferences().sharedPreferences;
-            Integer hour = Integer.valueOf(sharedPreferences.getInt("BIRTH_HOUR", 0));
-            Integer minute = Integer.valueOf(sharedPreferences.getInt("BIRTH_MINUTE", 0));
-            Calendar cal = Calendar.getInstance();
-            // Calendar months are zero-based, so April (4) becomes 3. Leniency rolls over invalid
-            // days, so April 31 becomes May 1. Milliseconds keep their value from the current
-            // time.
-            cal.set(year, month - 1, day, hour, minute, 0);
-            createdAt = cal;
-        }
-        if (createdAt == null) {
-            return (null);
-        }
-
-        return new BirthChart(createdAt);
-
-    }
-
-    @Override
-    public zo4 getHost() {
-        RequestCallback router;
-        try {
-            ContextComponent contextComponent = ContextComponentHolder.contextComponent;
-            if (contextComponent == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                throw null;
-            }
-            AppCompatActivity navigator = contextComponent.activity();
-            router = (RequestCallback) navigator;
-        } catch (Exception e) {
-            try {
-                ErrorLogger.log(LoggerProvider.get(), "getRouter", e);
-            } catch (Throwable ignored) {
-            }
-            router = NoOpRouter.INSTANCE;
-        }
-        RequestCallback.start(router, HoroscopeScreenType.PICK_CITY, null, 6);
-        CityPickerComponent cityPickerComponent = CityPickerComponentHolder.cityPickerComponent;
-        if (cityPickerComponent == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
-            throw null;
-        }
-        return cityPickerComponent.cityPickerViewModel().selection;
-    }
-
-    @Override
-    public Object load(Context context, Continuation continuation) {
-        return buildBirthChart(context);
+        return com.google.firebase.messaging.FirebaseMessaging.getInstance();
     }
 
     // Rethrows a checked exception without declaring it.
