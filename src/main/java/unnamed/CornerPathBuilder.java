@@ -32,40 +32,27 @@ public final class CornerPathBuilder {
   public Object cornerPath;
   public Object tempPath;
 
-  public CoroutineScope2 getShapeAppearance() {
+  public kotlinx.coroutines.CoroutineScope getShapeAppearance() {
     // Only valid on instances from the constructor that makes edgeShape a LazyValue2. On others
     // the cast throws ClassCastException.
-    return (CoroutineScope2) ((Lazy) edgeShape).getValue();
+    return (kotlinx.coroutines.CoroutineScope) ((Lazy) edgeShape).getValue();
   }
 
   /**
    * This constructor and the next one store services rather than geometry, so buildShapePath
    * cannot be used on such instances.
    */
-  public CornerPathBuilder(NumerologyApp app, AppService firstService, AppService secondService, AppStore store) {
+  public CornerPathBuilder(NumerologyApp app, ServiceHolder2 firstService, ServiceHolder2 secondService, RemoteSource store) {
     this.cornerPaths = app;
     this.edgeMatrices = firstService;
     this.cornerMatrices = secondService;
     this.tempPoint = store;
-    LazyInitializer firstInitializer = new LazyInitializer((byte) 11);
+    kotlin.jvm.functions.Function0 firstInitializer = () -> new ErrorReporter2();
     edgePath = LazyKt.lazy(firstInitializer);
-    BoundInitializer boundInitializer = new BoundInitializer(this, (byte) 10);
+    kotlin.jvm.functions.Function0 boundInitializer = () -> PreferencesStore.factory.create(app);
     this.rectPath = LazyKt.lazy(boundInitializer);
-    LazyInitializer secondInitializer = new LazyInitializer((byte) 12);
+    kotlin.jvm.functions.Function0 secondInitializer = () -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()));
     edgeShape = LazyKt.lazy(secondInitializer);
   }
 
-  public CornerPathBuilder(ComponentImpl component, ModuleConfig module) {
-    this.edgeMatrices = component;
-    this.cornerPaths = module;
-    cornerMatrices = CachingProvider.wrap(new ComponentProvider(component, this, 1, (byte) 1));
-    tempPoint = CachingProvider.wrap(new ComponentProvider(component, this, 2, (byte) 1));
-    edgePath = new ComponentProvider(component, this, 4, (byte) 1);
-    rectPath = new ComponentProvider(component, this, 5, (byte) 1);
-    edgeShape = new ComponentProvider(component, this, 6, (byte) 1);
-    tempPoints = new ComponentProvider(component, this, 7, (byte) 1);
-    tempPointsAlt = new ComponentProvider(component, this, 8, (byte) 1);
-    cornerPath = CachingProvider.wrap(new ComponentProvider(component, this, 3, (byte) 1));
-    tempPath = CachingProvider.wrap(new ComponentProvider(component, this, 0, (byte) 1));
-  }
 }
