@@ -17,15 +17,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final Object target;
     public final Object data;
 
-    /**
-     * Always kind 0: the attach handler casts target to ViewHost and data to BindingSource.
-     */
-    public AttachStateListener(BindingSource data, ViewHost target) {
-        this.kind = (byte) 0;
-        this.data = data;
-        this.target = target;
-    }
-
     public AttachStateListener(byte kind, View view, Object object) {
         this.kind = kind;
         this.target = view;
@@ -47,15 +38,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     @Override
     public final void onViewAttachedToWindow(View view) {
         switch (this.kind) {
-            case 0: {
-                ViewHost viewHost = (ViewHost) this.target;
-                HostBinding binding = viewHost.binding;
-                viewHost.host();
-                // The binding root must already have a ViewGroup parent when the view attaches, or
-                // this cast fails.
-                SlideAnimator.create((ViewGroup) binding.root.getParent(), ((BindingSource) this.data).kind).start();
-                return;
-            }
             case 1: {
                 ((SpaceBackgroundView) this.target).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
                 SpaceBackgroundView parent = (SpaceBackgroundView) this.data;
@@ -76,12 +58,6 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
             case 0:
             case 1:
             case 2:
-                break;
-            // Kinds 0 to 2 do nothing on detach; any other kind unregisters itself and clears the
-            // CacheStore held in data.
-            default:
-                ((View) this.target).removeOnAttachStateChangeListener((View.OnAttachStateChangeListener) this);
-                ((CacheStore) this.data).clear();
                 break;
         }
     }
