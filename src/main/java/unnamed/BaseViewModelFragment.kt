@@ -12,28 +12,28 @@ abstract class BaseViewModelFragment : BaseViewModelFragment2<OnboardChatViewMod
 
     val hostCallbacks: FragmentCallback?
         get() {
-            val owner = viewModelOwner
+            val owner = parentFragment
             // Callbacks exist only when the owner implements SnapshotProvider. Otherwise every
             // hook below does nothing.
-            return (owner as? SnapshotProvider)?.snapshot()
+            return (owner as? SnapshotProvider)?.getSnapshot()
         }
 
-    final override fun onDetach() {
-        super.onDetach()
-        hostCallbacks?.onViewDetached(viewModel)
+    final override fun onResume() {
+        super.onResume()
+        hostCallbacks?.onResumed(tag)
     }
 
-    final override fun bindViewModel() {
+    final override fun onViewReady() {
         // Views are set up before any callback, so hosts see them ready. The callbacks always run
         // in the order ready, created, bound.
         initViews()
-        hostCallbacks?.onViewReady(viewModel)
-        hostCallbacks?.onViewCreated(viewModel)
-        hostCallbacks?.onViewBound(viewModel)
+        hostCallbacks?.onViewReady(tag)
+        hostCallbacks?.onViewCreated(tag)
+        hostCallbacks?.onContentShown(tag)
     }
 
-    override fun onActionConsume() {
-        hostCallbacks?.onPreDestroy(viewModel)
+    override fun onPreDestroy() {
+        hostCallbacks?.onPreDestroy(tag)
     }
 
     final override fun createViewModel(): OnboardChatViewModel {
@@ -44,7 +44,7 @@ abstract class BaseViewModelFragment : BaseViewModelFragment2<OnboardChatViewMod
             if (AppStateHolder.instance != null) {
                 viewModelStoreOwner = AppStateHolder.storeOwner()
             }
-            val factory = AppViewModelFactory()
+            val factory = ComponentProvider(20.toByte())
             val store = viewModelStoreOwner.viewModelStore
             val extras = when (viewModelStoreOwner) {
                 is HasDefaultViewModelProviderFactory -> viewModelStoreOwner.defaultViewModelCreationExtras

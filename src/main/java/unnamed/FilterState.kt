@@ -5,6 +5,7 @@ import com.tellenex.network.model.researchPage.Research
 import com.tellenex.network.model.researchPage.ResearchResultResponse
 import com.tellenex.network.model.researchPage.ResearchTopicResponse
 import com.tellenex.network.model.researchPage.Topics
+import com.tellenex.core.model.OtherUserModel as SessionKey
 
 /**
  * The research screens' state, held by ResearchViewModel: the server's topics, the user's

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tellenex.network.model.dashboardPage.palmistry.PalmistryHistoryResponse
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity as PalmistryProduct
 
 /**
  * The palmistry start screen's lists: scans still waiting for their order or calculation (shown

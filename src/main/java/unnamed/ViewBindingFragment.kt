@@ -13,6 +13,9 @@ import androidx.viewbinding.ViewBinding
 import com.tellenex.numerology2.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
+import unnamed.DispatchRunnable2 as FragmentTask
+import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.ViewClicks as ViewHelper
 
 /**
  * Base fragment whose content view is the binding root. After the view is created, it pads the
@@ -193,7 +196,7 @@ abstract class ViewBindingFragment : xv2() {
             contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter
@@ -201,12 +204,17 @@ abstract class ViewBindingFragment : xv2() {
         RequestCallback.start(router, HoroscopeScreenType.HOME, null, 6)
     }
 
-    fun subscribeToFlows() {
+    open fun subscribeToFlows() {
+        // Lost: the flow (R8's d0().n()), the lifecycle owner (D()) and the collector body
+        // (ResumeHandler kind 3) are not in the tree, so the base subscribes to nothing; screens
+        // that need flows override this.
+        /*
         FlowCollectors.collectWithLifecycle(
             d0().n(),
             D(),
             ResumeHandler(this, 3.toByte()),
         )
+        */
     }
 
     open val binding: ViewBinding
