@@ -10,20 +10,14 @@ import com.tellenex.numerology2.localnotifications.scenarios.DailyOfferFlow as O
 import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow as HoroscopeNotifier
 import com.tellenex.numerology2.localnotifications.scenarios.SubWithDiscountFlow as PromoNotifier
 import com.tellenex.numerology2.ui.activity.MainActivity
+import com.tellenex.numerology2.ui.activity.MainActivity as RetrogradeBinder
+import unnamed.ValueFunction as EventCallback
 
 class PushNotificationScheduler(
     val repository: SessionManager,
     val scope: suspend (HomeState?, Long) -> Unit
 ) {
     var pendingType: PendingType? = null
-
-    companion object {
-        @JvmStatic
-        fun setSyncEnabled(scheduler: PushNotificationScheduler, enabled: Boolean) {
-            val action = PendingAction(1, null, 6.toByte())
-            scheduler.repository.applySyncSetting(enabled, SchedulerCallback(scheduler, action, 10.toByte()))
-        }
-    }
 
     /**
      * Ordinal 0 only launches the flow. Ordinal 1 also shows the server timeout warning. Ordinal 2
@@ -36,8 +30,8 @@ class PushNotificationScheduler(
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    val component = ComponentContainer.contextComponent
-                    DialogUtils.showDialog(component.context(), false, true)
+                    val component = ContextComponentHolder.contextComponent
+                    DialogUtils.showConnectionErrorDialog(component.activity(), false, true)
                     return
                 }
                 if (ordinal != 3) {
@@ -75,79 +69,5 @@ class PushNotificationScheduler(
             return
         }
         BuildersKt2.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
-    }
-
-    fun refreshNotifications(continuation: BaseContinuation): Any? {
-        var frame: RefreshContinuation? = null
-        if (continuation is RefreshContinuation) {
-            val state = continuation.label
-            // A set high bit marks a frame that is being resumed. The bit is cleared and the frame
-            // reused. Otherwise a new frame wraps the caller's continuation.
-            if ((state and Int.MIN_VALUE) != 0) {
-                continuation.label = state - Int.MIN_VALUE
-                frame = continuation
-            }
-        }
-        if (frame == null) {
-            frame = RefreshContinuation(this, continuation)
-        }
-        var outcome = frame.result
-        val state = frame.label
-        if (state != 0) {
-            if (state != 1) {
-                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultChecks.throwOnFailure(outcome)
-        } else {
-            ResultChecks.throwOnFailure(outcome)
-            frame.label = 1
-            outcome = repository.loadSchedule(frame)
-            val mg = CoroutineState.COROUTINE_SUSPENDED
-            if (outcome === mg) {
-                return mg
-            }
-        }
-        val ji = outcome as Holder
-        val activity = AppContextProvider.currentActivity()
-        // A missing hour or minute becomes -1. The daily notification is scheduled only when both
-        // are known.
-        val intValue = ji.hour ?: -1
-        val intValue2 = ji.minute ?: -1
-        val settings = AppGraph.settings
-        if (!settings.preferences().getBoolean("daily_horo_")) {
-            val workScheduler = WorkScheduler.getInstance(activity)
-            val tracer = workScheduler.configuration.tracer as OperationTracer
-            val executor = workScheduler.taskExecutor.serialExecutor as SerialTaskExecutor
-            // Work tagged NUMEROLOGY_NOTIFY_TAG_EQWRQWER is cancelled before a new schedule is
-            // posted, so earlier schedules do not pile up.
-            OperationLauncher.launch(
-                tracer, "CancelWorkByTag_NUMEROLOGY_NOTIFY_TAG_EQWRQWER", executor,
-                CancelWorkAction(workScheduler, "NUMEROLOGY_NOTIFY_TAG_EQWRQWER", 10.toByte())
-            )
-            if (intValue != -1 && intValue2 != -1) {
-                val notifier = HoroscopeNotifier.instance
-                if (notifier != null) {
-                    notifier.post(ScheduleEvent(intValue, intValue2))
-                }
-            }
-            // Set even when no time was known or no notifier exists, so this block runs at most
-            // once per stored flag.
-            settings.preferences().putBoolean("daily_horo_", true)
-        }
-        val event = OfferEvent.DEFAULT
-        if (!settings.preferences().getBoolean("daily_offer_push_")) {
-            val offerNotifier = OfferNotifier.instance
-            if (offerNotifier != null) {
-                offerNotifier.post(event)
-            }
-            val promoNotifier = PromoNotifier.instance
-            if (promoNotifier != null) {
-                promoNotifier.post(event)
-            }
-            // Like the horoscope flag, this is set whether or not either notifier was present.
-            settings.preferences().putBoolean("daily_offer_push_", true)
-        }
-        return UnitValue.INSTANCE
     }
 }

@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class WidgetUtils {
   public static SessionHandle sessionHandle;
   public static final Integer[] monthOrder = {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 1, 2};
@@ -64,7 +66,7 @@ public abstract class WidgetUtils {
 
   public static Set linkedSetOf(Object... elements) {
     LinkedHashSet result = new LinkedHashSet<>(MapUtils.mapCapacity(elements.length));
-    ArrayHelper.toCollection(elements, result);
+    ArraysKt.toCollection(elements, result);
     return result;
   }
 
@@ -345,10 +347,10 @@ public abstract class WidgetUtils {
     }
 
     TextKeys.Companion.getClass();
-    String passwordHint = (String) ArrayHelper.first(ListConverter.toHints(TextKeyDefaults.password));
+    String passwordHint = (String) ArraysKt.first(ListConverter.toHints(TextKeyDefaults.password));
     String[] hints;
     boolean hasPasswordHint;
-    if (contentType != null && (hints = ListConverter.toHints(contentType)) != null && ArrayHelper.contains(passwordHint, hints)) {
+    if (contentType != null && (hints = ListConverter.toHints(contentType)) != null && ArraysKt.contains(hints, passwordHint)) {
       hasPasswordHint = true;
     } else {
       hasPasswordHint = false;
@@ -955,7 +957,7 @@ public abstract class WidgetUtils {
 
   public static HashSet hashSetOf(Object... elements) {
     HashSet result = new HashSet<>(MapUtils.mapCapacity(elements.length));
-    ArrayHelper.toCollection(elements, result);
+    ArraysKt.toCollection(elements, result);
     return result;
   }
 

@@ -126,6 +126,9 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     var userInfo: UserInfoViewModel? = null
     val handler: Handler = Handler(Looper.getMainLooper())
 
+    /** Set once the splash's server or sign-in timeout warning has been shown on this activity. */
+    var timeoutWarningShown = false
+
     /**
      * Reported to error metrics, never thrown, when a bottom-bar or tab call finds that the
      * current fragment is not HomeFragment.
