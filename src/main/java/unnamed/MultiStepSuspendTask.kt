@@ -3,6 +3,9 @@ package unnamed
 import unnamed.NoOpRouter as EmptyRouter
 import unnamed.RequestCallback as AppRouter
 import com.tellenex.core.model.MessageModel as PushMessage
+import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
+import unnamed.HoroscopeScreenType as Destination
+import unnamed.OfferType as FeatureFlags
 
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
@@ -36,18 +39,16 @@ class MultiStepSuspendTask(
         ZodiacFlags.wasShown = false
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
-        AppSettings.instance().resetAll()
-        TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
-        val editor = UserPreferences.get().preferences.edit()
+        AppSettings.instance.clearUserData()
+        TarotCardRepository.saveTodayCard(-1)
+        val editor = Preferences.instance.sharedPreferences.edit()
         editor.clear()
         editor.apply()
-        val postsEditor = PostsRepository.get().preferences.edit()
-        postsEditor.clear()
-        postsEditor.apply()
+        WidgetsCacheStore.install(AppContextProvider.get()).clearCache()
         for (flag in FeatureFlags.entries) {
             FeatureFlagStore.reset(flag)
         }
-        BillingComponentHolder.billingComponent.billingRepository()
+        BillingComponentHolder.billingComponent.billingState()
         val repo = ExpertComponentHolder.expertComponent.expertRepository()
         // Moves to the page after the current one, with no messages.
         repo.pageState.value = ChatPageState(repo.currentPage() + 1, emptyList())
@@ -68,7 +69,7 @@ class MultiStepSuspendTask(
         AppReset.clearCaches(HoroscopeHelper.application())
         // Waits half a second before the dialog is dismissed.
         delay(500)
-        val dialog = DialogHolder.currentDialog
+        val dialog = DialogHolder.dialog
         if (dialog != null) {
             try {
                 dialog.dismiss()
@@ -76,7 +77,7 @@ class MultiStepSuspendTask(
             }
         }
         // Dialog state is cleared even when dismissing failed or no dialog was open.
-        DialogHolder.currentDialog = null
+        DialogHolder.dialog = null
         DialogHolder.isShowing = false
         // If getting or casting the navigator throws, the error is logged and EmptyRouter is used,
         // so navigate always runs.
@@ -93,12 +94,12 @@ class MultiStepSuspendTask(
     }
 
     suspend fun loadLatestCard(fragment: TarotUnlockedCardFragment) {
-        val lw = fragment.onViewReady() as TarotViewModel
-        val cards = (lw.cardsState.snapshot() as? TodayCards)?.cards
+        val lw = fragment.viewModel as TarotViewModel
+        val cards = (lw.cardsState.value as? TodayCards)?.cards as List<TarotCard>?
         // Prefers the matching card from today's snapshot, else loads it by id; with no id or no
         // card, nothing is shown.
-        val hv = cards?.firstOrNull { it.id == lw.selectedCardId() } ?: lw.selectedCardId()?.let {
-            lw.loadCard(it)
+        val hv = cards?.firstOrNull { it.id == lw.currentCardId() } ?: lw.currentCardId()?.let {
+            lw.fetchCard(it)
         } ?: return
         withContext(Dispatchers.Main) { fragment.showCard(hv) }
     }
