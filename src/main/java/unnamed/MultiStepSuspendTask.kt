@@ -34,8 +34,8 @@ class MultiStepSuspendTask(
     }
 
     suspend fun resetSettings(fragment: SettingsFragment) {
-        val session = fragment.session
-        session.signOut()
+        val session = fragment.supportChatResetterLazy.value as SupportChatResetter
+        session.clearSession()
         ZodiacFlags.wasShown = false
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
@@ -49,10 +49,10 @@ class MultiStepSuspendTask(
             FeatureFlagStore.reset(flag)
         }
         BillingComponentHolder.billingComponent.billingState()
-        val repo = ExpertComponentHolder.expertComponent.expertRepository()
+        val repo = ExpertComponentHolder.expertComponent.chatMessageRepository()
         // Moves to the page after the current one, with no messages.
-        repo.pageState.value = ChatPageState(repo.currentPage() + 1, emptyList())
-        repo.isInitialized = false
+        repo._messagesState.value = ChatListState(repo.getCurrentPage() + 1, emptyList())
+        repo.initialized = false
         val research = fragment.caches()
         // Drop the cached values so they are created again on next access
         research.primary.reference.set(LazyValue(research.primary.initializer))
