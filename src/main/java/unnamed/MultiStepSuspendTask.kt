@@ -18,7 +18,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * R8 merged several suspend lambdas here; Java launches the kinds it builds as a suspend function object:
- * 7 signs out from the settings screen, 10 loads the latest tarot card. The other bodies no caller builds.
+ * 7 signs out from the settings screen, 10 loads the latest tarot card. The bodies no caller builds are
+ * in MultiStepSuspendTaskUnreached.kt.
  */
 class MultiStepSuspendTask(
     @JvmField val target: Any?,
@@ -40,7 +41,7 @@ class MultiStepSuspendTask(
         ZodiacFlags.shownCount = 0
         ZodiacFlags.isPending = false
         AppSettings.instance.clearUserData()
-        TarotCardRepository.saveTodayCard(-1)
+        TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = Preferences.instance.sharedPreferences.edit()
         editor.clear()
         editor.apply()
@@ -98,8 +99,8 @@ class MultiStepSuspendTask(
         val cards = (lw.cardsState.value as? TodayCards)?.cards as List<TarotCard>?
         // Prefers the matching card from today's snapshot, else loads it by id; with no id or no
         // card, nothing is shown.
-        val hv = cards?.firstOrNull { it.id == lw.currentCardId() } ?: lw.currentCardId()?.let {
-            lw.fetchCard(it)
+        val hv = cards?.firstOrNull { it.id == lw.selectedCardId() } ?: lw.selectedCardId()?.let {
+            lw.loadCard(it)
         } ?: return
         withContext(Dispatchers.Main) { fragment.showCard(hv) }
     }
