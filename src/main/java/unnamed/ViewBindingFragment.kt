@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
+import androidx.activity.addCallback
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment as xv2
@@ -205,16 +206,11 @@ abstract class ViewBindingFragment : xv2() {
     }
 
     open fun subscribeToFlows() {
-        // Lost: the flow (R8's d0().n()), the lifecycle owner (D()) and the collector body
-        // (ResumeHandler kind 3) are not in the tree, so the base subscribes to nothing; screens
-        // that need flows override this.
-        /*
-        FlowCollectors.collectWithLifecycle(
-            d0().n(),
-            D(),
-            ResumeHandler(this, 3.toByte()),
-        )
-        */
+        // Back presses go to onBackPressed while the view exists (the activity's back dispatcher,
+        // bound to the view's lifecycle).
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+        ) { onBackPressed() }
     }
 
     open val binding: ViewBinding
