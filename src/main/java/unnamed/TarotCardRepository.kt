@@ -9,6 +9,7 @@ import kotlin.Pair as RequestParam
 import com.tellenex.core.model.TarotCardModel
 import com.tellenex.database.entity.dashboardPage.tarot.TarotEntity as TarotCardEntity
 import com.tellenex.numerology2.widgets.TarotWidget
+import com.tellenex.numerology2.widgets.components.refreshments.refresh
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import org.json.JSONObject
 
@@ -144,7 +145,7 @@ class TarotCardRepository(
 
         // apply() updates the in-memory preferences immediately and writes to disk in the
         // background. The values above are readable when the widget starts.
-        ComponentInitializer.launchComponent(AppContextHolder.get(), TarotWidget::class.java)
+        AppContextHolder.get().refresh(TarotWidget::class.java)
     }
 
     /** Stores [cardId] as the card taken today (-1: none, as after signing out). */
