@@ -205,7 +205,7 @@ abstract class ViewBindingFragment : xv2() {
         RequestCallback.start(router, HoroscopeScreenType.HOME, null, 6)
     }
 
-    open fun subscribeToFlows() {
+    fun subscribeToFlows() {
         // Back presses go to onBackPressed while the view exists (the activity's back dispatcher,
         // bound to the view's lifecycle).
         requireActivity().onBackPressedDispatcher.addCallback(
