@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import android.os.Build
+import androidx.core.view.drawToBitmap
 import com.tellenex.core.databinding.RetrogradePlanetSingleStoryFragmentBinding
 import androidx.core.os.BundleCompat as ParcelableCompat
 import com.facebook.drawee.backends.pipeline.Fresco as ControllerFactory
@@ -46,6 +47,17 @@ class StoryFragment : BaseFragment() {
         val root = binding.root
         val resolver = StoryTapHandler(this, halfWidth)
         root.setOnTouchListener(resolver)
+    }
+
+    /**
+     * The page as a picture to share: its view as drawn, or scaled to [size] (width, height); null
+     * before the view is laid out.
+     */
+    fun createShareBitmap(size: Pair<Int, Int>?): android.graphics.Bitmap? {
+        val root = view ?: return null
+        if (root.width == 0 || root.height == 0) return null
+        val bitmap = root.drawToBitmap()
+        return if (size == null) bitmap else android.graphics.Bitmap.createScaledBitmap(bitmap, size.first, size.second, true)
     }
 
     companion object

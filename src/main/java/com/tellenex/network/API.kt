@@ -77,6 +77,21 @@ interface API {
         @Query("timezone") timezone: Int?,
     ): JSONObject?
 
+    /** Saves the user's language, time and place (the version-348 migration); the answer carries "success". */
+    @GET("save_user")
+    suspend fun saveUser(
+        @Query("lang") lang: String,
+        @Query("time") time: Long,
+        @Query("geo_lat") geoLat: Double?,
+        @Query("geo_lon") geoLon: Double?,
+        @Query("type") type: Int,
+        @Query("country") country: String?,
+        @Query("region") region: String?,
+        @Query("city") city: String?,
+        @Query("gmt_dst") gmtDst: Int,
+        @Query("place_id") placeId: Long?,
+    ): JSONObject?
+
     @GET("get_geocoding_token")
     suspend fun getGeocodingToken(): GetGeocodingTokenResponse?
 
@@ -120,6 +135,10 @@ interface API {
     @GET("schedule_refresh")
     suspend fun scheduleRefresh(@Query("seconds") seconds: Long): JSONObject?
 
+    /** The first start's config (ConfigResponse: the "features" switched on, the server's "time" in ms). */
+    @GET("get_config")
+    suspend fun getConfig(): JSONObject?
+
     /** A day's page; [personal] false asks for the general horoscope of the user's sign. */
     @GET("get_profile")
     suspend fun getProfile(@Query("date") date: String, @Query("personal") personal: Boolean): JSONObject?
@@ -128,7 +147,7 @@ interface API {
     @GET("get_dashboard")
     suspend fun getDashboard(@Query("subscribed") subscribed: Boolean, @Query("time") time: Long): JSONObject?
 
-    /** One sign's horoscope text ("description") of [day] ("today" or "tomorrow") from [date]. */
+    /** One sign's horoscope text ("description") of [day] ("today", "tomorrow", "week", "month" or "year") from [date]. */
     @GET("get_horoscope")
     suspend fun getHoroscope(@Query("zodiac") zodiac: Int, @Query("date") date: String, @Query("day") day: String): JSONObject?
 
@@ -143,6 +162,26 @@ interface API {
     /** The personal numbers of today, this month and this year for a birth date, with their texts. */
     @GET("get_number_personal")
     suspend fun getNumberPersonal(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of fate of a birth date, with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_fate")
+    suspend fun getNumberOfFate(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of the person (of the birth day), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_person")
+    suspend fun getNumberOfPerson(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of a name (all its letters), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_name")
+    suspend fun getNumberOfName(@Query("name") name: String): JSONObject?
+
+    /** The number of the soul of a name (its vowels), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_soul")
+    suspend fun getNumberOfSoul(@Query("name") name: String): JSONObject?
+
+    /** A retrograde planet's page ([planet]: mercury, venus or mars) (PlanetRetrogradeResponse: name, description, periods, do, refuse, stories). */
+    @GET("get_retrograde_planet")
+    suspend fun getRetrogradePlanet(@Query("planet") planet: String): JSONObject?
 
     /** The Pythagoras square of a birth date: four working numbers, nine cells, a text per cell. */
     @GET("get_matrix_pythagoras")

@@ -21,10 +21,28 @@ final class ProfileHandlers {
     static void register(BackendServer s) {
         s.on("auth", ProfileHandlers::auth);
         s.on("edit", ProfileHandlers::edit);
+        s.on("save_user", c -> {
+            // The user's language, time and place (the app's version-348 migration), kept with the profile
+            JsonObject user = requireUser(c);
+            JsonObject saved = new JsonObject();
+            for (String key : new String[] {"lang", "time", "geo_lat", "geo_lon", "type", "country", "region", "city", "gmt_dst", "place_id"}) {
+                if (c.param(key) != null) saved.addProperty(key, c.param(key));
+            }
+            user.add("saved_user", saved);
+            return BackendServer.ok();
+        });
         s.on("get_profile", c -> page(c, requireUser(c), date(c)));
         s.on("get_dashboard", c -> dashboard(c, requireUser(c)));
         s.on("get_birth_details", c -> birthDetails(c, requireUser(c), date(c)));
         s.on("schedule_refresh", c -> { requireUser(c); return BackendServer.ok(); });
+        s.on("get_config", c -> {
+            // The first start's config, asked before any profile exists: the features switched on
+            // (config.json) and the server's time in milliseconds.
+            JsonObject o = BackendServer.ok();
+            o.add("features", c.server.data("config.json").getAsJsonObject().getAsJsonArray("features").deepCopy());
+            o.addProperty("time", System.currentTimeMillis());
+            return o;
+        });
         s.on("get_geocoding_token", c -> {
             JsonObject o = BackendServer.ok();
             o.addProperty("geoToken", "stand-in-geo-token");
