@@ -126,5 +126,12 @@ public final class AppInjection {
         public Provider<SubscriptionRepository> getSubscriptionRepository() {
             return repository;
         }
+
+        private final Provider<BillingManager> manager = DoubleCheck.provider(() -> new BillingManager(BillingComponentImpl.this.graph.application));
+
+        @Override
+        public BillingManager billingManager() {
+            return manager.get();
+        }
     }
 }

@@ -18,4 +18,7 @@ interface BillingComponent {
 
     /** The subscription state as a flow, which the main activity follows. */
     val subscriptionRepository: Provider<SubscriptionRepository>
+
+    /** The Play Billing client's manager: the store's prices of the registered products. */
+    fun billingManager(): BillingManager
 }

@@ -32,3 +32,15 @@ data class CompatibilityState(
     val biorhythm: BiorhythmMatch,
     val data: CompatibilityResponse,
 )
+
+/**
+ * The pair's biorhythm match, as the app's biorhythm compatibility counts it: per cycle (23, 28
+ * and 33 days) how close the two births are in it, 100 for the same phase, 0 for opposite ones.
+ */
+fun CompatibilityCalculator.biorhythm(left: OtherUserModel, right: OtherUserModel): BiorhythmMatch {
+    fun birthDay(person: OtherUserModel) =
+        java.util.GregorianCalendar(person.year, person.month - 1, person.day).timeInMillis / 86_400_000L
+    val days = (birthDay(left) - birthDay(right)).toFloat()
+    fun match(period: Float) = Math.abs(Math.round((0.5f - Math.abs(days % period / period)) * 2 * 100)).coerceAtMost(100)
+    return BiorhythmMatch(physical = match(23f), emotional = match(28f), intellectual = match(33f))
+}

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.MutableLiveData as ItemList
 import unnamed.ResultCallback5 as ProfileListener
 import unnamed.BiorhythmMatch as Biorhythm
+import unnamed.CompatibilityTaskRunner as TaskRunner
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
@@ -24,6 +25,8 @@ class CompatibilityViewModel(
     val compatibilityResult = ItemList<CompatibilityState>().apply {
         value = CompatibilityState(mutableListOf(), Biorhythm.INITIAL, CompatibilityResponse.EMPTY)
     }
+    /** The screen's state as the compatibility screen observes it. */
+    val resultFlow: ItemList<CompatibilityState> get() = compatibilityResult
     val leftProfile = ItemList(OtherUserModel.EMPTY)
     val rightProfile = ItemList(OtherUserModel.EMPTY)
 

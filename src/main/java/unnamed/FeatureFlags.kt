@@ -33,4 +33,10 @@ object FeatureFlags {
     /** The name of the screen the app last navigated to. */
     @JvmField
     var currentScreenName: String? = null
+
+    /**
+     * Set when the user's researches changed while their list was away (a pair's choice left
+     * undone); the my-researches tab then reloads on resume.
+     */
+    var reloadResearches = false
 }

@@ -18,6 +18,25 @@ public class FragmentCallback {
         this(null);
     }
 
+    /** The pages' strip: whether a page shows its empty placeholder, and the pager re-measured to it. */
+    public final TabStrip tabStrip = new TabStrip();
+
+    public final class TabStrip {
+        public boolean hasEmptyTab;
+
+        /** The pager, whose queue the empty page's measuring waits for (null without a height callback). */
+        public android.view.View getView() {
+            return heights != null ? heights.viewPager : null;
+        }
+
+        /** The pager takes the empty page's height (its placeholder's). */
+        public void showEmptyTab(int position) {
+            if (heights != null && position >= 0) {
+                heights.updateHeight(position);
+            }
+        }
+    }
+
     public void onViewCreated(String tag) {
     }
 

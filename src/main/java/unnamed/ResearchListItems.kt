@@ -9,8 +9,15 @@ package unnamed
 data class ResearchTag(
     val researchIds: List<Int>?,
     val date: String,
-    val itemKey: String,
-)
+    override val itemKey: String,
+    /** The topic ordered. */
+    val topicId: Int = 0,
+) : ResearchListEntry
+
+/** A row of the "my researches" list, keyed for its cached row. */
+interface ResearchListEntry {
+    val itemKey: String
+}
 
 /** A research of the user's as the list shows it: the purchase it was paid with (none: free), dates, text, read. */
 data class ResearchEntry(
@@ -19,11 +26,14 @@ data class ResearchEntry(
     val date: String,
     val text: String,
     val isRead: Boolean,
+    /** The research's topic, and its status as the server tells it ("waiting", "ready" ...). */
+    val topicId: Int = 0,
+    val status: String = "",
 )
 
 /** A research row: a free research or one paid with money; [itemKey] keys its cached row. */
-sealed class ElementResearch {
-    abstract val itemKey: String
+sealed class ElementResearch : ResearchListEntry {
+    abstract override val itemKey: String
 
     data class FreeResearch(val freeResearch: ResearchEntry) : ElementResearch() {
         override val itemKey: String get() = "free-${freeResearch.id}"

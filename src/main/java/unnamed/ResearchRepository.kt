@@ -2,6 +2,7 @@ package unnamed
 
 import com.tellenex.database.BillingDatabase
 import com.tellenex.database.ComputationsDatabase
+import com.tellenex.database.entity.transactions.ResearchOrderEntity
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.ResearchResult
 import com.tellenex.database.entity.computations.ResearchResultEntity
@@ -292,6 +293,33 @@ computationsDatabase: ComputationsDatabase,
     /** The stored researches (their info rows). */
     suspend fun getResearches(): List<ResearchResultEntity> =
         computationsDatabase.getResearchDao().getAllResults()
+
+    /**
+     * The "my researches" list: the stored researches (paid with money when a store purchase's
+     * order became them; a date once ready) and the orders not yet turned into researches.
+     */
+    suspend fun listEntries(): Pair<List<ElementResearch>, List<ResearchTag>> {
+        val dao = computationsDatabase.getResearchDao()
+        val orders = billingDatabase.getProductDao().getAllOrdersWithTransactions()
+        val researches = dao.getAllResults().map { info ->
+            val id = (info.id % 2000000000L).toInt()
+            val order = orders.firstOrNull { it.order.researchId == id }
+            val entry = ResearchEntry(
+                id = id,
+                moneyTokenId = order?.order?.id?.takeIf { it.isNotEmpty() },
+                date = info.readyTime.orEmpty(),
+                text = dao.getResultText(id)?.text.orEmpty(),
+                isRead = readPreferences.getBoolean(id.toString(), false),
+                topicId = info.topicId,
+                status = info.status,
+            )
+            if (order != null) ElementResearch.PaidResearch(entry) else ElementResearch.FreeResearch(entry)
+        }
+        val waiting = orders.filter { it.order.researchId == ResearchOrderEntity.NO_RESEARCH_ID }.map {
+            ResearchTag(null, it.order.localCreateTime.toString(), "order-${it.order.id}", it.order.topicId)
+        }
+        return researches to waiting
+    }
 
     /** The stored research [id] with its text; null when it is not on the phone. */
     suspend fun loadResult(id: Int): ResearchResult? {

@@ -65,6 +65,10 @@ class ResearchViewModel(
 
     /** Set when a screen is left with its choice undone: the research list reloads when next shown. */
     var reloadRequested: Boolean = false
+        set(value) {
+            field = value
+            if (value) FeatureFlags.reloadResearches = true
+        }
 
     /** The research page's tab shown (0: order a research, 1: my researches). */
     @JvmField val selectedPage = ObjectWrapper(0)
@@ -242,6 +246,13 @@ class ResearchViewModel(
         }
     }
 
+    /** The my-researches tab's reload on resume: the topics and the user's researches again. */
+    fun reload() {
+        FeatureFlags.reloadResearches = false
+        reloadRequested = false
+        load(force = false)
+    }
+
     fun resetTopics(id: Int) {
         if (!isBelowLimit()) {
             return
@@ -343,6 +354,11 @@ class ResearchViewModel(
                     researches = researches
                 )
             )
+        }
+        // The "my researches" list: the stored researches and the orders not yet turned into researches.
+        val (entries, orders) = researchRepository.listEntries()
+        withContext(Dispatchers.Main) {
+            filterState.value = filterState.value?.copy(items = entries, tags = orders)
         }
         // Loading is cleared only after the filter state holds the new topics.
         loadingState.postValue(false)

@@ -222,4 +222,11 @@ interface API {
     /** Orders a research on a topic for the profiles in "data", paid by the store transaction; answers its "researchId". */
     @POST("create_research_order")
     suspend fun createResearchOrder(@Body params: RequestBody): JSONObject?
+
+    /** Two people's compatibility (date, eastern, friend, zodiac, lgbt, bio) by their birth dates (dd.MM.yyyy) and sexes. */
+    @GET("get_compatibility")
+    suspend fun getCompatibility(
+        @Query("date1") date1: String, @Query("sex1") sex1: Int,
+        @Query("date2") date2: String, @Query("sex2") sex2: Int,
+    ): JSONObject?
 }

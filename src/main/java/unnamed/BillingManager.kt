@@ -1,0 +1,63 @@
+package unnamed
+
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+
+/** The one-time products (research topics' product ids) the screens registered for the store to price. */
+object BillingProducts {
+    @JvmField
+    val productIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
+}
+
+/**
+ * The billing module's manager: the Play Billing client, and the store's details (prices) of the
+ * registered products. It buys nothing: purchases go through the purchase screens, and the
+ * billing state answers "not purchased".
+ */
+class BillingManager(private val context: Context) {
+    private val details = ConcurrentHashMap<String, ProductDetails>()
+
+    private val client: BillingClient by lazy {
+        BillingClient.newBuilder(context)
+            .setListener { _, _ -> }
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .build()
+    }
+
+    /** The store's formatted price of [productId]; null until the store has answered for it. */
+    fun priceOf(productId: String?): String? =
+        productId?.let { details[it]?.oneTimePurchaseOfferDetails?.formattedPrice }
+
+    /** Asks the store for the registered products not priced yet; [onLoaded] runs when it answered. */
+    fun loadProducts(onLoaded: () -> Unit = {}) {
+        val missing = synchronized(BillingProducts.productIds) { BillingProducts.productIds.filter { !details.containsKey(it) } }
+        if (missing.isEmpty()) return onLoaded()
+        val query = {
+            val params = QueryProductDetailsParams.newBuilder().setProductList(missing.map {
+                QueryProductDetailsParams.Product.newBuilder().setProductId(it)
+                    .setProductType(BillingClient.ProductType.INAPP).build()
+            }).build()
+            client.queryProductDetailsAsync(params) { result, list ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                    list.forEach { details[it.productId] = it }
+                }
+                onLoaded()
+            }
+        }
+        if (client.isReady) return query()
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) query()
+            }
+
+            override fun onBillingServiceDisconnected() {}
+        })
+    }
+}
