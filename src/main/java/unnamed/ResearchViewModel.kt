@@ -384,3 +384,12 @@ class ResearchViewModel(
 
     private fun isBelowLimit(): Boolean = isLoadingAllowed()
 }
+
+/** The billing module's product registry: the product names the purchase flows require, one for the app. */
+val BillingComponent.productRegistry: dagger.internal.Provider<NameTable>
+    get() = ProductRegistry.provider
+
+private object ProductRegistry {
+    private val table by lazy { NameTable() }
+    val provider = dagger.internal.Provider<NameTable> { table }
+}
