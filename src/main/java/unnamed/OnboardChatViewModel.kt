@@ -19,6 +19,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
+import unnamed.PlainItem as SentMessageItem
+import unnamed.WelcomeItem as ReceivedMessageItem
+import unnamed.FakeAccountItem as DraftMessageItem
 
 /**
  * ViewModel для онбординг-чата.
@@ -56,6 +59,23 @@ class OnboardChatViewModel(
     }
 
     val expertState: MutableEvent<ExpertUiState?> = MutableEvent(ExpertUiState())
+
+    /** The expert profile screen's request (loadProfile) is running. */
+    val isRequestInProcess = MutableStateFlow(false)
+
+    /** The ids of the reviews the user reported (they stay out of the reviews list). */
+    val reportedReviewIds: MutableEvent<Set<Long>> = MutableEvent(expertRepository.getReportedReviews())
+
+    /** The expert profile screen's data: the expert and the first page of the reviews. */
+    suspend fun loadProfile(expertId: Int) {
+        isRequestInProcess.value = true
+        try {
+            loadExpertInfo(expertId)
+            countNewReviews(expertId, 0)
+        } finally {
+            isRequestInProcess.value = false
+        }
+    }
     val uiEvents = MutableSharedFlow<Any>()
     val chatEvents = MutableSharedFlow<Any>()
     val _lastMessageId = MutableStateFlow<Int?>(null)
@@ -76,7 +96,7 @@ class OnboardChatViewModel(
         // registration.
         chatMessageRepository.updates.observeForever(chatMessageRepository.updatesObserver)
         chatMessageRepository.isObserving = true
-        smallItems.value = chatMessageRepository.sizedItems(SizeType.SMALL)
+        smallItems.value = chatMessageRepository.getStoredAttachments(ImageSize.SMALL)
 
         // Выбираем логику в зависимости от того, есть ли уже пользователь
         if (AppSettings.instance.userServerId > 0) {
@@ -197,7 +217,7 @@ class OnboardChatViewModel(
         val accountStatus = controller.messages
         // If no expert is selected, the method returns before the welcome flag is set or anything
         // is saved.
-        val currentExpert = controller.selectedExpert() ?: return
+        val currentExpert = controller.expertInfo ?: return
 
         // Produces {"expertId":…, "expertName":…, "source":"onboard"}, which is attached to each
         // built draft.
@@ -213,25 +233,25 @@ class OnboardChatViewModel(
 
         // The stage is set before refresh, and the controller is deactivated only after that
         // refresh.
-        controller.stage = OnboardStage.COMPLETED
-        controller.refresh()
-        controller.isActive = false
+        controller.setStep(OnboardingStep.CREATE)
+        controller.updateMessageStatuses()
+        controller.accountCreated = true
 
         // id сообщения с наибольшей отметкой времени
-        val firstMessageId = accountStatus.value
-            ?.maxByOrNull { it.timestamp }
-            ?.id
+        val firstMessageId = (accountStatus.value as List<MessageItem>?)
+            ?.maxByOrNull { it.message.getCreateTimestamp() ?: 0L }
+            ?.message?.id
             ?: 0
 
         // Drafts become messages with status 0 and carry the expert JSON. Any other item type is
         // skipped.
-        val welcomeMessage = accountStatus.value?.mapNotNull { item ->
+        val welcomeMessage = (accountStatus.value as List<MessageItem>?)?.mapNotNull { item ->
             when (item) {
                 is SentMessageItem -> item.message
                 is ReceivedMessageItem -> item.message
-                is DraftMessageItem -> item.buildMessage().copy(
-                    status = 0,
-                    youtubeVideo = json
+                is DraftMessageItem -> item.message.copy(
+                    sendingStatus = 0,
+                    meta = json
                 )
                 else -> null
             }
@@ -270,6 +290,7 @@ class OnboardChatViewModel(
             // apply() writes to disk asynchronously.
             editor.apply()
         }
+        reportedReviewIds.value = reportedIds
 
         val currentReviews = expertState
         val expertReviews = currentReviews.value
