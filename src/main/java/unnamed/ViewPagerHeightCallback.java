@@ -92,6 +92,11 @@ public final class ViewPagerHeightCallback extends ViewPager2.OnPageChangeCallba
 
 
 
+    /** Binds the pager's tab at position: the pager fits that page when the tab's page is the current one. */
+    public final void bind(TabItem tab, int position) {
+        updateHeight(position);
+    }
+
     /** Fits the pager to its current page again. */
     public final void update() {
         if (viewPager != null) {
