@@ -60,4 +60,27 @@ class BillingManager(private val context: Context) {
             override fun onBillingServiceDisconnected() {}
         })
     }
+
+    /**
+     * Starts the store's purchase of [productId] (the store's own purchase screen); the purchase is
+     * granted only by the purchase checks, not here. WAITING when the screen is up; an error when
+     * the store does not know the product (yet) or refuses.
+     */
+    fun purchase(activity: android.app.Activity, productId: String): PurchaseFlowState {
+        val product = details[productId] ?: run {
+            BillingProducts.productIds.add(productId)
+            loadProducts()
+            return PurchaseFlowState.INTERNAL_BILLING_ERROR
+        }
+        val params = com.android.billingclient.api.BillingFlowParams.newBuilder().setProductDetailsParamsList(
+            listOf(com.android.billingclient.api.BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(product).build())
+        ).build()
+        val result = client.launchBillingFlow(activity, params)
+        return when (result.responseCode) {
+            BillingClient.BillingResponseCode.OK -> PurchaseFlowState.WAITING
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> PurchaseFlowState.HAS_OTHER_UNCONSUMED
+            BillingClient.BillingResponseCode.USER_CANCELED -> PurchaseFlowState.SKIP_AS_CANCELLATION
+            else -> PurchaseFlowState.INTERNAL_BILLING_ERROR
+        }
+    }
 }

@@ -21,7 +21,7 @@ import com.tellenex.core.component.adduser.AddUserMode as FormMode
 import unnamed.TaggedLambda as FragmentObservers
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as FunctionObserver
-import unnamed.HasDescriptor
+import unnamed.OrderCtaHost as HasDescriptor
 import unnamed.ListRefresher
 import androidx.navigation.fragment.NavHostFragment
 import unnamed.OfferHelper

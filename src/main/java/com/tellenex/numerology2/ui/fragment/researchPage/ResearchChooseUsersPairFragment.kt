@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
 import unnamed.FragmentCallbacks
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as FunctionObserver
-import unnamed.HasDescriptor
+import unnamed.OrderCtaHost as HasDescriptor
 import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import unnamed.OfferCallbacks
 import unnamed.OfferHelper
