@@ -15,7 +15,7 @@ import unnamed.ResearchUserCallback as ChooseUserActions
 import unnamed.ContextComponentHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
 import unnamed.DialogCallbacks
-import unnamed.DialogFragmentHost
+import unnamed.FragmentLifecycleHolder as DialogFragmentHost
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
 import com.tellenex.core.component.adduser.AddUserMode as FormMode
 import unnamed.TaggedLambda as FragmentObservers
@@ -33,6 +33,8 @@ import unnamed.SpacingDecoration
 import unnamed.StartOrderingAction
 import unnamed.UserItem
 import unnamed.ValueLambdas
+import unnamed.onClose
+import unnamed.show
 import unnamed.ViewModelFactory2 as ViewModelFactoryLambdas
 import androidx.lifecycle.viewmodel.CreationExtras as ViewModelFactoryParams
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
@@ -49,7 +51,7 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
 
     private val dialogHost = DialogFragmentHost(this)
 
-    val offerHelper: OfferHelper by lazy(ChooseUserActions(this, 0.toByte()))
+    val offerHelper: OfferHelper by lazy { ChooseUserActions(this, 0.toByte()).invoke() as OfferHelper }
 
     var firstLoad = true
 
@@ -106,6 +108,11 @@ class ResearchChooseUserFragment : BaseViewModelFragment2<ResearchViewModel>(), 
                 }
             }
         }
+    }
+
+    /** The store's answer to the order button: incomplete data reopens the person's form. */
+    fun onRealMoneyClick(status: PurchaseFlowState?) {
+        if (status != null) onDataStateChanged(status)
     }
 
     fun startOrdering(offerSession: SessionKey, isCallback3: Boolean, topic: Topic) {
