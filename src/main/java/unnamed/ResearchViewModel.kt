@@ -26,7 +26,7 @@ class ResearchViewModel(
     private val researchRepository: ResearchRepository,
     private val remoteSource: RemoteSource
 ) : BaseRepositoryHolder(),
-    ResultCallback5 {
+    ResultCallback5, MetricsHandler {
     override val kind: AppPlatform = AppPlatform.KIND_TWO
     @JvmField val filterState = ObjectWrapper(FilterState())
     private val loadingState = ObjectWrapper(true)
@@ -62,6 +62,10 @@ class ResearchViewModel(
     /** The two people a pair research is ordered for (none chosen: EMPTY). */
     @JvmField val firstUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
     @JvmField val secondUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
+
+    /** The pair screen's two people as its choosing cards show them (none chosen: EMPTY). */
+    override val leftMetrics = ObjectWrapper(OtherUserModel.EMPTY)
+    override val rightMetrics = ObjectWrapper(OtherUserModel.EMPTY)
 
     /** Set when a screen is left with its choice undone: the research list reloads when next shown. */
     var reloadRequested: Boolean = false

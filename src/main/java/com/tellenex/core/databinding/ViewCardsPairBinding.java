@@ -25,6 +25,9 @@ public final class ViewCardsPairBinding implements ViewBinding {
 
   public final AppCompatTextView whatImg;
 
+  /** The two cards' group (shown once the screen's people are there). */
+  public final androidx.constraintlayout.widget.Group contentGroup;
+
   public ViewCardsPairBinding(View rootView,
       ProfileSelectionSingleCardInPairView firstMan,
       ProfileSelectionSingleCardInPairView secondMan,
@@ -33,6 +36,7 @@ public final class ViewCardsPairBinding implements ViewBinding {
     this.firstMan = firstMan;
     this.secondMan = secondMan;
     this.whatImg = whatImg;
+    this.contentGroup = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, R.id.contentGroup);
   }
 
   @Override

@@ -94,6 +94,12 @@ public final class ProfileCardsPairView extends ConstraintLayout {
         return binding;
     }
 
+    /** The cards' views. */
+    @NonNull
+    public final ViewCardsPairBinding getCardBinding() {
+        return binding;
+    }
+
     public final void setAddClickListener(@Nullable final View.OnClickListener onClickListener) {
         // Null clears the listener directly instead of passing it on to ViewClicks.
         if (onClickListener == null) {

@@ -37,7 +37,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
 
     private val usersCallback = FragmentCallbacks(this, 17.toByte())
 
-    private val offerHelper: OfferHelper by lazy(ChooseUsersPairActions(this, 1.toByte()))
+    val offerHelper: OfferHelper by lazy { ChooseUsersPairActions(this, 1.toByte()).invoke() as OfferHelper }
 
     override fun orderCtaView(): AppCompatTextView {
         return binding.researchOrderCta
