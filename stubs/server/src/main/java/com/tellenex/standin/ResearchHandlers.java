@@ -34,6 +34,7 @@ final class ResearchHandlers {
         s.on("get_researches", ResearchHandlers::researches);
         s.on("get_research_feed", ResearchHandlers::researches);
         s.on("create_research_order", ResearchHandlers::order);
+        s.on("get_compatibility", ResearchHandlers::compatibility);
         s.on("transaction", c -> {
             ProfileHandlers.requireUser(c);
             if (c.param("transactionId") == null || c.param("purchaseToken") == null) return BackendServer.error("Required fields");
@@ -134,5 +135,82 @@ final class ResearchHandlers {
         JsonObject o = BackendServer.ok();
         o.addProperty("researchId", r.get("id").getAsInt());
         return o;
+    }
+
+    /**
+     * Two people's compatibility by birth dates (dd.MM.yyyy) and sexes: their zodiac and eastern
+     * signs, the number of the two dates together, and the biorhythm match (23, 28 and 33 day
+     * cycles, as the app counts it). Texts from horoscopes.json and numbers.json.
+     */
+    private static Object compatibility(BackendServer.Call c) throws BackendServer.NeedsUser {
+        ProfileHandlers.requireUser(c);
+        java.time.LocalDate first, second;
+        try {
+            DateTimeFormatter f = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+            first = java.time.LocalDate.parse(c.param("date1", ""), f);
+            second = java.time.LocalDate.parse(c.param("date2", ""), f);
+        } catch (RuntimeException e) {
+            return BackendServer.error("Required fields");
+        }
+        boolean sameSex = c.param("sex1", "0").equals(c.param("sex2", "1"));
+        JsonArray signs = c.server.localized("horoscopes.json", c.lang()).getAsJsonObject().getAsJsonArray("signs");
+        int sign1 = zodiac(first), sign2 = zodiac(second);
+        String name1 = signs.get(sign1 - 1).getAsJsonObject().get("name").getAsString();
+        String name2 = signs.get(sign2 - 1).getAsJsonObject().get("name").getAsString();
+        int distance = Math.min(Math.abs(sign1 - sign2), 12 - Math.abs(sign1 - sign2));
+        JsonObject o = BackendServer.ok();
+        int number = ProfileHandlers.reduce(digits(first) + digits(second));
+        JsonObject date = new JsonObject();
+        date.addProperty("number", number);
+        date.addProperty("description", c.server.localized("numbers.json", c.lang()).getAsJsonObject().get(String.valueOf(number)).getAsString());
+        o.add("date", date);
+        int animal1 = Math.floorMod(first.getYear() - 4, 12) + 1, animal2 = Math.floorMod(second.getYear() - 4, 12) + 1;
+        int eastern = Math.min(Math.abs(animal1 - animal2), 12 - Math.abs(animal1 - animal2));
+        JsonObject east = new JsonObject();
+        east.addProperty("number1", animal1);
+        east.addProperty("number2", animal2);
+        east.addProperty("love", 5 - eastern % 5);
+        east.addProperty("marriage", 5 - (eastern + 1) % 5);
+        east.addProperty("friend", 5 - (eastern + 2) % 5);
+        east.addProperty("bad", 1 + eastern % 5);
+        east.addProperty("pros", name1 + " + " + name2);
+        east.addProperty("cons", "");
+        east.addProperty("description", "");
+        o.add("eastern", east);
+        JsonObject friend = new JsonObject();
+        friend.addProperty("sign1", name1);
+        friend.addProperty("sign2", name2);
+        friend.addProperty("description", name1 + " / " + name2);
+        o.add("friend", friend);
+        JsonObject zodiac = new JsonObject();
+        zodiac.addProperty("sign_1", sign1);
+        zodiac.addProperty("sign_2", sign2);
+        zodiac.addProperty("percent", 100 - distance * 12);
+        zodiac.addProperty("description", name1 + " / " + name2);
+        o.add(sameSex ? "lgbt" : "zodiac", zodiac);
+        if (sameSex) o.add("zodiac", zodiac);
+        long days = java.time.temporal.ChronoUnit.DAYS.between(second, first);
+        JsonObject bio = new JsonObject();
+        bio.addProperty("physical", bioMatch(days, 23));
+        bio.addProperty("emotional", bioMatch(days, 28));
+        bio.addProperty("intellectual", bioMatch(days, 33));
+        bio.addProperty("physicalDescription", "");
+        bio.addProperty("emotionalDescription", "");
+        bio.addProperty("intellectualDescription", "");
+        o.add("bio", bio);
+        return o;
+    }
+
+    private static int bioMatch(long days, int period) {
+        float phase = Math.abs((float) (days % period) / period);
+        return Math.min(100, Math.abs(Math.round((0.5f - phase) * 2 * 100)));
+    }
+
+    private static int digits(java.time.LocalDate d) {
+        return d.getDayOfMonth() + d.getMonthValue() + d.getYear();
+    }
+
+    private static int zodiac(java.time.LocalDate d) {
+        return ProfileHandlers.zodiac(d.getDayOfMonth(), d.getMonthValue());
     }
 }
