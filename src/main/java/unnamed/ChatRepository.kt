@@ -14,6 +14,8 @@ import timber.log.Timber
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import java.util.Date
+import java.util.UUID
 
 class ChatRepository(
     val responseHandler: ApiResponseHandler,
@@ -60,6 +62,43 @@ class ChatRepository(
         val json = api.makeRequest(RequestBlock(2, null, 10))
         val status = responseHandler.resolveStatus(json, RepositoryBlock(this, null, 10))
         return handleResponse(json, status)
+    }
+
+    /**
+     * Sends [text] to the support chat (chatsend). A pending copy (negative id, sending status 1) is
+     * listed at once; on success the chat is loaded again and the server's copy, which carries the
+     * same random id, replaces it (processUpdates); on failure the copy stays, marked failed (3)
+     * (a retry after a token refresh sends it again in its place).
+     */
+    suspend fun send(text: String): OrderCreateStatus {
+        val randomId = UUID.randomUUID().toString()
+        val pending = PushMessage(
+            id = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt(),
+            createTime = DateFormats.defaultFormat.format(Date()),
+            systemId = 0,
+            text = text,
+            randomId = randomId,
+            chatId = settings.getSupportChatId(),
+            own = true,
+            profileId = settings.getUserServerId(),
+            sendingStatus = 1
+        )
+        messagesState.emit(ChatListState(messagesState.value.id + 1, (messagesState.value.messages + pending).sortedWith(comparator)))
+        val json = api.makePostRequest("text" to text, "randomId" to randomId, "chatId" to settings.getSupportChatId()) { chatApi, body ->
+            chatApi.sendChatMessage(body)
+        }
+        // After a token refresh the message goes again, in place of this pending copy.
+        val status = responseHandler.resolveStatus(json) {
+            messagesState.emit(ChatListState(messagesState.value.id + 1, messagesState.value.messages.filter { it.randomId != randomId }))
+            send(text)
+        }
+        if (status == OrderCreateStatus.SUCCESS) {
+            fetchChat()
+        } else {
+            val list = messagesState.value.messages.map { if (it.randomId == randomId) it.copy(sendingStatus = 3) else it }
+            messagesState.emit(ChatListState(messagesState.value.id + 1, list))
+        }
+        return status
     }
 
     suspend fun fetchChatById(chatId: Int): Any {

@@ -1,60 +1,65 @@
 package unnamed
 
-import unnamed.ArgumentChecks as Preconditions2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel as h60
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.tellenex.core.model.MessageModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
 
+/**
+ * The support chat's view model (SupportFragment's; ComponentFactory2 kind 10 builds it on the
+ * support chat's [ChatRepository]): the chat's messages, newest first, for the list; sending;
+ * loading the chat; and the unread messages of the other chats for the toolbar's counter.
+ */
 class ItemCountViewModel(val repository: ChatRepository) : h60() {
-    val mappedData: kz4
-    val flagData: i85
+    val mappedData: MediatorLiveData<List<MessageModel>>
+    val flagData: MutableLiveData<Boolean>
 
     init {
         // Maps the repository updates and registers them as a source of the mediator.
-        val source = ix3.b(repository.updates)
-        val transform = Envelope(this, 29)
-        val mediator: kz4 =
-            if (source.e !== zo4.k) kz4(transform.invoke(source.d())).also { it.l = w27() } else kz4()
-        val update = AudioSendDispatch(mediator, transform, 22)
-        val observer = ChangeObserver(update, 4)
-        val newSource = jz4(source, observer)
-        val sources = mediator.l
-        // A source already registered keeps its entry; a new one is appended at the tail of the
-        // doubly linked list and the count is incremented.
-        val existingEntry = sources.c(source)
-        val existing: Any? = if (existingEntry != null) {
-            existingEntry.b
-        } else {
-            val entry = t27(source, newSource)
-            sources.d++
-            val last = sources.b
-            if (last == null) {
-                sources.a = entry
-                sources.b = entry
-            } else {
-                last.c = entry
-                entry.d = last
-                sources.b = entry
-            }
-            null
-        }
-        val existingSource = existing as jz4?
-        if (existingSource != null && existingSource.b !== observer) {
-            Preconditions2.fail("This source was already added with the different observer")
-        }
-        // A new source is attached right away only when mediator.c > 0.
-        if (existingSource == null && mediator.c > 0) {
-            source.f(newSource)
-        }
+        val source = repository.messages.asLiveData()
+        val transform = { state: ChatListState -> state.messages.asReversed() }
+        val mediator = MediatorLiveData<List<MessageModel>>()
+        mediator.addSource(source) { mediator.value = transform(it) }
         mappedData = mediator
-        val flag = i85()
-        flag.i(true)
+        // True until the chat's first load is over.
+        val flag = MutableLiveData<Boolean>()
+        flag.value = true
         flagData = flag
     }
 
-    val mutableState: vl7 = wl7.a(null)
-    val state: vl7 = mutableState
+    val liveResult: LiveData<List<MessageModel>> get() = mappedData
 
-    suspend fun loadItemCount(i: Int): Int {
-        val result = repository.load(i)
+    /** Unread incoming messages of the other chats (not the support chat). */
+    val countLiveData: LiveData<Int> = repository.notificationManager.pendingMessages
+        .map { list -> list.count { it.chatId != repository.settings.getSupportChatId() } }
+        .asLiveData()
+
+    val mutableState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val state: MutableStateFlow<Any?> = mutableState
+
+    suspend fun loadItemCount(i: Int = 0): Int {
+        // Loads the support chat (its first page); i is the page offset the callers pass (always 0).
+        val result = repository.fetchChat()
+        flagData.postValue(false)
         // -1 signals a non-ChatResult, so it stays distinct from an empty list's 0.
-        return if (result is ChatResult) result.items.size else -1
+        return if (result is ChatLoaded) result.messages.size else -1
+    }
+
+    /** Gives the messages stored before the chat had an id the chat's id, then lists the stored ones. */
+    suspend fun loadChatMessages() {
+        repository.loadChatMessages()
+        repository.syncUpdates()
+    }
+
+    fun sendMessage(text: String) {
+        // Blank input is not sent.
+        if (text.isBlank()) return
+        viewModelScope.launch { repository.send(text.trim()) }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.ScrollPositionListener2
 
 /**
  * A vertical list whose smooth scrolls end with the target item snapped to the top, and which
@@ -17,6 +18,9 @@ open class SnappingLinearLayoutManager(
     context: Context,
     @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0,
 ) : LinearLayoutManager(context, VERTICAL, false) {
+
+    /** Told the position at the list's visible edge by the screen's scroll watcher (the support chat). */
+    var scrollListener: ScrollPositionListener2? = null
 
     /** Called after every completed layout pass with its state. */
     var onLayoutCompleted: ((RecyclerView.State?) -> Unit)? = null

@@ -107,6 +107,20 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
         ((TextView)this.binding.cancelButton).setText(textId);
     }
 
+    /** The unread messages of the other chats beside the back button; none (0) hides it. */
+    public final void setCounter(int count) {
+        TextView counter = findViewById(R.id.toolbarCounter);
+        counter.setText(String.valueOf(count));
+        counter.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /** The connection under the title: online, or no internet connection. */
+    public final void setStatus(boolean online) {
+        TextView status = findViewById(R.id.toolbarStatus);
+        status.setText(online ? R.string.expert_online : R.string.get_internet_connection_error);
+        status.setTextColor(online ? getContext().getColor(R.color.color_online) : ((TextView) this.binding.cancelButton).getCurrentTextColor());
+    }
+
     public NumerologyToolbarChat(Context context) {
         this(context, null);
     }

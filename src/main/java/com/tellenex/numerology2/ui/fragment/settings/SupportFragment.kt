@@ -14,7 +14,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.util.messageslistcontroller.MessagesListControllerWrapper
 import kotlinx.coroutines.launch
 import unnamed.AppStateHolder as ActivityHolder
-import unnamed.AppScope
+import unnamed.ApplicationScope as AppScope
 import unnamed.AppSettings
 import unnamed.BackPressedCallback
 import unnamed.BaseDelegate
@@ -29,13 +29,11 @@ import androidx.core.graphics.Insets as FragmentRoot
 import unnamed.FragmentViewBindingDelegate
 import unnamed.IntCallback2
 import unnamed.LoggerProvider
-import unnamed.MessageFormatter
 import unnamed.MessagesController
 import unnamed.Processor
-import unnamed.Repository
+import unnamed.ConnectionStatus as Repository
 import unnamed.RequestCallback as Router
 import unnamed.ScrollCallback
-import unnamed.ScrollListener
 import unnamed.ScrollPositionListener2
 import unnamed.ScrollWatcher
 import unnamed.TextWatcherAdapter
@@ -60,14 +58,11 @@ class SupportFragment :
     )
 
     private val repository: Repository by lazy { Repository(requireContext()) }
-    private val processor: Processor by lazy { Processor(this) }
-    private val scrollListener = ScrollListener(this)
     private val messagesController: MessagesController by lazy { MessagesController(requireContext()) }
     private val clickListener: (View) -> Unit = {
         viewModel.sendMessage(binding.inputField.binding.messageEt.text.toString())
+        binding.inputField.binding.messageEt.setText("")
     }
-    private val bitmapLoader: BitmapLoader by lazy { BitmapLoader(requireContext()) }
-    private val messageFormatter: MessageFormatter by lazy { MessageFormatter() }
     private val onScrollToBottom: () -> Unit = {
         binding.messagesERV.smoothScrollToPosition(0)
     }
@@ -169,6 +164,8 @@ class SupportFragment :
             ContextComponentHolder.contextComponent.context(),
             10
         )
+        // Item 0, the newest message, sits at the bottom.
+        linearLayoutManager.reverseLayout = true
         // Item 0 is where the scroll-to-bottom button scrolls, so the button is hidden only when
         // the reported position is 0.
         linearLayoutManager.scrollListener = object : ScrollPositionListener2 {
@@ -211,7 +208,7 @@ class SupportFragment :
         // Drops the watcher from an earlier view before adding a new one, so repeated onViewReady
         // calls never stack watchers on the field.
         field.listener?.let { input.messageEt.removeTextChangedListener(it) }
-        val watcher = TextWatcherAdapter(ValueFunction { Unit }, 0)
+        val watcher = TextWatcherAdapter(ValueFunction { AppSettings.instance.setSupportChatDraft(it.toString()) }, 0)
         input.messageEt.addTextChangedListener(watcher)
         field.listener = watcher
         field.binding.btnSend.setOnClickListener(clickListener)
@@ -220,7 +217,7 @@ class SupportFragment :
         // Missing arguments or a missing key both give 0.
         userAvatar = arguments?.getInt("chat:userAvatar", 0) ?: 0
 
-        createViewModelState()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
 
     override fun navigateToHome() {
@@ -236,7 +233,7 @@ class SupportFragment :
             }
             EmptyRouter
         }
-        router.onSelectionChanged(null)
+        router.onStatusChanged(null)
     }
 
     override fun onPreDestroy() {
@@ -253,13 +250,13 @@ class SupportFragment :
 
     override fun onViewModelReady() {
         var settings = AppSettings.instance
-        settings.setUnlimitedChat(0)
+        settings.setExpertScreen(0)
 
         viewModel.liveResult.observe(viewLifecycleOwner) {
             controllerWrapper.submit(it)
         }
         val model = viewModel
-        val source = model.source
+        val source = model
         // The item count loads in AppScope, which is not tied to this fragment. Messages load in
         // viewModelScope and are cancelled with the ViewModel.
         AppScope.launch { source.loadItemCount() }
