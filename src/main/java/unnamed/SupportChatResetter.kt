@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.ChatIdBlock as ChatRepositoryTask
 import unnamed.ChatListState as SessionState
 import unnamed.ChatNotificationManager as ApiService
-import unnamed.DataUseCase as CoroutineFunctions
+import unnamed.CacheRepository as CoroutineFunctions
 
 class SupportChatResetter(
     private val userDataSource: CoroutineFunctions,
@@ -17,6 +17,9 @@ class SupportChatResetter(
     private val authGate: SuspendingFunction,
     private val subscriptionRegistry: ApiService
 ) : BaseRepositoryHolder() {
+
+    /** Tells the server the app's new language (SettingsFragment's SyncRequest 2). */
+    suspend fun sendLanguage(language: Language) = userDataSource.sendLanguage(language)
 
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun clearSession() {

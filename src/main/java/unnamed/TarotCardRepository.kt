@@ -27,6 +27,11 @@ class TarotCardRepository(
 
     private val cardsFlow = MutableStateFlow<List<TarotCard>>(emptyList())
 
+    /** Drops the published cards (a language change: they are in the old language). */
+    fun clearCache() {
+        cardsFlow.value = emptyList()
+    }
+
     /**
      * Publishes cached cards first, then replaces them with the network result. The same flow
      * instance is always returned.

@@ -12,7 +12,7 @@ import unnamed.ViewModelFactory2 as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.FragmentLifecycleHolder
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
-import unnamed.HoroscopeState
+import unnamed.UserGridSpec as HoroscopeState
 import unnamed.SessionManager as HoroscopeViewModel
 import androidx.lifecycle.viewmodel.CreationExtras as ModelExtras
 import androidx.lifecycle.ViewModelProvider as ModelProvider
@@ -25,6 +25,7 @@ import unnamed.ViewClicks
 import unnamed.ViewClicks as ViewHelper
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import unnamed.ViewUtils
+import unnamed.UserSaveAction
 
 class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
     private lateinit var _addUserDelegate: AddUserDialogController
@@ -111,7 +112,7 @@ class ChooseUserFragment : BaseViewModelFragment2<HoroscopeViewModel>() {
                 _addUserDelegate = AddUserDialogController(
                     context,
                     lifecycleHolder,
-                    ViewHelper(this, null, 1)
+                    UserSaveAction(this, null, 1)
                 )
                 _addUserDelegate.inflate()
             }

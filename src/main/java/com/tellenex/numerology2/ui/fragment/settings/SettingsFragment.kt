@@ -55,7 +55,7 @@ import unnamed.ResearchViewModel
 import unnamed.AppStateHolder as ScopeHolder
 import unnamed.SettingsAction
 import unnamed.SettingsLazyInitializer
-import unnamed.SharedSettingsViewModel
+import unnamed.ResponseRepository as SharedSettingsViewModel
 import androidx.lifecycle.ViewModelLazy as SharedViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner as StoreOwner
 import unnamed.ViewClicks as StreamReader
@@ -63,7 +63,7 @@ import unnamed.SupportChatResetter
 import unnamed.ActionDispatcher2
 import unnamed.BiorhythmData as MessageInput
 import unnamed.ComponentFactory2
-import unnamed.SuspendTask
+import unnamed.MagicBallLanguageTask as SuspendTask
 import unnamed.SuspendWorker
 import unnamed.SyncRequest
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
@@ -108,7 +108,6 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
     var isImmersive = false
 
     val refreshSourceLazy = LazyState(SettingsLazyInitializer(this, 1))
-    val auxiliaryLazy = LazyState(SettingsLazyInitializer(this, 2))
     val sharedViewModelLazy = SharedViewModelLazy(
         SharedSettingsViewModel::class,
         { requireActivity().viewModelStore },
@@ -251,7 +250,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         setImmersiveState(isImmersive, 0)
     }
 
-    override fun refreshSource(): RefreshSource {
+    fun refreshSource(): RefreshSource {
         return refreshSourceLazy.value as RefreshSource
     }
 
@@ -346,8 +345,8 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
         expertRepository.expertsLoaded = false
         Launcher.launch(kotlinx.coroutines.GlobalScope, null, null, ConditionalCoroutine(expertRepository, null, 1), 3)
 
-        ResearchViewModel.reload(ResearchComponentHolder.researchComponent.researchRepository().cache(), false, 3)
-        TarotComponentHolder.tarotComponent.tarotRepository().cache().clear()
+        ResearchComponentHolder.researchComponent.researchViewModel().reload()
+        TarotComponentHolder.tarotComponent.tarotCardRepository().clearCache()
 
         // The locale is applied to both the current and the application context, so either one
         // resolves strings in the new language.
@@ -384,7 +383,7 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
             activity.recreate()
         }
 
-        Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, null, 11), 3)
+        Launcher.launch(this.lifecycleScope, null, null, SuspendWorker(this, l, 11), 3)
 
         BillingComponentHolder.billingComponent.billingState()
 
@@ -410,6 +409,11 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
 
             deleteProfile.text = getString(R.string.delete_profile)
         }
+    }
+
+    /** The support chat's unread replies on the "write to us" badge, while the view lives. */
+    fun observeRefresh() {
+        refreshSource().count.observe(viewLifecycleOwner) { refresh(it) }
     }
 
     fun refresh(t: Int) {
