@@ -35,6 +35,9 @@ class FragmentLifecycleHolder(val fragment: Fragment) : BindingProvider {
         RequestCallback.start(router, HoroscopeScreenType.PICK_CITY, null, 6)
         return picked
     }
+
+    /** The same, under the profile screen's name (ProfileFragmentAction kind 1). */
+    fun getEvent(): MutableLiveData<AddressModel?> = getHost()
 }
 
 /** The people list's grid: [spanCount] cards a row (user_cards_span_count). */

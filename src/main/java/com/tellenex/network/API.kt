@@ -72,8 +72,8 @@ interface API {
         @Query("month") month: Int?,
         @Query("year") year: Int?,
         @Query("geo_lat") geoLat: String,
-        @Query("geo_lon") geoLon: Int,
-        @Query("city") city: Int,
+        @Query("geo_lon") geoLon: String,
+        @Query("city") city: String,
         @Query("timezone") timezone: Int?,
     ): JSONObject?
 

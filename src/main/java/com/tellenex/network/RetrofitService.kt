@@ -125,8 +125,8 @@ class RetrofitService(
         month: Int?,
         year: Int?,
         geo_lat: String,
-        geo_lon: Int,
-        city: Int,
+        geo_lon: String,
+        city: String,
         timezone: Int?,
     ): Boolean {
         return try {

@@ -73,10 +73,12 @@ final class ContentHandlers {
     }
 
     private static Object upload(BackendServer.Call c) throws BackendServer.NeedsUser {
-        ProfileHandlers.requireUser(c);
+        JsonObject user = ProfileHandlers.requireUser(c);
         if (c.file == null) return BackendServer.error("Required fields");
         int id = c.server.nextId.incrementAndGet();
         c.server.uploads.put(id, c.file);
+        // A profile picture (imtype "avatar") becomes the user's avatar.
+        if ("avatar".equals(c.param("imtype"))) user.addProperty("avatar", id);
         JsonObject o = BackendServer.ok();
         o.addProperty("fileId", id);
         return o;

@@ -34,7 +34,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyModelExtras
 import unnamed.TextValidator as FieldValidator
 import unnamed.ResourceProvider
 import unnamed.FileHelper
-import unnamed.FragmentLifecycleObserver
+import unnamed.FragmentLifecycleHolder as FragmentLifecycleObserver
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as HasDefaultExtras
 import unnamed.SessionManager as HoroscopeViewModel
 import unnamed.ImageSize
@@ -45,7 +45,7 @@ import androidx.lifecycle.ViewModelProvider as ModelProvider
 import androidx.navigation.fragment.NavHostFragment as NavUtils
 import unnamed.ObserverAdapter as ObserverWrapper
 import unnamed.PhotoPicker
-import unnamed.PickerConfig
+import unnamed.SizeSettings as PickerConfig
 import unnamed.ProcessingException
 import unnamed.ProcessingStep
 import unnamed.ProfileDraft
