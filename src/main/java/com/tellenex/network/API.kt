@@ -72,8 +72,8 @@ interface API {
         @Query("month") month: Int?,
         @Query("year") year: Int?,
         @Query("geo_lat") geoLat: String,
-        @Query("geo_lon") geoLon: Int,
-        @Query("city") city: Int,
+        @Query("geo_lon") geoLon: String,
+        @Query("city") city: String,
         @Query("timezone") timezone: Int?,
     ): JSONObject?
 
@@ -119,6 +119,10 @@ interface API {
     /** Asks the server to refresh the dashboard data after [seconds]. */
     @GET("schedule_refresh")
     suspend fun scheduleRefresh(@Query("seconds") seconds: Long): JSONObject?
+
+    /** The first start's config (ConfigResponse: the "features" switched on, the server's "time" in ms). */
+    @GET("get_config")
+    suspend fun getConfig(): JSONObject?
 
     /** A day's page; [personal] false asks for the general horoscope of the user's sign. */
     @GET("get_profile")
