@@ -22,7 +22,7 @@ public final class ResearchUserCallback implements ActionFunction {
         ResearchChooseUserFragment researchChooseUserFragment = this.fragment;
         switch(this.kind) {
             case 0:
-                return new OfferHelper(researchChooseUserFragment, (UserPickerHost) researchChooseUserFragment.requireHost(), researchChooseUserFragment);
+                return new OfferHelper(researchChooseUserFragment, researchChooseUserFragment.requireHost(), researchChooseUserFragment);
             default:
                 researchChooseUserFragment.onBackPressed();
                 return Unit.INSTANCE;
