@@ -83,6 +83,9 @@ class CompatibilityJob(
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** The compute (kind 2), as the result screen starts it. */
+    constructor(vm: CompatibilityViewModel, continuation: Continuation<*>?) : this(vm, continuation, 2)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> combine(vm.leftProfile.asFlow(), vm.rightProfile.asFlow()) { left, right ->
