@@ -26,7 +26,7 @@ class ResearchViewModel(
     private val researchRepository: ResearchRepository,
     private val remoteSource: RemoteSource
 ) : BaseRepositoryHolder(),
-    ResultCallback5 {
+    ResultCallback5, MetricsHandler {
     override val kind: AppPlatform = AppPlatform.KIND_TWO
     @JvmField val filterState = ObjectWrapper(FilterState())
     private val loadingState = ObjectWrapper(true)
@@ -63,8 +63,16 @@ class ResearchViewModel(
     @JvmField val firstUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
     @JvmField val secondUser = ObjectWrapper(com.tellenex.core.model.OtherUserModel.EMPTY)
 
+    /** The pair screen's two people as its choosing cards show them (none chosen: EMPTY). */
+    override val leftMetrics = ObjectWrapper(OtherUserModel.EMPTY)
+    override val rightMetrics = ObjectWrapper(OtherUserModel.EMPTY)
+
     /** Set when a screen is left with its choice undone: the research list reloads when next shown. */
     var reloadRequested: Boolean = false
+        set(value) {
+            field = value
+            if (value) FeatureFlags.reloadResearches = true
+        }
 
     /** The research page's tab shown (0: order a research, 1: my researches). */
     @JvmField val selectedPage = ObjectWrapper(0)
@@ -242,6 +250,13 @@ class ResearchViewModel(
         }
     }
 
+    /** The my-researches tab's reload on resume: the topics and the user's researches again. */
+    fun reload() {
+        FeatureFlags.reloadResearches = false
+        reloadRequested = false
+        load(force = false)
+    }
+
     fun resetTopics(id: Int) {
         if (!isBelowLimit()) {
             return
@@ -344,6 +359,11 @@ class ResearchViewModel(
                 )
             )
         }
+        // The "my researches" list: the stored researches and the orders not yet turned into researches.
+        val (entries, orders) = researchRepository.listEntries()
+        withContext(Dispatchers.Main) {
+            filterState.value = filterState.value?.copy(items = entries, tags = orders)
+        }
         // Loading is cleared only after the filter state holds the new topics.
         loadingState.postValue(false)
     }
@@ -367,4 +387,13 @@ class ResearchViewModel(
     }
 
     private fun isBelowLimit(): Boolean = isLoadingAllowed()
+}
+
+/** The billing module's product registry: the product names the purchase flows require, one for the app. */
+val BillingComponent.productRegistry: dagger.internal.Provider<NameTable>
+    get() = ProductRegistry.provider
+
+private object ProductRegistry {
+    private val table by lazy { NameTable() }
+    val provider = dagger.internal.Provider<NameTable> { table }
 }
