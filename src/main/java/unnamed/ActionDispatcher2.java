@@ -15,10 +15,8 @@ import com.airbnb.epoxy.EpoxyController;
 
 import com.tellenex.core.view.custom.SpaceBackgroundView;
 import com.tellenex.core.view.custom.flyingstars.StarfallView;
-import com.tellenex.core.model.ArticleModel;
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.PrivacyAndTermsFragment;
-import com.tellenex.numerology2.ui.fragment.homepage.NumiaClubFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,11 +53,6 @@ public final class ActionDispatcher2 implements ValueFunction {
       // Cases 3 and 4 share one local for the screen type and the no-op router, so both open the
       // same screen with different arguments.
       switch (i) {
-        case 0:
-          ArticleModel it = (ArticleModel) obj;
-          // Opens the article carried by the given command.
-          NumiaClubFragment.openArticle(it);
-          return unit;
         case 1:
           Context context = (Context) obj;
           return new SpaceBackgroundView(context, null);

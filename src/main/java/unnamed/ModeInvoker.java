@@ -21,13 +21,6 @@ import java.util.Iterator;
 public final class ModeInvoker implements ValueFunction {
     public final byte mode;
 
-    /**
-     * The fragment argument is not stored; mode 29 has no case of its own, so it reaches the
-     * default branch.
-     */
-    public ModeInvoker(NumiaClubFragment fragment) {
-        this.mode = 29;
-    }
 
     @Override public final Object invoke(Object obj) {
         Object object = null;
@@ -489,9 +482,6 @@ public final class ModeInvoker implements ValueFunction {
                     return ((ContentLayoutParams)layoutParams).value == 0;
                 }
                 default: {
-                    // Reached by mode 29 and by any other mode without its own case.
-                    StartCommand startCommand = (StartCommand)obj;
-                    NumiaClubFragment.openArticle(startCommand);
                     return Unit.INSTANCE;
                 }
             }

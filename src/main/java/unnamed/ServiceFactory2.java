@@ -44,47 +44,7 @@ public final class ServiceFactory2 implements Function0 {
         HoroscopeScreenType horoscopeScreenType = HoroscopeScreenType.TO_PRIVACY_AND_TERMS;
         RequestCallback requestCallback = NoOpRouter.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        if (factoryId == 0) {
-            // Reading this static field makes the JVM initialize NumiaClubFragment before the
-            // branch continues.
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            // Ids 0, 3 and 4 wrap ids 2, 1 and 5 in a ComponentFactory. Renumbering an inner id
-            // changes what the outer id builds.
-            ServiceFactory2 other = new ServiceFactory2((byte) 2);
-            return new ComponentFactory(other);
-        } else if (factoryId == 1) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            SharedHolder sharedComponent = ExpertComponentHolder.articleActions;
-            if (sharedComponent != null) {
-                return sharedComponent.createTransformer();
-            }
-            // The throw after az3.B runs only if that call returns, so this branch never returns
-            // normally when the holder is unset.
-            Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
-            throw null;
-        } else if (factoryId == 2) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            NumiaClubHolder numiaClubAppComponent = AppStateHolder.numiaClub;
-            if (numiaClubAppComponent != null) {
-                // The feed is read from the component's id before the RefCounter is built, and is
-                // passed alongside the experts and database from the same component.
-                Feed data = StreamReader.readFrom(numiaClubAppComponent.id);
-                return new RefCounter(numiaClubAppComponent.expertsProvider.get(), data, AppStateHolder.provideDatabase(numiaClubAppComponent.databaseSource));
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("numiaClubComponent");
-            throw null;
-        } else if (factoryId == 3) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            ServiceFactory2 other2 = new ServiceFactory2((byte) 1);
-            return new ComponentFactory(other2);
-        } else if (factoryId == 4) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            ServiceFactory2 other3 = new ServiceFactory2((byte) 5);
-            return new ComponentFactory(other3);
-        } else if (factoryId == 5) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            return new ClubPageModel();
-        } else if (factoryId == 6) {
+        if (factoryId == 6) {
             // Builds the serial descriptor of kotlin.Unit
             cp7 kind = cp7.k;
             // The descriptor is built with no type parameters.
