@@ -13,6 +13,10 @@ import unnamed.SystemMessages as ChatMessage
 import android.content.SharedPreferences
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.chats.model.ExpertInfo
+import com.tellenex.chats.model.MessageMetaRequest
+import com.tellenex.database.entity.chat.ChatMessageEntity
+import java.util.Date
+import java.util.UUID
 import com.tellenex.chats.model.SeanceResponse
 import com.tellenex.chats.model.SystemMessageType
 import com.tellenex.chats.model.parseBanners
@@ -46,6 +50,60 @@ class ChatOpenController(
 
     val chatState: ItemList<UnlimitedChatRepositoryResult?>
         get() = currentChat
+
+    /** The open chat as the unlimited chat logic reads it (OnboardChatViewModel.createUnlimitedLogic). */
+    val chatConfig: ItemList<UnlimitedChatRepositoryResult?>
+        get() = currentChat
+
+    /** The expert of the open chat (the unlimited chat screen's expertSource()); null while none is open. */
+    fun currentExpert(): ExpertInfo? = currentChat.value?.info
+
+    /** No usable chat is open: the chat screen opens it (OnboardChatViewModel.loadExpert). */
+    fun needsRefresh(): Boolean = currentChat.value?.isValid != true
+
+    /**
+     * Sends [text] to the open chat. The message shows at once as sending (status 1, a negative
+     * local id) and is stored until the server has it; once the server took it the chat's messages
+     * are fetched again and the server's copy replaces the local one. A refused message stays,
+     * marked not sent (status 3).
+     */
+    suspend fun sendMessage(text: String) {
+        val chat = withContext(Dispatchers.Main) { currentChat.value }
+        if (chat == null || !chat.isValid) return
+        val randomId = UUID.randomUUID().toString()
+        val local = PushMessage(
+            id = -(System.currentTimeMillis() % Int.MAX_VALUE).toInt(),
+            createTime = DateFormats.defaultFormat.format(Date()),
+            systemId = null,
+            text = text,
+            randomId = randomId,
+            chatId = chat.id,
+            own = true,
+            profileId = AppSettings.instance.userServerId,
+            sendingStatus = 1
+        )
+        val dao = chatRepository.database.chatMessageDao()
+        ChatMessageEntity.from(local, true)?.let { dao.insertOrUpdate(it) }
+        putMessage(local)
+        // The same version the app's other chat requests name.
+        val meta = MessageMetaRequest("android-373/2.9.2", chat.info.id, chat.info.name)
+        val response = chatRepository.apiClient.createMessage(text, chat.id, meta, null, randomId)
+        if (JsonHelper.isEmpty(response) || JsonHelper.parse(response).isError) {
+            val failed = local.copy(sendingStatus = 3)
+            ChatMessageEntity.from(failed, true)?.let { dao.insertOrUpdate(it) }
+            putMessage(failed)
+            return
+        }
+        chatRepository.fetchMessages(0)
+    }
+
+    // Puts [message] into the chat's list in place of its earlier copy (same randomId).
+    private fun putMessage(message: PushMessage) {
+        val messages = ArrayList(chatRepository.messagesState.value.messages)
+        messages.removeAll { it.randomId == message.randomId }
+        messages.add(message)
+        chatRepository._messagesState.value = ChatListState(chatRepository.getCurrentPage() + 1, messages)
+    }
 
     init {
         // Only a positive stored id restores a chat; otherwise currentChat starts as null.

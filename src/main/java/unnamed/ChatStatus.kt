@@ -1,6 +1,8 @@
 package unnamed
 
-/** The onboarding chat's status (OnboardChatViewModel.status); it starts INITIAL. */
+/** The chat's status (OnboardChatViewModel.status); it starts INITIAL, then says whether the open chat has messages. */
 enum class ChatStatus {
     INITIAL,
+    EMPTY,
+    LOADED,
 }

@@ -3,10 +3,16 @@ package unnamed
 import unnamed.AppContextProvider as ContextProvider
 
 import androidx.lifecycle.MutableLiveData as MutableEvent
+import unnamed.ChatSendAction as ActionFunction
 
 import com.tellenex.numerology2.ui.base.BaseViewModel as ChatContext
 
 import android.content.SharedPreferences
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.tellenex.chats.model.ExpertReview
@@ -15,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -86,6 +93,26 @@ class OnboardChatViewModel(
     val _status = MutableStateFlow(ChatStatus.INITIAL)
     val status = _status
 
+    /** The unlimited chat screen's counter: the open chat's expert and its waiting messages. */
+    val chatSession = UnlimitedChatSession()
+
+    /** The chat list the screen shows: the current logic's messages. */
+    val messagesLiveData = MediatorLiveData<List<*>>()
+
+    /** The expert's new messages waiting below the shown list (the unlimited chat logic's). */
+    val incomingLiveData = MediatorLiveData<List<*>>()
+
+    val statusLiveData: LiveData<ChatStatus> = status.asLiveData()
+
+    /** The input's placeholder: the current logic's (null keeps the field's own hint). */
+    val uiState = MutableStateFlow<String?>(null)
+
+    /** The chat's errors for its screen (handleChatErrors). */
+    val events: SharedFlow<Any> get() = chatEvents
+
+    private var boundLogic: ChatController? = null
+    private val placeholderObserver = Observer<Any?> { uiState.value = it as String? }
+
     init {
         // R8 left this lazy unread as well.
         lazy { }
@@ -106,8 +133,80 @@ class OnboardChatViewModel(
             logic = createOnboardLogic()
         }
 
+        bindLogic(logic)
+        chatSession.counter.addSource(chatOpenController.chatState) { updateCounter() }
+        chatSession.counter.addSource(incomingLiveData) { updateCounter() }
+        // The chat's messages go to the unlimited chat logic; the status says whether there are any.
+        viewModelScope.launch {
+            chatMessageRepository.messagesState.collect { state ->
+                val current = logic
+                if (current is UnlimitedChatLogic) {
+                    current.update(state.messages)
+                    _status.value = if (state.messages.isEmpty()) ChatStatus.EMPTY else ChatStatus.LOADED
+                }
+            }
+        }
+
         // Обработчик загрузки данных эксперта
         chatOpenController.chatHandler = CallbackDispatcher(2, this, OnboardChatViewModel::class.java, "loadForChatWithExpert", "loadForChatWithExpert(ILkotlin/jvm/functions/Function0;)V", 0, 3.toByte())
+    }
+
+    /** The chat logic the screens show from now on ([logic]): its messages, waiting messages and placeholder. */
+    fun bindLogic(newLogic: ChatController) {
+        boundLogic?.let { old ->
+            messagesLiveData.removeSource(old.messages as LiveData<*>)
+            (old as? UnlimitedChatLogic)?.let { incomingLiveData.removeSource(it.incoming) }
+            (old.placeholderText as LiveData<Any?>).removeObserver(placeholderObserver)
+        }
+        logic = newLogic
+        boundLogic = newLogic
+        messagesLiveData.addSource(newLogic.messages as LiveData<List<*>>) { messagesLiveData.value = it }
+        if (newLogic is UnlimitedChatLogic) {
+            incomingLiveData.addSource(newLogic.incoming) { incomingLiveData.value = it }
+        } else {
+            incomingLiveData.value = emptyList<Any?>()
+        }
+        (newLogic.placeholderText as LiveData<Any?>).observeForever(placeholderObserver)
+    }
+
+    private fun updateCounter() {
+        chatSession.counter.value = ChatCounter(incomingLiveData.value?.size ?: 0, chatOpenController.currentExpert())
+    }
+
+    /** Where the unlimited chat's expert comes from: the open chat. */
+    fun expertSource(): ChatOpenController = chatOpenController
+
+    /** Opens the unlimited chat from [screen] (its expert and messages). */
+    fun loadExpert(screen: String) {
+        viewModelScope.launch {
+            chatOpenController.handleScreenOpen(screen)
+            if (!chatOpenController.needsRefresh()) chatMessageRepository.fetchMessages(0)
+        }
+    }
+
+    /** The expert's waiting messages join the shown list. */
+    fun showIncoming() {
+        (logic as? UnlimitedChatLogic)?.showIncoming()
+    }
+
+    /** The user saw the expert's [message]: it is marked read on the server and in the settings. */
+    suspend fun markRead(message: com.tellenex.core.model.MessageModel) {
+        val chatId = message.chatId ?: return
+        chatMessageRepository.apiClient.markMessageRead(chatId, listOf(message.id.toLong()))
+        AppSettings.instance.markMessagesRead(arrayListOf(message.id.toLong()), chatId)
+    }
+
+    /** Uploads the picked image [uri] for the open chat (its size is read first, then the upload runs to its end). */
+    suspend fun sendFile(uri: Uri) {
+        val id = System.currentTimeMillis()
+        // The answer is the upload's events (ResultData, a Flow): collecting them runs the upload.
+        val upload = imageSizeLoader.resolveDimensions(uri.lastPathSegment ?: id.toString(), uri, id) as kotlinx.coroutines.flow.Flow<*>
+        upload.collect { }
+    }
+
+    /** The unlimited chat logic's errors go to the screen (a toast there). */
+    fun handleChatErrors(error: UnlimitedChatLogic.ChatError) {
+        viewModelScope.launch { chatEvents.emit(error) }
     }
 
     /**
@@ -117,6 +216,7 @@ class OnboardChatViewModel(
         // The logic is released first. The observer removed here is the same instance registered
         // in init; isObserving is reset with it.
         logic.onDestroy()
+        (logic.placeholderText as LiveData<Any?>).removeObserver(placeholderObserver)
         chatMessageRepository.updates.removeObserver(chatMessageRepository.updatesObserver)
         chatMessageRepository.isObserving = false
     }

@@ -14,6 +14,15 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import unnamed.FlagHolder as BooleanHolder
 import com.tellenex.core.ext.launchWhenStarted
+import com.tellenex.core.model.MessageModel as ChatMessage
+import unnamed.UnlimitedChatMessages as MessagesController
+import unnamed.UnlimitedChatListController as MessagesListControllerWrapper
+import unnamed.MessageTagAction.EnablePush as EnablePushAction
+import unnamed.MessageTagAction.OpenLink as OpenLinkAction
+import unnamed.MessageTagAction.None as NoAction
+import unnamed.ChatAnalyticsEventType as EventType
+import unnamed.ImageSize as Size
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import android.content.Intent
 import android.content.SharedPreferences
@@ -43,9 +52,8 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
         @JvmStatic
         fun imageUrlOf(message: ChatMessage): String {
-            val payload = message.payload
-            val variant = if (payload == null) null else ImageRef.of(payload).variant
-            return ImageUrls.buildUrl(message.imageId, variant ?: 0, Size.MEDIUM)
+            // The picture of the message's sender (its avatar image id; 0 for none).
+            return ImageUtils.getImageUrl(message.avatar ?: 0, "avatar", Size.MEDIUM)
         }
     }
 
@@ -74,7 +82,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
     val pendingRequests: MutableMap<String, Any> = mutableMapOf()
 
     fun updateScrollButton(items: List<Any?>) {
-        if (!binding.messagesERV.s) {
+        if (!binding.messagesERV.isAttachedToWindow) {
             return
         }
         // Nothing changes until the last visible position is at least 7. At the bottom, new items
@@ -98,6 +106,9 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
             binding.chatScrollToBottom.visibility = View.GONE
         }
     }
+
+    /** The position of the last item the chat list shows (-1 before its first layout). */
+    val lastVisiblePosition: Int get() = (binding.messagesERV.layoutManager as LinearLayoutManager?)?.findLastVisibleItemPosition() ?: -1
 
     /**
      * This is 0 when the counter has no value yet.
@@ -212,8 +223,8 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
                 // The fallback opens the link in-app if possible, and otherwise through
                 // linkOpener.
                 if (!opened) {
-                    if (!TaggedWrapper.tryOpenInApp(Uri.parse(url))) {
-                        opener.openUrl(url)
+                    if (!TaggedWrapper.tryOpenUri(Uri.parse(url))) {
+                        opener.openWebView(url)
                     }
                 }
                 // The event is tracked with the cid-extended link whether or not any route managed
@@ -290,7 +301,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
     override fun onViewReady() {
         val picker = expertsCache
-        val activity = picker.fragment.d0()
+        val activity = picker.fragment.requireActivity()
         picker.resultHandler = TaggedWrapper(activity, 25.toByte())
 
         binding.nfcToolbar.setBackAction { onBackPressed() }
@@ -336,7 +347,7 @@ class UnlimitedChatFragment : ViewModelFragment<OnboardChatViewModel>(), UriSele
 
         // An avatar id of 0 means none is stored, and the message observer then receives an empty
         // string.
-        val userAvatarUri = if (userAvatarId == 0) "" else ImageUrls.instance().builder.imageUrl(
+        val userAvatarUri = if (userAvatarId == 0) "" else ImageUtils.getImageUrl(
             userAvatarId,
             "avatar", Size.MEDIUM
         )
