@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind decides the runtime type of target. Each method casts target to the type its kind expects,
  * so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedWrapper implements Provider, FlingController, Refreshable, ViewCallback {
+public final class TaggedWrapper implements Provider, FlingController, Refreshable {
    // Selects which of the merged behaviours this instance carries.
    public final byte kind;
    public final Object target;
