@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in backend: the support chat (chatget, chatsend, update) and the expert chats
- * (experts_v3/*, expert_v2_*, get_expert, reviews). Messages the app sends are kept per chat and
+ * (experts_v3/*, expert_v2_*, get_expert, get_personal_onboarding_expert, reviews). Messages the app sends are kept per chat and
  * come back in chatget / expert_v2_get_messages; the experts come from standin/experts.json.
  */
 final class ChatHandlers {
@@ -52,6 +52,21 @@ final class ChatHandlers {
             if (expert == null) return BackendServer.error("Data not found");
             JsonObject o = BackendServer.ok();
             o.add("expert", expert);
+            return o;
+        });
+        // The expert of the user's onboarding chat (asked before the account exists): the one the
+        // data file marks personal_onboarding, else the first; its fields sit at the answer's top.
+        s.on("get_personal_onboarding_expert", c -> {
+            JsonObject chosen = null;
+            for (JsonElement e : s.items("experts.json")) {
+                JsonObject item = e.getAsJsonObject();
+                boolean marked = item.has("personal_onboarding") && item.get("personal_onboarding").getAsBoolean();
+                if (chosen == null || marked) chosen = item;
+                if (marked) break;
+            }
+            if (chosen == null) return BackendServer.error("Data not found");
+            JsonObject o = BackendServer.ok();
+            for (var entry : h.expert(c, chosen).entrySet()) o.add(entry.getKey(), entry.getValue());
             return o;
         });
         s.on("expert_v2_get_chats", c -> {
