@@ -64,6 +64,10 @@ interface ExpertChatAPI {
     @POST("expert_v2_paid_session")
     suspend fun startReservedSession(@Body body: RequestBody): JSONObject
 
+    /** The chats' new messages (success, messages: id, chatid, text, createtime, randomid, meta): ChatNotificationManager's poll. */
+    @GET("update")
+    suspend fun getUpdates(): JSONObject
+
     /** The expert the server picks for the user's onboarding chat. */
     @GET("get_personal_onboarding_expert")
     suspend fun getPersonalOnboardingExpert(): JSONObject

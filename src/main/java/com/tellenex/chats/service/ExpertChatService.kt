@@ -29,6 +29,8 @@ class ExpertChatService(
 
     suspend fun loadAllChats() = makeRequest { it.loadAllChats() }
 
+    suspend fun getUpdates() = makeRequest { it.getUpdates() }
+
     suspend fun getMessages(id: Int) = makeRequest {it.getMessages(id)}
 
     suspend fun getMessagesWithOffset(id: Int, offset: Int) = makeRequest {it.getMessages(id, offset)}
