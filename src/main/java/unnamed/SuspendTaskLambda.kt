@@ -13,7 +13,7 @@ class SuspendTaskLambda(val target: UnlimitedChatFragment, completion: Continuat
         when (label) {
             0.toByte() -> (target.viewModel as OnboardChatViewModel).uiState.collect(ChatFlowCollector(target, 0.toByte()))
             1.toByte() -> (target.viewModel as OnboardChatViewModel).events.collect(ChatFlowCollector(target, 1.toByte()))
-            else -> target.getMessagesController().flow2().collect(ChatFlowCollector(target, 2.toByte()))
+            else -> target.messagesController.flow2().collect(ChatFlowCollector(target, 2.toByte()))
         }
     }
 }

@@ -78,8 +78,8 @@ class UnlimitedChatLogic(
 
     /**
      * The chat's messages changed (ChatMessageRepository.messagesState, oldest first). The first
-     * delivery, the user's own messages and messages already shown go into the list at once; the
-     * expert's new messages wait in [incoming] until [showIncoming].
+     * non-empty delivery, the user's own messages and messages already shown go into the list at
+     * once; the expert's new messages wait in [incoming] until [showIncoming].
      */
     fun update(list: List<MessageModel>) {
         scope.launch(Dispatchers.Main) {
@@ -91,8 +91,11 @@ class UnlimitedChatLogic(
                 val item = ChatMessageItem(message)
                 if (!loaded || message.own == true || keyOf(message) in shownKeys) chatItems.add(item) else waiting.add(item)
             }
-            loaded = true
-            messages.value = startItems + chatItems
+            // The empty list the repository starts with is no first delivery.
+            if (list.isNotEmpty()) loaded = true
+            // The items the logic started with stay before the chat's, unless the chat has them too.
+            val chatKeys = list.map { keyOf(it) }.toHashSet()
+            messages.value = startItems.filter { keyOf(it.message) !in chatKeys } + chatItems
             incoming.value = waiting
         }
     }

@@ -111,6 +111,8 @@ class UnlimitedChatMessages(private val fragment: UnlimitedChatFragment) {
     fun addMessages(items: List<Any?>) {
         if (items.isEmpty()) return
         fragment.viewModel.showIncoming()
+        // The list is laid out again with them; the snap listener then shows its end.
+        fragment.isScrolledToEnd = true
         fragment.typingController.recyclerView?.let { ListScroller.scrollToEnd(it) }
     }
 
@@ -187,7 +189,10 @@ class ChatFragmentAction(private val fragment: UnlimitedChatFragment, private va
         2 -> TypingController()
         5 -> fragment.viewModel.uiState
         // The push permission's dialog sent the user on: the chat checks the permission when resumed.
-        6 -> ChatFlags.pendingCheck = true
+        6 -> {
+            ChatFlags.pendingCheck = true
+            Unit
+        }
         7 -> UnlimitedChatMessages(fragment)
         8 -> fragment.viewModel.expertState
         9 -> fragment.viewModel.chatSession
