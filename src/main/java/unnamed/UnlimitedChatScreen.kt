@@ -124,13 +124,15 @@ class UnlimitedChatMessages(private val fragment: UnlimitedChatFragment) {
     fun flow2(): Flow<MessageModel> = seen
 }
 
-/** The unlimited chat's message list: the user's messages on the right, the expert's with the expert's picture. */
+/** The unlimited chat's message list: the user's messages with the user's picture, the expert's with the expert's. */
 class UnlimitedChatListController(private val expertAvatar: () -> String) : EpoxyController() {
     private var items: List<Any?> = emptyList()
+    private var userAvatarUrl = ""
 
-    /** Shows [items] (oldest first). */
-    fun submit(items: List<Any?>) {
+    /** Shows [items] (oldest first); [userAvatarUrl] is the user's picture ("" for none). */
+    fun submit(items: List<Any?>, userAvatarUrl: String) {
         this.items = items
+        this.userAvatarUrl = userAvatarUrl
         requestModelBuild()
     }
 
@@ -140,21 +142,23 @@ class UnlimitedChatListController(private val expertAvatar: () -> String) : Epox
             val text = message.text.orEmpty()
             if (text.isEmpty()) continue
             val own = message.own == true
-            MessageRow(if (own) R.layout.item_chat_message_own else R.layout.item_chat_message, text, if (own) null else expertAvatar(), message.sendingStatus)
+            MessageRow(if (own) R.layout.item_chat_message_own else R.layout.item_chat_message, text, if (own) userAvatarUrl else expertAvatar(), message.sendingStatus)
                 .id(message.randomId ?: message.id.toString())
                 .addTo(this)
         }
     }
 
-    /** One message: its text, the expert's picture beside an expert's message, the pending mark of an own one. */
-    data class MessageRow(@LayoutRes val layout: Int, val text: String, val avatarUrl: String?, val sendingStatus: Int?) : EpoxyModel<View>() {
+    /** One message: its text, its sender's picture (none for ""), the pending mark of an own one. */
+    data class MessageRow(@LayoutRes val layout: Int, val text: String, val avatarUrl: String, val sendingStatus: Int?) : EpoxyModel<View>() {
         override fun getDefaultLayout(): Int = layout
 
         override fun bind(view: View) {
             view.findViewById<TextView>(R.id.messageText)?.text = text
             // 1 = sending, 3 = not sent.
             view.findViewById<View>(R.id.sendingStatus)?.visibility = if (sendingStatus == 1 || sendingStatus == 3) View.VISIBLE else View.GONE
-            if (avatarUrl != null) view.findViewById<SimpleDraweeView>(R.id.avatar)?.setImageURI(avatarUrl)
+            if (avatarUrl.isNotEmpty()) {
+                (view.findViewById<SimpleDraweeView>(R.id.avatar) ?: view.findViewById(R.id.userAvatar))?.setImageURI(avatarUrl)
+            }
         }
     }
 }
