@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 0
- * to 28 are handled explicitly, and any other byte value, including negative ones, reaches the
- * final fallback.
+ * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 6
+ * to 28 are handled explicitly (0 to 5, the club screen's, are in NumiaClubLambdas), and any other
+ * byte value, including negative ones, reaches the final fallback.
  */
 public final class ServiceFactory2 implements Function0 {
     public final byte factoryId;
