@@ -104,14 +104,14 @@ class OnboardChatViewModel(
 
     val statusLiveData: LiveData<ChatStatus> = status.asLiveData()
 
-    /** The input's placeholder: the current logic's (null keeps the field's own hint). */
-    val uiState = MutableStateFlow<String?>(null)
+    /** The input's placeholder: the current logic's (a text or a string resource id; null keeps the field's own hint). */
+    val uiState = MutableStateFlow<Any?>(null)
 
     /** The chat's errors for its screen (handleChatErrors). */
     val events: SharedFlow<Any> get() = chatEvents
 
     private var boundLogic: ChatController? = null
-    private val placeholderObserver = Observer<Any?> { uiState.value = it as String? }
+    private val placeholderObserver = Observer<Any?> { uiState.value = it }
 
     init {
         // R8 left this lazy unread as well.

@@ -243,8 +243,11 @@ class ChatViewAction(private val fragment: UnlimitedChatFragment, private val ki
 class ChatFlowCollector(private val fragment: UnlimitedChatFragment, private val kind: Byte) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
-            // null keeps the field's own hint.
-            0 -> if (value is String) fragment.binding.inputField.binding.messageEt.hint = value
+            // A text or a string resource id; null keeps the field's own hint.
+            0 -> when (value) {
+                is String -> fragment.binding.inputField.binding.messageEt.hint = value
+                is Int -> fragment.binding.inputField.binding.messageEt.setHint(value)
+            }
             1 -> if (value is UnlimitedChatLogic.ChatError) Toast.makeText(fragment.requireContext(), R.string.get_data_error, Toast.LENGTH_SHORT).show()
             2 -> fragment.viewModel.markRead(value as MessageModel)
             else -> throw IllegalArgumentException("no chat flow collector of kind $kind")
