@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * as list items ([ChatMessageItem], after the onboarding's own items it starts with), the expert's
  * new messages that wait below the shown list ([incoming]) until the screen shows them, and the
  * user's answers, handed to [send]. [chat] is the open chat (ChatOpenController.chatConfig);
- * [onError] hears why an answer could not go out.
+ * [onError] hears that an answer did not go out.
  */
 class UnlimitedChatLogic(
     private val scope: CoroutineScope,
@@ -26,8 +26,8 @@ class UnlimitedChatLogic(
 
     /** Why an answer did not go out (OnboardChatViewModel.handleChatErrors). */
     enum class ChatError {
-        /** No unlimited chat is open yet. */
-        NO_CHAT,
+        /** The server did not take a message the user sent (it stays in the list, marked not sent). */
+        NOT_SENT,
     }
 
     private val messages = MutableLiveData<List<MessageItem>>(items.filterIsInstance<MessageItem>())
@@ -45,6 +45,9 @@ class UnlimitedChatLogic(
 
     // Whether the chat's messages were shown once: later expert messages wait in incoming.
     private var loaded = false
+
+    // The own messages already reported as not sent.
+    private val reportedFailures = HashSet<String>()
 
     override fun getMessages(): MutableLiveData<List<MessageItem>> = messages
 
@@ -68,10 +71,8 @@ class UnlimitedChatLogic(
         if (answer.isEmpty()) return MessageValidationResult.TOO_SHORT
         // The screen's warning names the same limit (warning_message_too_long, 400).
         if (answer.length > MAX_LENGTH) return MessageValidationResult.TOO_LONG
-        if (chat.value?.isValid != true) {
-            onError(ChatError.NO_CHAT)
-            return MessageValidationResult.NO_CHAT_YET
-        }
+        // The screen reports this result itself.
+        if (chat.value?.isValid != true) return MessageValidationResult.NO_CHAT_YET
         send(answer)
         return MessageValidationResult.SUCCESS
     }
@@ -88,6 +89,8 @@ class UnlimitedChatLogic(
             val waiting = ArrayList<MessageItem>()
             val chatItems = ArrayList<MessageItem>(list.size)
             for (message in list) {
+                // 3 = not sent: reported once per message.
+                if (message.own == true && message.sendingStatus == 3 && reportedFailures.add(keyOf(message))) onError(ChatError.NOT_SENT)
                 val item = ChatMessageItem(message)
                 if (!loaded || message.own == true || keyOf(message) in shownKeys) chatItems.add(item) else waiting.add(item)
             }

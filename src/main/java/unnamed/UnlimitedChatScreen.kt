@@ -248,7 +248,7 @@ class ChatFlowCollector(private val fragment: UnlimitedChatFragment, private val
                 is String -> fragment.binding.inputField.binding.messageEt.hint = value
                 is Int -> fragment.binding.inputField.binding.messageEt.setHint(value)
             }
-            1 -> if (value is UnlimitedChatLogic.ChatError) Toast.makeText(fragment.requireContext(), R.string.get_data_error, Toast.LENGTH_SHORT).show()
+            1 -> if (value == UnlimitedChatLogic.ChatError.NOT_SENT) Toast.makeText(fragment.requireContext(), R.string.connection_error, Toast.LENGTH_SHORT).show()
             2 -> fragment.viewModel.markRead(value as MessageModel)
             else -> throw IllegalArgumentException("no chat flow collector of kind $kind")
         }
