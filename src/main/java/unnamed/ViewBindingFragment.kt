@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsetsController
+import androidx.activity.addCallback
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment as xv2
@@ -13,6 +14,9 @@ import androidx.viewbinding.ViewBinding
 import com.tellenex.numerology2.R
 import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
+import unnamed.DispatchRunnable2 as FragmentTask
+import unnamed.ToolbarNotchLayout as ToolbarView
+import unnamed.ViewClicks as ViewHelper
 
 /**
  * Base fragment whose content view is the binding root. After the view is created, it pads the
@@ -193,7 +197,7 @@ abstract class ViewBindingFragment : xv2() {
             contextComponent.activity() as RequestCallback
         } catch (e: Exception) {
             try {
-                ErrorLogger.log(ViewUtils2.logTag(), "getRouter", e)
+                ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
             } catch (ignored: Throwable) {
             }
             NoOpRouter
@@ -202,11 +206,11 @@ abstract class ViewBindingFragment : xv2() {
     }
 
     fun subscribeToFlows() {
-        FlowCollectors.collectWithLifecycle(
-            d0().n(),
-            D(),
-            ResumeHandler(this, 3.toByte()),
-        )
+        // Back presses go to onBackPressed while the view exists (the activity's back dispatcher,
+        // bound to the view's lifecycle).
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+        ) { onBackPressed() }
     }
 
     open val binding: ViewBinding
