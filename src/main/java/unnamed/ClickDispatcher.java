@@ -27,7 +27,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 unlimitedChatFragment.expertInfoObserver.invoke();
                 return;
             case 1:
-                TaggedDispatcher value = UnlimitedChatFragment.companion;
+                UnlimitedChatFragment.Companion value = UnlimitedChatFragment.Companion;
                 // Launched on the fragment's scope, so it ends with that scope.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unlimitedChatFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSuspendLambda(unlimitedChatFragment, null, (byte) 6));
                 return;

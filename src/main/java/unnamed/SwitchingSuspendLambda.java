@@ -413,7 +413,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 zo4 liveData = fragment.d().d;
                 px2 owner = ((ParentHost) fragment).D();
                 TaggedLambda callback = new TaggedLambda(fragment, (byte) 26);
-                liveData.e(owner, new TaggedDispatcher(callback, (byte) 5));
+                liveData.e(owner, new ObserverAdapter(callback, (byte) 5));
                 return Unit.INSTANCE;
             }
             default: {

@@ -129,7 +129,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
    @Override
    public int getItemCount() {
       UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.target;
-      TaggedDispatcher companion = UnlimitedChatFragment.companion;
+      UnlimitedChatFragment.Companion companion = UnlimitedChatFragment.Companion;
       return ((List) fragment.getMessagesController().getMessages().getValue()).size();
    }
 
