@@ -33,14 +33,6 @@ public final class MultiLambda implements TwoArgFunction {
 public final byte kind;
 public final Object target;
 
-   /**
-    * The fragment argument is not kept; this form always uses kind 1 and stores only the response.
-    */
-   public MultiLambda(CalendarsFragment fragment, CalendarsResponse response) {
-   this.kind = 1;
-   this.target = response;
-}
-
    @Override
    public final java.lang.Object invoke(java.lang.Object object, java.lang.Object object2) {
       byte kind = this.kind;
@@ -88,16 +80,6 @@ public final Object target;
             }
             return Unit.INSTANCE;
          }
-         case 1: {
-            CalendarsResponse iCalendarInterface = (CalendarsResponse) this.target;
-            int intValue2 = (Integer) object;
-            boolean booleanValue = (Boolean) object2;
-            CalendarsFragmentCompanion kv = CalendarsFragment.companion;
-            // Negative days get an empty label; day n reads text n - 1, so day 1 takes element 0.
-            java.lang.String className = intValue2 < 0 ? "" : (java.lang.String) CalendarsFragment.extractTexts(iCalendarInterface).get(intValue2 - 1);
-            // The same boolean fills both flag positions.
-            return new CalendarDay(intValue2, booleanValue, booleanValue, 0, 0, DayKind.NEUTRAL, className, false);
-         }
          case 3: {
             DropDownMenuView dropDownMenuView = (DropDownMenuView) this.target;
             java.lang.CharSequence charSequence = (java.lang.CharSequence) object;
@@ -120,32 +102,12 @@ public final Object target;
             multiLambda.invoke(first, second);
             return Unit.INSTANCE;
          }
-         case 5: {
-            ComposerScope composer = (ComposerScope) object;
-            int intValue3 = (Integer) object2;
-            if (composer.shouldRun(intValue3 & 1, (intValue3 & 3) != 2)) {
-               throw null;
-            }
-            composer.skipRest();
-            return Unit.INSTANCE;
-         }
          case 6: {
             ChatMessageRepository chatMessageRepository = (ChatMessageRepository) this.target;
             ListSnapshot infiniteAnimationPolicy = (ListSnapshot) object;
             java.util.List list = (java.util.List) object2;
             ChatMessageRepository.saveLatestMessageTimes(list);
             BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateWatcher(chatMessageRepository, (byte) 2));
-            return Unit.INSTANCE;
-         }
-         case 7: {
-            java.lang.String str = (java.lang.String) this.target;
-            ComposerScope composer = (ComposerScope) object;
-            // Draws unless the low two flag bits equal 2 and the composer reports it is skipping.
-            if ((((Integer) object2).intValue() & 3) != 2 || !composer.isSkipping()) {
-               TextRenderer.draw(str, SizeModifiers.fillWidth(BaseModifier.INSTANCE).then(new ModifierElement(Alignments.DEFAULT)), TextStyles.withSize(TextStyles.BASE, 22.0F), 0, composer, 0, 8);
-            } else {
-               composer.skipRest();
-            }
             return Unit.INSTANCE;
          }
          case 10: {
@@ -168,63 +130,11 @@ public final Object target;
             // Alpha above 127 counts as a hit.
             return alpha <= 127 ? flag1 : flag;
          }
-         case 12: {
-            ProfileFormLayout profileFormLayout = (ProfileFormLayout) this.target;
-            Integer hour = (Integer) object;
-            int birthHour = hour;
-            Integer minute = (Integer) object2;
-            int birthMinute = minute;
-            FormContentFieldView timeField = (FormContentFieldView) profileFormLayout.viewHolder.timeField;
-            SimpleDateFormat format = DateFormats.DEFAULT_FORMAT;
-            timeField.setText(DateFormats.formatTime(hour, minute));
-            profileFormLayout.birthHour = hour;
-            profileFormLayout.birthMinute = minute;
-            Calendar tvDayInfo = profileFormLayout.calendar;
-            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-            tvDayInfo.set(11, birthHour);
-            tvDayInfo.set(12, birthMinute);
-            profileFormLayout.hasBirthTime = true;
-            return Unit.INSTANCE;
-         }
-         case 13: {
-            ObservableValue volume = (ObservableValue) this.target;
-            ComposerScope composer = (ComposerScope) object;
-            if ((((Integer) object2).intValue() & 3) != 2 || !composer.isSkipping()) {
-               Bitmap value = (Bitmap) volume.getValue();
-               // Falls back to the drawable resource while no bitmap is present.
-               ImageRenderer.draw(value == null ? new ResourcePainter(R.drawable.magic_ball_waves) : new BitmapPainter(value), null,
-                       ModifierShapes.clipRounded(SizeModifiers.fillSize(BaseModifier.INSTANCE), 10.0F), 0, composer, 48, 24);
-            } else {
-               composer.skipRest();
-            }
-            return Unit.INSTANCE;
-         }
-         case 15: {
-            ResearchFragment viewbinding2 = (ResearchFragment) this.target;
-            ListSnapshot adapter = (ListSnapshot) object;
-            java.util.List stopDetectingPhase = (java.util.List) object2;
-            KProperty[] properties = ResearchFragment.bindingProperties;
-            ResearchViewModel.reload((ResearchViewModel) viewbinding2.getViewModel(), false, 3);
-            return Unit.INSTANCE;
-         }
          case 16: {
             ValueSink sink = (ValueSink) this.target;
             long first = (Long) object;
             long second = (Long) object2;
             sink.emit(new LongPair(first, second));
-            return Unit.INSTANCE;
-         }
-         case 18: {
-            ResultListener listener = (ResultListener) this.target;
-            ResultInfo info = (ResultInfo) object;
-            ActivityRef activity = (ActivityRef) object2;
-            BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchTask(activity, listener, info, null, (byte) 10));
-            return Unit.INSTANCE;
-         }
-         case 21: {
-            ValueFunction valueFunction = (ValueFunction) this.target;
-            Unit unit = (Unit) object2;
-            valueFunction.invoke(object);
             return Unit.INSTANCE;
          }
          default: {

@@ -21,9 +21,6 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarChat;
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager;
 import com.tellenex.network.model.researchPage.Topic;
 import com.tellenex.numerology2.R;
-import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUserFragment;
-import com.tellenex.numerology2.ui.fragment.researchPage.ResearchChooseUsersPairFragment;
-import com.tellenex.numerology2.ui.fragment.settings.SupportFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
