@@ -84,30 +84,6 @@ public final class ServiceFactory2 implements Function0 {
         } else if (factoryId == 5) {
             KProperty[] properties = NumiaClubFragment.bindingProperties;
             return new ClubPageModel();
-        } else if (factoryId == 6) {
-            // Builds the serial descriptor of kotlin.Unit
-            cp7 kind = cp7.k;
-            // The descriptor is built with no type parameters.
-            n77[] typeParameters = new n77[0];
-            p77 result = null;
-            // If either rm.h call returns instead of throwing, result stays null and null is
-            // returned.
-            if (!mo7.f0("kotlin.Unit")) {
-                boolean isClass = kind == cp7.h;
-                if (!isClass) {
-                    n11 builder = new n11("kotlin.Unit");
-                    // size is the builder's element count at this moment. Elements added later are
-                    // not counted.
-                    int size = builder.b.size();
-                    List asList = op.y0(typeParameters);
-                    result = new p77("kotlin.Unit", kind, size, asList, builder);
-                } else {
-                    rm.h("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                }
-            } else {
-                rm.h("Blank serial names are prohibited");
-            }
-            return result;
         } else if (factoryId == 7) {
             int flags = OnboardChatFragment.NO_FLAGS;
             // The flag and the analytics event are set before the router lookup, so they take
@@ -191,18 +167,6 @@ public final class ServiceFactory2 implements Function0 {
         } else if (factoryId == 10) {
             Application application = AppContextProvider.getApplication();
             return new StepResources(application);
-        } else if (factoryId == 11) {
-            KProperty[] properties = OnboardChooseCityFragment.lifecycleObservers;
-            ContextComponent contextComponent4 = ContextComponentHolder.contextComponent;
-            if (contextComponent4 != null) {
-                AppCompatActivity context = contextComponent4.activity();
-                return new ContextFactory(context, 1);
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-            throw null;
-        } else if (factoryId == 12) {
-            // Id 12 returns an empty view state and has no side effects.
-            return ViewState.empty();
         } else {
             // Ids 13 and 14 skip straight to the shared unit return at the end.
             if (factoryId != 13 && factoryId != 14) {
