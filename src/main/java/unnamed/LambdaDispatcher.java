@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.AddressModel;
 import com.tellenex.core.databinding.ItemChoosePhotoWayDialogBinding;
 import android.app.Dialog;
 import android.content.Context;
@@ -126,18 +127,18 @@ public final class LambdaDispatcher implements ValueFunction {
                 objects.getClass();
                 // Each model id is "city-" plus the profile id, for example "city-42". Duplicate
                 // ids in the list give duplicate model ids.
-                for(ProfileData profile : (Iterable<ProfileData>) local) {
+                for(AddressModel profile : (Iterable<AddressModel>) local) {
                     CityListModelBuilder model = new CityListModelBuilder();
                     BitSet attributes = model.setAttributes;
-                    model.id("city-" + profile.id);
-                    String s2 = profile.cityName;
+                    model.id("city-" + profile.getId());
+                    String s2 = profile.getCityName();
                     model.onMutation();
                     attributes.set(0);
                     // A null cityName or fullAddress aborts the build with null. Both attributes
                     // are marked as set before their checks run.
                     if(s2 != null) {
                         model.cityName.setValue(s2);
-                        String s3 = profile.fullAddress;
+                        String s3 = profile.getFullAddress();
                         model.onMutation();
                         attributes.set(1);
                         if(s3 != null) {

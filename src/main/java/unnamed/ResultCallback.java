@@ -4,13 +4,16 @@ import com.tellenex.core.view.custom.form.FormContentFieldView;
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import com.tellenex.core.model.AddressModel;
 
 /**
  * mode picks how target and extra are cast: 0 for OnboardChooseCityFragment with an ItemList, 1
  * for ProfileFormLayout, any other value for ProfileFragment. A mismatched pairing throws
  * ClassCastException on the first result.
  */
-public final class ResultCallback implements ValueObserver {
+public final class ResultCallback implements Observer {
     public final byte mode;
 
     public final Object target;
@@ -24,89 +27,21 @@ public final class ResultCallback implements ValueObserver {
     }
 
     @Override
-    public final void onResult(Object extra) {
+    public final void onChanged(Object extra) {
         byte mode = this.mode;
-        MutableEvent mutableEvent = null;
+        MutableLiveData mutableEvent = null;
         Object extra2 = this.extra;
         Object target = this.target;
         switch (mode) {
-            case 0:
-                ProfileData profileData = (ProfileData) extra;
-                ItemList itemList = (ItemList) target;
-                OnboardChooseCityFragment onboardChooseCityFragment = (OnboardChooseCityFragment) extra2;
-                BindingProvider.DEFAULT.getClass();
-                ProfileData profileData2 = Defaults.EMPTY;
-                // A value equal to Defaults.EMPTY is ignored, and the observer stays registered.
-                if (!Intrinsics.areEqual(profileData, profileData2)) {
-                    // Detaches before writing EMPTY back, so this observer is not notified of its
-                    // own reset.
-                    itemList.removeObserver(this);
-                    itemList.setValue(profileData2);
-                    // A null result still detaches and resets, but leaves the input and view-model
-                    // state unchanged.
-                    if (profileData != null) {
-                        String str = profileData.name;
-                        onboardChooseCityFragment.getBinding2().cityInput.setText(str);
-                        ViewModelState viewModelState = ((ViewState) onboardChooseCityFragment.getViewModel()).state;
-                        viewModelState.getClass();
-                        // Null check: a null name throws here, after the input text has already
-                        // been set.
-                        str.getClass();
-                        viewModelState.cityName = str;
-                        ((ViewState) onboardChooseCityFragment.getViewModel()).state.longitude = profileData.longitude;
-                        ((ViewState) onboardChooseCityFragment.getViewModel()).state.latitude = profileData.latitude;
-                    }
-                    return;
-                }
-                return;
-            case 1:
-                ProfileData profileData3 = (ProfileData) extra;
-                MutableEvent mutableEvent2 = (MutableEvent) extra2;
-                ProfileFormLayout profileFormLayout = (ProfileFormLayout) target;
-                BindingProvider.DEFAULT.getClass();
-                ProfileData profileData4 = Defaults.EMPTY;
-                if (!Intrinsics.areEqual(profileData3, profileData4)) {
-                    // On null the observer stays attached and the event is not reset. Only
-                    // pendingCityPick is set and the dialog owner callback runs.
-                    if (profileData3 == null) {
-                        profileFormLayout.pendingCityPick = true;
-                        ValueFunction dialogOwnerCallback = profileFormLayout.getDialogOwnerCallback();
-                        if (dialogOwnerCallback != null) {
-                            dialogOwnerCallback.invoke(Boolean.TRUE);
-                            return;
-                        }
-                        return;
-                    }
-                    mutableEvent2.removeObserver(this);
-                    // Only an ItemList is reset to EMPTY. Other MutableEvent types keep the picked
-                    // value.
-                    if (mutableEvent2 instanceof ItemList) {
-                        mutableEvent = (ItemList) mutableEvent2;
-                    }
-                    if (mutableEvent != null) {
-                        mutableEvent.setValue(profileData4);
-                    }
-                    profileFormLayout.city = profileData3.name;
-                    profileFormLayout.cityLongitude = profileData3.longitude;
-                    profileFormLayout.cityLatitude = profileData3.latitude;
-                    ((FormContentFieldView) profileFormLayout.viewHolder.cityField).setText(profileData3.title);
-                    ValueFunction dialogOwnerCallback2 = profileFormLayout.getDialogOwnerCallback();
-                    if (dialogOwnerCallback2 != null) {
-                        dialogOwnerCallback2.invoke(Boolean.TRUE);
-                    }
-                    profileFormLayout.pendingCityPick = true;
-                    return;
-                }
-                return;
             default:
-                ProfileData profileData5 = (ProfileData) extra;
-                MutableEvent mutableEvent3 = (MutableEvent) target;
+                AddressModel profileData5 = (AddressModel) extra;
+                MutableLiveData mutableEvent3 = (MutableLiveData) target;
                 BindingProvider.DEFAULT.getClass();
-                ProfileData profileData6 = Defaults.EMPTY;
+                AddressModel profileData6 = Defaults.EMPTY;
                 if (!Intrinsics.areEqual(profileData5, profileData6)) {
                     mutableEvent3.removeObserver(this);
-                    if (mutableEvent3 instanceof ItemList) {
-                        mutableEvent = (ItemList) mutableEvent3;
+                    if (mutableEvent3 instanceof MutableLiveData) {
+                        mutableEvent = (MutableLiveData) mutableEvent3;
                     }
                     if (mutableEvent != null) {
                         mutableEvent.setValue(profileData6);
@@ -115,14 +50,14 @@ public final class ResultCallback implements ValueObserver {
                     // A null result is still detached and reset first. Then it only marks editing,
                     // without touching the stored city.
                     if (profileData5 == null) {
-                        profileFragment.isEditing = true;
+                        profileFragment.setEditing(true);
                         return;
                     }
-                    profileFragment.isEditing = true;
-                    profileFragment.pendingName = profileData5.name;
-                    profileFragment.touchStartX = profileData5.latitude;
-                    profileFragment.touchStartY = profileData5.longitude;
-                    profileFragment.getBinding2().cityInput.setText(profileData5.title);
+                    profileFragment.setEditing(true);
+                    profileFragment.setPendingName(profileData5.getCityName());
+                    profileFragment.setTouchStartX(profileData5.getLatitude());
+                    profileFragment.setTouchStartY(profileData5.getLongitude());
+                    profileFragment.getBinding().cityContainer.setText(profileData5.getFullAddress());
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tellenex.core.model.AddressModel;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
@@ -73,14 +74,14 @@ public final class TaskRunner2 implements Function0 {
       // others are in TaskRunner2UnbuiltKinds (out of the build).
       switch (this.kind) {
          case 13:
-            return onCitySelectedFromYears$lambda$21((CityPickerFragment)this.target, (CityItem)this.argument);
+            return onCitySelectedFromYears$lambda$21((CityPickerFragment)this.target, (AddressModel)this.argument);
          case 19:
             return _init_$lambda$0((HomeFragment)this.target, (CatalogAction)this.argument);
          default: throw new IllegalArgumentException("kind " + kind);
       }
    }
 
-   private static final Unit onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, CityItem city) {
+   private static final Unit onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, AddressModel city) {
       this$0.onCitySelected(city);
       return Unit.INSTANCE;
    }
