@@ -5,7 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import com.tellenex.numerology2.R;
 
@@ -52,7 +55,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     int i = R.string.permission_required_camera;
                     String string = hostActivity.getResources().getString(R.string.permission_move_to_global_settings);
                     Objects.requireNonNull(string);
-                    DialogUtils.showDialogFromResource(hostActivity, i, false, false, R.style.ErrorDialog, false, new PendingAction(string, new ActivityAction(hostActivity, (byte) 0)));
+                    DialogUtils.showDialogFromResource(hostActivity, i, false, false, R.style.ErrorDialog, false, new PendingAction(string, new OpenAppSettingsAction(hostActivity)));
                     return;
                 }
                 return;
@@ -65,14 +68,14 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     // value of -1 means it is denied, so the permission is requested and the
                     // method returns without picking.
                     if (Build.VERSION.SDK_INT < 30) {
-                        if (ScopeHolder.checkPermission(photoPicker.activity.obtainContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        if (ContextCompat.checkSelfPermission(photoPicker.activity.obtainContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                             photoPicker.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                             return;
                         }
                         Intent intent = new Intent("android.intent.action.PICK");
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.allowMultiple);
                         intent.setType("image/*");
-                        ResultLauncher launcher = photoPicker.resultGalleryLauncher;
+                        ActivityResultLauncher launcher = photoPicker.resultGalleryLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                             throw null;
@@ -84,7 +87,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     Intent intent2 = new Intent("android.intent.action.PICK");
                     intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.allowMultiple);
                     intent2.setType("image/*");
-                    ResultLauncher launcher2 = photoPicker.resultGalleryLauncher;
+                    ActivityResultLauncher launcher2 = photoPicker.resultGalleryLauncher;
                     if (launcher2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                         throw null;
@@ -158,12 +161,12 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 }
                 return;
             default:
-                ActivityOutcome outcome = (ActivityOutcome) obj;
+                ActivityResult outcome = (ActivityResult) obj;
                 outcome.getClass();
                 // -1 is Activity.RESULT_OK. Any other code, such as a cancel, reports nothing.
-                if (outcome.resultCode == -1) {
+                if (outcome.getResultCode() == -1) {
                     try {
-                        Intent intent3 = outcome.data;
+                        Intent intent3 = outcome.getData();
                         if (intent3 != null) {
                             Uri data = intent3.getData();
                             // A pick can put the single Uri in data, the multiple Uris in
@@ -173,16 +176,16 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                                 ClipData clipData = intent3.getClipData();
                                 if (clipData != null) {
                                     List clipUris = ClipDataUtils.getUris(clipData);
-                                    list = CollectionUtils.asList(CollectionUtils.dedupe(clipUris));
+                                    list = CollectionsKt.distinct(clipUris);
                                 }
                             } else {
                                 ClipData clipData2 = intent3.getClipData();
                                 if (clipData2 == null) {
                                     list = CollectionsKt.listOf(data);
                                 } else {
-                                    list = CollectionUtils.concat(CollectionsKt.listOf(data), ClipDataUtils.getUris(clipData2));
+                                    list = CollectionsKt.plus(CollectionsKt.listOf(data), ClipDataUtils.getUris(clipData2));
                                 }
-                                list = CollectionUtils.asList(CollectionUtils.dedupe(list));
+                                list = CollectionsKt.distinct(list);
                             }
                             // list is still null when data is missing and ClipData is missing too.
                             if (list == null) {

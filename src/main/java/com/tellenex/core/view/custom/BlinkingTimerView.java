@@ -11,20 +11,20 @@ import android.widget.TextView;
 import com.tellenex.numerology2.R;
 
 import unnamed.AnimationEndListener;
-import unnamed.BioProgressBarBinding;
-import unnamed.ChannelBuffer;
+import com.tellenex.core.databinding.ViewBlinkingTimerBinding;
+import kotlin.Triple;
 import unnamed.CountdownFormatter;
 import unnamed.DateFormatter;
 import unnamed.ErrorReporter;
 import unnamed.FlagHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows hours and minutes, with a separator that blinks while the view is attached.
  */
 public final class BlinkingTimerView extends LinearLayout {
-    public ChannelBuffer blinkAnimation;
-    public final BioProgressBarBinding binding;
+    public Triple blinkAnimation;
+    public final ViewBlinkingTimerBinding binding;
 
     public BlinkingTimerView(final Context context) {
         this(context, null);
@@ -38,15 +38,15 @@ public final class BlinkingTimerView extends LinearLayout {
         super(context, set);
         LayoutInflater.from(context).inflate(R.layout.view_blinking_timer, this);
         final int id = R.id.time_indicator_hours;
-        TextView textView = (TextView) ViewFinder.findView(this, R.id.time_indicator_hours);
+        TextView textView = (TextView) ViewBindings.findChildViewById(this, R.id.time_indicator_hours);
         if (textView != null) {
             final int id2 = R.id.time_indicator_minutes;
-            TextView textView2 = (TextView) ViewFinder.findView(this, R.id.time_indicator_minutes);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(this, R.id.time_indicator_minutes);
             if (textView2 != null) {
                 final int id3 = R.id.time_indicator_separator;
-                TextView textView3 = (TextView) ViewFinder.findView(this, R.id.time_indicator_separator);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(this, R.id.time_indicator_separator);
                 if (textView3 != null) {
-                    this.binding = new BioProgressBarBinding(this, textView, textView2, textView3, (byte) 11);
+                    this.binding = new ViewBlinkingTimerBinding(this, textView, textView2, textView3);
                     // 0 is LinearLayout.HORIZONTAL, which lays the fields out in a row.
                     this.setOrientation(0);
                 } else {
@@ -80,18 +80,18 @@ public final class BlinkingTimerView extends LinearLayout {
         fadeOut.setDuration(650L);
         fadeOut.setAnimationListener(new AnimationEndListener(flagHolder, separator, fadeIn, (byte) 0));
         separator.startAnimation(fadeOut);
-        this.blinkAnimation = new ChannelBuffer(flagHolder, fadeOut, fadeIn, (byte) 8);
+        this.blinkAnimation = new Triple(flagHolder, fadeOut, fadeIn);
     }
 
     @Override
     public final void onDetachedFromWindow() {
-        final ChannelBuffer blinkAnimation = this.blinkAnimation;
+        final Triple blinkAnimation = this.blinkAnimation;
         if (blinkAnimation != null) {
-            final FlagHolder holder = (FlagHolder) blinkAnimation.holder;
+            final FlagHolder holder = (FlagHolder) blinkAnimation.getFirst();
             // The shared flag is set before both animations are cancelled.
             holder.value = true;
-            ((AlphaAnimation) blinkAnimation.fadeOut).cancel();
-            ((AlphaAnimation) blinkAnimation.fadeIn).cancel();
+            ((AlphaAnimation) blinkAnimation.getSecond()).cancel();
+            ((AlphaAnimation) blinkAnimation.getThird()).cancel();
         }
         // Cleared so a repeated detach does nothing; the next attach builds a fresh cycle.
         this.blinkAnimation = null;
@@ -102,7 +102,7 @@ public final class BlinkingTimerView extends LinearLayout {
      * Only hours and minutes are written; the separator keeps its inflated text.
      */
     public final void setTime(final CountdownFormatter countdownFormatter) {
-        final BioProgressBarBinding binding = this.binding;
+        final ViewBlinkingTimerBinding binding = this.binding;
         final TextView binding2 = (TextView) binding.hours;
         final String format = DateFormatter.format(countdownFormatter.hours);
         binding2.setText((CharSequence) format);
