@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Holds one fixed context, set at construction; every getCoroutineContext call returns that same
  * object.
  */
-public final class CoroutineScopeHolder implements ScopeContextOwner {
-    public final ScopeContext coroutineContext;
+public final class CoroutineScopeHolder implements CoroutineScope {
+    public final CoroutineContext coroutineContext;
 
-    public CoroutineScopeHolder(ScopeContext coroutineContext) {
+    public CoroutineScopeHolder(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 

@@ -11,6 +11,7 @@ import com.tellenex.numerology2.widgets.HoroscopesTomorrowWidgetReceiver;
 import com.tellenex.numerology2.widgets.components.PinWidget;
 
 import kotlin.Unit;
+import androidx.lifecycle.LiveData;
 
 /**
  * Callback whose behaviour depends on kind: 0 handles a view click by asking to pin the widget for
@@ -72,15 +73,15 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
             // ClassCastException.
             case (byte) 1:
                 ((Integer) obj).getClass();
-                HoroscopeViewModel horoscopeViewModel;
-                horoscopeViewModel = (HoroscopeViewModel) this.fragment.getViewModel();
+                SessionManager horoscopeViewModel;
+                horoscopeViewModel = (SessionManager) this.fragment.getViewModel();
                 return Boolean.FALSE;
             default:
                 int intValue = (Integer) obj;
-                HoroscopeViewModel horoscopeViewModel2;
-                horoscopeViewModel2 = (HoroscopeViewModel) this.fragment.getViewModel();
+                SessionManager horoscopeViewModel2;
+                horoscopeViewModel2 = (SessionManager) this.fragment.getViewModel();
                 Boolean result = null;
-                ObservableValue newIcon;
+                LiveData newIcon;
                 // Indices 0 to 4 pick the five tab states; any other index has no state and yields
                 // true.
                 switch (intValue) {
@@ -103,9 +104,9 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                         newIcon = null;
                         break;
                 }
-                LoadState state;
+                TextLoadState state;
                 if (newIcon != null) {
-                    state = (LoadState) newIcon.getValue();
+                    state = (TextLoadState) newIcon.getValue();
                 } else {
                     state = null;
                 }
@@ -113,12 +114,12 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                 // when the text is under 100 characters: 99 characters gives true, 100 gives
                 // false. Other state types reach noMatchingBranch.
                 if (state != null) {
-                    if (state instanceof TextState) {
-                        if (((TextState) state).getText().length() >= 100) {
+                    if (state instanceof TextLoaded) {
+                        if (((TextLoaded) state).getText().length() >= 100) {
                             z = false;
                         }
-                    } else if (!(state.equals(InitialState.INSTANCE) || state.equals(LoadingState.INSTANCE)
-                            || state.equals(ErrorState.INSTANCE))) {
+                    } else if (!(state.equals(TextLoadUnavailable.INSTANCE) || state.equals(TextLoading.INSTANCE)
+                            || state.equals(TextLoadFailed.INSTANCE))) {
                         Checks.noWhenBranchMatched();
                         return result;
                     }

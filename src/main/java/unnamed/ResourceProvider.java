@@ -29,18 +29,11 @@ public final class ResourceProvider implements ActionFunction {
         this.context = context;
     }
 
-    public ResourceProvider(SentimentResources owner, Context context, byte mode) {
-        this.mode = mode;
-        this.context = context;
-    }
-
     @Override
     public final Object invoke() {
         File file;
         MediaPlayer mediaPlayer = null;
         switch (mode) {
-            case 1:
-                return new ContextCache(context);
             case 2:
                 String resource = context.getResources().getString(R.string.dashboard_item_ratio);
                 resource.getClass();
@@ -51,26 +44,9 @@ public final class ResourceProvider implements ActionFunction {
             case 3:
                 int val = DatePickerView.DEFAULT_STATE;
                 return context.getResources().getStringArray(R.array.months);
-            case 4:
-                return DataStoreFile.dataStoreFile(context, "aqs/sessionConfigsDataStore.data");
-            case 5:
-                return DataStoreFile.dataStoreFile(context, "aqs/sessionDataStore.data");
             case 6:
                 int val2 = ImageAlbumLayout.DEFAULT_SIZE;
                 return context.getResources().getDimensionPixelSize(R.dimen.message_images_album_item_min_size);
-            case 7:
-                return SentimentResources.create(context, "positive");
-            case 8:
-                return SentimentResources.create(context, "neutral");
-            case 9:
-                return SentimentResources.create(context, "negative");
-            case 10:
-                synchronized (ContextService.LOCK) {
-                    if (ContextService.instance == null) {
-                        ContextService.instance = new ContextService(context);
-                    }
-                    return ContextService.instance;
-                }
             case 11:
                 KProperty[] properties = ProfileFormLayout.delegatedProperties;
                 return new ProfileFormPart(context, 2);
@@ -83,30 +59,7 @@ public final class ResourceProvider implements ActionFunction {
             case 14:
                 int val3 = SquareImageView.DEFAULT_VALUE;
                 return context.getResources().getDimensionPixelSize(R.dimen.message_images_album_item_min_size);
-            case 15:
-                float minTextSize = TarotCardBackSideView.minTextSize;
-                String res = context.getResources().getString(R.string.tarot_card_ratio);
-                res.getClass();
-                List splitResult2 = StringsKt.split(res, new String[]{":"}, false, 0);
-                float width = Float.parseFloat((String) splitResult2.get(1));
-                float height = Float.parseFloat((String) splitResult2.get(0));
-                return width / height;
-            default:
-                float minTextSize2 = TarotCardBackSideView.minTextSize;
-                Resources resources = context.getResources();
-                ThreadLocal threadLocal = ThreadLocalHolder.typedValueCache;
-                return resources.getDrawable(R.drawable.tarot_card_border, null);
-            case 0:
-                file = new File(new File(context.getFilesDir(), "sounds"), "");
-                if (file.exists() && file.length() >= 8000) {
-                    MediaPlayer mediaPlayer2 = MediaPlayer.create(context, Uri.fromFile(file));
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.setLooping(true);
-                        mediaPlayer2.setVolume(100f, 100f);
-                        mediaPlayer = mediaPlayer2;
-                    }
-                }
-                return mediaPlayer;
+            default: throw new IllegalArgumentException("mode " + mode);
         }
     }
 }
