@@ -123,7 +123,6 @@ public final class LambdaDispatcher implements ValueFunction {
                 Iterable local = (List) bound1;
                 CityPickerFragment self = (CityPickerFragment) bound2;
                 EpoxyController objects = (EpoxyController) argument;
-                KProperty[] props = CityPickerFragment.delegatedProperties;
                 objects.getClass();
                 // Each model id is "city-" plus the profile id, for example "city-42". Duplicate
                 // ids in the list give duplicate model ids.

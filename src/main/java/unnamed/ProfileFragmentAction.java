@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import android.os.Bundle;
 
@@ -46,82 +48,32 @@ public final class ProfileFragmentAction implements ActionFunction {
         ProfileFragment profileFragment = this.fragment;
         ViewModelStoreOwner viewModelStoreOwnerAdapter = profileFragment;
         switch (b) {
-            case 0:
-                KProperty[] delegated = ProfileFragment.delegatedProperties;
-                // Uses AppStateHolder.current() as the store owner when an instance exists, and
-                // otherwise the fragment itself. The view model is therefore scoped to that owner.
-                if (AppStateHolder.instance != null) {
-                    viewModelStoreOwnerAdapter = AppStateHolder.current();
-                }
-                ViewModelFactory2 viewModelFactory2 = new ViewModelFactory2((byte) 23);
-                ViewModelStore store = viewModelStoreOwnerAdapter.getViewModelStore();
-                // Owners implementing HasDefaultViewModelProviderFactory supply their own creation extras, and
-                // all others use CreationExtras.Empty.
-                CreationExtras properties = viewModelStoreOwnerAdapter instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerAdapter).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                // These getClass calls act as null checks and throw NullPointerException before
-                // the provider is built.
-                store.getClass();
-                properties.getClass();
-                ViewModelProvider provider = new ViewModelProvider(store, viewModelFactory2, properties);
-                KClass kClass = Reflection.getOrCreateKotlinClass(ResultState.class);
-                String qualifiedName = kClass.getQualifiedName();
-                if (qualifiedName != null) {
-                    // Uses the same key shape as AndroidX ViewModelProvider's default key, so this
-                    // returns the instance a plain default lookup would return.
-                    viewModel = (ResultState) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), kClass);
-                } else {
-                    // Local and anonymous classes have no qualified name, so no key can be built.
-                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
-                }
-                return viewModel;
             case 1:
-                MutableEvent event = profileFragment.lifecycleObserver.getEvent();
+                MutableLiveData event = profileFragment.getLifecycleObserver().getEvent();
                 // Nothing is posted when the lifecycle observer has no event.
                 if (event != null) {
-                    event.post(new ResultCallback(event, viewModelStoreOwnerAdapter, (byte) 2));
+                    event.observeForever(new ResultCallback(event, viewModelStoreOwnerAdapter, (byte) 2));
                 }
                 return unit;
             case 2:
-                KProperty[] delegated2 = ProfileFragment.delegatedProperties;
                 AnalyticsHolder.INSTANCE.getClass();
                 int i = Tracker.state;
                 // Also created by the default mode as the reminder dialog's second action.
                 Tracker.track(AnalyticsEvent.READ_DAILY_HOROSCOPES);
                 SessionManager sessionManager = (SessionManager) profileFragment.getViewModel();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(sessionManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionLoader(sessionManager, -1, -1, null, (byte) 1));
-                FormContentFieldView formContentFieldView = profileFragment.getBinding2().notificationField;
+                FormContentFieldView formContentFieldView = profileFragment.getBinding().remindersContainer;
                 String string = profileFragment.getString(R.string.notification_not_install);
                 string.getClass();
                 formContentFieldView.setText(string);
                 return unit;
-            case 3:
-                KProperty[] delegated3 = ProfileFragment.delegatedProperties;
-                if (AppStateHolder.instance != null) {
-                    viewModelStoreOwnerAdapter = AppStateHolder.current();
-                }
-                ViewModelFactory2 viewModelFactory22 = new ViewModelFactory2((byte) 24);
-                ViewModelStore store2 = viewModelStoreOwnerAdapter.getViewModelStore();
-                CreationExtras properties2 = viewModelStoreOwnerAdapter instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwnerAdapter).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                store2.getClass();
-                properties2.getClass();
-                ViewModelProvider provider2 = new ViewModelProvider(store2, viewModelFactory22, properties2);
-                KClass kClass2 = Reflection.getOrCreateKotlinClass(OnboardViewModel.class);
-                String qualifiedName2 = kClass2.getQualifiedName();
-                if (qualifiedName2 != null) {
-                    viewModel = (OnboardViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName2), kClass2);
-                } else {
-                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
-                }
-                return viewModel;
             case 4:
-                KProperty[] delegated4 = ProfileFragment.delegatedProperties;
                 profileFragment.navigateToHome();
                 return unit;
             case 5:
-                KProperty[] delegated5 = ProfileFragment.delegatedProperties;
                 AppStateHolder.setOwner(profileFragment);
                 // A missing zodiac image defaults to ARIES.
-                BirthData birthData = new BirthData(profileFragment.birthYear, profileFragment.birthMonth, profileFragment.birthDay, profileFragment.zodiacImage != null ? profileFragment.zodiacImage : ZodiacSign.ARIES);
+                BirthData birthData = new BirthData(profileFragment.getBirthYear(), profileFragment.getBirthMonth(), profileFragment.getBirthDay(), profileFragment.getZodiacImage() != null ? profileFragment.getZodiacImage() : ZodiacSign.ARIES);
                 RequestCallback router;
                 // Any failure to get or cast the router, including an unset contextComponent,
                 // falls back to NoOpRequestCallback. The screen start below therefore always runs.
@@ -149,23 +101,22 @@ public final class ProfileFragmentAction implements ActionFunction {
                 RequestCallback.start(router, HoroscopeScreenType.EDIT_BIRTHDATE, bundle, 4);
                 return unit;
             case 6:
-                int i2 = profileFragment.pendingDay;
-                int i3 = profileFragment.pendingMonth;
+                int i2 = profileFragment.getPendingDay();
+                int i3 = profileFragment.getPendingMonth();
                 // The editing flag is cleared before the dialog opens, not when it closes.
-                profileFragment.isEditing = false;
+                profileFragment.setEditing(false);
                 PickerCallback pickerCallback = new PickerCallback(profileFragment, (byte) 0);
                 CommonHelpers.showReminderDialog(profileFragment.requireContext(), i2, i3, pickerCallback, null, false);
                 return unit;
             default:
-                KProperty[] delegated6 = ProfileFragment.delegatedProperties;
                 AppStateHolder.setOwner(profileFragment);
-                int i4 = profileFragment.selectedHeight;
+                int i4 = profileFragment.getSelectedHeight();
                 // Calendar field 11 is HOUR_OF_DAY and field 12 is MINUTE. A negative stored value
                 // is replaced by the current hour or minute, while 0 is kept as is.
                 if (i4 < 0) {
                     i4 = Calendar.getInstance().get(11);
                 }
-                int i5 = profileFragment.selectedWeight;
+                int i5 = profileFragment.getSelectedWeight();
                 if (i5 < 0) {
                     i5 = Calendar.getInstance().get(12);
                 }
@@ -173,7 +124,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 ProfileFragmentAction profileFragmentAction = new ProfileFragmentAction(profileFragment, (byte) 2);
                 // The final flag is true only when both stored values are positive. For example,
                 // selectedHeight 0 is shown as 0 but still passes false.
-                if (profileFragment.selectedHeight <= 0 || profileFragment.selectedWeight <= 0) {
+                if (profileFragment.getSelectedHeight() <= 0 || profileFragment.getSelectedWeight() <= 0) {
                     CommonHelpers.showReminderDialog(profileFragment.requireContext(), i4, i5, pickerCallback2, profileFragmentAction, false);
                 } else {
                     CommonHelpers.showReminderDialog(profileFragment.requireContext(), i4, i5, pickerCallback2, profileFragmentAction, true);

@@ -171,10 +171,8 @@ public final class ServiceFactory2 implements Function0 {
             // Ids 13 and 14 skip straight to the shared unit return at the end.
             if (factoryId != 13 && factoryId != 14) {
                 if (factoryId == 15) {
-                    KProperty[] properties = PalmistryScanHandFragment.delegatedProperties;
                     return new CameraController();
                 } else if (factoryId == 16) {
-                    KProperty[] properties = PalmistryScanHandFragment.delegatedProperties;
                     return unit;
                 } else if (factoryId == 17) {
                     return EmptyLogger.INSTANCE;
@@ -183,7 +181,6 @@ public final class ServiceFactory2 implements Function0 {
                         return HandlerFactory.create();
                     }
                     if (factoryId == 19) {
-                        KProperty[] properties = ProfileFragment.delegates;
                         ContextComponent contextComponent5 = ContextComponentHolder.contextComponent;
                         if (contextComponent5 != null) {
                             AppCompatActivity context2 = contextComponent5.activity();
@@ -192,7 +189,6 @@ public final class ServiceFactory2 implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 20) {
-                        KProperty[] properties = ProfileFragment.delegates;
                         ContextComponent contextComponent6 = ContextComponentHolder.contextComponent;
                         if (contextComponent6 != null) {
                             AppCompatActivity context3 = contextComponent6.activity();
@@ -201,7 +197,6 @@ public final class ServiceFactory2 implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     } else if (factoryId == 21) {
-                        KProperty[] properties = ProfileFragment.delegates;
                         ContextComponent contextComponent7 = ContextComponentHolder.contextComponent;
                         if (contextComponent7 != null) {
                             AppCompatActivity context4 = contextComponent7.activity();
@@ -230,7 +225,6 @@ public final class ServiceFactory2 implements Function0 {
                         throw null;
                     } else if (factoryId != 24 && factoryId != 25) {
                         if (factoryId == 26) {
-                            KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
                             ContextComponent contextComponent8 = ContextComponentHolder.contextComponent;
                             if (contextComponent8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -240,7 +234,6 @@ public final class ServiceFactory2 implements Function0 {
                             return Integer.valueOf(contextComponent8.activity().getResources().getInteger(R.integer.user_cards_span_count));
                         }
                         if (factoryId == 27) {
-                            KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
                             return unit;
                         }
                         // Id 28 returns unit, and every unmatched id returns 48dp as whole pixels.
@@ -253,7 +246,6 @@ public final class ServiceFactory2 implements Function0 {
             }
             // Id 14 differs from id 13 only in initializing PalmistryFragment first.
             if (factoryId == 14) {
-                KProperty[] properties = PalmistryFragment.delegatedProperties;
             }
             return unit;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tellenex.core.view.custom.profile.ProfilePersonView;
 import com.tellenex.network.model.DataResponse;
@@ -37,22 +38,20 @@ public final class SettingsAction implements ValueFunction {
             case 0:
                 View it = (View) obj;
 
-                KProperty[] properties = SettingsFragment.delegatedProperties;
                 it.getClass();
-                int i = settingsFragment.getBinding().expandLayout.state;
+                int i = settingsFragment.getBinding().langExpand.getState();
                 boolean z = true;
                 if (i == 2 || i == 3) {
                     z = false;
                 }
-                settingsFragment.setExpanded(z, 300);
+                settingsFragment.setImmersiveState(z, 300);
                 return unit;
             case 1:
                 View it2 = (View) obj;
 
-                KProperty[] properties2 = SettingsFragment.delegatedProperties;
                 it2.getClass();
                 try {
-                    HostActivity hostActivity = settingsFragment.getHostActivity();
+                    FragmentActivity hostActivity = settingsFragment.getActivity();
                     if (hostActivity != null) {
                         MessageInput messageInput = ((SessionManager) settingsFragment.getViewModel()).repository.input;
                         if (messageInput != null) {
@@ -73,7 +72,6 @@ public final class SettingsAction implements ValueFunction {
             case 2:
                 boolean isDelete = ((Boolean) obj).booleanValue();
 
-                KProperty[] properties3 = SettingsFragment.delegatedProperties;
                 if (isDelete) {
                     Metrics metrics = ViewUtils2.metrics();
                     String message = "delete-account " + AppSettings.instance.getUserServerId();
@@ -83,19 +81,9 @@ public final class SettingsAction implements ValueFunction {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendTask(settingsFragment, null, (byte) 7));
                 }
                 return unit;
-            case 3:
-                boolean it3 = ((Boolean) obj).booleanValue();
-
-                KProperty[] properties4 = SettingsFragment.delegatedProperties;
-                if (!it3) {
-                    settingsFragment.getBinding().notificationSwitch.setChecked(false);
-                    AppSettings.instance.setNotificationNeeded(false);
-                }
-                return unit;
             case 4:
                 View view = (View) obj;
 
-                KProperty[] properties5 = SettingsFragment.delegatedProperties;
                 view.getClass();
                 if (PremiumStatus.isPremium()) {
                     PaywallState paywallState = Paywall.state;
@@ -107,7 +95,6 @@ public final class SettingsAction implements ValueFunction {
             case 5:
                 View it4 = (View) obj;
 
-                KProperty[] properties6 = SettingsFragment.delegatedProperties;
                 it4.getClass();
                 if (PremiumStatus.isPremium()) {
                     PaywallState paywallState2 = Paywall.state;
@@ -130,41 +117,7 @@ public final class SettingsAction implements ValueFunction {
                     }
                 }
                 return unit;
-            case 6:
-                MessageInput messageInput2 = (MessageInput) obj;
-
-                KProperty[] properties7 = SettingsFragment.delegatedProperties;
-                settingsFragment.showMessageInput(messageInput2);
-                return unit;
-            default:
-                HoroscopeState horoscopeState = (HoroscopeState) obj;
-
-                DataResponse profile = horoscopeState.response;
-                User user = profile.getUser();
-                KProperty[] properties8 = SettingsFragment.delegatedProperties;
-                String name = user.getName();
-                int year = user.getYear();
-                int month = user.getMonth();
-                int day = user.getDay();
-                Integer hour = user.getHour();
-                Integer minute = user.getMinute();
-                String city = user.getCity();
-                settingsFragment.showProfile(name, year, month, day, hour, minute, city);
-                if (profile.getUser().getAvatar() == 0) {
-                    ProfilePersonView profilePersonView = settingsFragment.getBinding().profileView;
-                    AppServiceProvider zodiacs = ZodiacSign.Companion;
-                    int zodiacInt = profile.getZodiacInt();
-                    zodiacs.getClass();
-                    profilePersonView.setupProfileImageZodiak(AppServiceProvider.fromIndex(zodiacInt));
-                } else {
-                    ProfilePersonView profilePersonView2 = settingsFragment.getBinding().profileView;
-                    SessionManager t = (SessionManager) settingsFragment.getViewModel();
-                    int avatar = profile.getUser().getAvatar();
-                    ContextSource contextSource = t.contextSource;
-                    contextSource.getClass();
-                    profilePersonView2.setupProfileImage(contextSource.loader.imageUrl(avatar, "avatar", ImageSize.BIG));
-                }
-                return unit;
+            default: throw new IllegalArgumentException("action " + b);
         }
     }
 }
