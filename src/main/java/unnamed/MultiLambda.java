@@ -104,7 +104,7 @@ public final Object target;
          }
          case 6: {
             ChatMessageRepository chatMessageRepository = (ChatMessageRepository) this.target;
-            ListSnapshot infiniteAnimationPolicy = (ListSnapshot) object;
+            ChatEvent infiniteAnimationPolicy = (ChatEvent) object;
             java.util.List list = (java.util.List) object2;
             ChatMessageRepository.saveLatestMessageTimes(list);
             BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateWatcher(chatMessageRepository, (byte) 2));
@@ -114,8 +114,7 @@ public final Object target;
             PalmistryFragment viewbinding = (PalmistryFragment) this.target;
             PalmistryHeaderBinding binding = (PalmistryHeaderBinding) object;
             PalmistryState viewModel = (PalmistryState) object2;
-            KProperty[] properties = PalmistryFragment.viewBindingProperties;
-            binding.title.setText(viewbinding.resolveString(R.string.palmistry));
+            binding.title.setText(viewbinding.getString(R.string.palmistry));
             binding.status.setText(R.string.waiting_payment);
             return Unit.INSTANCE;
          }

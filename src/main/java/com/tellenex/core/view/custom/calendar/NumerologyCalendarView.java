@@ -29,21 +29,17 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CalendarDay;
-import unnamed.CalendarDaysAdapter;
+import com.tellenex.core.model.NumerologyCalendarModel;
 import com.tellenex.core.databinding.ViewCalendarWithPayloadBinding;
 import unnamed.CellPosition;
 import unnamed.Component;
 import unnamed.CornerArrayProvider;
 import unnamed.DateFormats;
-import unnamed.DayAppearance;
-import unnamed.DayDiffCallback;
 import unnamed.DialogHelper;
 import unnamed.DimenUtils;
 import unnamed.DispatchAdapter;
 import unnamed.ErrorReporter;
-import unnamed.LuckyDayBinding;
-import unnamed.ResourceIds;
+import com.tellenex.core.databinding.ItemMoonWithoutCourseDialogBinding;
 import unnamed.TypedDispatcher;
 import unnamed.UiActionTask;
 import androidx.viewbinding.ViewBindings;
@@ -141,7 +137,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                                                 bottomRightCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 2));
                                                 bottomLeftCorners$delegate = LazyKt.lazy(new CornerArrayProvider(this, (byte) 3));
 
-                                                daysRV.setAdapter(new CalendarDaysAdapter(new DayDiffCallback((byte) 2)));
+                                                daysRV.setAdapter(new NumerologyCalendarAdapter(ConfiguratorHolder.INSTANCE.getDefaultConfigurator(), null));
                                                 // Seven spans, one per weekday; orientation 1 is
                                                 // vertical, and the layout is not reversed.
                                                 daysRV.setLayoutManager(new GridLayoutManager(getContext(), 7, 1, false));
@@ -192,7 +188,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
 
                                                 text = StringsKt.capitalize(text);
                                                 dayOfWeek7.setText(text);
-                                                TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(context2, ResourceIds.numerologyCalendarViewAttrs, 0, 0);
+                                                TypedArray attributes = this.getContext().getTheme().obtainStyledAttributes(context2, R.styleable.NumerologyCalendarView, 0, 0);
 
                                                 // Index 0 of the styled attribute array. It defaults
                                                 // to true when the attribute is absent.
@@ -219,9 +215,9 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         throw null;
     }
 
-    private final CalendarDaysAdapter getAdapter() {
+    private final NumerologyCalendarAdapter getAdapter() {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) binding.daysRV).getAdapter();
-        return (CalendarDaysAdapter) adapter;
+        return (NumerologyCalendarAdapter) adapter;
     }
 
     private final float[] getBorderRoundCornersTL() {
@@ -240,27 +236,27 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         return (float[])bottomLeftCorners$delegate.getValue();
     }
 
-    public static final void onDayClick(NumerologyCalendarView view, DispatchAdapter moonData, CalendarDay day, int position) {
+    public static final void onDayClick(NumerologyCalendarView view, DispatchAdapter moonData, NumerologyCalendarModel day, int position) {
         // Position maps to a row-major 7-column grid; for example, position 17 gives row 2, column
         // 3. The row count of onDraw must use the same mapping, or the glow lands on the wrong
         // cell.
         view.selectedCell = new CellPosition(position / 7, position % 7);
         // The copied list is transformed into a new list rather than edited in place, so the
         // differ receives a different list instance and can compare old and new selection states.
-        ArrayList currentDays = new ArrayList<>(view.getAdapter().differ.currentList);
+        ArrayList currentDays = new ArrayList<>(view.getAdapter().getCurrentList());
         ArrayList updatedDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentDays, 10));
         Iterator iterator = currentDays.iterator();
         while (iterator.hasNext()) {
-            CalendarDay item = (CalendarDay) iterator.next();
+            NumerologyCalendarModel item = (NumerologyCalendarModel) iterator.next();
             if (item.isSelected()) {
                 // Only the clicked day keeps its selection
-                item = item.withSelected(item.getDay() == day.getDay());
+                item = (NumerologyCalendarModel) item.update(item.getDay() == day.getDay());
             } else if (item.getDay() == day.getDay()) {
-                item = item.withSelected(true);
+                item = (NumerologyCalendarModel) item.update(true);
             }
             updatedDays.add(item);
         }
-        view.getAdapter().differ.submitList(updatedDays, null);
+        view.getAdapter().submitList(updatedDays);
         // The selection glow is painted by this view's onDraw, not by the cells, so a redraw is
         // needed even though the adapter also updates.
         view.invalidate();
@@ -304,8 +300,8 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                             missingId = R.id.start;
                             FormContentFieldView start = (FormContentFieldView) ViewBindings.findChildViewById(dialogView, R.id.start);
                             if (start != null) {
-                                LuckyDayBinding dialogBinding = new LuckyDayBinding((LinearLayout) dialogView, close, end,
-                                        lastAspect, signsOfMoon, start, (byte) 1);
+                                ItemMoonWithoutCourseDialogBinding dialogBinding = new ItemMoonWithoutCourseDialogBinding((LinearLayout) dialogView, close, end,
+                                        lastAspect, signsOfMoon, start);
                                 ContextComponent dialogComponent = ContextComponentHolder.contextComponent;
                                 if (dialogComponent == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -325,7 +321,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         }
     }
 
-    public final void setDays(TypedDispatcher dispatcher, DayAppearance appearance, ArrayList items, DispatchAdapter moonData) {
+    public final void setDays(TypedDispatcher dispatcher, CalendarConfigurator appearance, ArrayList items, DispatchAdapter moonData) {
         Calendar calendar = Calendar.getInstance();
         ArrayList days = dispatcher.buildDays(items, calendar);
         Iterator iterator = days.iterator();
@@ -337,7 +333,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
                 index = -1;
                 break;
             }
-            if (((CalendarDay) iterator.next()).isToday()) {
+            if (((NumerologyCalendarModel) iterator.next()).isToday()) {
                 break;
             }
 
@@ -348,12 +344,12 @@ public final class NumerologyCalendarView extends ConstraintLayout {
             this.selectedCell = new CellPosition(index / 7, index % 7);
         }
 
-        CalendarDaysAdapter adapter = this.getAdapter();
+        NumerologyCalendarAdapter adapter = this.getAdapter();
         // Appearance and click listener are set before submitting, so newly bound cells use the
         // current values.
-        adapter.appearance = appearance;
+        adapter.setConfigurator(appearance);
         this.getAdapter().dayClickListener = new DispatchAdapter(this, moonData, (byte) 23);
-        this.getAdapter().differ.submitList(days, null);
+        this.getAdapter().submitList(days);
     }
 
     @Override
