@@ -19,10 +19,6 @@ import com.tellenex.network.model.researchPage.InstantResearchResponse;
 import com.tellenex.network.model.researchPage.Research;
 import com.tellenex.numerology2.NumerologyApp;
 import com.tellenex.numerology2.R;
-import com.tellenex.numerology2.ui.activity.MainActivity;
-import com.tellenex.numerology2.ui.fragment.dashboardPage.MagicBallFragment;
-import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
-import com.tellenex.numerology2.ui.fragment.dashboardPage.MoonWithoutCourseFragment;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,6 +39,13 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.core.os.BundleKt;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * One callable whose behaviour is chosen by $$type; each branch casts captured to the one class it
@@ -61,29 +64,29 @@ public final class DeferredProvider implements ActionFunction {
         int i2 = 4;
         switch (i) {
             case 12: {
-                ViewModelStoreOwnerAdapter activity = (HoroscopeTabFragment) this.captured;
-                TabCompanion tab = HoroscopeTabFragment.Companion;
+                ViewModelStoreOwner activity = (HoroscopeTabFragment) this.captured;
+                HoroscopeTabFragment.Companion tab = HoroscopeTabFragment.Companion;
 
                 // Same lookup as branch 0, but for OnboardChatViewModel with its own factory.
-                if (AppStateHolder.overrideOwner != null) {
-                    activity = AppStateHolder.getOverrideOwner();
+                if (AppStateHolder.instance != null) {
+                    activity = AppStateHolder.storeOwner();
                 }
 
                 ComponentProvider factory = new ComponentProvider((byte) 28);
-                ModelStore store = activity.getModelStore();
-                ModelExtras extras;
-                if (activity instanceof ActivityOwner) {
-                    extras = ((ActivityOwner) activity).getDefaultExtras();
+                ViewModelStore store = activity.getViewModelStore();
+                CreationExtras extras;
+                if (activity instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) activity).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = DefaultFactoryHolder.empty;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
-                ModelProviderCore provider = new ModelProviderCore(store, factory, extras);
-                ClassRef modelClass = ReflectionHolder.factory.classRef(OnboardChatViewModel.class);
+                ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+                KClass modelClass = Reflection.getOrCreateKotlinClass(OnboardChatViewModel.class);
                 String qualifiedName = modelClass.getQualifiedName();
                 OnboardChatViewModel viewModel;
                 if (qualifiedName != null) {
-                    viewModel = (OnboardChatViewModel) provider.get(modelClass,
-                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                    viewModel = (OnboardChatViewModel) provider.get(
+                            "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), OnboardChatViewModel.class);
                 } else {
                     ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
                     viewModel = null;
@@ -91,7 +94,7 @@ public final class DeferredProvider implements ActionFunction {
                 return viewModel;
             }
             case 18: {
-                ImageView view = (ImageView) ((LoadingLogoView) this.captured).binding.logoImage;
+                ImageView view = (ImageView) ((LoadingLogoView) this.captured).binding.dayBg;
                 return DraweeViewUtils.animate(view, 14000L, false);
             }
             default: {
