@@ -174,56 +174,11 @@ public final class ServiceFactory2 implements Function0 {
                     return new CameraController();
                 } else if (factoryId == 16) {
                     return unit;
-                } else if (factoryId == 17) {
-                    return EmptyLogger.INSTANCE;
                 } else {
                     if (factoryId == 18) {
                         return HandlerFactory.create();
                     }
-                    if (factoryId == 19) {
-                        ContextComponent contextComponent5 = ContextComponentHolder.contextComponent;
-                        if (contextComponent5 != null) {
-                            AppCompatActivity context2 = contextComponent5.activity();
-                            return new ContextFactory(context2, 2);
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    } else if (factoryId == 20) {
-                        ContextComponent contextComponent6 = ContextComponentHolder.contextComponent;
-                        if (contextComponent6 != null) {
-                            AppCompatActivity context3 = contextComponent6.activity();
-                            return new ContextFactory(context3, 1);
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    } else if (factoryId == 21) {
-                        ContextComponent contextComponent7 = ContextComponentHolder.contextComponent;
-                        if (contextComponent7 != null) {
-                            AppCompatActivity context4 = contextComponent7.activity();
-                            return new ActivityContextWrapper(context4);
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    } else if (factoryId == 22) {
-                        int defaultValue = ProfileSelectionSingleCardInPairView.DEFAULT_VALUE;
-                        // Apart from reading the static field first, id 22 builds the same handler
-                        // as id 18.
-                        return HandlerFactory.create();
-                    } else if (factoryId == 23) {
-                        ForegroundState state = EquivalenceUtils.foregroundState;
-                        if (state != null) {
-                            ActivityState activityState = state.getState();
-                            Activity activity = activityState.activity;
-                            if (activity != null) {
-                                return new ActivityWrapper(activity);
-                            }
-                            // When no activity is in the foreground, null is returned, so callers
-                            // of id 23 must accept null.
-                            return null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
-                        throw null;
-                    } else if (factoryId != 24 && factoryId != 25) {
+                    if (factoryId != 24 && factoryId != 25) {
                         if (factoryId == 26) {
                             ContextComponent contextComponent8 = ContextComponentHolder.contextComponent;
                             if (contextComponent8 == null) {
