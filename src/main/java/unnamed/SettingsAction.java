@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
+import com.tellenex.core.databinding.ItemDeleteAccountDialogBinding;
 
 import com.tellenex.core.view.custom.profile.ProfilePersonView;
 import com.tellenex.network.model.DataResponse;
@@ -77,7 +78,7 @@ public final class SettingsAction implements ValueFunction {
                     String message = "delete-account " + AppSettings.instance.getUserServerId();
                     metrics.getClass();
                     Metrics.log(message);
-                    Toasts.show(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
+                    DimenUtils.showToast(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendTask(settingsFragment, null, (byte) 7));
                 }
                 return unit;
@@ -104,9 +105,9 @@ public final class SettingsAction implements ValueFunction {
                     SettingsAction onConfirm = new SettingsAction(settingsFragment, (byte) 2);
                     activity.getClass();
                     try {
-                        AddUserDialogBinding bind = AddUserDialogBinding.inflate(activity.getLayoutInflater());
+                        ItemDeleteAccountDialogBinding bind = ItemDeleteAccountDialogBinding.inflate(activity.getLayoutInflater());
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.ErrorDialog);
-                        ConstraintLayout root = (ConstraintLayout) bind.root;
+                        ConstraintLayout root = bind.rootView;
                         builder.setView(root);
                         AlertDialog dialog = builder.create();
                         ViewClicks.onClick((TextView) bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
