@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.OtherUserModel as UserProfile
@@ -60,23 +61,15 @@ class SuspendWorker(
         return Unit
     }
 
+    /**
+     * After a language change (SettingsFragment.onLanguageSelected; target = the screen, payload =
+     * the language): the profile card is filled again from the stored birth profile, so its date
+     * reads in the new language.
+     */
     private suspend fun runSettingsBirth(): Any? {
         val fragment = target as SettingsFragment
-        val settings: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
-        val locationRepository = fragment.locationRepository
-        val key: String? = locationRepository.locationResolver.resolve(settings.latitude, settings.longitude)
-        if (key != null) {
-            val profile: UserProfile? = (fragment.viewModel as SettingsViewModel).findProfile(key)
-            if (profile != null) {
-                val handler = GeneralComponentHolder.generalComponent.profileHandler.get() as ProfileHandler
-                handler.handle(profile, FragmentCallback(fragment, 6))
-            }
-        }
-        // Profile handling runs before the update, and settings are reloaded afterwards so
-        // showSettings shows the changed values.
-        SettingsViewModel.update(fragment.viewModel as SettingsViewModel, SettingsUpdate(payload as SettingChange, 1), 1)
-        val updated: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
-        fragment.showSettings(updated)
+        val profile = fragment.viewModel.repository.getProfile().first() ?: return Unit
+        withContext(Dispatchers.Main) { fragment.onProfileChanged(profile) }
         return Unit
     }
 
