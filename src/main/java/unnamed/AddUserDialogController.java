@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
  * by release.
  */
 public final class AddUserDialogController {
-    public final ApplicationProvider cityLauncher;
+    public final BindingProvider cityLauncher;
 
     public ValueFunction dismissCallback;
 
@@ -31,7 +31,7 @@ public final class AddUserDialogController {
     public final ThreeArgFunction navigator;
 
     public AddUserDialogController(Context activity, BindingProvider profile, ThreeArgFunction map) {
-        this.cityLauncher = new ApplicationProvider(this, (byte) 5);
+        this.cityLauncher = new DialogCityLauncher(this);
         this.dismissCallback = new DatabaseActionDispatcher((byte) 1);
         this.context = activity;
         this.profile = profile;
@@ -216,7 +216,7 @@ public final class AddUserDialogController {
         if (currentDialog != null) {
             // The listeners are set again on every show, each with a fresh ProfileDialogListener
             // or CancelListener.
-            DialogUtils.setOnDismiss(currentDialog, new ProfileDialogListener(this, (byte) 0));
+            DialogUtils.setDismissListener(currentDialog, new ProfileDialogListener(this, (byte) 0));
             currentDialog.setOnCancelListener(new CancelListener(this, (byte) 0));
             DialogAction action = new DialogAction((byte) 0, this, updates);
             DialogUtils.showDialogBottom(currentDialog, action, 1);

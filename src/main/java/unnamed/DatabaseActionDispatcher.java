@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.tellenex.network.model.dashboardPage.Result;
 
 // Runs one of several small function bodies, selected by id.
-public final class DatabaseActionDispatcher implements Function1 {
+public final class DatabaseActionDispatcher implements ValueFunction {
 
     /**
      * Fixed at construction; invoke switches on it on every call, so one instance always runs the
