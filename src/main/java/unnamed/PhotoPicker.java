@@ -24,14 +24,22 @@ import java.util.List;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.FragmentActivity;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Drives picking images from the gallery or the camera, filters the picked files by size and
  * reports the result to the callback.
  */
 public final class PhotoPicker {
-    public ResultLauncher resultPhotoLauncher;
-    public ResultLauncher pickMediaLauncher;
+    public ActivityResultLauncher resultPhotoLauncher;
+    public ActivityResultLauncher pickMediaLauncher;
     public TaggedWrapper takePhotoHelper;
     public Uri pendingPhotoUri;
     public Uri selectedUri;
@@ -40,10 +48,10 @@ public final class PhotoPicker {
     public final FileHelper fileInfoResolver;
     public final UriSelectionListener callback;
     public final SizeSettings settings;
-    public final ResultLauncher permissionLauncher;
-    public final ResultLauncher storagePermissionLauncher;
-    public final ResultLauncher galleryLauncher;
-    public final ResultLauncher cropLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher storagePermissionLauncher;
+    public final ActivityResultLauncher galleryLauncher;
+    public final ActivityResultLauncher cropLauncher;
 
     public PhotoPicker(BaseViewModelFragment2 activity, String sourceTag, FileHelper fileInfoResolver, UriSelectionListener callback, SizeSettings settings) {
         this.activity = activity;
@@ -53,10 +61,10 @@ public final class PhotoPicker {
         this.settings = settings;
         // These four launchers exist from construction on; the camera and media launchers exist
         // only after initLaunchers has run.
-        this.permissionLauncher = activity.registerLauncher(new ImagePickerResultCallback(this, (byte) 0), new ResultContract((byte) 2));
-        this.storagePermissionLauncher = activity.registerLauncher(new ImagePickerResultCallback(this, (byte) 1), new ResultContract((byte) 2));
-        this.galleryLauncher = activity.registerLauncher(new ImagePickerResultCallback(this, (byte) 2), new MultipleContentsContract());
-        this.cropLauncher = activity.registerLauncher(new ImagePickerResultCallback(this, (byte) 3), new ResultContract((byte) 0));
+        this.permissionLauncher = activity.registerForActivityResult(new ResultContract((byte) 2), new ImagePickerResultCallback(this, (byte) 0));
+        this.storagePermissionLauncher = activity.registerForActivityResult(new ResultContract((byte) 2), new ImagePickerResultCallback(this, (byte) 1));
+        this.galleryLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new ImagePickerResultCallback(this, (byte) 2));
+        this.cropLauncher = activity.registerForActivityResult(new ResultContract((byte) 0), new ImagePickerResultCallback(this, (byte) 3));
     }
 
     public static Uri saveBitmapToGallery(AppCompatActivity activityContext, Bitmap bitmap) {
@@ -64,7 +72,7 @@ public final class PhotoPicker {
             ContentResolver contentResolver = activityContext.getApplication().getContentResolver();
             // The temp file only supplies a unique name; the gallery copy itself is written by
             // insertImage.
-            File file = File.createTempFile(StringUtils.concat("JPEG_", DateUtils.formatter("yyyyMMdd_HHmmss").format(new Date()), "_"), ".jpg",
+            File file = File.createTempFile("JPEG_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "_", ".jpg",
                     activityContext.getExternalFilesDir(Environment.DIRECTORY_DCIM));
             String url = MediaStore.Images.Media.insertImage(contentResolver, bitmap, file.getName(), null);
             // insertImage returns null on failure, so this throws and the catch rethrows it.
@@ -77,7 +85,7 @@ public final class PhotoPicker {
     }
 
     public final void requestPermission(PermissionAction action) {
-        ContextResolver.dispatch(AppScope.instance(), new PermissionRequest(PermissionType.Camera, action, this.sourceTag));
+        LogsComponentHolder.logsComponent.analytics().log(new PermissionEvent(PermissionType.Camera, action, this.sourceTag));
     }
 
     public final void checkPermissions() {
@@ -85,10 +93,10 @@ public final class PhotoPicker {
         // once storage is granted. From API 30 on, only camera permission is checked. A result of
         // -1 means denied.
         if (Build.VERSION.SDK_INT < 30) {
-            if (PermissionUtils.checkPermission(this.activity.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+            if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                 this.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                 return;
-            } else if (PermissionUtils.checkPermission(this.activity.getActivity(), "android.permission.CAMERA") == -1) {
+            } else if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.CAMERA") == -1) {
                 requestPermission(PermissionAction.Request);
                 this.permissionLauncher.launch("android.permission.CAMERA");
                 return;
@@ -97,7 +105,7 @@ public final class PhotoPicker {
                 return;
             }
         }
-        if (PermissionUtils.checkPermission(this.activity.getActivity(), "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(this.activity.requireActivity(), "android.permission.CAMERA") == -1) {
             requestPermission(PermissionAction.Request);
             this.permissionLauncher.launch("android.permission.CAMERA");
         } else {
@@ -114,9 +122,8 @@ public final class PhotoPicker {
                 // Flag 1 asks for persistable read access.
                 this.activity.getActivity().getContentResolver().takePersistableUriPermission(uri, 1);
             } catch (Throwable th) {
-                int logLevel = LogSettings.level;
-                DebugLogger logger = AppLog.logger;
-                logger.setTag("PHOTO_PICKER");
+                AppLog logger = AppLog.logger;
+                AppLog.tag("PHOTO_PICKER");
                 logger.error(th, "grantPermission for " + uri);
             }
         }
@@ -130,7 +137,7 @@ public final class PhotoPicker {
             Intrinsics.throwUninitializedPropertyAccessException("iTakePhotoHelper");
             throw null;
         }
-        HostActivity hostActivity = (HostActivity) taggedWrapper.target;
+        FragmentActivity hostActivity = (FragmentActivity) taggedWrapper.target;
         try {
             File file = null;
             String absolutePath = "";
@@ -146,7 +153,7 @@ public final class PhotoPicker {
             }
             if (file != null) {
                 // The authority is the app's package name plus ".provider".
-                imageTarget = new ImageTarget(FileUriProvider.getUriForFile(hostActivity, hostActivity.getApplicationContext().getPackageName() + ".provider", file), absolutePath);
+                imageTarget = new ImageTarget(FileProvider.getUriForFile(hostActivity, hostActivity.getApplicationContext().getPackageName() + ".provider", file), absolutePath);
             } else {
                 imageTarget = null;
             }
@@ -160,7 +167,7 @@ public final class PhotoPicker {
             // the reverse.
             this.pendingPhotoUri = imageTarget.uri;
             this.selectedUri = null;
-            ResultLauncher resultLauncher = this.resultPhotoLauncher;
+            ActivityResultLauncher resultLauncher = this.resultPhotoLauncher;
             if (resultLauncher == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("resultPhotoLauncher");
                 throw null;
@@ -175,11 +182,11 @@ public final class PhotoPicker {
      * Must run before launchCamera, which throws while resultPhotoLauncher is unset.
      */
     public final void initLaunchers() {
-        BaseFragment fragment = this.activity;
-        TakePhotoContract takePhotoContract = new TakePhotoContract(fragment.getActivity());
-        this.resultPhotoLauncher = fragment.registerLauncher(new ImagePickerResultCallback(this, (byte) 4), takePhotoContract);
+        BaseViewModelFragment2 fragment = this.activity;
+        ActivityResultContracts.TakePicture takePhotoContract = new ActivityResultContracts.TakePicture();
+        this.resultPhotoLauncher = fragment.registerForActivityResult(takePhotoContract, new ImagePickerResultCallback(this, (byte) 4));
         ResultContract resultContract = new ResultContract((byte) 3);
-        this.pickMediaLauncher = fragment.registerLauncher(new ImagePickerResultCallback(this, (byte) 5), resultContract);
+        this.pickMediaLauncher = fragment.registerForActivityResult(resultContract, new ImagePickerResultCallback(this, (byte) 5));
     }
 
     public final void handleSelectedUris(List<? extends Uri> uris) {
@@ -227,7 +234,6 @@ public final class PhotoPicker {
     }
 
     public final void showChoosePhotoDialog(AppCompatActivity activityContext) {
-        Store.setContext(activityContext);
         // Each required view is looked up in order. id always holds the one being looked up, so
         // the error names the first missing view.
         View view = LayoutInflater.from(activityContext).inflate(R.layout.item_choose_photo_way_dialog, null, false);
@@ -247,7 +253,9 @@ public final class PhotoPicker {
                         View thirdLine = ViewBindings.findChildViewById(view, R.id.thirdLine);
                         if (thirdLine != null) {
                             ItemChoosePhotoWayDialogBinding binding = new ItemChoosePhotoWayDialogBinding((ConstraintLayout) view, btnCancel, fromGallery, fromPhoto, secondLine, thirdLine);
-                            DialogHelper.showCustom(activityContext, binding, 0, null, null, new LambdaDispatcher(binding, this, (byte) 27), 126);
+                            // A bottom dialog on the choices; LambdaDispatcher 27 wires its buttons when it shows.
+                            AlertDialog dialog = new AlertDialog.Builder(activityContext).setView(binding.getRoot()).create();
+                            DialogUtils.showDialogBottom(dialog, new LambdaDispatcher(binding, this, (byte) 27), 1);
                             return;
                         }
                     }
