@@ -122,12 +122,12 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
                ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
-         // Kinds 6, 11 and 20 build Repository through the support chat factory.
+         // Kinds 6, 11 and 20 build the support chat's view model (ItemCountViewModel) as kind 10 does.
          case 6:
-            if (modelClass.equals(Repository.class)) {
+            if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = supportChat.supportChatFactory().create();
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
@@ -193,10 +193,10 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
             }
             break;
          case 11:
-            if (modelClass.equals(Repository.class)) {
+            if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = supportChat.supportChatFactory().create();
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
@@ -312,10 +312,10 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
             }
             break;
          case 20:
-            if (modelClass.equals(Repository.class)) {
+            if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = supportChat.supportChatFactory().create();
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
