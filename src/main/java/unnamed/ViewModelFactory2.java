@@ -350,10 +350,10 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
             // Every pageType outside 0 to 28, negative bytes included, lands here, so an
             // unexpected value behaves as the support chat mode.
             default:
-                if (modelClass.equals(Repository.class)) {
+                if (modelClass.equals(ItemCountViewModel.class)) {
                     SupportChatComponent component6 = SupportChatComponentHolder.supportChatComponent;
                     if (component6 != null) {
-                        return component6.supportChatViewModelFactory().create();
+                        return new ItemCountViewModel(component6.chatRepository());
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                     throw null;
