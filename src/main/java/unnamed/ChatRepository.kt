@@ -164,7 +164,7 @@ class ChatRepository(
         if (!force) {
             newMessages.forEach { msg ->
                 val tempId = msg.randomId ?: return@forEach
-                existing.removeAll { tempId == it.randomId }
+                existing.removeAll { tempId == it.randomId && it.id < 0 }
                 database.chatMessageDao().removeUndeliveredMessagesByRandomId(tempId)
             }
         }
