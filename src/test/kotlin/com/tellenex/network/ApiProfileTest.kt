@@ -50,7 +50,7 @@ class ApiProfileTest {
         val token = JSONObject(URL(server.url() + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").readText()).getString("token")
         val api = api(token)
 
-        val edited = api.makeRequest { it.edit("android", 10, "ru", token, "Анна Мария", 11, 15, 4, 5, 1990, "55.75", 37, 1, 3)!! }
+        val edited = api.makeRequest { it.edit("android", 10, "ru", token, "Анна Мария", 11, 15, 4, 5, 1990, "55.75", "37.61", "Москва", 3)!! }
         val page = api.makeRequest { it.getProfile("2024-03-21")!! }
 
         assertTrue(JsonHelper.parse(edited).isError.not())

@@ -50,7 +50,7 @@ class RetrofitServiceTest {
         val service = service()
         token = (service.signUp() as Auth.Authorized).token
 
-        assertTrue(service.editSucceeded("Anna Maria", 11, 15, 4, 5, 1990, "55.75", 37, 1, 3))
+        assertTrue(service.editSucceeded("Anna Maria", 11, 15, 4, 5, 1990, "55.75", "37.61", "Moscow", 3))
         val page = service.requestJson { it.getProfile("2024-03-21") }!!
 
         assertEquals("Anna Maria", page.getJSONObject("user").getString("name"))
@@ -66,7 +66,7 @@ class RetrofitServiceTest {
         server.setFailAll(true)
 
         assertTrue(service.signUp() is Auth.Failure)
-        assertFalse(service.editSucceeded("A", 0, 0, 1, 1, 1990, "0", 0, 0, null))
+        assertFalse(service.editSucceeded("A", 0, 0, 1, 1, 1990, "0", "0", "", null))
         assertSame(JsonHelper.ERROR, service.requestJson { it.getDashboard() })
     }
 
