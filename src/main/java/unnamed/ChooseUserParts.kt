@@ -12,6 +12,7 @@ import com.tellenex.core.model.AddressModel
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -62,7 +63,7 @@ class UserListAction(val fragment: ChooseUserFragment, val avatar: Int, val kind
             val me = state.current
             UserCard(me.name, DateFormatter.format(me.birthDay, me.birthMonth) + "." + me.birthYear,
                 DateFormatter.formatTime(me.birthHour, me.birthMinute), me.place.orEmpty(), false,
-                { SettingsFragment.openProfileSettings() }, null)
+                { SettingsFragment.openProfileSettings() }, null, { SettingsFragment.openProfileSettings() })
                 .id("main", me.id)
                 .addTo(this)
             for (user in state.users) {
@@ -70,7 +71,8 @@ class UserListAction(val fragment: ChooseUserFragment, val avatar: Int, val kind
                     if (user.birthHour != null || user.birthMinute != null) DateFormatter.formatTime(user.birthHour, user.birthMinute) else "",
                     user.cityName.orEmpty(), true,
                     { fragment.addUserDelegate.showEdit(user, AddUserMode.EDIT_OTHER_MANDATORY) },
-                    { fragment.viewModel.deleteBank(user) })
+                    { fragment.viewModel.deleteBank(user) },
+                    { fragment.lifecycleScope.launch { chooseAsMain(fragment, user) } })
                     .id("other", user.id ?: 0L)
                     .addTo(this)
             }
@@ -81,7 +83,7 @@ class UserListAction(val fragment: ChooseUserFragment, val avatar: Int, val kind
     /** One person's card (vh_user_profile_card). */
     data class UserCard(
         val name: String, val date: String, val time: String, val city: String, val canDelete: Boolean,
-        val onEdit: () -> Unit, val onDelete: (() -> Unit)?
+        val onEdit: () -> Unit, val onDelete: (() -> Unit)?, val onChoose: () -> Unit
     ) : EpoxyModel<View>() {
         override fun getDefaultLayout(): Int = R.layout.vh_user_profile_card
 
@@ -91,7 +93,7 @@ class UserListAction(val fragment: ChooseUserFragment, val avatar: Int, val kind
             view.findViewById<TextView>(R.id.user_card_item_time).text = time
             view.findViewById<TextView>(R.id.user_card_item_city).text = city
             view.findViewById<View>(R.id.user_card_item_edit_button).setOnClickListener { onEdit() }
-            view.setOnClickListener { onEdit() }
+            view.setOnClickListener { onChoose() }
             val delete = view.findViewById<View>(R.id.user_card_item_delete_button)
             delete.visibility = if (canDelete) View.VISIBLE else View.GONE
             delete.setOnClickListener { onDelete?.invoke() }
@@ -103,6 +105,35 @@ class UserListAction(val fragment: ChooseUserFragment, val avatar: Int, val kind
 
         override fun hashCode(): Int = listOf(name, date, time, city, canDelete).hashCode()
     }
+}
+
+/**
+ * A tap on another person's card: that person becomes the user's birth profile and the profile
+ * so far takes the person's place among the others (the server gets the new profile first; if it
+ * refuses, nothing changes); the home data is then loaded again.
+ */
+suspend fun chooseAsMain(fragment: ChooseUserFragment, user: OtherUserModel) {
+    val context = fragment.requireContext()
+    DimenUtils.showToast(context, R.string.wait_till_complete)
+    val viewModel = fragment.viewModel
+    val current = viewModel.repository.getProfile().first() ?: return
+    val chosen = BiorhythmData(
+        current.id, user.name, user.day, user.month, user.year, user.sex, current.note, user.cityName,
+        user.cityLatitude?.toDouble(), user.cityLongitude?.toDouble(), user.birthMinute, user.birthHour, null
+    )
+    val saved = NetworkComponentHolder.networkComponent.retrofitService().editSucceeded(
+        chosen.name, chosen.birthHour ?: -1, chosen.birthMinute ?: -1, chosen.birthDay, chosen.birthMonth, chosen.birthYear,
+        chosen.latitude?.toString() ?: "", chosen.longitude?.toString() ?: "", chosen.place.orEmpty(), null
+    ) && viewModel.repository.saveBirthData(chosen)
+    if (!saved) {
+        DimenUtils.showToast(context, R.string.get_data_error)
+        return
+    }
+    viewModel.updateBank(OtherUserModel(
+        user.id, current.name, current.birthDay, current.birthMonth, current.birthYear, current.gender, current.place,
+        current.longitude?.toFloat(), current.latitude?.toFloat(), current.birthMinute, current.birthHour, null
+    ))
+    viewModel.enqueueAction(true)
 }
 
 /**
