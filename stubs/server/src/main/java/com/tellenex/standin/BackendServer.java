@@ -108,6 +108,8 @@ public final class BackendServer {
     final List<JsonObject> events = Collections.synchronizedList(new ArrayList<>());
     final List<JsonObject> pushTokens = Collections.synchronizedList(new ArrayList<>());
     final Map<Integer, byte[]> uploads = new ConcurrentHashMap<>();
+    /** Each user's palm readings (get_palmistry_calc), by user id: what history=1 lists. */
+    final Map<Integer, JsonArray> palmHistory = new ConcurrentHashMap<>();
     /** Every request seen: "METHOD path?query" (for tests and the launcher's log). */
     final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** When set, every /api/ request answers HTTP 500 (to try the app's error paths). */

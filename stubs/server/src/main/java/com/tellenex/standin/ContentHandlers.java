@@ -82,22 +82,65 @@ final class ContentHandlers {
         return o;
     }
 
-    /** The reading of an uploaded palm photo: each line's text chosen by the photo's bytes. */
+    /**
+     * The reading of an uploaded palm photo: each line's text chosen by the photo's bytes; the
+     * reading is kept in the user's history. With history=1: the user's readings so far.
+     */
     private static Object palmistry(BackendServer.Call c) throws BackendServer.NeedsUser {
-        ProfileHandlers.requireUser(c);
+        JsonObject user = ProfileHandlers.requireUser(c);
+        int userId = user.get("id").getAsInt();
+        JsonArray history = c.server.palmHistory.computeIfAbsent(userId, k -> new JsonArray());
+        if (c.intParam("history", 0) == 1) {
+            JsonObject o = BackendServer.ok();
+            synchronized (history) {
+                o.add("history", history.deepCopy());
+            }
+            return o;
+        }
         int fileId = c.intParam("fileId", 0);
         byte[] photo = c.server.uploads.get(fileId);
         if (photo == null) return BackendServer.error("Data not found");
         JsonObject texts = c.server.localized("palmistry.json", c.lang()).getAsJsonObject();
         JsonObject o = BackendServer.ok();
+        JsonObject points = new JsonObject();
+        JsonObject types = new JsonObject();
         int n = 0;
         for (String line : new String[]{"fate", "heart", "life", "marriage", "mind", "success"}) {
             JsonArray variants = texts.getAsJsonArray(line);
-            JsonObject variant = variants.get(Math.floorMod(photo.length + n++, variants.size())).getAsJsonObject();
+            int type = Math.floorMod(photo.length + n, variants.size());
+            JsonObject variant = variants.get(type).getAsJsonObject();
             o.add(line, variant);
+            types.addProperty(line, type);
+            // The line's place on the palm photo (fractions of its size), one row per line.
+            double y = 0.3 + 0.08 * n++;
+            JsonObject at = new JsonObject();
+            at.add("start", point(0.25, y));
+            at.add("center", point(0.5, y + 0.02));
+            at.add("end", point(0.75, y));
+            points.add(line, at);
         }
         o.addProperty("fileId", String.valueOf(fileId));
+        // The history entry's id is the order's (productId), so the app finds its order in it.
+        JsonObject entry = new JsonObject();
+        entry.addProperty("active", true);
+        entry.addProperty("createtime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        entry.addProperty("fileid", fileId);
+        entry.addProperty("id", c.intParam("productId", fileId));
+        entry.add("points", points);
+        entry.addProperty("profileid", userId);
+        entry.addProperty("title", "");
+        entry.add("types", types);
+        synchronized (history) {
+            history.add(entry);
+        }
         return o;
+    }
+
+    private static JsonObject point(double x, double y) {
+        JsonObject p = new JsonObject();
+        p.addProperty("x", x);
+        p.addProperty("y", y);
+        return p;
     }
 
     /** A plain placeholder picture (one solid colour chosen by the request), PNG. */

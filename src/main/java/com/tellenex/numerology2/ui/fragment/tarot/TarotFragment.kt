@@ -43,7 +43,7 @@ import unnamed.PeriodicCallbackScheduler
 import unnamed.ProductIdOverrides
 import unnamed.PushOpenTracker
 import unnamed.RefreshTimer
-import unnamed.SubscriptionBinder
+import unnamed.ChatBannerController as SubscriptionBinder
 import unnamed.TarotCardSelectedListener
 import unnamed.TarotScreenState
 import unnamed.TarotViewModel

@@ -26,7 +26,7 @@ import unnamed.ExpertBannerHost as LifecycleOwnerProvider
 import unnamed.DateFormats as NavigationUtils
 import unnamed.PeriodicCallbackScheduler
 import unnamed.RefreshTimer
-import unnamed.SubscriptionBinder
+import unnamed.ChatBannerController as SubscriptionBinder
 import unnamed.TarotViewModel
 import unnamed.TarotCardData
 import java.lang.System as TimeProvider
