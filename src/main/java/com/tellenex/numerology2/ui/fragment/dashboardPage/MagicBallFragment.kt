@@ -24,35 +24,34 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbar
 import com.tellenex.numerology2.R
 import java.net.URI
 import java.util.Locale
-import unnamed.AnalyticsProvider
+import unnamed.LogsComponentHolder
 import unnamed.AppContextProvider
-import unnamed.AppLogger
+import unnamed.AppLog as AppLogger
 import unnamed.BallAnimation
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BaseViewModelFragment2 as BaseViewModelFragment
 import unnamed.ContextComponentHolder as ComponentHolder
-import unnamed.MagicBallController
-import unnamed.MagicBallHandler2
+import unnamed.MagicBallSceneController as MagicBallController
+import unnamed.MagicBallHolder as MagicBallHandler2
 import unnamed.MagicBallOfFateResponse
 import unnamed.MagicBallResources
-import unnamed.ModelSurfaceView
-import unnamed.ObjectWrapper
+import org.andresoviedo.android_3d_model_engine.view.ModelSurfaceView
+import unnamed.ShakeDetector as ObjectWrapper
 import unnamed.PermissionAction
 import unnamed.PermissionEvent
 import unnamed.PermissionType
-import unnamed.ResourceHolder
+import unnamed.VoiceDetector as ResourceHolder
 import unnamed.ResponseRepository
 import unnamed.ResponseResult
 import unnamed.SceneCache
 import unnamed.SceneCallback
-import unnamed.SceneLoadTask
-import unnamed.SceneLoader
-import unnamed.TouchController
+import org.andresoviedo.android_3d_model_engine.services.LoaderTask as SceneLoadTask
+import org.andresoviedo.android_3d_model_engine.services.SceneLoader
+import org.andresoviedo.android_3d_model_engine.controller.TouchController
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.AppStateHolder as ViewModelOwnerHolder
 import unnamed.WatchAddOrSubView
-import unnamed.setOnBackButtonOnClickListener
-import unnamed.trackEvent
+import unnamed.setBackClickListener as setOnBackButtonOnClickListener
 
 class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
 
@@ -89,7 +88,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
      * then polled through its handler.
      */
     fun startVoiceDetection() {
-        bindingOrNull?.voiceWave?.isVisible = true
+        bindingOrNull?.voiceMagic?.isVisible = true
 
         val detector = ResourceHolder()
         detector.listener = MagicBallHandler2(this)
@@ -212,8 +211,7 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
                 Manifest.permission.RECORD_AUDIO
             ) == PackageManager.PERMISSION_DENIED
         ) {
-            trackEvent(
-                AnalyticsProvider.get(),
+            LogsComponentHolder.logsComponent.analytics().log(
                 PermissionEvent(PermissionType.Microphone, PermissionAction.Request, "magicball")
             )
             permissionLauncher.launch(Manifest.permission.RECORD_AUDIO)
@@ -374,9 +372,9 @@ class MagicBallFragment : BaseViewModelFragment<ResponseRepository>() {
         }
         voiceDetector = null
         watchAddOrSubView?.let {
-            binding.root.removeView(it)
+            binding.rootView.removeView(it)
         }
         watchAddOrSubView = null
-        bindingOrNull?.manualText?.isVisible = true
+        bindingOrNull?.manual?.isVisible = true
     }
 }
