@@ -17,7 +17,7 @@ data class ChildNameQuery(val sign: Int, val gender: Boolean)
  * sign, the names the server suggests for it (boys' and girls', with the birth period they are
  * for) and a chosen name's meaning and temperament.
  */
-class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel() {
+class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel(), MetricsHandler, ResultCallback5 {
 
     /** The first and second parent; null until chosen. */
     val firstName = MutableLiveData<OtherUserModel?>(null)
@@ -41,9 +41,14 @@ class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel() {
     /** Set when the picker's add button is pressed: the screen opens the new-person dialog and clears it. */
     val addUserRequested = MutableLiveData(false)
 
-    /** A parent chosen in the picker fills the first free place; a third choice replaces the second. */
+    /** The pair as the picker shows and sets it (none chosen: EMPTY). */
+    override val leftMetrics = MutableLiveData(OtherUserModel.EMPTY)
+    override val rightMetrics = MutableLiveData(OtherUserModel.EMPTY)
+
+    /** The picker placed a parent ([user]) in the pair: the parents follow the pair. */
     fun onUserSelected(user: OtherUserModel) {
-        if (firstName.value == null) firstName.value = user else secondName.value = user
+        firstName.value = leftMetrics.value?.takeIf { it != OtherUserModel.EMPTY }
+        secondName.value = rightMetrics.value?.takeIf { it != OtherUserModel.EMPTY }
         if (firstName.value != null && secondName.value != null) {
             childNameQuery.value = ChildNameQuery(zodiacNumber.value ?: 1, childNameQuery.value?.gender ?: false)
         }
@@ -52,6 +57,17 @@ class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel() {
     fun onAddUserClicked() {
         addUserRequested.value = true
     }
+
+    /** A person added in the picker's dialog is stored with the other people; its id. */
+    override suspend fun awaitResult(profile: OtherUserModel): Any? =
+        GeneralComponentHolder.generalComponent.profileRepository().insertProfile(profile)
+
+    // The child-name screens keep no other profile state: the stored people list follows by itself.
+    override fun updateTime(time: Long) {}
+
+    override fun onSuccess(profile: OtherUserModel) {}
+
+    override fun onFailure(profile: OtherUserModel) {}
 
     /** The child's sign changed (the sign pager's page): the query follows it. */
     fun onSignSelected(sign: Int) {

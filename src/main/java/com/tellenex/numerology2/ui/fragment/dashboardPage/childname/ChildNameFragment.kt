@@ -17,7 +17,7 @@ import unnamed.HorizontalMarginItemDecoration
 import unnamed.NameSearchState
 import unnamed.OtherUserModel
 import unnamed.PagerTransformer
-import unnamed.ResultCallback5
+import unnamed.ChooseUsersPairController as ResultCallback5
 import unnamed.ChildNameSignAdapter as RetroPlanetAdapter
 import unnamed.AppSettings
 import unnamed.Language
@@ -75,15 +75,15 @@ class ChildNameFragment :
     }
 
     /**
-     * The controller drops its listener, anchor and container and closes its dialog, so it holds
+     * The controller drops its callback, anchor and container and releases its dialog, so it holds
      * no views after this view is gone.
      */
     override fun onPreDestroy() {
         pagerController?.let { controller ->
-            controller.listener = null
+            controller.callback = null
             controller.anchor = null
             controller.container = null
-            controller.dialog?.dismiss()
+            controller.dialogController?.release()
         }
     }
 

@@ -1,0 +1,152 @@
+package unnamed
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.tellenex.core.component.adduser.AddUserMode
+import com.tellenex.core.view.custom.usercards.ProfileCardsPairView
+import com.tellenex.database.di.DatabaseInjector
+import com.tellenex.database.entity.otherUsers.CompatibilityProfileEntity
+import com.tellenex.numerology2.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * "Choose two people" (compatibility, child name, pair researches): the people the user stored are
+ * listed ([container], a grid); a person pressed fills the first free place of the pair ([pair]; a
+ * third one replaces the second), the two cards ([anchor]) show the pair, and a card pressed frees
+ * its place. [onItemClick] hears of each person chosen. People are added and edited in the add-user
+ * dialog that [dialogFactory] builds (a screen without one answers none) and stored through
+ * [callback] (awaitResult); [adapterListener] runs when the add card is pressed. With [pinMainUser] the user's own
+ * profile is offered first.
+ */
+class ChooseUsersPairController(
+    val pair: MetricsHandler,
+    var callback: ResultCallback5?,
+    private val dialogFactory: (((OtherUserModel, AddUserMode) -> Any?) -> Any?)?,
+    var onItemClick: ((OtherUserModel) -> Unit)?,
+    var anchor: ProfileCardsPairView?,
+    var container: EpoxyRecyclerView?,
+    val pinMainUser: Boolean,
+    var adapterListener: (() -> Unit)?,
+) {
+    private val scope = MainScope()
+    private var people: List<OtherUserModel> = emptyList()
+    private var mainUser: OtherUserModel? = null
+
+    /** The add-user dialog, built on first use; null when the screen has none. */
+    var dialogController: AddUserDialogController? = null
+        get() {
+            if (field == null) field = dialogFactory?.invoke(::onPersonSaved) as? AddUserDialogController
+            return field
+        }
+
+    init {
+        anchor?.binding?.firstMan?.setOnClickListener { choose(null, first = true) }
+        anchor?.binding?.secondMan?.setOnClickListener { choose(null, first = false) }
+        showPair()
+        scope.launch {
+            if (pinMainUser) {
+                mainUser = withContext(Dispatchers.IO) {
+                    DatabaseInjector.databaseComponent.database.userEntityDao().getAll().firstOrNull()
+                }?.let {
+                    OtherUserModel(it.id, it.name ?: "", it.day ?: 1, it.month ?: 1, it.year ?: 1, it.sex ?: 1,
+                        it.city_name, it.city_longitude, it.city_latitude,
+                        it.birth_minute?.takeIf { m -> m != -1 }, it.birth_hour?.takeIf { h -> h != -1 }, null)
+                }
+            }
+            GeneralComponentHolder.generalComponent.profileRepository().observeProfiles().collect { stored ->
+                people = stored.map { it.toModel() }
+                update()
+            }
+        }
+    }
+
+    /** The add card was pressed: the add-user dialog opens (where the screen has one). */
+    fun onAddClicked() {
+        dialogController?.showAddOther(pair.leftMetrics.value.isChosen())
+        adapterListener?.invoke()
+    }
+
+    /** Fills the first free place (a third person replaces the second); null frees the place. */
+    fun choose(person: OtherUserModel?, first: Boolean = !pair.leftMetrics.value.isChosen()) {
+        val value = person ?: OtherUserModel.EMPTY
+        if (first) pair.leftMetrics.value = value else pair.rightMetrics.value = value
+        showPair()
+        update()
+        if (person != null) onItemClick?.invoke(person)
+    }
+
+    private fun onPersonSaved(person: OtherUserModel, mode: AddUserMode): Any? = scope.launch {
+        val listener = callback ?: return@launch
+        val id = listener.awaitResult(person)
+        // A new person is chosen at once (the stored list follows by itself).
+        if (mode == AddUserMode.ADD_OTHER || mode == AddUserMode.ADD_OTHER_OPTIONAL_FIELDS) {
+            choose(OtherUserModel.withId(person, (id as? Long) ?: person.id))
+        }
+    }
+
+    private fun showPair() {
+        anchor?.setup1(pair.leftMetrics.value.takeIf { it.isChosen() })
+        anchor?.setup2(pair.rightMetrics.value.takeIf { it.isChosen() })
+    }
+
+    /** Lists the people: the user first (with [pinMainUser]), then the stored people, the chosen ones marked. */
+    fun update() {
+        val list = container ?: return
+        val chosen = setOf(pair.leftMetrics.value?.id, pair.rightMetrics.value?.id)
+        list.withModels {
+            (listOfNotNull(mainUser) + people).forEach { person ->
+                PersonCardModel(person, person.id in chosen, { choose(person) },
+                    { dialogController?.showEdit(person, AddUserMode.EDIT_OTHER_MANDATORY) })
+                    .id("person", person.id ?: 0L)
+                    .addTo(this)
+            }
+        }
+    }
+
+    /** The screen's view is gone: the dialog is dropped and the list stops following the store. */
+    fun release() {
+        scope.cancel()
+        dialogController?.release()
+    }
+
+    private fun OtherUserModel?.isChosen() = this != null && this != OtherUserModel.EMPTY
+
+    private fun CompatibilityProfileEntity.toModel() = OtherUserModel(
+        id, name, day, month, year, sex, city_name, city_longitude, city_latitude, birth_minute, birth_hour, null
+    )
+}
+
+/** One person of the pair's list: name, birth date, the gender's icon; chosen ones stand out. */
+class PersonCardModel(
+    private val person: OtherUserModel,
+    private val chosen: Boolean,
+    private val onClick: () -> Unit,
+    private val onEdit: () -> Unit,
+) : EpoxyModel<View>() {
+    override fun getDefaultLayout() = R.layout.user_card_viewholder
+
+    override fun bind(view: View) {
+        view.findViewById<TextView>(R.id.nameee).text = person.name
+        view.findViewById<TextView>(R.id.date).text = "%02d.%02d.%04d".format(person.day, person.month, person.year)
+        view.findViewById<View>(R.id.time).visibility = View.GONE
+        view.findViewById<ImageView>(R.id.image).setImageResource(
+            if (person.sex == 0) R.drawable.onboard_male else R.drawable.onboard_female
+        )
+        view.findViewById<View>(R.id.bin).visibility = View.GONE
+        view.findViewById<View>(R.id.pencil).setOnClickListener { onEdit() }
+        view.alpha = if (chosen) 0.5f else 1f
+        view.setOnClickListener { onClick() }
+    }
+
+    override fun equals(other: Any?) = other is PersonCardModel && other.person == person && other.chosen == chosen
+
+    override fun hashCode() = person.hashCode() * 31 + chosen.hashCode()
+}
