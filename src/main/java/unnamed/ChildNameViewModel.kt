@@ -45,12 +45,20 @@ class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel(), 
     override val leftMetrics = MutableLiveData(OtherUserModel.EMPTY)
     override val rightMetrics = MutableLiveData(OtherUserModel.EMPTY)
 
-    /** The picker placed a parent ([user]) in the pair: the parents follow the pair. */
+    init {
+        // A parent freed in the picker is no parent any more.
+        leftMetrics.observeForever { onUserSelected(it) }
+        rightMetrics.observeForever { onUserSelected(it) }
+    }
+
+    /** The picker changed the pair ([user] placed or freed): the parents follow it; no query without both. */
     fun onUserSelected(user: OtherUserModel) {
         firstName.value = leftMetrics.value?.takeIf { it != OtherUserModel.EMPTY }
         secondName.value = rightMetrics.value?.takeIf { it != OtherUserModel.EMPTY }
         if (firstName.value != null && secondName.value != null) {
             childNameQuery.value = ChildNameQuery(zodiacNumber.value ?: 1, childNameQuery.value?.gender ?: false)
+        } else {
+            childNameQuery.value = null
         }
     }
 

@@ -21,9 +21,11 @@ import kotlinx.coroutines.withContext
  * "Choose two people" (compatibility, child name, pair researches): the people the user stored are
  * listed ([container], a grid); a person pressed fills the first free place of the pair ([pair]; a
  * third one replaces the second), the two cards ([anchor]) show the pair, and a card pressed frees
- * its place. [onItemClick] hears of each person chosen. People are added and edited in the add-user
- * dialog that [dialogFactory] builds (a screen without one answers none) and stored through
- * [callback] (awaitResult); [adapterListener] runs when the add card is pressed. With [pinMainUser] the user's own
+ * its place (so does pressing a chosen person again). [onItemClick] hears of each person chosen.
+ * People are added (the list's last row) and edited (a row's pencil) in the add-user dialog that
+ * [dialogFactory] builds around the save (a screen without one answers none); the save goes to
+ * [callback]: awaitResult stores a new person and updateTime tells its id, onSuccess tells an
+ * edited one. [adapterListener] runs when the add row is pressed. With [pinMainUser] the user's own
  * profile is offered first.
  */
 class ChooseUsersPairController(
@@ -39,6 +41,7 @@ class ChooseUsersPairController(
     private val scope = MainScope()
     private var people: List<OtherUserModel> = emptyList()
     private var mainUser: OtherUserModel? = null
+    private var editing = false
 
     /** The add-user dialog, built on first use; null when the screen has none. */
     var dialogController: AddUserDialogController? = null
@@ -68,14 +71,23 @@ class ChooseUsersPairController(
         }
     }
 
-    /** The add card was pressed: the add-user dialog opens (where the screen has one). */
+    /** The add row was pressed: the add-user dialog opens (where the screen has one). */
     fun onAddClicked() {
+        editing = false
         dialogController?.showAddOther(pair.leftMetrics.value.isChosen())
         adapterListener?.invoke()
     }
 
+    private fun onEditClicked(person: OtherUserModel) {
+        editing = true
+        dialogController?.showEdit(person, AddUserMode.EDIT_OTHER_MANDATORY)
+    }
+
     /** Fills the first free place (a third person replaces the second); null frees the place. */
     fun choose(person: OtherUserModel?, first: Boolean = !pair.leftMetrics.value.isChosen()) {
+        // A chosen person pressed again leaves the pair.
+        if (person != null && person.id == pair.leftMetrics.value?.id) return choose(null, first = true)
+        if (person != null && person.id == pair.rightMetrics.value?.id) return choose(null, first = false)
         val value = person ?: OtherUserModel.EMPTY
         if (first) pair.leftMetrics.value = value else pair.rightMetrics.value = value
         showPair()
@@ -85,10 +97,15 @@ class ChooseUsersPairController(
 
     private fun onPersonSaved(person: OtherUserModel, mode: AddUserMode): Any? = scope.launch {
         val listener = callback ?: return@launch
-        val id = listener.awaitResult(person)
+        if (editing) {
+            listener.onSuccess(person)
+            return@launch
+        }
+        val id = (listener.awaitResult(person) as? Number)?.toLong() ?: -1L
         // A new person is chosen at once (the stored list follows by itself).
-        if (mode == AddUserMode.ADD_OTHER || mode == AddUserMode.ADD_OTHER_OPTIONAL_FIELDS) {
-            choose(OtherUserModel.withId(person, (id as? Long) ?: person.id))
+        if (id > 0) {
+            listener.updateTime(id)
+            choose(OtherUserModel.withId(person, id))
         }
     }
 
@@ -103,11 +120,11 @@ class ChooseUsersPairController(
         val chosen = setOf(pair.leftMetrics.value?.id, pair.rightMetrics.value?.id)
         list.withModels {
             (listOfNotNull(mainUser) + people).forEach { person ->
-                PersonCardModel(person, person.id in chosen, { choose(person) },
-                    { dialogController?.showEdit(person, AddUserMode.EDIT_OTHER_MANDATORY) })
+                PersonCardModel(person, person.id in chosen, { choose(person) }, { onEditClicked(person) })
                     .id("person", person.id ?: 0L)
                     .addTo(this)
             }
+            AddPersonModel { onAddClicked() }.id("add-person").addTo(this)
         }
     }
 
@@ -149,4 +166,17 @@ class PersonCardModel(
     override fun equals(other: Any?) = other is PersonCardModel && other.person == person && other.chosen == chosen
 
     override fun hashCode() = person.hashCode() * 31 + chosen.hashCode()
+}
+
+/** The list's last row: add a person. */
+class AddPersonModel(private val onClick: () -> Unit) : EpoxyModel<View>() {
+    override fun getDefaultLayout() = R.layout.research_add_new_user_viewholder
+
+    override fun bind(view: View) {
+        view.setOnClickListener { onClick() }
+    }
+
+    override fun equals(other: Any?) = other is AddPersonModel
+
+    override fun hashCode() = AddPersonModel::class.hashCode()
 }
