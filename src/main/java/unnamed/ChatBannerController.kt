@@ -9,9 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.tellenex.chats.model.ChatBanner
 import com.tellenex.chats.model.SystemMessageType
-import com.tellenex.core.model.MessageModel
 import kotlinx.coroutines.launch
-import java.util.Date
 import java.util.UUID
 
 /**
@@ -64,16 +62,9 @@ class ChatBannerController {
                 ChatBanner.TAROT -> SystemMessageType.SYSTEM_MESSAGE_FAKE_BANNER_TAROT
             }
             // A negative id (the time modulo 2,000,000,000, negated) marks the message as fake.
-            val message = MessageModel(
-                id = -(now % 2000000000L).toInt(),
-                createTime = DateFormats.server.format(Date()),
-                systemId = type.getId(),
-                text = text,
-                randomId = UUID.randomUUID().toString(),
-                avatar = expert.avatar ?: 0,
-                chatId = chat.id,
-                own = false,
-                profileId = expert.profileid ?: 0,
+            val message = SystemMessages.create(
+                -(now % 2000000000L).toInt(), expert.id, expert.name, type, { text }, chat.id,
+                UUID.randomUUID().toString(), expert.profileid ?: 0, expert.avatar ?: 0,
             )
             if (prefs != null) {
                 // The show time is added to the stored ones: {100} and 250 give {"100", "250"}.
