@@ -129,7 +129,7 @@ public final class DispatchRunnable4 implements Runnable {
                             ballHolder.amplitude = (((float) (sqrt)) * 0.1f) + (ballHolder.amplitude * 0.40f);
                             float f3 = ballHolder.amplitude;
                             float min = Math.min(1.5f, ((f3 / 1000.0f) + 1.0f));
-                            ballHolder.fragment.getBinding().f.setWaveScale(min);
+                            ballHolder.fragment.getBinding().voiceMagic.setWaveScale(min);
                         }
                         ((Handler) recorderWorker.handler).postDelayed(this, 35);
                         return;
