@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModel
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.tellenex.core.component.adduser.AddUserMode
 import com.tellenex.core.view.custom.usercards.ProfileCardsPairView
@@ -54,20 +57,27 @@ class ChooseUsersPairController(
         anchor?.binding?.firstMan?.setOnClickListener { choose(null, first = true) }
         anchor?.binding?.secondMan?.setOnClickListener { choose(null, first = false) }
         showPair()
-        scope.launch {
-            if (pinMainUser) {
-                mainUser = withContext(Dispatchers.IO) {
-                    DatabaseInjector.databaseComponent.database.userEntityDao().getAll().firstOrNull()
-                }?.let {
-                    OtherUserModel(it.id, it.name ?: "", it.day ?: 1, it.month ?: 1, it.year ?: 1, it.sex ?: 1,
-                        it.city_name, it.city_longitude, it.city_latitude,
-                        it.birth_minute?.takeIf { m -> m != -1 }, it.birth_hour?.takeIf { h -> h != -1 }, null)
-                }
+        // The stored people are followed while the list's screen is shown (its view's lifecycle).
+        val list = container
+        if (list == null) scope.launch { watchPeople() }
+        else list.doOnAttach { view ->
+            (view.findViewTreeLifecycleOwner()?.lifecycleScope ?: scope).launch { watchPeople() }
+        }
+    }
+
+    private suspend fun watchPeople() {
+        if (pinMainUser) {
+            mainUser = withContext(Dispatchers.IO) {
+                DatabaseInjector.databaseComponent.database.userEntityDao().getAll().firstOrNull()
+            }?.let {
+                OtherUserModel(it.id, it.name ?: "", it.day ?: 1, it.month ?: 1, it.year ?: 1, it.sex ?: 1,
+                    it.city_name, it.city_longitude, it.city_latitude,
+                    it.birth_minute?.takeIf { m -> m != -1 }, it.birth_hour?.takeIf { h -> h != -1 }, null)
             }
-            GeneralComponentHolder.generalComponent.profileRepository().observeProfiles().collect { stored ->
-                people = stored.map { it.toModel() }
-                update()
-            }
+        }
+        GeneralComponentHolder.generalComponent.profileRepository().observeProfiles().collect { stored ->
+            people = stored.map { it.toModel() }
+            update()
         }
     }
 
@@ -128,7 +138,7 @@ class ChooseUsersPairController(
         }
     }
 
-    /** The screen's view is gone: the dialog is dropped and the list stops following the store. */
+    /** The screen's view is gone: pending saves stop and the dialog is dropped. */
     fun release() {
         scope.cancel()
         dialogController?.release()
