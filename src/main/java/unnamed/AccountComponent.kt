@@ -1,6 +1,5 @@
 package unnamed
 
-import unnamed.DataUseCase as CacheRepository
 
 /** The DI component of the account: what signing out and resetting the support chat clear. */
 interface AccountComponent {

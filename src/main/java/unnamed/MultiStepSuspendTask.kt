@@ -6,6 +6,8 @@ import com.tellenex.core.model.MessageModel as PushMessage
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import unnamed.HoroscopeScreenType as Destination
 import unnamed.OfferType as FeatureFlags
+import com.tellenex.numerology2.widgets.base.AppWideWidgetStateReactive as AppEvents
+import com.tellenex.numerology2.widgets.base.UserState.NotAuthorized as ResetSignal
 
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
@@ -37,9 +39,9 @@ class MultiStepSuspendTask(
     suspend fun resetSettings(fragment: SettingsFragment) {
         val session = fragment.supportChatResetterLazy.value as SupportChatResetter
         session.clearSession()
-        ZodiacFlags.wasShown = false
-        ZodiacFlags.shownCount = 0
-        ZodiacFlags.isPending = false
+        DailyHoroscopeState.notificationShown = false
+        DailyHoroscopeState.selectedPage = 0
+        DailyHoroscopeState.pendingRefresh = false
         AppSettings.instance.clearUserData()
         TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = Preferences.instance.sharedPreferences.edit()
@@ -67,7 +69,7 @@ class MultiStepSuspendTask(
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
         AppEvents.state.value = ResetSignal
-        AppReset.clearCaches(HoroscopeHelper.application())
+        AppReset.clearCaches(AppContextProvider.application())
         // Waits half a second before the dialog is dismissed.
         delay(500)
         val dialog = DialogHolder.dialog

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Ref
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity
 import unnamed.ConfigStore as SkuRegistry
 import unnamed.DashboardRequest as ApiResult
-import unnamed.DataUseCase as CacheRepository
 import unnamed.JsonHelper as ResponseChecks
 import unnamed.OtherUserModel as Bank
 

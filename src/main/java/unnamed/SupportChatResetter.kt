@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import unnamed.ChatIdBlock as ChatRepositoryTask
 import unnamed.ChatListState as SessionState
 import unnamed.ChatNotificationManager as ApiService
-import unnamed.DataUseCase as CoroutineFunctions
+import unnamed.CacheRepository as CoroutineFunctions
 
 class SupportChatResetter(
     private val userDataSource: CoroutineFunctions,

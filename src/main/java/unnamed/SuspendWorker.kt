@@ -49,14 +49,16 @@ class SuspendWorker(
     private suspend fun runResearchChooseUser(): Any? {
         val user = target as UserProfile
         val fragment = receiver as ResearchChooseUserFragment
-        val id = (fragment.viewModel as ResearchViewModel).insertProfile(user)
+        val id = (fragment.viewModel as ResearchViewModel).awaitResult(user)
         val saved = UserProfile.withId(user, id)
         // Every existing item is unselected, and the newly saved user is appended as the only
         // selected one. A new list is assigned instead of mutating the old one.
         val items = ArrayList(fragment.items.map { it.copy(isSelected = false) })
-        items.add(UserItem(saved, true))
+        items.add(UserItem(saved.toPerson(), true))
         fragment.items = items
-        withContext(Dispatchers.Main, SuspendUiBlock(fragment, saved, payload as Topic, null, 10))
+        // On the main thread the saved user becomes the chosen one: the offer for the topic and the
+        // list's selection follow it.
+        withContext(Dispatchers.Main) { fragment.applyOrderData(saved.toPerson()) }
         return Unit
     }
 
@@ -79,6 +81,11 @@ class SuspendWorker(
         fragment.showSettings(updated)
         return Unit
     }
+
+    /** The list and the order hold the person as the core model (the save is the stored user). */
+    private fun UserProfile.toPerson() = com.tellenex.core.model.OtherUserModel(
+        id, name, day, month, year, sex, cityName, cityLongitude, cityLatitude, birthMinute, birthHour
+    )
 
     companion object {
         private const val CXCP_TAG = "CXCP"

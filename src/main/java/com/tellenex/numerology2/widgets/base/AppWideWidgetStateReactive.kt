@@ -13,7 +13,8 @@ import unnamed.AppSettings
  */
 object AppWideWidgetStateReactive {
 
-    private val state = MutableStateFlow<UserState>(UserState.NotAuthorized)
+    /** Set to signed out by the account deletion (MultiStepSuspendTask kind 7) at once. */
+    val state = MutableStateFlow<UserState>(UserState.NotAuthorized)
 
     val userState: StateFlow<UserState>
         get() = state
