@@ -57,15 +57,6 @@ class ResumableCoroutine2(
                 fragment.binding.viewPager.currentItem = 2
                 fragment.binding.bottomNavView.selectedItemId = R.id.unlimitedChatFragment
             }
-            24 -> {
-                val target = state as ScreenViewModel
-                val source = target.b
-                val block = t7(source, null, 11)
-                // Collection is started only once the flow has been built around target.b.
-                val flow = fg0(block, 5)
-                val collector = dg0(target, 14)
-                flow.collect(collector)
-            }
             26 -> {
                 val token = state as String
                 val repository = NetworkComponentHolder.networkComponent.retrofitService()

@@ -18,7 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // The kind of ResumableCoroutine2 that nothing builds (moved out of ResumableCoroutine2.kt, lines unchanged; stays
-// out of the build): 13 an onboarding chat event with the current time.
+// out of the build): 13 an onboarding chat event with the current time; 24 the older magic ball's load (built only by
+// SwitchingSuspendLambda 9 / SuspendActionRunner 7, which nothing builds: the main version's MagicBallFragment asks
+// ResponseRepository.requestResponse()).
 class ResumableCoroutine2UnbuiltKinds {
     suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex.toInt()) {
@@ -28,6 +30,15 @@ class ResumableCoroutine2UnbuiltKinds {
                 // event.
                 val event = qg2(System.currentTimeMillis())
                 events.emit(event)
+            }
+            24 -> {
+                val target = state as ScreenViewModel
+                val source = target.b
+                val block = t7(source, null, 11)
+                // Collection is started only once the flow has been built around target.b.
+                val flow = fg0(block, 5)
+                val collector = dg0(target, 14)
+                flow.collect(collector)
             }
         }
     }

@@ -14,7 +14,7 @@ class StateWatcher(
         when (byte.toInt()) {
             // The stored messages into the list (once, when there is a chat)
             0 -> repository.loadCachedMessages()
-            1 -> repository.socket.stateFlow.collect(SuspendingHandler(repository, 10))
+            1 -> repository.socketManager.pendingMessages.collect(SuspendingHandler(repository, 10))
             2 -> repository.loadMessages()
         }
     }

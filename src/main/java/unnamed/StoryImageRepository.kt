@@ -36,6 +36,12 @@ class StoryImageRepository(
         return TransformingFlow(flow, this, t, 1)
     }
 
+    /** The planet's page fetched again (after a token refresh): the retro flow shows it. */
+    suspend fun reloadRetro(t: RetroPlanetParams) {
+        val json = apiClient.requestJson { it.getRetrogradePlanet(t.name.lowercase(Locale.ROOT)) } ?: return
+        retroPages.update { it + (t to json) }
+    }
+
     suspend fun loadStoryImageUri(s: String): Comparable<*>? {
         // file id: the leading letters of the last path segment, or the hash of the url
         val fileId = try {
@@ -59,4 +65,17 @@ class StoryImageRepository(
         )
         return if (downloaded) fileHelper.getUriForFile(d) else null
     }
+}
+
+/**
+ * The retro page's refresh action (RetrogradeSuspendWorker kind 4 gives it to
+ * RemoteSource.resolveStatus): after a token refresh the planet's page is requested again.
+ */
+class StoryImageFetch(
+    private val repository: StoryImageRepository,
+    private val planet: RetroPlanetParams,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+    @Suppress("UNUSED_PARAMETER") kind: Byte
+) : suspend () -> Unit {
+    override suspend fun invoke() = repository.reloadRetro(planet)
 }
