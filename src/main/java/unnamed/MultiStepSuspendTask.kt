@@ -60,12 +60,12 @@ class MultiStepSuspendTask(
         // Drop the cached values so they are created again on next access
         research.primary.reference.set(LazyValue(research.primary.initializer))
         research.secondary.reference.set(LazyValue(research.secondary.initializer))
-        val onboarding = ExpertComponentHolder.expertComponent.onboardingComponent().onboardingManager()
-        onboarding.history().clear()
-        onboarding.chatState.pendingMessage.update(null)
+        // The onboarding chat is the expert component's view model: a new onboarding logic holds no
+        // history and no pending answer, and begins with its first messages.
+        val onboarding = ExpertComponentHolder.expertComponent.onboardChatViewModel()
         // Onboarding restarts only while this debug flag is enabled.
         if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
-            onboarding.restart(onboarding.startMessages())
+            onboarding.bindLogic(onboarding.createOnboardLogic())
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
         AppEvents.state.value = ResetSignal

@@ -72,7 +72,7 @@ import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
 import unnamed.SessionManager as SettingsViewModel
 import android.content.SharedPreferences
 import androidx.core.content.ContextCompat
-import kotlin.lazy as LazyState
+import unnamed.ResettableLazy as LazyState
 
 class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
 

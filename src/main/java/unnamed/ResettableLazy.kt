@@ -1,0 +1,30 @@
+package unnamed
+
+import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
+import java.util.concurrent.atomic.AtomicReference
+
+/** A one-shot lazy value (synchronized, as kotlin's lazy). */
+class LazyValue(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)
+
+/**
+ * A lazy value that can be dropped: [reference] holds the current [LazyValue]; putting a new
+ * LazyValue of [initializer] there makes the next read build the value again.
+ */
+class ResettableLazy(val initializer: () -> Any?) : Lazy<Any?> {
+    val reference = AtomicReference(LazyValue(initializer))
+
+    override val value: Any?
+        get() = reference.get().value
+
+    override fun isInitialized(): Boolean = reference.get().isInitialized()
+}
+
+/** A screen's two resettable lazies. */
+class ScreenCaches(val primary: ResettableLazy, val secondary: ResettableLazy)
+
+/**
+ * The settings screen's lazies that hold account-bound objects, which the account deletion
+ * (MultiStepSuspendTask kind 7) drops: the support chat's unread counter and the support chat's
+ * resetter.
+ */
+fun SettingsFragment.caches(): ScreenCaches = ScreenCaches(refreshSourceLazy, supportChatResetterLazy)
