@@ -18,6 +18,9 @@ class SupportChatResetter(
     private val subscriptionRegistry: ApiService
 ) : BaseRepositoryHolder() {
 
+    /** Tells the server the app's new language (SettingsFragment's SyncRequest 2). */
+    suspend fun sendLanguage(language: Language) = userDataSource.sendLanguage(language)
+
     @OptIn(DelicateCoroutinesApi::class)
     suspend fun clearSession() {
         // Nothing is wiped until authGate is ready.

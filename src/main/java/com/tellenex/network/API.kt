@@ -72,8 +72,8 @@ interface API {
         @Query("month") month: Int?,
         @Query("year") year: Int?,
         @Query("geo_lat") geoLat: String,
-        @Query("geo_lon") geoLon: Int,
-        @Query("city") city: Int,
+        @Query("geo_lon") geoLon: String,
+        @Query("city") city: String,
         @Query("timezone") timezone: Int?,
     ): JSONObject?
 
@@ -268,4 +268,11 @@ interface API {
     /** Orders a research on a topic for the profiles in "data", paid by the store transaction; answers its "researchId". */
     @POST("create_research_order")
     suspend fun createResearchOrder(@Body params: RequestBody): JSONObject?
+
+    /** Two people's compatibility (date, eastern, friend, zodiac, lgbt, bio) by their birth dates (dd.MM.yyyy) and sexes. */
+    @GET("get_compatibility")
+    suspend fun getCompatibility(
+        @Query("date1") date1: String, @Query("sex1") sex1: Int,
+        @Query("date2") date2: String, @Query("sex2") sex2: Int,
+    ): JSONObject?
 }
