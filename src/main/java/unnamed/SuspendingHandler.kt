@@ -16,7 +16,9 @@ class SuspendingHandler(
         val chatId = AppSettings.instance.getUnlimitedChatId()
         val current = repository.messagesState.value.messages
         val known = current.mapTo(HashSet()) { it.id }
-        val fresh = value.filter { it.chatId == chatId && it.id !in known }
+        // An own message still shown as its local copy (same randomId) is not added twice.
+        val sending = current.mapNotNullTo(HashSet()) { it.randomId }
+        val fresh = value.filter { it.chatId == chatId && it.id !in known && it.randomId !in sending }
         if (fresh.isEmpty()) return
         repository._messagesState.value = ChatListState(repository.getCurrentPage() + 1, current + fresh)
     }
