@@ -6,6 +6,8 @@ import com.tellenex.core.model.MessageModel as PushMessage
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
 import unnamed.HoroscopeScreenType as Destination
 import unnamed.OfferType as FeatureFlags
+import com.tellenex.numerology2.widgets.base.AppWideWidgetStateReactive as AppEvents
+import com.tellenex.numerology2.widgets.base.UserState.NotAuthorized as ResetSignal
 
 import com.tellenex.numerology2.ui.fragment.SplashFragment
 import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
@@ -37,9 +39,9 @@ class MultiStepSuspendTask(
     suspend fun resetSettings(fragment: SettingsFragment) {
         val session = fragment.supportChatResetterLazy.value as SupportChatResetter
         session.clearSession()
-        ZodiacFlags.wasShown = false
-        ZodiacFlags.shownCount = 0
-        ZodiacFlags.isPending = false
+        DailyHoroscopeState.notificationShown = false
+        DailyHoroscopeState.selectedPage = 0
+        DailyHoroscopeState.pendingRefresh = false
         AppSettings.instance.clearUserData()
         TarotComponentHolder.tarotComponent.tarotCardRepository().saveSelectedCard(-1)
         val editor = Preferences.instance.sharedPreferences.edit()
@@ -58,16 +60,16 @@ class MultiStepSuspendTask(
         // Drop the cached values so they are created again on next access
         research.primary.reference.set(LazyValue(research.primary.initializer))
         research.secondary.reference.set(LazyValue(research.secondary.initializer))
-        val onboarding = ExpertComponentHolder.expertComponent.onboardingComponent().onboardingManager()
-        onboarding.history().clear()
-        onboarding.chatState.pendingMessage.update(null)
+        // The onboarding chat is the expert component's view model: a new onboarding logic holds no
+        // history and no pending answer, and begins with its first messages.
+        val onboarding = ExpertComponentHolder.expertComponent.onboardChatViewModel()
         // Onboarding restarts only while this debug flag is enabled.
         if (AppRegistry.instance().isEnabled(SubscriptionFeature.ONBOARDING_AS_CHAT)) {
-            onboarding.restart(onboarding.startMessages())
+            onboarding.bindLogic(onboarding.createOnboardLogic())
         }
         FeatureFlagStore.reset(FeatureFlags.READ_DAILY_HOROSCOPES)
         AppEvents.state.value = ResetSignal
-        AppReset.clearCaches(HoroscopeHelper.application())
+        AppReset.clearCaches(AppContextProvider.application())
         // Waits half a second before the dialog is dismissed.
         delay(500)
         val dialog = DialogHolder.dialog
