@@ -51,8 +51,8 @@ class ChildNameViewModel(val source: DashboardContentSource) : BaseViewModel(), 
         rightMetrics.observeForever { onUserSelected(it) }
     }
 
-    /** The picker changed the pair ([user] placed or freed): the parents follow it; no query without both. */
-    fun onUserSelected(user: OtherUserModel) {
+    /** The picker changed the pair (a person placed or freed; either model type): the parents follow it; no query without both. */
+    fun onUserSelected(@Suppress("UNUSED_PARAMETER") user: Any?) {
         firstName.value = leftMetrics.value?.takeIf { it != OtherUserModel.EMPTY }
         secondName.value = rightMetrics.value?.takeIf { it != OtherUserModel.EMPTY }
         if (firstName.value != null && secondName.value != null) {

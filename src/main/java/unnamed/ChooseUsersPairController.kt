@@ -1,192 +1,158 @@
 package unnamed
 
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
-import com.airbnb.epoxy.EpoxyModel
 import androidx.core.view.doOnAttach
+import androidx.lifecycle.Observer
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.tellenex.core.component.adduser.AddUserMode
 import com.tellenex.core.view.custom.usercards.ProfileCardsPairView
-import com.tellenex.database.di.DatabaseInjector
-import com.tellenex.database.entity.otherUsers.CompatibilityProfileEntity
 import com.tellenex.numerology2.R
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.tellenex.core.model.OtherUserModel as Person
 
 /**
- * "Choose two people" (compatibility, child name, pair researches): the people the user stored are
- * listed ([container], a grid); a person pressed fills the first free place of the pair ([pair]; a
- * third one replaces the second), the two cards ([anchor]) show the pair, and a card pressed frees
- * its place (so does pressing a chosen person again). [onItemClick] hears of each person chosen.
- * People are added (the list's last row) and edited (a row's pencil) in the add-user dialog that
- * [dialogFactory] builds around the save (a screen without one answers none); the save goes to
- * [callback]: awaitResult stores a new person and updateTime tells its id, onSuccess tells an
- * edited one. [adapterListener] runs when the add row is pressed. With [pinMainUser] the user's own
- * profile is offered first.
+ * "Choose the people": the two cards of a pair ([cards]: the people chosen, [people]'s left and
+ * right) and the list of the people the user keeps ([list]), with an "add" row. A click on a
+ * person puts them on the first free card (a chosen person's click takes them off); the pencil
+ * and the "add" row open the add-user dialog ([dialogFactory] builds it around the save), whose
+ * save goes to [store] (awaitResult stores a new person, updateTime tells the stored id,
+ * onSuccess an edited one). [callback] hears each saved person, [onItemClick] whether both
+ * cards are filled. [fromResearch]: the research's pair (its order needs both people's full data).
  */
 class ChooseUsersPairController(
-    val pair: MetricsHandler,
-    var callback: ResultCallback5?,
-    private val dialogFactory: (((OtherUserModel, AddUserMode) -> Any?) -> Any?)?,
-    var onItemClick: ((OtherUserModel) -> Unit)?,
-    var anchor: ProfileCardsPairView?,
-    var container: EpoxyRecyclerView?,
-    val pinMainUser: Boolean,
-    var adapterListener: (() -> Unit)?,
+    private val people: MetricsHandler,
+    private val store: ResultCallback5,
+    dialogFactory: Function<*>,
+    var callback: ((Person) -> Any?)?,
+    private val cards: ProfileCardsPairView,
+    private val list: EpoxyRecyclerView,
+    private val fromResearch: Boolean,
+    var onItemClick: ((Boolean) -> Any?)?,
 ) {
-    private val scope = MainScope()
-    private var people: List<OtherUserModel> = emptyList()
-    private var mainUser: OtherUserModel? = null
+    /** The cards and the list the screen handed over (the screen drops them when its view is gone). */
+    var anchor: ProfileCardsPairView? = cards
+    var container: EpoxyRecyclerView? = list
+
+    /** The list's row clicks (null once the screen is gone). */
+    var adapterListener: ((OtherUserModel) -> Unit)? = { choose(it) }
+
+    /** The add-user dialog (released with the screen). */
+    var dialogController: AddUserDialogController? = null
+
+    private var stored: List<OtherUserModel> = emptyList()
     private var editing = false
 
-    /** The add-user dialog, built on first use; null when the screen has none. */
-    var dialogController: AddUserDialogController? = null
-        get() {
-            if (field == null) field = dialogFactory?.invoke(::onPersonSaved) as? AddUserDialogController
-            return field
-        }
-
     init {
-        anchor?.binding?.firstMan?.setOnClickListener { choose(null, first = true) }
-        anchor?.binding?.secondMan?.setOnClickListener { choose(null, first = false) }
-        showPair()
-        // The stored people are followed while the list's screen is shown (its view's lifecycle).
-        val list = container
-        if (list == null) scope.launch { watchPeople() }
-        else list.doOnAttach { view ->
-            (view.findViewTreeLifecycleOwner()?.lifecycleScope ?: scope).launch { watchPeople() }
-        }
-    }
-
-    private suspend fun watchPeople() {
-        if (pinMainUser) {
-            mainUser = withContext(Dispatchers.IO) {
-                DatabaseInjector.databaseComponent.database.userEntityDao().getAll().firstOrNull()
-            }?.let {
-                OtherUserModel(it.id, it.name ?: "", it.day ?: 1, it.month ?: 1, it.year ?: 1, it.sex ?: 1,
-                    it.city_name, it.city_longitude, it.city_latitude,
-                    it.birth_minute?.takeIf { m -> m != -1 }, it.birth_hour?.takeIf { h -> h != -1 }, null)
+        @Suppress("UNCHECKED_CAST")
+        dialogController = (dialogFactory as? (Any?) -> Any?)?.invoke(SaveAction(this)) as? AddUserDialogController
+        val update = Observer<OtherUserModel> { render() }
+        list.doOnAttach { view ->
+            val owner = view.findViewTreeLifecycleOwner() ?: return@doOnAttach
+            people.leftMetrics.observe(owner, update)
+            people.rightMetrics.observe(owner, update)
+            owner.lifecycleScope.launch {
+                GeneralComponentHolder.generalComponent.profileRepository().observeProfiles().collect { entities ->
+                    stored = entities.map { it.toModel() }
+                    render()
+                }
             }
         }
-        GeneralComponentHolder.generalComponent.profileRepository().observeProfiles().collect { stored ->
-            people = stored.map { it.toModel() }
-            update()
-        }
+        render()
     }
 
-    /** The add row was pressed: the add-user dialog opens (where the screen has one). */
-    fun onAddClicked() {
-        editing = false
-        dialogController?.showAddOther(pair.leftMetrics.value.isChosen())
-        adapterListener?.invoke()
-    }
+    private fun OtherUserModel?.isChosen() = this != null && this != OtherUserModel.EMPTY && id != -1L
 
-    private fun onEditClicked(person: OtherUserModel) {
-        editing = true
-        dialogController?.showEdit(person, AddUserMode.EDIT_OTHER_MANDATORY)
-    }
-
-    /** Fills the first free place (a third person replaces the second); null frees the place. */
-    fun choose(person: OtherUserModel?, first: Boolean = !pair.leftMetrics.value.isChosen()) {
-        // A chosen person pressed again leaves the pair.
-        if (person != null && person.id == pair.leftMetrics.value?.id) return choose(null, first = true)
-        if (person != null && person.id == pair.rightMetrics.value?.id) return choose(null, first = false)
-        val value = person ?: OtherUserModel.EMPTY
-        if (first) pair.leftMetrics.value = value else pair.rightMetrics.value = value
-        showPair()
-        update()
-        if (person != null) onItemClick?.invoke(person)
-    }
-
-    private fun onPersonSaved(person: OtherUserModel, mode: AddUserMode): Any? = scope.launch {
-        val listener = callback ?: return@launch
-        if (editing) {
-            listener.onSuccess(person)
-            return@launch
-        }
-        val id = (listener.awaitResult(person) as? Number)?.toLong() ?: -1L
-        // A new person is chosen at once (the stored list follows by itself).
-        if (id > 0) {
-            listener.updateTime(id)
-            choose(OtherUserModel.withId(person, id))
-        }
-    }
-
-    private fun showPair() {
-        anchor?.setup1(pair.leftMetrics.value.takeIf { it.isChosen() })
-        anchor?.setup2(pair.rightMetrics.value.takeIf { it.isChosen() })
-    }
-
-    /** Lists the people: the user first (with [pinMainUser]), then the stored people, the chosen ones marked. */
-    fun update() {
-        val list = container ?: return
-        val chosen = setOf(pair.leftMetrics.value?.id, pair.rightMetrics.value?.id)
+    private fun render() {
+        val left = people.leftMetrics.value
+        val right = people.rightMetrics.value
+        cards.setup1(left?.takeIf { it.isChosen() })
+        cards.setup2(right?.takeIf { it.isChosen() })
+        onItemClick?.invoke(left.isChosen() && right.isChosen())
         list.withModels {
-            (listOfNotNull(mainUser) + people).forEach { person ->
-                PersonCardModel(person, person.id in chosen, { choose(person) }, { onEditClicked(person) })
-                    .id("person", person.id ?: 0L)
-                    .addTo(this)
+            stored.forEach { person ->
+                PersonRowModel(person, person.id == left?.id || person.id == right?.id, this@ChooseUsersPairController)
+                    .id("person-${person.id}").addTo(this)
             }
-            AddPersonModel { onAddClicked() }.id("add-person").addTo(this)
+            AddPersonRowModel(this@ChooseUsersPairController).id("add-person").addTo(this)
         }
     }
 
-    /** The screen's view is gone: pending saves stop and the dialog is dropped. */
-    fun release() {
-        scope.cancel()
-        dialogController?.release()
+    /** A click on a person: onto the first free card, or off its card. */
+    fun choose(person: OtherUserModel) {
+        when {
+            people.leftMetrics.value?.id == person.id -> people.leftMetrics.value = OtherUserModel.EMPTY
+            people.rightMetrics.value?.id == person.id -> people.rightMetrics.value = OtherUserModel.EMPTY
+            !people.leftMetrics.value.isChosen() -> people.leftMetrics.value = person
+            !people.rightMetrics.value.isChosen() -> people.rightMetrics.value = person
+            else -> people.rightMetrics.value = person
+        }
     }
 
-    private fun OtherUserModel?.isChosen() = this != null && this != OtherUserModel.EMPTY
+    /** The dialog on a new person. */
+    fun add() {
+        editing = false
+        dialogController?.showAddOther(fromResearch)
+    }
 
-    private fun CompatibilityProfileEntity.toModel() = OtherUserModel(
-        id, name, day, month, year, sex, city_name, city_longitude, city_latitude, birth_minute, birth_hour, null
-    )
+    /** The dialog on a kept person. */
+    fun edit(person: OtherUserModel) {
+        editing = true
+        dialogController?.showEdit(person, if (fromResearch) AddUserMode.EDIT_OTHER_MANDATORY else AddUserMode.ADD_OTHER_OPTIONAL_FIELDS)
+    }
+
+    /** The dialog's save: a new person stored (the store is told its id), an edited one updated. */
+    internal suspend fun save(person: Person) {
+        val model = person.toModel()
+        if (!editing || person.id == null || person.id!! < 0) {
+            val id = (store.awaitResult(model) as? Number)?.toLong() ?: -1L
+            if (id > 0) store.updateTime(id)
+        } else {
+            store.onSuccess(model)
+        }
+        callback?.invoke(person)
+    }
+
+    private class SaveAction(private val controller: ChooseUsersPairController) : (Person, AddUserMode) -> Unit {
+        override fun invoke(person: Person, mode: AddUserMode) {
+            controller.list.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { controller.save(person) }
+        }
+    }
 }
 
-/** One person of the pair's list: name, birth date, the gender's icon; chosen ones stand out. */
-class PersonCardModel(
+/** A kept person's row: name, birthday, city and birth time; the pencil edits. */
+private class PersonRowModel(
     private val person: OtherUserModel,
     private val chosen: Boolean,
-    private val onClick: () -> Unit,
-    private val onEdit: () -> Unit,
+    private val controller: ChooseUsersPairController,
 ) : EpoxyModel<View>() {
-    override fun getDefaultLayout() = R.layout.user_card_viewholder
+    override fun getDefaultLayout(): Int = R.layout.research_user_card_viewholder
 
     override fun bind(view: View) {
-        view.findViewById<TextView>(R.id.nameee).text = person.name
-        view.findViewById<TextView>(R.id.date).text = "%02d.%02d.%04d".format(person.day, person.month, person.year)
-        view.findViewById<View>(R.id.time).visibility = View.GONE
-        view.findViewById<ImageView>(R.id.image).setImageResource(
-            if (person.sex == 0) R.drawable.onboard_male else R.drawable.onboard_female
-        )
-        view.findViewById<View>(R.id.bin).visibility = View.GONE
-        view.findViewById<View>(R.id.pencil).setOnClickListener { onEdit() }
-        view.alpha = if (chosen) 0.5f else 1f
-        view.setOnClickListener { onClick() }
+        view.findViewById<TextView>(R.id.name).text = person.name
+        view.findViewById<TextView>(R.id.birthday).text = "%02d.%02d.%04d".format(person.day, person.month, person.year)
+        view.findViewById<TextView>(R.id.city).text = person.cityName.orEmpty()
+        val hour = person.birthHour ?: -1
+        view.findViewById<TextView>(R.id.time).text = if (hour >= 0) "%02d:%02d".format(hour, maxOf(person.birthMinute ?: 0, 0)) else ""
+        view.isSelected = chosen
+        view.alpha = if (chosen) 1f else 0.7f
+        view.setOnClickListener { controller.adapterListener?.invoke(person) }
+        view.findViewById<View>(R.id.pencil).setOnClickListener { controller.edit(person) }
     }
 
-    override fun equals(other: Any?) = other is PersonCardModel && other.person == person && other.chosen == chosen
+    override fun equals(other: Any?) = other is PersonRowModel && super.equals(other) && other.person == person && other.chosen == chosen
 
-    override fun hashCode() = person.hashCode() * 31 + chosen.hashCode()
+    override fun hashCode() = (super.hashCode() * 31 + person.hashCode()) * 31 + chosen.hashCode()
 }
 
-/** The list's last row: add a person. */
-class AddPersonModel(private val onClick: () -> Unit) : EpoxyModel<View>() {
-    override fun getDefaultLayout() = R.layout.research_add_new_user_viewholder
+/** The "add a person" row. */
+private class AddPersonRowModel(private val controller: ChooseUsersPairController) : EpoxyModel<View>() {
+    override fun getDefaultLayout(): Int = R.layout.research_add_new_user_viewholder
 
     override fun bind(view: View) {
-        view.setOnClickListener { onClick() }
+        view.setOnClickListener { controller.add() }
     }
-
-    override fun equals(other: Any?) = other is AddPersonModel
-
-    override fun hashCode() = AddPersonModel::class.hashCode()
 }

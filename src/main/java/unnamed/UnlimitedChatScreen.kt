@@ -149,8 +149,8 @@ class UnlimitedChatListController(private val expertAvatar: () -> String) : Epox
     }
 
     /** One message: its text, its sender's picture (none for ""), the pending mark of an own one. */
-    data class MessageRow(@LayoutRes val layout: Int, val text: String, val avatarUrl: String, val sendingStatus: Int?) : EpoxyModel<View>() {
-        override fun getDefaultLayout(): Int = layout
+    data class MessageRow(@LayoutRes val rowLayout: Int, val text: String, val avatarUrl: String, val sendingStatus: Int?) : EpoxyModel<View>() {
+        override fun getDefaultLayout(): Int = rowLayout
 
         override fun bind(view: View) {
             view.findViewById<TextView>(R.id.messageText)?.text = text

@@ -78,7 +78,7 @@ class ArticleFragment : BaseFragment(), IntCallback2 {
     val offset = DimenUtils.dpToPx(6f).toInt()
     val visibleRect = Rect()
     var floatingView: ArticleItemView? = null
-    var inputMode: CommentInputMode? = null
+    private var inputMode: CommentInputMode? = null
     var commentsViews: ProfilesBinding? = null
     var isOldestFirst = true
     var commentsLoader: CommentsLoader? = null

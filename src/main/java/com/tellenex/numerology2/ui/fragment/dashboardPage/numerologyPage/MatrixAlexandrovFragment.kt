@@ -78,11 +78,11 @@ class MatrixAlexandrovFragment : BaseViewModelFragment2<NumerologyRepository>(),
      * Built only on first access, from this fragment, through the same initializer class as the
      * animator.
      */
-    private val snapshot: FragmentCallback by lazy(
+    private val pagesCallback: FragmentCallback by lazy(
         MatrixAlexandrovInitializer(this, 1) as () -> FragmentCallback
     )
 
-    override fun getSnapshot(): FragmentCallback = snapshot
+    override fun getSnapshot(): FragmentCallback = pagesCallback
 
     override fun onViewModelReady() {
         viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixResultHandler(this, 0), 9))

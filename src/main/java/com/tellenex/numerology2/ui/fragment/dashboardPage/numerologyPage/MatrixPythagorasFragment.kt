@@ -78,11 +78,11 @@ class MatrixPythagorasFragment : BaseViewModelFragment2<NumerologyRepository>(),
     /**
      * Built lazily on first access, through the same initializer class as the animator.
      */
-    private val snapshot: FragmentCallback by lazy(
+    private val pagesCallback: FragmentCallback by lazy(
         MatrixFragmentInitializer(this, 1) as () -> FragmentCallback
     )
 
-    override fun getSnapshot(): FragmentCallback = snapshot
+    override fun getSnapshot(): FragmentCallback = pagesCallback
 
     override fun onViewModelReady() {
         viewModel.pageEvents.observe(viewLifecycleOwner, ResultObserver(MatrixPythagorasCallback(this, 0), 10))
