@@ -77,6 +77,21 @@ interface API {
         @Query("timezone") timezone: Int?,
     ): JSONObject?
 
+    /** Saves the user's language, time and place (the version-348 migration); the answer carries "success". */
+    @GET("save_user")
+    suspend fun saveUser(
+        @Query("lang") lang: String,
+        @Query("time") time: Long,
+        @Query("geo_lat") geoLat: Double?,
+        @Query("geo_lon") geoLon: Double?,
+        @Query("type") type: Int,
+        @Query("country") country: String?,
+        @Query("region") region: String?,
+        @Query("city") city: String?,
+        @Query("gmt_dst") gmtDst: Int,
+        @Query("place_id") placeId: Long?,
+    ): JSONObject?
+
     @GET("get_geocoding_token")
     suspend fun getGeocodingToken(): GetGeocodingTokenResponse?
 
@@ -94,6 +109,13 @@ interface API {
         @Query("productId") productId: String,
         @Query("orderId") orderId: String?,
         @Query("fileId") fileId: Int,
+    ): JSONObject?
+
+    /** Gives the palm reading [id] of the user's history the title [title]; the answer carries "success". */
+    @GET("rename_palmistry")
+    suspend fun renamePalmistryHistory(
+        @Query("id") id: Int,
+        @Query("title") title: String?,
     ): JSONObject?
 
     /** Body: the common parameters plus tarot_card_id [and transaction_id]. */
@@ -132,7 +154,7 @@ interface API {
     @GET("get_dashboard")
     suspend fun getDashboard(@Query("subscribed") subscribed: Boolean, @Query("time") time: Long): JSONObject?
 
-    /** One sign's horoscope text ("description") of [day] ("today" or "tomorrow") from [date]. */
+    /** One sign's horoscope text ("description") of [day] ("today", "tomorrow", "week", "month" or "year") from [date]. */
     @GET("get_horoscope")
     suspend fun getHoroscope(@Query("zodiac") zodiac: Int, @Query("date") date: String, @Query("day") day: String): JSONObject?
 
@@ -147,6 +169,26 @@ interface API {
     /** The personal numbers of today, this month and this year for a birth date, with their texts. */
     @GET("get_number_personal")
     suspend fun getNumberPersonal(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of fate of a birth date, with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_fate")
+    suspend fun getNumberOfFate(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of the person (of the birth day), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_person")
+    suspend fun getNumberOfPerson(@Query("day") day: Int, @Query("month") month: Int, @Query("year") year: Int): JSONObject?
+
+    /** The number of a name (all its letters), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_name")
+    suspend fun getNumberOfName(@Query("name") name: String): JSONObject?
+
+    /** The number of the soul of a name (its vowels), with its text (NumberOfResponse: description, number). */
+    @GET("get_number_of_soul")
+    suspend fun getNumberOfSoul(@Query("name") name: String): JSONObject?
+
+    /** A retrograde planet's page ([planet]: mercury, venus or mars) (PlanetRetrogradeResponse: name, description, periods, do, refuse, stories). */
+    @GET("get_retrograde_planet")
+    suspend fun getRetrogradePlanet(@Query("planet") planet: String): JSONObject?
 
     /** The Pythagoras square of a birth date: four working numbers, nine cells, a text per cell. */
     @GET("get_matrix_pythagoras")
