@@ -21,6 +21,9 @@ import com.tellenex.core.view.custom.toolbars.NumerologyToolbarChat;
 import com.tellenex.core.view.recycler.SnappingLinearLayoutManager;
 import com.tellenex.network.model.researchPage.Topic;
 import com.tellenex.numerology2.R;
+import com.tellenex.core.model.MessageModel;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +50,7 @@ public final class TaggedValueFunction implements ValueFunction {
                     UnlimitedChatFragment unlimitedChatFragment = (UnlimitedChatFragment) first;
                     FlagHolder flagHolder = (FlagHolder) second;
                     ExpertChatState userViewState = (ExpertChatState) p1;
-                    UnlimitedChatFragmentCompanion companion = UnlimitedChatFragment.Companion;
+                    UnlimitedChatFragment.Companion companion = UnlimitedChatFragment.Companion;
                     AppHolder appHolder = AppSettings.defaultHolder18;
                     int chatLevel = ChatConfig.LEVEL;
                     // With no chat state, the default title and an empty avatar are shown, the
@@ -137,7 +140,7 @@ public final class TaggedValueFunction implements ValueFunction {
                     UnlimitedChatFragment unlimitedChatFragment2 = (UnlimitedChatFragment) first;
                     SnappingLinearLayoutManager snappingLinearLayoutManager2 = (SnappingLinearLayoutManager) second;
                     int intValue2 = ((Integer) p1).intValue();
-                    UnlimitedChatFragmentCompanion companion2 = UnlimitedChatFragment.Companion;
+                    UnlimitedChatFragment.Companion companion2 = UnlimitedChatFragment.Companion;
                     Unit result3 = Unit.INSTANCE;
                     PageRequest pageRequest2 = unlimitedChatFragment2.getTypingController();
                     pageRequest2.offset += intValue2;
@@ -164,7 +167,7 @@ public final class TaggedValueFunction implements ValueFunction {
                             // Do nothing
                         }
                         if (chatItem != null) {
-                            PushMessage message2 = chatItem.getMessage();
+                            MessageModel message2 = chatItem.getMessage();
                             if (message2 != null) {
                                 unlimitedChatFragment2.getMessagesController().track(unlimitedChatFragment2.getPageNumber(), message2);
                             }
@@ -176,7 +179,7 @@ public final class TaggedValueFunction implements ValueFunction {
                     UnlimitedChatFragment unlimitedChatFragment3 = (UnlimitedChatFragment) first;
                     String str3 = (String) second;
                     List<ChatItem> list5 = (List) p1;
-                    UnlimitedChatFragmentCompanion companion3 = UnlimitedChatFragment.Companion;
+                    UnlimitedChatFragment.Companion companion3 = UnlimitedChatFragment.Companion;
                     int chatLevel2 = ChatConfig.LEVEL;
                     unlimitedChatFragment3.getBinding().recyclerView.r0(new MultiActionLambda(list5, unlimitedChatFragment3, str3));
                     list5.getClass();
@@ -225,7 +228,7 @@ public final class TaggedValueFunction implements ValueFunction {
                         // Reached by non-message items and by chat messages with status 2 or 4.
                         // These add to the count only when they carry a message that reports
                         // itself unread.
-                        PushMessage a3 = chatItem.getMessage();
+                        MessageModel a3 = chatItem.getMessage();
                         if (a3 != null && a3.isUnread()) {
                             if (++i5 < 0) {
                                 CollectionsKt.throwIndexOverflow();
