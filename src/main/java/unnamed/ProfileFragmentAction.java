@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.lifecycle.MutableLiveData;
 
-import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import android.os.Bundle;
 
 import com.tellenex.core.view.custom.form.FormContentFieldView;
@@ -83,16 +84,16 @@ public final class ProfileFragmentAction implements ActionFunction {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    Navigator navigator = component.getRouter();
+                    AppCompatActivity navigator = component.activity();
                     navigator.getClass();
                     router = (RequestCallback) navigator;
                 } catch (Exception e) {
                     try {
-                        ErrorLogs.log(AppScope.getLogger(), "getRouter", e);
+                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
                     } catch (Throwable ignored) {
                         // a failure while logging must not block the fallback
                     }
-                    router = NoOpRequestCallback.INSTANCE;
+                    router = NoOpRouter.INSTANCE;
                 }
                 OnboardChooseDateFragment.Companion.getClass();
                 Bundle bundle = new Bundle();
