@@ -74,13 +74,6 @@ public final class DispatchRunnable2 implements Runnable
 
         switch (type)
         {
-            case 9:
-            {
-                final ArticleFragment fragment = (ArticleFragment) target;
-                fragment.updateFloatingViewVisibility();
-
-                break;
-            }
             case 23:
             {
                 DailyHoroscopeFragment dailyHoroscopeFragment = (DailyHoroscopeFragment) target;

@@ -125,8 +125,8 @@ class RetrofitService(
         month: Int?,
         year: Int?,
         geo_lat: String,
-        geo_lon: Int,
-        city: Int,
+        geo_lon: String,
+        city: String,
         timezone: Int?,
     ): Boolean {
         return try {
@@ -155,6 +155,25 @@ class RetrofitService(
             // Any failure, including a missing "success" key, reports false rather than throwing.
             false
         } == true
+    }
+
+    /** Saves the user's language, time and place; false on any failure or an answer without success. */
+    suspend fun saveUser(
+        languageCode: String,
+        unixTime: Long,
+        latitude: Double?,
+        longitude: Double?,
+        type: Int,
+        country: String?,
+        region: String?,
+        city: String?,
+        gmtDst: Int,
+        placeId: Long?,
+    ): Boolean = try {
+        defaultApi.saveUser(languageCode, unixTime, latitude, longitude, type, country, region, city, gmtDst, placeId)
+            ?.optBoolean("success") == true
+    } catch (t: Exception) {
+        false
     }
 
     suspend fun fetchGeocodingToken(): String? {
