@@ -95,7 +95,7 @@ public final class DeferredProvider implements ActionFunction {
             }
             case 18: {
                 ImageView view = (ImageView) ((LoadingLogoView) this.captured).binding.dayBg;
-                return DraweeViewUtils.animate(view, 14000L, false);
+                return ViewRotation.endless(view, 14000L, false);
             }
             default: {
                 // Nothing in the app builds another kind (the default was NavHostFragment's NavController, a library copy).

@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tellenex.numerology2.R;
 
@@ -19,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * One callback type serves several launchers. The mode decides what the result is: 0 and 1 take a
- * permission Boolean, 2 a list of Uris, 3 a single Uri, 4 a CaptureResult, and any other mode an
+ * permission Boolean, 2 a list of Uris, 3 a single Uri, 4 the photo capture's Boolean, and any other mode an
  * ActivityOutcome.
  */
 public final class ImagePickerResultCallback implements ActivityResultCallback {
@@ -41,16 +42,16 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 // getClass makes a null result fail at once with a NullPointerException.
                 granted.getClass();
                 if (granted.booleanValue()) {
-                    photoPicker.requestPermission(PermissionResult.Grant);
+                    photoPicker.requestPermission(PermissionAction.Grant);
                     // Permissions are checked again after the grant so the flow can go on from
                     // where it stopped.
                     photoPicker.checkPermissions();
                     return;
                 }
-                photoPicker.requestPermission(PermissionResult.Denied);
+                photoPicker.requestPermission(PermissionAction.Denied);
                 // The denial is recorded even when no host activity is attached; in that case no
                 // dialog is shown.
-                HostActivity hostActivity = photoPicker.activity.getHostActivity();
+                FragmentActivity hostActivity = photoPicker.activity.getActivity();
                 if (hostActivity != null) {
                     int i = R.string.permission_required_camera;
                     String string = hostActivity.getResources().getString(R.string.permission_move_to_global_settings);
@@ -60,7 +61,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                 }
                 return;
             case 1:
-                PickerOptions options = photoPicker.settings;
+                SizeSettings options = photoPicker.settings;
                 Boolean granted2 = (Boolean) obj;
                 granted2.getClass();
                 if (granted2.booleanValue()) {
@@ -68,14 +69,14 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     // value of -1 means it is denied, so the permission is requested and the
                     // method returns without picking.
                     if (Build.VERSION.SDK_INT < 30) {
-                        if (ContextCompat.checkSelfPermission(photoPicker.activity.obtainContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
+                        if (ContextCompat.checkSelfPermission(photoPicker.activity.requireContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == -1) {
                             photoPicker.storagePermissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
                             return;
                         }
                         Intent intent = new Intent("android.intent.action.PICK");
                         intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.allowMultiple);
                         intent.setType("image/*");
-                        ActivityResultLauncher launcher = photoPicker.resultGalleryLauncher;
+                        ActivityResultLauncher launcher = photoPicker.pickMediaLauncher;
                         if (launcher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                             throw null;
@@ -87,7 +88,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     Intent intent2 = new Intent("android.intent.action.PICK");
                     intent2.putExtra("android.intent.extra.ALLOW_MULTIPLE", options.allowMultiple);
                     intent2.setType("image/*");
-                    ActivityResultLauncher launcher2 = photoPicker.resultGalleryLauncher;
+                    ActivityResultLauncher launcher2 = photoPicker.pickMediaLauncher;
                     if (launcher2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resultGalleryLauncher");
                         throw null;
@@ -119,15 +120,15 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     return;
                 }
             case 4:
-                CaptureResult captureResult = (CaptureResult) obj;
+                Boolean captureResult = (Boolean) obj;
                 captureResult.getClass();
-                if (captureResult.success) {
+                if (captureResult.booleanValue()) {
                     Uri uri2 = photoPicker.pendingPhotoUri;
                     UriSelectionListener uriSelectionListener = photoPicker.callback;
-                    // The Uri prepared before capture takes precedence. When there is none, the
-                    // Uri from the result is stored in its place.
+                    // The Uri prepared before capture is the photo's; TakePicture's result (a Boolean)
+                    // carries no Uri of its own.
                     if (uri2 == null) {
-                        Uri uri3 = captureResult.uri;
+                        Uri uri3 = null;
                         if (uri3 == null) {
                             // With no Uri from either source, nothing is reported to the listener.
                             return;
@@ -135,7 +136,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                         photoPicker.pendingPhotoUri = uri3;
                         photoPicker.selectedUri = null;
                         try {
-                            photoPicker.grantUriPermission(uri3);
+                            photoPicker.grantUriPermissions(uri3);
                             Uri uri4 = photoPicker.pendingPhotoUri;
                             uri4.getClass();
                             uriSelectionListener.onUrisChosen(true, new Uri[]{uri4});
@@ -148,7 +149,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback {
                     }
                     photoPicker.selectedUri = null;
                     try {
-                        photoPicker.grantUriPermission(uri2);
+                        photoPicker.grantUriPermissions(uri2);
                         Uri uri5 = photoPicker.pendingPhotoUri;
                         uri5.getClass();
                         uriSelectionListener.onUrisChosen(true, new Uri[]{uri5});

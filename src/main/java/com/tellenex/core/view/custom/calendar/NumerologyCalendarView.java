@@ -348,7 +348,7 @@ public final class NumerologyCalendarView extends ConstraintLayout {
         // Appearance and click listener are set before submitting, so newly bound cells use the
         // current values.
         adapter.setConfigurator(appearance);
-        this.getAdapter().dayClickListener = new DispatchAdapter(this, moonData, (byte) 23);
+        this.getAdapter().setOnDayClick((day, position) -> { onDayClick(this, moonData, day, position); return kotlin.Unit.INSTANCE; });
         this.getAdapter().submitList(days);
     }
 
