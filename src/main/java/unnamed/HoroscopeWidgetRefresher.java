@@ -86,27 +86,27 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                 // true.
                 switch (intValue) {
                     case 0:
-                        newIcon = horoscopeViewModel2.firstTabState;
+                        newIcon = horoscopeViewModel2.getProfileAlertState();
                         break;
                     case 1:
-                        newIcon = horoscopeViewModel2.secondTabState;
+                        newIcon = horoscopeViewModel2.getBirthOptionsState();
                         break;
                     case 2:
-                        newIcon = horoscopeViewModel2.thirdTabState;
+                        newIcon = horoscopeViewModel2.getWeeklyState();
                         break;
                     case 3:
-                        newIcon = horoscopeViewModel2.fourthTabState;
+                        newIcon = horoscopeViewModel2.getProfileState();
                         break;
                     case 4:
-                        newIcon = horoscopeViewModel2.fifthTabState;
+                        newIcon = horoscopeViewModel2.getYearlyState();
                         break;
                     default:
                         newIcon = null;
                         break;
                 }
-                TextLoadState state;
+                Object state;
                 if (newIcon != null) {
-                    state = (TextLoadState) newIcon.getValue();
+                    state = newIcon.getValue();
                 } else {
                     state = null;
                 }
@@ -118,8 +118,8 @@ public final class HoroscopeWidgetRefresher implements ValueFunction {
                         if (((TextLoaded) state).getText().length() >= 100) {
                             z = false;
                         }
-                    } else if (!(state.equals(TextLoadUnavailable.INSTANCE) || state.equals(TextLoading.INSTANCE)
-                            || state.equals(TextLoadFailed.INSTANCE))) {
+                    } else if (!(state.equals(IdleState.INSTANCE) || state.equals(TextLoading.INSTANCE)
+                            || state.equals(TextLoadFailed.INSTANCE) || state.equals(TextLoadUnavailable.INSTANCE))) {
                         Checks.noWhenBranchMatched();
                         return result;
                     }
