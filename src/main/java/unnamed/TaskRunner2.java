@@ -24,7 +24,6 @@ import com.tellenex.chats.model.ExpertInfo;
 import com.tellenex.chats.model.SystemMessageType;
 import com.tellenex.core.model.ContentSection;
 import com.tellenex.core.model.TarotRoot;
-import com.tellenex.numerology2.ui.fragment.HomeFragment;
 import com.tellenex.numerology2.ui.fragment.researchPage.CityPickerFragment;
 
 import java.io.IOException;
@@ -70,28 +69,17 @@ public final class TaskRunner2 implements Function0 {
    @Override
    public final Object invoke() {
       // Each kind casts target and argument to fixed types, so a TaskRunner2 built with the wrong
-      // pair for its kind fails with ClassCastException here. Kinds 13 and 19 are built; the
+      // pair for its kind fails with ClassCastException here. Only kind 13 is built; the
       // others are in TaskRunner2UnbuiltKinds (out of the build).
       switch (this.kind) {
          case 13:
             return onCitySelectedFromYears$lambda$21((CityPickerFragment)this.target, (AddressModel)this.argument);
-         case 19:
-            return _init_$lambda$0((HomeFragment)this.target, (CatalogAction)this.argument);
          default: throw new IllegalArgumentException("kind " + kind);
       }
    }
 
    private static final Unit onCitySelectedFromYears$lambda$21(CityPickerFragment this$0, AddressModel city) {
       this$0.onCitySelected(city);
-      return Unit.INSTANCE;
-   }
-
-   private static final Unit _init_$lambda$0(HomeFragment this$0, CatalogAction action) {
-      HomeViewModel viewModel = (HomeViewModel)this$0.getViewModel();
-      CatalogItemAction itemAction = (CatalogItemAction)action;
-      short type = itemAction.type;
-      int id = itemAction.id;
-      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActionTask(type, id, viewModel, null));
       return Unit.INSTANCE;
    }
 

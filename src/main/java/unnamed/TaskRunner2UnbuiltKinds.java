@@ -44,8 +44,8 @@ import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * TaskRunner2's kinds that nothing in the app builds (only 13, the city picker's pick, and 19, Home's
- * catalog action, are built): old deep-link, calendar, push-message, expert push banner (16),
+ * TaskRunner2's kinds that nothing in the app builds (only 13, the city picker's pick, is built; 19, Home's
+ * catalog action, lost its builder too): old deep-link, calendar, push-message, expert push banner (16),
  * ordering, share menu, SMS, dev options, user-name, pending-message, layout, horoscope action and content
  * section callbacks. Un-merged from TaskRunner2.java (R8 had merged them into that class), lines unchanged;
  * out of the build.
@@ -360,6 +360,25 @@ final class TaskRunner2UnbuiltKinds {
       }
 
       return unit;
+   }
+
+
+    // Kind 19 (Home's catalog action; its only builder, DispatchingCallback 26, is unbuilt).
+    public final Object invoke19() {
+        switch (this.kind) {
+         case 19:
+            return _init_$lambda$0((HomeFragment)this.target, (CatalogAction)this.argument);
+        }
+        return null;
+    }
+
+   private static final Unit _init_$lambda$0(HomeFragment this$0, CatalogAction action) {
+      HomeViewModel viewModel = (HomeViewModel)this$0.getViewModel();
+      CatalogItemAction itemAction = (CatalogItemAction)action;
+      short type = itemAction.type;
+      int id = itemAction.id;
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeActionTask(type, id, viewModel, null));
+      return Unit.INSTANCE;
    }
 
 }
