@@ -71,12 +71,12 @@ public class ComponentFactory2UnbuiltKinds {
                ArgumentChecks.throwIllegalArgument(HashUtils.concat("Unexpected argument: ", modelClass));
             }
             break;
-         // Kinds 6, 11 and 20 build Repository through the support chat factory.
+         // Kinds 6, 11 and 20 build the support chat's view model (ItemCountViewModel) as kind 10 does.
          case 6:
-            if (modelClass.equals(Repository.class)) {
+            if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = supportChat.supportChatFactory().create();
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
@@ -127,10 +127,10 @@ public class ComponentFactory2UnbuiltKinds {
             }
             break;
          case 11:
-            if (modelClass.equals(Repository.class)) {
+            if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = supportChat.supportChatFactory().create();
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;
@@ -232,10 +232,10 @@ public class ComponentFactory2UnbuiltKinds {
             }
             break;
          case 20:
-            if (modelClass.equals(Repository.class)) {
+            if (modelClass.equals(ItemCountViewModel.class)) {
                SupportChatComponent supportChat = SupportChatComponentHolder.supportChatComponent;
                if (supportChat != null) {
-                  viewModel = supportChat.supportChatFactory().create();
+                  viewModel = new ItemCountViewModel(supportChat.chatRepository());
                } else {
                   Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
                   throw null;

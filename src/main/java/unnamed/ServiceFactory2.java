@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 0
- * to 28 are handled explicitly, and any other byte value, including negative ones, reaches the
- * final fallback.
+ * Each factoryId selects one branch of invoke(), so an id's meaning is fixed by its branch. Ids 6
+ * to 28 are handled explicitly (0 to 5, the club screen's, are in NumiaClubLambdas), and any other
+ * byte value, including negative ones, reaches the final fallback.
  */
 public final class ServiceFactory2 implements Function0 {
     public final byte factoryId;
@@ -44,71 +44,7 @@ public final class ServiceFactory2 implements Function0 {
         HoroscopeScreenType horoscopeScreenType = HoroscopeScreenType.TO_PRIVACY_AND_TERMS;
         RequestCallback requestCallback = NoOpRouter.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        if (factoryId == 0) {
-            // Reading this static field makes the JVM initialize NumiaClubFragment before the
-            // branch continues.
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            // Ids 0, 3 and 4 wrap ids 2, 1 and 5 in a ComponentFactory. Renumbering an inner id
-            // changes what the outer id builds.
-            ServiceFactory2 other = new ServiceFactory2((byte) 2);
-            return new ComponentFactory(other);
-        } else if (factoryId == 1) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            SharedHolder sharedComponent = ExpertComponentHolder.articleActions;
-            if (sharedComponent != null) {
-                return sharedComponent.createTransformer();
-            }
-            // The throw after az3.B runs only if that call returns, so this branch never returns
-            // normally when the holder is unset.
-            Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
-            throw null;
-        } else if (factoryId == 2) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            NumiaClubHolder numiaClubAppComponent = AppStateHolder.numiaClub;
-            if (numiaClubAppComponent != null) {
-                // The feed is read from the component's id before the RefCounter is built, and is
-                // passed alongside the experts and database from the same component.
-                Feed data = StreamReader.readFrom(numiaClubAppComponent.id);
-                return new RefCounter(numiaClubAppComponent.expertsProvider.get(), data, AppStateHolder.provideDatabase(numiaClubAppComponent.databaseSource));
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("numiaClubComponent");
-            throw null;
-        } else if (factoryId == 3) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            ServiceFactory2 other2 = new ServiceFactory2((byte) 1);
-            return new ComponentFactory(other2);
-        } else if (factoryId == 4) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            ServiceFactory2 other3 = new ServiceFactory2((byte) 5);
-            return new ComponentFactory(other3);
-        } else if (factoryId == 5) {
-            KProperty[] properties = NumiaClubFragment.bindingProperties;
-            return new ClubPageModel();
-        } else if (factoryId == 6) {
-            // Builds the serial descriptor of kotlin.Unit
-            cp7 kind = cp7.k;
-            // The descriptor is built with no type parameters.
-            n77[] typeParameters = new n77[0];
-            p77 result = null;
-            // If either rm.h call returns instead of throwing, result stays null and null is
-            // returned.
-            if (!mo7.f0("kotlin.Unit")) {
-                boolean isClass = kind == cp7.h;
-                if (!isClass) {
-                    n11 builder = new n11("kotlin.Unit");
-                    // size is the builder's element count at this moment. Elements added later are
-                    // not counted.
-                    int size = builder.b.size();
-                    List asList = op.y0(typeParameters);
-                    result = new p77("kotlin.Unit", kind, size, asList, builder);
-                } else {
-                    rm.h("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                }
-            } else {
-                rm.h("Blank serial names are prohibited");
-            }
-            return result;
-        } else if (factoryId == 7) {
+        if (factoryId == 7) {
             int flags = OnboardChatFragment.NO_FLAGS;
             // The flag and the analytics event are set before the router lookup, so they take
             // effect even when the lookup fails.
@@ -191,82 +127,19 @@ public final class ServiceFactory2 implements Function0 {
         } else if (factoryId == 10) {
             Application application = AppContextProvider.getApplication();
             return new StepResources(application);
-        } else if (factoryId == 11) {
-            KProperty[] properties = OnboardChooseCityFragment.lifecycleObservers;
-            ContextComponent contextComponent4 = ContextComponentHolder.contextComponent;
-            if (contextComponent4 != null) {
-                AppCompatActivity context = contextComponent4.activity();
-                return new ContextFactory(context, 1);
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-            throw null;
-        } else if (factoryId == 12) {
-            // Id 12 returns an empty view state and has no side effects.
-            return ViewState.empty();
         } else {
             // Ids 13 and 14 skip straight to the shared unit return at the end.
             if (factoryId != 13 && factoryId != 14) {
                 if (factoryId == 15) {
-                    KProperty[] properties = PalmistryScanHandFragment.delegatedProperties;
                     return new CameraController();
                 } else if (factoryId == 16) {
-                    KProperty[] properties = PalmistryScanHandFragment.delegatedProperties;
                     return unit;
-                } else if (factoryId == 17) {
-                    return EmptyLogger.INSTANCE;
                 } else {
                     if (factoryId == 18) {
                         return HandlerFactory.create();
                     }
-                    if (factoryId == 19) {
-                        KProperty[] properties = ProfileFragment.delegates;
-                        ContextComponent contextComponent5 = ContextComponentHolder.contextComponent;
-                        if (contextComponent5 != null) {
-                            AppCompatActivity context2 = contextComponent5.activity();
-                            return new ContextFactory(context2, 2);
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    } else if (factoryId == 20) {
-                        KProperty[] properties = ProfileFragment.delegates;
-                        ContextComponent contextComponent6 = ContextComponentHolder.contextComponent;
-                        if (contextComponent6 != null) {
-                            AppCompatActivity context3 = contextComponent6.activity();
-                            return new ContextFactory(context3, 1);
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    } else if (factoryId == 21) {
-                        KProperty[] properties = ProfileFragment.delegates;
-                        ContextComponent contextComponent7 = ContextComponentHolder.contextComponent;
-                        if (contextComponent7 != null) {
-                            AppCompatActivity context4 = contextComponent7.activity();
-                            return new ActivityContextWrapper(context4);
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    } else if (factoryId == 22) {
-                        int defaultValue = ProfileSelectionSingleCardInPairView.DEFAULT_VALUE;
-                        // Apart from reading the static field first, id 22 builds the same handler
-                        // as id 18.
-                        return HandlerFactory.create();
-                    } else if (factoryId == 23) {
-                        ForegroundState state = EquivalenceUtils.foregroundState;
-                        if (state != null) {
-                            ActivityState activityState = state.getState();
-                            Activity activity = activityState.activity;
-                            if (activity != null) {
-                                return new ActivityWrapper(activity);
-                            }
-                            // When no activity is in the foreground, null is returned, so callers
-                            // of id 23 must accept null.
-                            return null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
-                        throw null;
-                    } else if (factoryId != 24 && factoryId != 25) {
+                    if (factoryId != 24 && factoryId != 25) {
                         if (factoryId == 26) {
-                            KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
                             ContextComponent contextComponent8 = ContextComponentHolder.contextComponent;
                             if (contextComponent8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
@@ -276,7 +149,6 @@ public final class ServiceFactory2 implements Function0 {
                             return Integer.valueOf(contextComponent8.activity().getResources().getInteger(R.integer.user_cards_span_count));
                         }
                         if (factoryId == 27) {
-                            KProperty[] properties = ResearchChooseUserFragment.delegatedProperties;
                             return unit;
                         }
                         // Id 28 returns unit, and every unmatched id returns 48dp as whole pixels.
@@ -289,7 +161,6 @@ public final class ServiceFactory2 implements Function0 {
             }
             // Id 14 differs from id 13 only in initializing PalmistryFragment first.
             if (factoryId == 14) {
-                KProperty[] properties = PalmistryFragment.delegatedProperties;
             }
             return unit;
         }

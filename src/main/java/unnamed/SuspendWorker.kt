@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.OtherUserModel as UserProfile
@@ -49,36 +50,35 @@ class SuspendWorker(
     private suspend fun runResearchChooseUser(): Any? {
         val user = target as UserProfile
         val fragment = receiver as ResearchChooseUserFragment
-        val id = (fragment.viewModel as ResearchViewModel).insertProfile(user)
+        val id = (fragment.viewModel as ResearchViewModel).awaitResult(user)
         val saved = UserProfile.withId(user, id)
         // Every existing item is unselected, and the newly saved user is appended as the only
         // selected one. A new list is assigned instead of mutating the old one.
         val items = ArrayList(fragment.items.map { it.copy(isSelected = false) })
-        items.add(UserItem(saved, true))
+        items.add(UserItem(saved.toPerson(), true))
         fragment.items = items
-        withContext(Dispatchers.Main, SuspendUiBlock(fragment, saved, payload as Topic, null, 10))
+        // On the main thread the saved user becomes the chosen one: the offer for the topic and the
+        // list's selection follow it.
+        withContext(Dispatchers.Main) { fragment.applyOrderData(saved.toPerson()) }
         return Unit
     }
 
+    /**
+     * After a language change (SettingsFragment.onLanguageSelected; target = the screen, payload =
+     * the language): the profile card is filled again from the stored birth profile, so its date
+     * reads in the new language.
+     */
     private suspend fun runSettingsBirth(): Any? {
         val fragment = target as SettingsFragment
-        val settings: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
-        val locationRepository = fragment.locationRepository
-        val key: String? = locationRepository.locationResolver.resolve(settings.latitude, settings.longitude)
-        if (key != null) {
-            val profile: UserProfile? = (fragment.viewModel as SettingsViewModel).findProfile(key)
-            if (profile != null) {
-                val handler = GeneralComponentHolder.generalComponent.profileHandler.get() as ProfileHandler
-                handler.handle(profile, FragmentCallback(fragment, 6))
-            }
-        }
-        // Profile handling runs before the update, and settings are reloaded afterwards so
-        // showSettings shows the changed values.
-        SettingsViewModel.update(fragment.viewModel as SettingsViewModel, SettingsUpdate(payload as SettingChange, 1), 1)
-        val updated: UserSettings = (fragment.viewModel as SettingsViewModel).settingsRepository.load()
-        fragment.showSettings(updated)
+        val profile = fragment.viewModel.repository.getProfile().first() ?: return Unit
+        withContext(Dispatchers.Main) { fragment.onProfileChanged(profile) }
         return Unit
     }
+
+    /** The list and the order hold the person as the core model (the save is the stored user). */
+    private fun UserProfile.toPerson() = com.tellenex.core.model.OtherUserModel(
+        id, name, day, month, year, sex, cityName, cityLongitude, cityLatitude, birthMinute, birthHour
+    )
 
     companion object {
         private const val CXCP_TAG = "CXCP"

@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.collections.ArraysKt;
+
 public abstract class WidgetUtils {
   public static final Integer[] monthOrder = {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 1, 2};
   public static final Integer[] zodiacStartDays = {21, 21, 22, 22, 23, 24, 23, 23, 23, 22, 21, 20};

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyFactoryParams
 import unnamed.FragmentCallbacks
 import unnamed.FragmentViewBindingDelegate
 import unnamed.ObserverAdapter as FunctionObserver
-import unnamed.HasDescriptor
+import unnamed.OrderCtaHost as HasDescriptor
 import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import unnamed.OfferCallbacks
 import unnamed.OfferHelper
@@ -37,7 +37,7 @@ class ResearchChooseUsersPairFragment : BaseViewModelFragment2<ResearchViewModel
 
     private val usersCallback = FragmentCallbacks(this, 17.toByte())
 
-    private val offerHelper: OfferHelper by lazy(ChooseUsersPairActions(this, 1.toByte()))
+    val offerHelper: OfferHelper by lazy { ChooseUsersPairActions(this, 1.toByte()).invoke() as OfferHelper }
 
     override fun orderCtaView(): AppCompatTextView {
         return binding.researchOrderCta
