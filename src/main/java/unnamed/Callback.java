@@ -571,7 +571,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                 case 27: {
                     ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
                     FilterState filterState = (FilterState) p;
-                    KProperty[] properties = ResearchTabFragment.bindingProperties28;
                     researchTabFragment.showTopics(filterState.topics);
                     return unit;
                 }

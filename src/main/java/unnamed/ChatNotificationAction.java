@@ -63,7 +63,7 @@ public final class ChatNotificationAction implements Function1 {
             NotificationCompat.Builder createBuilder = NotificationBuilders.createBuilder(context, z2, str, str2, "numerology_channel_chat", string);
             MessageSender messageSender = this.$notificationHelper;
             if (messageSender != null) {
-                num = messageSender.id;
+                num = messageSender.getId();
             }
             Intent chatActivityIntent;
             // Any failure while building the intent leaves the notification without a tap action
@@ -105,7 +105,7 @@ public final class ChatNotificationAction implements Function1 {
             // SenderNotificationTask.
             if (messageSender == null) {
                 MessageSender messageSender2 = MessageSender.DEFAULT_SENDER;
-                String name = messageSender2.name;
+                String name = messageSender2.getName();
                 if (name.length() == 0) {
                     name = "Numia";
                 }
