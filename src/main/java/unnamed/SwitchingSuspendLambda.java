@@ -64,26 +64,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         byte index = caseIndex;
         Object value = captured;
         switch (index) {
-            case 0:
-                return new SwitchingSuspendLambda((AddUserDialogController) value, cd, (byte) 0);
-            case 1:
-                return new SwitchingSuspendLambda((PurchaseFlowState) value, cd, (byte) 1);
-            case 2:
-                return new SwitchingSuspendLambda((eu0) value, cd, (byte) 2);
-            case 3:
-                return new SwitchingSuspendLambda((PreviewController) value, cd, (byte) 3);
             case 4:
                 return new SwitchingSuspendLambda((CompatibilityFragment) value, cd, (byte) 4);
-            case 6:
-                return new SwitchingSuspendLambda((HoroscopeDashboardViewModel) value, cd, (byte) 6);
-            case 7:
-                return new SwitchingSuspendLambda(cd, (ScopeProvider) value, (byte) 7);
-            case 9:
-                return new SwitchingSuspendLambda((MagicBallFragment) value, cd, (byte) 9);
-            case 10:
-                return new SwitchingSuspendLambda((ProviderHolder) value, cd, (byte) 10);
-            case 11:
-                return new SwitchingSuspendLambda((ResultHolder) value, cd, (byte) 11);
             case 12:
                 return new SwitchingSuspendLambda((MainActivity) value, cd, (byte) 12);
             case 15:
@@ -104,53 +86,9 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         byte index = caseIndex;
         Unit unit = Unit.INSTANCE;
         switch (index) {
-            case 0: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 1: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                return ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-            }
-            case 2: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 3: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
             case 4: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 6: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 7: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 9: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 10: {
-                dq2 collector = (dq2) obj;
-                ((SwitchingSuspendLambda) create(collector, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 11: {
-                Unit value = (Unit) obj;
-                ((SwitchingSuspendLambda) create(value, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
@@ -185,44 +123,6 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         byte index = this.caseIndex;
         switch (index) {
-            case 0: {
-                ResultKt.throwOnFailure(obj);
-                // A null dialog is skipped, and any Throwable from dismiss is swallowed so the
-                // body still returns unit.
-                AlertDialog addUserDialog = ((AddUserDialogController) this.captured).f;
-                if (addUserDialog != null) {
-                    try {
-                        addUserDialog.dismiss();
-                    } catch (Throwable ignored) {
-                    }
-                }
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                ResultKt.throwOnFailure(obj);
-                // Returns the captured state itself. When it is null, billingComponent.b() runs
-                // and the body returns null.
-                PurchaseFlowState purchaseFlowState = (PurchaseFlowState) this.captured;
-                if (purchaseFlowState == null) {
-                    // BillingComponentHolder.e must be set before a body reads it; otherwise az3.B
-                    // is called with the field name.
-                    BillingComponent billingComponent = BillingComponentHolder.billingComponent;
-                    if (billingComponent == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
-                        throw null;
-                    }
-                    billingComponent.b();
-                }
-                return purchaseFlowState;
-            }
-            case 2:
-                ResultKt.throwOnFailure(obj);
-                ((eu0) this.captured).l(true);
-                return Unit.INSTANCE;
-            case 3:
-                ResultKt.throwOnFailure(obj);
-                ((PreviewController) this.captured).c();
-                return Unit.INSTANCE;
             case 4: {
                 Unit unit = Unit.INSTANCE;
                 NumerologyHelper helper = NumerologyHelpers.b;
@@ -321,41 +221,6 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         new Function0Holder(lifecycleScope, listener, (byte) 15), 88);
                 return unit;
             }
-            case 6: {
-                ResultKt.throwOnFailure(obj);
-                zo4 holder = ((HoroscopeDashboardViewModel) this.captured).f;
-                HoroscopeState horoscopeState = (HoroscopeState) holder.d();
-                // With no current state nothing is posted. Otherwise a copy replaces one field
-                // with an empty MeaningOfNameResponse.
-                if (horoscopeState != null) {
-                    holder.i(HoroscopeState.a(horoscopeState, null, null, null, null, null, null, new MeaningOfNameResponse(""), null, null, null, null, 1983));
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                ResultKt.throwOnFailure(obj);
-                CloseableHandle closeable = ((ScopeProvider) this.captured).c;
-                if (closeable != null) {
-                    closeable.close();
-                }
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                ResultKt.throwOnFailure(obj);
-                MagicBallViewModel viewModel = (MagicBallViewModel) ((MagicBallFragment) this.captured).v0();
-                // The loading value is posted before the coroutine is launched.
-                viewModel.d.i(BiorhythmLoader.a);
-                ix3.n(rn8.a(viewModel), null, null, new ResumableCoroutine2(viewModel, null, (byte) 24), 3);
-                return Unit.INSTANCE;
-            }
-            case 10:
-                // This body does nothing beyond bf9.b0.
-                ResultKt.throwOnFailure(obj);
-                return Unit.INSTANCE;
-            case 11:
-                ResultKt.throwOnFailure(obj);
-                ((ResultHolder) this.captured).a = null;
-                return Unit.INSTANCE;
             case 12: {
                 ResultKt.throwOnFailure(obj);
                 SessionManager sessionManager = ((MainActivity) this.captured).B;
