@@ -33,7 +33,7 @@ import kotlin.reflect.KProperty;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 // One callback object for many call sites; "kind" selects the behaviour where a method is shared.
-public final class DispatchAdapter implements ChangeListener2, OnItemClickListener, ModelBindListener, EventCallback, ChangeListener, ResultListener {
+public final class DispatchAdapter implements ChangeListener2, OnItemClickListener, ModelBindListener {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -107,34 +107,6 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 alternativeHoroscopesView.setOnCardClick(new HoroscopeCardClickAction(horoscopeItem, alternativeHoroscopesFragment, position, (byte) 0));
                 break;
             }
-            case 21: {
-                final MyResearchesTabFragment myResearchesTabFragment = (MyResearchesTabFragment) this.first;
-                final Research research = (Research) this.second;
-                final ResearchListItemModel researchListItemModel = (ResearchListItemModel) model;
-                final ResearchItemView researchItemView = (ResearchItemView) view;
-                KProperty[] delegatedProperties = MyResearchesTabFragment.delegatedProperties;
-                researchItemView.setOnCardClick(new ResearchCardClickAction(research, myResearchesTabFragment));
-                final LinkedHashMap cachedItems = myResearchesTabFragment.cachedItems;
-                MapUtils.removeValue(cachedItems, researchItemView);
-                final Integer id = research.getId();
-                id.getClass();
-                cachedItems.put(id, researchItemView);
-                if (!researchItemView.isAttachedToWindow()) {
-                    MapUtils.removeValue(cachedItems, researchItemView);
-                    break;
-                }
-                researchItemView.addOnAttachStateChangeListener(new AttachStateListener2(researchItemView, myResearchesTabFragment, researchItemView));
-                break;
-            }
-            case 20: {
-                final MyResearchesTabFragment myResearchesTabFragment2 = (MyResearchesTabFragment) this.first;
-                final InstantResearchResponse instantResearchResponse = (InstantResearchResponse) this.second;
-                final ResearchListItemModel researchListItemModel2 = (ResearchListItemModel) model;
-                final ResearchItemView researchItemView2 = (ResearchItemView) view;
-                KProperty[] delegatedProperties = MyResearchesTabFragment.delegatedProperties;
-                researchItemView2.setOnCardClick(new ResearchCardClickAction(myResearchesTabFragment2, instantResearchResponse));
-                break;
-            }
             case 13: {
                 final ExpertReviewsTabFragment expertReviewsTabFragment = (ExpertReviewsTabFragment) this.first;
                 final ExpertReview expertReview = (ExpertReview) this.second;
@@ -150,37 +122,6 @@ public final class DispatchAdapter implements ChangeListener2, OnItemClickListen
                 }
                 expertReviewView.setOnOptionsClickListener(new ReviewOptionsClickListener(gravity, viewById, expertReviewsTabFragment, expertReview));
                 break;
-            }
-        }
-    }
-
-    @Override
-    public void onEvent() {
-        final MagicBallController magicBallController = (MagicBallController) this.first;
-        final EventCallback callback = (EventCallback) this.second;
-        magicBallController.handler.post(new CallbackRunnable(callback, (byte) 12));
-    }
-
-    @Override
-    public void onResult(final ResultData result) {
-        final ResultListener firstListener = (ResultListener) this.first;
-        final ResultListener secondListener = (ResultListener) this.second;
-        firstListener.onResult(result);
-        secondListener.onResult(result);
-    }
-
-    @Override
-    public void onChanged(final ChangeEvent event) {
-        switch (this.kind) {
-            case 22: {
-                final StateChange change = (StateChange) this.first;
-                ((ChangeListener) this.second).onChanged(change);
-                return;
-            }
-            default: {
-                final StatusChange change = (StatusChange) this.first;
-                ((ChangeListener) this.second).onChanged(change);
-                return;
             }
         }
     }

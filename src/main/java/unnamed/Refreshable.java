@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Refreshable {
-    void refresh();
+    void refreshData();
 }

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind decides the runtime type of target. Each method casts target to the type its kind expects,
  * so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedWrapper implements Provider, FlingController, Refreshable {
+public final class TaggedWrapper implements FlingController, Refreshable {
    // Selects which of the merged behaviours this instance carries.
    public final byte kind;
    public final Object target;
@@ -133,45 +133,6 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
       return ((List) fragment.getMessagesController().getMessages().getValue()).size();
    }
 
-   /**
-    * Kinds 1, 13 and 19 build a new object on every call. Kind 4 returns target as it is, and kind
-    * 11 returns a new Placeholder. Every other kind treats target as a ce6 and wraps what it
-    * supplies.
-    */
-   @Override
-   public Object get() {
-      byte kind = this.kind;
-      Object target = this.target;
-      switch(kind) {
-         case 1: {
-            ClipDataProvider provider = (ClipDataProvider) target;
-            ServiceHolder2 services = (ServiceHolder2) provider.third;
-            return new DatabaseClearer(AppStateHolder.provide((AppModule) services.appModule), services.createBillingDatabase(), services.createComputationsDatabase());
-         }
-         case 4:
-            break;
-         case 11:
-            ((DropdownListStyle) target).getClass();
-            target = new Placeholder();
-            break;
-         case 13: {
-            DualHolder holder = (DualHolder) target;
-            return new PalmistryRepository(holder.first.getDatabase(), holder.second.createComputationsDatabase());
-         }
-         case 19: {
-            DualHolder holder = (DualHolder) target;
-            ServiceHolder2 services = holder.second;
-            return new ResearchRepository(holder.first.getDatabase(), services.createComputationsDatabase(), services.createBillingDatabase());
-         }
-         default: {
-            ItemSource source = (ItemSource) ((ce6) target).get();
-            return new WrappedItem(source);
-         }
-      }
-
-      return target;
-   }
-
    @Override
    public void refreshData() {
       UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.target;
@@ -245,7 +206,7 @@ public final class TaggedWrapper implements Provider, FlingController, Refreshab
    }
 
    @Override
-   public void onNestedFling(float velocityX, float velocityY) {
+   public void fling(float velocityX, float velocityY) {
       ((ViewPager2) target).dispatchNestedFling(velocityX, velocityY, false);
    }
 
