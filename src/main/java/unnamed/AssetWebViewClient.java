@@ -10,6 +10,10 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.webkit.WebViewClientCompat;
+import androidx.webkit.WebViewAssetLoader;
+import androidx.webkit.WebViewFeature;
+import androidx.webkit.WebResourceErrorCompat;
+import kotlin.text.StringsKt;
 
 import com.tellenex.numerology2.ui.fragment.WebViewFragment;
 
@@ -31,7 +35,7 @@ import org.chromium.support_lib_boundary.WebResourceErrorBoundaryInterface;
  */
 public final class AssetWebViewClient extends WebViewClientCompat {
     public final Function0 onLoaded;
-    public final AssetRouter resourceLoader;
+    public final WebViewAssetLoader resourceLoader;
     public WebViewHolder fragment;
     public static FileHelper fileHelper;
     public final LinkedHashSet<String> cachedPublicFiles = new LinkedHashSet<>();
@@ -39,56 +43,29 @@ public final class AssetWebViewClient extends WebViewClientCompat {
     public AssetWebViewClient(Context context, Function0 onLoaded) {
         super();
         this.onLoaded = onLoaded;
-        ArrayList<NamedPair> handlers = new ArrayList<>();
+        WebViewAssetLoader.Builder handlers = new WebViewAssetLoader.Builder();
         // Each prefix gets its own loader. "/public/" reads from the "public" folder under
         // getFilesDir().
-        handlers.add(new NamedPair("/assets/", new PathLoader(context, (byte)0)));
-        handlers.add(new NamedPair("/res/", new PathLoader(context, (byte)1)));
-        handlers.add(new NamedPair("/public/", new PathLoader(context, new File(context.getFilesDir(), "public"))));
-        ArrayList<PathRoute> routes = new ArrayList<>();
-        for (NamedPair pair : handlers) {
-            routes.add(new PathRoute((String) pair.first, (PathLoader) pair.second));
-        }
-        this.resourceLoader = new AssetRouter(routes);
+        handlers.addPathHandler("/assets/", new WebViewAssetLoader.AssetsPathHandler(context));
+        handlers.addPathHandler("/res/", new WebViewAssetLoader.ResourcesPathHandler(context));
+        handlers.addPathHandler("/public/", new WebViewAssetLoader.InternalStoragePathHandler(context, new File(context.getFilesDir(), "public")));
+        this.resourceLoader = handlers.build();
     }
 
     @Override
-    public final void onReceivedError(WebView view, WebResourceRequest request, TypedHolder error) {
+    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceErrorCompat error) {
         // The legacy callback gets the error only for main-frame requests, and only when both the
         // code and the description can be read.
-        if (WebFeatures.isSupported("WEB_RESOURCE_ERROR_GET_CODE") && WebFeatures.isSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
-            // The framework error is built from the boundary proxy only once, then cached in
-            // error.error so later reads reuse it.
-            WebResourceError codeError = (WebResourceError) error.error;
-            if (codeError == null) {
-                CompatConverter converter = WebViewGlue.converter;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundary);
-                codeError = (WebResourceError) converter.boundary.convertWebResourceError(invocationHandler);
-                error.error = codeError;
-            }
-            int errorCode = codeError.getErrorCode();
-            WebResourceError descriptionError = (WebResourceError) error.error;
-            if (descriptionError == null) {
-                CompatConverter converter = WebViewGlue.converter;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundary);
-                descriptionError = (WebResourceError) converter.boundary.convertWebResourceError(invocationHandler);
-                error.error = descriptionError;
-            }
-            this.onReceivedError(view, errorCode, descriptionError.getDescription().toString(), request.getUrl().toString());
+        if (WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_CODE") && WebViewFeature.isFeatureSupported("WEB_RESOURCE_ERROR_GET_DESCRIPTION") && request.isForMainFrame()) {
+            int errorCode = error.getErrorCode();
+            this.onReceivedError(view, errorCode, error.getDescription().toString(), request.getUrl().toString());
         }
         // Timeout, I/O, connect and host-lookup errors post a reload on the view's handler. Any
         // throwable here is swallowed, so this callback never throws.
         try {
-            WebResourceError frameworkError = (WebResourceError) error.error;
-            if (frameworkError == null) {
-                CompatConverter converter = WebViewGlue.converter;
-                InvocationHandler invocationHandler = Proxy.getInvocationHandler((WebResourceErrorBoundaryInterface) error.boundary);
-                frameworkError = (WebResourceError) converter.boundary.convertWebResourceError(invocationHandler);
-                error.error = frameworkError;
-            }
-            int code = frameworkError.getErrorCode();
+            int code = error.getErrorCode();
             if (code == WebViewClient.ERROR_TIMEOUT || code == WebViewClient.ERROR_IO || code == WebViewClient.ERROR_CONNECT || code == WebViewClient.ERROR_HOST_LOOKUP) {
-                view.getHandler().post(new ReloadTask(this, (byte)11));
+                view.getHandler().post(view::reload);
             }
         } catch (Throwable ignore) {
         }
@@ -118,7 +95,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         // Only the lowercased copy is tested, so ".PNG" and ".Jpeg" also take the image path.
         String rawPath = path.toLowerCase(Locale.ROOT);
         try {
-            return (!StringMatchers.endsWith(rawPath, ".png", false) && !StringMatchers.endsWith(rawPath, ".jpg", false) && !StringMatchers.endsWith(rawPath, ".jpeg", false)) ? this.resourceLoader.load(request.getUrl())
+            return (!StringsKt.endsWith(rawPath, ".png", false) && !StringsKt.endsWith(rawPath, ".jpg", false) && !StringsKt.endsWith(rawPath, ".jpeg", false)) ? this.resourceLoader.shouldInterceptRequest(request.getUrl())
  :
                     this.interceptImageRequest(request);
         } catch (IOException e) {
@@ -132,8 +109,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
         String fileName = request.getUrl().getLastPathSegment();
         // Public images are recognised by the fixed appassets host prefix. "assets" anywhere in
         // the URL marks an asset request.
-        boolean isPublicRequest = StringMatchers.startsWith(fullPath, "https://appassets.androidplatform.net/public", false);
-        boolean isAssetsRequest = StringSearches.contains(fullPath, "assets", false);
+        boolean isPublicRequest = StringsKt.startsWith(fullPath, "https://appassets.androidplatform.net/public", false);
+        boolean isAssetsRequest = StringsKt.contains(fullPath, "assets", false);
 
         // A URL with no path segment uses its whole text as the file name.
         if (fileName == null) {
@@ -153,7 +130,7 @@ public final class AssetWebViewClient extends WebViewClientCompat {
                 // returned and the WebView fetches the URL itself.
                 file.createNewFile();
             }
-            FileInfo fileInfo = storeReceiver.getFileInfo(storeReceiver.getUri(file));
+            FileInfo fileInfo = storeReceiver.getFileInfo(storeReceiver.getUriForFile(file));
             long fiSize = fileInfo != null ? fileInfo.size : 0L;
             AppSettings settings = AppSettings.instance;
             // Key of the download flag. For example, a name hashing to -5 gives key 15, which
@@ -173,10 +150,10 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             this.cachedPublicFiles.add(fileName);
 
         } else if (isAssetsRequest) {
-            return this.cachedPublicFiles.contains(fileName) ? null : this.resourceLoader.load(request.getUrl());
+            return this.cachedPublicFiles.contains(fileName) ? null : this.resourceLoader.shouldInterceptRequest(request.getUrl());
         }
 
-        return this.resourceLoader.load(request.getUrl());
+        return this.resourceLoader.shouldInterceptRequest(request.getUrl());
     }
 
     // Rethrows a checked exception without declaring it.

@@ -28,7 +28,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
                     DashboardPageComponent pageComponent = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent != null) {
-                        return pageComponent.createDashboardViewModel();
+                        return pageComponent.dashboardViewModel();
                     }
                     // This is reached only while the component field is null. The field name is
                     // passed for the message. If throwUninitialized returns, throw null still
@@ -44,7 +44,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(SessionManager.class)) {
                     HomePageComponent componentHolder2 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder2 != null) {
-                        return componentHolder2.createSessionManager();
+                        return componentHolder2.homeViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
@@ -60,7 +60,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                     }
                     // The tarot model is built through a factory that is fetched from the
                     // component on every call.
-                    return component.tarotViewModelFactory().create();
+                    return component.tarotViewModel();
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
@@ -68,22 +68,18 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent2 = ResearchComponentHolder.researchComponent;
                     if (pageComponent2 != null) {
-                        return pageComponent2.researchViewModelFactory().create();
+                        return pageComponent2.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
-            case 4:
-                // Mode 4 ignores modelClass and returns a new PlainViewModel for any requested
-                // class.
-                return new PlainViewModel();
             case 5:
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
                     DashboardPageComponent pageComponent3 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent3 != null) {
-                        return pageComponent3.createDashboardViewModel();
+                        return pageComponent3.dashboardViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
@@ -94,7 +90,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
                     DashboardPageComponent pageComponent4 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent4 != null) {
-                        return pageComponent4.createDashboardViewModel();
+                        return pageComponent4.dashboardViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
@@ -103,22 +99,22 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 7:
                 if (modelClass.equals(ResponseRepository.class)) {
-                    Component component2 = ObjectsUtil.magicBallComponent;
+                    MagicBallComponent component2 = MagicBallComponentHolder.magicBallComponent;
                     if (component2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("magicBallComponent");
                         throw null;
                     }
                     // The provider is queried on every call, even when the cached repository is
                     // returned and the pair goes unused.
-                    ComponentPair componentPair = (ComponentPair) component2.provider.get();
+                    ComponentPair componentPair = component2.componentPair();
                     // The repository is created once and cached on ComponentPair
-                    FeatureViewModel cached = ComponentPair.cachedRepository;
+                    ResponseRepository cached = ComponentPair.sharedStore;
                     if (cached == null) {
-                        ResponseRepository repository = new ResponseRepository(componentPair.first, componentPair.second);
+                        ResponseRepository repository = new ResponseRepository();
                         cached = repository;
                         // The cache is a static field, so all mode 7 factories share the first
                         // repository built. It is checked and set without locking.
-                        ComponentPair.cachedRepository = repository;
+                        ComponentPair.sharedStore = repository;
                     }
                     return cached;
                 }
@@ -128,7 +124,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(SessionManager.class)) {
                     HomePageComponent componentHolder22 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder22 != null) {
-                        return componentHolder22.createSessionManager();
+                        return componentHolder22.homeViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
@@ -137,7 +133,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 9:
                 if (modelClass.equals(NumerologyRepository.class)) {
-                    PageComponent pageComponent5 = ImmutableSetBuilder.numerologyPageComponent;
+                    NumerologyPageComponent pageComponent5 = NumerologyPageComponentHolder.numerologyPageComponent;
                     if (pageComponent5 != null) {
                         return pageComponent5.createNumerologyRepository();
                     }
@@ -148,7 +144,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 10:
                 if (modelClass.equals(NumerologyRepository.class)) {
-                    PageComponent pageComponent6 = ImmutableSetBuilder.numerologyPageComponent;
+                    NumerologyPageComponent pageComponent6 = NumerologyPageComponentHolder.numerologyPageComponent;
                     if (pageComponent6 != null) {
                         return pageComponent6.createNumerologyRepository();
                     }
@@ -161,7 +157,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(HoroscopeDashboardViewModel.class)) {
                     DashboardPageComponent pageComponent7 = DashboardPageComponentHolder.dashboardPageComponent;
                     if (pageComponent7 != null) {
-                        return pageComponent7.createDashboardViewModel();
+                        return pageComponent7.dashboardViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("dashboardPageComponent");
                     throw null;
@@ -172,7 +168,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent8 = ResearchComponentHolder.researchComponent;
                     if (pageComponent8 != null) {
-                        return pageComponent8.researchViewModelFactory().create();
+                        return pageComponent8.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -183,7 +179,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent9 = ResearchComponentHolder.researchComponent;
                     if (pageComponent9 != null) {
-                        return pageComponent9.researchViewModelFactory().create();
+                        return pageComponent9.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -192,7 +188,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 14:
                 if (modelClass.equals(NumerologyRepository.class)) {
-                    PageComponent pageComponent10 = ImmutableSetBuilder.numerologyPageComponent;
+                    NumerologyPageComponent pageComponent10 = NumerologyPageComponentHolder.numerologyPageComponent;
                     if (pageComponent10 != null) {
                         return pageComponent10.createNumerologyRepository();
                     }
@@ -205,7 +201,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(SessionManager.class)) {
                     HomePageComponent componentHolder23 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder23 != null) {
-                        return componentHolder23.createSessionManager();
+                        return componentHolder23.homeViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
@@ -216,7 +212,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(SessionManager.class)) {
                     HomePageComponent componentHolder24 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder24 != null) {
-                        return componentHolder24.createSessionManager();
+                        return componentHolder24.homeViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
@@ -246,7 +242,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent11 = ResearchComponentHolder.researchComponent;
                     if (pageComponent11 != null) {
-                        return pageComponent11.researchViewModelFactory().create();
+                        return pageComponent11.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -255,11 +251,11 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 20:
                 if (modelClass.equals(PalmistryViewModel.class)) {
-                    Component component3 = DescendantCollector.palmistryComponent;
+                    PalmistryComponent component3 = PalmistryComponentHolder.palmistryComponent;
                     if (component3 != null) {
                         // Palmistry modes return the provider's manager instead of constructing a
                         // model. The provider is queried on every call.
-                        return ((BillingManagerProvider) component3.provider.get()).getManager();
+                        return component3.billingManagerProvider().getManager();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("palmistryComponent");
                     throw null;
@@ -268,9 +264,9 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 21:
                 if (modelClass.equals(PalmistryViewModel.class)) {
-                    Component component4 = DescendantCollector.palmistryComponent;
+                    PalmistryComponent component4 = PalmistryComponentHolder.palmistryComponent;
                     if (component4 != null) {
-                        return ((BillingManagerProvider) component4.provider.get()).getManager();
+                        return component4.billingManagerProvider().getManager();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("palmistryComponent");
                     throw null;
@@ -279,9 +275,9 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 return null;
             case 22:
                 if (modelClass.equals(PalmistryViewModel.class)) {
-                    Component component5 = DescendantCollector.palmistryComponent;
+                    PalmistryComponent component5 = PalmistryComponentHolder.palmistryComponent;
                     if (component5 != null) {
-                        return ((BillingManagerProvider) component5.provider.get()).getManager();
+                        return component5.billingManagerProvider().getManager();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("palmistryComponent");
                     throw null;
@@ -307,7 +303,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(SessionManager.class)) {
                     HomePageComponent componentHolder25 = HomePageComponentHolder.homePageComponent;
                     if (componentHolder25 != null) {
-                        return componentHolder25.createSessionManager();
+                        return componentHolder25.homeViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("homePageComponent");
                     throw null;
@@ -318,7 +314,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent12 = ResearchComponentHolder.researchComponent;
                     if (pageComponent12 != null) {
-                        return pageComponent12.researchViewModelFactory().create();
+                        return pageComponent12.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -329,7 +325,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent13 = ResearchComponentHolder.researchComponent;
                     if (pageComponent13 != null) {
-                        return pageComponent13.researchViewModelFactory().create();
+                        return pageComponent13.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
@@ -340,7 +336,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent pageComponent14 = ResearchComponentHolder.researchComponent;
                     if (pageComponent14 != null) {
-                        return pageComponent14.researchViewModelFactory().create();
+                        return pageComponent14.researchViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
