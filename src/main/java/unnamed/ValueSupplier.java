@@ -57,170 +57,21 @@ public final class ValueSupplier implements Function0 {
             case 1:
                 result = new Bundle();
                 break;
-            case 2:
-                // Each call builds a new single-thread executor, and the caller owns shutting it
-                // down. Calling twice leaves two live threads.
-                result = Executors.newSingleThreadExecutor();
-                break;
-            case 3:
-                result = Executors.newSingleThreadExecutor();
-                break;
-            case 4:
-                result = MapsKt.emptyMap();
-                break;
-            case 5: {
-                AppLog logger = AppLog.logger;
-                logger.tag("LOCAL_PUSH_FLOW");
-                ForegroundStateComponent component = ForegroundStateComponentHolder.foregroundStateComponent;
-                // If the component was never set, az3.B runs and then throw null raises a
-                // NullPointerException. This mode never returns normally without the component.
-                if (component == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
-                    throw null;
-                }
-                logger.debug("createInstance EveningDailyOffer: " + component.foregroundState().currentActivity);
-                component = ForegroundStateComponentHolder.foregroundStateComponent;
-                if (component == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
-                    throw null;
-                }
-                Activity activity = component.foregroundState().currentActivity;
-                // With no foreground activity the result is null, not an offer, so callers must
-                // accept null.
-                result = activity != null ? new EveningDailyOffer(activity) : null;
-                break;
-            }
-            case 6:
-                result = new yn5();
-                break;
-            case 7:
-                result = Unit.INSTANCE;
-                break;
-            case 8: {
-                ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
-                if (researchComponent == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
-                    throw null;
-                }
-                result = researchComponent.researchProvider().get();
-                break;
-            }
-            case 9: {
-                SimpleDateFormat format = DateFormatter.dateFormat;
-                result = System.currentTimeMillis();
-                break;
-            }
             case 10: {
                 int notificationId = FirebaseMS.STABILITY;
                 result = ChatPushHandler.instance;
                 break;
             }
-            case 11:
-                AnimatorHolder.animator.cancel();
-                AnimatorHolder.animator.removeAllUpdateListeners();
-                result = Unit.INSTANCE;
-                break;
-            case 14: {
-                Moshi.Builder jsonBuilder = new Moshi.Builder();
-                jsonBuilder.add(new KotlinJsonAdapterFactory());
-                Moshi json = jsonBuilder.build();
-                OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-                OkHttpClient httpClient = httpBuilder.build();
-                Retrofit.Builder apiBuilder = new Retrofit.Builder();
-                apiBuilder.client(httpClient);
-                // Relative paths resolve against this base. Without the trailing slash, the last
-                // path segment would be replaced.
-                HttpUrl baseUrl = HttpUrl.get(com.tellenex.network.BackendConfig.url("https://api.mapbox.com/geocoding/v5/mapbox.places/"));
-                apiBuilder.baseUrl(baseUrl);
-                MoshiConverterFactory converter = MoshiConverterFactory.create(json);
-                apiBuilder.addConverterFactory(converter);
-                result = (GeocodingApi) apiBuilder.build().create(GeocodingApi.class);
-                break;
-            }
             case 15:
                 result = vf7.d;
                 break;
-            case 16:
-                result = ay0.a;
-                break;
-            case 17:
-                result = "Scope is not active";
-                break;
-            case 18:
-                result = "DATA_USE_CASE";
-                break;
-            case 19:
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(ContextComponentHolder.contextComponent.context(), R.string.waiting_too_frequent, 1).show();
-                result = Unit.INSTANCE;
-                break;
-            case 20:
-                Toast.makeText(ContextComponentHolder.contextComponent.context(), R.string.waiting_payment, 1).show();
-                result = Unit.INSTANCE;
-                break;
-            case 21: {
-                int state = HokusairiumInterface.state;
-                result = "numerology_palm_new";
-                break;
-            }
-            case 24: {
-                LuckyLogTag companion = HoroscopeFragment.Companion;
-                Pair[] pairs = new Pair[1];
-                boolean fromOnboarding = FeatureFlags.fromOnboarding;
-                xv2 fragment = new HoroscopeFragment();
-                Boolean fromOnboardingValue = fromOnboarding;
-                pairs[0] = new Pair("from_onboard", fromOnboardingValue);
-                // The arguments are set before the fragment is returned, so the from_onboard flag
-                // is read from the current FeatureFlags value at creation.
-                fragment.i0(m95.e(pairs));
-                result = fragment;
-                break;
-            }
             case 25:
-                HoroscopeFragment.refresh();
-                result = Unit.INSTANCE;
-                break;
-            case 26:
                 HoroscopeFragment.refresh();
                 result = Unit.INSTANCE;
                 break;
             case 27: {
                 LuckyLogTag companion = HoroscopeFragment.Companion;
                 LogsComponentHolder.logsComponent.analytics().log(new NumiaEvent("MASCOTS", "zodiac"));
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 28: {
-                LuckyLogTag companion = HoroscopeFragment.Companion;
-                RequestCallback router;
-
-                try {
-                    ContextComponent component = ContextComponentHolder.contextComponent;
-                    if (component == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                        throw null;
-                    }
-
-                    AppCompatActivity activity = component.activity();
-                    // Forces a NullPointerException when activity() returned null, so that case
-                    // also lands in the catch and gets the fallback.
-                    activity.getClass();
-                    // An activity that is not a RequestCallback throws ClassCastException here and
-                    // also gets the fallback router.
-                    router = (RequestCallback) activity;
-                } catch (Exception e) {
-                    try {
-                        // A failure while reporting is swallowed, so the fallback is still
-                        // applied.
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
-                    } catch (Throwable ignored) {
-                    }
-
-                    // Fall back to a router that does nothing.
-                    router = NoOpRouter.INSTANCE;
-                }
-
-                RequestCallback.start(router, HoroscopeScreenType.DAILY_HOROSCOPES, null, 6);
                 result = Unit.INSTANCE;
                 break;
             }
