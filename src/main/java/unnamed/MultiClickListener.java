@@ -26,16 +26,6 @@ public final class MultiClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 1: {
-                BindingHolder holder = (ItemViewHolder) this.first;
-                ItemAdapter adapter = (ItemAdapter) this.second;
-                int position = holder.adapterPosition();
-                // -1 means the holder has no adapter position, and the click is ignored.
-                if (position != -1) {
-                    adapter.onItemClick.invoke(position);
-                }
-                return;
-            }
             case 2: {
                 HoroscopeBaseFragment fragment = (HoroscopeTabFragment) this.first;
                 Horoscopes horoscopes = (Horoscopes) this.second;
@@ -45,15 +35,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The sign is read from its second character on, e.g. "x12" gives 12. Non-numeric
                 // text throws NumberFormatException, and a null sign stores 0.
                 FeatureFlags.lastSign = zodiacSign != null ? Integer.parseInt(zodiacSign.substring(1)) : 0;
-                return;
-            }
-            default: {
-                ViewBindingHolder holder = (ViewBindingHolder) this.first;
-                DelayedAction action = (DelayedAction) this.second;
-                // The pending callback is removed before running the action, so it runs once now
-                // instead of again later.
-                holder.handler.removeCallbacks(action);
-                action.run();
                 return;
             }
         }
