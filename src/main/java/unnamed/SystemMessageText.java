@@ -19,23 +19,23 @@ public abstract class SystemMessageText {
      * for "#astrolog_name#".
      */
     public static String formatMessage(SystemMessageType type, Object meta) {
-        Constraints expertComponent = ExpertComponentHolder.expertComponent;
+        ExpertComponent expertComponent = ExpertComponentHolder.expertComponent;
         // The expert component must be set before this runs; when it is unset the method ends in a
         // thrown exception and produces no text.
         if (expertComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
             throw null;
         }
-        String template = expertComponent.systemMessageTexts().getText(type);
+        String template = expertComponent.chatMessageRepository().getSystemMessageText(type);
         if (!StringsKt.contains(template, "#1#", false)) {
             return template;
         }
-        String userServerName = AppSettings.defaultHolder18.getUserProvider().getUserServerName();
+        String userServerName = AppSettings.instance.getUserServerName();
         // A missing name becomes an empty string, so to7.Q never receives null.
         if (userServerName == null) {
             userServerName = "";
         }
-        String expertName = ResearchParser2.toExpert(meta).name;
+        String expertName = ResearchParser2.toExpert(meta).getName();
         String astrologName = expertName != null ? expertName : "";
         return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", astrologName, false);
     }
@@ -59,17 +59,17 @@ public abstract class SystemMessageText {
             SystemMessageType type = companion.valueOf(systemId);
             type.getClass();
             Object meta = pushMessage.getMeta();
-            Constraints expertComponent = ExpertComponentHolder.expertComponent;
+            ExpertComponent expertComponent = ExpertComponentHolder.expertComponent;
             if (expertComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                 throw null;
             }
-            String template = expertComponent.systemMessageTexts().getText(type);
+            String template = expertComponent.chatMessageRepository().getSystemMessageText(type);
             // Without meta the template is returned with no replacement.
             if (meta == null) {
                 return template;
             }
-            String expertName = ResearchParser2.toExpert(meta).name;
+            String expertName = ResearchParser2.toExpert(meta).getName();
             if (expertName == null) expertName = "";
             // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
             // which puts the user's server name in "#1#".
