@@ -14,6 +14,9 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 /**
  * Dispatches on mode to one of many small one-argument functions; the argument is cast to the type
  * each branch expects.
@@ -36,9 +39,9 @@ public final class ModeInvoker implements ValueFunction {
                     view.getClass();
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                     layoutParams.getClass();
-                    // Params must be ContentLayoutParams; anything else throws ClassCastException,
+                    // Params must be ConstraintLayout.LayoutParams (0 = the parent); anything else throws ClassCastException,
                     // and null params throw NullPointerException.
-                    return ((ContentLayoutParams)layoutParams).value == 0;
+                    return ((ConstraintLayout.LayoutParams)layoutParams).bottomToBottom == 0;
                 }
                 default: {
                     return Unit.INSTANCE;

@@ -70,13 +70,11 @@ public final class ValueSupplier implements Function0 {
                 result = Unit.INSTANCE;
                 break;
             case 27: {
-                LuckyLogTag companion = HoroscopeFragment.Companion;
                 LogsComponentHolder.logsComponent.analytics().log(new NumiaEvent("MASCOTS", "zodiac"));
                 result = Unit.INSTANCE;
                 break;
             }
             default: {
-                LuckyLogTag companion = HoroscopeFragment.Companion;
                 ContextComponent component = ContextComponentHolder.contextComponent;
                 if (component == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.view.View;
 import android.view.WindowInsets;
 
@@ -7,17 +9,14 @@ public abstract class WindowInsetsHelper {
     /**
      * Returns null when the view has no root insets, as before it is attached.
      */
-    public static WindowInsets2 getRootInsets(View view) {
+    public static WindowInsetsCompat getRootInsets(View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
 
         if (rootWindowInsets == null) {
             return null;
         } else {
-            WindowInsets2 windowInsets = WindowInsets2.toWindowInsetsCompat(rootWindowInsets, null);
-            WindowInsetsImpl impl = windowInsets.impl;
             // The wrapper is given the insets and root view, which it stores.
-            impl.setRootWindowInsets(windowInsets);
-            impl.setRootView(view.getRootView());
+            WindowInsetsCompat windowInsets = WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets, view);
             return windowInsets;
         }
     }
