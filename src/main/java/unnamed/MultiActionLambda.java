@@ -151,12 +151,12 @@ public final class MultiActionLambda implements ValueFunction {
                     CompatibilityResultFragment compatibilityResultFragment = (CompatibilityResultFragment) first;
                     OtherUserModel otherUserModel = (OtherUserModel) second;
                     OtherUserModel otherUserModel2 = (OtherUserModel) third;
-                    CompatibilityResult result = (CompatibilityResult) argument;
-                    CompatibilityCompanion companion = CompatibilityResultFragment.Companion;
+                    CompatibilityState result = (CompatibilityState) argument;
+                    CompatibilityResultFragment.Companion companion = CompatibilityResultFragment.Companion;
                     CompatibilityProfilesViewHolder compatibilityProfilesViewHolder = compatibilityResultFragment.getBinding().profilesView;
                     compatibilityProfilesViewHolder.setUsers(new Pair(otherUserModel, otherUserModel2));
-                    compatibilityProfilesViewHolder.setCompatibilityPercent(result.response.getZodiac().getPercent());
-                    CompatibilityResponse compatibilityResponse = result.response;
+                    compatibilityProfilesViewHolder.setCompatibilityPercent(result.getData().getZodiac().getPercent());
+                    CompatibilityResponse compatibilityResponse = result.getData();
                     Zodiac zodiac = compatibilityResponse.getZodiac();
                     String description = zodiac.getDescription();
                     // A null zodiac description is treated as empty, and an empty one hides the
