@@ -130,58 +130,6 @@ public abstract class AppUtils {
    }
 
    /**
-    * Only 1 selects AlternateStrategy; 0 and every other value get DefaultStrategy.
-    */
-   public static Strategy createStrategy(int type) {
-      if (type != 0) {
-         if (type != 1) {
-            return new DefaultStrategy();
-         }
-         return new AlternateStrategy();
-      }
-      return new DefaultStrategy();
-   }
-
-   /**
-    * Skips setup when a holder exists and the registered component's context is this same
-    * activity. An unset registry throws, and that counts as a different activity. Each new
-    * activity replaces both the shared holder and the registered component. Every failure is
-    * swallowed.
-    */
-   public static void initComponents(MainActivity activity) {
-      try {
-         if (sharedHolder != null) {
-            boolean sameActivity;
-            try {
-               ContextComponent current = ContextComponentHolder.contextComponent;
-               if (current == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                  throw null;
-               }
-               sameActivity = Intrinsics.areEqual(current.activity(), activity);
-            } catch (Throwable e) {
-               sameActivity = false;
-            }
-            if (sameActivity) {
-               return;
-            }
-         }
-         Application application = activity.getApplication();
-         SharedHolder holder = new SharedHolder(Objects.requireNonNull(application));
-         sharedHolder = holder;
-         // The holder gets its activity before the providers that capture it are built.
-         holder.activity = activity;
-         ComponentContainer component = new ComponentContainer((byte) 2);
-         component.first = DoubleCheck.provider(new ApplicationProvider(holder, (byte) 15));
-         component.second = DoubleCheck.provider(new ContextProvider(holder, (byte) 18));
-         ContextComponentHolder.contextComponent = component;
-         CommonUtils.initialize(application);
-      } catch (Throwable e) {
-         // Initialization failures are ignored
-      }
-   }
-
-   /**
     * Same mapping as fixExifOrientation: 3, 6 and 8 give 180, 90 and 270 degrees, and anything
     * else gives 0.
     */
@@ -204,35 +152,5 @@ public abstract class AppUtils {
       return 180;
    }
 
-   /**
-    * The billing component must be registered before this call, or each lookup throws through
-    * throwUninitializedProperty.
-    */
-   public static void initBilling() {
-      int logFlags = LogSetup.FLAGS;
-      LogTree tree = Logger.tree;
-      tree.tag("BILLING_CLIENT");
-      tree.debug("init in DaggerInit");
-      BillingComponent component = BillingComponentHolder.billingComponent;
-      if (component == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
-         throw null;
-      }
-      BillingClientHolder clientHolder = (BillingClientHolder) component.clientProvider.get();
-      BillingComponent component1 = BillingComponentHolder.billingComponent;
-      if (component1 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
-         throw null;
-      }
-      BillingManager manager = (BillingManager) component1.managerProvider.get();
-      BillingComponent component2 = BillingComponentHolder.billingComponent;
-      if (component2 == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
-         throw null;
-      }
-      component2.start();
-      tree.tag("BILLING_CLIENT");
-      tree.debug("init in DaggerInit done");
-   }
 
 }

@@ -34,9 +34,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 8:
-                ((MagicBallController) target).startThinking();
-                return;
             case 10:
                 ((ActionFunction) target).invoke();
                 return;
