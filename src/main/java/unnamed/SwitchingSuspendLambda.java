@@ -268,8 +268,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             case 16: {
                 ResultKt.throwOnFailure(obj);
                 UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.captured;
-                ProfilesBinding binding = UnlimitedChatFragment.C1;
-                ((SessionManager) fragment.k1.getValue()).G("chat");
+                fragment.getViewModel().loadExpert("chat");
                 return Unit.INSTANCE;
             }
             case 17: {
