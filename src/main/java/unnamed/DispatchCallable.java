@@ -72,8 +72,8 @@ public final class DispatchCallable implements ActionFunction {
                 case 10:
                     {
                         PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) target;
-                        PalmistryResultCompanion companion = PalmistryResultFragment.companion;
-                        palmistryResultFragment.navigateBack();
+                        PalmistryResultFragment.Companion companion = PalmistryResultFragment.Companion;
+                        palmistryResultFragment.navigateToHome();
                         return unit;
                     }
                 case 17:
@@ -91,6 +91,8 @@ public final class DispatchCallable implements ActionFunction {
                 case 22:
                     ((Runnable) target).run();
                     return unit;
+                case 25:
+                    break;
                 // Every kind above 28 ends here.
                 default:
                     return SimpleWeekView.createDrawer((SimpleWeekView) target);

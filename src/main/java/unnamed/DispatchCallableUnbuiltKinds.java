@@ -179,8 +179,6 @@ final class DispatchCallableUnbuiltKinds {
                     }
                 case 21:
                     return ((Callable) target).call();
-                case 25:
-                    break;
                 case 28:
                     return SimpleMonthView.createDrawer((SimpleMonthView) target);
         }
