@@ -136,15 +136,9 @@ public final class TaggedWrapper implements FlingController, Refreshable {
    @Override
    public void refreshData() {
       UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.target;
-      // Nothing happens unless the fragment state is at least 7.
-      if (fragment.mState >= 7) {
-         Repository repository = fragment.getMessagesController();
-         int unreadCount = fragment.getUnreadCount();
-         ChatNotificationManager notificationManager = repository.notificationManager;
-         notificationManager.getClass();
-         SyncTask syncTask = new SyncTask(notificationManager, unreadCount, null, (byte) 1);
-         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, syncTask);
-         BuildersKt.launch(ViewModelKt.getViewModelScope(repository), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadChatTask(repository, unreadCount, null, (byte) 6));
+      // Nothing happens unless the fragment is resumed (state 7).
+      if (fragment.isResumed()) {
+         fragment.getViewModel().loadExpert("chat");
       }
 
    }

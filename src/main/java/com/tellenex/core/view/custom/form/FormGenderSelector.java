@@ -14,7 +14,6 @@ import com.tellenex.numerology2.R;
 
 import unnamed.DispatchingCallback;
 import unnamed.ErrorReporter;
-import unnamed.GenderClickListener;
 import com.tellenex.core.databinding.ViewFormGenderSelectorFieldBinding;
 import unnamed.UiTask;
 import unnamed.ViewClicks;
@@ -90,10 +89,10 @@ public final class FormGenderSelector extends LinearLayout {
     public final void setupListeners() {
         ViewClicks.setClickListener(
                 binding.femaleContainer,
-                new GenderClickListener(binding, (byte) 0));
+                view -> binding.femaleButton.setChecked(true));
         ViewClicks.setClickListener(
                 binding.maleContainer,
-                new GenderClickListener(binding, (byte) 1));
+                view -> binding.maleButton.setChecked(true));
     }
 
     /**

@@ -20,10 +20,10 @@ import com.tellenex.numerology2.R;
 import unnamed.AppScope;
 import unnamed.DayItemBinding;
 import unnamed.ErrorReporter;
-import unnamed.ImmutableSetBuilder;
+import unnamed.WidgetUtils;
 import unnamed.OtherUserModel;
 import unnamed.ServiceFactory2;
-import unnamed.SetupOnMainRunnable;
+import android.os.Looper;
 import unnamed.ViewClicks;
 import unnamed.ZodiacSign;
 import androidx.viewbinding.ViewBindings;
@@ -73,7 +73,7 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
             final AppCompatTextView cardName = (AppCompatTextView) ViewBindings.findChildViewById(this, R.id.single_card_name);
             if (cardName != null) {
                 binding = new DayItemBinding(this, cardImage, cardName, (byte) 12);
-                mainHandlerLazy = LazyKt.lazy(new ImmutableSetBuilder((byte) 22));
+                mainHandlerLazy = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
                 AppScope.applyPadding(cardName, 16, 7);
 
                 // Starts in the placeholder state. Because setup posts, the placeholder appears
@@ -111,7 +111,7 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
         }
 
         // A stored zodiac takes priority. Otherwise it is derived from day and month.
-        final ZodiacSign zodiac = man.zodiac != null ? man.zodiac : ServiceFactory2.fromDayMonth(man.day, man.month);
+        final ZodiacSign zodiac = man.zodiac != null ? man.zodiac : WidgetUtils.getZodiacSign(man.day, man.month);
 
         @DrawableRes final int drawableResWhite;
 
@@ -152,6 +152,6 @@ public final class ProfileSelectionSingleCardInPairView extends ConstraintLayout
     public final void setup(@Nullable final OtherUserModel man) {
         // Updates are posted rather than applied at once. They run later on the handler's thread
         // in call order, so the last call wins.
-        getMainHandler().post(new SetupOnMainRunnable(this, man, (byte) 0));
+        getMainHandler().post(() -> setupOnMain(man));
     }
 }
