@@ -27,9 +27,9 @@ public final class MultiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 2: {
-                HoroscopeBaseFragment fragment = (HoroscopeTabFragment) this.first;
+                HoroscopeTabFragment fragment = (HoroscopeTabFragment) this.first;
                 Horoscopes horoscopes = (Horoscopes) this.second;
-                HoroscopeTabCompanion companion = HoroscopeTabFragment.Companion;
+                HoroscopeTabFragment.Companion companion = HoroscopeTabFragment.Companion;
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HoroscopeTask(fragment, horoscopes, null, (byte) 16));
                 String zodiacSign = fragment.zodiacSign;
                 // The sign is read from its second character on, e.g. "x12" gives 12. Non-numeric
