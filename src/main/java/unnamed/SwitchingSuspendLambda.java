@@ -27,11 +27,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
  */
-public final class SwitchingSuspendLambda extends SuspendLambda implements Function2 {
+public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that i, invoke and l run. Values above 18 all take the default branch, and
      * i turns them into 19.
@@ -231,13 +232,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             }
             case 15: {
                 ResultKt.throwOnFailure(obj);
-                KProperty[] properties = SettingsFragment.n1;
                 BillingComponent billingComponent = BillingComponentHolder.billingComponent;
                 if (billingComponent == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                     throw null;
                 }
-                if (billingComponent.a().b) {
+                if (billingComponent.billingState().hasSubscription) {
                     RequestCallback router;
                     try {
                         ContextComponent container = ContextComponentHolder.contextComponent;
@@ -245,7 +245,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                             Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                             throw null;
                         }
-                        AppContext context = container.a();
+                        AppCompatActivity context = container.activity();
                         // If the context is not a Router, the ClassCastException lands in the
                         // catch, is logged, and NoOpRouter is used instead.
                         router = (RequestCallback) context;
