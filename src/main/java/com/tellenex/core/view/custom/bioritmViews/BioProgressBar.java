@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.GradientCircularProgressBar;
 import com.tellenex.numerology2.R;
 
-import unnamed.AnimatorInitializer;
+import unnamed.StateHolder2;
+import kotlin.jvm.functions.Function0;
 import unnamed.AppHelpers;
 import com.tellenex.core.databinding.ItemBioProgressBarBinding;
 import unnamed.ErrorReporter;
@@ -47,9 +48,9 @@ public final class BioProgressBar extends ConstraintLayout {
                this.binding = new ItemBioProgressBarBinding(this, pbName, pbValue, progressBar);
                // Two animators over this view: setPBValue goes through animator and setOnlyPBValue
                // through immediateAnimator.
-               AnimatorInitializer animatorInitializer = new AnimatorInitializer(this, (byte)0);
+               Function0 animatorInitializer = () -> new ProgressAnimator(new StateHolder2(progressBar, (byte) 14), 800L);
                this.animator = LazyKt.lazy(animatorInitializer);
-               AnimatorInitializer immediateInitializer = new AnimatorInitializer(this, (byte)1);
+               Function0 immediateInitializer = () -> new ProgressAnimator(new StateHolder2(progressBar, (byte) 14), 0L);
                this.immediateAnimator = LazyKt.lazy(immediateInitializer);
                // Attribute indices 0, 1 and 2 are read as text color, name and value; the array is
                // recycled only after all three reads.
