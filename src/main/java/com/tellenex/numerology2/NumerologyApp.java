@@ -370,8 +370,8 @@ public final class NumerologyApp extends Application {
         container4.first = DoubleCheck.provider(new ServiceHolder2(paramBuilder, (byte) 26));
         Provider luckyDayProvider = DoubleCheck.provider(new LuckyDayProvider(paramBuilder));
         container4.second = DoubleCheck.provider(new ModuleBuilder(paramBuilder, luckyDayProvider));
-        FileHelper previousClient = AssetWebViewClient.client;
-        AssetWebViewClient.client = FilesComponentHolder.filesComponent.fileManager();
+        FileHelper previousClient = AssetWebViewClient.fileHelper;
+        AssetWebViewClient.fileHelper = FilesComponentHolder.filesComponent.fileManager();
         ConfigSource de8 = (ConfigSource) configSourceProvider.get();
         ReaderSource de9 = (ReaderSource) readerSourceProvider.get();
         StoreSource de10 = (StoreSource) storeSourceProvider.get();
