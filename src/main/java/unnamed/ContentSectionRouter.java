@@ -173,7 +173,7 @@ public final class ContentSectionRouter {
             return;
 
     // The action handed on captures this router and the section.
-    openSectionWithAccess(section, (HoroscopeScreenType) pair.getFirst(), (ContentAccess) pair.getSecond(), new OpenSectionAction(
+    openSectionWithAccess(section, (HoroscopeScreenType) pair.getFirst(), (ContentAccess) pair.getSecond(), new SwitchingThunk(
             this, section), new ValueSupplier((byte) 0));
     }
 

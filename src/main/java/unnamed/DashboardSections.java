@@ -3,6 +3,7 @@ package unnamed;
 import android.content.res.Resources;
 
 import com.tellenex.core.model.AlternativeHorosRoot;
+import com.tellenex.core.model.AlternativeHoroscopeModel;
 import com.tellenex.core.model.Biorhythm;
 import com.tellenex.core.model.ChildNameRoot;
 import com.tellenex.core.model.CompatibilityRoot;
@@ -29,6 +30,17 @@ import com.tellenex.network.model.dashboardPage.AlternativeHoroscopeItem;
 import com.tellenex.network.model.dashboardPage.AlternativeHoroscopesResponse;
 import com.tellenex.numerology2.R;
 
+import com.tellenex.core.model.DashboardItemContent;
+import com.tellenex.core.model.DashboardItemModel;
+import com.tellenex.core.model.DashboardItemType;
+import com.tellenex.core.model.NumerologyType;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -45,82 +57,82 @@ public abstract class DashboardSections {
     static {
         // The class must not be loaded before contextComponent is set. The static initializer
         // reports it as uninitialized otherwise.
-        final ContextComponent component = DimenUtils.contextComponent;
+        final ContextComponent component = ContextComponentHolder.contextComponent;
         if (component == null) {
-            ObjectsUtil.throwUninitialized("contextComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
             throw null;
         }
         // Captured once at class load and shared by every builder here.
-        resources = component.getContext().getResources();
+        resources = component.context().getResources();
 
         // These three maps must share the same keys. buildSection returns null for any section
         // missing from even one of them.
-        sectionTitles = MapUtils.mapOf(new Pair2[]{
-                new Pair2<>(MatrixAlexandrov.INSTANCE, R.string.matrix_alexandrov),
-                new Pair2<>(MatrixPythagor.INSTANCE, R.string.matrix_pythagoras),
-                new Pair2<>(NumerologyAndMatricesRoot.INSTANCE, R.string.numerology),
-                new Pair2<>(AlternativeHorosRoot.INSTANCE, R.string.alternative_horoscopes),
-                new Pair2<>(MascotsRoot.INSTANCE, R.string.mascots),
-                new Pair2<>(MeaningOfName.INSTANCE, R.string.meaning_of_name),
-                new Pair2<>(MeaningOfLetters.INSTANCE, R.string.meaning_of_name_letters),
-                new Pair2<>(Personality.INSTANCE, R.string.your_personality),
-                new Pair2<>(ChildNameRoot.INSTANCE, R.string.child_name),
-                new Pair2<>(Biorhythm.INSTANCE, R.string.biorythms),
-                new Pair2<>(Lucky.INSTANCE, R.string.lucky_days),
-                new Pair2<>(Lunar.INSTANCE, R.string.lunar_calendar),
-                new Pair2<>(MoonWithoutCourse.INSTANCE, R.string.holostoi_hod_luni),
-                new Pair2<>(DreambookRoot.INSTANCE, R.string.dream_book),
-                new Pair2<>(CompatibilityRoot.INSTANCE, R.string.compatibillity),
-                new Pair2<>(MagicBallRoot.INSTANCE, R.string.magic_ball_of_fate),
-                new Pair2<>(TarotRoot.INSTANCE, R.string.tarot),
-                new Pair2<>(PalmistryRoot.INSTANCE, R.string.palmistry),
-                new Pair2<>(ResearchRoot.INSTANCE, R.string.dashboard_research),
-                new Pair2<>(ExpertRoot.INSTANCE, R.string.expert_dashboard_title)
+        sectionTitles = MapsKt.mapOf(new Pair[]{
+                new Pair<>(MatrixAlexandrov.INSTANCE, R.string.matrix_alexandrov),
+                new Pair<>(MatrixPythagor.INSTANCE, R.string.matrix_pythagoras),
+                new Pair<>(NumerologyAndMatricesRoot.INSTANCE, R.string.numerology),
+                new Pair<>(AlternativeHorosRoot.INSTANCE, R.string.alternative_horoscopes),
+                new Pair<>(MascotsRoot.INSTANCE, R.string.mascots),
+                new Pair<>(MeaningOfName.INSTANCE, R.string.meaning_of_name),
+                new Pair<>(MeaningOfLetters.INSTANCE, R.string.meaning_of_name_letters),
+                new Pair<>(Personality.INSTANCE, R.string.your_personality),
+                new Pair<>(ChildNameRoot.INSTANCE, R.string.child_name),
+                new Pair<>(Biorhythm.INSTANCE, R.string.biorythms),
+                new Pair<>(Lucky.INSTANCE, R.string.lucky_days),
+                new Pair<>(Lunar.INSTANCE, R.string.lunar_calendar),
+                new Pair<>(MoonWithoutCourse.INSTANCE, R.string.holostoi_hod_luni),
+                new Pair<>(DreambookRoot.INSTANCE, R.string.dream_book),
+                new Pair<>(CompatibilityRoot.INSTANCE, R.string.compatibillity),
+                new Pair<>(MagicBallRoot.INSTANCE, R.string.magic_ball_of_fate),
+                new Pair<>(TarotRoot.INSTANCE, R.string.tarot),
+                new Pair<>(PalmistryRoot.INSTANCE, R.string.palmistry),
+                new Pair<>(ResearchRoot.INSTANCE, R.string.dashboard_research),
+                new Pair<>(ExpertRoot.INSTANCE, R.string.expert_dashboard_title)
         });
 
-        sectionDescriptions = MapUtils.mapOf(new Pair2[]{
-                new Pair2<>(MatrixAlexandrov.INSTANCE,  R.string.matrix_alexandrov_description),
-                new Pair2<>(MatrixPythagor.INSTANCE,  R.string.matrix_pythagoras_description),
-                new Pair2<>(NumerologyAndMatricesRoot.INSTANCE, R.string.dashboard_numerology_descr),
-                new Pair2<>(AlternativeHorosRoot.INSTANCE,  R.string.description_alternative_horoscopes),
-                new Pair2<>(MascotsRoot.INSTANCE,  R.string.description_dashboard_mascots),
-                new Pair2<>(MeaningOfName.INSTANCE,  R.string.description_meaning_of_name),
-                new Pair2<>(MeaningOfLetters.INSTANCE,  R.string.description_meaning_of_name_letters),
-                new Pair2<>(Personality.INSTANCE,  R.string.description_your_personality),
-                new Pair2<>(ChildNameRoot.INSTANCE,  R.string.description_child_name),
-                new Pair2<>(Biorhythm.INSTANCE,  R.string.dashboard_bio_descr),
-                new Pair2<>(Lucky.INSTANCE,  R.string.description_lucky_days),
-                new Pair2<>(Lunar.INSTANCE,  R.string.description_lunar_calendar),
-                new Pair2<>(MoonWithoutCourse.INSTANCE,  R.string.description_holostoi_hod_luni),
-                new Pair2<>(DreambookRoot.INSTANCE,  R.string.description_dream_book),
-                new Pair2<>(CompatibilityRoot.INSTANCE,  R.string.description_compatibillity),
-                new Pair2<>(MagicBallRoot.INSTANCE,  R.string.description_magic_ball_of_fate),
-                new Pair2<>(TarotRoot.INSTANCE,  R.string.description_tarot),
-                new Pair2<>(PalmistryRoot.INSTANCE,  R.string.description_palmistry),
-                new Pair2<>(ResearchRoot.INSTANCE,  R.string.dashboard_research_descr),
-                new Pair2<>(ExpertRoot.INSTANCE,  R.string.expert_dashboard_subtitle)
+        sectionDescriptions = MapsKt.mapOf(new Pair[]{
+                new Pair<>(MatrixAlexandrov.INSTANCE,  R.string.matrix_alexandrov_description),
+                new Pair<>(MatrixPythagor.INSTANCE,  R.string.matrix_pythagoras_description),
+                new Pair<>(NumerologyAndMatricesRoot.INSTANCE, R.string.dashboard_numerology_descr),
+                new Pair<>(AlternativeHorosRoot.INSTANCE,  R.string.description_alternative_horoscopes),
+                new Pair<>(MascotsRoot.INSTANCE,  R.string.description_dashboard_mascots),
+                new Pair<>(MeaningOfName.INSTANCE,  R.string.description_meaning_of_name),
+                new Pair<>(MeaningOfLetters.INSTANCE,  R.string.description_meaning_of_name_letters),
+                new Pair<>(Personality.INSTANCE,  R.string.description_your_personality),
+                new Pair<>(ChildNameRoot.INSTANCE,  R.string.description_child_name),
+                new Pair<>(Biorhythm.INSTANCE,  R.string.dashboard_bio_descr),
+                new Pair<>(Lucky.INSTANCE,  R.string.description_lucky_days),
+                new Pair<>(Lunar.INSTANCE,  R.string.description_lunar_calendar),
+                new Pair<>(MoonWithoutCourse.INSTANCE,  R.string.description_holostoi_hod_luni),
+                new Pair<>(DreambookRoot.INSTANCE,  R.string.description_dream_book),
+                new Pair<>(CompatibilityRoot.INSTANCE,  R.string.description_compatibillity),
+                new Pair<>(MagicBallRoot.INSTANCE,  R.string.description_magic_ball_of_fate),
+                new Pair<>(TarotRoot.INSTANCE,  R.string.description_tarot),
+                new Pair<>(PalmistryRoot.INSTANCE,  R.string.description_palmistry),
+                new Pair<>(ResearchRoot.INSTANCE,  R.string.dashboard_research_descr),
+                new Pair<>(ExpertRoot.INSTANCE,  R.string.expert_dashboard_subtitle)
         });
         // Both matrix sections use the same icon.
-        sectionIcons = MapUtils.mapOf(new Pair2[]{new Pair2<>(MatrixAlexandrov.INSTANCE,  R.drawable.ic_dashboard_matrix),
-                new Pair2<>(MatrixPythagor.INSTANCE,  R.drawable.ic_dashboard_matrix),
-                new Pair2<>(NumerologyAndMatricesRoot.INSTANCE, R.drawable.ic_dashboard_numerology),
-                new Pair2<>(AlternativeHorosRoot.INSTANCE, R.drawable.alternative_horo),
-                new Pair2<>(MascotsRoot.INSTANCE,  R.drawable.ic_dashboard_mascots),
-                new Pair2<>(MeaningOfName.INSTANCE,  R.drawable.meaning_of_name),
-                new Pair2<>(MeaningOfLetters.INSTANCE,  R.drawable.meaning_of_letters),
-                new Pair2<>(Personality.INSTANCE,  R.drawable.your_personality),
-                new Pair2<>(ChildNameRoot.INSTANCE,  R.drawable.child_name),
-                new Pair2<>(Biorhythm.INSTANCE,  R.drawable.dashboard_biorythms),
-                new Pair2<>(Lucky.INSTANCE,  R.drawable.lucky_day_img),
-                new Pair2<>(Lunar.INSTANCE,  R.drawable.lunar_calendar),
-                new Pair2<>(MoonWithoutCourse.INSTANCE,  R.drawable.holostoi_hod_luni),
-                new Pair2<>(DreambookRoot.INSTANCE,  R.drawable.dream_book),
-                new Pair2<>(CompatibilityRoot.INSTANCE,  R.drawable.compatibility),
-                new Pair2<>(MagicBallRoot.INSTANCE,  R.drawable.ball_of_fate),
-                new Pair2<>(TarotRoot.INSTANCE,  R.drawable.tarot),
-                new Pair2<>(PalmistryRoot.INSTANCE,  R.drawable.palmistry),
-                new Pair2<>(ResearchRoot.INSTANCE,  R.drawable.ic_dashboard_researches),
-                new Pair2<>(ExpertRoot.INSTANCE,  R.drawable.dashboard_expert)
+        sectionIcons = MapsKt.mapOf(new Pair[]{new Pair<>(MatrixAlexandrov.INSTANCE,  R.drawable.ic_dashboard_matrix),
+                new Pair<>(MatrixPythagor.INSTANCE,  R.drawable.ic_dashboard_matrix),
+                new Pair<>(NumerologyAndMatricesRoot.INSTANCE, R.drawable.ic_dashboard_numerology),
+                new Pair<>(AlternativeHorosRoot.INSTANCE, R.drawable.alternative_horo),
+                new Pair<>(MascotsRoot.INSTANCE,  R.drawable.ic_dashboard_mascots),
+                new Pair<>(MeaningOfName.INSTANCE,  R.drawable.meaning_of_name),
+                new Pair<>(MeaningOfLetters.INSTANCE,  R.drawable.meaning_of_letters),
+                new Pair<>(Personality.INSTANCE,  R.drawable.your_personality),
+                new Pair<>(ChildNameRoot.INSTANCE,  R.drawable.child_name),
+                new Pair<>(Biorhythm.INSTANCE,  R.drawable.dashboard_biorythms),
+                new Pair<>(Lucky.INSTANCE,  R.drawable.lucky_day_img),
+                new Pair<>(Lunar.INSTANCE,  R.drawable.lunar_calendar),
+                new Pair<>(MoonWithoutCourse.INSTANCE,  R.drawable.holostoi_hod_luni),
+                new Pair<>(DreambookRoot.INSTANCE,  R.drawable.dream_book),
+                new Pair<>(CompatibilityRoot.INSTANCE,  R.drawable.compatibility),
+                new Pair<>(MagicBallRoot.INSTANCE,  R.drawable.ball_of_fate),
+                new Pair<>(TarotRoot.INSTANCE,  R.drawable.tarot),
+                new Pair<>(PalmistryRoot.INSTANCE,  R.drawable.palmistry),
+                new Pair<>(ResearchRoot.INSTANCE,  R.drawable.ic_dashboard_researches),
+                new Pair<>(ExpertRoot.INSTANCE,  R.drawable.dashboard_expert)
         });
         // Parallel to numberDescriptions: the same position in both arrays describes the same
         // number, and both hold five entries.
@@ -141,7 +153,7 @@ public abstract class DashboardSections {
     }
 
     // Returns null when the section has no title, description or icon registered.
-    public static DashboardItem buildSection(ContentSection section) {
+    public static DashboardItemModel buildSection(ContentSection section) {
         // A null section throws here before any lookup.
         final String key = section.getKey();
         final Integer titleRes = DashboardSections.sectionTitles.get(section);
@@ -152,8 +164,8 @@ public abstract class DashboardSections {
                 final String description = resources.getString(descriptionRes.intValue());
                 final Integer icon = DashboardSections.sectionIcons.get(section);
                 if (icon != null) {
-                    return new DashboardItem(section, key, title,
-                            description, new ResourceIcon(icon), ItemKind.INSTANCE);
+                    return new DashboardItemModel(section, key, title,
+                            description, new DashboardItemContent.Icon(icon), DashboardItemType.Content.INSTANCE);
                 }
             }
         }
@@ -164,25 +176,25 @@ public abstract class DashboardSections {
      * num is a string resource id. Each call bumps the shared idCounter, so every header gets a
      * key distinct from the earlier ones.
      */
-    public static DashboardItem buildHeader(int num) {
+    public static DashboardItemModel buildHeader(int num) {
         final String title = resources.getString(num);
-        return new DashboardItem(null, HashUtils.appendNumber(++DashboardItem.idCounter, "title-"), title, "", EmptyIcon.INSTANCE, HeaderKind.INSTANCE);
+        return DashboardItemModel.Companion.createTitle(title);
     }
 
-    public static final DashboardItem buildVisibleSection(DashboardState state, ArrayList<DashboardLine> dashboard, ContentSection section) {
+    public static final DashboardItemModel buildVisibleSection(DashboardState state, ArrayList<DashboardLine> dashboard, ContentSection section) {
         // Expert and research sections are never shown through this path, even though the maps
         // hold entries for them and the dashboard may list them.
-        if (ObjectsUtil.areEqual(section, ExpertRoot.INSTANCE)) {
+        if (Intrinsics.areEqual(section, ExpertRoot.INSTANCE)) {
             return null;
         }
-        if (ObjectsUtil.areEqual(section, ResearchRoot.INSTANCE)) {
+        if (Intrinsics.areEqual(section, ResearchRoot.INSTANCE)) {
             return null;
         }
         DashboardLine match = null;
         // Only the presence of a line whose type equals the section key matters; the matching line
         // itself is not used. An empty dashboard always yields null.
         for (DashboardLine item : dashboard) {
-            if (ObjectsUtil.areEqual(item.getType(), section.getKey())) {
+            if (Intrinsics.areEqual(item.getType(), section.getKey())) {
                 match = item;
                 break;
             }
@@ -199,68 +211,68 @@ public abstract class DashboardSections {
         // same pattern appears for the strings below and for data.
         ahResponse.getClass();
         final ArrayList list = new ArrayList();
-        final AlternativeHoroscopeType[] types = (AlternativeHoroscopeType[]) ArrayConversions.toArray(AlternativeHoroscopeType.entries, new AlternativeHoroscopeType[0]);
+        final AlternativeHoroscopeType[] types = (AlternativeHoroscopeType[]) AlternativeHoroscopeType.getEntries().toArray(new AlternativeHoroscopeType[0]);
         for (AlternativeHoroscopeType ahType : types) {
             // The resources are re-read from the component on every pass, not taken from the
             // static field, and the same uninitialized check applies.
-            final ContextComponent component = DimenUtils.contextComponent;
+            final ContextComponent component = ContextComponentHolder.contextComponent;
             if (component == null) {
-                ObjectsUtil.throwUninitialized("contextComponent");
+                Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                 throw null;
             }
-            final Resources resources = component.getContext().getResources();
-            final ValueTriple triple;
+            final Resources resources = component.context().getResources();
+            final Triple triple;
             // Each case is tied to the declaration order of AlternativeHoroscopeType. Reordering
             // the constants would silently pair titles with the wrong response field. A constant
             // with no case sends the whole call to the default, which returns null instead of a
             // partial list.
             switch ((ahType).ordinal()) {
                 case 0:
-                    triple = new ValueTriple(R.string.alternative_zodiac, R.string.alternative_zodiac_description, ahResponse.getZodiac());
+                    triple = new Triple(R.string.alternative_zodiac, R.string.alternative_zodiac_description, ahResponse.getZodiac());
                     break;
                 case 1:
-                    triple = new ValueTriple(R.string.alternative_east, R.string.alternative_east_description, ahResponse.getChinese());
+                    triple = new Triple(R.string.alternative_east, R.string.alternative_east_description, ahResponse.getChinese());
                     break;
                 case 2:
-                    triple = new ValueTriple(R.string.alternative_turk, R.string.alternative_turk_description, ahResponse.getTurk());
+                    triple = new Triple(R.string.alternative_turk, R.string.alternative_turk_description, ahResponse.getTurk());
                     break;
                 case 3:
-                    triple = new ValueTriple(R.string.alternative_slavic, R.string.alternative_slavic_description, ahResponse.getSlavic());
+                    triple = new Triple(R.string.alternative_slavic, R.string.alternative_slavic_description, ahResponse.getSlavic());
                     break;
                 case 4:
-                    triple = new ValueTriple(R.string.alternative_maya, R.string.alternative_maya_description, ahResponse.getMayan());
+                    triple = new Triple(R.string.alternative_maya, R.string.alternative_maya_description, ahResponse.getMayan());
                     break;
                 case 5:
-                    triple = new ValueTriple(R.string.alternative_zoroastrian, R.string.alternative_zoroastrian_description, ahResponse.getZoroastrian());
+                    triple = new Triple(R.string.alternative_zoroastrian, R.string.alternative_zoroastrian_description, ahResponse.getZoroastrian());
                     break;
                 case 6:
-                    triple = new ValueTriple(R.string.alternative_japan, R.string.alternative_japan_description, ahResponse.getJapan());
+                    triple = new Triple(R.string.alternative_japan, R.string.alternative_japan_description, ahResponse.getJapan());
                     break;
                 case 7:
-                    triple = new ValueTriple(R.string.alternative_druid, R.string.alternative_druid_description, ahResponse.getDruids());
+                    triple = new Triple(R.string.alternative_druid, R.string.alternative_druid_description, ahResponse.getDruids());
                     break;
                 case 8:
-                    triple = new ValueTriple(R.string.alternative_flower, R.string.alternative_flower_description, ahResponse.getFlower());
+                    triple = new Triple(R.string.alternative_flower, R.string.alternative_flower_description, ahResponse.getFlower());
                     break;
                 case 9:
-                    triple = new ValueTriple(R.string.alternative_indian, R.string.alternative_indian_description, ahResponse.getIndian());
+                    triple = new Triple(R.string.alternative_indian, R.string.alternative_indian_description, ahResponse.getIndian());
                     break;
                 case 10:
-                    triple = new ValueTriple(R.string.alternative_greece, R.string.alternative_greece_description, ahResponse.getGreek());
+                    triple = new Triple(R.string.alternative_greece, R.string.alternative_greece_description, ahResponse.getGreek());
                     break;
                 case 11:
-                    triple = new ValueTriple(R.string.alternative_indean, R.string.alternative_indean_description, ahResponse.getIndean());
+                    triple = new Triple(R.string.alternative_indean, R.string.alternative_indean_description, ahResponse.getIndean());
                     break;
                 case 12:
-                    triple = new ValueTriple(R.string.alternative_viking, R.string.alternative_viking_description, ahResponse.getViking());
+                    triple = new Triple(R.string.alternative_viking, R.string.alternative_viking_description, ahResponse.getViking());
                     break;
                 default:
                     Checks.noWhenBranchMatched();
                     return null;
             }
-            final int titleRes = ((Number) triple.first).intValue();
-            final int descRes = ((Number) triple.second).intValue();
-            final AlternativeHoroscopeItem ahItem = (AlternativeHoroscopeItem) triple.third;
+            final int titleRes = ((Number) triple.getFirst()).intValue();
+            final int descRes = ((Number) triple.getSecond()).intValue();
+            final AlternativeHoroscopeItem ahItem = (AlternativeHoroscopeItem) triple.getThird();
             final String horoscopeTitle = resources.getString(titleRes);
             horoscopeTitle.getClass();
 
@@ -274,14 +286,14 @@ public abstract class DashboardSections {
             final Integer idItem = ahItem.getId();
             // The zoroastrian horoscope uses a shortened key instead of its lowercase name
             final String path = (String) singletonCallbackDispatcher.invoke(idItem, ahType == AlternativeHoroscopeType.ZOROASTRIAN ? "zoro" : ahType.name().toLowerCase(Locale.ROOT));
-            list.add(new HoroscopeItem(ahType, horoscopeTitle, horoscopeDescription, val, description, path));
+            list.add(new AlternativeHoroscopeModel(AlternativeHoroscopeModel.Type.valueOf(ahType.name()), horoscopeTitle, horoscopeDescription, val, description, path));
         }
         return list;
     }
 
     public static List buildNumberSection(List data, boolean renew) {
         data.getClass();
-        final List<DashboardItem> list = new ArrayList();
+        final List<DashboardItemModel> list = new ArrayList();
         // With renew set, only the number items and the two matrix sections are built. Without it,
         // the order is header, numbers, spacer, matrix header, Pythagoras, Alexandrov. For five
         // numbers that is nine items, against seven when renewing.
@@ -294,7 +306,7 @@ public abstract class DashboardSections {
             // This only trips once the int counter has wrapped past Integer.MAX_VALUE. It keeps a
             // negative index from being used.
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             NumberResult numberResult = (NumberResult) item;
@@ -302,16 +314,16 @@ public abstract class DashboardSections {
             // The data is read by position: entry 0 gets the first title and description, and so
             // on up to 4. The list must follow that order, and a sixth entry would throw
             // ArrayIndexOutOfBoundsException.
-            list.add(new DashboardItem(numerology, numerology.getKey(),
+            list.add(new DashboardItemModel(numerology, numerology.getKey(),
                     resources.getString(DashboardSections.numberTitles[index]),
                     resources.getString(DashboardSections.numberDescriptions[index].intValue()),
-                    new NumberIcon(numberResult.kind, numberResult.value), ItemKind.INSTANCE));
+                    new DashboardItemContent.Number(NumerologyType.values()[numberResult.kind.ordinal()], numberResult.value), DashboardItemType.Content.INSTANCE));
             index = nextIndex;
         }
         if (!renew) {
             // The spacer draws its key from the same counter as headers, so spacers and headers
             // never share a counter value.
-            list.add(new DashboardItem(null, HashUtils.appendNumber(++DashboardItem.idCounter, "space-"), "", "", EmptyIcon.INSTANCE, SpaceKind.INSTANCE));
+            list.add(DashboardItemModel.Companion.createSpace());
         }
         if (!renew) {
             list.add(buildHeader(R.string.matrix));
@@ -320,6 +332,6 @@ public abstract class DashboardSections {
         // return items rather than null.
         list.add(buildSection(MatrixPythagor.INSTANCE));
         list.add(buildSection(MatrixAlexandrov.INSTANCE));
-        return CollectionUtils.toList(list);
+        return CollectionsKt.toList(list);
     }
 }

@@ -276,16 +276,6 @@ public final class TaggedLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 4: {
-                    // Records the terms as visited; the callback holder must be non-null.
-                    final PrivacyAndTermsFragment privacyAndTermsFragment = (PrivacyAndTermsFragment) this.target;
-                    final CallbackHolder2 callbackHolder3 = (CallbackHolder2) p;
-                    final ViewModelFactory factory = PrivacyAndTermsFragment.factory;
-                    callbackHolder3.getClass();
-                    final PrivacyAndTermsFragment privacyAndTermsFragment2 = privacyAndTermsFragment;
-                    privacyAndTermsFragment2.markTermsVisited();
-                    return Unit.INSTANCE;
-                }
                 case 6: {
                     final ProfileNumiaClubAvatarView profileNumiaClubAvatarView = (ProfileNumiaClubAvatarView) this.target;
                     final TypedArray typedArray = (TypedArray) p;
@@ -399,73 +389,6 @@ public final class TaggedLambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 }
-                case 17: {
-                    final RetrogradePlanetInfoFragment retrogradePlanetInfoFragment = (RetrogradePlanetInfoFragment) this.target;
-                    final PlanetRetrogradeResponse planetRetrogradeResponse = (PlanetRetrogradeResponse) p;
-                    final ViewModelFactory factory = RetrogradePlanetInfoFragment.factory;
-                    final RetroPlanetHeaderView retroPlanetHeaderView = retrogradePlanetInfoFragment.getBinding2().header;
-                    final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().planetView;
-                    final RetroPlanet planet2 = retrogradePlanetInfoFragment.planet;
-                    if (planet2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("planet");
-                        throw null;
-                    }
-                    PlanetType requireUiPlanet;
-                    // Only ordinals 0, 1 and 2 map to Mercury, Venus and Mars. Any other ordinal
-                    // fails through ErrorUtils.
-                    switch (planet2.ordinal()) {
-                        default: {
-                            ErrorUtils.fail();
-                            return null;
-                        }
-                        case 0: {
-                            requireUiPlanet = PlanetType.Mercury;
-                            break;
-                        }
-                        case 1: {
-                            requireUiPlanet = PlanetType.Venus;
-                            break;
-                        }
-                        case 2: {
-                            requireUiPlanet = PlanetType.Mars;
-                            break;
-                        }
-                    }
-                    planetView.setPlanet(requireUiPlanet);
-                    int n4;
-                    // An empty response hides the title and subtitle with View.GONE (8); otherwise
-                    // they are VISIBLE (0).
-                    if (planetRetrogradeResponse.isEmpty()) {
-                        n4 = 8;
-                    }
-                    else {
-                        n4 = 0;
-                    }
-                    final HeaderBinding headerBinding = retroPlanetHeaderView.binding;
-                    headerBinding.titleView.setVisibility(n4);
-                    headerBinding.subtitleView.setVisibility(n4);
-                    // planet is read again and must still be set here.
-                    final RetroPlanet planet3 = retrogradePlanetInfoFragment.planet;
-                    if (planet3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("planet");
-                        throw null;
-                    }
-                    ContextResolver.bindPeriods(planet3, planetRetrogradeResponse.getPeriods(), retroPlanetHeaderView.getBinding().luckyView, retroPlanetHeaderView.getBinding().unluckyView);
-                    // The listener with tag 0 serves the positive click and the one with tag 1
-                    // serves the negative click.
-                    retroPlanetHeaderView.setOnPositiveClick(new PlanetClickListener(retrogradePlanetInfoFragment, (byte) 0));
-                    retroPlanetHeaderView.setOnNegativeClick(new PlanetClickListener(retrogradePlanetInfoFragment, (byte) 1));
-                    retrogradePlanetInfoFragment.getBinding2().descriptionView.setText(planetRetrogradeResponse.getDescription());
-                    final RetroPlanetContentView retroPlanetContentView = retrogradePlanetInfoFragment.getBinding2().negativeView;
-                    retroPlanetContentView.setTitle(retrogradePlanetInfoFragment.getWhatNotToDo());
-                    // Negative text goes under the what-not-to-do title and positive text under
-                    // the what-to-do title; both pass through limitLines.
-                    retroPlanetContentView.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getNegative()));
-                    final RetroPlanetContentView retroPlanetContentView2 = retrogradePlanetInfoFragment.getBinding2().positiveView;
-                    retroPlanetContentView2.setTitle(retrogradePlanetInfoFragment.getWhatToDo());
-                    retroPlanetContentView2.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getPositive()));
-                    return Unit.INSTANCE;
-                }
                 case 20: {
                     final SettingsItemView settingsItemView = (SettingsItemView) this.target;
                     final TypedArray typedArray3 = (TypedArray) p;
@@ -481,63 +404,6 @@ public final class TaggedLambda implements Function1 {
                         ((ImageView) settingsItemView.binding.icon).setVisibility(8);
                     }
                     settingsItemView.root = boolean1;
-                    return Unit.INSTANCE;
-                }
-                case 22: {
-                    final DashboardState dashboardState = (DashboardState) this.target;
-                    final EpoxyController modelBuilder = (EpoxyController) p;
-                    final KProperty[] delegatedProperties2 = SonnikFragment.delegatedProperties;
-                    modelBuilder.getClass();
-                    // One model per dreambook entry, in list order. Bits 0 and 1 of assigned
-                    // record that the title and description were set.
-                    for (final DreambookResult item : (List<DreambookResult>) dashboardState.dreambook.items) {
-                        final DreambookItemBuilder dreambookItemBuilder = new DreambookItemBuilder();
-                        final DreambookItemBuilder dreambookItemBuilder2 = dreambookItemBuilder;
-                        final BitSet assigned = dreambookItemBuilder2.assigned;
-                        dreambookItemBuilder2.setTitle(item.getName());
-                        final String name = item.getName();
-                        dreambookItemBuilder2.onMutation();
-                        assigned.set(0);
-                        // A null name or description stops the build through Checks2 before the
-                        // model is added.
-                        if (name == null) {
-                            ArgumentChecks.fail("title cannot be null");
-                            return null;
-                        }
-                        dreambookItemBuilder2.title.set(name);
-                        final String description = item.getDescription();
-                        dreambookItemBuilder2.onMutation();
-                        assigned.set(1);
-                        if (description == null) {
-                            ArgumentChecks.fail("description cannot be null");
-                            return null;
-                        }
-                        dreambookItemBuilder2.description.set(description);
-                        modelBuilder.add(dreambookItemBuilder);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 23: {
-                    final TabsView tabsView = (TabsView) this.target;
-                    final TypedArray typedArray5 = (TypedArray) p;
-                    final int stable = TabsView.stable;
-                    typedArray5.getClass();
-                    final TypedArray typedArray6 = typedArray5;
-                    final ArrayList tabs = tabsView.tabs;
-                    // Attribute index 0 must hold a text array. Each entry becomes a tab tagged
-                    // with its position, starting at 0, and the tabs are appended after any
-                    // already present.
-                    final CharSequence[] textArray = typedArray6.getTextArray(0);
-                    textArray.getClass();
-                    final int length = textArray.length;
-                    final ArrayList collection = new ArrayList<>(length);
-                    for (int length2 = textArray.length, i = 0, n5 = 0; i < length2; ++i, ++n5) {
-                        final CharSequence charSequence = textArray[i];
-                        // A null entry in the array fails here.
-                        charSequence.getClass();
-                        collection.add(new TabItem(n5, charSequence));
-                    }
-                    tabs.addAll(collection);
                     return Unit.INSTANCE;
                 }
                 case 24: {

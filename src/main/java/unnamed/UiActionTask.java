@@ -91,14 +91,6 @@ public final class UiActionTask implements ValueFunction {
         this.argument = argument;
     }
 
-    /**
-     * Always builds task 26.
-     */
-    public UiActionTask(DestinationNavigator target, NavigationOptions argument, NavigationExtras extras) {
-        this.taskType = 26;
-        this.target   = target;
-        this.argument = argument;
-    }
 
     @Override
     @SuppressWarnings("unchecked")
@@ -226,42 +218,6 @@ public final class UiActionTask implements ValueFunction {
                     }
                     return Unit.INSTANCE;
                 }
-                case 3: {
-                    final CreatedMessageResponse it          = (CreatedMessageResponse) target;
-                    final MessageModel           messageData = (MessageModel) argument;
-                    MessageModel copy = (MessageModel) input;
-                    CreatedMessageInfoResponse messageInfo = it.getMessageInfo();
-                    Integer messageId;
-                    // The server message id wins unless it is missing or 0, in which case the
-                    // local id is used. Example: response id null or 0 with local id 57 gives 57;
-                    // response id 90 gives 90.
-                    int i = (messageInfo == null || (messageId = messageInfo.getMessageId()) == null) ? messageData.getId() : messageId;
-                    if (i == 0) i = messageData.getId();
-                    CreatedMessageInfoResponse messageInfo2 = it.getMessageInfo();
-                    String messageDate;
-                    // Same fallback for the date, except that only null falls back, so an empty
-                    // string from the response is kept.
-                    String str = (messageInfo2 == null || (messageDate = messageInfo2.getMessageDate()) == null) ? messageData.getCreateTime() : messageDate;
-                    // The copy starts from input; messageData only supplies fallback values.
-                    return copy.copy(i, str, copy.getSystemId(), copy.getText(), copy.getFiles(), copy.getRandomId(), copy.getAvatar(), copy.getChatId(), copy.getMeta(), copy.getOwn(), copy.getProfileId(), 2, copy.getTopicName());
-                }
-                case 4: {
-                    final AtomicBoolean done = (AtomicBoolean) target;
-                    final Continuation  self = (Continuation) argument;
-                    // Resume only on the first call
-                    if (done.compareAndSet(false, true)) {
-                        self.resumeWith(Unit.INSTANCE);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 5: {
-                    final Handler            handler  = (Handler) target;
-                    final Runnable           runnable = (Runnable) argument;
-                    // Removes the runnable only while it is still queued; one already running is
-                    // not stopped.
-                    handler.removeCallbacks(runnable);
-                    return Unit.INSTANCE;
-                }
                 case 8: {
                     final HoroscopeTabFragment hoFrag                = (HoroscopeTabFragment) target;
                     final String               previousHoroscopeText = (String) argument;
@@ -322,44 +278,6 @@ public final class UiActionTask implements ValueFunction {
 
                     return Unit.INSTANCE;
                 }
-                case 10: {
-                    final CalendarType type = (CalendarType) target;
-                    final JSONObject   js   = (JSONObject) argument;
-                    CalendarState calendarState = (CalendarState) input;
-                    // Extended types parse into CalendarsExtendedResponse, others into
-                    // CalendarsResponse. A parse failure is logged and reported, then the EMPTY
-                    // response is used, so the state never receives a null response.
-                    if (AppStateHolder.isExtended(type)) {
-                        ParserBuilder parserBuilder = new ParserBuilder();
-                        ValueAdapter adapter = new GsonBuilderHelper(parserBuilder).adapterFor(CalendarsExtendedResponse.class, NoAnnotations.EMPTY, null);
-                        Object parsed;
-                        try {
-                            parsed = adapter.fromJson(js.toString());
-                        } catch (Exception e) {
-                            LogTree tree = LogHolder.tree;
-                            tree.error(e, HashUtils.taggedMessage(tree, "JSON_PARSE", "parse for ", CalendarsExtendedResponse.class));
-                            JsonHelper.reportParseError(e, CalendarsExtendedResponse.class);
-                            parsed = null;
-                        }
-                        CalendarsExtendedResponse response = (CalendarsExtendedResponse) parsed;
-                        return CalendarState.copy(calendarState, type, null,
-                                response == null ? CalendarsExtendedResponse.Companion.getEMPTY() : response, 2);
-                    }
-                    ParserBuilder parserBuilder2 = new ParserBuilder();
-                    ValueAdapter adapter2 = new GsonBuilderHelper(parserBuilder2).adapterFor(CalendarsResponse.class, NoAnnotations.EMPTY, null);
-                    Object parsed2;
-                    try {
-                        parsed2 = adapter2.fromJson(js.toString());
-                    } catch (Exception e) {
-                        LogTree tree = LogHolder.tree;
-                        tree.error(e, HashUtils.taggedMessage(tree, "JSON_PARSE", "parse for ", CalendarsResponse.class));
-                        JsonHelper.reportParseError(e, CalendarsResponse.class);
-                        parsed2 = null;
-                    }
-                    CalendarsResponse response2 = (CalendarsResponse) parsed2;
-                    return CalendarState.copy(calendarState, type,
-                            response2 == null ? CalendarsResponse.Companion.getEMPTY() : response2, null, 4);
-                }
                 case 11: {
                     final Context context = (Context) target;
                     final Uri     uri     = (Uri) argument;
@@ -377,65 +295,6 @@ public final class UiActionTask implements ValueFunction {
                     final Object[]    data = (Object[]) argument;
                     SQLiteConnection database = (SQLiteConnection) input;
                     self.insert(database, data);
-                    return Unit.INSTANCE;
-                }
-                case 15: {
-                    final FlagHolder            immersiveModeState = (FlagHolder) target;
-                    final LunarCalendarFragment self               = (LunarCalendarFragment) argument;
-                    Boolean enabled = (Boolean) input;
-                    // While the flag is set, the container follows each input; the first false
-                    // clears the flag, and from then on every input forces immersive off. Example:
-                    // inputs true, false, true give on, off, off.
-                    if (immersiveModeState.value) {
-                        NumerologyCalendarContainer container = self.getBinding2().calendarContainer;
-                        container.setImmersive(enabled);
-                        if (!enabled) {
-                            immersiveModeState.value = false;
-                        }
-                    } else {
-                        self.getBinding2().calendarContainer.setImmersive(false);
-                    }
-                    return Unit.INSTANCE;
-                }
-                case 16: {
-                    final List            mascots  = (List) target;
-                    final MascotsFragment fragment = (MascotsFragment) argument;
-                    EpoxyController controller = (EpoxyController) input;
-                    int index = 0;
-                    for (Object obj : (Iterable) mascots) {
-                        int nextIndex = index + 1;
-                        // index starts at 0 and only grows, so the else branch is reached only
-                        // after int overflow.
-                        if (index >= 0) {
-                            ZodiacMascot mascot = (ZodiacMascot) obj;
-                            MascotViewModel model = new MascotViewModel();
-                            StringBuilder idBuilder = new StringBuilder();
-                            // Model ids come from list position, for example zod-0, zod-1, so the
-                            // same mascot gets a different id if the list is reordered.
-                            idBuilder.append("zod-");
-                            idBuilder.append(index);
-                            model.id(idBuilder.toString());
-                            Pair image = new Pair(mascot.imageRes, "");
-                            BitSet assigned = model.assignedAttributes;
-                            assigned.set(0);
-                            model.onMutation();
-                            model.image = image;
-                            String name = mascot.name;
-                            model.onMutation();
-                            assigned.set(1);
-                            model.title.setValue(name);
-                            ShapeOverlay clickAction = new ShapeOverlay(mascot, (byte) 24);
-                            model.onMutation();
-                            model.clickAction = clickAction;
-                            controller.add(model);
-                            index = nextIndex;
-                        } else {
-                            dr5.i0();
-                            throw null;
-                        }
-                    }
-                    // The build listener is added after all models and receives the same list.
-                    controller.addModelBuildListener(new MascotsBuildListener(fragment, mascots));
                     return Unit.INSTANCE;
                 }
                 case 17: {
@@ -479,16 +338,6 @@ public final class UiActionTask implements ValueFunction {
                     formContentFieldView.setText(description);
                     ImageView imageView = (ImageView) self.closeBtn;
                     ViewClicks.setOnClick(imageView, new DialogClickAction(dialog, (byte) 6));
-                    return Unit.INSTANCE;
-                }
-                case 27: {
-                    final CancellableTask self   = (TaskJob) target;
-                    final EventSink       update = (EventSink) argument;
-                    UiEvent event = (UiEvent) input;
-                    // The task is cancelled before the event is emitted, so emit runs after
-                    // cancellation.
-                    self.cancel(null);
-                    update.emit(event);
                     return Unit.INSTANCE;
                 }
                 case 28: {

@@ -1,0 +1,79 @@
+package unnamed;
+
+/**
+ * Kinds of the R8-merged ActionInvoker that nothing in the app builds: 2 (a notification permission
+ * result callback), 7 (the old calendar day adapter's cell click), 13 (a dialog action on a
+ * CalendarTabsBinding that no layout has), 15 and 16 (Room-generated OtherUsersDao inserts on a
+ * SQLiteConnection; the DAO's _Impl is the live copy). Moved here with their lines unchanged; out
+ * of the build.
+ */
+final class ActionInvokerUnbuiltKinds {
+
+    Object invoke(byte kind, Object first, Object second, Object input, Object unit) {
+        switch (kind) {
+            case 2:
+                PermissionType permission = PermissionType.Notifications;
+                String key = (String) first;
+                ValueFunction callback = (ValueFunction) second;
+                boolean enabled = (Boolean) input;
+                LinkedHashSet pending = PermissionRequests.pending;
+                // The preference is stored before the analytics event and the callback. The
+                // callback always gets the same boolean as the input.
+                AppSettings.instance.setNotificationNeeded(enabled);
+                if (enabled) {
+                    PermissionResult grant = PermissionResult.Grant;
+                    // The captured key is passed on as the event's source label.
+                    ContextResolver.track(AppScope.analytics(), new PermissionEvent(permission, grant, key));
+                    callback.invoke(Boolean.TRUE);
+                } else {
+                    PermissionResult denied = PermissionResult.Denied;
+                    ContextResolver.track(AppScope.analytics(), new PermissionEvent(permission, denied, key));
+                    callback.invoke(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
+            case 7:
+                ViewHolder holder_6 = (CalendarDayHolder) first;
+                CalendarDayAdapter adapter = (CalendarDayAdapter) second;
+                View view = (View) input;
+                Unit unit = Unit.INSTANCE;
+                view.getClass();
+                // A position of -1 is skipped.
+                int position = holder_6.b();
+                if (position != -1) {
+                    CalendarDay cell = (CalendarDay) adapter.calendar.days.get(position);
+                    cell.getClass();
+                    // Only days with a number above 0 can be selected. A missing click handler
+                    // makes clicks do nothing.
+                    if (cell.getDay() > 0) {
+                        DispatchAdapter dispatch = adapter.clickHandler;
+                        if (dispatch != null) {
+                            NumerologyCalendarView.selectDay((NumerologyCalendarView) dispatch.first, (DispatchAdapter) dispatch.second, cell, position);
+                        }
+                    }
+                }
+                return unit;
+            case 13:
+                CalendarTabsBinding holder_9 = (CalendarTabsBinding) first;
+                OrderEventProcessor processor = (OrderEventProcessor) second;
+                AlertDialog dialog = (AlertDialog) input;
+                dialog.getClass();
+                ViewClicks.setClickAction((TextView) holder_9.actionText, new DialogAction(dialog, processor, (byte) 0));
+                return Unit.INSTANCE;
+            case 15:
+                OtherUsersDao holder_10 = (OtherUsersDao) first;
+                OtherUsersEntity[] items_6 = (OtherUsersEntity[]) second;
+                SQLiteConnection database_6 = (SQLiteConnection) input;
+                database_6.getClass();
+                // Unlike the other insert branches, this one returns the result of the insert.
+                return holder_10.insertAdapter.insertReturningIds(database_6, items_6);
+            case 16:
+                OtherUsersDao holder_11 = (OtherUsersDao) first;
+                List entities_1 = (List) second;
+                SQLiteConnection database_7 = (SQLiteConnection) input;
+                database_7.getClass();
+                holder_11.listAdapter.insertAll(database_7, entities_1);
+                return Unit.INSTANCE;
+        }
+        return null;
+    }
+}
