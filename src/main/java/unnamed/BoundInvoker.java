@@ -31,38 +31,10 @@ public final class BoundInvoker implements TwoArgFunction {
     public final Object invoke(Object param1, Object param2) {
         // Kinds 0 to 5 pick a renderer. Any other value falls through to the tarot case.
         switch (kind) {
-            case 0:
-                SignRenderer x = (SignRenderer) receiver;
-                ChartData y = (ChartData) kprocessThird;
-                // param1 must be a DayState. param2 is never read.
-                x.renderContent(kprocessFirst, kprocessSecond, y, kprocessFourth, (DayState) param1, FlagBits.spreadBits(1));
-                break;
-            case 1:
-                HouseRenderer w = (HouseRenderer) receiver;
-                PlanetData v = (PlanetData) kprocessThird;
-                w.renderContent(kprocessFirst, kprocessSecond, v, kprocessFourth, (DayState) param1, FlagBits.spreadBits(1));
-                break;
-            case 2:
-                PlanetRenderer u = (PlanetRenderer) receiver;
-                AspectData t = (AspectData) kprocessThird;
-                u.renderContent(kprocessFirst, kprocessSecond, t, kprocessFourth, (DayState) param1, FlagBits.spreadBits(1));
-                break;
-            case 3:
-                LunarDayWidget s = (LunarDayWidget) receiver;
-                DayData r = (DayData) kprocessThird;
-                // The lunar widgets take the same values in a different argument order than the
-                // other renderers.
-                s.renderContent(FlagBits.spreadBits(1), kprocessFourth, kprocessFirst, (DayState) param1, r, kprocessSecond);
-                break;
             case 4:
                 LunarDayWidgetItem p = (LunarDayWidgetItem) receiver;
                 DayData q = (DayData) kprocessThird;
                 p.renderContent(FlagBits.spreadBits(1), kprocessFourth, kprocessFirst, (DayState) param1, q, kprocessSecond);
-                break;
-            case 5:
-                CompatibilityRenderer o = (CompatibilityRenderer) receiver;
-                CompatibilityData n = (CompatibilityData) kprocessThird;
-                o.renderContent(kprocessFirst, kprocessSecond, n, kprocessFourth, (DayState) param1, FlagBits.spreadBits(1));
                 break;
             default:
                 TarotRenderer m = (TarotRenderer) receiver;
