@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.airbnb.epoxy.*;
+
 import java.util.BitSet;
 
 /**

@@ -1,8 +1,10 @@
 package unnamed;
 
-public class ItemList extends MutableEvent
+import androidx.lifecycle.MutableLiveData;
+
+public class ItemList<T> extends MutableLiveData<T>
 {
-	public ItemList(Object delegate) {
+	public ItemList(T delegate) {
 		super(delegate);
 	}
 	public ItemList() { }

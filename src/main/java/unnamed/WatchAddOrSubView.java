@@ -3,6 +3,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -12,7 +13,7 @@ import com.tellenex.numerology2.R;
 
 public final class WatchAddOrSubView extends ConstraintLayout {
 	public final ItemWatchAddOrSubBinding binding;
-	public WatchAddOrSubView(ActivityContext context) {
+	public WatchAddOrSubView(AppCompatActivity context) {
 		super(context, null);
 		LayoutInflater.from(context).inflate(R.layout.item_watch_add_or_sub, this);
 		// i tracks the id being looked up, so the error names the first missing view.
