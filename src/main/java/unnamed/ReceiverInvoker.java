@@ -69,6 +69,16 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Func
           ((CalendarsFragment) this.receiver).onMonthSelected(month);
           return unit;
         }
+      // All four opcodes route the same purchase flow state to the fragment.
+      case 20:
+      case 21:
+      case 22:
+      case 23:
+        {
+          PurchaseFlowState purchaseFlowState = (PurchaseFlowState) argument;
+          ((ResearchChooseUserFragment) this.receiver).onDataStateChanged(purchaseFlowState);
+          return unit;
+        }
       case 24:
         {
           int index = ((Number) argument).intValue();

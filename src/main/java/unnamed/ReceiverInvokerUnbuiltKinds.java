@@ -2,9 +2,8 @@ package unnamed;
 
 /**
  * Opcodes of the R8-merged ReceiverInvoker (function references) that nothing in the app builds
- * (built: 1, 4, 6, 7, 24-27): 11 (an onboarding chat event), 18, 20-23 (the research pair
- * picker's purchase flow state; ResearchChooseUserFragment observes it itself). Moved here with their
- * lines unchanged; out of the build.
+ * (built: 1, 4, 6, 7, 22 (TaggedLambda 13's lost MethodReference), 24-27): 11 (an onboarding chat
+ * event), 18. Moved here with their lines unchanged; out of the build.
  */
 final class ReceiverInvokerUnbuiltKinds {
 
@@ -76,16 +75,6 @@ final class ReceiverInvokerUnbuiltKinds {
               }
             }
           } catch (Throwable ignored) {}
-          return unit;
-        }
-      // All four opcodes route the same purchase flow state to the fragment.
-      case 20:
-      case 21:
-      case 22:
-      case 23:
-        {
-          PurchaseFlowState purchaseFlowState = (PurchaseFlowState) argument;
-          ((ResearchChooseUserFragment) this.receiver).onDataStateChanged(purchaseFlowState);
           return unit;
         }
     }

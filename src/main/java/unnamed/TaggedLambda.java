@@ -41,6 +41,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.sqlite.SQLiteConnection;
@@ -299,7 +300,7 @@ public final class TaggedLambda implements Function1 {
                     final Topic topic = filterState.result.getTopic();
                     topic.getClass();
                     obj4.getOfferHelper().loadTopic(topic,
-                            new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
+                            new ReceiverInvoker(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                             "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V", 0,
                             (byte) 22));
                     List items;
@@ -341,7 +342,7 @@ public final class TaggedLambda implements Function1 {
                             if (obj4.ready) {
                                 ((ResearchViewModel) obj4.getViewModel()).getSessionKey().setValue(l);
                                 obj4.getOfferHelper().selectTopic(topic2,
-                                        new MethodReference(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
+                                        new ReceiverInvoker(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                                         "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V",
                                         0, (byte) 23));
                             }
@@ -351,7 +352,7 @@ public final class TaggedLambda implements Function1 {
                         final ArrayList c = new ArrayList<>();
                         c.add(l);
                         c.addAll(filterState.others);
-                        final ArrayList c2 = new ArrayList<>(IterableSizes.sizeOrDefault(c, 10));
+                        final ArrayList c2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(c, 10));
                         items = c2;
                         int index = 0;
                         for (final Object previous : c) {
@@ -359,7 +360,7 @@ public final class TaggedLambda implements Function1 {
                             // Guards the index counter against int overflow. Only the entry at
                             // index 0 can carry the mark.
                             if (index < 0) {
-                                IndexChecks.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             final OtherUserModel id2 = (OtherUserModel) previous;
