@@ -7,6 +7,8 @@ import com.airbnb.epoxy.*;
 
 import java.util.BitSet;
 
+import kotlin.Triple;
+
 /**
  * Epoxy model for an AlternativeHoroscopesView built in code; when rebinding against a previous
  * model it pushes only the fields that differ.
@@ -18,14 +20,14 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
      * requires all four.
      */
     public final BitSet assignedAttributes = new BitSet(6);
-    public ImageTriple image_Triple;
+    public Triple image_Triple;
     public int imagePadding_Int = 0;
     public final StringAttributeData signName_StringAttributeData = new StringAttributeData();
     public final StringAttributeData horoscopeName_StringAttributeData = new StringAttributeData();
     public final StringAttributeData horoscopeDescription_StringAttributeData = new StringAttributeData();
 
     @Override
-    public final void a(int position, Object obj) {
+    public final void handlePostBind(Object obj, int position) {
         AlternativeHoroscopesView view = (AlternativeHoroscopesView) obj;
         OnModelBoundListener onModelBoundListener = this.onModelBoundListener_Epoxy;
         if (onModelBoundListener != null) {
@@ -33,19 +35,19 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
         }
         // Checked after the listener runs, so a listener that changes the model during bind is
         // caught.
-        p(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object obj) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object obj, int position) {
         AlternativeHoroscopesView view = (AlternativeHoroscopesView) obj;
-        p(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
         // Checked after the model is added; only the first missing value is reported, with
         // description checked first.
         BitSet bitSet = this.assignedAttributes;
@@ -77,7 +79,7 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
             if ((this.onModelBoundListener_Epoxy == null) != (alternativeHoroscopesModel.onModelBoundListener_Epoxy == null)) {
                 return false;
             }
-            ImageTriple image = this.image_Triple;
+            Triple image = this.image_Triple;
             if (image == null ? alternativeHoroscopesModel.image_Triple == null : image.equals(alternativeHoroscopesModel.image_Triple)) {
                 if (this.imagePadding_Int != alternativeHoroscopesModel.imagePadding_Int) {
                     return false;
@@ -134,8 +136,8 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
         if (i != alternativeHoroscopesModel.imagePadding_Int) {
             alternativeHoroscopesView.setImagePadding(i);
         }
-        ImageTriple image = this.image_Triple;
-        ImageTriple image2 = alternativeHoroscopesModel.image_Triple;
+        Triple image = this.image_Triple;
+        Triple image2 = alternativeHoroscopesModel.image_Triple;
         if (image == null ? image2 != null : !image.equals(image2)) {
             alternativeHoroscopesView.setImage(this.image_Triple);
         }
@@ -160,7 +162,7 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
         // 923521 is 31 to the fourth power, stepping over four slots that always add 0; the
         // listener adds only 1 or 0.
         int hashCode = (((super.hashCode() * 31) + (this.onModelBoundListener_Epoxy != null ? 1 : 0)) * 923521) + 0;
-        ImageTriple image = this.image_Triple;
+        Triple image = this.image_Triple;
         int i = this.imagePadding_Int;
         StringAttributeData stringAttributeData = this.signName_StringAttributeData;
         int hashCode2 = (((hashCode + (image != null ? image.hashCode() : 0)) * 31) + i) * 31;
@@ -172,12 +174,12 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
     }
 
     @Override
-    public final int i(int i) {
+    public final int getSpanSize(int i, int position, int itemCount) {
         return i;
     }
 
     @Override
-    public final int j() {
+    public final int getViewType() {
         return 0;
     }
 
@@ -191,7 +193,7 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
      * Leaves the view with no card click handler, as bindAllFields also does.
      */
     @Override
-    public final void o(View view) {
+    public final void unbind(Object view) {
         ((AlternativeHoroscopesView) view).setOnCardClick(null);
     }
 
@@ -205,10 +207,10 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
         alternativeHoroscopesView.setImage(this.image_Triple);
     }
 
-    public final void setImage(ImageTriple image) {
+    public final void setImage(Triple image) {
         // Sets bit 0 even for a null image, so the setImage check in addTo passes with no image.
         this.assignedAttributes.set(0);
-        n();
+        onMutation();
         this.image_Triple = image;
     }
 
