@@ -43,7 +43,7 @@ public final class ComponentHolder2 {
         return new SessionManager(
                 (CacheRepository) cacheRepositoryProvider.get(),
                 (BirthProfileRepository) birthProfileRepositoryProvider.get(),
-                (ReportRepository) reportRepositoryProvider.get(),
+                (RemoteSource) reportRepositoryProvider.get(),
                 (SessionInserter) sessionInserterProvider.get(),
                 (DatabaseClearer) databaseClearerProvider.get(),
                 (ChatMessageRepository) chatMessageRepositoryProvider.get(),

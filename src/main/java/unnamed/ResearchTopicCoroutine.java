@@ -23,11 +23,6 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
     public Object second;
     public final Object topic;
 
-    public ResearchTopicCoroutine(ItemKey itemKey, Continuation continuation) {
-        super(3, continuation);
-        this.caseLabel = 0;
-        this.topic = itemKey;
-    }
 
     public ResearchTopicCoroutine(ResearchChooseUserFragment researchChooseUserFragment, Topic topic, Continuation continuation) {
         super(3, continuation);
@@ -42,15 +37,6 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
         Unit unit = Unit.INSTANCE;
         Object target = this.topic;
         switch (label) {
-            case 0:
-                Candidate first = (Candidate) left;
-                Candidate other = (Candidate) right;
-                // Each call builds a fresh instance, so input and second are never shared between
-                // invocations. Case 0 returns whatever l picks.
-                final ResearchTopicCoroutine suspendLambda = new ResearchTopicCoroutine((ItemKey) target, (Continuation) continuation);
-                suspendLambda.input = first;
-                suspendLambda.second = other;
-                return suspendLambda.invokeSuspend(unit);
             default:
                 OtherUserModel otherUserModel = (OtherUserModel) left;
                 final ResearchTopicCoroutine suspendLambda2 = new ResearchTopicCoroutine((ResearchChooseUserFragment) this.second, (Topic) target, (Continuation) continuation);
@@ -66,19 +52,6 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
         byte label = this.caseLabel;
         Object target = this.topic;
         switch (label) {
-            case 0:
-                ResultKt.throwOnFailure(result);
-                Candidate first = (Candidate) this.input;
-                Candidate other = (Candidate) this.second;
-                ItemKey itemKey = (ItemKey) target;
-                other.getClass();
-                first.getClass();
-                int otherPriority = other.priority;
-                int firstPriority = first.priority;
-                // Higher priority wins. On equal priority, Comparisons.isGreater decides using
-                // itemKey, and first is kept when it returns false. Example: other.priority 3
-                // against first.priority 2 picks other.
-                return (otherPriority > firstPriority ? true : otherPriority < firstPriority ? false : Comparisons.isGreater(other.value, first.value, itemKey)) ? other : first;
             default:
                 OtherUserModel otherUserModel = (OtherUserModel) this.input;
                 ResultKt.throwOnFailure(result);
