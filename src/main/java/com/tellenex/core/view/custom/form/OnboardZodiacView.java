@@ -6,7 +6,9 @@ import android.util.AttributeSet;
 import unnamed.GenderSelectorView;
 import unnamed.ImmutableSetBuilder;
 import unnamed.OptionItem;
-import unnamed.ZodiacColor;
+import unnamed.ColorType;
+import unnamed.WidgetZodiacKt;
+import com.tellenex.core.model.Zodiac;
 import unnamed.ZodiacSign;
 
 /**
@@ -28,11 +30,11 @@ public final class OnboardZodiacView extends GenderSelectorView {
         // index selects each sign.
         int id = zodiacSign.ordinal();
         Context context = getContext();
-        String signName = ImmutableSetBuilder.getSignName(context, zodiacSign);
+        String signName = WidgetZodiacKt.zodiacSignName(context, Zodiac.values()[zodiacSign.ordinal()]);
         context = getContext();
-        int selectedRes = ImmutableSetBuilder.getSignColor(context, ZodiacColor.PURPLE_NEON, zodiacSign);
+        int selectedRes = WidgetZodiacKt.zodiacSignIcon(context, ColorType.PURPLE_NEON, Zodiac.values()[zodiacSign.ordinal()]);
         context = getContext();
-        int unselectedRes = ImmutableSetBuilder.getSignColor(context, ZodiacColor.WHITE_NEON, zodiacSign);
+        int unselectedRes = WidgetZodiacKt.zodiacSignIcon(context, ColorType.WHITE_NEON, Zodiac.values()[zodiacSign.ordinal()]);
         return new OptionItem(signName, id, selectedRes, unselectedRes);
     }
 
@@ -42,7 +44,7 @@ public final class OnboardZodiacView extends GenderSelectorView {
     public final void set(ZodiacSign zodiac) {
 
         this.zodiacSign = zodiac;
-        this.setSelectedOption(this.getMaleOption().index);
+        this.setSelectedOption(this.getMaleOption().id);
         this.setActive(false);
     }
 
