@@ -27,9 +27,9 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final void onGlobalLayout() {
         switch (this.mode) {
             case (byte) 0:
-                ProfileCardsPairView profileCardsPairView = ((CompatibilityFragment) this.first).getBinding().profileCards;
+                ProfileCardsPairView profileCardsPairView = ((CompatibilityFragment) this.first).getBinding().chooseUsersCard;
                 CompatibilityFragmentBinding compatibilityFragmentBinding = (CompatibilityFragmentBinding) this.second;
-                View header = compatibilityFragmentBinding.header;
+                View header = compatibilityFragmentBinding.compatHeader;
                 // Top offset is half the header's measured height, e.g. 120 px gives 60; the
                 // listener then removes itself so this runs once.
                 profileCardsPairView.setTopOffset(header.getMeasuredHeight() / 2);
