@@ -146,7 +146,7 @@ public class AppSettings implements CalendarModeListener {
         Language found;
         try {
             found = null;
-            IndexedIterator iterator = new IndexedIterator(Language.entries, (byte) 0);
+            Iterator iterator = Language.entries.iterator();
             while (iterator.hasNext()) {
                 Language candidate = (Language) iterator.next();
                 if (candidate.code.equals(value)) {

@@ -48,7 +48,7 @@ public final class CameraController {
         Preview preview = new Preview.Builder().build();
         this.previewUseCase = preview;
 
-        ConstraintLayout root = fragment.getBinding2().root;
+        ConstraintLayout root = fragment.getBinding().root;
         ArrayList previewViews = new ArrayList<>();
         for (View view : SequencesKt.asIterable(ViewGroupKt.getDescendants(root))) if (view instanceof PreviewView) previewViews.add(view);
         // Throws if the layout holds no PreviewView; only the first one found receives the

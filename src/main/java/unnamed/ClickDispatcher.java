@@ -29,10 +29,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 UnlimitedChatFragment.Companion value = UnlimitedChatFragment.Companion;
                 // Launched on the fragment's scope, so it ends with that scope.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unlimitedChatFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileSuspendLambda(unlimitedChatFragment, null, (byte) 6));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(unlimitedChatFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new ProfileSuspendLambda(unlimitedChatFragment, null, (byte) 6));
                 return;
             default:
-                unlimitedChatFragment.expertsCache.update(AppContextProvider.current());
+                unlimitedChatFragment.getExpertsCache().update(AppContextProvider.currentActivity());
                 return;
         }
     }

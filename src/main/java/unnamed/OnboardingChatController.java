@@ -726,7 +726,7 @@ public final class OnboardingChatController implements ChatController {
      */
     public void showError(String errorMessage, String originalInput) {
         ShowErrorTask task = new ShowErrorTask(originalInput, this, errorMessage, null, (byte) 4);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) task);
     }
 
     public void setStep(OnboardingStep newStep) {

@@ -59,7 +59,7 @@ public final class ResearchTopicCoroutine extends SuspendLambda implements Three
                 // called instead of launching.
                 if (DatabaseInjector.INSTANCE.getDatabaseComponent() != null) {
                     final SuspendWorker suspendLambda = new SuspendWorker((ResearchChooseUserFragment) this.second, otherUserModel, (Topic) target, (byte) 9);
-                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendLambda);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) suspendLambda);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("databaseComponent");

@@ -29,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 public final class NumerologyContentContainer extends InsetsConstraintLayout {
     public static final int INITIAL_VALUE = 0;
     public static final int defaultValue = 0;
-    public static final int INITIAL_VALUE = 0;
 
     public NumerologyContentContainer(Context context) {
         this(context, null);
