@@ -9,7 +9,7 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.compatibility.Compatib
 import com.tellenex.numerology2.ui.fragment.tarot.TarotFragment;
 
 /**
- * Mode 0 serves the compatibility header; other modes serve the tarot view.
+ * Mode 0 serves the compatibility header (the tarot kind, built by nothing, is in LayoutListenerUnbuiltKinds).
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -34,17 +34,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 // listener then removes itself so this runs once.
                 profileCardsPairView.setTopOffset(header.getMeasuredHeight() / 2);
                 header.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                return;
-            default:
-                TarotFragment tarotFragment = (TarotFragment) this.second;
-                View view = (View) this.first;
-                // Keeps listening until the view has a non-zero size, then unregisters and posts
-                // the work to run after this callback.
-                if (view.getMeasuredWidth() > 0 && view.getMeasuredHeight() > 0) {
-                    view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-                    tarotFragment.getBinding().contentView.post(new DispatchRunnable4(tarotFragment, (byte) 27));
-                    return;
-                }
                 return;
         }
     }

@@ -26,9 +26,9 @@ import kotlin.reflect.KProperty;
  */
 public final class MagicBallView extends AppCompatImageView {
 
-	public static final KProperty[] stateProperties = { new r85(MagicBallView.class, "state", "getState()Lcom/tellenex/core/view/custom/magicball/BallState;", 0) };
+	public static final KProperty[] stateProperties = { new kotlin.jvm.internal.MutablePropertyReference1Impl(MagicBallView.class, "state", "getState()Lcom/tellenex/core/view/custom/magicball/BallState;", 0) };
 
-	public final IndicatorDelegate stateDelegate = new IndicatorDelegate(this);
+	public final IndicatorDelegate stateDelegate = new IndicatorDelegate(BallState.INACTIVE, this, 0);
 
 	public final Paint fillPaint;
 	public final Paint tintPaint;
@@ -60,15 +60,15 @@ public final class MagicBallView extends AppCompatImageView {
 
 	private final BallState getState() {
 		KProperty property = stateProperties[0];
-		y1 delegate = this.stateDelegate;
+		IndicatorDelegate delegate = this.stateDelegate;
 		delegate.getClass();
 		property.getClass();
-		return (BallState)delegate.b;
+		return (BallState)delegate.value;
 	}
 
 	private final void setState(BallState state) {
 		KProperty property = stateProperties[0];
-		this.stateDelegate.A0(property, state);
+		this.stateDelegate.setValue(property, state);
 	}
 
 	public final void reset() {
