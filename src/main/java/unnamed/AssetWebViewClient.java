@@ -84,8 +84,8 @@ public final class AssetWebViewClient extends WebViewClientCompat {
             System.out.println("WEB_VIEW_STATE: ok");
             WebViewFragment frg = webViewHolder.webViewFragment;
             // The content view is shown and the loading view hidden only after the page finishes.
-            frg.getBinding().contentView.setVisibility(View.VISIBLE);
-            frg.getBinding().loadingView.setVisibility(View.GONE);
+            frg.getBinding().webView.setVisibility(View.VISIBLE);
+            frg.getBinding().loadingLogo.setVisibility(View.GONE);
         }
     }
 

@@ -118,7 +118,7 @@ public abstract class CommonHelpers {
                                                 (byte) 18));
 
                                         ViewClicks.setClickListener(textView3,
-                                                new MultiActionLambda(onInstall, profilesBinding, build, (byte) 12));
+                                                new MultiActionLambda(onInstall, profilesBinding, build, (byte) 12)::invoke);
 
                                         timePickerView.setTime(initialHour, initialMinute);
 

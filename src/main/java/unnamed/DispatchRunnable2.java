@@ -13,7 +13,6 @@ import android.view.Choreographer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.kizitonwose.calendarview.ui.CalendarLayoutManager;
 import com.tellenex.core.ext.ViewPagerExt;
 import com.tellenex.core.view.custom.stars.AnimatedStarsView;
 import com.tellenex.core.view.spinners.DatePickerView;
@@ -79,7 +78,7 @@ public final class DispatchRunnable2 implements Runnable
                 DailyHoroscopeFragment dailyHoroscopeFragment = (DailyHoroscopeFragment) target;
                 int selectedTabIndex;
 
-                BaseBundle state = dailyHoroscopeFragment.mArguments;
+                BaseBundle state = dailyHoroscopeFragment.getArguments();
                 if (state != null)
                 {
                     // Missing arguments and a missing selected_tab both select tab 0.
@@ -89,7 +88,7 @@ public final class DispatchRunnable2 implements Runnable
                 {
                     selectedTabIndex = 0;
                 }
-                dailyHoroscopeFragment.getBinding2().pager.setCurrentItem(selectedTabIndex);
+                dailyHoroscopeFragment.getBinding().dailyHorosPager.setCurrentItem(selectedTabIndex);
 
                 break;
             }

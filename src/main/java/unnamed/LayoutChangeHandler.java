@@ -36,8 +36,8 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
                 PalmistryScanHandFragment palmistryScanHandFragment = (PalmistryScanHandFragment) target;
                 // selectedLine receives the height and selectedHand the width on every layout
                 // pass, changed or not.
-                palmistryScanHandFragment.selectedLine = bottom - top;
-                palmistryScanHandFragment.selectedHand = right - left;
+                palmistryScanHandFragment.setSelectedLine(bottom - top);
+                palmistryScanHandFragment.setSelectedHand(right - left);
                 return;
         }
     }

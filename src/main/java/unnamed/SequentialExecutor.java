@@ -47,7 +47,7 @@ public final class SequentialExecutor implements Executor {
             // Snapshot of runCount, compared after the handoff to see whether anything changed
             // meanwhile.
             oldRunCount = this.runCount;
-            lastQueuedTask = new QueuedRunnable(task, (byte) 2);
+            lastQueuedTask = task::run;
 
             this.queue.add(lastQueuedTask);
             this.state = 2;

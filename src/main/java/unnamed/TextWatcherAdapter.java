@@ -84,7 +84,7 @@ public final class TextWatcherAdapter implements TextWatcher
                     count = words.size();
                 }
                 // Set on every change, so clearing the text resets the count to 0.
-                sonnikFragment.sonnikAttempts = count;
+                sonnikFragment.setSonnikAttempts(count);
                 // Empty text brings the input view back.
                 if (text.length() == 0) {
                     sonnikFragment.showInputView();

@@ -13,6 +13,7 @@ import com.tellenex.numerology2.R;
 import unnamed.ErrorReporter;
 import com.tellenex.core.databinding.ViewLandingProfileHeaderBinding;
 import unnamed.ZodiacSign;
+import com.tellenex.core.model.Zodiac;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -67,6 +68,6 @@ public final class LandingProfileHeaderView extends ConstraintLayout {
      * Forwards the sign to the animated zodiac view held by the binding.
      */
     public void setupProfileImageZodiak(ZodiacSign signId) {
-        binding.zodiacImage.setSign(signId);
+        binding.zodiacImage.setSign(Zodiac.values()[signId.ordinal()]);
     }
 }

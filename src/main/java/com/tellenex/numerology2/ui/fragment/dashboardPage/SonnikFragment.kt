@@ -24,7 +24,7 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
     override val binding: SonnikFragmentBinding by ViewBindingProperty(SonnikFragmentBinding::class.java, false, null)
 
-    private var sonnikAttempts = 0
+    var sonnikAttempts = 0
 
     override fun onViewReady() {
         binding.apply {
@@ -72,7 +72,7 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
     }
 
-    private fun showInputView(){
+    fun showInputView(){
         val uiState = viewModel.uiState
         val state = uiState.value
         // With no state yet nothing is copied, but the hint is still shown.
