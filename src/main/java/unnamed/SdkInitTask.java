@@ -58,7 +58,7 @@ public final class SdkInitTask implements Runnable {
                 try {
                     // Exceptions while reading the activity service are swallowed. Only
                     // non-Exception throwables reach ErrorGuard.
-                    Object systemService = OpenIdConfig.getContext().getSystemService("activity");
+                    Object systemService = com.facebook.FacebookSdk.getApplicationContext().getSystemService("activity");
                     systemService.getClass();
                     AnrReporter.reportAnr((ActivityManager) systemService);
                     break;
@@ -72,22 +72,14 @@ public final class SdkInitTask implements Runnable {
             case 10:
                 break;
             case 21:
-                TarotCardView.animating = false;
+                TarotCardView.isFlipping = false;
                 break;
             case 19:
             case 20:
                 break;
             default:
-                io.appmetrica.analytics.impl.q0.e();
                 break;
         }
-    }
-
-    /**
-     * Ignores its arguments and always selects task 20, which does nothing.
-     */
-    public SdkInitTask(TaskHost taskHost, int i) {
-        this.taskId = (byte) 20;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.OnboardFragment;
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
 import com.tellenex.numerology2.ui.fragment.onboard.OnboardZodiacFragment;
 
 import androidx.fragment.app.Fragment;
@@ -52,19 +53,19 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                 if (hashCode != -1909105761) {
                     if (hashCode != -827584684) {
                         if (hashCode != 1147521522 || !selectedZodiac.equals("unset_zodiac")) {
-                            fragment.animateViews();
+                            fragment.animateZodiacs();
                             return instance;
                         }
-                        fragment.animateViews();
+                        fragment.animateZodiacs();
                         return instance;
                     }
                     else if (!selectedZodiac.equals("left_zodiac")) {
-                        fragment.animateViews();
+                        fragment.animateZodiacs();
                         return instance;
                     }
                 }
                 else if (!selectedZodiac.equals("right_zodiac")) {
-                    fragment.animateViews();
+                    fragment.animateZodiacs();
                     return instance;
                 }
                 final Fragment parent = fragment.getParentFragment();
@@ -81,7 +82,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
                     onboardFragment.goNext();
                     break;
                 }
-                ((OnboardViewModel)fragment.requireViewModel()).completeOnboarding();
+                ((OnboardViewModel)fragment.requireViewModel()).finish();
                 RequestCallback router;
                 try {
                     router = (RequestCallback)ContextComponentHolder.contextComponent.activity();
@@ -101,7 +102,7 @@ public final class ZodiacFragmentAction implements ValueFunction, android.view.V
             }
             default: {
                 // Every action other than 0, 1 or 2 refreshes the UI.
-                fragment.refreshUi();
+                fragment.updateActiveZodiac();
                 break;
             }
         }
