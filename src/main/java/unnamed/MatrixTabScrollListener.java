@@ -63,7 +63,7 @@ public final class MatrixTabScrollListener implements TabLayout.OnTabSelectedLis
                 int position = tabEvent.getPosition();
                 NumberOfFragmentBinding numberOfFragmentBinding = (NumberOfFragmentBinding) owner;
                 // position indexes numbers, so a tab count larger than the list throws.
-                AppScope.setText(numberOfFragmentBinding.bigNumber, String.valueOf(((Number) ((NumberOfFragment) binding).numbers.get(position)).intValue()));
+                AppScope.setText(numberOfFragmentBinding.bigNumber, String.valueOf(((Number) ((NumberOfFragment) binding).getNumbers().get(position)).intValue()));
                 ViewUtils.updateTabAppearance(numberOfFragmentBinding.tabLayout);
                 return;
         }

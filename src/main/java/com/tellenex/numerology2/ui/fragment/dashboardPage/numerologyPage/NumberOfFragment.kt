@@ -60,7 +60,7 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
 
     private var personalNumber = 0
 
-    private var numbers: List<Any> = emptyList()
+    var numbers: List<Any> = emptyList()
 
     //region
     /** animators */
