@@ -25,7 +25,7 @@ public final class ComponentFactory2 implements ViewModelProvider.Factory {
    @Override
    public final <T extends ViewModel> T create(Class<T> modelClass) {
       byte kind = this.kind;
-      BaseViewModel viewModel = null;
+      androidx.lifecycle.ViewModel viewModel = null;
       // Cases cover kinds 0 to 23, and every other byte value, including negatives, falls to
       // default.
       switch(kind) {

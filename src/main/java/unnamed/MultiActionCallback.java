@@ -38,7 +38,7 @@ public final class MultiActionCallback implements ValueFunction {
             switch (b) {
                 case 24:
                     ((Boolean) p0).getClass();
-                    int i2 = MainActivity.Companion.getINITIAL_STATE();
+                    int i2 = MainActivity.INITIAL_STATE;
                     return unit;
                 case 28:
                     FileHelper fileHelper = (FileHelper) p0;

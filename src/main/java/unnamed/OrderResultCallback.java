@@ -37,8 +37,8 @@ public final class OrderResultCallback implements PurchaseListener {
                 TarotViewModel viewModel = (TarotViewModel) ((TarotFragment) this.target).getViewModel();
                 // The pending card and order are cleared on failure as well as on success, so no
                 // stale selection remains.
-                viewModel.pendingCard = null;
-                viewModel.pendingOrder = null;
+                viewModel.setCardId(null);
+                viewModel.setCachedId(null);
                 Snackbars.show(AppContextProvider.current(), R.string.billing_error, false, false, new PendingAction[0], 30);
                 return;
             }
@@ -65,12 +65,12 @@ public final class OrderResultCallback implements PurchaseListener {
                 return;
             }
             default: {
-                TarotCard card = (TarotCard) obj;
+                TarotCardData card = (TarotCardData) obj;
                 TarotFragment fragment = (TarotFragment) this.target;
                 TarotViewModel viewModel = (TarotViewModel) fragment.getViewModel();
                 // Pending state is cleared before the card is selected.
-                viewModel.pendingCard = null;
-                viewModel.pendingOrder = null;
+                viewModel.setCardId(null);
+                viewModel.setCachedId(null);
                 fragment.selectCard(card);
                 return;
             }

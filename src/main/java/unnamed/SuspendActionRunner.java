@@ -58,13 +58,13 @@ public final class SuspendActionRunner extends SuspendLambda implements Function
                 default:
                     ResultKt.throwOnFailure(obj);
                     SimpleDateFormat simpleDateFormat = DateFormatter.dateFormat;
-                    HoroscopeState horoscopeState = (HoroscopeState) ((HoroscopeViewModel) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).stateFlow.d();
+                    HomeState horoscopeState = (HomeState) ((SessionManager) ((WidgetIntentHandler) this.target).horoscopeViewState.getValue()).getStateFlow().getValue();
                     DataResponse response;
                     Long time;
                     long j;
                     // A missing state, response or time counts as 0, the epoch, which is never
                     // today, so the result is true.
-                    if (horoscopeState == null || (response = horoscopeState.response) == null || (time = response.getTime()) == null) {
+                    if (horoscopeState == null || (response = horoscopeState.getData()) == null || (time = response.getTime()) == null) {
                         j = 0;
                     } else {
                         j = time.longValue();

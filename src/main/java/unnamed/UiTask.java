@@ -42,7 +42,7 @@ public final class UiTask implements Runnable {
             Toast.makeText((Activity) first, value, Toast.LENGTH_LONG).show();
         } else if (kind == 3) {
             FormGenderSelector selector = (FormGenderSelector) first;
-            ((View) (value == 0 ? selector.binding.maleBtn : selector.binding.femaleBtn)).performClick();
+            ((View) (value == 0 ? selector.binding.maleContainer : selector.binding.femaleContainer)).performClick();
         } else {
             ((NumiaBottomNavigationView) first).getMenu().getItem(value).setTitle(null);
         }

@@ -33,15 +33,6 @@ public final class WorkSpecDaoCall implements ValueFunction {
         // declare.
         try {
             switch (this.kind) {
-                case 1: {
-                    AlertDialog dialog = (AlertDialog) this.first;
-                    WebViewFragment fragment = (WebViewFragment) this.second;
-                    // The dialog is dismissed before the fragment finishes with result code 500.
-                    DialogUtils.dismissSafely(dialog);
-                    VariantObject companion = WebViewFragment.constants;
-                    fragment.finishWithResultCode(500);
-                    return Unit.INSTANCE;
-                }
                 case 7: {
                     Callback callback = (Callback) this.first;
                     LinkedHashMap linkedHashMap = (LinkedHashMap) this.second;
@@ -50,11 +41,12 @@ public final class WorkSpecDaoCall implements ValueFunction {
                     if (deviceId != null) {
                         linkedHashMap.put("ym_device_id", deviceId);
                     }
-                    callback.invoke(new DeeplinkParams(linkedHashMap));
+                    callback.invoke(new DoneResult(linkedHashMap));
                     return Unit.INSTANCE;
                 }
                 default:
                     // Kinds 0, 2-6 and the default were Room's generated DAO lambdas: see WorkManagerDaoCalls.
+                    // Kind 1 (WebViewFragment's dialog action, built by nobody): WorkSpecDaoCallUnbuiltKinds.
                     return null;
             }
         } catch (Throwable throwable) {

@@ -67,7 +67,7 @@ public abstract class ViewPagerExt {
         // requested.
         WithModelsController withModelsController = new WithModelsController();
         setUpWithModels.setAdapter(withModelsController.getAdapter());
-        withModelsController.setCallback(delegateFunction);
+        withModelsController.setCallback((kotlin.jvm.functions.Function1) delegateFunction);
         withModelsController.requestModelBuild();
     }
 }

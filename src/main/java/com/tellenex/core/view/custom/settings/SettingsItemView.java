@@ -68,7 +68,7 @@ public final class SettingsItemView extends LinearLayout {
         // added child gets index 1, ahead of the last two.
         root = true;
 
-        ViewClicks.readAttributes(this, attrs, R.styleable.SettingsItemViewCompat, 0, new TaggedLambda(this, (byte) 20));
+        ViewClicks.readAttributes(this, attrs, R.styleable.SettingsItemViewCompat, 0, new TaggedLambda(this, (byte) 20)::invoke);
     }
 
     /**
