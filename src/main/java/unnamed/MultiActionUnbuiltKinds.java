@@ -72,7 +72,9 @@ import kotlin.jvm.functions.Function0;
  * Kinds of the R8-merged unnamed.MultiActionLambda that nothing in the app builds: 5 the add-user dialog's date
  * pick (DateCallback), 6 an analytics exception log (with its RuntimeException constructor), 9 the older
  * my-researches list models (the Kotlin MyResearchesTabFragment builds its own), 10 a palmistry order dialog's
- * result check. Lines moved unchanged; out of the build.
+ * result check, 13 the older unlimited-chat message list (with its List constructor; TaggedValueFunction 26 now
+ * submits to the screen's controller), 14 the in-app update dialog (its builder DispatchingCallback 14 is unbuilt).
+ * Lines moved unchanged; out of the build.
  */
 final class MultiActionUnbuiltKinds {
     /**
@@ -84,6 +86,16 @@ final class MultiActionUnbuiltKinds {
         this.second = exception;
         this.third = extra;
         this.first = event;
+    }
+    /**
+     * The author name goes to first, the items to second and the fragment to third, matching case
+     * 13.
+     */
+    public MultiActionLambda(List items, UnlimitedChatFragment fragment, String authorName) {
+        this.kind = 13;
+        this.second = items;
+        this.third = fragment;
+        this.first = authorName;
     }
 
     Object multiActionLambda(Object argument) {
@@ -254,6 +266,377 @@ final class MultiActionUnbuiltKinds {
                         return unit;
                     }
                     RequestCallback.navigate(mainActivity, HoroscopeScreenType.PALMISTRY, null, 6);
+                    return unit;
+                }
+            case 13:
+                {
+                    List list = (List) second;
+                    UnlimitedChatFragment unlimitedChatFragment = (UnlimitedChatFragment) third;
+                    String authorName = (String) first;
+                    EpoxyController modelBuilder2 = (EpoxyController) argument;
+                    ChatFragmentCompanion companion = UnlimitedChatFragment.Companion;
+                    // The build listener is registered before any model is added, so it is
+                    // attached even when the list turns out to be empty.
+                    modelBuilder2.addModelBuildListener(new FragmentCallback(unlimitedChatFragment, (byte) 4));
+                    // An empty list hides the chat list and shows the empty view, so no model is
+                    // added beyond the build listener registered above.
+                    if (!list.isEmpty()) {
+                        unlimitedChatFragment.getBinding().chatList.setVisibility(0);
+                        unlimitedChatFragment.getBinding().emptyView.setVisibility(8);
+                        for (ChatItem chatItem : (List<ChatItem>) list) {
+                            // A null entry fails the same way as an unknown item type: the build
+                            // stops here and returns null instead of the unit value. Items already
+                            // added stay in the builder.
+                            if (chatItem == null) {
+                                WhenErrors.noBranchMatched();
+                                return null;
+                            }
+                            if (chatItem instanceof TextChatItem) {
+                                TextChatItem textItem = (TextChatItem) chatItem;
+                                MessageModel pushMessage = textItem.message;
+                                Object payload = pushMessage.payload;
+                                String text = textItem.text;
+                                Attachment[] attachments = textItem.attachments;
+                                // A text item with no attachments and an empty text adds nothing.
+                                // A missing isOwn flag counts as an incoming message.
+                                if (attachments.length == 0) {
+                                    if (text.length() != 0) {
+                                        Boolean own = pushMessage.isOwn;
+                                        if (own != null ? own.booleanValue() : false) {
+                                            unlimitedChatFragment.getControllerWrapper2().addOwnMessage(modelBuilder2, textItem, authorName,
+                                                    new ChatMessageCallback(unlimitedChatFragment, textItem, (byte) 0));
+                                        } else {
+                                            ResearchResultInfo researchResultInfo;
+                                            if (payload != null) {
+                                                researchResultInfo = ResearchParser2.toResearchResultInfo(payload);
+                                            } else {
+                                                researchResultInfo = null;
+                                            }
+                                            // An incoming message has three possible renderings,
+                                            // tried in this order: a valid research result from
+                                            // the payload, then a research item if the payload's
+                                            // metadata carries both a topic id and a research id
+                                            // above zero, then a plain incoming message. A null id
+                                            // counts as zero, so it also leads to the plain
+                                            // message.
+                                            if (researchResultInfo != null && researchResultInfo.getValid()) {
+                                                unlimitedChatFragment.getControllerWrapper2().addResearchResult(modelBuilder2, textItem, researchResultInfo,
+                                                        UnlimitedChatFragment.formatTitle(pushMessage),
+                                                        new DispatchTask3(unlimitedChatFragment, researchResultInfo, (byte) 18));
+                                            } else {
+                                                ChatResearchMeta researchMeta;
+                                                if (payload != null) {
+                                                    researchMeta = ResearchParser2.toResearchMeta(payload, null);
+                                                } else {
+                                                    researchMeta = null;
+                                                }
+                                                if (researchMeta != null) {
+                                                    Integer topicId = researchMeta.getTopicId();
+                                                    if ((topicId != null ? topicId.intValue() : 0) > 0) {
+                                                        Integer researchId = researchMeta.getResearchId();
+                                                        if ((researchId != null ? researchId.intValue() : 0) > 0) {
+                                                            MessagesListController controllerWrapper2 = unlimitedChatFragment.getControllerWrapper2();
+                                                            Integer researchId2 = researchMeta.getResearchId();
+                                                            // The research item is built from a copy of the
+                                                            // message that carries the research id. continue
+                                                            // then skips the plain-message fallback below.
+                                                            MessageModel pushMessage2 = MessageModel.copy(pushMessage, researchId2, null, null, null, null,
+                                                                    null, null, null, null, 8190);
+                                                            TextChatItem researchItem = new TextChatItem(pushMessage2);
+                                                            Integer topicId2 = researchMeta.getTopicId();
+                                                            controllerWrapper2.addResearchItem(modelBuilder2, researchItem, topicId2);
+                                                            continue;
+                                                        }
+                                                    }
+                                                }
+                                                unlimitedChatFragment.getControllerWrapper2().addIncomingMessage(modelBuilder2, textItem,
+                                                        UnlimitedChatFragment.formatTitle(pushMessage),
+                                                        new SimpleCallback(unlimitedChatFragment, textItem, (byte) 8),
+                                                        new CallbackDispatcher(2, unlimitedChatFragment, UnlimitedChatFragment.class, "handleActionTagButton",
+                                                        "handleActionTagButton(Lcom/tellenex/numerology2/util/messageslistcontroller/MessagesListControllerWrapper$ChatAdapted;Lcom/tellenex/numerology2/util/messageslistcontroller/ActionTag;)V",
+                                                        0, (byte) 12));
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    MessagesListController controller = unlimitedChatFragment.getControllerWrapper2();
+                                    ReceiverInvoker attachmentUri = new ReceiverInvoker(1, unlimitedChatFragment.getViewModel(), OnboardChatViewModel.class, "getAttachmentUri",
+                                            "getAttachmentUri(I)Ljava/lang/String;", 0, (byte) 24);
+                                    ReceiverInvoker attachmentPreviewUri = new ReceiverInvoker(1, unlimitedChatFragment.getViewModel(), OnboardChatViewModel.class, "getAttachmentPreviewUri",
+                                            "getAttachmentPreviewUri(I)Ljava/lang/String;", 0, (byte) 25);
+                                    ReceiverInvoker visitGallery = new ReceiverInvoker(1, unlimitedChatFragment, UnlimitedChatFragment.class, "visitGallery", "visitGallery(I)V", 0,
+                                            (byte) 26);
+                                    ChatMessageCallback clickCallback = new ChatMessageCallback(unlimitedChatFragment, textItem, (byte) 1);
+                                    Function0 avatarProvider = controller.avatarProvider;
+                                    String messageId = textItem.messageId;
+                                    if (attachments.length != 0) {
+                                        // Each attachment id is resolved to a full URI and a
+                                        // preview URI through the view model. Both calls happen
+                                        // once per attachment, before the model is built.
+                                        ArrayList attachmentItems = new ArrayList<>(attachments.length);
+                                        for (Attachment attachment : attachments) {
+                                            int attachmentId = attachment.id;
+                                            String uri = (String) attachmentUri.invoke(attachmentId);
+                                            String previewUri = (String) attachmentPreviewUri.invoke(attachmentId);
+                                            attachmentItems.add(new AttachmentItem(attachmentId, uri, previewUri, attachment.info));
+                                        }
+                                        Boolean own = pushMessage.isOwn;
+                                        // Own and incoming attachments use different model types.
+                                        // The id prefixes "att-own-" and "att-" keep their ids
+                                        // apart for the same message id.
+                                        if (own != null ? own.booleanValue() : false) {
+                                            OwnAttachmentsModel model = new OwnAttachmentsModel();
+                                            model.setModelId("att-own-".concat(messageId));
+                                            model.markMutated();
+                                            BitSet assignedFields = model.assignedFields;
+                                            assignedFields.set(3);
+                                            model.messageText.setValue(text);
+                                            assignedFields.set(1);
+                                            model.markMutated();
+                                            model.authorName = authorName;
+                                            assignedFields.set(0);
+                                            model.markMutated();
+                                            model.attachments = attachmentItems;
+                                            model.markMutated();
+                                            model.avatarProvider = avatarProvider;
+                                            Integer status = pushMessage.status;
+                                            model.markMutated();
+                                            model.status = status;
+                                            ClickHandler clickHandler = new ClickHandler(controller, textItem, clickCallback, (byte) 5);
+                                            model.markMutated();
+                                            model.clickListener = clickHandler;
+                                            model.markMutated();
+                                            model.galleryListener = visitGallery;
+                                            modelBuilder2.add(model);
+                                        } else {
+                                            AttachmentsModel model = new AttachmentsModel();
+                                            model.setModelId("att-".concat(messageId));
+                                            String messageText = MessagesListController.messageText(textItem);
+                                            model.markMutated();
+                                            BitSet assignedFields = model.assignedFields;
+                                            assignedFields.set(2);
+                                            // Incoming attachment models take their text from
+                                            // messageText and abort the build if it is null. Own
+                                            // attachment models below use the item's text directly
+                                            // and have no such check.
+                                            if (messageText == null) {
+                                                ModelErrors.nullAttribute("messageText cannot be null");
+                                                return null;
+                                            }
+                                            model.messageText.setValue(messageText);
+                                            assignedFields.set(1);
+                                            model.markMutated();
+                                            model.authorName = authorName;
+                                            assignedFields.set(0);
+                                            model.markMutated();
+                                            model.attachments = attachmentItems;
+                                            model.markMutated();
+                                            model.avatarProvider = avatarProvider;
+                                            model.markMutated();
+                                            model.galleryListener = visitGallery;
+                                            modelBuilder2.add(model);
+                                        }
+                                    }
+                                }
+                            } else if (chatItem instanceof CardChatItem) {
+                                CardChatItem cardItem = (CardChatItem) chatItem;
+                                unlimitedChatFragment.getControllerWrapper2().addCardMessage(modelBuilder2, cardItem, cardItem.title, cardItem.text, cardItem.details,
+                                        new FragmentAction(unlimitedChatFragment, (byte) 4));
+                            } else if (chatItem instanceof ResearchChatItem) {
+                                ResearchChatItem researchItem = (ResearchChatItem) chatItem;
+                                MessageModel pushMessage3 = researchItem.message;
+                                // The result is held in a reference rather than a local, so the
+                                // click task created below can read the value that may be replaced
+                                // in the branch that follows.
+                                ValueRef infoRef = new ValueRef();
+                                Object payload = pushMessage3.payload;
+                                ResearchResultInfo researchResultInfo;
+                                if (payload != null) {
+                                    researchResultInfo = ResearchParser2.toResearchResultInfo(payload);
+                                } else {
+                                    researchResultInfo = null;
+                                }
+                                infoRef.value = researchResultInfo;
+                                // A missing or invalid result in the payload is rebuilt from the
+                                // message text. Metadata that is missing or empty shows the
+                                // rebuilt item as a research item. Otherwise a result link is
+                                // built from the research id, where null becomes 0, and from the
+                                // item's topic id.
+                                if (researchResultInfo == null || !researchResultInfo.getValid()) {
+                                    // Rebuild the item from the message text and derive the result link from its metadata.
+                                    String messageText = MessageTexts.extract(pushMessage3);
+                                    MessageModel textMessage = MessageModel.copy(pushMessage3, 0, null, null, messageText, null, null, null, null, null, 8183);
+                                    int index = researchItem.index;
+                                    int topicId = researchItem.topicId;
+                                    Function0 titleProvider = researchItem.titleProvider;
+                                    int extra = researchItem.extra;
+                                    ResearchChatItem rebuiltItem = new ResearchChatItem(textMessage, index, messageText, topicId, titleProvider, extra);
+                                    Object textPayload = textMessage.payload;
+                                    ChatResearchMeta researchMeta2;
+                                    if (textPayload != null) {
+                                        researchMeta2 = ResearchParser2.toResearchMeta(textPayload, (String) titleProvider.invoke());
+                                    } else {
+                                        researchMeta2 = null;
+                                    }
+                                    if (researchMeta2 == null || researchMeta2.isEmpty()) {
+                                        unlimitedChatFragment.getControllerWrapper2().addResearchItem(modelBuilder2, rebuiltItem, topicId);
+                                        continue;
+                                    }
+                                    Integer researchId3 = researchMeta2.getResearchId();
+                                    int researchId;
+                                    if (researchId3 != null) {
+                                        researchId = researchId3;
+                                    } else {
+                                        researchId = 0;
+                                    }
+                                    infoRef.value = new ResearchResultInfo(researchId, topicId, messageText,
+                                            UrlBuilder.concat("numia://research-result?rid=", researchId, topicId, "&tid="),
+                                            AppContextProvider.getContext().getString(R.string.chat_action_button_open_url));
+                                }
+                                // A synthesized result can still be invalid. In that case the
+                                // original item is shown, not the rebuilt one, together with its
+                                // own topic id.
+                                if (((ResearchResultInfo) infoRef.value).getValid()) {
+                                    unlimitedChatFragment.getControllerWrapper2().addResearchResult(modelBuilder2, researchItem, (ResearchResultInfo) infoRef.value,
+                                            UnlimitedChatFragment.formatTitle(pushMessage3), new DispatchTask3(unlimitedChatFragment, infoRef, (byte) 19));
+                                } else {
+                                    unlimitedChatFragment.getControllerWrapper2().addResearchItem(modelBuilder2, researchItem, researchItem.topicId);
+                                }
+                            } else if (chatItem instanceof SeparatorChatItem) {
+                                SeparatorChatItem separatorItem = (SeparatorChatItem) chatItem;
+                                unlimitedChatFragment.getControllerWrapper2().addSeparator(modelBuilder2, separatorItem, separatorItem.label);
+                            } else if (chatItem instanceof SystemChatItem) {
+                                SystemChatItem systemItem = (SystemChatItem) chatItem;
+                                MessagesListController controller = unlimitedChatFragment.getControllerWrapper2();
+                                ReceiverInvoker myResearch = new ReceiverInvoker(1, (ResearchViewModel) unlimitedChatFragment.lazyExpertState.getValue(), ResearchViewModel.class, "getMyResearch",
+                                        "getMyResearch(I)Lcom/tellenex/network/model/researchPage/Research;", 0,
+                                        (byte) 27);
+                                FragmentValueProvider expertName = new FragmentValueProvider(unlimitedChatFragment, (byte) 4);
+                                CallbackDispatcher actionDispatcher = new CallbackDispatcher(2, unlimitedChatFragment, UnlimitedChatFragment.class, "handleActionTagButton",
+                                        "handleActionTagButton(Lcom/tellenex/numerology2/util/messageslistcontroller/MessagesListControllerWrapper$ChatAdapted;Lcom/tellenex/numerology2/util/messageslistcontroller/ActionTag;)V",
+                                        0, (byte) 13);
+                                Function0 avatarProvider = controller.avatarProvider;
+                                String itemId = systemItem.itemId;
+                                SystemMessageType type = systemItem.type;
+                                // System items with empty text add nothing. An item with a
+                                // concrete action becomes an action message. Welcome, banner and
+                                // fake-onboard types become a banner. All other types become a
+                                // plain system message.
+                                if (MessagesListController.messageText(systemItem).length() != 0) {
+                                    MessageAction action = MessageActions.of(systemItem);
+                                    if (action != null && !(action instanceof NoAction)) {
+                                        controller.addActionMessage(modelBuilder2, systemItem, action, expertName, actionDispatcher);
+                                    } else if (!type.isWelcome() && !type.isBanner()
+                                            && type != SystemMessageType.SYSTEM_MESSAGE_FAKE_ONBOARD_PROCESS) {
+                                        SystemMessageModel model = new SystemMessageModel();
+                                        model.setModelId(itemId);
+                                        String messageText = MessagesListController.messageText(systemItem);
+                                        model.markMutated();
+                                        model.assignedFields.set(0);
+                                        // A null text from messageText aborts the whole build and
+                                        // returns null. Any models already added stay in the
+                                        // builder.
+                                        if (messageText == null) {
+                                            ModelErrors.nullAttribute("messageText cannot be null");
+                                            return null;
+                                        }
+                                        model.messageText.setValue(messageText);
+                                        model.markMutated();
+                                        model.avatarProvider = avatarProvider;
+                                        ClickHandler clickHandler = new ClickHandler(controller, systemItem, myResearch, (byte) 6);
+                                        model.markMutated();
+                                        model.clickListener = clickHandler;
+                                        modelBuilder2.add(model);
+                                    } else {
+                                        BannerMessageModel model = new BannerMessageModel();
+                                        model.setModelId(itemId);
+                                        String messageText = MessagesListController.messageText(systemItem);
+                                        model.markMutated();
+                                        BitSet assignedFields = model.assignedFields;
+                                        assignedFields.set(2);
+                                        if (messageText == null) {
+                                            ModelErrors.nullAttribute("messageText cannot be null");
+                                            return null;
+                                        }
+                                        model.messageText.setValue(messageText);
+                                        model.markMutated();
+                                        model.avatarProvider = avatarProvider;
+                                        // The expert welcome banner has an empty subtitle. Every
+                                        // other banner shows the expert name from the provider.
+                                        String subtitle = type == SystemMessageType.SYSTEM_MESSAGE_CHAT_EXPERT_WELCOME ? ""
+                                                : (String) expertName.invoke();
+                                        assignedFields.set(0);
+                                        model.markMutated();
+                                        model.subtitle = subtitle;
+                                        ControllerCallback callback = new ControllerCallback(controller, (byte) 1);
+                                        model.markMutated();
+                                        model.clickListener = callback;
+                                        modelBuilder2.add(model);
+                                    }
+                                }
+                            } else if (chatItem instanceof WelcomeChatItem) {
+                                WelcomeChatItem welcomeItem = (WelcomeChatItem) chatItem;
+                                MessagesListController controllerWrapper22 = unlimitedChatFragment.getControllerWrapper2();
+                                LinkedHashMap avatarCache = AvatarPaths.avatarCache;
+                                String avatarPath = AvatarPaths.avatarPath(null, unlimitedChatFragment.getExpertId(), AvatarSize.MEDIUM);
+                                WelcomeMessageModel model = new WelcomeMessageModel();
+                                model.setModelId(welcomeItem.itemId);
+                                Function0 avatarProvider = controllerWrapper22.avatarProvider;
+                                model.markMutated();
+                                model.avatarProvider = avatarProvider;
+                                int typeId = welcomeItem.typeId;
+                                Integer typeIdValue = typeId;
+                                Pair avatarInfo = new Pair(avatarPath, typeIdValue);
+                                BitSet assignedFields = model.assignedFields;
+                                assignedFields.set(0);
+                                model.markMutated();
+                                model.avatarInfo = avatarInfo;
+                                Integer count = (int) welcomeItem.count;
+                                // The counter flag is true for every welcome type except the
+                                // unlimited-chat welcome.
+                                Boolean notUnlimitedWelcome = typeId != SystemMessageType.SYSTEM_MESSAGE_UNLIMITED_CHAT_WELCOME.getId();
+                                Pair counterInfo = new Pair(count, notUnlimitedWelcome);
+                                assignedFields.set(1);
+                                model.markMutated();
+                                model.counterInfo = counterInfo;
+                                String welcomeText = welcomeItem.text;
+                                model.markMutated();
+                                assignedFields.set(2);
+                                model.messageText.setValue(welcomeText);
+                                ControllerCallback callback = new ControllerCallback(controllerWrapper22, (byte) 0);
+                                model.markMutated();
+                                model.clickListener = callback;
+                                DiagnosticsTask dx = new DiagnosticsTask((byte) 21);
+                                model.markMutated();
+                                model.longClickListener = dx;
+                                modelBuilder2.add(model);
+                            } else if (!(chatItem instanceof EmptyChatItem)) {
+                                WhenErrors.noBranchMatched();
+                                return null;
+                            }
+                        }
+                        ChatModelTools.complete(modelBuilder2, 70);
+                        return unit;
+                    }
+                    unlimitedChatFragment.getBinding().chatList.setVisibility(8);
+                    unlimitedChatFragment.getBinding().emptyView.setVisibility(0);
+                    return unit;
+                }
+            case 14:
+                {
+                    InAppUpdateFragmentBinding inAppUpdateFragmentBinding = (InAppUpdateFragmentBinding) first;
+                    NotificationRequest notificationRequest = (NotificationRequest) second;
+                    TaskRunner2 taskRunner2 = (TaskRunner2) third;
+                    AlertDialog addUserDialog4 = (AlertDialog) argument;
+                    // The close action and the skip button both dismiss the dialog. Only the next
+                    // button starts the update through the task runner.
+                    inAppUpdateFragmentBinding.rootView.setCloseAction(new SimpleCallback(addUserDialog4, (byte) 9));
+                    ViewClicks.setOnClick(inAppUpdateFragmentBinding.btnSkip, new DismissAction(addUserDialog4, (byte) 10));
+                    // Without a request the release notes are null. That null is what
+                    // setTextOrHide receives.
+                    SpannedString releaseNotes = notificationRequest != null ? notificationRequest.releaseNotes : noReleaseNotes;
+                    AppScope.setTextOrGone(inAppUpdateFragmentBinding.updateReleaseNotes, releaseNotes);
+                    ViewClicks.setOnClick(inAppUpdateFragmentBinding.btnNext, new UpdateAction(taskRunner2, addUserDialog4, (byte) 28));
                     return unit;
                 }
         }

@@ -181,7 +181,7 @@ public final class TaggedValueFunction implements ValueFunction {
                     List<ChatItem> list5 = (List) p1;
                     UnlimitedChatFragment.Companion companion3 = UnlimitedChatFragment.Companion;
                     int chatLevel2 = ChatConfig.LEVEL;
-                    unlimitedChatFragment3.getBinding().recyclerView.r0(new MultiActionLambda(list5, unlimitedChatFragment3, str3));
+                    unlimitedChatFragment3.getControllerWrapper().submit(list5, str3);
                     list5.getClass();
                     boolean isEmpty = list5.isEmpty();
                     Object obj3 = null;
