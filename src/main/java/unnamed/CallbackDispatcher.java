@@ -36,36 +36,6 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
         // Each branch casts obj, obj2 and the receiver to the types it expects, so a kind paired
         // with the wrong receiver or arguments fails with ClassCastException.
         switch (kind) {
-            case 2: {
-                int intValue = ((Number) obj).intValue();
-                String horoscope = (String) obj2;
-                IconUrlBuilder receiver = (IconUrlBuilder) this.receiver;
-                ContentApi api = receiver.api;
-                String url;
-                try {
-                    // Turns any %26 and %3D in the base into & and = before it is parsed.
-                    String base = StringUtils.replace(StringUtils.replace(com.tellenex.network.BackendConfig.url("https://content.example/api/content?type=icon"), "%26", "&"), "%3D", "=");
-                    UrlBuilder builder = new UrlBuilder();
-                    builder.parse(null, base);
-                    UrlBuilder query = builder.build().newBuilder();
-                    query.addQueryParameter("env", "prod");
-                    // Token and language are read from the current settings on every call, so a
-                    // settings change shows up in the next URL.
-                    AppSettings settings = AppSettings.instance;
-                    query.addQueryParameter("token", settings.getStoredValue());
-                    query.addQueryParameter("lang", settings.getLanguage().code);
-                    query.addQueryParameter("v", "10");
-                    query.addQueryParameter("ictype", "sign");
-                    // The int argument is added as text; 5 gives sign=5.
-                    QueryParams.add(query, "sign", String.valueOf(intValue));
-                    query.addQueryParameter("horoscope", horoscope);
-                    url = query.toString();
-                } catch (Exception e) {
-                    api.logger.error("buildIcon", e);
-                    url = "";
-                }
-                return url;
-            }
             case 3: {
                 int intValue = ((Number) obj).intValue();
                 ActionFunction actionFunction = (ActionFunction) obj2;
@@ -109,16 +79,9 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
                 }
                 return unit;
             }
-            case 12: {
-                ChatLink chatLink = (ChatLink) obj;
-                TagBase tagBase = (TagBase) obj2;
-                UnlimitedChatFragment unlimitedChatFragment = (UnlimitedChatFragment) this.receiver;
-                unlimitedChatFragment.openChatLink(chatLink, tagBase);
-                return unit;
-            }
             default: {
-                ChatLink chatLink2 = (ChatLink) obj;
-                TagBase tagBase = (TagBase) obj2;
+                ChatMessageItem chatLink2 = (ChatMessageItem) obj;
+                MessageTagAction tagBase = (MessageTagAction) obj2;
                 UnlimitedChatFragment unlimitedChatFragment2 = (UnlimitedChatFragment) this.receiver;
                 unlimitedChatFragment2.openChatLink(chatLink2, tagBase);
                 return unit;
