@@ -249,7 +249,7 @@ public abstract class DialogUtils {
                 optionView.setText(option.key);
                 optionView.setTextSize(18.0F);
                 DispatchingCallback clickListener = new DispatchingCallback(option, (byte) 13);
-                ViewClicks.setOnClick(optionView, clickListener);
+                ViewClicks.setOnClick(optionView, clickListener::invoke);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, (int) DimenUtils.dpToPx(40.0F));
                 params.setMarginEnd(padding);
                 params.setMarginStart(padding);

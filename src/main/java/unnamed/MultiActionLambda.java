@@ -143,7 +143,7 @@ public final class MultiActionLambda implements ValueFunction {
                     OtherUserModel otherUserModel2 = (OtherUserModel) third;
                     CompatibilityState result = (CompatibilityState) argument;
                     CompatibilityResultFragment.Companion companion = CompatibilityResultFragment.Companion;
-                    CompatibilityProfilesViewHolder compatibilityProfilesViewHolder = compatibilityResultFragment.getBinding().profilesView;
+                    CompatibilityProfilesViewHolder compatibilityProfilesViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsProfiles;
                     compatibilityProfilesViewHolder.setUsers(new Pair(otherUserModel, otherUserModel2));
                     compatibilityProfilesViewHolder.setCompatibilityPercent(result.getData().getZodiac().getPercent());
                     CompatibilityResponse compatibilityResponse = result.getData();
@@ -152,7 +152,7 @@ public final class MultiActionLambda implements ValueFunction {
                     // A null zodiac description is treated as empty, and an empty one hides the
                     // zodiac card. In this file 0 and 8 are View.VISIBLE and View.GONE.
                     if (!(description == null ? "" : description).equals("")) {
-                        CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder = compatibilityResultFragment.getBinding().zodiacView;
+                        CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByZodiac;
                         compatibilityByZodiacViewHolder.setVisibility(0);
                         ZodiacSign storedSign = otherUserModel.zodiac;
                         // A sign stored on the user wins. Without one, the sign is derived from
@@ -174,13 +174,13 @@ public final class MultiActionLambda implements ValueFunction {
                         String description2 = zodiac.getDescription();
                         compatibilityByZodiacViewHolder.setDescriptionText(description2 == null ? "" : description2);
                     } else {
-                        compatibilityResultFragment.getBinding().zodiacView.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByZodiac.setVisibility(8);
                     }
                     LGBT lgbt = compatibilityResponse.getLgbt();
                     // The LGBT card needs the section and a description other than "". The signs
                     // it shows come straight from the response, not from the users.
                     if (lgbt != null && !Intrinsics.areEqual(lgbt.getDescription(), "")) {
-                        CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder2 = compatibilityResultFragment.getBinding().lgbtView;
+                        CompatibilityByZodiacViewHolder compatibilityByZodiacViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsLgbt;
                         compatibilityByZodiacViewHolder2.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.lgbt);
                         compatibilityByZodiacViewHolder2.setTitle(title);
@@ -191,7 +191,7 @@ public final class MultiActionLambda implements ValueFunction {
                         Integer sign_2 = lgbt.getSign_2();
                         compatibilityByZodiacViewHolder2.setSignsImages(new Pair(sign_1, sign_2));
                     } else {
-                        compatibilityResultFragment.getBinding().lgbtView.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsLgbt.setVisibility(8);
                     }
                     Date date = compatibilityResponse.getDate();
                     String description3;
@@ -201,7 +201,7 @@ public final class MultiActionLambda implements ValueFunction {
                         description3 = "";
                     }
                     if (!description3.equals("")) {
-                        CompatibilityByDateViewHolder compatibilityByDateViewHolder = compatibilityResultFragment.getBinding().dateView;
+                        CompatibilityByDateViewHolder compatibilityByDateViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByDate;
                         compatibilityByDateViewHolder.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_date);
                         compatibilityByDateViewHolder.setTitle(title);
@@ -212,18 +212,18 @@ public final class MultiActionLambda implements ValueFunction {
                         compatibilityByDateViewHolder.setDescriptionText(description4);
                         compatibilityByDateViewHolder.setContentImg(R.drawable.bright_calendar);
                     } else {
-                        compatibilityResultFragment.getBinding().dateView.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByDate.setVisibility(8);
                     }
                     Bio bio = compatibilityResponse.getBio();
                     // The physical description alone decides whether the summary and all three bio
                     // cards are shown. All four views are shown or hidden together.
                     if (bio != null && !Intrinsics.areEqual(bio.getPhysicalDescription(), "")) {
-                        CompatibilityAllBiosViewHolder compatibilityAllBiosViewHolder = compatibilityResultFragment.getBinding().allBiosView;
+                        CompatibilityAllBiosViewHolder compatibilityAllBiosViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsAllBios;
                         compatibilityAllBiosViewHolder.setVisibility(0);
                         compatibilityAllBiosViewHolder.setPhysical(bio.getPhysical());
                         compatibilityAllBiosViewHolder.setEmotional(bio.getEmotional());
                         compatibilityAllBiosViewHolder.setIntellectual(bio.getIntellectual());
-                        CompatibilityByBioViewHolder compatibilityByBioViewHolder = compatibilityResultFragment.getBinding().physicalView;
+                        CompatibilityByBioViewHolder compatibilityByBioViewHolder = compatibilityResultFragment.getBinding().compatibilityResultsByBioPhysical;
                         CompatibilityByBioVhBinding physicalCard = compatibilityByBioViewHolder.binding;
                         compatibilityByBioViewHolder.setVisibility(0);
                         compatibilityByBioViewHolder.setBioType(BiorhythmType.PHYSIC);
@@ -231,7 +231,7 @@ public final class MultiActionLambda implements ValueFunction {
                         ((BioProgressBar) physicalCard.bioPercentBar).setPBValue(physical);
                         String physicalDescription = bio.getPhysicalDescription();
                         ((TextView) physicalCard.bioDescription).setText(physicalDescription);
-                        CompatibilityByBioViewHolder compatibilityByBioViewHolder2 = compatibilityResultFragment.getBinding().emotionalView;
+                        CompatibilityByBioViewHolder compatibilityByBioViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional;
                         CompatibilityByBioVhBinding emotionalCard = compatibilityByBioViewHolder2.binding;
                         compatibilityByBioViewHolder2.setVisibility(0);
                         compatibilityByBioViewHolder2.setBioType(BiorhythmType.EMOTIONAL);
@@ -239,7 +239,7 @@ public final class MultiActionLambda implements ValueFunction {
                         ((BioProgressBar) emotionalCard.bioPercentBar).setPBValue(emotional);
                         String emotionalDescription = bio.getEmotionalDescription();
                         ((TextView) emotionalCard.bioDescription).setText(emotionalDescription);
-                        CompatibilityByBioViewHolder compatibilityByBioViewHolder3 = compatibilityResultFragment.getBinding().intellectualView;
+                        CompatibilityByBioViewHolder compatibilityByBioViewHolder3 = compatibilityResultFragment.getBinding().compatibilityResultsByBioIntellectual;
                         CompatibilityByBioVhBinding intellectualCard = compatibilityByBioViewHolder3.binding;
                         compatibilityByBioViewHolder3.setVisibility(0);
                         compatibilityByBioViewHolder3.setBioType(BiorhythmType.INTELLECT);
@@ -248,22 +248,22 @@ public final class MultiActionLambda implements ValueFunction {
                         String intellectualDescription = bio.getIntellectualDescription();
                         ((TextView) intellectualCard.bioDescription).setText(intellectualDescription);
                     } else {
-                        compatibilityResultFragment.getBinding().allBiosView.setVisibility(8);
-                        compatibilityResultFragment.getBinding().emotionalView.setVisibility(8);
-                        compatibilityResultFragment.getBinding().physicalView.setVisibility(8);
-                        compatibilityResultFragment.getBinding().intellectualView.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsAllBios.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByBioEmotional.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByBioPhysical.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsByBioIntellectual.setVisibility(8);
                     }
                     Friend friend = compatibilityResponse.getFriend();
                     // The friend card is shown whenever its description differs from "".
                     if (!Intrinsics.areEqual(friend.getDescription(), "")) {
-                        CompatibilityByDateViewHolder compatibilityByDateViewHolder2 = compatibilityResultFragment.getBinding().friendView;
+                        CompatibilityByDateViewHolder compatibilityByDateViewHolder2 = compatibilityResultFragment.getBinding().compatibilityResultsFriendship;
                         compatibilityByDateViewHolder2.setVisibility(0);
                         String title = compatibilityResultFragment.getString(R.string.compatibility_by_friend);
                         compatibilityByDateViewHolder2.setTitle(title);
                         compatibilityByDateViewHolder2.setDescriptionText(friend.getDescription());
                         compatibilityByDateViewHolder2.setContentImg(R.drawable.bright_friends);
                     } else {
-                        compatibilityResultFragment.getBinding().friendView.setVisibility(8);
+                        compatibilityResultFragment.getBinding().compatibilityResultsFriendship.setVisibility(8);
                     }
                     return unit;
                 }

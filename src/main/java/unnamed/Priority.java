@@ -7,6 +7,4 @@ public enum Priority {
     LOW,
     MEDIUM,
     HIGH;
-
-    public static final Empty lookup = new Empty((byte) 16);
 }
