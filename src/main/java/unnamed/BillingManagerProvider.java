@@ -3,11 +3,11 @@ package unnamed;
 public final class BillingManagerProvider {
     public final PalmistryRepository repository;
 
-    public final ApiResponseHandler config;
+    public final RemoteSource config;
 
     public static PalmistryViewModel instance;
 
-    public BillingManagerProvider(PalmistryRepository repository, ApiResponseHandler config) {
+    public BillingManagerProvider(PalmistryRepository repository, RemoteSource config) {
         this.repository = repository;
         this.config = config;
     }
@@ -19,9 +19,9 @@ public final class BillingManagerProvider {
     public final PalmistryViewModel getManager() {
         PalmistryViewModel manager = instance;
         if (manager == null) {
-            BillingComponent component = CursorUtils.billingComponent;
+            BillingComponent component = BillingComponentHolder.billingComponent;
             if (component == null) {
-                ObjectsUtil.throwUninitializedProperty("billingComponent");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                 throw null;
             }
             manager = new PalmistryViewModel(this.repository, component.billingService(), this.config);

@@ -63,13 +63,13 @@ public final class LambdaDispatcher implements ValueFunction {
         // field is null.
         switch (kind) {
             case 7: {
-                xv2 self = (BuyResearchFragment) bound1;
+                BuyResearchFragment self = (BuyResearchFragment) bound1;
                 Topic topic = (Topic) bound2;
                 View v = (View) argument;
-                BuyResearchFragmentCompanion companion = BuyResearchFragment.Companion;
+                BuyResearchFragment.Companion companion = BuyResearchFragment.Companion;
                 v.getClass();
                 RequestCallback router = NoOpRouter.INSTANCE;
-                BaseBundle baseBundle = self.f;
+                BaseBundle baseBundle = self.getArguments();
                 // The bundle carries ARG_EXPERT from the fragment arguments, or null when the
                 // fragment has none.
                 Integer id = baseBundle != null ? Integer.valueOf(baseBundle.getInt("ARG_EXPERT")) : null;
