@@ -15,6 +15,8 @@ public class ExpandableLayout extends FrameLayout {
     private float expansion;
     private int duration = 300;
     private ValueAnimator animator;
+    /** As the library's State: 0 collapsed, 1 collapsing, 2 expanding, 3 expanded. */
+    private int state;
 
     public ExpandableLayout(Context context) {
         this(context, null);
@@ -27,6 +29,11 @@ public class ExpandableLayout extends FrameLayout {
             duration = attrs.getAttributeIntValue(NS, "el_duration", duration);
         }
         setVisibility(expansion == 0f ? GONE : VISIBLE);
+        state = expansion == 0f ? 0 : 3;
+    }
+
+    public int getState() {
+        return state;
     }
 
     public boolean isExpanded() {
@@ -59,6 +66,7 @@ public class ExpandableLayout extends FrameLayout {
             setExpansion(target);
             return;
         }
+        state = expanded ? 2 : 1;
         animator = ValueAnimator.ofFloat(expansion, target);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> setExpansion((Float) a.getAnimatedValue()));
@@ -67,6 +75,9 @@ public class ExpandableLayout extends FrameLayout {
 
     private void setExpansion(float value) {
         expansion = value;
+        if (value == 0f || value == 1f) {
+            state = value == 0f ? 0 : 3;
+        }
         setVisibility(value == 0f ? GONE : VISIBLE);
         requestLayout();
     }
