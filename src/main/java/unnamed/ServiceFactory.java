@@ -2,7 +2,6 @@ package unnamed;
 
 import dagger.internal.Provider;
 import kotlin.Lazy;
-import com.tellenex.database.di.DatabaseModule;
 
 /**
  * Mode picks the product: 0 a process-wide SingletonHolder, 1–3 and others a service cached in one
@@ -43,7 +42,7 @@ public final class ServiceFactory implements Provider {
                 // is returned without rebuilding.
                 if (((PalmistryOrderSync) this.container.cornerPath) == null) {
                     CornerPathBuilder cornerPathBuilder = this.container;
-                    cornerPathBuilder.cornerPath = new PalmistryOrderSync(cornerPathBuilder.getShapeAppearance(), singletonHolder, nameTable3, ((PreferencesStore) ((Lazy) this.container.rectPath).getValue()), ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((DatabaseModule) ((ServiceHolder2) this.container.cornerMatrices).holder).database(), (RemoteSource) this.container.tempPoint, new ErrorReporter2());
+                    cornerPathBuilder.cornerPath = new PalmistryOrderSync(cornerPathBuilder.getShapeAppearance(), singletonHolder, nameTable3, ((PreferencesStore) ((Lazy) this.container.rectPath).getValue()), ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).coreService(), (RemoteSource) this.container.tempPoint, new ErrorReporter2());
                 }
                 Object obj = this.container.cornerPath;
                 return obj;
@@ -54,7 +53,7 @@ public final class ServiceFactory implements Provider {
                     CornerPathBuilder cornerPathBuilder2 = this.container;
                     // Unlike mode 1 and the last case, this reuses the container's lazily held
                     // ErrorReporter2 instead of a new one.
-                    cornerPathBuilder2.tempPoints = new ResearchProvider(cornerPathBuilder2.getShapeAppearance(), singletonHolder2, nameTable4, ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((DatabaseModule) ((ServiceHolder2) this.container.cornerMatrices).holder).database(), (RemoteSource) this.container.tempPoint, (ErrorReporter2) ((Lazy) this.container.edgePath).getValue());
+                    cornerPathBuilder2.tempPoints = new ResearchProvider(cornerPathBuilder2.getShapeAppearance(), singletonHolder2, nameTable4, ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).coreService(), (RemoteSource) this.container.tempPoint, (ErrorReporter2) ((Lazy) this.container.edgePath).getValue());
                 }
                 Object obj2 = this.container.tempPoints;
                 return obj2;
@@ -64,7 +63,7 @@ public final class ServiceFactory implements Provider {
                 // tempPointsAlt holds the BillingDependencyTwo, which takes no billing database.
                 if (((BillingDependencyTwo) this.container.tempPointsAlt) == null) {
                     CornerPathBuilder cornerPathBuilder3 = this.container;
-                    cornerPathBuilder3.tempPointsAlt = new BillingDependencyTwo(cornerPathBuilder3.getShapeAppearance(), singletonHolder3, nameTable5, ((DatabaseModule) ((ServiceHolder2) this.container.cornerMatrices).holder).database(), (RemoteSource) this.container.tempPoint);
+                    cornerPathBuilder3.tempPointsAlt = new BillingDependencyTwo(cornerPathBuilder3.getShapeAppearance(), singletonHolder3, nameTable5, ((ServiceHolder2) this.container.cornerMatrices).coreService(), (RemoteSource) this.container.tempPoint);
                 }
                 Object obj3 = this.container.tempPointsAlt;
                 return obj3;
@@ -74,7 +73,7 @@ public final class ServiceFactory implements Provider {
                 NameTable nameTable6 = (NameTable) this.factory2.get();
                 if (((TarotCardSource) this.container.tempPath) == null) {
                     CornerPathBuilder cornerPathBuilder4 = this.container;
-                    cornerPathBuilder4.tempPath = new TarotCardSource(cornerPathBuilder4.getShapeAppearance(), singletonHolder4, nameTable6, ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((DatabaseModule) ((ServiceHolder2) this.container.cornerMatrices).holder).database(), (RemoteSource) this.container.tempPoint, new ErrorReporter2());
+                    cornerPathBuilder4.tempPath = new TarotCardSource(cornerPathBuilder4.getShapeAppearance(), singletonHolder4, nameTable6, ((ServiceHolder2) this.container.edgeMatrices).createBillingDatabase(), ((ServiceHolder2) this.container.cornerMatrices).coreService(), (RemoteSource) this.container.tempPoint, new ErrorReporter2());
                 }
                 Object obj4 = this.container.tempPath;
                 return obj4;
