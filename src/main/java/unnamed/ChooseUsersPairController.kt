@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import com.tellenex.core.model.OtherUserModel as Person
 
 /**
- * "Choose the people": the two cards of a pair ([cards]: the people chosen, [people]'s left and
- * right) and the list of the people the user keeps ([list]), with an "add" row. A click on a
+ * "Choose the people": the two cards of a pair ([anchor]: the people chosen, [people]'s left and
+ * right) and the list of the people the user keeps ([container]; the screen drops both when its view is gone), with an "add" row. A click on a
  * person puts them on the first free card (a chosen person's click takes them off); the pencil
  * and the "add" row open the add-user dialog ([dialogFactory] builds it around the save), whose
  * save goes to [store] (awaitResult stores a new person, updateTime tells the stored id,
@@ -28,15 +28,11 @@ class ChooseUsersPairController(
     private val store: ResultCallback5,
     dialogFactory: Function<*>,
     var callback: ((Person) -> Any?)?,
-    private val cards: ProfileCardsPairView,
-    private val list: EpoxyRecyclerView,
+    var anchor: ProfileCardsPairView?,
+    var container: EpoxyRecyclerView?,
     private val fromResearch: Boolean,
     var onItemClick: ((Boolean) -> Any?)?,
 ) {
-    /** The cards and the list the screen handed over (the screen drops them when its view is gone). */
-    var anchor: ProfileCardsPairView? = cards
-    var container: EpoxyRecyclerView? = list
-
     /** The list's row clicks (null once the screen is gone). */
     var adapterListener: ((OtherUserModel) -> Unit)? = { choose(it) }
 
@@ -50,7 +46,7 @@ class ChooseUsersPairController(
         @Suppress("UNCHECKED_CAST")
         dialogController = (dialogFactory as? (Any?) -> Any?)?.invoke(SaveAction(this)) as? AddUserDialogController
         val update = Observer<OtherUserModel> { render() }
-        list.doOnAttach { view ->
+        container?.doOnAttach { view ->
             val owner = view.findViewTreeLifecycleOwner() ?: return@doOnAttach
             people.leftMetrics.observe(owner, update)
             people.rightMetrics.observe(owner, update)
@@ -69,10 +65,10 @@ class ChooseUsersPairController(
     private fun render() {
         val left = people.leftMetrics.value
         val right = people.rightMetrics.value
-        cards.setup1(left?.takeIf { it.isChosen() })
-        cards.setup2(right?.takeIf { it.isChosen() })
+        anchor?.setup1(left?.takeIf { it.isChosen() })
+        anchor?.setup2(right?.takeIf { it.isChosen() })
         onItemClick?.invoke(left.isChosen() && right.isChosen())
-        list.withModels {
+        container?.withModels {
             stored.forEach { person ->
                 PersonRowModel(person, person.id == left?.id || person.id == right?.id, this@ChooseUsersPairController)
                     .id("person-${person.id}").addTo(this)
@@ -118,7 +114,7 @@ class ChooseUsersPairController(
 
     private class SaveAction(private val controller: ChooseUsersPairController) : (Person, AddUserMode) -> Unit {
         override fun invoke(person: Person, mode: AddUserMode) {
-            controller.list.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { controller.save(person) }
+            controller.container?.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { controller.save(person) }
         }
     }
 }
