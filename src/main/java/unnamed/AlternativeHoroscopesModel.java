@@ -207,6 +207,45 @@ public final class AlternativeHoroscopesModel extends EpoxyModel implements Gene
         alternativeHoroscopesView.setImage(this.image_Triple);
     }
 
+    /** The sign's name (bit 2). */
+    public final AlternativeHoroscopesModel signName(CharSequence signName) {
+        onMutation();
+        this.assignedAttributes.set(2);
+        this.signName_StringAttributeData.setValue(signName);
+        return this;
+    }
+
+    /** The horoscope system's name (bit 3). */
+    public final AlternativeHoroscopesModel horoscopeName(CharSequence horoscopeName) {
+        onMutation();
+        this.assignedAttributes.set(3);
+        this.horoscopeName_StringAttributeData.setValue(horoscopeName);
+        return this;
+    }
+
+    /** The sign's text (bit 4). */
+    public final AlternativeHoroscopesModel horoscopeDescription(CharSequence horoscopeDescription) {
+        onMutation();
+        this.assignedAttributes.set(4);
+        this.horoscopeDescription_StringAttributeData.setValue(horoscopeDescription);
+        return this;
+    }
+
+    /** The picture's padding in px (bit 1, optional). */
+    public final AlternativeHoroscopesModel imagePadding(int imagePadding) {
+        onMutation();
+        this.assignedAttributes.set(1);
+        this.imagePadding_Int = imagePadding;
+        return this;
+    }
+
+    /** Called with the model and its card each time the card is bound. */
+    public final AlternativeHoroscopesModel onBind(OnModelBoundListener listener) {
+        onMutation();
+        this.onModelBoundListener_Epoxy = listener;
+        return this;
+    }
+
     public final void setImage(Triple image) {
         // Sets bit 0 even for a null image, so the setImage check in addTo passes with no image.
         this.assignedAttributes.set(0);

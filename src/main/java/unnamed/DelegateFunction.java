@@ -24,6 +24,7 @@ import androidx.sqlite.SQLiteStatement;
 import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Triple;
+import com.tellenex.core.model.AlternativeHoroscopeModel;
 
 public final class DelegateFunction implements ValueFunction {
     public final byte kind;
@@ -53,62 +54,55 @@ public final class DelegateFunction implements ValueFunction {
             Object first = this.first;
             switch (kind) {
                 case 0:
-                    fm1 horoscopesState = (fm1) first;
+                    DashboardState horoscopesState = (DashboardState) first;
                     AlternativeHoroscopesFragment fragment = (AlternativeHoroscopesFragment) second;
                     ZodiacSign horoscopeType = (ZodiacSign) third;
                     EpoxyController setup = (EpoxyController) argument;
-                    KProperty[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
+                    KProperty[] kPropertyArr = null;
                     if (!horoscopesState.alternativeHoroscopesList.isEmpty()) {
-                        for (HoroscopeItem horoscopeItem : (List<HoroscopeItem>) horoscopesState.alternativeHoroscopesList) {
-                            String title = horoscopeItem.horoscopeName;
+                        for (AlternativeHoroscopeModel horoscopeItem : (List<AlternativeHoroscopeModel>) horoscopesState.alternativeHoroscopesList) {
+                            String title = horoscopeItem.getHoroscopeName();
                             AlternativeHoroscopesModel alternativeHoroscopesModel = new AlternativeHoroscopesModel();
                             alternativeHoroscopesModel.id(title);
 
-                            alternativeHoroscopesModel.onMutation();
                             alternativeHoroscopesModel.assignedAttributes.set(2);
-                            if (horoscopeItem.signName != null) {
-                                alternativeHoroscopesModel.signName.set(horoscopeItem.signName);
+                            if (horoscopeItem.getSignValue() != null) {
+                                alternativeHoroscopesModel.signName(horoscopeItem.getSignValue());
 
-                                alternativeHoroscopesModel.onMutation();
                                 alternativeHoroscopesModel.assignedAttributes.set(3);
-                                alternativeHoroscopesModel.horoscopeName.set(title);
+                                alternativeHoroscopesModel.horoscopeName(title);
 
-                                String description = horoscopeItem.horoscopeDescription;
+                                String description = horoscopeItem.getHoroscopeDescription();
 
-                                alternativeHoroscopesModel.onMutation();
                                 alternativeHoroscopesModel.assignedAttributes.set(4);
-                                alternativeHoroscopesModel.horoscopeDescription.set(description);
+                                alternativeHoroscopesModel.horoscopeDescription(description);
 
                                 if (title.equals(fragment.getString(R.string.alternative_viking))) {
                                     alternativeHoroscopesModel.setImage(new Triple("", Integer.valueOf(R.drawable.viking_purple_neon), false));
 
-                                    alternativeHoroscopesModel.onMutation();
-                                    alternativeHoroscopesModel.imagePadding = position;
+                                    alternativeHoroscopesModel.imagePadding(position);
                                 } else if (title.equals(fragment.getString(R.string.alternative_zodiac))) {
-                                    Component component = DimenUtils.contextComponent;
+                                    ContextComponent component = ContextComponentHolder.contextComponent;
                                     if (component != null) {
-                                        AppCompatActivity activityContext = component.getActivityContext();
+                                        AppCompatActivity activityContext = component.activity();
                                         TypedArray obtainTypedArray = activityContext.getResources().obtainTypedArray(R.array.zodiac_purple_neon);
                                         Integer valueOf = Integer.valueOf(obtainTypedArray.getResourceId(horoscopeType.ordinal(), 0));
                                         obtainTypedArray.recycle();
 
                                         alternativeHoroscopesModel.setImage(new Triple("", valueOf, false));
-                                        alternativeHoroscopesModel.onMutation();
-                                        alternativeHoroscopesModel.imagePadding = position;
+                                        alternativeHoroscopesModel.imagePadding(position);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                                         throw null;
                                     }
                                 } else {
-                                    alternativeHoroscopesModel.setImage(new Triple(horoscopeItem.imageName, -1, true));
+                                    alternativeHoroscopesModel.setImage(new Triple(horoscopeItem.getImage(), -1, true));
 
-                                    alternativeHoroscopesModel.onMutation();
-                                    alternativeHoroscopesModel.imagePadding = 0;
+                                    alternativeHoroscopesModel.imagePadding(0);
                                 }
                                 DispatchAdapter clickListener = new DispatchAdapter(horoscopeItem, fragment, (byte) 0);
 
-                                alternativeHoroscopesModel.onMutation();
-                                alternativeHoroscopesModel.boundListener = clickListener;
+                                alternativeHoroscopesModel.onBind(clickListener);
                                 setup.add(alternativeHoroscopesModel);
                             } else {
                                 ArgumentChecks.fail("signName cannot be null");

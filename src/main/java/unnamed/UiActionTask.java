@@ -31,6 +31,7 @@ import com.tellenex.numerology2.R;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.LunarCalendarFragment;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.MascotsFragment;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.MoonWithoutCourseFragment;
+import com.tellenex.numerology2.ui.activity.MainActivity;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -222,7 +223,7 @@ public final class UiActionTask implements ValueFunction {
                     final HoroscopeTabFragment hoFrag                = (HoroscopeTabFragment) target;
                     final String               previousHoroscopeText = (String) argument;
                     TextLoadState it = (TextLoadState) input;
-                    NumerologyTextContentView textView = hoFrag.getBinding2().textContent;
+                    NumerologyTextContentView textView = hoFrag.getBinding().dailyHorosContent;
                     String string2;
                     // Failed and unavailable share one error message; any state not listed here
                     // reaches Checks.unreachable.
@@ -242,40 +243,11 @@ public final class UiActionTask implements ValueFunction {
                     textView.setText(HashUtils.concat(previousHoroscopeText, "\n\n", string2));
                     SessionManager sessionManager = (SessionManager) hoFrag.getViewModel();
                     // Loading is cleared for every handled state, including TextLoading.
-                    sessionManager.loading.update(Boolean.FALSE);
+                    sessionManager.getLoadingState().setValue(Boolean.FALSE);
                     FragmentCallback mainActivityCallback = hoFrag.getParentRouter();
                     if (mainActivityCallback != null) {
-                        mainActivityCallback.onScreenShown(hoFrag.screen);
+                        mainActivityCallback.onContentShown(hoFrag.getTag());
                     }
-                    return Unit.INSTANCE;
-                }
-                case 9: {
-                    final HoroscopeFragment   self      = (HoroscopeFragment) target;
-                    final List<CalendarModel> calendars = (List) argument;
-                    EpoxyController builder = (EpoxyController) input;
-                    EpoxyBinder.attach(builder, self.getBinding2().calendarList, ((Number) self.columnCount.getValue()).intValue());
-                    for (CalendarModel calendarListModel : calendars) {
-                        CalendarItemModel model = new CalendarItemModel();
-                        model.selectListener = new CalendarSelectListener(self);
-                        // Ids come from the calendar name, so two calendars with the same name get
-                        // the same id.
-                        model.id(calendarListModel.name);
-                        model.onMutation();
-                        model.highlighted = true;
-                        String title = calendarListModel.name;
-                        model.onMutation();
-                        // Bit 2 marks the title as assigned before its value is set.
-                        model.assignedAttributes.set(2);
-                        model.title.setValue(title);
-                        int imageRes = calendarListModel.imageActiveRes;
-                        model.onMutation();
-                        model.imageRes = imageRes;
-                        DispatchAdapter clickAction = new DispatchAdapter(calendarListModel, self, (byte) 15);
-                        model.onMutation();
-                        model.clickAction = clickAction;
-                        builder.add(model);
-                    }
-
                     return Unit.INSTANCE;
                 }
                 case 11: {
@@ -297,35 +269,6 @@ public final class UiActionTask implements ValueFunction {
                     self.insert(database, data);
                     return Unit.INSTANCE;
                 }
-                case 17: {
-                    final VhZodiacInfoBinding self = (VhZodiacInfoBinding) target;
-                    final ZodiacMascot    zodiac = (ZodiacMascot) argument;
-                    AlertDialog baseDialog = (AlertDialog) input;
-                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) self.image;
-                    TextView subtitleView = (TextView) self.subtitle;
-                    TextView titleView = (TextView) self.title;
-                    simpleDraweeView.setActualImageResource(zodiac.imageRes);
-                    TextView descriptionView = (TextView) self.description;
-                    String description = zodiac.description;
-                    AppScope.setText(descriptionView, description == null ? "" : description);
-                    String altName = zodiac.altName;
-                    // A non-empty altName becomes the title with the name below it; otherwise the
-                    // name is the title and the subtitle is altName or "".
-                    if (altName == null || altName.length() <= 0) {
-                        String name = zodiac.name;
-                        AppScope.setText(titleView, name);
-                        if (altName == null) {
-                            altName = "";
-                        }
-                        AppScope.setText(subtitleView, altName);
-                    } else {
-                        AppScope.setText(titleView, altName);
-                        AppScope.setText(subtitleView, zodiac.name);
-                    }
-                    TextView closeView = (TextView) self.close;
-                    ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));
-                    return Unit.INSTANCE;
-                }
                 case 24: {
                     final ItemMoonWithoutCourseDialogBinding self  = (ItemMoonWithoutCourseDialogBinding) target;
                     final MoonWithoutCourseItemResponse recommendation = (MoonWithoutCourseItemResponse) argument;
@@ -337,14 +280,14 @@ public final class UiActionTask implements ValueFunction {
                     String description = recommendation.getDescription();
                     formContentFieldView.setText(description);
                     ImageView imageView = (ImageView) self.closeBtn;
-                    ViewClicks.setOnClick(imageView, new DialogClickAction(dialog, (byte) 6));
+                    ViewClicks.setOnClick(imageView, new DismissClick(dialog, (byte) 6));
                     return Unit.INSTANCE;
                 }
                 case 28: {
                     final NewMessage        it         = (NewMessage) target;
                     final SystemMessageType parsedType = (SystemMessageType) argument;
-                    int id = it.chat.id;
-                    Integer partner = it.message.partnerId;
+                    int id = it.message.getChatId();
+                    Integer partner = it.sender.getId();
                     // A message without a partner id does nothing.
                     if (partner != null) {
                         int partnerId = partner;
@@ -361,12 +304,12 @@ public final class UiActionTask implements ValueFunction {
                             }
 
                             RequestCallback activity = null;
-                            hj currentActivity = ChatAlertHelper.getCurrentActivity();
+                            Object currentActivity = ChatAlertHelper.getCurrentActivity();
                             if (currentActivity instanceof RequestCallback) {
                                 activity = (RequestCallback) currentActivity;
                             }
                             if (activity != null) {
-                                activity.onSelectionChanged(MainTabType.CHAT, true);
+                                activity.onSelectionChanged(MainTab.CHAT, true);
                             }
                         } else {
                             String screenKey;
@@ -374,14 +317,14 @@ public final class UiActionTask implements ValueFunction {
                                 screenKey = SystemMessageTypeKt.getBannerScreenKey(parsedType);
                                 // The banner key is stored even when null, replacing any earlier
                                 // value; only a non-null key launches the banner job.
-                                FeatureFlags.bannerScreenKey = screenKey;
+                                ChatLaunchState.bannerScreen = screenKey;
                                 if (screenKey != null) {
-                                    ContextResolver.launch(ViewUtils2.appScope(), new BannerScreenJob(screenKey, true));
+                                    LogsComponentHolder.logsComponent.analytics().track(new BannerEvent(screenKey, true));
                                 }
                             }
-                            hj currentActivity2 = ChatAlertHelper.getCurrentActivity();
-                            // An activity that is not a RequestCallback is passed as null.
-                            TextRangePacker.openChat(id, partnerId, (RequestCallback) (currentActivity2 instanceof RequestCallback ? currentActivity2 : null));
+                            Object currentActivity2 = ChatAlertHelper.getCurrentActivity();
+                            // The chat opens only over the main activity.
+                            if (currentActivity2 instanceof MainActivity) ChatLauncher.open(partnerId, id, (MainActivity) currentActivity2);
                         }
                     }
                     return Unit.INSTANCE;

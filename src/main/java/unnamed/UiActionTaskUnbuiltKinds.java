@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * Task types of the R8-merged UiActionTask that nothing in the app builds (built: 0, 1, 8, 9, 11,
- * 14, 17, 24, 28, 29): 3 (a created message), 4 (a continuation flag), 5 (a handler post), 10
+ * Task types of the R8-merged UiActionTask that nothing in the app builds (built: 0, 1, 8, 11,
+ * 14, 24, 28, 29): 3 (a created message), 4 (a continuation flag), 5 (a handler post), 10
  * (calendar analytics), 15 (the lunar calendar's immersive mode), 16 (mascots list), 27 (a task
  * job's event sink), and the navigator constructor of type 26 (its body is already in
- * NavigationInternalLambdas). Moved here with their lines unchanged; out of the build.
+ * NavigationInternalLambdas); 9 (the older landing's calendar list: only LandingClickHandler,
+ * itself out of the build, builds it) and 17 (a zodiac mascot's info dialog: nothing builds it).
+ * Moved here with their lines unchanged; out of the build.
  */
 final class UiActionTaskUnbuiltKinds {
 
@@ -163,6 +165,64 @@ final class UiActionTaskUnbuiltKinds {
                     // cancellation.
                     self.cancel(null);
                     update.emit(event);
+                    return Unit.INSTANCE;
+                }
+                case 9: {
+                    final HoroscopeFragment   self      = (HoroscopeFragment) target;
+                    final List<CalendarModel> calendars = (List) argument;
+                    EpoxyController builder = (EpoxyController) input;
+                    EpoxyBinder.attach(builder, self.getBinding2().calendarList, ((Number) self.columnCount.getValue()).intValue());
+                    for (CalendarModel calendarListModel : calendars) {
+                        CalendarItemModel model = new CalendarItemModel();
+                        model.selectListener = new CalendarSelectListener(self);
+                        // Ids come from the calendar name, so two calendars with the same name get
+                        // the same id.
+                        model.id(calendarListModel.name);
+                        model.onMutation();
+                        model.highlighted = true;
+                        String title = calendarListModel.name;
+                        model.onMutation();
+                        // Bit 2 marks the title as assigned before its value is set.
+                        model.assignedAttributes.set(2);
+                        model.title.setValue(title);
+                        int imageRes = calendarListModel.imageActiveRes;
+                        model.onMutation();
+                        model.imageRes = imageRes;
+                        DispatchAdapter clickAction = new DispatchAdapter(calendarListModel, self, (byte) 15);
+                        model.onMutation();
+                        model.clickAction = clickAction;
+                        builder.add(model);
+                    }
+
+                    return Unit.INSTANCE;
+                }
+                case 17: {
+                    final VhZodiacInfoBinding self = (VhZodiacInfoBinding) target;
+                    final ZodiacMascot    zodiac = (ZodiacMascot) argument;
+                    AlertDialog baseDialog = (AlertDialog) input;
+                    SimpleDraweeView simpleDraweeView = (SimpleDraweeView) self.image;
+                    TextView subtitleView = (TextView) self.subtitle;
+                    TextView titleView = (TextView) self.title;
+                    simpleDraweeView.setActualImageResource(zodiac.imageRes);
+                    TextView descriptionView = (TextView) self.description;
+                    String description = zodiac.description;
+                    AppScope.setText(descriptionView, description == null ? "" : description);
+                    String altName = zodiac.altName;
+                    // A non-empty altName becomes the title with the name below it; otherwise the
+                    // name is the title and the subtitle is altName or "".
+                    if (altName == null || altName.length() <= 0) {
+                        String name = zodiac.name;
+                        AppScope.setText(titleView, name);
+                        if (altName == null) {
+                            altName = "";
+                        }
+                        AppScope.setText(subtitleView, altName);
+                    } else {
+                        AppScope.setText(titleView, altName);
+                        AppScope.setText(subtitleView, zodiac.name);
+                    }
+                    TextView closeView = (TextView) self.close;
+                    ViewClicks.setOnClick(closeView, new DialogClickAction(baseDialog, (byte) 4));
                     return Unit.INSTANCE;
                 }
             }
