@@ -184,7 +184,7 @@ public final class ContentSectionRouter {
         action.getClass();
         // Network state is checked first. Offline, the bundle from action goes straight to
         // navigation, whatever the section.
-        boolean z = NetworkUtils.isNetworkAvailable(ContextsKt.getAppContext());
+        boolean z = !NetworkUtils.isOffline(AppContextProvider.getContext());
         ToolbarHost navigator = this.navigator;
         if (!z) {
             RequestCallback.start(navigator.getRouter(), screenType, (Bundle) action.invoke(), 4);
@@ -234,25 +234,5 @@ public final class ContentSectionRouter {
             return;
         }
         RequestCallback.start(navigator.getRouter(), screenType, (Bundle) action.invoke(), 4);
-    }
-
-    /**
-     * The flag is true on the first open today or when there is no current card. Subscribed and
-     * true shows the purchase prompt, and subscribed and false opens details. Unsubscribed opens
-     * TAROT when true and details otherwise.
-     */
-    public final void handleProductResult(TarotViewModel viewModel) {
-        viewModel.getClass();
-        boolean equal = viewModel.isFirstOpenToday() || viewModel.currentCardId() == null;
-        if (Subscriptions.isSubscribed()) {
-            if (equal) {
-                PurchaseHandler handler = TarotPurchase.handler;
-                TarotPurchase.showPurchase();
-            } else {
-                openTarot(this, false);
-            }
-        } else {
-            openTarot(this, equal);
-        }
     }
 }

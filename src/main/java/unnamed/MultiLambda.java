@@ -24,6 +24,11 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Holds one of many two-argument behaviours; kind picks the branch in invoke, and target is cast
@@ -42,41 +47,41 @@ public final Object target;
       switch (kind) {
          case 0: {
             OnboardChatFragment registryDependentNodeComposerObject = (OnboardChatFragment) this.target;
-            ComposerScope composer = (ComposerScope) object;
+            Composer composer = (Composer) object;
             int intValue = (Integer) object2;
             int i = OnboardChatFragment.NO_FLAGS;
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Passes the low flag bit and whether the low two bits differ from 2; the body is
             // skipped only when shouldRun returns false.
-            if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
-               LayoutModifier m = LayoutModifiers.BASE;
-               boolean changed = composer.hasChanged(registryDependentNodeComposerObject);
-               Object remembered = composer.getRemembered();
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+               Modifier m = Modifier.Companion;
+               boolean changed = composer.changedInstance(registryDependentNodeComposerObject);
+               Object remembered = composer.rememberedValue();
                // A new callback is built only when the fragment changed or nothing was stored yet;
                // otherwise the stored one is reused.
                if (changed || remembered == empty) {
                   remembered = new ServiceFactory2(registryDependentNodeComposerObject, (byte) 7);
-                  composer.setRemembered(remembered);
+                  composer.updateRememberedValue(remembered);
                }
-               NoArgFunction first = (NoArgFunction) remembered;
+               Function0 first = (Function0) remembered;
                // The second and third callbacks follow the same reuse rule, differing only in the
                // kind byte (8 and 9).
-               boolean changed2 = composer.hasChanged(registryDependentNodeComposerObject);
-               Object remembered2 = composer.getRemembered();
+               boolean changed2 = composer.changedInstance(registryDependentNodeComposerObject);
+               Object remembered2 = composer.rememberedValue();
                if (changed2 || remembered2 == empty) {
                   remembered2 = new ServiceFactory2(registryDependentNodeComposerObject, (byte) 8);
-                  composer.setRemembered(remembered2);
+                  composer.updateRememberedValue(remembered2);
                }
-               NoArgFunction second = (NoArgFunction) remembered2;
-               boolean changed3 = composer.hasChanged(registryDependentNodeComposerObject);
-               Object remembered3 = composer.getRemembered();
+               Function0 second = (Function0) remembered2;
+               boolean changed3 = composer.changedInstance(registryDependentNodeComposerObject);
+               Object remembered3 = composer.rememberedValue();
                if (changed3 || remembered3 == empty) {
                   remembered3 = new ServiceFactory2(registryDependentNodeComposerObject, (byte) 9);
-                  composer.setRemembered(remembered3);
+                  composer.updateRememberedValue(remembered3);
                }
-               OnboardChatContent.render(m, first, second, (NoArgFunction) remembered3, composer, 6);
+               OnboardChatContent.render(m, first, second, (Function0) remembered3, composer, 6);
             } else {
-               composer.skipRest();
+               composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
          }
@@ -130,10 +135,10 @@ public final Object target;
             return alpha <= 127 ? flag1 : flag;
          }
          case 16: {
-            ValueSink sink = (ValueSink) this.target;
+            ProducerScope sink = (ProducerScope) this.target;
             long first = (Long) object;
             long second = (Long) object2;
-            sink.emit(new LongPair(first, second));
+            ChannelsKt.trySendBlocking(sink, new kotlin.Pair(first, second));
             return Unit.INSTANCE;
          }
          default: {
