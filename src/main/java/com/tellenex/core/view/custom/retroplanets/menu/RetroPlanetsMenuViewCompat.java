@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.custom.carousel.CarouselView;
 import com.tellenex.numerology2.R;
 
-import unnamed.AppHolder;
-import unnamed.CalendarTabsBinding;
+import com.tellenex.core.databinding.ViewRetroPlanetPlaceholderBinding;
+import unnamed.PlatformFlags;
 import unnamed.DefaultRenderCallback;
 import unnamed.DimenUtils;
 import unnamed.ErrorReporter;
@@ -35,7 +35,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
 
     public final RetroPlanetsMenu delegate;
     public final DefaultRenderCallback renderCallback;
-    public CalendarTabsBinding binding;
+    public ViewRetroPlanetPlaceholderBinding binding;
 
     public RetroPlanetsMenuViewCompat(Context context) {
         this(context, null);
@@ -43,16 +43,17 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
 
     public RetroPlanetsMenuViewCompat(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // AppHolder.enabled selects the delegate: a WebView in this branch, a carousel pager in
+        // PlatformFlags.webViewAvailable selects the delegate: a WebView in this branch, a carousel pager in
         // the other. Only this branch creates binding and the planet image.
-        if (AppHolder.enabled) {
+        if (PlatformFlags.webViewAvailable) {
             if (this.binding != null) {
-                ((ImageView) this.binding.planetImage).setVisibility(View.VISIBLE);
+                ((ImageView) this.binding.image).setVisibility(View.VISIBLE);
             } else {
                 // Inflates the tabs layout straight into this view, so its children exist before
                 // the delegate is added.
-                CalendarTabsBinding binding = CalendarTabsBinding.inflate(LayoutInflater.from(getContext()), this);
-                ImageView planetImage = (ImageView) binding.planetImage;
+                ViewRetroPlanetPlaceholderBinding binding = ViewRetroPlanetPlaceholderBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.view_retro_planet_placeholder, this, false));
+                addView(binding.getRoot());
+                ImageView planetImage = (ImageView) binding.image;
                 planetImage.setImageResource(R.drawable.retro_mars_planet);
                 planetImage.setBackgroundResource(R.drawable.retro_mars_bg);
                 this.binding = binding;
@@ -77,7 +78,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
             carousel.setPreviewOffset(pagerView.getResources().getDisplayMetrics().widthPixels / 6);
             carousel.setPreviewScaleFactor(0.3F);
             carousel.setAdapter(new PlanetCarouselAdapter(pagerView));
-            carousel.getViewPager2().b(new PlanetPageChangeCallback(pagerView, (byte) 9));
+            carousel.getViewPager2().registerOnPageChangeCallback(new PlanetPageChangeCallback(pagerView, (byte) 9));
             // Runs the pager's render callback at once if one is already set. The default callback
             // is installed only later.
             OnRenderCompleted onRenderCallback = pagerView.getOnRenderCallback();
@@ -120,7 +121,7 @@ public final class RetroPlanetsMenuViewCompat extends ConstraintLayout implement
         delegate.setOnPlanetSelectedListener(listener);
         // Planet clicks on the image are wired only when binding exists, which means the WebView
         // path.
-        if (binding != null) ViewClicks.setClickListener((ImageView) binding.planetImage, new PlanetClickListener(listener, this, (byte) 7));
+        if (binding != null) ViewClicks.setClickListener((ImageView) binding.image, new PlanetClickListener(listener, this, (byte) 7));
     }
 
     @Override
