@@ -49,6 +49,8 @@ import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.ExceptionsKt;
+import androidx.core.graphics.ColorUtils;
+import com.tellenex.core.databinding.ViewNumerologyTextContentBinding;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -86,13 +88,13 @@ public final class ActionInvoker implements ValueFunction {
                 int defaultValue = NumerologyTextContentView.defaultValue;
                 attributes.getClass();
                 view_1.setTitle(attributes.getString(4));
-                TextContentBinding binding = view_1.binding;
+                ViewNumerologyTextContentBinding binding = view_1.binding;
                 String string = attributes.getString(1);
                 // A missing text attribute shows as an empty string. The title is set as returned,
                 // which can be null.
                 view_1.setText(string == null ? "" : string);
                 TextView titleView = binding.title;
-                TextView textView = binding.text;
+                TextView textView = binding.content;
                 titleView.setTextAppearance(context, attributes.getResourceId(6, R.style.NumiaTextAppearance_ContentContainer_Title));
                 int alignValue = attributes.getInt(5, 0);
                 // Only attribute value 1 gives 5 (TEXT_ALIGNMENT_VIEW_START). Any other value,
@@ -105,7 +107,7 @@ public final class ActionInvoker implements ValueFunction {
                 // The alpha is applied twice, as view alpha and as color alpha. At the default 0.8
                 // the color alpha is (int)(0.8 * 255) = 204, so the text shows at about 0.64
                 // overall.
-                textView.setTextColor(ColorHelper.withAlpha(textView.getCurrentTextColor(), (int) (alpha * 255.0F)));
+                textView.setTextColor(ColorUtils.setAlphaComponent(textView.getCurrentTextColor(), (int) (alpha * 255.0F)));
                 Drawable drawable = attributes.getDrawable(0);
                 // A missing background attribute falls back to bg_text_content.
                 if (drawable == null) {
@@ -180,18 +182,6 @@ public final class ActionInvoker implements ValueFunction {
                     flag.value = true;
                 }
                 return unit_1;
-            case 12:
-                NumberRef holder_8 = (NumberRef) first;
-                MutableValue target = (MutableValue) second;
-                Context context_1 = (Context) input;
-                context_1.getClass();
-                LoadingLogoView view_2 = new LoadingLogoView(context_1, null);
-                view_2.start2();
-                // The size is converted from dp to px and truncated to an int.
-                view_2.setSize((int) DimenUtils.dpToPx(holder_8.value));
-                // The same view is stored in the target and returned.
-                target.setValue(view_2);
-                return view_2;
             case 14:
                 Iterable topics = (List) first;
                 ResearchTabFragment fragment = (ResearchTabFragment) second;
@@ -412,33 +402,7 @@ public final class ActionInvoker implements ValueFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                BooleanFlag flag_3 = (BooleanFlag) first;
-                ResearchChooseUserFragment fragment_5 = (ResearchChooseUserFragment) second;
-                OtherUserModel key_1 = (OtherUserModel) input;
-                KProperty[] properties_5 = ResearchChooseUserFragment.propertyDelegates;
-                Unit unit_3 = Unit.INSTANCE;
-                // Nothing happens when the flag is set or the key is null.
-                if (!flag_3.value && key_1 != null) {
-                    Iterator candidates = fragment_5.items.iterator();
-                    while (candidates.hasNext()) {
-                        Object item;
-                        Object found = item = candidates.next();
-                        // The first item whose user id equals the key id is taken. Later
-                        // duplicates are ignored.
-                        if (Intrinsics.areEqual(((UserItem) item).user.getId(), key_1.getId())) {
-                            result = found;
-                            break;
-                        }
-                    }
-                    UserItem match = (UserItem) result;
-                    // Order data is applied only if the matched user is selected and the paging
-                    // state accepts the key. When nothing matches, defaultFlag (false) blocks it.
-                    if ((match != null ? match.isSelected : defaultFlag) && fragment_5.pagingState.accepts(key_1)) {
-                        fragment_5.applyOrderData(key_1);
-                    }
-                    return unit_3;
-                }
-                return unit_3;
+                throw new IllegalArgumentException("ActionInvoker kind " + kind);
         }
     }
 }

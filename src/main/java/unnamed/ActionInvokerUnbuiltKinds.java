@@ -6,6 +6,9 @@ package unnamed;
  * CalendarTabsBinding that no layout has), 15 and 16 (Room-generated OtherUsersDao inserts on a
  * SQLiteConnection; the DAO's _Impl is the live copy). Moved here with their lines unchanged; out
  * of the build.
+ * Below (jfin5): kind 12 (the welcome chat's loading logo, built only by unnamed/WelcomeChatContent, which
+ * nothing in the app reaches) and the default branch (the research user pick's order data on a ResearchChooseUserFragment:
+ * nothing in the app builds it), moved the same way.
  */
 final class ActionInvokerUnbuiltKinds {
 
@@ -75,5 +78,50 @@ final class ActionInvokerUnbuiltKinds {
                 return Unit.INSTANCE;
         }
         return null;
+    }
+
+    Object invokeUnreached(byte kind, Object first, Object second, Object input, Object result, boolean defaultFlag) {
+        switch (kind) {
+            case 12:
+                NumberRef holder_8 = (NumberRef) first;
+                MutableValue target = (MutableValue) second;
+                Context context_1 = (Context) input;
+                context_1.getClass();
+                LoadingLogoView view_2 = new LoadingLogoView(context_1, null);
+                view_2.start2();
+                // The size is converted from dp to px and truncated to an int.
+                view_2.setSize((int) DimenUtils.dpToPx(holder_8.value));
+                // The same view is stored in the target and returned.
+                target.setValue(view_2);
+                return view_2;
+            default:
+                BooleanFlag flag_3 = (BooleanFlag) first;
+                ResearchChooseUserFragment fragment_5 = (ResearchChooseUserFragment) second;
+                OtherUserModel key_1 = (OtherUserModel) input;
+                KProperty[] properties_5 = ResearchChooseUserFragment.propertyDelegates;
+                Unit unit_3 = Unit.INSTANCE;
+                // Nothing happens when the flag is set or the key is null.
+                if (!flag_3.value && key_1 != null) {
+                    Iterator candidates = fragment_5.items.iterator();
+                    while (candidates.hasNext()) {
+                        Object item;
+                        Object found = item = candidates.next();
+                        // The first item whose user id equals the key id is taken. Later
+                        // duplicates are ignored.
+                        if (Intrinsics.areEqual(((UserItem) item).user.getId(), key_1.getId())) {
+                            result = found;
+                            break;
+                        }
+                    }
+                    UserItem match = (UserItem) result;
+                    // Order data is applied only if the matched user is selected and the paging
+                    // state accepts the key. When nothing matches, defaultFlag (false) blocks it.
+                    if ((match != null ? match.isSelected : defaultFlag) && fragment_5.pagingState.accepts(key_1)) {
+                        fragment_5.applyOrderData(key_1);
+                    }
+                    return unit_3;
+                }
+                return unit_3;
+        }
     }
 }

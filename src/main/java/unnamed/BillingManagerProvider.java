@@ -24,7 +24,7 @@ public final class BillingManagerProvider {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                 throw null;
             }
-            manager = new PalmistryViewModel(this.repository, component.billingService(), this.config);
+            manager = new PalmistryViewModel(this.repository, NetworkComponentHolder.networkComponent.retrofitService(), this.config);
             instance = manager;
         }
         return manager;

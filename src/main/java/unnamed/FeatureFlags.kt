@@ -30,6 +30,10 @@ object FeatureFlags {
     @JvmField
     var openDailyHoroscopes = false
 
+    /** The user chose to go through onboarding as a chat (the onboarding chat's entry button). */
+    @JvmField
+    var onboardAsChat = false
+
     /** The name of the screen the app last navigated to. */
     @JvmField
     var currentScreenName: String? = null

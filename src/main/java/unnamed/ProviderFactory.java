@@ -53,13 +53,7 @@ public final class ProviderFactory implements ActionFunction {
                 // the comment actions' (mode 0: likes, new comments, edits, deletes).
                 return new CaptureSession2((AppDatabase) articleComponent.stateProvider().get(), new ArticleCommentRepository((BaseService) articleComponent.sourceProvider().get(), (AppDatabase) articleComponent.stateProvider().get(), (byte) 1), new ArticleCommentRepository((BaseService) articleComponent.sourceProvider().get(), (AppDatabase) articleComponent.stateProvider().get(), (byte) 4), new ArticleCommentRepository((BaseService) articleComponent.sourceProvider().get(), (AppDatabase) articleComponent.stateProvider().get(), (byte) 0));
             case 4:
-                ArticleFragment.Companion companion2 = ArticleFragment.Companion;
-                SharedHolder sharedHolder = ArticleActionsComponentHolder.articleActionsComponent;
-                if (sharedHolder == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
-                    throw null;
-                }
-                return sharedHolder.createTransformer();
+                throw new UnsupportedOperationException("ProviderFactory kind 4 (the article actions view model) is not built: nothing reads it");
             case 5:
                 ArticleFragment.Companion companion3 = ArticleFragment.Companion;
                 ArticleComponent articleComponent2 = ArticleComponentHolder.articleComponent;

@@ -6,6 +6,9 @@ package unnamed;
  * the article screen's, karticle's): 0/1 (zodiac sign fades), 2 (the AppDatabase_Impl constructor's
  * equality policy), 10-16, 18-23 (Glance defaults), 26, 27. Moved here with their lines unchanged;
  * out of the build.
+ * Also (jfin5) kind 4's body: the activity-scoped article actions view model (SharedHolder.createTransformer, whose
+ * ProcessorBundle/ProcessorStage/StageWrapper are lost). ArticleFragment declares it (profileViewModel, factory 7)
+ * but never reads it, so nothing asks for it.
  */
 final class ProviderFactoryUnbuiltKinds {
 
@@ -88,5 +91,15 @@ final class ProviderFactoryUnbuiltKinds {
                 return Unit.INSTANCE;
         }
         return null;
+    }
+
+    Object invokeKind4() {
+                ArticleFragment.Companion companion2 = ArticleFragment.Companion;
+                SharedHolder sharedHolder = ArticleActionsComponentHolder.articleActionsComponent;
+                if (sharedHolder == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("articleActionsComponent");
+                    throw null;
+                }
+                return sharedHolder.createTransformer();
     }
 }

@@ -58,15 +58,7 @@ public final class ServiceFactory implements Provider {
                 Object obj2 = this.container.tempPoints;
                 return obj2;
             case (byte) 3:
-                SingletonHolder singletonHolder3 = (SingletonHolder) this.factory.get();
-                NameTable nameTable5 = (NameTable) this.factory2.get();
-                // tempPointsAlt holds the BillingDependencyTwo, which takes no billing database.
-                if (((BillingDependencyTwo) this.container.tempPointsAlt) == null) {
-                    CornerPathBuilder cornerPathBuilder3 = this.container;
-                    cornerPathBuilder3.tempPointsAlt = new BillingDependencyTwo(cornerPathBuilder3.getShapeAppearance(), singletonHolder3, nameTable5, ((ServiceHolder2) this.container.cornerMatrices).coreService(), (RemoteSource) this.container.tempPoint);
-                }
-                Object obj3 = this.container.tempPointsAlt;
-                return obj3;
+                throw new UnsupportedOperationException("ServiceFactory mode 3 (the billing module's BillingDependencyTwo) is not built: nothing asks for it");
             // Any mode outside 0–3 ends here and fills tempPath.
             default:
                 SingletonHolder singletonHolder4 = (SingletonHolder) this.factory.get();

@@ -49,7 +49,7 @@ public final class ServiceFactory2 implements Function0 {
             // The flag and the analytics event are set before the router lookup, so they take
             // effect even when the lookup fails.
             FeatureFlags.onboardAsChat = true;
-            AppState.getAnalytics().logEvent("onboard_as_chat_click");
+            AppServices.analytics().logEvent("onboard_as_chat_click");
             // The throw after az3.B is an Exception, so it is caught below along with any cast
             // failure. requestCallback then stays NoOpRouter.
             try {
@@ -67,22 +67,22 @@ public final class ServiceFactory2 implements Function0 {
                 } catch (Throwable ignored) {
                 }
             }
-            HomeFragment.companion.getClass();
+            HomeFragment.Companion.getClass();
             Bundle defaultBundle = new Bundle();
             // Home is opened marked as not authorized.
             defaultBundle.putBoolean("numia:home:authorized", false);
-            RequestCallback.start$default(requestCallback, HoroscopeScreenType.HOME, defaultBundle, 4);
+            RequestCallback.start(requestCallback, HoroscopeScreenType.HOME, defaultBundle, 4);
             return unit;
         } else if (factoryId == 8) {
             int flags2 = OnboardChatFragment.NO_FLAGS;
-            ScreenFactory screenFactory = PrivacyAndTermsFragment.factory;
+            PrivacyAndTermsFragment.Companion screenFactory = PrivacyAndTermsFragment.Companion;
             int ordinalRes = AppSettings.instance.getLanguage().ordinal();
             // Language ordinal 1 picks the _ru page. Ordinal 0 and every other ordinal fall back
             // to the _en page.
             String url = ordinalRes != 0 ? (ordinalRes == 1) ? "https://app.example/policy_ru.html" : "https://app.example/policy_en.html" : "https://app.example/policy_en.html";
             screenFactory.getClass();
             // The bundle carries the title string resource and the chosen URL.
-            Bundle bundle = ScreenFactory.createBundle(R.string.tinkoff_privacy_policy, url);
+            Bundle bundle = PrivacyAndTermsFragment.createBundle(R.string.tinkoff_privacy_policy, url);
             try {
                 ContextComponent contextComponent2 = ContextComponentHolder.contextComponent;
                 if (contextComponent2 != null) {
@@ -97,17 +97,17 @@ public final class ServiceFactory2 implements Function0 {
                 } catch (Throwable ignored) {
                 }
             }
-            RequestCallback.start$default(requestCallback, horoscopeScreenType, bundle, 4);
+            RequestCallback.start(requestCallback, horoscopeScreenType, bundle, 4);
             return unit;
         } else if (factoryId == 9) {
             int flags3 = OnboardChatFragment.NO_FLAGS;
-            ScreenFactory screenFactory2 = PrivacyAndTermsFragment.factory;
+            PrivacyAndTermsFragment.Companion screenFactory2 = PrivacyAndTermsFragment.Companion;
             int ordinalRes2 = AppSettings.instance.getLanguage().ordinal();
             // This uses the same ordinal mapping as id 8: 1 gives _ru, and anything else gives
             // _en.
             String url2 = ordinalRes2 != 0 ? (ordinalRes2 == 1) ? "https://app.example/terms_ru.html" : "https://app.example/terms_en.html" : "https://app.example/terms_en.html";
             screenFactory2.getClass();
-            Bundle bundle2 = ScreenFactory.createBundle(R.string.tinkoff_terms_of_use, url2);
+            Bundle bundle2 = PrivacyAndTermsFragment.createBundle(R.string.tinkoff_terms_of_use, url2);
             try {
                 ContextComponent contextComponent3 = ContextComponentHolder.contextComponent;
                 if (contextComponent3 != null) {
@@ -122,7 +122,7 @@ public final class ServiceFactory2 implements Function0 {
                 } catch (Throwable ignored) {
                 }
             }
-            RequestCallback.start$default(requestCallback, horoscopeScreenType, bundle2, 4);
+            RequestCallback.start(requestCallback, horoscopeScreenType, bundle2, 4);
             return unit;
         } else if (factoryId == 10) {
             Application application = AppContextProvider.getApplication();

@@ -72,12 +72,6 @@ public class SharedHolder implements Provider {
 
     }
 
-    public ProcessorBundle createTransformer() {
-        PostsRepository receiver = (PostsRepository) this.extra;
-        // All three stages adapt the same receiver taken from extra.
-        return new ProcessorBundle(new ProcessorStage(InstanceFactory.create((ArticlesApiModule) this.value), InstanceFactory.create(receiver), (byte) 9), new StageWrapper(InstanceFactory.create(receiver)), new StageWrapper(InstanceFactory.create(receiver)));
-    }
-
     /**
      * Kind 2 (NumerologyApp's one-binding ProviderMap: its module is PaymentArgs, the provider
      * ServiceHolder2 kind 29, the RemoteSource) builds the first-start config syncer and every other

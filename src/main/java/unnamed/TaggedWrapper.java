@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.core.os.BundleKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import androidx.core.view.ViewGroupKt;
 import androidx.lifecycle.ViewModelKt;
 import android.content.ClipDescription;
 import android.content.Context;
@@ -51,28 +53,6 @@ public final class TaggedWrapper implements FlingController, Refreshable {
    public final byte kind;
    public final Object target;
 
-   public TaggedWrapper(byte kind) {
-      this.kind = kind;
-      switch(kind) {
-      case 16:
-         // The seed comes from the clock, so two instances made in the same millisecond yield the
-         // same sequence.
-         this.target = new Random(System.currentTimeMillis());
-         return;
-      default:
-         this.target = new ArrayList<>();
-         new ArrayList<>();
-         RegistryEntry.INSTANCE.getClass();
-         Iterable entries = RegistryEntries.entries();
-         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-         for (RegistryEntry entry : (Iterable<RegistryEntry>) entries) {
-            ((NoOpImpl) entry).getClass();
-            list.add(new TypedObject());
-         }
-         return;
-      }
-   }
-
    /**
     * A null view or any null builder step skips the fade. Otherwise alpha animates over 600 ms.
     */
@@ -93,7 +73,6 @@ public final class TaggedWrapper implements FlingController, Refreshable {
 
    public static boolean tryOpenUri(Uri uri) {
       uri.getClass();
-      List links = LinkRegistry.items;
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setData(uri);
       Context context = AppContextProvider.getContext();
@@ -106,31 +85,6 @@ public final class TaggedWrapper implements FlingController, Refreshable {
       } else {
          return false;
       }
-   }
-
-   @Override
-   public void advancePage(View view) {
-      ViewPager2 pager = (ViewPager2) view;
-      PagerHolder holder = (PagerHolder) this.target;
-      int next = pager.getCurrentItem() + 1;
-      ViewPager2 targetPager = (ViewPager2) holder.pager;
-      // The page moves only when the flag r is set on holder's pager. That pager may differ from
-      // the view passed in.
-      if (targetPager.r) {
-         targetPager.e(next, true);
-      }
-   }
-
-   @Override
-   public vl7 getCurrentState() {
-      return ((OnboardChatViewModel) ((UnlimitedChatFragment) target).getViewModel()).welcomeMessage;
-   }
-
-   @Override
-   public int getItemCount() {
-      UnlimitedChatFragment fragment = (UnlimitedChatFragment) this.target;
-      UnlimitedChatFragment.Companion companion = UnlimitedChatFragment.Companion;
-      return ((List) fragment.getMessagesController().getMessages().getValue()).size();
    }
 
    @Override
@@ -153,12 +107,12 @@ public final class TaggedWrapper implements FlingController, Refreshable {
       RecyclerView recyclerView = ViewPagerExt.getRecyclerView(pager);
       View child = null;
       if (recyclerView != null) {
-         child = recyclerView.B(x, y);
+         child = recyclerView.findChildViewUnder(x, y);
          if (child != null) return child;
       }
       Class<RecyclerView> type = RecyclerView.class;
       ArrayList list = new ArrayList<>();
-      ViewTreeUtils.collectDescendants(pager, type, list);
+      CollectionsKt.addAll(list, SequencesKt.filterIsInstance(ViewGroupKt.getDescendants(pager), type));
       return (View) CollectionsKt.singleOrNull(list);
    }
 
@@ -176,95 +130,9 @@ public final class TaggedWrapper implements FlingController, Refreshable {
       RequestCallback.start((RequestCallback) ((Function0) target).invoke(), HoroscopeScreenType.WEB_VIEW, bundle, 4);
    }
 
-   public double nextGaussianInRange() {
-      // Dividing by 3 keeps about 99.7% of draws inside (-1, 1). Draws outside that range are
-      // redrawn by recursion.
-      double value = ((Random) target).nextGaussian() / 3.0;
-      return value > -1.0 && value < 1.0 ? value : this.nextGaussianInRange();
-   }
-
-   public int randomInRange(int min, int max, boolean gaussian) {
-      // Both branches return a value from min to max. max < min makes nextInt throw, and a span
-      // over Integer.MAX_VALUE overflows.
-      int range = max - min;
-      int randomInt = 0;
-      if (gaussian) {
-         double abs = Math.abs(nextGaussianInRange());
-         // Gaussian draws favour min. For min 1 and max 6, |0.5| × 6 = 3 gives 4.
-         randomInt = (int) (abs * (range + 1));
-      } else {
-         Random random = (Random) target;
-         randomInt = random.nextInt(range + 1);
-      }
-      return min + randomInt;
-   }
-
    @Override
    public void fling(float velocityX, float velocityY) {
       ((ViewPager2) target).dispatchNestedFling(velocityX, velocityY, false);
-   }
-
-   /**
-    * A null url does nothing. The numia scheme is opened in-app. Other links open a web view when
-    * wv=true, and otherwise use an external handler with the web view as fallback.
-    */
-   public void openUrl(int index, String url) {
-      if (url != null) {
-         try {
-            Uri uri = Uri.parse(url);
-            if (Intrinsics.areEqual(uri.getScheme(), "numia")) {
-               boolean result = tryOpenUri(uri);
-               if (result) {
-                  MetricsComponentHolder.metricsComponent.metrics().track(new OpenChatAction(index));
-               } else {
-                  MetricsComponentHolder.metricsComponent.metrics().track(new OpenWebAction(index, url, "chat"));
-               }
-            } else {
-               MetricsComponentHolder.metricsComponent.metrics().track(new OpenLinkAction(index, url));
-               if (Intrinsics.areEqual(uri.getQueryParameter("wv"), "true")) {
-                  openWebView(url);
-               } else {
-                  boolean opened = tryOpenUri(uri);
-                  if (!opened) {
-                     openWebView(url);
-                  }
-               }
-            }
-         } catch (Throwable e) {
-            // Any failure is logged and tracked, then falls back to the web view.
-            int level = TimberSetup.LOG_LEVEL;
-            zr4 tree = g08.a;
-            tree.d("OpenUrl");
-            tree.b(e, "cannot open <" + url + "> by button in chat");
-            MetricsComponentHolder.metricsComponent.metrics().track(new OpenWebAction(index, url, "chat"));
-            this.openWebView(url);
-         }
-      }
-   }
-
-   public void openResearchInstant(int id) {
-      RequestCallback router = (RequestCallback) ((Function0) target).invoke();
-      Integer researchId = id;
-      Pair[] pairs = new Pair[] { new Pair("researchId", researchId) };
-      Bundle bundle = BundleKt.bundleOf(pairs);
-      RequestCallback.start(router, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, bundle, 4);
-   }
-
-   public void openResearchResults(int id, int destinationId) {
-      ResearchComponent component = ResearchComponentHolder.researchComponent;
-      if (component == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
-         throw null;
-      } else {
-         // The research is marked viewed before navigating. destinationId 14 picks the natal
-         // screen.
-         component.researchInteractor().repository().setViewed(id, true);
-         RequestCallback router = (RequestCallback) ((Function0) target).invoke();
-         HoroscopeScreenType horoscopeType = destinationId == 14 ? HoroscopeScreenType.RESEARCH_RESULTS_NATAL : HoroscopeScreenType.RESEARCH_RESULTS;
-         Integer researchId = id;
-         Pair[] pairs = new Pair[]{new Pair("researchId", researchId)};
-         RequestCallback.start(router, horoscopeType, BundleKt.bundleOf(pairs), 4);
-      }
    }
 
    /**
