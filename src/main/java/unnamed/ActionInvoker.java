@@ -36,6 +36,8 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryObjects;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
@@ -50,6 +52,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.ExceptionsKt;
 import androidx.core.graphics.ColorUtils;
+import androidx.core.text.HtmlCompat;
 import com.tellenex.core.databinding.ViewNumerologyTextContentBinding;
 
 /**
@@ -186,7 +189,6 @@ public final class ActionInvoker implements ValueFunction {
                 Iterable topics = (List) first;
                 ResearchTabFragment fragment = (ResearchTabFragment) second;
                 EpoxyController builder = (EpoxyController) input;
-                KProperty[] properties = ResearchTabFragment.bindingProperties28;
                 builder.getClass();
                 for (Topic topic : (Iterable<Topic>) topics) {
                     ResearchListItemModel model = new ResearchListItemModel();
@@ -196,30 +198,29 @@ public final class ActionInvoker implements ValueFunction {
                     if (topicId == 0) {
                         topicId = topic.hashCode();
                     }
-                    model.setId("research-" + topicId);
+                    model.id("research-" + topicId);
                     String topicName = topic.getName();
                     model.markChanged();
-                    model.title.setValue(topicName);
+                    model.title_StringAttributeData.setValue(topicName);
                     String description = topic.getDescription();
-                    String descriptionText = description != null ? StringCapitalizer.formatText(description) : null;
+                    String descriptionText = description != null ? HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : null;
                     model.markChanged();
-                    model.description.setValue(descriptionText);
+                    model.description_StringAttributeData.setValue(descriptionText);
                     Integer logoResId = ViewClicks.drawableId(AppContextProvider.context(), "research_logo_" + topic.getId());
-                    model.setLogoImage(new Pair("", logoResId));
+                    model.logoImage(new Pair("", logoResId));
                     // Topics with id 15 or higher carry the "isNew" status. Lower ids get an empty
                     // status.
                     String statusText = topic.getId() >= 15 ? "isNew" : "";
                     Integer statusId = 0;
-                    model.setStatus(new Pair(statusText, statusId));
-                    // The bound listener captures the whole topic list as well as the clicked
-                    // topic.
-                    OnModelBoundListener listener = new OnModelBoundListener(topics, fragment, topic, (byte) 8);
+                    model.status(new Pair(statusText, statusId));
+                    // The bound listener captures the clicked topic.
+                    ResearchTopicCardBinder listener = new ResearchTopicCardBinder(fragment, topic);
                     model.markChanged();
-                    model.callback = listener;
+                    model.onModelBoundListener = listener;
                     builder.add(model);
                 }
                 // Registered after all models are added, so it runs for this build.
-                builder.addModelBuildListener(new BuildListener(fragment, (byte) 2));
+                builder.addModelBuildListener(new ResearchTopicsBuilt(fragment));
                 return Unit.INSTANCE;
             case 20:
                 PalmistryFragment fragment_2 = (PalmistryFragment) first;
@@ -328,10 +329,9 @@ public final class ActionInvoker implements ValueFunction {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel_1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCommentCoroutine(historyId, null, viewModel_1, dotsList));
                 return Unit.INSTANCE;
             case 23:
-                BooleanFlag flag_2 = (BooleanFlag) first;
+                Ref.BooleanRef flag_2 = (Ref.BooleanRef) first;
                 PalmistryScanHandFragment fragment_4 = (PalmistryScanHandFragment) second;
                 PalmistryState state = (PalmistryState) input;
-                KProperty[] properties_4 = PalmistryScanHandFragment.delegatedProperties;
                 RequestCallback router = NoOpRouter.INSTANCE;
                 // PalmistryIdle does nothing. PalmistryProgress and LoadedState only act while the
                 // flag is set. ExitState and PalmistryComputed navigate. Any other state ends the call with a
@@ -360,10 +360,9 @@ public final class ActionInvoker implements ValueFunction {
                             router.onStatusChanged(null);
                         } else {
                             if (!(state instanceof PalmistryComputed)) {
-                                Failures.unreachable();
                                 return result;
                             }
-                            String dots = JsonText.toJson(fragment_4.lineInfos);
+                            String dots = PalmistryObjects.INSTANCE.makeDotsArray(fragment_4.getLineInfos());
                             Integer fileIdObj = StringsKt.toIntOrNull(((PalmistryComputed) state).result.getFileId());
                             // A file id that does not parse as an integer is sent as 0.
                             int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
@@ -383,7 +382,7 @@ public final class ActionInvoker implements ValueFunction {
                                 }
                             }
                             HoroscopeScreenType screen = HoroscopeScreenType.PALMISTRY_RESULT;
-                            PalmistryResultFragment.companion.getClass();
+                            PalmistryResultFragment.Companion.getClass();
                             Bundle bundle = new Bundle();
                             // These keys are spelled as they stand: the first uses a colon, the
                             // other two an underscore.
@@ -392,12 +391,12 @@ public final class ActionInvoker implements ValueFunction {
                             bundle.putBoolean("palm_fromPending", false);
                             RequestCallback.start(router, screen, bundle, 4);
                         }
-                    } else if (flag_2.value) {
-                        fragment_4.getViewModel3().request(fragment_4, new ActionDispatcher2(fragment_4, (byte) 16));
-                        fragment_4.setStep(ScanStep.MAKE_PHOTO, new ServiceFactory2((byte) 16));
+                    } else if (flag_2.element) {
+                        fragment_4.getCameraController().checkCameraState(fragment_4, new ActionDispatcher2(fragment_4, (byte) 16));
+                        fragment_4.setStep(PalmistryStep.MAKE_PHOTO, new ServiceFactory2((byte) 16));
                         // The flag is cleared after the first request, so later Loading or Loaded
                         // states do not repeat it.
-                        flag_2.value = false;
+                        flag_2.element = false;
                     }
                 }
                 return Unit.INSTANCE;

@@ -209,6 +209,11 @@ public final class ResearchListItemModel extends EpoxyModel implements Generated
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
+    /** Marks the model as changed (Epoxy's mutation check: a model may not change once added and bound). */
+    public final void markChanged() {
+        onMutation();
+    }
+
     /**
      * Passing null still sets the bit and passes the addTo check.
      */
