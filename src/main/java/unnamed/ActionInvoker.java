@@ -37,6 +37,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryObjects;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
@@ -226,13 +227,12 @@ public final class ActionInvoker implements ValueFunction {
                 PalmistryFragment fragment_2 = (PalmistryFragment) first;
                 LoadedState data = (LoadedState) second;
                 EpoxyController builder_1 = (EpoxyController) input;
-                KProperty[] properties_2 = PalmistryFragment.viewBindingProperties;
                 builder_1.getClass();
                 Unit outcome;
                 // Pending items come first, sorted, and are built with ready = false. History
                 // entries follow with ready = true.
-                for (PalmistryProduct item : (List<PalmistryProduct>) CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
-                    String json = item.fileJson;
+                for (PalmistryOrderEntity item : (List<PalmistryOrderEntity>) CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
+                    String json = item.getPhotoFile();
                     json.getClass();
                     // The preview image is described by a JSON object; unreadable data leaves it empty.
                     ImageFileInfo info = null;
@@ -253,8 +253,8 @@ public final class ActionInvoker implements ValueFunction {
                     fileUri.getClass();
                     PalmistryItemModel model = new PalmistryItemModel();
                     BitSet set = model.assignedAttributes;
-                    model.setId(item.id);
-                    String waitingTitle = fragment_2.resolveString(R.string.waiting_payment);
+                    model.setId(item.getId());
+                    String waitingTitle = fragment_2.getString(R.string.waiting_payment);
                     model.markChanged();
                     // Bits 2 and 0 record that the title and the image URL were assigned on this
                     // model.
@@ -320,7 +320,6 @@ public final class ActionInvoker implements ValueFunction {
                 BaseViewModelFragment2 fragment_3 = (PalmistryFragment) first;
                 History history = (History) second;
                 String dotsList = (String) input;
-                KProperty[] properties_3 = PalmistryFragment.viewBindingProperties;
                 PalmistryViewModel viewModel_1 = (PalmistryViewModel) fragment_3.getViewModel();
                 int historyId = history.getId();
                 dotsList.getClass();

@@ -118,6 +118,12 @@ interface API {
         @Query("title") title: String?,
     ): JSONObject?
 
+    /** Deletes the palm reading [id] from the user's history; the answer carries "success". */
+    @GET("remove_palmistry")
+    suspend fun removePalmistryHistory(
+        @Query("id") id: Int,
+    ): JSONObject?
+
     /** Body: the common parameters plus tarot_card_id [and transaction_id]. */
     @POST("get_tarot_card")
     suspend fun getTarotCard(@Body params: RequestBody): JSONObject?

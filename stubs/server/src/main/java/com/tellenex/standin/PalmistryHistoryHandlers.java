@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 /**
  * Stand-in backend: the rename of a palm reading in the user's history (rename_palmistry: id,
- * title), over the readings get_palmistry_calc keeps ({@link BackendServer#palmHistory}).
+ * title) and its deletion (remove_palmistry: id), over the readings get_palmistry_calc keeps ({@link BackendServer#palmHistory}).
  */
 final class PalmistryHistoryHandlers {
 
@@ -14,6 +14,7 @@ final class PalmistryHistoryHandlers {
 
     static void register(BackendServer s) {
         s.on("rename_palmistry", PalmistryHistoryHandlers::rename);
+        s.on("remove_palmistry", PalmistryHistoryHandlers::remove);
     }
 
     private static Object rename(BackendServer.Call c) throws BackendServer.NeedsUser {
@@ -26,6 +27,23 @@ final class PalmistryHistoryHandlers {
                     JsonObject entry = e.getAsJsonObject();
                     if (entry.get("id").getAsInt() == id) {
                         entry.addProperty("title", c.param("title", ""));
+                        return BackendServer.ok();
+                    }
+                }
+            }
+        }
+        return BackendServer.error("Data not found");
+    }
+
+    private static Object remove(BackendServer.Call c) throws BackendServer.NeedsUser {
+        JsonObject user = ProfileHandlers.requireUser(c);
+        JsonArray history = c.server.palmHistory.get(user.get("id").getAsInt());
+        int id = c.intParam("id", 0);
+        if (history != null) {
+            synchronized (history) {
+                for (int i = 0; i < history.size(); i++) {
+                    if (history.get(i).getAsJsonObject().get("id").getAsInt() == id) {
+                        history.remove(i);
                         return BackendServer.ok();
                     }
                 }
