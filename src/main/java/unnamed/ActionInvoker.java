@@ -36,6 +36,9 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.tellenex.database.entity.transactions.PalmistryOrderEntity;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryObjects;
 import kotlin.reflect.KProperty;
 import kotlin.Pair;
 import androidx.sqlite.SQLiteConnection;
@@ -49,6 +52,9 @@ import com.airbnb.epoxy.EpoxyController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.ExceptionsKt;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.text.HtmlCompat;
+import com.tellenex.core.databinding.ViewNumerologyTextContentBinding;
 
 /**
  * One function object runs one of thirty callbacks, chosen by kind. What first, second and input
@@ -86,13 +92,13 @@ public final class ActionInvoker implements ValueFunction {
                 int defaultValue = NumerologyTextContentView.defaultValue;
                 attributes.getClass();
                 view_1.setTitle(attributes.getString(4));
-                TextContentBinding binding = view_1.binding;
+                ViewNumerologyTextContentBinding binding = view_1.binding;
                 String string = attributes.getString(1);
                 // A missing text attribute shows as an empty string. The title is set as returned,
                 // which can be null.
                 view_1.setText(string == null ? "" : string);
                 TextView titleView = binding.title;
-                TextView textView = binding.text;
+                TextView textView = binding.content;
                 titleView.setTextAppearance(context, attributes.getResourceId(6, R.style.NumiaTextAppearance_ContentContainer_Title));
                 int alignValue = attributes.getInt(5, 0);
                 // Only attribute value 1 gives 5 (TEXT_ALIGNMENT_VIEW_START). Any other value,
@@ -105,7 +111,7 @@ public final class ActionInvoker implements ValueFunction {
                 // The alpha is applied twice, as view alpha and as color alpha. At the default 0.8
                 // the color alpha is (int)(0.8 * 255) = 204, so the text shows at about 0.64
                 // overall.
-                textView.setTextColor(ColorHelper.withAlpha(textView.getCurrentTextColor(), (int) (alpha * 255.0F)));
+                textView.setTextColor(ColorUtils.setAlphaComponent(textView.getCurrentTextColor(), (int) (alpha * 255.0F)));
                 Drawable drawable = attributes.getDrawable(0);
                 // A missing background attribute falls back to bg_text_content.
                 if (drawable == null) {
@@ -180,23 +186,10 @@ public final class ActionInvoker implements ValueFunction {
                     flag.value = true;
                 }
                 return unit_1;
-            case 12:
-                NumberRef holder_8 = (NumberRef) first;
-                MutableValue target = (MutableValue) second;
-                Context context_1 = (Context) input;
-                context_1.getClass();
-                LoadingLogoView view_2 = new LoadingLogoView(context_1, null);
-                view_2.start2();
-                // The size is converted from dp to px and truncated to an int.
-                view_2.setSize((int) DimenUtils.dpToPx(holder_8.value));
-                // The same view is stored in the target and returned.
-                target.setValue(view_2);
-                return view_2;
             case 14:
                 Iterable topics = (List) first;
                 ResearchTabFragment fragment = (ResearchTabFragment) second;
                 EpoxyController builder = (EpoxyController) input;
-                KProperty[] properties = ResearchTabFragment.bindingProperties28;
                 builder.getClass();
                 for (Topic topic : (Iterable<Topic>) topics) {
                     ResearchListItemModel model = new ResearchListItemModel();
@@ -206,42 +199,40 @@ public final class ActionInvoker implements ValueFunction {
                     if (topicId == 0) {
                         topicId = topic.hashCode();
                     }
-                    model.setId("research-" + topicId);
+                    model.id("research-" + topicId);
                     String topicName = topic.getName();
                     model.markChanged();
-                    model.title.setValue(topicName);
+                    model.title_StringAttributeData.setValue(topicName);
                     String description = topic.getDescription();
-                    String descriptionText = description != null ? StringCapitalizer.formatText(description) : null;
+                    String descriptionText = description != null ? HtmlCompat.fromHtml(description, HtmlCompat.FROM_HTML_MODE_LEGACY).toString() : null;
                     model.markChanged();
-                    model.description.setValue(descriptionText);
+                    model.description_StringAttributeData.setValue(descriptionText);
                     Integer logoResId = ViewClicks.drawableId(AppContextProvider.context(), "research_logo_" + topic.getId());
-                    model.setLogoImage(new Pair("", logoResId));
+                    model.logoImage(new Pair("", logoResId));
                     // Topics with id 15 or higher carry the "isNew" status. Lower ids get an empty
                     // status.
                     String statusText = topic.getId() >= 15 ? "isNew" : "";
                     Integer statusId = 0;
-                    model.setStatus(new Pair(statusText, statusId));
-                    // The bound listener captures the whole topic list as well as the clicked
-                    // topic.
-                    OnModelBoundListener listener = new OnModelBoundListener(topics, fragment, topic, (byte) 8);
+                    model.status(new Pair(statusText, statusId));
+                    // The bound listener captures the clicked topic.
+                    ResearchTopicCardBinder listener = new ResearchTopicCardBinder(fragment, topic);
                     model.markChanged();
-                    model.callback = listener;
+                    model.onModelBoundListener = listener;
                     builder.add(model);
                 }
                 // Registered after all models are added, so it runs for this build.
-                builder.addModelBuildListener(new BuildListener(fragment, (byte) 2));
+                builder.addModelBuildListener(new ResearchTopicsBuilt(fragment));
                 return Unit.INSTANCE;
             case 20:
                 PalmistryFragment fragment_2 = (PalmistryFragment) first;
                 LoadedState data = (LoadedState) second;
                 EpoxyController builder_1 = (EpoxyController) input;
-                KProperty[] properties_2 = PalmistryFragment.viewBindingProperties;
                 builder_1.getClass();
                 Unit outcome;
                 // Pending items come first, sorted, and are built with ready = false. History
                 // entries follow with ready = true.
-                for (PalmistryProduct item : (List<PalmistryProduct>) CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
-                    String json = item.fileJson;
+                for (PalmistryOrderEntity item : (List<PalmistryOrderEntity>) CollectionsKt.sortedWith(data.pendingItems, new SortComparator((byte) 5))) {
+                    String json = item.getPhotoFile();
                     json.getClass();
                     // The preview image is described by a JSON object; unreadable data leaves it empty.
                     ImageFileInfo info = null;
@@ -262,8 +253,8 @@ public final class ActionInvoker implements ValueFunction {
                     fileUri.getClass();
                     PalmistryItemModel model = new PalmistryItemModel();
                     BitSet set = model.assignedAttributes;
-                    model.setId(item.id);
-                    String waitingTitle = fragment_2.resolveString(R.string.waiting_payment);
+                    model.setId(item.getId());
+                    String waitingTitle = fragment_2.getString(R.string.waiting_payment);
                     model.markChanged();
                     // Bits 2 and 0 record that the title and the image URL were assigned on this
                     // model.
@@ -329,7 +320,6 @@ public final class ActionInvoker implements ValueFunction {
                 BaseViewModelFragment2 fragment_3 = (PalmistryFragment) first;
                 History history = (History) second;
                 String dotsList = (String) input;
-                KProperty[] properties_3 = PalmistryFragment.viewBindingProperties;
                 PalmistryViewModel viewModel_1 = (PalmistryViewModel) fragment_3.getViewModel();
                 int historyId = history.getId();
                 dotsList.getClass();
@@ -338,10 +328,9 @@ public final class ActionInvoker implements ValueFunction {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel_1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PipelineCommentCoroutine(historyId, null, viewModel_1, dotsList));
                 return Unit.INSTANCE;
             case 23:
-                BooleanFlag flag_2 = (BooleanFlag) first;
+                Ref.BooleanRef flag_2 = (Ref.BooleanRef) first;
                 PalmistryScanHandFragment fragment_4 = (PalmistryScanHandFragment) second;
                 PalmistryState state = (PalmistryState) input;
-                KProperty[] properties_4 = PalmistryScanHandFragment.delegatedProperties;
                 RequestCallback router = NoOpRouter.INSTANCE;
                 // PalmistryIdle does nothing. PalmistryProgress and LoadedState only act while the
                 // flag is set. ExitState and PalmistryComputed navigate. Any other state ends the call with a
@@ -370,10 +359,9 @@ public final class ActionInvoker implements ValueFunction {
                             router.onStatusChanged(null);
                         } else {
                             if (!(state instanceof PalmistryComputed)) {
-                                Failures.unreachable();
                                 return result;
                             }
-                            String dots = JsonText.toJson(fragment_4.lineInfos);
+                            String dots = PalmistryObjects.INSTANCE.makeDotsArray(fragment_4.getLineInfos());
                             Integer fileIdObj = StringsKt.toIntOrNull(((PalmistryComputed) state).result.getFileId());
                             // A file id that does not parse as an integer is sent as 0.
                             int fileId = fileIdObj != null ? fileIdObj.intValue() : 0;
@@ -393,7 +381,7 @@ public final class ActionInvoker implements ValueFunction {
                                 }
                             }
                             HoroscopeScreenType screen = HoroscopeScreenType.PALMISTRY_RESULT;
-                            PalmistryResultFragment.companion.getClass();
+                            PalmistryResultFragment.Companion.getClass();
                             Bundle bundle = new Bundle();
                             // These keys are spelled as they stand: the first uses a colon, the
                             // other two an underscore.
@@ -402,43 +390,17 @@ public final class ActionInvoker implements ValueFunction {
                             bundle.putBoolean("palm_fromPending", false);
                             RequestCallback.start(router, screen, bundle, 4);
                         }
-                    } else if (flag_2.value) {
-                        fragment_4.getViewModel3().request(fragment_4, new ActionDispatcher2(fragment_4, (byte) 16));
-                        fragment_4.setStep(ScanStep.MAKE_PHOTO, new ServiceFactory2((byte) 16));
+                    } else if (flag_2.element) {
+                        fragment_4.getCameraController().checkCameraState(fragment_4, new ActionDispatcher2(fragment_4, (byte) 16));
+                        fragment_4.setStep(PalmistryStep.MAKE_PHOTO, new ServiceFactory2((byte) 16));
                         // The flag is cleared after the first request, so later Loading or Loaded
                         // states do not repeat it.
-                        flag_2.value = false;
+                        flag_2.element = false;
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                BooleanFlag flag_3 = (BooleanFlag) first;
-                ResearchChooseUserFragment fragment_5 = (ResearchChooseUserFragment) second;
-                OtherUserModel key_1 = (OtherUserModel) input;
-                KProperty[] properties_5 = ResearchChooseUserFragment.propertyDelegates;
-                Unit unit_3 = Unit.INSTANCE;
-                // Nothing happens when the flag is set or the key is null.
-                if (!flag_3.value && key_1 != null) {
-                    Iterator candidates = fragment_5.items.iterator();
-                    while (candidates.hasNext()) {
-                        Object item;
-                        Object found = item = candidates.next();
-                        // The first item whose user id equals the key id is taken. Later
-                        // duplicates are ignored.
-                        if (Intrinsics.areEqual(((UserItem) item).user.getId(), key_1.getId())) {
-                            result = found;
-                            break;
-                        }
-                    }
-                    UserItem match = (UserItem) result;
-                    // Order data is applied only if the matched user is selected and the paging
-                    // state accepts the key. When nothing matches, defaultFlag (false) blocks it.
-                    if ((match != null ? match.isSelected : defaultFlag) && fragment_5.pagingState.accepts(key_1)) {
-                        fragment_5.applyOrderData(key_1);
-                    }
-                    return unit_3;
-                }
-                return unit_3;
+                throw new IllegalArgumentException("ActionInvoker kind " + kind);
         }
     }
 }
