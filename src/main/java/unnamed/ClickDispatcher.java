@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         UnlimitedChatFragment unlimitedChatFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                unlimitedChatFragment.expertInfoObserver.invoke();
+                unlimitedChatFragment.getChatAction().invoke();
                 return;
             case 1:
                 UnlimitedChatFragment.Companion value = UnlimitedChatFragment.Companion;

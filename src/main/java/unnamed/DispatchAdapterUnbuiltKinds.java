@@ -32,7 +32,7 @@ import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 /**
  * Parts of the R8-merged unnamed.DispatchAdapter that nothing in the app builds: onBind kinds 20/21 (the older
- * my-researches list's card binds), and the EventCallback (magic ball), ResultListener (a pair of result
+ * my-researches list's card binds), 13, 15 and the default, onItemClick (album pictures), and the EventCallback (magic ball), ResultListener (a pair of result
  * listeners) and ChangeListener (22: a library state change; default: a status change) sides, whose kinds
  * nothing constructs. Lines moved unchanged; out of the build.
  */
@@ -100,5 +100,73 @@ final class DispatchAdapterUnbuiltKinds {
                 return;
             }
         }
+    }
+
+    // onItemClick: kinds 4 (ChatMessageAlbumView) and 5 (ChatAlbumMessageView), the older chat's album
+    // pictures, built only by those views, which only the out-of-build chat attachment models use.
+    @Override
+    public void onItemClick(int index) {
+        switch (this.kind) {
+            default: {
+                final ChatMessageAlbumView albumView = (ChatMessageAlbumView) this.first;
+                final ValueFunction callback = (ValueFunction) this.second;
+                final int id = ((AlbumImage) albumView.images.get(index)).id;
+                if (callback != null) {
+                    callback.invoke(id);
+                }
+                break;
+            }
+            case 4: {
+                final ChatMessageAlbumPreview albumPreview = (ChatMessageAlbumPreview) this.first;
+                final ValueFunction callback = (ValueFunction) this.second;
+                final int id = ((AlbumImage) albumPreview.images.get(index)).id;
+                if (callback != null) {
+                    callback.invoke(id);
+                }
+                break;
+            }
+        }
+    }
+
+    // onBind kinds 15 (the older landing's calendar cards: UiActionTask 9, moved out), 13 (expert reviews:
+    // LambdaDispatcher 13, unbuilt) and the default (24: NumerologyModelsBuilder, outside the closure).
+    Object onBindUnbuilt(Object model, Object view, int position) {
+        switch (this.kind) {
+            default: {
+                final NumerologyFragment numerologyFragment = (NumerologyFragment) this.first;
+                final DashboardItem dashboardItem = (DashboardItem) this.second;
+                final DashboardItemModel dashboardItemModel = (DashboardItemModel) model;
+                final DashboardItemView dashboardItemView = (DashboardItemView) view;
+                KProperty[] delegatedProperties = NumerologyFragment.delegatedProperties;
+                dashboardItemView.setOnCardClick(new NumerologyCardClickAction(numerologyFragment, dashboardItem, (byte) 6));
+                break;
+            }
+            case 15: {
+                final CalendarModel calendarModel = (CalendarModel) this.first;
+                final HoroscopeFragment horoscopeFragment = (HoroscopeFragment) this.second;
+                final CalendarCardModel calendarCardModel = (CalendarCardModel) model;
+                final CalendarCardView calendarCardView = (CalendarCardView) view;
+                LuckyLogTag companion = HoroscopeFragment.INSTANCE;
+                calendarCardView.setOnCardClick(new FragmentClickAction(calendarModel, horoscopeFragment, (byte) 21));
+                break;
+            }
+            case 13: {
+                final ExpertReviewsTabFragment expertReviewsTabFragment = (ExpertReviewsTabFragment) this.first;
+                final ExpertReview expertReview = (ExpertReview) this.second;
+                final ExpertReviewModel expertReviewModel = (ExpertReviewModel) model;
+                final ExpertReviewView expertReviewView = (ExpertReviewView) view;
+                ((PagePrefetcher) expertReviewsTabFragment.viewModel2.getValue()).requestPrefetch(position - 2);
+                final View viewById = expertReviewView.findViewById(R.id.options);
+                viewById.getClass();
+                // Open the options menu below the anchor when it sits in the upper half of the screen.
+                int gravity = 48;
+                if (ViewClicks.screenBounds(viewById).bottom < viewById.getContext().getResources().getDisplayMetrics().heightPixels / 2) {
+                    gravity = 80;
+                }
+                expertReviewView.setOnOptionsClickListener(new ReviewOptionsClickListener(gravity, viewById, expertReviewsTabFragment, expertReview));
+                break;
+            }
+        }
+        return null;
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.MutableLiveData;
+
+import com.tellenex.core.model.AddressModel;
 
 import com.tellenex.core.databinding.ItemCalendarBinding;
 import com.tellenex.core.view.custom.form.ProfileFormLayout;
@@ -57,8 +60,8 @@ public final class ProfileFormClickListener implements ActionFunction {
                 break;
             }
             default: {
-                MutableEvent event = layout.cityLauncher.getHost();
-                event.post(new ResultCallback(layout, event, (byte) 1));
+                MutableLiveData<AddressModel> event = layout.cityLauncher.getHost();
+                event.observeForever(new ResultCallback(layout, event, (byte) 1));
                 break;
             }
         }

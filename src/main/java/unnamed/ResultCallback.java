@@ -33,6 +33,45 @@ public final class ResultCallback implements Observer {
         Object extra2 = this.extra;
         Object target = this.target;
         switch (mode) {
+            case 1:
+                AddressModel profileData3 = (AddressModel) extra;
+                MutableLiveData mutableEvent2 = (MutableLiveData) extra2;
+                ProfileFormLayout profileFormLayout = (ProfileFormLayout) target;
+                BindingProvider.DEFAULT.getClass();
+                AddressModel profileData4 = Defaults.EMPTY;
+                if (!Intrinsics.areEqual(profileData3, profileData4)) {
+                    // On null the observer stays attached and the event is not reset. Only
+                    // pendingCityPick is set and the dialog owner callback runs.
+                    if (profileData3 == null) {
+                        profileFormLayout.pendingCityPick = true;
+                        ValueFunction dialogOwnerCallback = profileFormLayout.getDialogOwnerCallback();
+                        if (dialogOwnerCallback != null) {
+                            dialogOwnerCallback.invoke(Boolean.TRUE);
+                            return;
+                        }
+                        return;
+                    }
+                    mutableEvent2.removeObserver(this);
+                    // The event is reset to EMPTY, so the picked value is not handed on twice
+                    // (another observer of the event then sees EMPTY and ignores it).
+                    if (mutableEvent2 instanceof MutableLiveData) {
+                        mutableEvent = (MutableLiveData) mutableEvent2;
+                    }
+                    if (mutableEvent != null) {
+                        mutableEvent.setValue(profileData4);
+                    }
+                    profileFormLayout.city = profileData3.getCityName();
+                    profileFormLayout.cityLongitude = profileData3.getLongitude();
+                    profileFormLayout.cityLatitude = profileData3.getLatitude();
+                    ((FormContentFieldView) profileFormLayout.viewHolder.city).setText(profileData3.getFullAddress());
+                    ValueFunction dialogOwnerCallback2 = profileFormLayout.getDialogOwnerCallback();
+                    if (dialogOwnerCallback2 != null) {
+                        dialogOwnerCallback2.invoke(Boolean.TRUE);
+                    }
+                    profileFormLayout.pendingCityPick = true;
+                    return;
+                }
+                return;
             default:
                 AddressModel profileData5 = (AddressModel) extra;
                 MutableLiveData mutableEvent3 = (MutableLiveData) target;

@@ -6,8 +6,8 @@ import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ResultCallback's modes that nothing in the app builds: 0 (the onboarding city screen's picked city) and
- * 1 (the profile form's picked city). Only the profile screen's mode (ProfileFragmentAction 1) is built.
+ * ResultCallback's mode that nothing in the app builds: 0 (the onboarding city screen's picked city). The
+ * profile screen's mode (ProfileFragmentAction 1) and the profile form's (1, ProfileFormClickListener 2) are built.
  * Un-merged from ResultCallback.java (R8 had merged them into that class), lines unchanged; out of the build.
  */
 final class ResultCallbackUnbuiltKinds {
@@ -47,45 +47,6 @@ final class ResultCallbackUnbuiltKinds {
                         ((ViewState) onboardChooseCityFragment.getViewModel()).state.longitude = profileData.longitude;
                         ((ViewState) onboardChooseCityFragment.getViewModel()).state.latitude = profileData.latitude;
                     }
-                    return;
-                }
-                return;
-            case 1:
-                ProfileData profileData3 = (ProfileData) extra;
-                MutableEvent mutableEvent2 = (MutableEvent) extra2;
-                ProfileFormLayout profileFormLayout = (ProfileFormLayout) target;
-                BindingProvider.DEFAULT.getClass();
-                ProfileData profileData4 = Defaults.EMPTY;
-                if (!Intrinsics.areEqual(profileData3, profileData4)) {
-                    // On null the observer stays attached and the event is not reset. Only
-                    // pendingCityPick is set and the dialog owner callback runs.
-                    if (profileData3 == null) {
-                        profileFormLayout.pendingCityPick = true;
-                        ValueFunction dialogOwnerCallback = profileFormLayout.getDialogOwnerCallback();
-                        if (dialogOwnerCallback != null) {
-                            dialogOwnerCallback.invoke(Boolean.TRUE);
-                            return;
-                        }
-                        return;
-                    }
-                    mutableEvent2.removeObserver(this);
-                    // Only an ItemList is reset to EMPTY. Other MutableEvent types keep the picked
-                    // value.
-                    if (mutableEvent2 instanceof ItemList) {
-                        mutableEvent = (ItemList) mutableEvent2;
-                    }
-                    if (mutableEvent != null) {
-                        mutableEvent.setValue(profileData4);
-                    }
-                    profileFormLayout.city = profileData3.name;
-                    profileFormLayout.cityLongitude = profileData3.longitude;
-                    profileFormLayout.cityLatitude = profileData3.latitude;
-                    ((FormContentFieldView) profileFormLayout.viewHolder.cityField).setText(profileData3.title);
-                    ValueFunction dialogOwnerCallback2 = profileFormLayout.getDialogOwnerCallback();
-                    if (dialogOwnerCallback2 != null) {
-                        dialogOwnerCallback2.invoke(Boolean.TRUE);
-                    }
-                    profileFormLayout.pendingCityPick = true;
                     return;
                 }
                 return;

@@ -10,7 +10,12 @@ import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesC
 import com.tellenex.numerology2.ui.fragment.dashboardPage.AlternativeHoroscopesFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ChooseUserFragment;
 
-import java.io.IOException;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.tellenex.core.model.AlternativeHoroscopeModel;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 
 public final class SwitchedInvoker implements ActionFunction {
     public final byte kind;
@@ -42,108 +47,25 @@ public final class SwitchedInvoker implements ActionFunction {
         Object firstArg = this.firstArg;
         switch (kind) {
             case 0:
-                HoroscopeItem horoscopeItem = (HoroscopeItem) firstArg;
+                AlternativeHoroscopeModel horoscopeItem = (AlternativeHoroscopeModel) firstArg;
                 AlternativeHoroscopesFragment alternativeHoroscopesFragment = (AlternativeHoroscopesFragment) secondArg;
-                KProperty[] kPropertyArr = AlternativeHoroscopesFragment.bindingProperties9;
-                FragmentCompanion companion = AlternativeHoroscopesContentFragment.Companion;
-                AlternativeHoroscopeType alternativeHoroscopeType = horoscopeItem.type;
+                AlternativeHoroscopesContentFragment.Companion companion = AlternativeHoroscopesContentFragment.Companion;
+                AlternativeHoroscopeType alternativeHoroscopeType = AlternativeHoroscopeType.valueOf(horoscopeItem.getType().name());
                 companion.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ah_type", alternativeHoroscopeType);
-                RetroPlanetLogger.instance.getClass();
-                ContentSectionRouter.openSection((ContentSectionRouter) alternativeHoroscopesFragment.lazyContent.getValue(),
+                RetroPlanetLogger.INSTANCE.getClass();
+                ContentSectionRouter.openSectionWithDefaults(new ContentSectionRouter(alternativeHoroscopesFragment, LifecycleOwnerKt.getLifecycleScope(alternativeHoroscopesFragment)),
                          new AlternativeHoro(alternativeHoroscopeType),
                          HoroscopeScreenType.ALTERNATIVE_HOROSCOPE_CONTENT,
-                         ContentSection.HORO_ALTERNATIVE,
+                         ContentAccess.HORO_ALTERNATIVE,
                          new BundleCallback(bundle, (byte) 1), 16);
-                alternativeHoroscopesFragment.selectedIndex = intArg;
+                alternativeHoroscopesFragment.currentPosition = intArg;
                 alternativeHoroscopesFragment.alternativeHoroscopes = EmptyList.INSTANCE;
                 return unit;
 
-            case 1:
-                SystemMessageType systemMessageType = (SystemMessageType) firstArg;
-                AuthRequest[] authRequestArr = new AuthRequest[2];
-                String str = (String) secondArg;
-                Integer valueOf = intArg;
-                authRequestArr[0] = new AuthRequest("expertId", valueOf);
-                authRequestArr[1] = new AuthRequest("expertName", str);
-                return SystemMessageText.formatMessage(systemMessageType, MapUtils.mapOf(authRequestArr));
-
-            case 2:
-                ChooseUserFragment chooseUserFragment = (ChooseUserFragment) firstArg;
-                OtherUserModel otherUserModel = (OtherUserModel) secondArg;
-                KProperty[] kPropertyArr2 = ChooseUserFragment.delegatedProperties;
-                int i = 0;
-                Toasts.show(CommonHelpers.appContext(), R.string.wait_till_complete);
-                Long l = otherUserModel.id;
-                l.getClass();
-                UserSnapshot currentUser = ((SessionManager) chooseUserFragment.getViewModel()).repository.currentUser;
-                if (currentUser != null) {
-                    SessionManager t = (SessionManager) chooseUserFragment.getViewModel();
-                    OtherUserModel otherUserModel2 = OtherUserModel.EMPTY;
-                    OtherUserModel l2 = DimenUtils.toUserModel(l, currentUser);
-                    FeatureFlags.execute(new SaveUserTask(t, l2, null, (byte) 0));
-                }
-                Integer num = otherUserModel.birthHour;
-                int intValue = num == null ? 0 : num.intValue();
-                Integer num2 = otherUserModel.birthMinute;
-                if (num2 != null) {
-                    i = num2.intValue();
-                }
-                if (intValue > 0 && i > 0) {
-                    AppSettings.defaultHolder18.get().setBirthTimeConfig(true);
-                }
-                String str2 = otherUserModel.name;
-                int i2 = otherUserModel.day;
-                int i3 = otherUserModel.month;
-                int i4 = otherUserModel.year;
-                String str3 = otherUserModel.cityName;
-                if (str3 == null) {
-                    str3 = "";
-                }
-                Float f = otherUserModel.cityLongitude;
-                Float f2 = otherUserModel.cityLatitude;
-                int i5 = otherUserModel.sex;
-                ZodiacSign zodiacSign = otherUserModel.zodiac;
-                ServiceHolder2 companion2 = WeatherSomething.networkComponent;
-                if (companion2 == null) {
-                    ObjectsUtil.throwUninitialized("networkComponent");
-                    throw null;
-                }
-                NumerologyApiClient d = companion2.getAppDatabase();
-                ScopeHolder.scopeOf(chooseUserFragment).launch(new WidgetUpdateContinuation(
-                        str3, f, f2, d, str2, i2, i3, i4, intValue, i, i5,
-                        intArg, zodiacSign, chooseUserFragment, null));
-                ContextResolver.post(AppScope.events(), new SelectionEvent(SelectionState.Selected));
-                return unit;
-
-            case 3:
-                FramedConnection this_open = (FramedConnection) firstArg;
-                StreamErrorCode answer = (StreamErrorCode) secondArg;
-                try {
-                    // lets the checked IOException be caught below
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    this_open.writer.writeReset(intArg, answer);
-                } catch (IOException e) {
-                    StreamErrorCode protocolError = StreamErrorCode.PROTOCOL_ERROR;
-                    this_open.failConnection(protocolError, protocolError, e);
-                }
-                return unit;
-
-            case 4:
-                SubredditUpdate this_updateSubreddit = (SubredditUpdate) firstArg;
-                SubredditItem it = (SubredditItem) secondArg;
-                this_updateSubreddit.onChanged.invoke();
-                this_updateSubreddit.store.update(it.getId(), intArg);
-                return unit;
-
             default:
-                WebView webView = (WebView) firstArg;
-                FileHelper fileHelper = (FileHelper) secondArg;
-                webView.evaluateJavascript("javascript:getImageSvg();", new SvgResultCallback(fileHelper, intArg));
-                return unit;
+                throw new IllegalArgumentException("no action of kind " + kind);
         }
     }
 }

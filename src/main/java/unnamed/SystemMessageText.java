@@ -35,7 +35,7 @@ public abstract class SystemMessageText {
         if (userServerName == null) {
             userServerName = "";
         }
-        String expertName = ResearchParser2.toExpert(meta).getName();
+        String expertName = ResearchParser2.toExpert(meta).name;
         String astrologName = expertName != null ? expertName : "";
         return StringsKt.replace(StringsKt.replace(template, "#1#", userServerName, false), "#astrolog_name#", astrologName, false);
     }
@@ -69,7 +69,7 @@ public abstract class SystemMessageText {
             if (meta == null) {
                 return template;
             }
-            String expertName = ResearchParser2.toExpert(meta).getName();
+            String expertName = ResearchParser2.toExpert(meta).name;
             if (expertName == null) expertName = "";
             // Here both "#1#" and "#astrolog_name#" receive the expert name, unlike formatMessage,
             // which puts the user's server name in "#1#".
@@ -106,7 +106,7 @@ public abstract class SystemMessageText {
         ChatResearchMeta researchMeta = ResearchParser2.toResearchMeta(meta, null);
         ServiceMessageMetaResearchType researchType = researchMeta.getResearchType();
         // A null research type maps to -1 and yields null.
-        int i = researchType == null ? -1 : WhenMappings.$SwitchMap$com$user75$chats$model$ServiceMessageMetaResearchType[researchType.ordinal()];
+        int i = researchType == null ? -1 : ServiceMessageMetaResearchTypeMapping.$SwitchMap$com$user75$chats$model$ServiceMessageMetaResearchType[researchType.ordinal()];
         if (i == -1) {
             return null;
         }
@@ -144,7 +144,7 @@ public abstract class SystemMessageText {
                 }
                 return null;
             } else {
-                gx6.l();
+                Checks.fail();
                 return null;
             }
         }

@@ -22,6 +22,8 @@ import com.tellenex.core.view.recycler.SnappingLinearLayoutManager;
 import com.tellenex.network.model.researchPage.Topic;
 import com.tellenex.numerology2.R;
 import com.tellenex.core.model.MessageModel;
+import com.tellenex.core.databinding.ItemChatinputFieldBinding;
+import androidx.core.view.ViewKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -49,22 +51,21 @@ public final class TaggedValueFunction implements ValueFunction {
                     String draftText = "";
                     UnlimitedChatFragment unlimitedChatFragment = (UnlimitedChatFragment) first;
                     FlagHolder flagHolder = (FlagHolder) second;
-                    ExpertChatState userViewState = (ExpertChatState) p1;
+                    ChatCounter userViewState = (ChatCounter) p1;
                     UnlimitedChatFragment.Companion companion = UnlimitedChatFragment.Companion;
-                    AppHolder appHolder = AppSettings.defaultHolder18;
-                    int chatLevel = ChatConfig.LEVEL;
-                    // With no chat state, the default title and an empty avatar are shown, the
+                    AppSettings appSettings = AppSettings.instance;
+                    // With no chat expert, the default title and an empty avatar are shown, the
                     // empty state is activated and the input field is hidden.
-                    if (userViewState == null) {
-                        NumerologyToolbarChat numerologyToolbarChat = unlimitedChatFragment.getBinding().toolbar;
+                    if (userViewState == null || userViewState.getExpert() == null) {
+                        NumerologyToolbarChat numerologyToolbarChat = unlimitedChatFragment.getBinding().nfcToolbar;
                         numerologyToolbarChat.setToolbarTitle(R.string.tab_unlimited_chat);
                         numerologyToolbarChat.setAvatar("", new ClearAvatarAction((byte) 29));
-                        ViewUtils.setActive(unlimitedChatFragment.getBinding().emptyState, true);
+                        ViewKt.setVisible(unlimitedChatFragment.getBinding().noMessagesPlaceholder, true);
                         unlimitedChatFragment.getBinding().inputField.setVisibility(8);
                     } else {
                         Object[] objArr = new Object[1];
-                        ExpertInfo expertInfo = userViewState.expertInfo;
-                        NumerologyToolbarChat numerologyToolbarChat2 = unlimitedChatFragment.getBinding().toolbar;
+                        ExpertInfo expertInfo = userViewState.getExpert();
+                        NumerologyToolbarChat numerologyToolbarChat2 = unlimitedChatFragment.getBinding().nfcToolbar;
                         Resources resources = AppContextProvider.getContext().getResources();
                         objArr[0] = expertInfo.getName();
                         String string = resources.getString(R.string.tab_unlimited_chat_with_expert, objArr);
@@ -75,19 +76,17 @@ public final class TaggedValueFunction implements ValueFunction {
                             string.getClass();
                         }
                         numerologyToolbarChat2.setToolbarTitle(string);
-                        LinkedHashMap map = AvatarUrls.urls;
                         Integer avatar = expertInfo.getAvatar();
-                        numerologyToolbarChat2.setAvatar(AvatarUrls.build(avatar != null ? avatar.intValue() : 0, expertInfo.getId(), AvatarSize.MEDIUM), new ExpertAvatarClick(unlimitedChatFragment, (byte) 3));
-                        numerologyToolbarChat2.setMenuIconVisibility(userViewState.getMenuIconVisibility());
-                        unlimitedChatFragment.getBinding().emptyState.setVisibility(8);
-                        ViewUtils.setActive(unlimitedChatFragment.getBinding().inputField, true);
+                        numerologyToolbarChat2.setAvatar(ImageUtils.getImageUrl(avatar != null ? avatar.intValue() : 0, "avatar", ImageSize.MEDIUM), new ExpertAvatarClick(unlimitedChatFragment, (byte) 3));
+                        unlimitedChatFragment.getBinding().noMessagesPlaceholder.setVisibility(8);
+                        ViewKt.setVisible(unlimitedChatFragment.getBinding().inputField, true);
                         try {
-                            // At avatarLevel 7 or above the expert id is saved. Any exception here
-                            // is swallowed, including a null expertId failing to unbox, so the
+                            // Only a resumed screen saves the expert id. Any exception here
+                            // is swallowed (a failing save included), so the
                             // toolbar stays updated either way.
-                            if (unlimitedChatFragment.avatarLevel >= 7) {
-                                int expertId = userViewState.expertId.intValue();
-                                appHolder.getSettings().setExpertScreen(expertId);
+                            if (unlimitedChatFragment.isResumed()) {
+                                int expertId = expertInfo.getId();
+                                appSettings.setExpertScreen(expertId);
                             }
                         } catch (Exception unused2) {
                             // Do nothing
@@ -97,12 +96,12 @@ public final class TaggedValueFunction implements ValueFunction {
                         if (flagHolder.value) {
                             flagHolder.value = false;
                             ChatInputFieldView inputField = unlimitedChatFragment.getBinding().inputField;
-                            ChatInputBinding chatInputBinding = inputField.binding;
-                            AppSettings settings = appHolder.getSettings();
-                            int pageNumber = unlimitedChatFragment.getPageNumber();
+                            ItemChatinputFieldBinding chatInputBinding = inputField.binding;
+                            AppSettings settings = appSettings;
+                            int pageNumber = unlimitedChatFragment.getExpertId();
                             SharedPreferences sharedPreferences = (SharedPreferences) settings.primary;
                             if (sharedPreferences != null) {
-                                // The draft key includes the page number, e.g. page 3 reads
+                                // The draft key includes the expert id, e.g. expert 3 reads
                                 // "EXPERT_CHAT_DRAFT_3". Missing preferences or a null value give
                                 // an empty draft.
                                 String savedDraft = sharedPreferences.getString("EXPERT_CHAT_DRAFT_" + pageNumber, "");
@@ -110,28 +109,28 @@ public final class TaggedValueFunction implements ValueFunction {
                                     draftText = savedDraft;
                                 }
                             }
-                            chatInputBinding.input.setText(TextFormatter.format(draftText));
+                            chatInputBinding.messageEt.setText(draftText);
                             DraftChangeCallback draftChangeCallback = new DraftChangeCallback(unlimitedChatFragment, (byte) 1);
                             // Replace any previous draft watcher so only one stays attached
-                            DraftTextWatcher previousWatcher = inputField.textWatcher;
+                            TextWatcherAdapter previousWatcher = inputField.listener;
                             if (previousWatcher != null) {
-                                chatInputBinding.input.removeTextChangedListener(previousWatcher);
+                                chatInputBinding.messageEt.removeTextChangedListener(previousWatcher);
                             }
-                            TextView input = chatInputBinding.input;
-                            DraftTextWatcher draftTextWatcher = new DraftTextWatcher(draftChangeCallback, (byte) 0);
+                            TextView input = chatInputBinding.messageEt;
+                            TextWatcherAdapter draftTextWatcher = new TextWatcherAdapter(draftChangeCallback, (byte) 0);
                             input.addTextChangedListener(draftTextWatcher);
-                            inputField.textWatcher = draftTextWatcher;
+                            inputField.listener = draftTextWatcher;
                         }
                     }
                     // A bottom padding of 6dp is used when a server user id is set or gesture
                     // navigation is on. Otherwise the padding equals the navigation bar height.
-                    if (appHolder.getSettings().getUserServerId() > 0 || WindowBoundsUtil.getNavigationMode() == NavMode.GESTURE) {
+                    if (appSettings.getUserServerId() > 0 || WindowBoundsUtil.getNavigationMode() == NavMode.GESTURE) {
                         View view2 = unlimitedChatFragment.getBinding().inputField;
                         int dpToPx = (int) DimenUtils.dpToPx(6.0f);
                         view2.setPadding(view2.getPaddingLeft(), view2.getPaddingTop(), view2.getPaddingRight(), dpToPx);
                     } else {
                         View view3 = unlimitedChatFragment.getBinding().inputField;
-                        int navBarHeight = SystemBarUtils.getNavBarHeight(AppContextProvider.getContext());
+                        int navBarHeight = ViewBindingFragment.getSafeTopInset();
                         view3.setPadding(view3.getPaddingLeft(), view3.getPaddingTop(), view3.getPaddingRight(), navBarHeight);
                     }
                     return Unit.INSTANCE;
@@ -142,26 +141,19 @@ public final class TaggedValueFunction implements ValueFunction {
                     int intValue2 = ((Integer) p1).intValue();
                     UnlimitedChatFragment.Companion companion2 = UnlimitedChatFragment.Companion;
                     Unit result3 = Unit.INSTANCE;
-                    PageRequest pageRequest2 = unlimitedChatFragment2.getTypingController();
-                    pageRequest2.offset += intValue2;
-                    pageRequest2.requested = true;
-                    pageRequest2.changed = true;
-                    pageRequest2.mode = 3;
-                    pageRequest2.active = true;
-                    pageRequest2.anchor = null;
-                    pageRequest2.lastResult = null;
-                    // True only when the accumulated offset is back at 0 after adding p1, e.g.
-                    // offset 5 and p1 -5.
-                    unlimitedChatFragment2.isScrolledToEnd = unlimitedChatFragment2.getTypingController().offset == 0;
-                    int firstVisible2 = snappingLinearLayoutManager2.O0();
+                    // p1 is the scrolled distance; whether the list shows its newest message is read from the list itself.
+                    boolean atEnd = !unlimitedChatFragment2.getBinding().messagesERV.canScrollVertically(1);
+                    unlimitedChatFragment2.getTypingController().setAtBottom(atEnd);
+                    unlimitedChatFragment2.setScrolledToEnd(atEnd);
+                    int firstVisible2 = snappingLinearLayoutManager2.findFirstVisibleItemPosition();
                     // -1 skips tracking. Exceptions while reading the items are swallowed, so the
-                    // page request above is kept even when tracking fails.
+                    // list state above is kept even when tracking fails.
                     if (firstVisible2 != -1) {
-                        ChatItem chatItem = null;
+                        MessageItem chatItem = null;
                         try {
-                            List list4 = (List) ((OnboardChatViewModel) unlimitedChatFragment2.getViewModel()).items.getValue();
+                            List list4 = (List) ((OnboardChatViewModel) unlimitedChatFragment2.getViewModel()).getMessagesLiveData().getValue();
                             if (list4 != null) {
-                                chatItem = (ChatItem) CollectionUtils.getOrNull(firstVisible2, list4);
+                                chatItem = (MessageItem) CollectionsKt.getOrNull(list4, firstVisible2);
                             }
                         } catch (Exception unused4) {
                             // Do nothing
@@ -169,7 +161,7 @@ public final class TaggedValueFunction implements ValueFunction {
                         if (chatItem != null) {
                             MessageModel message2 = chatItem.getMessage();
                             if (message2 != null) {
-                                unlimitedChatFragment2.getMessagesController().track(unlimitedChatFragment2.getPageNumber(), message2);
+                                unlimitedChatFragment2.getMessagesController().track(0, message2);
                             }
                         }
                     }
@@ -178,65 +170,10 @@ public final class TaggedValueFunction implements ValueFunction {
                 case 26: {
                     UnlimitedChatFragment unlimitedChatFragment3 = (UnlimitedChatFragment) first;
                     String str3 = (String) second;
-                    List<ChatItem> list5 = (List) p1;
+                    List<MessageItem> list5 = (List) p1;
                     UnlimitedChatFragment.Companion companion3 = UnlimitedChatFragment.Companion;
-                    int chatLevel2 = ChatConfig.LEVEL;
                     unlimitedChatFragment3.getControllerWrapper().submit(list5, str3);
                     list5.getClass();
-                    boolean isEmpty = list5.isEmpty();
-                    Object obj3 = null;
-                    // The anchor becomes the id of the first ChatMessageItem in the list. An empty
-                    // list, or one with no chat messages, leaves the anchor unchanged.
-                    if (!isEmpty) {
-                        Iterator it7 = list5.iterator();
-                        while (true) {
-                            if (!it7.hasNext()) {
-                                break;
-                            }
-                            Object obj4 = it7.next();
-                            if (obj4 instanceof ChatMessageItem) {
-                                obj3 = obj4;
-                                break;
-                            }
-                        }
-                        ChatMessageItem chatMessageItem = (ChatMessageItem) (obj3 instanceof ChatMessageItem ? obj3 : null);
-                        if (chatMessageItem != null) {
-                            unlimitedChatFragment3.getTypingController().setAnchorId(chatMessageItem.message.id);
-                        }
-                    }
-                    PagePrefetcher pagePrefetcher = (PagePrefetcher) unlimitedChatFragment3.pagePrefetcherLazy.getValue();
-                    Iterator it8 = list5.iterator();
-                    // Counts unread entries for the prefetcher. The count starts at zero on every
-                    // call and replaces the stored value rather than adding to it.
-                    int i5 = 0;
-                    while (it8.hasNext()) {
-                        ChatItem chatItem = (ChatItem) it8.next();
-                        // Chat messages are counted unless their status is 2 or 4; those and other items count when unread
-                        if (chatItem instanceof ChatMessageItem) {
-                            Integer l = ((ChatMessageItem) chatItem).message.status;
-                            if (!(l != null && l.intValue() == 2) && !(l != null && l.intValue() == 4)) {
-                                // ++i5 < 0 only happens when the int count wraps past
-                                // Integer.MAX_VALUE, so an overflowing count throws instead of
-                                // storing a negative unread number.
-                                if (++i5 < 0) {
-                                    CollectionsKt.throwIndexOverflow();
-                                    throw null;
-                                }
-                                continue;
-                            }
-                        }
-                        // Reached by non-message items and by chat messages with status 2 or 4.
-                        // These add to the count only when they carry a message that reports
-                        // itself unread.
-                        MessageModel a3 = chatItem.getMessage();
-                        if (a3 != null && a3.isUnread()) {
-                            if (++i5 < 0) {
-                                CollectionsKt.throwIndexOverflow();
-                                throw null;
-                            }
-                        }
-                    }
-                    pagePrefetcher.unreadCount = i5;
                     return Unit.INSTANCE;
                 }
                 default: throw new IllegalArgumentException("kind " + tag);

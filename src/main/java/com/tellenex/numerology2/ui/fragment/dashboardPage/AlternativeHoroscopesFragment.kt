@@ -35,7 +35,8 @@ import java.util.Locale
 class AlternativeHoroscopesFragment :
     BaseViewModelFragment2<HoroscopeDashboardViewModel>(), ToolbarHost {
 
-    private var currentPosition = 0
+    @JvmField
+    var currentPosition = 0
 
     override val binding: AlternativeHoroscopesFragmentBinding by ViewBindingDelegate(
         AlternativeHoroscopesFragmentBinding::class.java, false, null
