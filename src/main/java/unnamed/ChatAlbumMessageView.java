@@ -126,11 +126,6 @@ public final class ChatAlbumMessageView extends ConstraintLayout {
         AppScope.applyText(textView, text);
     }
 
-    public final void setOnAlbumClick(final ValueFunction valueFunction){
-        DispatchAdapter adapter = new DispatchAdapter(this, valueFunction, (byte) 5);
-        ((ImageAlbumLayout)binding.line).setOnItemClickListener(adapter);
-    }
-
     public final void setOnCardClick(final ActionFunction action){
         // Clicks anywhere on the card, not only on the album.
         android.view.View.OnClickListener listener = new CommentClickListener(action, (byte) 7);
