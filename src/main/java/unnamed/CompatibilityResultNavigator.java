@@ -9,9 +9,9 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.app.AppCompatActivity;
-import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
-public final class CompatibilityResultNavigator implements ZeroArgFunction {
+public final class CompatibilityResultNavigator implements Function0<Object> {
 
     public final boolean $wasFreeOrRepeat;
 
@@ -25,8 +25,6 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
     @Override
     public final Object invoke() {
         RequestCallback requestCallback;
-
-        KProperty[] propertyArray = CompatibilityFragment.bindingProperties18;
 
         // Any failure while resolving the router is reported and replaced by NoOpRouter, so
         // navigation still runs.
@@ -47,7 +45,7 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
             } catch (Throwable ignore) {}
             requestCallback = NoOpRouter.INSTANCE;
         }
-        CompatibilityResultFragment.resultHelper.getClass();
+        CompatibilityResultFragment.Companion.getClass();
         Bundle bundle = new Bundle();
         // The result screen gets both values in one Bundle: this flag and the subscription state
         // below.
@@ -55,7 +53,7 @@ public final class CompatibilityResultNavigator implements ZeroArgFunction {
         // A missing billingComponent is not caught and ends the call before any navigation starts.
         BillingComponent componentHolder2 = BillingComponentHolder.billingComponent;
         if (componentHolder2 != null) {
-            bundle.putBoolean("comp_has_sub", componentHolder2.getSubscriptionState().hasSubscription);
+            bundle.putBoolean("comp_has_sub", componentHolder2.billingState().hasSubscription);
             RequestCallback.start(requestCallback, HoroscopeScreenType.COMPATIBILITY_RESULT, bundle, 4);
 
             return Unit.INSTANCE;

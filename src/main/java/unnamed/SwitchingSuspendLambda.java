@@ -28,14 +28,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Several suspend lambda bodies in one class; caseIndex picks the body and captured holds its receiver.
  */
 public final class SwitchingSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Selects the body that i, invoke and l run. Values above 18 all take the default branch, and
-     * i turns them into 19.
+     * Selects the body that create, invoke and invokeSuspend run (4, 15, 16; the kinds nothing builds
+     * are in SwitchingSuspendUnbuiltKinds).
      */
     public final byte caseIndex;
     /**
@@ -67,18 +69,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         switch (index) {
             case 4:
                 return new SwitchingSuspendLambda((CompatibilityFragment) value, cd, (byte) 4);
-            case 12:
-                return new SwitchingSuspendLambda((MainActivity) value, cd, (byte) 12);
             case 15:
                 return new SwitchingSuspendLambda((SettingsFragment) value, cd, (byte) 15);
             case 16:
                 return new SwitchingSuspendLambda((UnlimitedChatFragment) value, cd, (byte) 16);
-            case 17:
-                return new SwitchingSuspendLambda((Refreshable2) value, cd, (byte) 17);
             default:
-                // Any unlisted index becomes 19 here, so a copy made from an out-of-range index
-                // runs the default body.
-                return new SwitchingSuspendLambda((ServiceRunner) value, cd, (byte) 19);
+                throw new IllegalArgumentException("SwitchingSuspendLambda kind " + index);
         }
     }
 
@@ -92,22 +88,12 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
-            case 12: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
             case 15: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
             case 16: {
-                CoroutineScope scope = (CoroutineScope) obj;
-                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
-                return unit;
-            }
-            case 17: {
                 CoroutineScope scope = (CoroutineScope) obj;
                 ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
@@ -126,48 +112,47 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
         switch (index) {
             case 4: {
                 Unit unit = Unit.INSTANCE;
-                NumerologyHelper helper = NumerologyHelpers.b;
                 ResultKt.throwOnFailure(obj);
                 CompatibilityFragment compatibilityFragment = (CompatibilityFragment) this.captured;
-                CompatibilityResultNavigator navigator = compatibilityFragment.j1;
+                FragmentListener navigator = compatibilityFragment.getListener();
                 // Set to false by either partner whose name fails the empty-string check. Both are
                 // checked, so both fields can be highlighted at once.
                 boolean namesEntered = true;
-                PartnerProfile firstProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
-                if (Intrinsics.areEqual(firstProfile != null ? firstProfile.b : null, "")) {
+                OtherUserModel firstProfile = compatibilityFragment.getViewModel().getLeftProfile().getValue();
+                if (Intrinsics.areEqual(firstProfile != null ? firstProfile.name : null, "")) {
                     ContextComponent container = ContextComponentHolder.contextComponent;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    helper.l(container.a()).b();
-                    ViewAnimations.G(compatibilityFragment.n0().b.getBinding().b, 0L);
+                    HapticFeedback.from(container.activity()).play();
+                    ViewAnimations.popIn(compatibilityFragment.getBinding().chooseUsersCard.getBinding().firstMan, 0L);
                     namesEntered = false;
                 }
-                PartnerProfile secondProfile = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
-                if (Intrinsics.areEqual(secondProfile != null ? secondProfile.b : null, "")) {
+                OtherUserModel secondProfile = compatibilityFragment.getViewModel().getRightProfile().getValue();
+                if (Intrinsics.areEqual(secondProfile != null ? secondProfile.name : null, "")) {
                     ContextComponent container = ContextComponentHolder.contextComponent;
                     if (container == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    helper.l(container.a()).b();
+                    HapticFeedback.from(container.activity()).play();
                     // Uses 15L where the first field uses 0L.
-                    ViewAnimations.G(compatibilityFragment.n0().b.getBinding().c, 15L);
+                    ViewAnimations.popIn(compatibilityFragment.getBinding().chooseUsersCard.getBinding().secondMan, 15L);
                     namesEntered = false;
                 }
                 // With a missing name the flow stops here after m(navigator), before any access
                 // check or dialog.
                 if (!namesEntered) {
-                    compatibilityFragment.n0().b.m(navigator);
+                    compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
                     return unit;
                 }
-                SharedPreferences preferences = (SharedPreferences) PreferenceStore.j.i().b;
+                SharedPreferences preferences = (SharedPreferences) AppSettings.instance.primary;
                 boolean accessGranted;
                 // Access is granted on the first visit or when the view model's l() is true. Only
                 // otherwise does the billing flag decide.
                 if (!preferences.getBoolean("IS_COMPATIBILITY_WAS_VISITED", false)
-                        || ((CompatibilityViewModel) compatibilityFragment.v0()).l()) {
+                        || compatibilityFragment.getViewModel().isComputed()) {
                     accessGranted = true;
                 } else {
                     BillingComponent billingComponent = BillingComponentHolder.billingComponent;
@@ -175,32 +160,32 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                         Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                         throw null;
                     }
-                    accessGranted = billingComponent.a().b;
+                    accessGranted = billingComponent.billingState().hasSubscription;
                 }
                 // Without access, m(navigator) and k() run but the flow continues, and the loading
                 // dialog still opens with accessGranted false.
                 if (!accessGranted) {
-                    compatibilityFragment.n0().b.m(navigator);
-                    ((CompatibilityViewModel) compatibilityFragment.v0()).k();
+                    compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
+                    compatibilityFragment.getViewModel().recordCompatibility();
                 }
                 // When p() holds and l() is false, the promo path wins and no dialog is shown.
-                if (HoroscopeNameFormatter.p() && !((CompatibilityViewModel) compatibilityFragment.v0()).l()) {
+                if (HoroscopeNameFormatter.p() && !compatibilityFragment.getViewModel().isComputed()) {
                     PromoState promoState = CompatibilityPromo.a;
                     CompatibilityPromo.c();
-                    compatibilityFragment.n0().b.m(navigator);
+                    compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
                     return unit;
                 }
-                cl4 lifecycleScope = db0.n(compatibilityFragment);
+                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(compatibilityFragment);
                 ContextComponent container = ContextComponentHolder.contextComponent;
                 if (container == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                AppContext context = container.a();
+                AppCompatActivity context = container.activity();
                 // The profiles are read again here; they choose the loading animation below.
-                PartnerProfile first = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).h.d();
-                PartnerProfile second = (PartnerProfile) ((CompatibilityViewModel) compatibilityFragment.v0()).i.d();
-                CompatibilityLoadingListener listener = new CompatibilityLoadingListener(compatibilityFragment, accessGranted);
+                OtherUserModel first = compatibilityFragment.getViewModel().getLeftProfile().getValue();
+                OtherUserModel second = compatibilityFragment.getViewModel().getRightProfile().getValue();
+                CompatibilityResultNavigator listener = new CompatibilityResultNavigator(compatibilityFragment, accessGranted);
                 View viewInflate = LayoutInflater.from(context).inflate(R.layout.dialog_compatibility_loading, null, false);
                 // A null inflate result is reported and the body returns null instead of unit.
                 if (viewInflate == null) {
@@ -211,24 +196,16 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 ViewRootHolder binding = new ViewRootHolder(compatibilityLoadingView, compatibilityLoadingView);
                 // Both f == 0 picks one animation and both f == 1 another. Mixed values or a null
                 // profile fall back to showNormal.
-                if (first != null && first.f == 0 && second != null && second.f == 0) {
+                if (first != null && first.sex == 0 && second != null && second.sex == 0) {
                     compatibilityLoadingView.showGay();
-                } else if (first != null && first.f == 1 && second != null && second.f == 1) {
+                } else if (first != null && first.sex == 1 && second != null && second.sex == 1) {
                     compatibilityLoadingView.showLesbian();
                 } else {
                     compatibilityLoadingView.showNormal();
                 }
-                vp1.M(context, binding, R.style.BottomDialog_Dimmed, null, new ViewBindingHolder((byte) 29),
-                        new Function0Holder(lifecycleScope, listener, (byte) 15), 88);
+                BottomDialogs.show(context, binding, R.style.BottomDialog_Dimmed, null, null,
+                        new CompatibilityLoadingDelay(lifecycleScope, listener));
                 return unit;
-            }
-            case 12: {
-                ResultKt.throwOnFailure(obj);
-                SessionManager sessionManager = ((MainActivity) this.captured).B;
-                if (sessionManager != null) {
-                    sessionManager.B(false, NavigationMode.b);
-                }
-                return Unit.INSTANCE;
             }
             case 15: {
                 ResultKt.throwOnFailure(obj);
@@ -260,8 +237,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 } else {
                     // Without billing access, an event is sent and a log entry recorded instead of
                     // navigating.
-                    RetrogradeBinder.G(ViewUtils2.o(), new NumiaEvent("choose_profile", (byte) 0));
-                    RetroPlanetLogger.a.a(ZodiacKind.SELECT_PROFILES);
+                    LogsComponentHolder.logsComponent.analytics().track(new NumiaEvent("choose_profile", (byte) 0));
+                    RetroPlanetLogger.track(PurchaseTarget.SELECT_PROFILES);
                 }
                 return Unit.INSTANCE;
             }
@@ -271,21 +248,8 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 fragment.getViewModel().loadExpert("chat");
                 return Unit.INSTANCE;
             }
-            case 17: {
-                ResultKt.throwOnFailure(obj);
-                Refreshable2 fragment = (Refreshable2) this.captured;
-                zo4 liveData = fragment.d().d;
-                px2 owner = ((ParentHost) fragment).D();
-                TaggedLambda callback = new TaggedLambda(fragment, (byte) 26);
-                liveData.e(owner, new ObserverAdapter(callback, (byte) 5));
-                return Unit.INSTANCE;
-            }
-            default: {
-                // Reached for caseIndex 19 and any other unlisted value.
-                ResultKt.throwOnFailure(obj);
-                ((CallbackLambda) ((ServiceRunner) this.captured).e).invoke();
-                return Unit.INSTANCE;
-            }
+            default:
+                throw new IllegalArgumentException("SwitchingSuspendLambda kind " + index);
         }
     }
 }

@@ -29,7 +29,9 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Kinds of the R8-merged unnamed.SwitchingSuspendLambda that nothing in the app builds (0 the add-user dialog's
  * dismiss, 1 a purchase flow step, 2/3/7/10/11 library coroutine bodies, 6 the older horoscope dashboard's load, 9
- * the magic ball's start): their create/invoke/invokeSuspend branches, lines moved unchanged; out of the build.
+ * the magic ball's start; 12 MainActivity's session restart, built only by MainScreenCoroutine, outside the main
+ * version; 17 Refreshable2's observer, which no class implements; the default, ServiceRunner 19, built by nothing):
+ * their create/invoke/invokeSuspend branches, lines moved unchanged; out of the build.
  */
 final class SwitchingSuspendUnbuiltKinds {
 
@@ -53,6 +55,14 @@ final class SwitchingSuspendUnbuiltKinds {
                 return new SwitchingSuspendLambda((ProviderHolder) value, cd, (byte) 10);
             case 11:
                 return new SwitchingSuspendLambda((ResultHolder) value, cd, (byte) 11);
+            case 12:
+                return new SwitchingSuspendLambda((MainActivity) value, cd, (byte) 12);
+            case 17:
+                return new SwitchingSuspendLambda((Refreshable2) value, cd, (byte) 17);
+            default:
+                // Any unlisted index becomes 19 here, so a copy made from an out-of-range index
+                // runs the default body.
+                return new SwitchingSuspendLambda((ServiceRunner) value, cd, (byte) 19);
         }
     }
 
@@ -100,6 +110,16 @@ final class SwitchingSuspendUnbuiltKinds {
             case 11: {
                 Unit value = (Unit) obj;
                 ((SwitchingSuspendLambda) create(value, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            }
+            case 12: {
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
+            }
+            case 17: {
+                CoroutineScope scope = (CoroutineScope) obj;
+                ((SwitchingSuspendLambda) create(scope, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             }
         }
@@ -180,6 +200,29 @@ final class SwitchingSuspendUnbuiltKinds {
                 ResultKt.throwOnFailure(obj);
                 ((ResultHolder) this.captured).a = null;
                 return Unit.INSTANCE;
+            case 12: {
+                ResultKt.throwOnFailure(obj);
+                SessionManager sessionManager = ((MainActivity) this.captured).B;
+                if (sessionManager != null) {
+                    sessionManager.B(false, NavigationMode.b);
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                ResultKt.throwOnFailure(obj);
+                Refreshable2 fragment = (Refreshable2) this.captured;
+                zo4 liveData = fragment.d().d;
+                px2 owner = ((ParentHost) fragment).D();
+                TaggedLambda callback = new TaggedLambda(fragment, (byte) 26);
+                liveData.e(owner, new ObserverAdapter(callback, (byte) 5));
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Reached for caseIndex 19 and any other unlisted value.
+                ResultKt.throwOnFailure(obj);
+                ((CallbackLambda) ((ServiceRunner) this.captured).e).invoke();
+                return Unit.INSTANCE;
+            }
         }
     }
 }
