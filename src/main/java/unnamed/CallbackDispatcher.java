@@ -6,7 +6,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import com.tellenex.core.model.Zodiac;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,44 +42,44 @@ public final class CallbackDispatcher extends FunctionReference implements Funct
         switch (kind) {
             case 3: {
                 int intValue = ((Number) obj).intValue();
-                ActionFunction actionFunction = (ActionFunction) obj2;
+                Function0<Unit> actionFunction = (Function0<Unit>) obj2;
                 OnboardChatViewModel onboardChatViewModel = (OnboardChatViewModel) this.receiver;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(onboardChatViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardActionCoroutine(onboardChatViewModel, intValue, actionFunction, null));
+                onboardChatViewModel.loadForChatWithExpert(intValue, actionFunction);
                 return unit;
             }
             case 4: {
-                BirthInput birthInput = (BirthInput) obj;
+                Draft birthInput = (Draft) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                String str = birthInput.name;
+                String str = birthInput.username;
                 OnboardChatViewModel onboardChatViewModel2 = (OnboardChatViewModel) this.receiver;
-                ChatLogic logic = onboardChatViewModel2.getLogic2();
-                BirthDataLogic birthDataLogic;
-                // Only a BirthDataLogic proceeds; with any other logic the callback does nothing
+                ChatController logic = onboardChatViewModel2.getLogic();
+                OnboardingChatController birthDataLogic;
+                // Only the onboarding logic proceeds; with any other logic the callback does nothing
                 // and returns Unit.
-                if (logic instanceof BirthDataLogic) {
-                    birthDataLogic = (BirthDataLogic) logic;
+                if (logic instanceof OnboardingChatController) {
+                    birthDataLogic = (OnboardingChatController) logic;
                 } else {
                     birthDataLogic = null;
                 }
                 if (birthDataLogic != null) {
-                    int ordinal = birthInput.type.ordinal();
+                    int ordinal = birthInput.gender.ordinal();
                     BirthDate birthDate = birthInput.birthDate;
                     int day = birthDate.day;
                     int month = birthDate.month;
                     int year = birthDate.year;
                     // The sign is derived from day and month only; the year is not used for it.
-                    ZodiacSign sign = ImmutableSetBuilder.signOf(day, month);
-                    String description = birthInput.description;
-                    ProfileData profileData = new ProfileData(day, month, year, -1, -1, sign, str, ordinal, description, 0.0F, 0.0F);
+                    Zodiac sign = ZodiacCalculator.zodiacOf(day, month);
+                    String description = birthInput.place;
+                    BiorhythmData profileData = new BiorhythmData(1L, str, day, month, year, ordinal, null, description, 0.0, 0.0, null, null, sign);
                     // The name is saved to settings before the coroutine starts.
                     AppSettings.instance.setUserServerName(str);
-                    StateStore welcomeMessageState = onboardChatViewModel2.welcomeMessageState;
+                    MutableStateFlow<Integer> welcomeMessageState = onboardChatViewModel2.get_lastMessageId();
                     Integer valueOf = intValue2;
-                    welcomeMessageState.updateState(null, valueOf);
+                    welcomeMessageState.setValue(valueOf);
                     // Start time is taken here, before launch, and handed to the task.
-                    LongHolder startTime = new LongHolder();
-                    startTime.value = System.currentTimeMillis();
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(onboardChatViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContinuationTask(onboardChatViewModel2, profileData, startTime, birthDataLogic, null, (byte) 9));
+                    Ref.LongRef startTime = new Ref.LongRef();
+                    startTime.element = System.currentTimeMillis();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(onboardChatViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new OnboardAccountTask(onboardChatViewModel2, profileData, startTime, birthDataLogic));
                 }
                 return unit;
             }

@@ -30,11 +30,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 HoroscopeTabFragment fragment = (HoroscopeTabFragment) this.first;
                 Horoscopes horoscopes = (Horoscopes) this.second;
                 HoroscopeTabFragment.Companion companion = HoroscopeTabFragment.Companion;
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HoroscopeTask(fragment, horoscopes, null, (byte) 16));
-                String zodiacSign = fragment.zodiacSign;
-                // The sign is read from its second character on, e.g. "x12" gives 12. Non-numeric
-                // text throws NumberFormatException, and a null sign stores 0.
-                FeatureFlags.lastSign = zodiacSign != null ? Integer.parseInt(zodiacSign.substring(1)) : 0;
+                new ContentSectionRouter(fragment, LifecycleOwnerKt.getLifecycleScope(fragment)).openSectionByType(horoscopes);
+                String zodiacSign = fragment.getTag();
+                // The tab's position is read from its pager tag ("f" + position) from the second
+                // character on, e.g. "f3" gives 3; a null tag stores 0. The daily horoscopes open on it.
+                DailyHoroscopeState.selectedPage = zodiacSign != null ? Integer.parseInt(zodiacSign.substring(1)) : 0;
                 return;
             }
         }

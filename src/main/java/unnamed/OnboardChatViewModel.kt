@@ -35,7 +35,7 @@ import unnamed.FakeAccountItem as DraftMessageItem
  * Выбирает логику чата и создаёт аккаунт по итогам онбординга.
  */
 class OnboardChatViewModel(
-    birthProfileRepository: BirthProfileRepository,
+    val birthProfileRepository: BirthProfileRepository,
     val chatMessageRepository: ChatMessageRepository,
     val expertRepository: ExpertRepository,
     unlimitedChatRepository: UnlimitedChatRepository,
@@ -181,6 +181,17 @@ class OnboardChatViewModel(
         viewModelScope.launch {
             chatOpenController.handleScreenOpen(screen)
             if (!chatOpenController.needsRefresh()) chatMessageRepository.fetchMessages(0)
+        }
+    }
+
+    /**
+     * A chat with an expert became active ([chatId], ChatOpenController's chatHandler): the messages stored on the
+     * phone before it existed (the onboarding's, chat 0) move into it, then [onLoaded] runs.
+     */
+    fun loadForChatWithExpert(chatId: Int, onLoaded: () -> Unit) {
+        viewModelScope.launch {
+            chatMessageRepository.loadLocalMessages(chatId)
+            onLoaded()
         }
     }
 

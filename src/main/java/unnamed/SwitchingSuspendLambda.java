@@ -141,15 +141,15 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     ViewAnimations.popIn(compatibilityFragment.getBinding().chooseUsersCard.getBinding().secondMan, 15L);
                     namesEntered = false;
                 }
-                // With a missing name the flow stops here after m(navigator), before any access
-                // check or dialog.
+                // With a missing name the flow stops here after the click listener is set again,
+                // before any access check or dialog.
                 if (!namesEntered) {
                     compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
                     return unit;
                 }
                 SharedPreferences preferences = (SharedPreferences) AppSettings.instance.primary;
                 boolean accessGranted;
-                // Access is granted on the first visit or when the view model's l() is true. Only
+                // Access is granted on the first visit or when the pair is already computed. Only
                 // otherwise does the billing flag decide.
                 if (!preferences.getBoolean("IS_COMPATIBILITY_WAS_VISITED", false)
                         || compatibilityFragment.getViewModel().isComputed()) {
@@ -162,16 +162,17 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                     }
                     accessGranted = billingComponent.billingState().hasSubscription;
                 }
-                // Without access, m(navigator) and k() run but the flow continues, and the loading
-                // dialog still opens with accessGranted false.
+                // Without access, the listener is set again and the locked visit is logged, but the flow
+                // continues, and the loading dialog still opens with accessGranted false (the result
+                // screen then computes nothing).
                 if (!accessGranted) {
                     compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
-                    compatibilityFragment.getViewModel().recordCompatibility();
+                    LogsComponentHolder.logsComponent.analytics().track(new NumiaEvent("compatibility", (byte) 0));
                 }
-                // When p() holds and l() is false, the promo path wins and no dialog is shown.
-                if (HoroscopeNameFormatter.p() && !compatibilityFragment.getViewModel().isComputed()) {
-                    PromoState promoState = CompatibilityPromo.a;
-                    CompatibilityPromo.c();
+                // When the promo is offered and the pair is not computed, the promo path wins and no
+                // dialog is shown.
+                if (CompatibilityPromo.isOffered() && !compatibilityFragment.getViewModel().isComputed()) {
+                    CompatibilityPromo.open();
                     compatibilityFragment.getBinding().chooseUsersCard.setAddClickListener(navigator);
                     return unit;
                 }
@@ -194,7 +195,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
                 }
                 CompatibilityLoadingView compatibilityLoadingView = (CompatibilityLoadingView) viewInflate;
                 ViewRootHolder binding = new ViewRootHolder(compatibilityLoadingView, compatibilityLoadingView);
-                // Both f == 0 picks one animation and both f == 1 another. Mixed values or a null
+                // Both sex == 0 picks one animation and both sex == 1 another. Mixed values or a null
                 // profile fall back to showNormal.
                 if (first != null && first.sex == 0 && second != null && second.sex == 0) {
                     compatibilityLoadingView.showGay();
