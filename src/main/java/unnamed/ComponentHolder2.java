@@ -2,7 +2,7 @@ package unnamed;
 
 import dagger.internal.Provider;
 
-public final class ComponentHolder2 {
+public final class ComponentHolder2 implements HomePageComponent {
     public Provider cacheRepositoryProvider;
     public Provider birthProfileRepositoryProvider;
     public Provider reportRepositoryProvider;
@@ -20,12 +20,6 @@ public final class ComponentHolder2 {
         return (SingletonHolder) reportRepositoryProvider.get();
     }
 
-    public OrderRepository getOrderRepository() {
-        // Shares its provider with the ChatMessageRepository below, so the object must be both
-        // types.
-        return (OrderRepository) chatMessageRepositoryProvider.get();
-    }
-
     public PalmistryOrderSync getPalmistryOrderSync() {
         // Shares its provider with the InAppUpdateManager below, so the object must be both types.
         return (PalmistryOrderSync) inAppUpdateManagerProvider.get();
@@ -34,6 +28,12 @@ public final class ComponentHolder2 {
     public TarotCardSource getTarotCardSource() {
         // Shares its provider with the GeocodingRepository below (ServiceFactory's last kind).
         return (TarotCardSource) geocodingRepositoryProvider.get();
+    }
+
+    /** The home page component's view model (NumerologyApp assigns this holder to HomePageComponentHolder). */
+    @Override
+    public SessionManager homeViewModel() {
+        return createSessionManager();
     }
 
     /**

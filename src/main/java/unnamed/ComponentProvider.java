@@ -30,28 +30,15 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
         byte type = this.type;
 
         switch (type) {
-            // Types 4 and 27 share the support chat component. The provider's get runs on every
-            // request.
-            case 4:
-                if (modelClass.equals(Repository.class)) {
-                    SupportChatComponent componentContainer = SupportChatComponentHolder.supportChatComponent;
-                    if (componentContainer != null) {
-                        return componentContainer.supportChatViewModels().get();
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
-                    throw null;
-                }
-                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
-                return null;
             case 8:
                 // Builds the model here instead of asking the component for it. Both providers are
                 // read on every call, and each request gets a new CalendarViewModel.
                 if (modelClass.equals(CalendarViewModel.class)) {
                     HoroscopesPageComponent componentContainer = HoroscopesPageComponentHolder.horoscopesPageComponent;
                     if (componentContainer != null) {
-                        Object obj = componentContainer.statisticsRepositoryProvider.get();
-                        StatisticsRepository localSource = (StatisticsRepository) obj;
-                        Object obj2 = componentContainer.remoteSourceProvider.get();
+                        Object obj = componentContainer.statisticsRepository();
+                        DashboardContentSource localSource = (DashboardContentSource) obj;
+                        Object obj2 = componentContainer.remoteSource();
                         return new CalendarViewModel(localSource, (RemoteSource) obj2);
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("horoscopesPageComponent");
@@ -105,13 +92,15 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
-            case 19:
-                if (modelClass.equals(ResearchViewModel.class)) {
-                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
-                    if (researchComponent != null) {
-                        return researchComponent.researchViewModels().get();
+            case 20:
+                // Types 20, 22, 25 and 28 share expertComponent. A new value is taken from its
+                // provider on each request.
+                if (modelClass.equals(OnboardChatViewModel.class)) {
+                    ExpertComponent expertComponent = ExpertComponentHolder.expertComponent;
+                    if (expertComponent != null) {
+                        return expertComponent.onboardChatViewModel();
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
@@ -120,7 +109,7 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                 if (modelClass.equals(OnboardChatViewModel.class)) {
                     ExpertComponent expertComponent = ExpertComponentHolder.expertComponent;
                     if (expertComponent != null) {
-                        return expertComponent.onboardChatViewModels().get();
+                        return expertComponent.onboardChatViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
                     throw null;

@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Kinds of unnamed/ComponentProvider (an R8-merged ViewModelProvider.Factory: one kind per screen) that no
- * app code constructs any more, moved unchanged as case blocks: 0-3, 5-7, 12-16, 18, 20-27. Built are 4
- * (SwitchingThunk), 8 (CalendarsFragment), 9-11 (the child-name screens), 17 (home dashboard, alternative
- * horoscopes), 19 and 28 (DeferredProvider) and the default. OUT of the build (jwall2).
+ * app code constructs any more, moved unchanged as case blocks: 0-3, 5-7, 12-16, 18, 21-27, then 4 and 19 (jfin6: their builders left the
+ * closure). Built are 8 (CalendarsFragment), 9-11 (the child-name screens), 17 (home dashboard, alternative
+ * horoscopes), 20 (BaseViewModelFragment: moved back), 28 (DeferredProvider) and the default. OUT of the build (jwall2).
  */
 public class ComponentProviderUnbuiltKinds {
 
@@ -165,19 +165,6 @@ public class ComponentProviderUnbuiltKinds {
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
-            case 20:
-                // Types 20, 22, 25 and 28 share expertComponent. A new value is taken from its
-                // provider on each request.
-                if (modelClass.equals(OnboardChatViewModel.class)) {
-                    ExpertComponent expertComponent = ExpertComponentHolder.expertComponent;
-                    if (expertComponent != null) {
-                        return expertComponent.onboardChatViewModels().get();
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("expertComponent");
-                    throw null;
-                }
-                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
-                return null;
             case 21:
                 if (modelClass.equals(ResearchViewModel.class)) {
                     ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
@@ -247,6 +234,30 @@ public class ComponentProviderUnbuiltKinds {
                         return componentContainer.supportChatViewModels().get();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
+                    throw null;
+                }
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            // Types 4 and 27 share the support chat component. The provider's get runs on every
+            // request.
+            case 4:
+                if (modelClass.equals(Repository.class)) {
+                    SupportChatComponent componentContainer = SupportChatComponentHolder.supportChatComponent;
+                    if (componentContainer != null) {
+                        return componentContainer.supportChatViewModels().get();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("supportChatComponent");
+                    throw null;
+                }
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 19:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
+                    if (researchComponent != null) {
+                        return researchComponent.researchViewModels().get();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
                     throw null;
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));

@@ -6,8 +6,8 @@ import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The type of target depends on kind: kind 0 expects OrderEventProcessor, kind 1
- * PalmistryViewModel, and any other kind TarotFragment. A mismatch throws ClassCastException.
+ * The type of target depends on kind: kind 1 expects PalmistryViewModel, and any other kind
+ * TarotFragment (kind 0, OrderEventProcessor's, is in OrderResultCallbackUnbuiltKinds). A mismatch throws ClassCastException.
  */
 public final class OrderResultCallback implements PurchaseListener {
     public final Object target;
@@ -21,9 +21,6 @@ public final class OrderResultCallback implements PurchaseListener {
     @Override
     public final void onError(PurchaseError event) {
         switch (kind) {
-            case 0:
-                ((OrderEventProcessor) this.target).enqueue(new ResearchOrderFailed(event));
-                return;
             case 1: {
                 int level = TimberSetup.LOG_LEVEL;
                 Timber.Forest logger = Timber.Forest;
@@ -39,7 +36,7 @@ public final class OrderResultCallback implements PurchaseListener {
                 // stale selection remains.
                 viewModel.setCardId(null);
                 viewModel.setCachedId(null);
-                Snackbars.show(AppContextProvider.current(), R.string.billing_error, false, false, new PendingAction[0], 30);
+                DialogUtils.showResourceErrorDialog(((TarotFragment) this.target).requireActivity(), R.string.billing_error, false, false, new PendingAction[0], 30);
                 return;
             }
         }
@@ -48,19 +45,13 @@ public final class OrderResultCallback implements PurchaseListener {
     @Override
     public final void onSuccess(Object obj) {
         switch (kind) {
-            case 0: {
-                // obj must be a Number. Fractional values are truncated by intValue.
-                int intValue = ((Number) obj).intValue();
-                ((OrderEventProcessor) this.target).enqueue(new ResearchOrderCreated(intValue));
-                return;
-            }
             case 1: {
-                OrderInfo order = (OrderInfo) obj;
+                PalmistryResult2 order = (PalmistryResult2) obj;
                 int level = TimberSetup.LOG_LEVEL;
                 Timber.Forest logger = Timber.Forest;
                 logger.tag("PALMISTRY_UI [VM]");
                 logger.d("orderCreated false  --->    " + order);
-                ((PalmistryViewModel) this.target).send(new PalmistryCreated(order.orderId));
+                ((PalmistryViewModel) this.target).send(new PalmistryCreated(order.file.getFileId()));
                 updateForegroundState();
                 return;
             }
@@ -90,7 +81,7 @@ public final class OrderResultCallback implements PurchaseListener {
                 Intrinsics.throwUninitializedPropertyAccessException("foregroundStateComponent");
                 throw null;
             }
-            viewModel.updateState(false, component.state().value());
+            viewModel.updateState(false, component.foregroundState().isForeground());
         } catch (Throwable ignored) {
         }
     }

@@ -64,6 +64,14 @@ class PalmistryViewModel(
         viewModelScope.launch { onEvent(event) }
     }
 
+    /**
+     * The palmistry order answered (OrderResultCallback kind 1): with [loading] false a request shown as
+     * running is over; [foreground] tells whether the app was showing when the answer came.
+     */
+    fun updateState(loading: Boolean, foreground: Boolean) {
+        if (!loading && palmistryState.value === PalmistryProgress) palmistryState.postValue(PalmistryIdle)
+    }
+
     fun onEvent(event: PalmistryEvent) {
         when (event) {
             PalmistryExitEvent -> scanState.value = ExitState

@@ -12,6 +12,8 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.tellenex.core.view.custom.containers.NumerologyCalendarContainer;
 import com.tellenex.database.AppDatabase;
+import com.tellenex.database.di.DatabaseModule;
+import com.tellenex.network.RetrofitService;
 import com.tellenex.numerology2.ui.fragment.settings.SupportFragment;
 
 import java.io.IOException;
@@ -34,69 +36,42 @@ import kotlin.collections.MapsKt;
  * The kind byte picks which interface role this holder plays. Each role casts target to its own
  * type, so calling a method that belongs to another kind fails with ClassCastException.
  */
-public final class ReferrerTaskHolder implements Provider, CalendarModeListener {
+public final class ReferrerTaskHolder implements Provider {
     public final byte kind;
 
     public Object target;
 
-    @Override
-    public void onWeekSelected() {
-        ViewUtils2.analytics().logEvent("numia_screen_calendar_lucky_week", MapsKt.emptyMap());
-    }
-
-    public void onItemSelected(ScreenEvent p) {
-        SessionHandle session = ((TaggedHolder) this.target).session;
-        // Throws NullPointerException here when the session is missing.
-        session.getClass();
-        ((SessionState) session.target).dispatch(p instanceof ScreenAction ? (ScreenAction) p : null, new Function2Invoker(p, (byte) 4));
-    }
 
     /**
-     * Kind 10 builds a ServiceClient, 11 a RepositoryHolder and 25 a TarotCardRepository. Any
-     * other kind expects a ProfileModule target and returns a ProfileRepository.
+     * Kind 10 builds a SourceCollector, 11 a RepositoryHolder and 25 a TarotCardRepository. Any
+     * other kind expects a ProviderPairHolder target and returns a ProfileRepository.
      */
     @Override
     public Object get() {
         switch (kind) {
             default:
-                AppDatabase database = AppStateHolder.provideDatabase((ChannelBuffer) ((ServiceHolder2) ((ProfileModule) target).holder).value);
+                AppDatabase database = ((DatabaseModule) ((ServiceHolder2) ((ProviderPairHolder) target).module).holder).database();
                 return new ProfileRepository(database);
             case 10:
-                ((ServiceModule) this.target).getClass();
-                return new ServiceClient();
+                ((ValueHolder) this.target).getClass();
+                return new SourceCollector();
             case 11:
-                ApiDatabaseModule target3 = (ApiDatabaseModule) this.target;
-                NumerologyApiClient apiClient = target3.api.client();
-                AppDatabase database2 = AppStateHolder.provideDatabase((ChannelBuffer) target3.databaseRef.value);
+                ServicePair target3 = (ServicePair) this.target;
+                RetrofitService apiClient = ((ServiceHolder2) target3.serviceHolder).coreService();
+                AppDatabase database2 = ((DatabaseModule) ((ServiceHolder2) target3.databaseHolder).holder).database();
                 return new RepositoryHolder(apiClient, database2);
             case 25:
-                TarotModule target4 = (TarotModule) this.target;
+                DispatcherBinding target4 = (DispatcherBinding) this.target;
 
-                NumerologyApiClient apiClient2 = target4.api.client();
-                ApiResponseHandler responseHandler = target4.responseHandler;
-                AppDatabase database3 = AppStateHolder.provideDatabase((ChannelBuffer) target4.databaseRef.value);
+                RetrofitService apiClient2 = ((ServiceHolder2) target4.first).coreService();
+                RemoteSource responseHandler = (RemoteSource) target4.second;
+                AppDatabase database3 = ((DatabaseModule) ((ServiceHolder2) target4.third).holder).database();
 
                 return new TarotCardRepository(responseHandler, apiClient2, database3);
         }
     }
 
 
-    @Override
-    public Object getFragmentItem(int i, ItemCallback callback) {
-        return ((ItemCountSource) ((SupportFragment) this.target).requireHost()).loadItemCount(i, callback);
-    }
-
-    @Override
-    public void onMonthSelected() {
-        NumerologyCalendarContainer target2 = (NumerologyCalendarContainer) this.target;
-        Integer indexCalendar = target2.getBinding().calendarView.getIndexMonth();
-
-        // The month from the calendar's index wins. The selected month is used only when no index
-        // is set.
-        Map params = Collections.singletonMap("month", indexCalendar != null ? indexCalendar : target2.getSelectedMonth());
-        params.getClass();
-        ViewUtils2.analytics().logEvent("numia_screen_calendar_lucky_month", params);
-    }
 
     /**
      * The second object is not stored.

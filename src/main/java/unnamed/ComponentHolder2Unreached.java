@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A member of unnamed.ComponentHolder2 that nothing calls (getOrderRepository: its type OrderRepository
+ * exists nowhere in the tree). Lines unchanged; out of the build.
+ */
+public class ComponentHolder2Unreached {
+    public OrderRepository getOrderRepository() {
+        // Shares its provider with the ChatMessageRepository below, so the object must be both
+        // types.
+        return (OrderRepository) chatMessageRepositoryProvider.get();
+    }
+
+}
