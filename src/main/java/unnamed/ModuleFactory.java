@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.tellenex.appevents.local.LogDatabase;
-import com.tellenex.appevents.network.TrackerRetrofitService;
-import com.tellenex.numerology2.NumerologyApp;
-
 import dagger.internal.Provider;
 
 /**
@@ -27,12 +23,6 @@ public final class ModuleFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        if (kind == 19) {
-            // The logs module (the app's BitmapLoader), the events service (Processor 5) and the log
-            // database (ParameterBuilder 13).
-            return new EventsSynchronizer((NumerologyApp) ((BitmapLoader) module).primary, null, null,
-                    (TrackerRetrofitService) ((Provider) second).get(), (LogDatabase) ((Provider) third).get());
-        }
         throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
     }
 }
