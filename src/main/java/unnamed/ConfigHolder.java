@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tellenex.database.di.DatabaseInjector;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -22,6 +26,60 @@ public abstract class ConfigHolder {
             @Override
             public DashboardContentSource statisticsRepository() {
                 return (DashboardContentSource) calendars.third.get();
+            }
+        };
+
+        // The numerology page's four-binding component (ImmutableSetBuilder.component): its first binding is
+        // the page module's client and database, the second the data repository, the third the profiles.
+        DefaultProvider numerologyPage = ImmutableSetBuilder.component;
+        NumerologyPageComponentHolder.numerologyPageComponent = () -> {
+            RepositoryHolder page = (RepositoryHolder) numerologyPage.first.get();
+            return new NumerologyRepository(page.store, page.database, (RemoteSource) numerologyPage.second.get(),
+                    (BirthProfileRepository) numerologyPage.third.get());
+        };
+
+        // The magic ball's answers come from the resources; its component only hands ViewModelFactory2 the
+        // pair that caches the answers' repository.
+        ComponentPair magicBall = new ComponentPair();
+        MagicBallComponentHolder.magicBallComponent = () -> magicBall;
+
+        // The data repository (the first binding of JsonCreator.component) judges the backend's answers for
+        // palmistry and the researches; their repositories are single, on the app's databases.
+        DefaultProvider data = JsonCreator.component;
+        Lazy<PalmistryRepository> palmistry = LazyKt.lazy(() -> new PalmistryRepository(
+                DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase(),
+                DatabaseInjector.INSTANCE.getDatabaseComponent().getComputationsDatabase()));
+        PalmistryComponentHolder.palmistryComponent = new PalmistryComponent() {
+            @Override
+            public BillingManagerProvider billingManagerProvider() {
+                return new BillingManagerProvider(palmistry.getValue(), (RemoteSource) data.first.get());
+            }
+
+            @Override
+            public PalmistryRepository palmistryRepository() {
+                return palmistry.getValue();
+            }
+
+            @Override
+            public BillingManagerProvider palmistryKit() {
+                return billingManagerProvider();
+            }
+        };
+        Lazy<ResearchRepository> research = LazyKt.lazy(() -> new ResearchRepository(
+                NetworkComponentHolder.networkComponent.retrofitService(),
+                DatabaseInjector.INSTANCE.getDatabaseComponent().getComputationsDatabase(),
+                DatabaseInjector.INSTANCE.getDatabaseComponent().getBillingDatabase()));
+        ResearchComponentHolder.researchComponent = new ResearchComponent() {
+            @Override
+            public ResearchViewModel researchViewModel() {
+                return new ResearchViewModel(research.getValue(),
+                        new ProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
+                        research.getValue(), (RemoteSource) data.first.get());
+            }
+
+            @Override
+            public ResearchRepository researchRepository() {
+                return research.getValue();
             }
         };
     }
