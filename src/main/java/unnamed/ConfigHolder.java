@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.tellenex.chats.service.ExpertChatService;
+import com.tellenex.database.AppDatabase;
 import com.tellenex.database.di.DatabaseInjector;
+import com.tellenex.numerology2.NumerologyApp;
+
+import dagger.internal.Provider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -80,6 +85,95 @@ public abstract class ConfigHolder {
             @Override
             public ResearchRepository researchRepository() {
                 return research.getValue();
+            }
+        };
+
+        // The expert chats: the wiring keeps their module in ExpertComponentHolder.component (first binding:
+        // the profiles; fourth: the one chat notification manager). The chats' service (on the network
+        // module's three sources) and the repositories are single, built on first use; the onboarding
+        // chat's view model is new on each call.
+        Constraints chats = ExpertComponentHolder.component;
+        ExpertComponentHolder.expertComponent = new ExpertComponent() {
+            private ExpertChatService chatService;
+            private ExpertRepository expertRepository;
+            private ChatRepository chatRepository;
+            private ChatMessageRepository chatMessageRepository;
+            private UnlimitedChatRepository unlimitedChatRepository;
+            private ChatOpenController chatOpenController;
+
+            private NumerologyApp app() {
+                return (NumerologyApp) ContextComponentHolder.contextComponent.context();
+            }
+
+            private RemoteSource responses() {
+                return (RemoteSource) data.first.get();
+            }
+
+            private ChatNotificationManager notifications() {
+                return (ChatNotificationManager) ((Provider) chats.fourth).get();
+            }
+
+            private AppDatabase database() {
+                return DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase();
+            }
+
+            private synchronized ExpertChatService chatService() {
+                if (chatService == null) {
+                    chatService = new ExpertChatService(app(), ConfigRegistry.readerSource, ConfigRegistry.storeSource, ConfigRegistry.configSource);
+                }
+                return chatService;
+            }
+
+            private synchronized UnlimitedChatRepository unlimitedChatRepository() {
+                if (unlimitedChatRepository == null) {
+                    unlimitedChatRepository = new UnlimitedChatRepository(app(), chatService(), null, responses(), database(), AppSettings.instance);
+                }
+                return unlimitedChatRepository;
+            }
+
+            @Override
+            public synchronized ExpertRepository expertRepository() {
+                if (expertRepository == null) {
+                    expertRepository = new ExpertRepository(app(), NetworkComponentHolder.networkComponent.retrofitService(), responses(),
+                            chatService(), new ExpertCacheStore(app()));
+                }
+                return expertRepository;
+            }
+
+            @Override
+            public synchronized ChatRepository chatRepository() {
+                if (chatRepository == null) {
+                    chatRepository = new ChatRepository(responses(), notifications(), new AppDependencyProvider(ConfigRegistry.configSource,
+                            ConfigRegistry.readerSource, ConfigRegistry.storeSource, app()), AppSettings.instance, database());
+                }
+                return chatRepository;
+            }
+
+            @Override
+            public synchronized ChatMessageRepository chatMessageRepository() {
+                if (chatMessageRepository == null) {
+                    chatMessageRepository = new ChatMessageRepository(app(), notifications(), responses(), chatService(), AppSettings.instance,
+                            NetworkComponentHolder.networkComponent.retrofitService(), database());
+                }
+                return chatMessageRepository;
+            }
+
+            @Override
+            public synchronized ChatOpenController chatOpenController() {
+                if (chatOpenController == null) {
+                    chatOpenController = new ChatOpenController(chatMessageRepository(), expertRepository(), unlimitedChatRepository(), notifications());
+                }
+                return chatOpenController;
+            }
+
+            @Override
+            public OnboardChatViewModel onboardChatViewModel() {
+                FileHelper files = FilesComponentHolder.filesComponent.fileManager();
+                ImageSizeLoader sizes = new ImageSizeLoader((ComponentContainer) ContextComponentHolder.contextComponent, files,
+                        NetworkComponentHolder.networkComponent.retrofitService());
+                return new OnboardChatViewModel((BirthProfileRepository) ((Provider) chats.first).get(), chatMessageRepository(),
+                        expertRepository(), unlimitedChatRepository(), notifications(), files, sizes, new ImageItemsManager(files, sizes),
+                        chatOpenController(), new AppStartupInitializer());
             }
         };
     }
