@@ -3,7 +3,11 @@ package unnamed;
 import com.tellenex.chats.service.ExpertChatService;
 import com.tellenex.database.AppDatabase;
 import com.tellenex.database.di.DatabaseInjector;
+import com.tellenex.network.BackendConfig;
+import com.tellenex.network.files.FileDownloadService;
 import com.tellenex.numerology2.NumerologyApp;
+
+import retrofit2.Retrofit;
 
 import dagger.internal.Provider;
 
@@ -87,6 +91,15 @@ public abstract class ConfigHolder {
                 return research.getValue();
             }
         };
+
+        // The retrograde planets' stories: the pages from the backend, the pictures downloaded by their full
+        // address (a plain Retrofit client for the downloads), kept by the app's files.
+        Lazy<StoryImageRepository> stories = LazyKt.lazy(() -> new StoryImageRepository(
+                NetworkComponentHolder.networkComponent.retrofitService(), (RemoteSource) data.first.get(),
+                FilesComponentHolder.filesComponent.fileManager(),
+                new Retrofit.Builder().baseUrl(BackendConfig.url("https://backend.example/api/")).build()
+                        .create(FileDownloadService.class)));
+        RetrogradePlanetComponentHolder.retrogradePlanetComponent = stories::getValue;
 
         // The expert chats: the wiring keeps their module in ExpertComponentHolder.component (first binding:
         // the profiles; fourth: the one chat notification manager). The chats' service (on the network
