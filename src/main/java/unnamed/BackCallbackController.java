@@ -8,14 +8,14 @@ import android.window.OnBackInvokedDispatcher;
  * OnBackInvokedCallback it keeps registered.
  */
 public final class BackCallbackController {
-    public final StateHolder holder;
+    public final TimestampHolder holder;
     public final BackHandlerHost owner;
     public CallbackHolder2 collectJob;
     public BackCallbackAdapter backCallback;
 
     public BackCallbackController(BackHandlerHost owner) {
         this.owner = owner;
-        this.holder = new StateHolder();
+        this.holder = new TimestampHolder();
     }
 
     public final void startObserving() {

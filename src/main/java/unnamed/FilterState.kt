@@ -33,6 +33,8 @@ data class FilterState(
     /** The main user's id and the other people a research can be ordered for. */
     @JvmField val userId: Long? = null,
     @JvmField val others: List<SessionKey> = emptyList(),
+    /** The main user (the choose-user screen's first row; null until loaded). */
+    @JvmField val user: com.tellenex.core.model.UserModel? = null,
 ) {
     companion object {
         @JvmField

@@ -15,6 +15,8 @@ import com.tellenex.numerology2.ui.fragment.researchPage.NatalChartResearchResul
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -45,21 +47,19 @@ public final class NatalChartResearchCallback implements ValueFunction {
         switch (b) {
             case 0:
                 Boolean result = (Boolean) p0;
-                KProperty[] delegated = NatalChartResearchResultFragment.delegatedProperties;
                 // A false result hides both the topic text and the info container, and true shows
                 // them.
-                ViewClicks.setHidden(natalChartResearchResultFragment.getBinding2().topicText, !result.booleanValue());
-                ViewClicks.setHidden(natalChartResearchResultFragment.getBinding2().infoContainer, !result.booleanValue());
+                ViewClicks.setHidden(natalChartResearchResultFragment.getBinding().researchCategoryText, !result.booleanValue());
+                ViewClicks.setHidden(natalChartResearchResultFragment.getBinding().researchResultText, !result.booleanValue());
                 return unit;
             default:
                 FilterState filterState = (FilterState) p0;
-                KProperty[] delegated2 = NatalChartResearchResultFragment.delegatedProperties;
                 ResearchResult research = filterState.researchResult.getResearch();
                 List<Profile> profiles = research != null ? research.getProfiles() : null;
-                // A missing research or profile list falls back to a92.a, so the emptiness check
+                // A missing research or profile list falls back to an empty list, so the emptiness check
                 // below never sees null.
                 if (profiles == null) {
-                    profiles = a92.a;
+                    profiles = CollectionsKt.emptyList();
                 }
                 // Any exception while building the chart only hides the chart view. The topic text
                 // and the task below still run.
@@ -68,16 +68,16 @@ public final class NatalChartResearchCallback implements ValueFunction {
                         // Only the first profile is drawn, and any others are ignored.
                         Profile profile = profiles.get(0);
                         ResearchViewModel researchViewModel = (ResearchViewModel) natalChartResearchResultFragment.getViewModel();
-                        BaseBundle arguments = natalChartResearchResultFragment.arguments;
+                        BaseBundle arguments = natalChartResearchResultFragment.getArguments();
                         if (arguments != null) {
                             // researchId is 0 when the fragment has no arguments or the key is
                             // absent.
                             i = arguments.getInt("researchId", 0);
                         }
-                        KeyMapper profileItem = ResearchViewModel.getProfileItem(i, profile);
-                        if (profileItem instanceof UriInput) {
-                            ResearchNatalChartView researchNatalChartView = natalChartResearchResultFragment.getBinding2().chartView;
-                            Uri uriInput = ((UriInput) profileItem).uri;
+                        NatalChartSource profileItem = ResearchViewModel.Companion.createSource(i, profile);
+                        if (profileItem instanceof NatalChartFile) {
+                            ResearchNatalChartView researchNatalChartView = natalChartResearchResultFragment.getBinding().researchNatalChart;
+                            Uri uriInput = ((NatalChartFile) profileItem).uri;
                             // Image path: the web view is hidden and the image can zoom up to 10x,
                             // starting at alpha 0 before the fadeIn animation.
                             researchNatalChartView.showWebView = false;
@@ -86,19 +86,19 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             ((WebView) bioProgressBarBinding.webView).setVisibility(8);
                             ZoomableDraweeView zoomableDraweeView = (ZoomableDraweeView) bioProgressBarBinding.natalChartView;
                             zoomableDraweeView.setMaxScaleFactor(10.0f);
-                            bf9.S(zoomableDraweeView, uriInput, null);
+                            zoomableDraweeView.setImageURI(uriInput, null);
                             zoomableDraweeView.setAlpha(0.0f);
                             zoomableDraweeView.setVisibility(0);
                             zoomableDraweeView.startAnimation(researchNatalChartView.fadeIn());
                         } else if (profileItem instanceof WebViewInput) {
-                            ResearchNatalChartView researchNatalChartView2 = natalChartResearchResultFragment.getBinding2().chartView;
+                            ResearchNatalChartView researchNatalChartView2 = natalChartResearchResultFragment.getBinding().researchNatalChart;
                             NatalChartData natalChartData = ((WebViewInput) profileItem).data;
                             FilesComponent component = FilesComponentHolder.filesComponent;
                             // When filesComponent is unset, the throw null raises a
                             // NullPointerException, which the catch below turns into a hidden
                             // chart.
                             if (component != null) {
-                                researchNatalChartView2.loadNatalChart(natalChartData, component.getFileHelper());
+                                researchNatalChartView2.loadNatalChart(natalChartData, component.fileManager());
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("filesComponent");
                                 throw null;
@@ -108,12 +108,12 @@ public final class NatalChartResearchCallback implements ValueFunction {
                             throw new RuntimeFailureException(0);
                         }
                     } else {
-                        natalChartResearchResultFragment.getBinding2().chartView.setVisibility(8);
+                        natalChartResearchResultFragment.getBinding().researchNatalChart.setVisibility(8);
                     }
                 } catch (Exception e) {
-                    natalChartResearchResultFragment.getBinding2().chartView.setVisibility(8);
+                    natalChartResearchResultFragment.getBinding().researchNatalChart.setVisibility(8);
                 }
-                TextView textView = natalChartResearchResultFragment.getBinding2().topicText;
+                TextView textView = natalChartResearchResultFragment.getBinding().researchCategoryText;
                 ResearchResult research2 = filterState.researchResult.getResearch();
                 String str;
                 // Missing research or a null topic name shows empty text rather than leaving the
@@ -123,7 +123,7 @@ public final class NatalChartResearchCallback implements ValueFunction {
                 }
                 textView.setText(str);
                 // Runs after the views are updated and receives the same filterState.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(natalChartResearchResultFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SuspendTask(filterState, natalChartResearchResultFragment, null, (byte) 22));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(natalChartResearchResultFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, (Function2) new NatalResearchTextTask(filterState, natalChartResearchResultFragment));
                 return unit;
         }
     }

@@ -60,7 +60,6 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 FormEditableFieldView formEditableFieldView = (FormEditableFieldView) obj3;
                 Context context = (Context) obj2;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i3 = FormEditableFieldView.DEFAULT_VALUE;
                 // A valid value only refreshes error visibility; an invalid one shows stringRes
                 // formatted with margin as its argument.
                 if (booleanValue) {
@@ -76,11 +75,10 @@ public final class PalmistryDotsBinder implements ValueFunction {
                 Triple[] imageTripleArr = new Triple[6];
                 PalmistryComputed palmistryComputed = (PalmistryComputed) obj2;
                 EpoxyController modelBuilder = (EpoxyController) obj;
-                AppServiceProvider appServiceProvider = PalmistryResultFragment.companion;
                 modelBuilder.getClass();
                 // Keeps the first container child and removes the rest, so rebuilding does not
                 // stack dots views from an earlier run.
-                palmistryResultFragment.getBinding2().container.removeViewsInLayout(1, palmistryResultFragment.getBinding2().container.getChildCount() - 1);
+                palmistryResultFragment.getBinding().handImageContainer.removeViewsInLayout(1, palmistryResultFragment.getBinding().handImageContainer.getChildCount() - 1);
                 PalmistryCalcResponse palmistryCalcResponse = palmistryComputed.result;
                 // The six sections are built in this order, and the index i4 also selects
                 // sectionKeys, so both must list sections in the same order.
@@ -105,7 +103,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                     // The saved dots JSON is reread and reparsed for every section. Missing
                     // arguments or key leave an empty string, which JSONObject rejects; that
                     // JSONException is rethrown unchecked and ends the whole build.
-                    BaseBundle arguments = palmistryResultFragment.f;
+                    BaseBundle arguments = palmistryResultFragment.getArguments();
                     String string2 = "";
                     if (arguments != null) {
                         String saved = arguments.getString("palm:dotsList", "");
@@ -123,7 +121,7 @@ public final class PalmistryDotsBinder implements ValueFunction {
                     // A missing section key or unparsable dots fall back to six zeros for that
                     // section only.
                     try {
-                        JSONObject jSONObject2 = jSONObject.getJSONObject(PalmistryResultFragment.sectionKeys[i4]);
+                        JSONObject jSONObject2 = jSONObject.getJSONObject(PalmistryResultFragment.Companion.getPALM_LINES()[i4]);
                         jSONObject2.getClass();
                         list = PalmistryObjects.INSTANCE.parseDotsArrayToList(jSONObject2);
                     } catch (Exception unused) {
@@ -147,11 +145,10 @@ public final class PalmistryDotsBinder implements ValueFunction {
                         palmistryDotsView.disable();
                         ViewGroup.MarginLayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                         layoutParams.setMargins(i, i, i, i);
-                        palmistryResultFragment.getBinding2().container.addView(palmistryDotsView, layoutParams);
-                        ItemModelBuilder itemModelBuilder = new ItemModelBuilder();
+                        palmistryResultFragment.getBinding().handImageContainer.addView(palmistryDotsView, layoutParams);
+                        PalmistryLineModel itemModelBuilder = new PalmistryLineModel();
                         itemModelBuilder.id((CharSequence) obj5);
                         CharSequence str = (CharSequence) imageTriple.getSecond();
-                        itemModelBuilder.onMutation();
                         BitSet bitSet = itemModelBuilder.assignedFields;
                         bitSet.set(2);
                         // A null description returns null after this section's dots view was
@@ -161,11 +158,9 @@ public final class PalmistryDotsBinder implements ValueFunction {
                             // Title and dots are each paired with the section's color resource id.
                             Pair titleWithColor = new Pair(obj5, obj4);
                             bitSet.set(0);
-                            itemModelBuilder.onMutation();
                             itemModelBuilder.titleWithColor = titleWithColor;
                             Pair dotsWithColor = new Pair(list, obj4);
                             bitSet.set(1);
-                            itemModelBuilder.onMutation();
                             itemModelBuilder.dotsWithColor = dotsWithColor;
                             modelBuilder.add(itemModelBuilder);
                             i4 = i5;

@@ -3,7 +3,7 @@ package unnamed;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment;
 import kotlin.Unit;
 import androidx.appcompat.app.AppCompatActivity;
-import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * actionType 0 navigates home; any other value runs an ActivityAction tagged "unpaid_wait".
@@ -25,16 +25,14 @@ public final class PalmistryFragmentAction implements ActionFunction {
       PalmistryFragment fragment = this.fragment;
       switch (actionType) {
       case 0: {
-         KProperty[] properties = PalmistryFragment.viewBindingProperties;
          fragment.navigateToHome();
          return result;
       }
       default: {
-         KProperty[] properties = PalmistryFragment.viewBindingProperties;
          ContextComponent component = ContextComponentHolder.contextComponent;
          // contextComponent must be set before this branch runs, otherwise it throws.
          if (component == null) {
-            ObjectChecks.throwUninitialized("contextComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
             throw null;
          }
          AppCompatActivity activity = component.activity();

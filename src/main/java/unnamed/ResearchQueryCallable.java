@@ -63,8 +63,6 @@ public final class ResearchQueryCallable implements ValueFunction {
                     return ResearchQueryCallable.matchesLocalRandomId((MessageModel) obj, this.argument);
                 case 14:
                     return ResearchQueryCallable.matchesRandomId((MessageModel) obj, this.argument);
-                case 15:
-                    return ResearchQueryCallable.putDefaultConfig((ConfigHolder) obj, this.argument);
                 case 16:
                     return ResearchQueryCallable.getPublicFile((FileHelper) obj, this.argument);
                 case 17:
@@ -77,8 +75,6 @@ public final class ResearchQueryCallable implements ValueFunction {
                     // Kinds 24 to 26 read this.argument inside instance methods instead of taking
                     // it as a parameter. The effect is the same.
                     return queryResearchTopics((SQLiteConnection) obj);
-                case 28:
-                    return ResearchQueryCallable.mergeText((String) obj, this.argument);
                 default:
                     return ResearchQueryCallable.deleteSystemIdInfo((SQLiteConnection) obj, this.argument);
             }
@@ -259,14 +255,6 @@ public final class ResearchQueryCallable implements ValueFunction {
         return Boolean.valueOf(Intrinsics.areEqual(pushMessage.getRandomId(), str));
     }
 
-    /**
-     * Overwrites any value already stored under DEFAULT_CONFIG.
-     */
-    private static Unit putDefaultConfig(ConfigHolder configHolder, String str) {
-        configHolder.values.put(Constants3.DEFAULT_CONFIG, CollectionsKt.listOf(str));
-        return Unit.INSTANCE;
-    }
-
     private static Object getPublicFile(FileHelper fileHelper, String str) {
         fileHelper.getClass();
         // A null name fails with NullPointerException before the cache is consulted.
@@ -342,19 +330,6 @@ public final class ResearchQueryCallable implements ValueFunction {
         } finally {
             statement.close();
         }
-    }
-
-    /**
-     * When mo7.f0(text) holds, the longer string wins and a tie keeps text: text "abc" with
-     * current "ab" gives "abc". Otherwise text is appended: current "ab" with text "cd" gives
-     * "abcd". A null current throws NullPointerException in both branches.
-     */
-    private static String mergeText(String text, String current) {
-        text.getClass();
-        if (mo7.f0(text)) {
-            return text.length() >= current.length() ? text : current;
-        }
-        return current.concat(text);
     }
 
     // Rethrows checked exceptions from the queries without declaring them.

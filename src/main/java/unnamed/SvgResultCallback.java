@@ -6,6 +6,10 @@ import android.webkit.ValueCallback;
 
 import java.io.StringReader;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
 /**
  * Writes a string result from a WebView callback to natals/<chartId>.svg; results of any other
  * kind are ignored.
@@ -34,7 +38,7 @@ public final class SvgResultCallback implements ValueCallback {
                         if (nextString != null) {
                             this.fileHelper.getClass();
                             // Chart 12 writes to 12.svg.
-                            TextFiles.writeText(this.fileHelper.getCachedFile(this.chartId + ".svg", "natals"), nextString);
+                            FilesKt.writeText(this.fileHelper.getCachedFile(this.chartId + ".svg", "natals"), nextString, Charsets.UTF_8);
                         }
                     }
                 } catch (Throwable th2) {
@@ -42,7 +46,7 @@ public final class SvgResultCallback implements ValueCallback {
                     try {
                         throw th2;
                     } finally {
-                        FlowUtils.closeFinally(jsonReader, th2);
+                        CloseableKt.closeFinally(jsonReader, th2);
                     }
                 }
                 jsonReader.close();

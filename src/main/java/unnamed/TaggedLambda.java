@@ -14,6 +14,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+import com.tellenex.core.ext.ScreenSizeExtKt;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 import com.tellenex.core.view.custom.profile.ProfileNumiaClubAvatarView;
 import com.tellenex.core.view.custom.retroplanets.RetroPlanetContentView;
@@ -80,12 +90,11 @@ public final class TaggedLambda implements Function1 {
                 case 0: {
                     final PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) this.target;
                     final PalmistryState o = (PalmistryState) p;
-                    final AppServiceProvider serviceProvider = PalmistryResultFragment.serviceProvider;
                     if (o == PalmistryProgress.INSTANCE || Intrinsics.areEqual(o, PalmistryIdle.INSTANCE)) {
                         return Unit.INSTANCE;
                     }
                     if (o instanceof PalmistryNoInternet) {
-                        ((InsetsConstraintLayout) palmistryResultFragment.getBinding2().contentView).setImmersive(false);
+                        ((InsetsConstraintLayout) palmistryResultFragment.getBinding().container).setImmersive(false);
                         // contextComponent must be set before this state can arrive; a null one is
                         // reported as an uninitialized property.
                         final ContextComponent component = ContextComponentHolder.contextComponent;
@@ -96,15 +105,15 @@ public final class TaggedLambda implements Function1 {
                         DialogUtils.showResourceErrorDialog(component.activity(), R.string.get_internet_connection_error, false, false, new PendingAction[0], 30);
                     }
                     else if (o instanceof PalmistryComputed) {
-                        ((InsetsConstraintLayout) palmistryResultFragment.getBinding2().contentView).setImmersive(false);
+                        ((InsetsConstraintLayout) palmistryResultFragment.getBinding().container).setImmersive(false);
                         final PalmistryComputed palmistryComputed = (PalmistryComputed) o;
                         final int imageSize;
                         // On a tablet in landscape the image is a third of the screen width (1800
                         // px gives 600) and the dots layout is hidden. Otherwise it takes the full
                         // width.
-                        if (CursorUtils.isTablet(AppContextProvider.currentActivity()) && CursorUtils.isLandscape(AppContextProvider.currentActivity())) {
+                        if (ScreenSizeExtKt.isTablet(AppContextProvider.currentActivity()) && ScreenSizeExtKt.isLandscape(AppContextProvider.currentActivity())) {
                             imageSize = AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels / 3;
-                            CursorColumnIndex.hideDots(palmistryResultFragment.getBinding2().dotsLayout);
+                            palmistryResultFragment.getBinding().linesRecycler.setVisibility(View.GONE);
                         }
                         else {
                             imageSize = AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels;
@@ -118,16 +127,16 @@ public final class TaggedLambda implements Function1 {
                             final ImageUrlProvider imageUrlProvider = viewModel.imageUrlProvider;
                             final ImageSize size = ImageSize.MEDIUM;
                             imageUrlProvider.getClass();
-                            final PipelineRequestBuilder requestBuilder = PipelineRequestBuilder.fromUri(Uri.parse(imageUrlProvider.urlBuilder.buildUrl(fileId, "palmistry", size)));
+                            final ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrlProvider.imageUrl(fileId, "palmistry", size)));
                             // The resize is square, imageSize by imageSize. A width of zero or
                             // less leaves the request unresized.
-                            requestBuilder.resize = imageSize <= 0 ? null : new ResizeSpec(imageSize, imageSize);
-                            final PipelineRequest request = requestBuilder.build();
-                            ((ImageHierarchy) palmistryResultFragment.getBinding2().avatar.getHierarchy()).setScaleType(ImageScaleTypes.PALM_FIT);
-                            final PalmPhotoView avatar = palmistryResultFragment.getBinding2().avatar;
-                            final ControllerBuilder controllerBuilder = ImageLoaderEntry.newControllerBuilder();
-                            controllerBuilder.imageRequest = request;
-                            controllerBuilder.oldController = palmistryResultFragment.getBinding2().avatar.getController();
+                            requestBuilder.setResizeOptions(imageSize <= 0 ? null : new ResizeOptions(imageSize, imageSize));
+                            final ImageRequest request = requestBuilder.build();
+                            ((GenericDraweeHierarchy) palmistryResultFragment.getBinding().handImage.getHierarchy()).setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+                            final SimpleDraweeView avatar = palmistryResultFragment.getBinding().handImage;
+                            final PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
+                            controllerBuilder.setImageRequest(request);
+                            controllerBuilder.setOldController(palmistryResultFragment.getBinding().handImage.getController());
                             avatar.setController(controllerBuilder.build());
                         }
                         catch (Exception ex2) {
@@ -146,7 +155,7 @@ public final class TaggedLambda implements Function1 {
                         }
                         // The last size argument is the display width divided by 28 with integer
                         // division, e.g. 1080 px gives 38.
-                        palmistryResultFragment.getBinding2().dotsLayout.withModels(new PalmistryDotsBinder(palmistryResultFragment, palmistryComputed, intValue, AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels / 28, (byte) 1));
+                        palmistryResultFragment.getBinding().linesRecycler.withModels((Function1) new PalmistryDotsBinder(palmistryResultFragment, palmistryComputed, intValue, AppContextProvider.currentActivity().getResources().getDisplayMetrics().widthPixels / 28, (byte) 1));
                         // The current state is saved as the result before switching to Progress;
                         // swapping these two steps would store Progress instead. A null state
                         // fails at getClass.
@@ -163,7 +172,6 @@ public final class TaggedLambda implements Function1 {
                     // advances one step.
                     final PalmistryScanHandFragment palmistryScanHandFragment = (PalmistryScanHandFragment) this.target;
                     final View p2 = (View) p;
-                    final KProperty[] delegatedProperties = PalmistryScanHandFragment.delegatedProperties;
                     p2.getClass();
                     palmistryScanHandFragment.advanceStep();
                     return Unit.INSTANCE;
@@ -172,7 +180,7 @@ public final class TaggedLambda implements Function1 {
                     // Back press handler. p must be non-null, and owner decides whether back stays
                     // in the app.
                     final BackCallbackController backCallbackController = (BackCallbackController) this.target;
-                    final OnBackOwner owner = backCallbackController.owner;
+                    final BackHandlerHost owner = backCallbackController.owner;
                     final CallbackHolder2 callbackHolder2 = (CallbackHolder2) p;
                     callbackHolder2.getClass();
                     // With gesture navigation on API 33+, hand the back event to the system callback
@@ -183,18 +191,17 @@ public final class TaggedLambda implements Function1 {
                             if (decorView != null) {
                                 final View content = decorView.findViewById(android.R.id.content);
                                 if (content != null) {
-                                    final WeakHashMap viewMap = ViewCompatState.viewMap;
-                                    final WindowInsets2 rootInsets = WindowInsetsHelper.getRootInsets(content);
+                                    final WindowInsetsCompat rootInsets = WindowInsetsHelper.getRootInsets(content);
                                     if (rootInsets != null) {
-                                        final EdgeInsets gestureInsets = rootInsets.impl.getInsets(16);
+                                        final Insets gestureInsets = rootInsets.getInsets(16);
                                         gestureInsets.getClass();
                                         // A positive left gesture inset is taken as gesture
                                         // navigation. The owner handles back if it can; otherwise
                                         // this callback disables itself and runs the stored
                                         // callback, if there is one.
                                         if (gestureInsets.left > 0) {
-                                            if (owner.canHandleBack()) {
-                                                owner.handleBack();
+                                            if (owner.isFirstPage()) {
+                                                owner.goBack();
                                                 return Unit.INSTANCE;
                                             }
                                             callbackHolder2.enabled = false;
@@ -211,7 +218,7 @@ public final class TaggedLambda implements Function1 {
                     }
                     // Reached without gesture navigation, below API 33, or when the window, decor
                     // view, content view or insets are missing.
-                    if (owner.canHandleBack()) {
+                    if (owner.isFirstPage()) {
                         final TimestampHolder holder = backCallbackController.holder;
                         final SimpleDateFormat format = DateFormatter.format;
                         // lastBackTime moves only when the toast is shown, and the gap must exceed
@@ -229,10 +236,9 @@ public final class TaggedLambda implements Function1 {
                                 if (decorView2 != null) {
                                     final View view2 = decorView2.findViewById(android.R.id.content);
                                     if (view2 != null) {
-                                        final WeakHashMap viewMap2 = ViewCompatState.viewMap;
-                                        final WindowInsets2 rootInsets2 = WindowInsetsHelper.getRootInsets(view2);
+                                        final WindowInsetsCompat rootInsets2 = WindowInsetsHelper.getRootInsets(view2);
                                         if (rootInsets2 != null) {
-                                            final EdgeInsets gestureInsets2 = rootInsets2.impl.getInsets(16);
+                                            final Insets gestureInsets2 = rootInsets2.getInsets(16);
                                             gestureInsets2.getClass();
                                             if (gestureInsets2.left > 0) {
                                                 n2 = R.string.swipe_more_to_exit;
@@ -273,41 +279,38 @@ public final class TaggedLambda implements Function1 {
                         }
                     }
                     else {
-                        owner.handleBack();
+                        owner.goBack();
                     }
                     return Unit.INSTANCE;
                 }
                 case 6: {
                     final ProfileNumiaClubAvatarView profileNumiaClubAvatarView = (ProfileNumiaClubAvatarView) this.target;
                     final TypedArray typedArray = (TypedArray) p;
-                    final int stable = ProfileNumiaClubAvatarView.stable;
                     typedArray.getClass();
                     final TypedArray typedArray2 = typedArray;
                     // Attribute index 0 gives the padding, 45 dp when unset, and the same value
                     // goes on all four sides of the avatar.
                     final int padding = (int) typedArray2.getDimension(0, DimenUtils.dp(45.0f));
-                    final SimpleDraweeView avatar = profileNumiaClubAvatarView.binding.avatar;
-                    final float density = ViewHelper.density;
-                    ViewHelper.setPadding(avatar, padding, padding, padding, padding);
+                    final SimpleDraweeView avatar = profileNumiaClubAvatarView.binding.profileImage;
+                    avatar.setPadding(padding, padding, padding, padding);
                     return Unit.INSTANCE;
                 }
                 case 13: {
                     final ResearchChooseUserFragment obj4 = (ResearchChooseUserFragment) this.target;
                     final FilterState filterState = (FilterState) p;
-                    final KProperty[] propertyDelegates = ResearchChooseUserFragment.propertyDelegates;
                     // The topic must be non-null. It is loaded with onRealMoneyClick as the
                     // failure callback before the list is built.
                     final Topic topic = filterState.result.getTopic();
                     topic.getClass();
-                    obj4.getOfferHelper().loadTopic(topic,
+                    obj4.getOfferHelper().bind(topic,
                             new ReceiverInvoker(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                             "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V", 0,
                             (byte) 22));
                     List items;
                     // A non-empty item list is reused as is. The list is built only when empty, so
                     // later filter changes do not rebuild it.
-                    if (!obj4.items.isEmpty()) {
-                        items = obj4.items;
+                    if (!obj4.getItems().isEmpty()) {
+                        items = obj4.getItems();
                     } else {
                         final Topic topic2 = filterState.result.getTopic();
                         topic2.getClass();
@@ -321,7 +324,7 @@ public final class TaggedLambda implements Function1 {
                             // When not ready and the view model already holds a session with a
                             // positive id, the first entry is not marked and ready is left
                             // unchanged.
-                            if (!obj4.ready) {
+                            if (!obj4.getFirstLoad()) {
                                 long longValue;
                                 final OtherUserModel sessionKey = (OtherUserModel) ((ResearchViewModel) obj4.getViewModel()).getSessionKey().getValue();
                                 Long id;
@@ -339,14 +342,14 @@ public final class TaggedLambda implements Function1 {
                             // ready is one-shot. The first build while ready stores the new
                             // session and selects the topic, and ready is then cleared for every
                             // later build.
-                            if (obj4.ready) {
+                            if (obj4.getFirstLoad()) {
                                 ((ResearchViewModel) obj4.getViewModel()).getSessionKey().setValue(l);
-                                obj4.getOfferHelper().selectTopic(topic2,
+                                obj4.getOfferHelper().show(topic2,
                                         new ReceiverInvoker(1, obj4, ResearchChooseUserFragment.class, "onRealMoneyClick",
                                         "onRealMoneyClick(Lcom/tellenex/numerology2/usecase/payments/StartOrderingFailure;)V",
                                         0, (byte) 23));
                             }
-                            obj4.ready = false;
+                            obj4.setFirstLoad(false);
                             b = true;
                         }
                         final ArrayList c = new ArrayList<>();
@@ -369,31 +372,15 @@ public final class TaggedLambda implements Function1 {
                             index = next;
                         }
                     }
-                    obj4.items = items;
+                    obj4.setItems(items);
                     // The user list is rebuilt from items and the topic on every call, even when
                     // items were reused.
-                    obj4.getBinding2().userList.withModels(new ResearchAction(obj4, topic, (byte) 0));
-                    return Unit.INSTANCE;
-                }
-                case 16: {
-                    // Planet click. It does nothing when no listener is set; otherwise it opens
-                    // the selected planet on the horoscope screen.
-                    final PlanetSelector planetSelector = (PlanetSelector) this.target;
-                    ((View) p).getClass();
-                    final PlanetListener listener = planetSelector.listener;
-                    if (listener != null) {
-                        final PlanetType planet = planetSelector.getPlanet();
-                        final HoroscopeFragment fragment = ((ListenerHolder) listener).fragment;
-                        final LuckyLogTag unused = HoroscopeFragment.companion;
-                        planet.getClass();
-                        HoroscopeFragment.showPlanet(fragment, ListUtils.toUiPlanet(planet));
-                    }
+                    obj4.getBinding().usersList.withModels(new ResearchAction(obj4, topic, (byte) 0));
                     return Unit.INSTANCE;
                 }
                 case 20: {
                     final SettingsItemView settingsItemView = (SettingsItemView) this.target;
                     final TypedArray typedArray3 = (TypedArray) p;
-                    final int stable = SettingsItemView.stable;
                     typedArray3.getClass();
                     final TypedArray typedArray4 = typedArray3;
                     // Attribute index 1 is the title, empty when unset. Attribute index 0 defaults
@@ -402,7 +389,7 @@ public final class TaggedLambda implements Function1 {
                     settingsItemView.setTitle(string == null ? "" : string);
                     final boolean boolean1 = typedArray4.getBoolean(0, true);
                     if (!boolean1) {
-                        ((ImageView) settingsItemView.binding.icon).setVisibility(8);
+                        ((ImageView) settingsItemView.binding.dayBg).setVisibility(8);
                     }
                     settingsItemView.root = boolean1;
                     return Unit.INSTANCE;
@@ -413,25 +400,9 @@ public final class TaggedLambda implements Function1 {
                     final ItemReminderDialogBinding profilesBinding = (ItemReminderDialogBinding) this.target;
                     ((DialogInterface) p).getClass();
                     final View firstButton = (TextView) profilesBinding.cancelButton;
-                    final float density = ViewHelper.density;
                     firstButton.setOnClickListener(null);
                     ((TextView) profilesBinding.deleteButton).setOnClickListener(null);
                     return Unit.INSTANCE;
-                }
-                case 26: {
-                    final Refreshable2 refreshable2 = (Refreshable2) this.target;
-                    final Integer n6 = (Integer) p;
-                    final Unit instance = Unit.INSTANCE;
-                    final int intValue2 = n6;
-                    // A count of zero or below resets the load state to 0. A positive count
-                    // launches the refresh task in the host's scope.
-                    if (intValue2 <= 0) {
-                        refreshable2.setLoadState(0);
-                    }
-                    else {
-                        AppStateHolder.launch(((ParentHost) refreshable2).getScope(), new MultiStepSuspendTask2(refreshable2, null, (byte) 20));
-                    }
-                    return instance;
                 }
                 default: {
                     // Every tag not listed above lands here. The view must be non-null, and the

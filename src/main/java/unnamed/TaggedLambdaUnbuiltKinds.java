@@ -4,8 +4,10 @@ package unnamed;
  * Tags of the R8-merged TaggedLambda that nothing in the app builds any more (the Kotlin screens
  * and views do this work themselves): 4 (PrivacyAndTermsFragment's terms visited), 17
  * (RetrogradePlanetInfoFragment's what-(not)-to-do texts), 22 (SonnikFragment's dream book
- * models), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself). Moved here
- * with their lines unchanged; out of the build.
+ * models), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself), 16 (the
+ * retrograde planet click; only ConstraintViewHolder, outside the main version, builds it), 26
+ * (Refreshable2's count observer; nothing implements Refreshable2). Moved here with their lines
+ * unchanged; out of the build.
  */
 final class TaggedLambdaUnbuiltKinds {
 
@@ -144,6 +146,36 @@ final class TaggedLambdaUnbuiltKinds {
                     }
                     tabs.addAll(collection);
                     return Unit.INSTANCE;
+                }
+                case 16: {
+                    // Planet click. It does nothing when no listener is set; otherwise it opens
+                    // the selected planet on the horoscope screen.
+                    final PlanetSelector planetSelector = (PlanetSelector) this.target;
+                    ((View) p).getClass();
+                    final PlanetListener listener = planetSelector.listener;
+                    if (listener != null) {
+                        final PlanetType planet = planetSelector.getPlanet();
+                        final HoroscopeFragment fragment = ((ListenerHolder) listener).fragment;
+                        final LuckyLogTag unused = HoroscopeFragment.companion;
+                        planet.getClass();
+                        HoroscopeFragment.showPlanet(fragment, ListUtils.toUiPlanet(planet));
+                    }
+                    return Unit.INSTANCE;
+                }
+                case 26: {
+                    final Refreshable2 refreshable2 = (Refreshable2) this.target;
+                    final Integer n6 = (Integer) p;
+                    final Unit instance = Unit.INSTANCE;
+                    final int intValue2 = n6;
+                    // A count of zero or below resets the load state to 0. A positive count
+                    // launches the refresh task in the host's scope.
+                    if (intValue2 <= 0) {
+                        refreshable2.setLoadState(0);
+                    }
+                    else {
+                        AppStateHolder.launch(((ParentHost) refreshable2).getScope(), new MultiStepSuspendTask2(refreshable2, null, (byte) 20));
+                    }
+                    return instance;
                 }
             }
         return null;

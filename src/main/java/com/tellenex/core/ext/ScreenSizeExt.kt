@@ -9,3 +9,9 @@ import android.content.Context
 fun Context.isSmall(): Boolean = resources.configuration.screenHeightDp < 640
 
 fun Context.isMiddle(): Boolean = resources.configuration.screenHeightDp in 640..739
+
+/** A tablet's screen: smallest width of 600 dp or more. */
+fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+fun Context.isLandscape(): Boolean =
+    resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE

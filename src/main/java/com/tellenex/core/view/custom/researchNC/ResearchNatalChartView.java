@@ -20,13 +20,11 @@ import com.tellenex.core.view.custom.zoomable.ZoomableDraweeView;
 import com.tellenex.numerology2.R;
 
 import com.tellenex.core.databinding.ItemResearchNatalChartBinding;
-import unnamed.ChartType;
+import unnamed.NatalChartData;
 import unnamed.ErrorReporter;
 import unnamed.FileHelper;
 import unnamed.HandlerFactory;
-import unnamed.TaggedAnimationListener;
-import unnamed.TaggedFunction;
-import unnamed.TaggedRunnable;
+import android.view.animation.Animation;
 import unnamed.ValueFunction;
 import unnamed.WebViewLoader;
 import unnamed.ZoomableTapListener;
@@ -59,7 +57,7 @@ public final class ResearchNatalChartView extends ConstraintLayout {
                     this.handler = HandlerFactory.create();
                     // Starts as true, so the animations act on the web view until this is changed.
                     this.showWebView = true;
-                    this.onScaled = new TaggedFunction((byte) 4);
+                    this.onScaled = value -> kotlin.Unit.INSTANCE;
                     natalImage.setTapListener(new ZoomableTapListener(natalImage));
                     // Keeps parent views from taking touches while the image is zoomed, so panning
                     // is not cut off by a scrolling parent.
@@ -89,7 +87,21 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         // Keeps the final fully opaque state after the 3-second fade ends.
         animation.setFillAfter(true);
         animation.setDuration(3000);
-        animation.setAnimationListener(new TaggedAnimationListener(this, (byte) 2));
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation started) {
+            }
+
+            // The chart is in place once the fade ends, so the progress bar goes.
+            @Override
+            public void onAnimationEnd(Animation ended) {
+                ((ProgressBar) ResearchNatalChartView.this.binding.progressBar).setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation repeated) {
+            }
+        });
         return animation;
     }
 
@@ -122,7 +134,7 @@ public final class ResearchNatalChartView extends ConstraintLayout {
      * Runs only once per instance, because nothing shown here sets loaded back to false. Later
      * calls return at once.
      */
-    public final void loadNatalChart(ChartType type, FileHelper imagePath) {
+    public final void loadNatalChart(NatalChartData type, FileHelper imagePath) {
         if (this.loaded) {
             return;
         }
@@ -134,8 +146,8 @@ public final class ResearchNatalChartView extends ConstraintLayout {
         ((ZoomableDraweeView) this.binding.natalChartView).setVisibility(8);
         Context context = this.getContext();
         WebViewLoader.loadChart((WebView) this.binding.webView, context, imagePath, type);
-        TaggedRunnable handler = new TaggedRunnable(this, (byte) 0);
-        // The follow-up runnable fires 500 ms after the chart load begins.
+        Runnable handler = () -> this.getViewToAnimate().startAnimation(this.fadeIn());
+        // The follow-up runnable fades the chart in 500 ms after the chart load begins.
         this.handler.postDelayed((Runnable) handler, 500);
     }
 
