@@ -108,6 +108,11 @@ class ResearchViewModel(
 
     init {
         viewModelScope.launch {
+            // The choose-user screen's first row is the main user (the first stored user).
+            val main = runCatching { profileRepository.database.userEntityDao().getMain()?.toUserModel() }.getOrNull()
+            if (main != null) filterState.value = (filterState.value ?: FilterState()).copy(user = main)
+        }
+        viewModelScope.launch {
             birthProfileRepository.selectedProfile().collect {
                 selectedProfile.postValue(it)
             }
