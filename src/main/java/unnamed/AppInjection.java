@@ -91,7 +91,7 @@ public final class AppInjection {
 
     /** Nothing is ever purchased: one state for the process, "not purchased" unless a test sets it. */
     static final class BillingComponentImpl implements BillingComponent {
-        private final AppInjection graph;
+        private AppInjection graph;
 
         BillingComponentImpl(AppInjection graph) {
             this.graph = graph;
