@@ -8,67 +8,77 @@ import android.widget.LinearLayout;
 import com.tellenex.numerology2.R;
 
 import java.util.BitSet;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.StringAttributeData;
 import java.util.Objects;
 
-public final class AddressViewHolderModel extends ab2 implements h23 {
+public final class AddressViewHolderModel extends EpoxyModel implements GeneratedModel {
     /**
      * Bit 0 must be set for the city name and bit 1 for the full address, or c() reports a missing
      * value.
      */
     public final BitSet validationFlags = new BitSet(3);
-    public final ao7 cityName_StringAttributeData = new ao7();
-    public final ao7 fullAddress_StringAttributeData = new ao7();
+    public final StringAttributeData cityName_StringAttributeData = new StringAttributeData();
+    public final StringAttributeData fullAddress_StringAttributeData = new StringAttributeData();
 
     public TaskRunner2 listener = null;
 
+    /** Epoxy's check that a model already added to a controller is not changed (its setters' first step). */
+    public final void checkMutable() {
+        onMutation();
+    }
+
     @Override
-    public final void a(int position, Object changeInfo) {
+    public final void handlePostBind(Object changeInfo, int position) {
         AddressHeaderView view = (AddressHeaderView) changeInfo;
         // The cast makes a view of another type fail here. p() then gets the position with a
         // message naming the bind call.
-        p(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void b(int position, Object changeInfo) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object changeInfo, int position) {
         AddressHeaderView view = (AddressHeaderView) changeInfo;
-        p(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void c(ModelBuilder modelBuilder) {
+    public final void addTo(EpoxyController modelBuilder) {
         // The model is added to the builder before its required values are checked.
-        modelBuilder.addInternal(this);
-        d(modelBuilder);
+        super.addTo(modelBuilder);
+        addWithDebugValidation(modelBuilder);
         BitSet bitSet = validationFlags;
         // The full address is checked first. When it is missing, the return means the city name
         // check is skipped, so only one message is raised.
         if (!bitSet.get(1)) {
-            Errors.illegalState("A value is required for setFullAddress");
+            Checks.fail("A value is required for setFullAddress");
             return;
         }
         if (!bitSet.get(0)) {
-            Errors.illegalState("A value is required for setCityName");
+            Checks.fail("A value is required for setCityName");
         }
     }
 
     @Override
-    public final void e(Object boundObj) {
+    public final void bind(Object boundObj) {
         AddressHeaderView boundView = (AddressHeaderView) boundObj;
         // The listener is wrapped even when null, so a previous click handler on a reused view is
         // replaced.
         ViewClicks.setListener(boundView, new ListenerAction(listener, (byte) 0));
-        boundView.setFullAddress(fullAddress_StringAttributeData.c(boundView.getContext()));
-        boundView.setCityName(cityName_StringAttributeData.c(boundView.getContext()));
+        boundView.setFullAddress(fullAddress_StringAttributeData.toString(boundView.getContext()));
+        boundView.setCityName(cityName_StringAttributeData.toString(boundView.getContext()));
     }
 
     @Override
-    public final void f(Object boundObj, ab2 prevModel) {
+    public final void bind(Object boundObj, EpoxyModel prevModel) {
         AddressHeaderView boundView = (AddressHeaderView) boundObj;
         if (!(prevModel instanceof AddressViewHolderModel)) {
             ViewClicks.setListener(boundView, new ListenerAction(listener, (byte) 0));
-            boundView.setFullAddress(fullAddress_StringAttributeData.c(boundView.getContext()));
-            boundView.setCityName(cityName_StringAttributeData.c(boundView.getContext()));
+            boundView.setFullAddress(fullAddress_StringAttributeData.toString(boundView.getContext()));
+            boundView.setCityName(cityName_StringAttributeData.toString(boundView.getContext()));
             return;
         }
         AddressViewHolderModel that = (AddressViewHolderModel) prevModel;
@@ -78,15 +88,15 @@ public final class AddressViewHolderModel extends ab2 implements h23 {
             ViewClicks.setListener(boundView, new ListenerAction(listener, (byte) 0));
         }
         if (fullAddress_StringAttributeData != null ? !fullAddress_StringAttributeData.equals(that.fullAddress_StringAttributeData) : that.fullAddress_StringAttributeData != null) {
-            boundView.setFullAddress(fullAddress_StringAttributeData.c(boundView.getContext()));
+            boundView.setFullAddress(fullAddress_StringAttributeData.toString(boundView.getContext()));
         }
         if (cityName_StringAttributeData != null ? !cityName_StringAttributeData.equals(that.cityName_StringAttributeData) : that.cityName_StringAttributeData != null) {
-            boundView.setCityName(cityName_StringAttributeData.c(boundView.getContext()));
+            boundView.setCityName(cityName_StringAttributeData.toString(boundView.getContext()));
         }
     }
 
     @Override
-    public final void o(View view) {
+    public final void unbind(Object view) {
         AddressHeaderView boundView = (AddressHeaderView) view;
         // Unbinding leaves a wrapper around null, so the view keeps no reference to this model's
         // listener.
@@ -94,7 +104,7 @@ public final class AddressViewHolderModel extends ab2 implements h23 {
     }
 
     @Override
-    public final View g(ViewGroup parent) {
+    public final View buildView(ViewGroup parent) {
         Context context = parent.getContext();
         AddressHeaderView addressHeaderView = new AddressHeaderView(Objects.requireNonNull(context), null, 0);
         // The vertical orientation is set before inflating, so the children of item_address stack.
@@ -110,14 +120,14 @@ public final class AddressViewHolderModel extends ab2 implements h23 {
     }
 
     @Override
-    public final int j() {
+    public final int getDefaultLayout() {
         return 0;
     }
 
     @Override
-    public final ab2 k(long id) {
+    public final EpoxyModel id(long id) {
         // Returns this so a chained call keeps this class's type.
-        super.k(id);
+        super.id(id);
         return this;
     }
 

@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import kotlin.jvm.internal.Intrinsics;
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.InstrumentData;
 
 /**
  * Sends one report when this app's own process is not responding. The report contains the main
@@ -54,7 +55,7 @@ public abstract class AnrReporter {
                         // report.
                         if (!Intrinsics.areEqual(jSONArray2, lastStackTrace) && InstrumentUtility.isSDKRelatedThread(thread)) {
                             lastStackTrace = jSONArray2;
-                            AppHelpers.createAnrReport(processErrorStateInfo.shortMsg, jSONArray2).send();
+                            InstrumentData.Builder.build(processErrorStateInfo.shortMsg, jSONArray2).save();
                         }
                     }
                 }

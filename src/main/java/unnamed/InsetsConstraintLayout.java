@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.tellenex.numerology2.R;
 
@@ -37,7 +40,7 @@ public abstract class InsetsConstraintLayout extends ConstraintLayout {
 	}
 	@Override
 	public final void onAttachedToWindow() {
-		InsetsCompat insets;
+		Insets insets;
 		int top;
 		int bottom;
 		super.onAttachedToWindow();
@@ -47,7 +50,8 @@ public abstract class InsetsConstraintLayout extends ConstraintLayout {
 		}
 		Activity activity = ViewClicks.findActivity(this);
 		if (activity != null) {
-			insets = DraweeViewUtils.getInsets(activity, 535);
+			WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(activity.getWindow().getDecorView());
+			insets = rootInsets != null ? rootInsets.getInsets(535) : null;
 		} else {
 			insets = null;
 		}
@@ -58,14 +62,14 @@ public abstract class InsetsConstraintLayout extends ConstraintLayout {
 		} else {
 			Context context = getContext();
 			context.getClass();
-			top = AppHelpers.getDimensionByName(context, "status_bar_height", new DeferredFactory((byte) 0));
+			top = AppHelpers.getDimensionOrDefault(context, "status_bar_height", new DeferredFactory((byte) 0));
 		}
 		if (insets != null) {
-			bottom = insets.right;
+			bottom = insets.bottom;
 		} else {
 			Context context = getContext();
 			context.getClass();
-			bottom = AppHelpers.getBottomInset(context);
+			bottom = AppHelpers.getNavBarHeight(context);
 		}
 		ToolbarNotchLayout toolbar = getToolbar();
 		if (toolbar != null) {

@@ -127,23 +127,23 @@ public final class LambdaDispatcher implements ValueFunction {
                 // Each model id is "city-" plus the profile id, for example "city-42". Duplicate
                 // ids in the list give duplicate model ids.
                 for(AddressModel profile : (Iterable<AddressModel>) local) {
-                    CityListModelBuilder model = new CityListModelBuilder();
-                    BitSet attributes = model.setAttributes;
+                    AddressViewHolderModel model = new AddressViewHolderModel();
+                    BitSet attributes = model.validationFlags;
                     model.id("city-" + profile.getId());
                     String s2 = profile.getCityName();
-                    model.onMutation();
+                    model.checkMutable();
                     attributes.set(0);
                     // A null cityName or fullAddress aborts the build with null. Both attributes
                     // are marked as set before their checks run.
                     if(s2 != null) {
-                        model.cityName.setValue(s2);
+                        model.cityName_StringAttributeData.setValue(s2);
                         String s3 = profile.getFullAddress();
-                        model.onMutation();
+                        model.checkMutable();
                         attributes.set(1);
                         if(s3 != null) {
-                            model.fullAddress.setValue(s3);
+                            model.fullAddress_StringAttributeData.setValue(s3);
                             TaskRunner2 listener = new TaskRunner2(self, profile, (byte) 13);
-                            model.onMutation();
+                            model.checkMutable();
                             model.listener = listener;
                             objects.add(model);
                         }

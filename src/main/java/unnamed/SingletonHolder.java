@@ -5,7 +5,6 @@ import kotlin.LazyKt;
 
 public final class SingletonHolder {
     public static SingletonHolder instance;
-    public final Lazy store = LazyKt.lazy(new ValueSupplier((byte) 15));
     /**
      * Always true, since the only constructor sets this final field.
      */

@@ -85,7 +85,7 @@ public abstract class ToolbarNotchLayout extends ConstraintLayout {
         // For example, 12dp padding on every side.
         int h = (int) DimenUtils.dpToPx(12.0f);
         imageView.setPadding(h, h, h, h);
-        imageView.setImageTintList(ColorStateList.valueOf(AppHelpers.getColor(imageView, R.color.color_white)));
+        imageView.setImageTintList(ColorStateList.valueOf(AppHelpers.getViewColor(imageView, R.color.color_white)));
         ViewClicks.setClickAction(imageView, new ActionInvoker(action, imageView, (byte) 9)::invoke);
         imageView.setId(generateViewId);
         // A square button, back_button_size on both sides, with 6dp top and bottom margins.

@@ -62,13 +62,6 @@ public final class ValueSupplier implements Function0 {
                 result = ChatPushHandler.instance;
                 break;
             }
-            case 15:
-                result = vf7.d;
-                break;
-            case 25:
-                HoroscopeFragment.refresh();
-                result = Unit.INSTANCE;
-                break;
             case 27: {
                 LogsComponentHolder.logsComponent.analytics().log(new NumiaEvent("MASCOTS", "zodiac"));
                 result = Unit.INSTANCE;

@@ -26,9 +26,11 @@ import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Modes of the R8-merged unnamed.ValueSupplier that nothing in the app builds (only 0, 1, 10, 15, 25, 27 and the
+ * Modes of the R8-merged unnamed.ValueSupplier that nothing in the app builds (only 0, 1, 10, 27 and the
  * default are built): lazy values of older screens and libraries (offers, the geocoding API client, horoscope
- * fragment factories and refreshes, router opens, ...). Lines moved unchanged; out of the build.
+ * fragment factories and refreshes, router opens, ...). Kind 15 is built only by SingletonHolder's store
+ * (moved out with it: nothing in the app reads it) and kind 25 only by MorningOfferNotifierStatics (out).
+ * Lines moved unchanged; out of the build.
  */
 final class ValueSupplierUnbuiltKinds {
 
@@ -109,6 +111,9 @@ final class ValueSupplierUnbuiltKinds {
                 result = (GeocodingApi) apiBuilder.build().create(GeocodingApi.class);
                 break;
             }
+            case 15:
+                result = vf7.d;
+                break;
             case 16:
                 result = ay0.a;
                 break;
@@ -145,6 +150,10 @@ final class ValueSupplierUnbuiltKinds {
                 result = fragment;
                 break;
             }
+            case 25:
+                HoroscopeFragment.refresh();
+                result = Unit.INSTANCE;
+                break;
             case 26:
                 HoroscopeFragment.refresh();
                 result = Unit.INSTANCE;

@@ -62,7 +62,7 @@ public class LandingElementContainerView extends ConstraintLayout {
 
                     // Applies the XML attributes through config; the one-argument constructor
                     // passes null attrs.
-                    ViewClicks.withStyledAttributes(this, attrs, ResourceIds.attrGroupN, 0, config);
+                    ViewClicks.withStyledAttributes(this, attrs, R.styleable.LandingElementContainerView, 0, config);
 
                     AppScope.applyAutoSize(title, 20, 12);
                     return;
