@@ -46,25 +46,12 @@ public class BitmapLoader implements Provider {
     public Object secondary;
 
     /**
-     * Builds a new object on every call. Kind 3 gives a ProfileStore, and every other kind gives
-     * an AppBufferService.
+     * No BitmapLoader is read as a provider in the app: kind 3's component (JsonCreator.component) is never
+     * read, and kinds 14 and 19 are modules. The bindings' bodies are in BitmapLoaderUnbuiltKinds.
      */
     @Override
     public Object get() {
-        switch (this.kind) {
-            case 3:
-                AppComponentHolder component = (AppComponentHolder) this.primary;
-                BirthProfileRepository repository = (BirthProfileRepository) ((ValueProvider) this.secondary).get();
-                // A null repository fails here, before the ProfileStore is built.
-                repository.getClass();
-                ServiceHolder2 services = (ServiceHolder2) component.services;
-                return new ProfileStore(services.getAppDatabase(), repository);
-            default:
-                Context context = (Context) ((TaggedWrapper) this.primary).target;
-                Object bufferManager = ((PipelineHolder) this.secondary).get();
-                return new AppBufferService(context, (BufferManager) bufferManager);
-        }
-
+        throw new IllegalArgumentException("Binding " + kind + " of BitmapLoader is not identified yet");
     }
 
     /**
@@ -90,7 +77,7 @@ public class BitmapLoader implements Provider {
     public BitmapLoader(NumerologyApp application, ProviderFactory otherHolder) {
         this.kind = 14;
         this.primary = application;
-        DeferredTask task = new DeferredTask((byte) 19);
+        ValueSupplier task = new ValueSupplier((byte) 3);
         this.secondary = LazyKt.lazy(task);
     }
 

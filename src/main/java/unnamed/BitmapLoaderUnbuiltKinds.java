@@ -178,4 +178,26 @@ final class BitmapLoaderUnbuiltKinds {
 
     }
 
+    // BitmapLoader.get(): the provider bodies nothing in the app reads (moved unchanged).
+    /**
+     * Builds a new object on every call. Kind 3 gives a ProfileStore, and every other kind gives
+     * an AppBufferService.
+     */
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 3:
+                AppComponentHolder component = (AppComponentHolder) this.primary;
+                BirthProfileRepository repository = (BirthProfileRepository) ((ValueProvider) this.secondary).get();
+                // A null repository fails here, before the ProfileStore is built.
+                repository.getClass();
+                ServiceHolder2 services = (ServiceHolder2) component.services;
+                return new ProfileStore(services.getAppDatabase(), repository);
+            default:
+                Context context = (Context) ((TaggedWrapper) this.primary).target;
+                Object bufferManager = ((PipelineHolder) this.secondary).get();
+                return new AppBufferService(context, (BufferManager) bufferManager);
+        }
+
+    }
 }

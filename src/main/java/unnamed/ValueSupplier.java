@@ -57,6 +57,9 @@ public final class ValueSupplier implements Function0 {
             case 1:
                 result = new Bundle();
                 break;
+            case 3:
+                result = Executors.newSingleThreadExecutor();
+                break;
             case 10: {
                 int notificationId = FirebaseMS.STABILITY;
                 result = ChatPushHandler.instance;

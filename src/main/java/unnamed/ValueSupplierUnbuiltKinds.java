@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * Modes of the R8-merged unnamed.ValueSupplier that nothing in the app builds (only 0, 1, 10, 27 and the
+ * Modes of the R8-merged unnamed.ValueSupplier that nothing in the app builds (only 0, 1, 3, 10, 27 and the
  * default are built): lazy values of older screens and libraries (offers, the geocoding API client, horoscope
  * fragment factories and refreshes, router opens, ...). Kind 15 is built only by SingletonHolder's store
  * (moved out with it: nothing in the app reads it) and kind 25 only by MorningOfferNotifierStatics (out).
@@ -39,9 +39,6 @@ final class ValueSupplierUnbuiltKinds {
             case 2:
                 // Each call builds a new single-thread executor, and the caller owns shutting it
                 // down. Calling twice leaves two live threads.
-                result = Executors.newSingleThreadExecutor();
-                break;
-            case 3:
                 result = Executors.newSingleThreadExecutor();
                 break;
             case 4:
