@@ -54,9 +54,9 @@ public final class SettingsAction implements ValueFunction {
                 try {
                     FragmentActivity hostActivity = settingsFragment.getActivity();
                     if (hostActivity != null) {
-                        MessageInput messageInput = ((SessionManager) settingsFragment.getViewModel()).repository.input;
+                        BiorhythmData messageInput = ((SessionManager) settingsFragment.getViewModel()).getRepository().getBirthData();
                         if (messageInput != null) {
-                            String str = messageInput.text;
+                            String str = messageInput.getName();
                             if (str != null) {
                                 String string = hostActivity.getString(R.string.support_email_subject, str, Integer.valueOf(AppSettings.instance.getUserServerId()));
                                 string.getClass();
@@ -74,10 +74,10 @@ public final class SettingsAction implements ValueFunction {
                 boolean isDelete = ((Boolean) obj).booleanValue();
 
                 if (isDelete) {
-                    Metrics metrics = ViewUtils2.metrics();
+                    AppAnalytics metrics = MetricsComponentHolder.metricsComponent.metrics();
                     String message = "delete-account " + AppSettings.instance.getUserServerId();
                     metrics.getClass();
-                    Metrics.log(message);
+                    metrics.log(message);
                     DimenUtils.showToast(AppContextProvider.currentActivity(), (int) R.string.wait_till_complete);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MultiStepSuspendTask(settingsFragment, null, (byte) 7));
                 }
@@ -86,9 +86,8 @@ public final class SettingsAction implements ValueFunction {
                 View view = (View) obj;
 
                 view.getClass();
-                if (PremiumStatus.isPremium()) {
-                    PaywallState paywallState = Paywall.state;
-                    Paywall.open();
+                if (NetworkUtils.isOffline(AppContextProvider.appContext())) {
+                    NoInternetViews.INSTANCE.show();
                 } else {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingsFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(settingsFragment, null, (byte) 15));
                 }
@@ -97,9 +96,8 @@ public final class SettingsAction implements ValueFunction {
                 View it4 = (View) obj;
 
                 it4.getClass();
-                if (PremiumStatus.isPremium()) {
-                    PaywallState paywallState2 = Paywall.state;
-                    Paywall.open();
+                if (NetworkUtils.isOffline(AppContextProvider.appContext())) {
+                    NoInternetViews.INSTANCE.show();
                 } else {
                     Activity activity = AppContextProvider.currentActivity();
                     SettingsAction onConfirm = new SettingsAction(settingsFragment, (byte) 2);
@@ -112,8 +110,8 @@ public final class SettingsAction implements ValueFunction {
                         AlertDialog dialog = builder.create();
                         ViewClicks.onClick((TextView) bind.okButton, new ConfirmClick(onConfirm, dialog, (byte) 23));
                         ViewClicks.onClick((TextView) bind.cancelButton, new DismissClick(dialog, (byte) 2));
-                        DialogExtensinsKt.onDismiss(dialog, new DispatchFunction((byte) 13));
-                        DialogExtensinsKt.show(dialog, false, 3);
+                        DialogUtils.setDismissListener(dialog, new DispatchFunction((byte) 13));
+                        DialogUtils.showDialogCentered(dialog, false, 3);
                     } catch (Exception unused2) {
                     }
                 }
