@@ -5,6 +5,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 
 import com.tellenex.core.databinding.ItemCalendarBinding;
+import com.tellenex.core.databinding.ViewFormGenderSelectorFieldBinding;
 import com.tellenex.core.model.OtherUserModel;
 import android.animation.ValueAnimator;
 import android.content.DialogInterface;
@@ -68,44 +69,19 @@ public final class DispatchingCallback implements ValueFunction {
     @Override
     public final Object invoke(Object p1) {
         // Each kind expects a matching target and argument type; a mismatched pair throws
-        // ClassCastException at the cast. Any kind outside 0 to 28 takes the default branch and
-        // needs a TokenStateHolder target.
+        // ClassCastException at the cast. No kind the app builds takes the default branch (its
+        // TokenStateHolder error report is in DispatchingCallbackUnbuiltKinds).
         switch (kind) {
             case (5): return onCenterForceChanged((NestedScrollEdgeEffect) target, (Integer) p1);
             case (6): return loadReseachPage((BuyResearchFragment) target, (FilterState) p1);
-            case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HoroscopeState) p1);
+            case (11): return loadHoroscopes((HoroscopesDashboardFragment) target, (HomeState) p1);
+            case (12): return unbindMale((ItemCalendarBinding) target, (DialogInterface) p1);
             case (13): return bindMale((PendingAction) target, (View) p1);
             case (20): return applyAttributes((FormContentFieldView) target, (TypedArray) p1);
             case (21): return applyAttributes((FormGenderSelector) target, (TypedArray) p1);
-            default: return reportError((TokenStateHolder) target, (JSONObject) p1);
+            default: throw new IllegalArgumentException("kind " + kind);
         }
     }
-
-
-    /**
-     * Tags data with "MY_R" first, so active is cleared only if the put succeeds.
-     */
-    private final Unit reportError(TokenStateHolder holder, JSONObject data) {
-        try {
-            data.put("MY_R", "InvoltaIO error");
-        } catch (JSONException e) {
-            // JSONException is checked; it is rethrown unchanged without being declared.
-            throw sneakyThrow(e);
-        }
-        holder.state.active = false;
-        return Unit.INSTANCE;
-    }
-
-    // Rethrows a checked exception without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is erased, so the original exception propagates as is. The
-        // RuntimeException return type only lets callers write "throw sneakyThrow(e)".
-        throw (T) thrown;
-    }
-
-
-
-
 
 
     /**
@@ -138,17 +114,17 @@ public final class DispatchingCallback implements ValueFunction {
      */
     private final Unit loadReseachPage(final BuyResearchFragment fragment, final FilterState state) {
         final Topic value = state.result.getTopic();
-        fragment.getBinding().noteText.setText("");
-        fragment.getBinding().descriptionText.setText(value.getDescription());
-        fragment.getBinding().titleText.setText(value.getName());
-        ViewClicks.setClickListener(fragment.getBinding().buyButton, new LambdaDispatcher(fragment, value, (byte)7));
+        fragment.getBinding().researchOrderNumiaclubprice.setText("");
+        fragment.getBinding().researchOrderDescription.setText(value.getDescription());
+        fragment.getBinding().researchOrderTitle.setText(value.getName());
+        ViewClicks.setClickListener(fragment.getBinding().researchOrderCta, new LambdaDispatcher(fragment, value, (byte)7)::invoke);
         return Unit.INSTANCE;
     }
 
 
 
-    private final Unit loadHoroscopes(HoroscopesDashboardFragment fragment, HoroscopeState state) {
-        final MessageInput user = ((SessionManager)fragment.getViewModel()).userState.user;
+    private final Unit loadHoroscopes(HoroscopesDashboardFragment fragment, HomeState state) {
+        final BiorhythmData user = ((SessionManager)fragment.getViewModel()).getRepository().getBirthData();
         if (user != null) {
             // The ratio is applied only once a user is present; otherwise this update is skipped.
             fragment.applyZodiacRatio(state, user);
@@ -158,29 +134,34 @@ public final class DispatchingCallback implements ValueFunction {
 
 
     private final Unit applyAttributes(final FormGenderSelector selector, final TypedArray typedArray) {
-        final FormGenderBinding binding = selector.binding;
+        final ViewFormGenderSelectorFieldBinding binding = selector.binding;
         // Attribute index 1, defaulting to true, shows the container (0 is View.VISIBLE); false
         // hides it.
         final boolean isMale = typedArray.getBoolean(1, true);
-        binding.container.setVisibility(isMale ? 0 : View.GONE);
+        binding.title.setVisibility(isMale ? 0 : View.GONE);
         final Drawable selectableItemBackground = typedArray.getDrawable(0);
         if (selectableItemBackground != null) {
-            binding.maleView.setBackground(selectableItemBackground);
-            binding.femaleView.setBackground(selectableItemBackground);
+            binding.maleContainer.setBackground(selectableItemBackground);
+            binding.femaleContainer.setBackground(selectableItemBackground);
             // -1 is 0xFFFFFFFF, opaque white. The tint and text colour change only when a
             // background drawable is given.
             final ColorStateList colorStateList = ColorStateList.valueOf(-1);
-            binding.maleRadio.setButtonTintList(colorStateList);
-            binding.femaleRadio.setButtonTintList(colorStateList);
-            binding.maleLabel.setTextColor(colorStateList);
-            binding.femaleLabel.setTextColor(colorStateList);
+            binding.maleButton.setButtonTintList(colorStateList);
+            binding.femaleButton.setButtonTintList(colorStateList);
+            binding.maleText.setTextColor(colorStateList);
+            binding.femaleText.setTextColor(colorStateList);
         }
 
         return Unit.INSTANCE;
     }
 
     private final Unit applyAttributes(FormContentFieldView view, TypedArray typedArray) {
-        FormContentFieldView.access$applyCustomAttribute(view, typedArray);
+        FormContentFieldView.applyAttributes(view, typedArray);
+        return Unit.INSTANCE;
+    }
+
+    private final Unit unbindMale(ItemCalendarBinding binding, DialogInterface it) {
+        ((DatePickerView)binding.datePicker).setChangeValueListener(null);
         return Unit.INSTANCE;
     }
 

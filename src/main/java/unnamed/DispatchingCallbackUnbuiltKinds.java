@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Kinds of the R8-merged DispatchingCallback that nothing in the app builds (built: 5, 6, 11, 13,
+ * Kinds of the R8-merged DispatchingCallback that nothing in the app builds (built: 5, 6, 11, 12, 13,
  * 20, 21, and 25 in the library's heartbeat copy): 2 (article category), 3 (payment error), 4,
- * 7 (session match), 8 (child name), 9 (choose user login), 12 (calendar dialog), 14/15 (expert
+ * 7 (session match), 8 (child name), 9 (choose user login), 14/15 (expert
  * tabs), 16 (onboarding chat attach), 18 (animation), 24 (confirmation), 26 (home catalog action),
  * 27 (the TokenState constructor), 28. The Kotlin screens do this work themselves. Moved here with
  * their lines unchanged, each with its method; out of the build.
@@ -30,7 +30,6 @@ final class DispatchingCallbackUnbuiltKinds {
             case (7): return matchesSession((OtherUserModel) target, (UserItem) p1);
             case (8): return loadMyNameData((ChildNameDescriptionFragment) target, (ChildNameState) p1);
             case (9): return updateUiForLogin((ChooseUserFragment) target, (View) p1);
-            case (12): return unbindMale((ItemCalendarBinding) target, (DialogInterface) p1);
             case (14): return bindExpertAboutTab((ExpertAboutTabFragment) target, (ExpertUiState) p1);
             case (15): return bindExpertReviewsTab((ExpertReviewsTabFragment) target, (ExpertUiState) p1);
             case (16): return attach((OnboardChatViewModel) target, (Integer) p1);
@@ -297,8 +296,26 @@ final class DispatchingCallbackUnbuiltKinds {
         fragment.getBinding().descriptionText.setText(nameMeaning + "\n\n" + temp);
         return Unit.INSTANCE;
     }
-    private final Unit unbindMale(ItemCalendarBinding binding, DialogInterface it) {
-        ((DatePickerView)binding.datePicker).setChangeValueListener(null);
+
+    // The default kind (a TokenStateHolder's error report): no kind the app builds reaches it. Moved unchanged.
+    /**
+     * Tags data with "MY_R" first, so active is cleared only if the put succeeds.
+     */
+    private final Unit reportError(TokenStateHolder holder, JSONObject data) {
+        try {
+            data.put("MY_R", "InvoltaIO error");
+        } catch (JSONException e) {
+            // JSONException is checked; it is rethrown unchanged without being declared.
+            throw sneakyThrow(e);
+        }
+        holder.state.active = false;
         return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception propagates as is. The
+        // RuntimeException return type only lets callers write "throw sneakyThrow(e)".
+        throw (T) thrown;
     }
 }

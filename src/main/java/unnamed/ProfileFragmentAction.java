@@ -8,6 +8,8 @@ import android.os.Bundle;
 
 import com.tellenex.core.view.custom.form.FormContentFieldView;
 import com.tellenex.numerology2.R;
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
+import com.tellenex.core.model.Zodiac;
 import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
 import com.tellenex.numerology2.ui.fragment.settings.ProfileFragment;
 
@@ -57,12 +59,10 @@ public final class ProfileFragmentAction implements ActionFunction {
                 }
                 return unit;
             case 2:
-                AnalyticsHolder.INSTANCE.getClass();
-                int i = Tracker.state;
                 // Also created by the default mode as the reminder dialog's second action.
-                Tracker.track(AnalyticsEvent.READ_DAILY_HOROSCOPES);
+                FeatureFlagStore.reset(OfferType.READ_DAILY_HOROSCOPES);
                 SessionManager sessionManager = (SessionManager) profileFragment.getViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(sessionManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SessionLoader(sessionManager, -1, -1, null, (byte) 1));
+                sessionManager.saveReminderTime(-1, -1);
                 FormContentFieldView formContentFieldView = profileFragment.getBinding().remindersContainer;
                 String string = profileFragment.getString(R.string.notification_not_install);
                 string.getClass();
@@ -72,9 +72,9 @@ public final class ProfileFragmentAction implements ActionFunction {
                 profileFragment.navigateToHome();
                 return unit;
             case 5:
-                AppStateHolder.setOwner(profileFragment);
+                AppStateHolder.notifyStopped(profileFragment);
                 // A missing zodiac image defaults to ARIES.
-                BirthData birthData = new BirthData(profileFragment.getBirthYear(), profileFragment.getBirthMonth(), profileFragment.getBirthDay(), profileFragment.getZodiacImage() != null ? profileFragment.getZodiacImage() : ZodiacSign.ARIES);
+                OnboardViewModel.BirthDate birthData = new OnboardViewModel.BirthDate(profileFragment.getBirthYear(), profileFragment.getBirthMonth(), profileFragment.getBirthDay(), Zodiac.values()[(profileFragment.getZodiacImage() != null ? profileFragment.getZodiacImage() : ZodiacSign.ARIES).ordinal()]);
                 RequestCallback router;
                 // Any failure to get or cast the router, including an unset contextComponent,
                 // falls back to NoOpRequestCallback. The screen start below therefore always runs.
@@ -110,7 +110,7 @@ public final class ProfileFragmentAction implements ActionFunction {
                 CommonHelpers.showReminderDialog(profileFragment.requireContext(), i2, i3, pickerCallback, null, false);
                 return unit;
             default:
-                AppStateHolder.setOwner(profileFragment);
+                AppStateHolder.notifyStopped(profileFragment);
                 int i4 = profileFragment.getSelectedHeight();
                 // Calendar field 11 is HOUR_OF_DAY and field 12 is MINUTE. A negative stored value
                 // is replaced by the current hour or minute, while 0 is kept as is.

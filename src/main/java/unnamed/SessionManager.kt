@@ -101,6 +101,11 @@ class SessionManager(
 
     val pendingActions = LinkedHashSet<LoadCallback>()
 
+    /** Stores the daily horoscope reminder's time (-1/-1: no reminder) in the view model's scope. */
+    fun saveReminderTime(hour: Int, minute: Int) {
+        viewModelScope.launch { repository.saveHoroReminderTime(hour, minute) }
+    }
+
     fun updateBank(bank: Bank) {
         // Blocks the calling thread until the update finishes.
         runBlocking {
