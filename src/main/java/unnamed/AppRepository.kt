@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The app's updates repository: DispatchCallable 0 builds it, 17 hands it to ChatNotificationManager
- * as the chats' poll source. One poll asks the server for the chats' new messages (GET update,
+ * The app's updates repository: DispatchCallable 17 builds it for ChatNotificationManager
+ * as the chats' poll source (kind 0, its older factory, is built by nothing). One poll asks the server for the chats' new messages (GET update,
  * through the chats' service of the expert component). The service, settings and store sources
  * DispatchCallable 0 passes are not read here.
  */

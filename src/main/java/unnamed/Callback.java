@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintSet;
+
 import kotlin.enums.EnumEntries;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
@@ -89,21 +91,21 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     keyValueView.setValue(p2.getString(3));
                     keyValueView.setSpace(p2.getDimensionPixelSize(2, KeyValueView.defaultSpace));
                     if (p2.getInteger(0, 0) == 1) {
-                        oc1 constraintSet = new oc1();
-                        constraintSet.e(keyValueView);
+                        ConstraintSet constraintSet = new ConstraintSet();
+                        constraintSet.clone(keyValueView);
                         Integer valueOf = Integer.valueOf(R.id.kv_value);
-                        HashMap constraintsMap = constraintSet.g;
-                        if (constraintsMap.containsKey(valueOf)) {
-                            jc1 constraint = (jc1) constraintsMap.get(valueOf);
+                        // ConstraintSet.clear(kv_value, END) written out: the value keeps only its start anchor.
+                        if (constraintSet.getConstraint(valueOf) != null) {
+                            ConstraintSet.Constraint constraint = constraintSet.getConstraint(valueOf);
                             if (constraint != null) {
-                                kc1 layoutParams = constraint.e;
-                                layoutParams.v = -1;
-                                layoutParams.w = -1;
-                                layoutParams.K = 0;
-                                com.tellenex.numerology2.R = Integer.MIN_VALUE;
+                                ConstraintSet.Layout layoutParams = constraint.layout;
+                                layoutParams.endToStart = -1;
+                                layoutParams.endToEnd = -1;
+                                layoutParams.endMargin = 0;
+                                layoutParams.goneEndMargin = Integer.MIN_VALUE;
                             }
                         }
-                        constraintSet.b(keyValueView);
+                        constraintSet.applyTo(keyValueView);
                     }
                     return unit;
                 }
@@ -122,11 +124,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     p2.getClass();
                     onClick.invoke();
                     return unit;
-                }
-                case 4: {
-                    ResultHolder result = (ResultHolder) this.target;
-                    Void p2 = (Void) p;
-                    return result.value;
                 }
                 case 10: {
                     List<MatrixNumbersListModel> items = (List<MatrixNumbersListModel>) this.target;
@@ -469,15 +466,6 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     }
                     numerologyMatrixPythView.setMemoryValue(str25);
                     return unit;
-                }
-                case 22: {
-                    NumberPersonalResponse numberPersonalResponse = (NumberPersonalResponse) this.target;
-                    NumberPersonalMapper numberPersonalMapper = (NumberPersonalMapper) p;
-                    numberPersonalMapper.getClass();
-                    if (numberPersonalResponse == null) {
-                        numberPersonalResponse = NumberPersonalResponse.Companion.getEMPTY();
-                    }
-                    return NumberPersonalMapper.build(numberPersonalMapper, null, null, null, numberPersonalResponse, null, null, null, 119);
                 }
                 case 23: {
                     NumerologyToolbarChat numerologyToolbarChat = (NumerologyToolbarChat) this.target;

@@ -68,13 +68,19 @@ import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
 
 /**
  * Kinds of unnamed/Callback (an R8-merged one-argument lambda / click listener) that nothing in the app
- * constructs any more, moved unchanged as case blocks: 5 (the old dots loader's attributes), 6 (the old splash
+ * constructs any more, moved unchanged as case blocks: 4 (a result holder's value; nothing builds it), 5 (the old dots loader's attributes), 6 (the old splash
  * on the confirmation state), 7 (the moon loader's asset list), 8 (the old mascots list), 25 (the old onboarding
- * date step's next button; with its onboardFragment local). The Kotlin screens replaced them. OUT of the build (jwall2).
+ * date step's next button; with its onboardFragment local), 22 (the personal number of the day's state, built only by
+ * PersonalNumberOfDayLoader, which nothing constructs). The Kotlin screens replaced them. OUT of the build (jwall2).
  */
 public class CallbackUnbuiltKinds {
 
             OnboardFragment onboardFragment = null;
+                case 4: {
+                    ResultHolder result = (ResultHolder) this.target;
+                    Void p2 = (Void) p;
+                    return result.value;
+                }
                 case 5: {
                     LoadingScaly loadingScaly = (LoadingScaly) this.target;
                     TypedArray p2 = (TypedArray) p;
@@ -215,6 +221,15 @@ public class CallbackUnbuiltKinds {
                     }
                     mascotsFragment.getBinding2().recyclerView.r0(new ModelsCallback(charms, mascotsFragment, (byte) 16));
                     return unit;
+                }
+                case 22: {
+                    NumberPersonalResponse numberPersonalResponse = (NumberPersonalResponse) this.target;
+                    NumberPersonalMapper numberPersonalMapper = (NumberPersonalMapper) p;
+                    numberPersonalMapper.getClass();
+                    if (numberPersonalResponse == null) {
+                        numberPersonalResponse = NumberPersonalResponse.Companion.getEMPTY();
+                    }
+                    return NumberPersonalMapper.build(numberPersonalMapper, null, null, null, numberPersonalResponse, null, null, null, 119);
                 }
                 case 25: {
                     OnboardChooseDateFragment onboardChooseDateFragment = (OnboardChooseDateFragment) this.target;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import com.airbnb.epoxy.paging3.PagedListEpoxyController;
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController;
 import com.tellenex.core.model.PalmistryOrder;
 import com.tellenex.core.view.custom.calendarview.simple.SimpleMonthView;
@@ -59,16 +58,7 @@ public final class DispatchCallable implements ActionFunction {
             // 26 returns the resolved value; every other kind returns directly.
             switch (kind) {
                 case 4:
-                    return ((ValueHolder) target).value;
-                case 6:
-                    {
-                        RenderState state = (RenderState) target;
-                        // The flag is set before update() so the update already sees the finished
-                        // state.
-                        state.finished = true;
-                        state.update();
-                        return unit;
-                    }
+                    return ((ChatMessage) target).text;
                 case 10:
                     {
                         PalmistryResultFragment palmistryResultFragment = (PalmistryResultFragment) target;
@@ -80,11 +70,11 @@ public final class DispatchCallable implements ActionFunction {
                     {
                         ViewModelProviderImpl viewModelProviderImpl = (ViewModelProviderImpl) target;
                         NumerologyApp app = (NumerologyApp) viewModelProviderImpl.deps[0];
-                        AppRepository repository = (AppRepository) ((Lazy) ((ComponentHolder) ((ServiceHolder2) viewModelProviderImpl.repositoryHolder).value).repositoryLazy).getValue();
+                        AppRepository repository = new AppRepository(app, viewModelProviderImpl.deps[2], null, null);
                         // Fails here when the lazily built repository is null, before the manager
                         // is created.
-                        Checks.checkNotNull(repository);
-                        AppSettings settings = AppSettings.Companion.getInstance();
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(repository);
+                        AppSettings settings = AppSettings.instance;
                         AppDatabase database = ((com.tellenex.database.di.DatabaseModule) ((ServiceHolder2) viewModelProviderImpl.deps[1]).holder).database();
                         return new ChatNotificationManager(app, repository, settings, database);
                     }
@@ -93,9 +83,9 @@ public final class DispatchCallable implements ActionFunction {
                     return unit;
                 case 25:
                     break;
-                // Every kind above 28 ends here.
+                // No kind the app builds ends here (the calendar library's week drawer, 11, is in DispatchCallableUnbuiltKinds).
                 default:
-                    return SimpleWeekView.createDrawer((SimpleWeekView) target);
+                    throw new IllegalArgumentException("kind " + kind);
             }
             return target;
         } catch (Throwable thrown) {

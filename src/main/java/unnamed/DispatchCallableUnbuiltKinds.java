@@ -39,7 +39,9 @@ import kotlin.Lazy;
  * factories, 2 the older news line's paging source, 5 the onboarding result's refresh, 9 a palmistry order
  * payload, 12 the notification settings opener, 14/21 plain callbacks, 15 the privacy screen's visit mark,
  * 16 a UUID source, 18 a repository task launch, 20 the retro planets menu's render callback, 25 identity,
- * 28 a calendar-library month drawer. Lines moved unchanged; out of the build.
+ * 28 a calendar-library month drawer; 6 (OrderEventProcessor's render state: nothing constructs the processor) and the
+ * default (the calendar library's week drawer; LazyClientSession's 11, outside the app's reach). Lines moved unchanged;
+ * out of the build.
  */
 final class DispatchCallableUnbuiltKinds {
 
@@ -164,6 +166,15 @@ final class DispatchCallableUnbuiltKinds {
                         BuildersKt.launch(ApplicationScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                         return unit;
                     }
+                case 6:
+                    {
+                        RenderState state = (RenderState) target;
+                        // The flag is set before update() so the update already sees the finished
+                        // state.
+                        state.finished = true;
+                        state.update();
+                        return unit;
+                    }
                 case 20:
                     {
                         RetroPlanetsMenuWebView retroPlanetsMenuWebView = (RetroPlanetsMenuWebView) target;
@@ -181,6 +192,8 @@ final class DispatchCallableUnbuiltKinds {
                     return ((Callable) target).call();
                 case 28:
                     return SimpleMonthView.createDrawer((SimpleMonthView) target);
+                default:
+                    return SimpleWeekView.createDrawer((SimpleWeekView) target);
         }
     }
 }
