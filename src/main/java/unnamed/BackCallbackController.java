@@ -3,19 +3,26 @@ package unnamed;
 import android.os.Build;
 import android.window.OnBackInvokedDispatcher;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+
 /**
  * Tracks back handling either by collecting back events or, on API 33 and above, through an
  * OnBackInvokedCallback it keeps registered.
  */
 public final class BackCallbackController {
-    public final StateHolder holder;
+    public final TimestampHolder holder;
     public final BackHandlerHost owner;
     public CallbackHolder2 collectJob;
     public BackCallbackAdapter backCallback;
 
     public BackCallbackController(BackHandlerHost owner) {
         this.owner = owner;
-        this.holder = new StateHolder();
+        this.holder = new TimestampHolder();
     }
 
     public final void startObserving() {
@@ -24,25 +31,35 @@ public final class BackCallbackController {
         if (this.collectJob != null) {
             return;
         }
-        this.collectJob = TextRangePacker.collectIn(AppContextProvider.current().backEvents(), ((ViewModelOwner) this.owner).getScope(), new TaggedLambda(this, (byte) 3));
+        // The back callback's state (CallbackHolder2, as TaggedLambda 3 reads it) drives an OnBackPressedCallback
+        // on the owner's activity, alive while the owner is: each back press runs TaggedLambda 3 on the state,
+        // and a change of its enabled flag reaches the registered callback through the state's callback.
+        CallbackHolder2 state = new CallbackHolder2(true);
+        TaggedLambda handler = new TaggedLambda(this, (byte) 3);
+        OnBackPressedCallback pressed = OnBackPressedDispatcherKt.addCallback(((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher(), (LifecycleOwner) this.owner, true, it -> (Unit) handler.invoke(state));
+        state.callback = () -> {
+            pressed.setEnabled(state.enabled);
+            return Unit.INSTANCE;
+        };
+        this.collectJob = state;
     }
 
     public final void stopObserving() {
         this.collectJob = null;
         BackCallbackAdapter callback = this.backCallback;
         if (callback != null) {
-            AppContextProvider.current().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(callback);
+            AppContextProvider.currentActivity().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(callback);
         }
         this.backCallback = null;
     }
 
     /**
-     * When ExpertComponentHolder is disabled this always observes the back events flow. Otherwise,
+     * Without predictive back (predictiveBackEnabled) this always observes back presses. Otherwise,
      * on API 33 and above, enabled removes the callback and disabled installs a new one; below 33
      * it observes.
      */
     public final void updateBackCallback(boolean enabled) {
-        if (!ExpertComponentHolder.isEnabled()) {
+        if (!predictiveBackEnabled()) {
             startObserving();
             return;
         }
@@ -51,7 +68,7 @@ public final class BackCallbackController {
             if (Build.VERSION.SDK_INT >= 33) {
                 BackCallbackAdapter callback = this.backCallback;
                 if (callback != null) {
-                    AppContextProvider.current().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(callback);
+                    AppContextProvider.currentActivity().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(callback);
                 }
                 this.backCallback = null;
                 return;
@@ -60,12 +77,12 @@ public final class BackCallbackController {
             return;
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            if (ExpertComponentHolder.isEnabled()) {
-                OnBackInvokedDispatcher onBackInvokedDispatcher = AppContextProvider.current().getOnBackInvokedDispatcher();
+            if (predictiveBackEnabled()) {
+                OnBackInvokedDispatcher onBackInvokedDispatcher = AppContextProvider.currentActivity().getOnBackInvokedDispatcher();
                 // The previous callback is unregistered first so only one stays registered.
                 BackCallbackAdapter previous = this.backCallback;
                 if (previous != null) {
-                    AppContextProvider.current().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(previous);
+                    AppContextProvider.currentActivity().getOnBackInvokedDispatcher().unregisterOnBackInvokedCallback(previous);
                 }
                 BackCallbackAdapter callback = new BackCallbackAdapter(this, (byte) 2);
                 // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY.
@@ -77,5 +94,14 @@ public final class BackCallbackController {
             return;
         }
         startObserving();
+    }
+
+    /**
+     * Whether back goes through OnBackInvokedCallbacks (API 33+). The platform honours them only for an app
+     * whose manifest sets android:enableOnBackInvokedCallback; this app's does not, so back is always taken
+     * through the OnBackPressedDispatcher.
+     */
+    private static boolean predictiveBackEnabled() {
+        return false;
     }
 }
