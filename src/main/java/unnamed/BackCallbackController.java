@@ -32,11 +32,11 @@ public final class BackCallbackController {
             return;
         }
         // The back callback's state (CallbackHolder2, as TaggedLambda 3 reads it) drives an OnBackPressedCallback
-        // on the owner's activity, alive while the owner is: each back press runs TaggedLambda 3 on the state,
+        // on the owner's activity, alive while the owner's view is: each back press runs TaggedLambda 3 on the state,
         // and a change of its enabled flag reaches the registered callback through the state's callback.
         CallbackHolder2 state = new CallbackHolder2(true);
         TaggedLambda handler = new TaggedLambda(this, (byte) 3);
-        OnBackPressedCallback pressed = OnBackPressedDispatcherKt.addCallback(((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher(), (LifecycleOwner) this.owner, true, it -> (Unit) handler.invoke(state));
+        OnBackPressedCallback pressed = OnBackPressedDispatcherKt.addCallback(((Fragment) this.owner).requireActivity().getOnBackPressedDispatcher(), ((Fragment) this.owner).getViewLifecycleOwner(), true, it -> (Unit) handler.invoke(state));
         state.callback = () -> {
             pressed.setEnabled(state.enabled);
             return Unit.INSTANCE;
