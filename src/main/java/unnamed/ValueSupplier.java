@@ -57,18 +57,14 @@ public final class ValueSupplier implements Function0 {
             case 1:
                 result = new Bundle();
                 break;
+            case 3:
+                result = Executors.newSingleThreadExecutor();
+                break;
             case 10: {
                 int notificationId = FirebaseMS.STABILITY;
                 result = ChatPushHandler.instance;
                 break;
             }
-            case 15:
-                result = vf7.d;
-                break;
-            case 25:
-                HoroscopeFragment.refresh();
-                result = Unit.INSTANCE;
-                break;
             case 27: {
                 LogsComponentHolder.logsComponent.analytics().log(new NumiaEvent("MASCOTS", "zodiac"));
                 result = Unit.INSTANCE;
