@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.res.Resources;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.tellenex.core.model.AlternativeHorosRoot;
 import com.tellenex.core.model.Biorhythm;
 import com.tellenex.core.model.ContentSection;
+import com.tellenex.core.model.DashboardItemContent;
 import com.tellenex.core.model.ExpertRoot;
 import com.tellenex.core.model.MascotsRoot;
 import com.tellenex.core.model.NumerologyAndMatricesRoot;
@@ -21,6 +23,17 @@ import java.util.BitSet;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KFunction;
+import kotlin.reflect.KParameter;
+import kotlin.text.StringsKt;
 
 /**
  * One function object with two behaviours chosen by kind: 0 builds the horoscope dashboard models,
@@ -47,7 +60,7 @@ public final class DashboardBuilder implements ValueFunction {
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         int secondNumber = this.secondNumber;
         Object second = this.second;
@@ -57,17 +70,17 @@ public final class DashboardBuilder implements ValueFunction {
                 HomeState horoscopeState = (HomeState) first;
                 HoroscopesDashboardFragment fragment = (HoroscopesDashboardFragment) second;
                 BiorhythmData user = (BiorhythmData) third;
-                ModelBuilder epoxy = (ModelBuilder) obj;
-                PropertyRef[] bindingProperties = HoroscopesDashboardFragment.bindingProperties;
-                ContextComponent component = DimenUtils.contextComponent;
+                EpoxyController epoxy = (EpoxyController) obj;
+                ContextComponent component = ContextComponentHolder.contextComponent;
                 // contextComponent must be initialized before the dashboard is built; throw null
                 // keeps this branch from ever continuing.
                 if (component == null) {
-                    ObjectsUtil.throwUninitialized("contextComponent");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                     throw null;
                 }
-                ActivityContext context = component.context();
-                List horoscopes = horoscopeState.horoscopes;
+                android.content.Context context = component.context();
+                // The dashboard's lines as the server sends them (none without a dashboard tab).
+                List horoscopes = horoscopeState.getData().getDashboardTab() != null ? horoscopeState.getData().getDashboardTab().getAll() : CollectionsKt.emptyList();
                 // The horoscope list is copied so the fixed section lines can be appended without
                 // changing the state's list.
                 ArrayList<DashboardLine> horoscopeLines = new ArrayList<>(horoscopes);
@@ -80,38 +93,39 @@ public final class DashboardBuilder implements ValueFunction {
                 horoscopeLines.add(new DashboardLine("pyth", true, false));
                 horoscopeLines.add(new DashboardLine("alex", true, false));
                 Resources resources = DashboardSections.resources;
-                List numerology = horoscopeState.numerology;
-                Boolean nestedNumerology = horoscopeState.settings.getNestedNumerology();
+                List numerology = horoscopeState.getNumerology();
+                Boolean nestedNumerology = horoscopeState.getData().getNestedNumerology();
                 // A missing nested-numerology setting counts as nested.
                 boolean nested = true;
                 if (nestedNumerology != null) {
                     nested = nestedNumerology.booleanValue();
                 }
-                DashboardState state = new DashboardState(nested);
+                // buildVisibleSection does not read the dashboard page's state.
+                DashboardState state = null;
                 ArrayList items = new ArrayList<>();
-                items.add(DashboardSections.createItem(state, horoscopeLines, TarotRoot.INSTANCE));
-                items.add(DashboardSections.createItem(state, horoscopeLines, PalmistryRoot.INSTANCE));
-                items.add(DashboardSections.createItem(state, horoscopeLines, AlternativeHorosRoot.INSTANCE));
-                items.add(DashboardSections.createItem(state, horoscopeLines, ResearchRoot.INSTANCE));
-                items.add(DashboardSections.createItem(state, horoscopeLines, MascotsRoot.INSTANCE));
+                items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, TarotRoot.INSTANCE));
+                items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, PalmistryRoot.INSTANCE));
+                items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, AlternativeHorosRoot.INSTANCE));
+                items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, ResearchRoot.INSTANCE));
+                items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, MascotsRoot.INSTANCE));
                 // When nested, numerology appears as one combined item; otherwise it appears as
                 // one item per numerology entry.
                 if (nested) {
-                    items.add(DashboardSections.createItem(state, horoscopeLines, NumerologyAndMatricesRoot.INSTANCE));
+                    items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, NumerologyAndMatricesRoot.INSTANCE));
                 } else {
-                    items.addAll(DashboardSections.createNumerologyItems(numerology, nested));
+                    items.addAll(DashboardSections.buildNumberSection(numerology, nested));
                 }
-                ArrayList lineItems = new ArrayList<>(CollectionSizes.sizeOrDefault(horoscopeLines, 10));
+                ArrayList lineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(horoscopeLines, 10));
                 for (DashboardLine line : horoscopeLines) {
                     String type = line.getType();
                     // A null subclass list skips the lookup, and every line gets a null section.
-                    Iterable subclasses = (List) ContentSection.subclasses$delegate.getValue(SectionCompanion.delegatedProperties[0]);
+                    Iterable subclasses = ContentSection.Companion.getSubclasses();
                     ContentSection section;
                     if (subclasses != null) {
                         // first look among the object instances of the section subclasses
                         ArrayList objectInstances = new ArrayList<>();
-                        for (Visitor sectionClass : (Iterable<Visitor>) subclasses) {
-                            ContentSection instance = (ContentSection) sectionClass.instance();
+                        for (KClass sectionClass : (Iterable<KClass>) subclasses) {
+                            ContentSection instance = (ContentSection) sectionClass.getObjectInstance();
                             if (instance != null) {
                                 objectInstances.add(instance);
                             }
@@ -126,21 +140,21 @@ public final class DashboardBuilder implements ValueFunction {
                                 break;
                             }
                             match = it.next();
-                        } while (!ObjectsUtil.areEqual(((ContentSection) match).getKey(), type));
+                        } while (!Intrinsics.areEqual(((ContentSection) match).getKey(), type));
                         section = (ContentSection) match;
                         if (section == null) {
                             // otherwise instantiate every concrete subclass and compare keys
                             ArrayList concreteClasses = new ArrayList<>();
                             for (Object candidate : subclasses) {
-                                if (((Visitor) candidate).isConcrete()) {
+                                if (!((KClass) candidate).isAbstract() && !((KClass) candidate).isSealed()) {
                                     concreteClasses.add(candidate);
                                 }
                             }
-                            ArrayList createdSections = new ArrayList<>(CollectionSizes.sizeOrDefault(concreteClasses, 10));
-                            for (Visitor sectionClass : (ArrayList<Visitor>) concreteClasses) {
-                                ContentSection created = (ContentSection) sectionClass.instance();
+                            ArrayList createdSections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(concreteClasses, 10));
+                            for (KClass sectionClass : (ArrayList<KClass>) concreteClasses) {
+                                ContentSection created = (ContentSection) sectionClass.getObjectInstance();
                                 if (created == null) {
-                                    Iterator constructors = ((Iterable) sectionClass.constructors()).iterator();
+                                    Iterator constructors = ((Iterable) sectionClass.getConstructors()).iterator();
                                     Object singleNoArgConstr = null;
                                     boolean found = false;
                                     search:
@@ -152,13 +166,13 @@ public final class DashboardBuilder implements ValueFunction {
                                             break;
                                         }
                                         Object candidateConstructor = constructors.next();
-                                        List parameters = ((FunctionModifiers) candidateConstructor).getParameters();
+                                        List parameters = ((KFunction) candidateConstructor).getParameters();
                                         // A constructor qualifies when it has no parameters or
                                         // every parameter is optional.
                                         if (parameters == null || !parameters.isEmpty()) {
                                             Iterator parameterIterator = parameters.iterator();
                                             while (parameterIterator.hasNext()) {
-                                                if (!((ParameterInfo) parameterIterator.next()).isOptional()) {
+                                                if (!((KParameter) parameterIterator.next()).isOptional()) {
                                                     continue search;
                                                 }
                                             }
@@ -172,16 +186,16 @@ public final class DashboardBuilder implements ValueFunction {
                                         singleNoArgConstr = candidateConstructor;
                                         found = true;
                                     }
-                                    Invocable constructor = (FunctionModifiers) singleNoArgConstr;
+                                    KFunction constructor = (KFunction) singleNoArgConstr;
                                     // With zero or several qualifying constructors, invoke returns
                                     // null instead of the unit result.
                                     if (constructor == null) {
-                                        DiagnosticsTask.fail(sectionClass, "Class should have a single no-arg constructor: ");
+                                        DiagnosticsTask.throwIllegalArgumentConcat(sectionClass, "", "Class should have a single no-arg constructor: ");
                                         return null;
                                     }
                                     // No explicit arguments are passed, so optional parameters
                                     // take their defaults.
-                                    created = (ContentSection) constructor.callBy(DefaultArguments.EMPTY);
+                                    created = (ContentSection) constructor.callBy(MapsKt.emptyMap());
                                 }
                                 createdSections.add(created);
                             }
@@ -193,26 +207,27 @@ public final class DashboardBuilder implements ValueFunction {
                                     break;
                                 }
                                 createdMatch = it3.next();
-                            } while (!HtmlUtil.textEquals(((ContentSection) createdMatch).getKey(), type, false));
+                            } while (!StringsKt.equals(((ContentSection) createdMatch).getKey(), type, false));
                             section = (ContentSection) createdMatch;
                         }
                     } else {
                         section = null;
                     }
-                    lineItems.add(section != null ? DashboardSections.createItem(state, horoscopeLines, section) : null);
+                    lineItems.add(section != null ? DashboardSections.buildVisibleSection(state, horoscopeLines, section) : null);
                 }
                 items.addAll(lineItems);
                 // Sorting happens only in nested mode; otherwise the items keep their insertion
                 // order.
                 if (nested) {
-                    ListOperations.sortWith(items, new DispatchFunction((byte) 4));
+                    CollectionsKt.sortWith(items, ComparisonsKt.compareBy(new Function1[]{new DispatchFunction((byte) 4)}));
                 }
-                List sortedItems = ListOperations.toList(items);
+                // Sections that are not shown (null) are dropped here, after the sort.
+                List sortedItems = CollectionsKt.filterNotNull(items);
                 ArrayList visibleItems = new ArrayList<>();
                 for (Object item : sortedItems) {
-                    DashboardItem dashboardItem = (DashboardItem) item;
+                    com.tellenex.core.model.DashboardItemModel dashboardItem = (com.tellenex.core.model.DashboardItemModel) item;
                     // Expert and biorhythm items never reach the list.
-                    if (!ObjectsUtil.areEqual(dashboardItem.key, ExpertRoot.INSTANCE.getKey()) && !ObjectsUtil.areEqual(dashboardItem.key, Biorhythm.INSTANCE.getKey())) {
+                    if (!Intrinsics.areEqual(dashboardItem.getId(), ExpertRoot.INSTANCE.getKey()) && !Intrinsics.areEqual(dashboardItem.getId(), Biorhythm.INSTANCE.getKey())) {
                         visibleItems.add(item);
                     }
                 }
@@ -221,13 +236,13 @@ public final class DashboardBuilder implements ValueFunction {
                 HashSet hashSet = new HashSet<>();
                 ArrayList uniqueItems = new ArrayList<>();
                 for (Object item : visibleItems) {
-                    if (hashSet.add(((DashboardItem) item).key)) {
+                    if (hashSet.add(((com.tellenex.core.model.DashboardItemModel) item).getId())) {
                         uniqueItems.add(item);
                     }
                 }
                 ArrayList spacers = new ArrayList<>();
                 for (Object item : uniqueItems) {
-                    if (((DashboardItem) item).isSpacer) {
+                    if (((com.tellenex.core.model.DashboardItemModel) item).isSpace()) {
                         spacers.add(item);
                     }
                 }
@@ -235,17 +250,17 @@ public final class DashboardBuilder implements ValueFunction {
                 // Spacers are counted apart, so itemCount covers only real items.
                 int itemCount = uniqueItems.size() - spacerCount;
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(R.dimen.dashboard_user_info_height);
-                EpoxyRecyclerView epoxyRecyclerView = fragment.getBinding().content;
+                EpoxyRecyclerView epoxyRecyclerView = fragment.getBinding().mainRV;
                 int columnCount = fragment.getColumnCount();
                 // The float sum is truncated, then the dp margin is added. With 2 spacers,
                 // cornerRadius 12, a 200 px dimension and dpToPx(10) of 30, the height is 224 + 30
                 // = 254.
-                int height = (int) (spacerCount * HoroscopesDashboardFragment.cornerRadius + dimensionPixelSize) + (int) DimenUtils.dpToPx(10.0f);
+                int height = (int) (spacerCount * HoroscopesDashboardFragment.Companion.getCornerRadius() + dimensionPixelSize) + (int) DimenUtils.dpToPx(10.0f);
                 EpoxyBinder.setupLayout(epoxyRecyclerView, context, columnCount, itemCount, this.firstNumber, height, 8);
-                EpoxyBinder.bindSpans(epoxy, fragment.getBinding().content, fragment.getColumnCount());
+                EpoxyBinder.bindSpans(epoxy, fragment.getBinding().mainRV, fragment.getColumnCount());
                 UserInfoModel userInfoModel = new UserInfoModel();
-                userInfoModel.modelId("userInfo");
-                String str = user.name;
+                userInfoModel.id("userInfo");
+                String str = user.getName();
                 // Each attribute change is preceded by validateMutation. Bits 1, 2 and 3 mark
                 // name, birth date and birth time as assigned.
                 userInfoModel.validateMutation();
@@ -255,17 +270,17 @@ public final class DashboardBuilder implements ValueFunction {
                 // models are added.
                 if (str != null) {
                     userInfoModel.name.setValue(str);
-                    SimpleDateFormat dateFormat = UserDateFormatter.DATE_FORMAT;
-                    ContextComponent component2 = DimenUtils.contextComponent;
+                    SimpleDateFormat dateFormat = DateFormatter.format;
+                    ContextComponent component2 = ContextComponentHolder.contextComponent;
                     if (component2 == null) {
-                        ObjectsUtil.throwUninitialized("contextComponent");
+                        Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
                         throw null;
                     }
-                    String birthDate = UserDateFormatter.formatBirthDate(component2.context(), user.birthDay, user.birthMonth, user.birthYear, false);
+                    String birthDate = DateFormatter.formatDate(component2.context(), user.getBirthYear(), user.getBirthMonth(), user.getBirthDay(), false);
                     userInfoModel.validateMutation();
                     assignedAttributes.set(2);
                     userInfoModel.birthDate.setValue(birthDate);
-                    String birthTime = UserDateFormatter.formatBirthTime(user.birthHour, user.birthMinute);
+                    String birthTime = DateFormatter.formatTime(user.getBirthHour(), user.getBirthMinute());
                     userInfoModel.validateMutation();
                     assignedAttributes.set(3);
                     userInfoModel.birthTime.setValue(birthTime);
@@ -274,52 +289,53 @@ public final class DashboardBuilder implements ValueFunction {
                     epoxy.add(userInfoModel);
                     // The gap after the user info matches the gap used for spacer items.
                     EpoxyBinder.addSpace(epoxy, 20);
-                    for (DashboardItem dashboardItem : (ArrayList<DashboardItem>) uniqueItems) {
-                        boolean isSpacer = dashboardItem.isSpacer;
-                        String str4 = dashboardItem.key;
+                    for (com.tellenex.core.model.DashboardItemModel dashboardItem : (ArrayList<com.tellenex.core.model.DashboardItemModel>) uniqueItems) {
+                        boolean isSpacer = dashboardItem.isSpace();
+                        String str4 = dashboardItem.getId();
                         if (isSpacer) {
                             EpoxyBinder.addSpace(epoxy, 20);
-                        } else if (!ObjectsUtil.areEqual(str4, "expert")) {
+                        } else if (!Intrinsics.areEqual(str4, "expert")) {
                             DashboardItemModel dashboardItemModel = new DashboardItemModel();
-                            dashboardItemModel.spanSizeCallback = new ShapeOverlay(fragment, (byte) 10);
-                            dashboardItemModel.modelId(str4);
-                            String str5 = dashboardItem.title;
+                            // A card takes one of the fragment's columns.
+                            dashboardItemModel.spanSizeOverride((totalSpanCount, position, count) -> totalSpanCount / fragment.getColumnCount());
+                            dashboardItemModel.id(str4);
+                            String str5 = dashboardItem.getTitle();
                             dashboardItemModel.validateMutation();
                             BitSet itemAttributes = dashboardItemModel.assignedAttributes;
                             itemAttributes.set(2);
                             dashboardItemModel.title.setValue(str5);
-                            String str6 = dashboardItem.subtitle;
+                            String str6 = dashboardItem.getDescription();
                             dashboardItemModel.validateMutation();
                             itemAttributes.set(3);
-                            dashboardItemModel.subtitle.setValue(str6);
-                            ItemStyle style = dashboardItem.style;
+                            dashboardItemModel.description.setValue(str6);
+                            DashboardItemContent style = dashboardItem.getContent();
                             itemAttributes.set(0);
                             dashboardItemModel.validateMutation();
-                            dashboardItemModel.style = style;
-                            ItemCategory category = dashboardItem.category;
+                            dashboardItemModel.content = style;
+                            ContentSection category = dashboardItem.getContentSection();
                             // The premium flag is set only for ItemKind categories;
                             // billingComponent must be initialized by then.
-                            if ((category instanceof ItemKind ? (ItemKind) category : null) != null) {
+                            if (category != null) {
                                 BillingComponent billingComponent = BillingComponentHolder.billingComponent;
                                 if (billingComponent == null) {
-                                    ObjectsUtil.throwUninitialized("billingComponent");
+                                    Intrinsics.throwUninitializedPropertyAccessException("billingComponent");
                                     throw null;
                                 }
                                 boolean isPremium = billingComponent.billingState().isPremium;
-                                PremiumFlag premiumFlag = new PremiumFlag(isPremium);
+                                PriceModePresentModel premiumFlag = new PriceModePresentModel(isPremium);
                                 itemAttributes.set(1);
                                 dashboardItemModel.validateMutation();
-                                dashboardItemModel.premiumFlag = premiumFlag;
+                                dashboardItemModel.price = premiumFlag;
                             }
                             DispatchAdapter dispatchAdapter = new DispatchAdapter(dashboardItem, fragment, (byte) 8);
                             dashboardItemModel.validateMutation();
-                            dashboardItemModel.clickListener = dispatchAdapter;
+                            dashboardItemModel.boundListener = dispatchAdapter;
                             epoxy.add(dashboardItemModel);
                         }
                     }
                     return unit;
                 }
-                NullChecks.fail("name cannot be null");
+                DiagnosticsTask.throwIllegalArgumentConcat("name", " cannot be null", "");
                 return null;
             }
         }

@@ -222,4 +222,9 @@ public final class DashboardItemModel extends EpoxyModel implements GeneratedMod
     public final String toString() {
         return "DashboardViewHolderModel_{content_DashboardItemContent=" + this.content + ", price_PriceModePresentModel=" + this.price + ", title_StringAttributeData=" + this.title + ", description_StringAttributeData=" + this.description + "}" + super.toString();
     }
+
+    /** Epoxy's check that the model is not changed once added to the controller (the setters' first step). */
+    public final void validateMutation() {
+        onMutation();
+    }
 }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tellenex.numerology2.R;
+import com.tellenex.core.model.DashboardItemContent;
+
 import kotlin.Pair;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -108,24 +110,23 @@ public final class DashboardItemView extends ConstraintLayout {
         setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
-    public void setContent(DaoFactory content) {
+    public void setContent(DashboardItemContent content) {
 
         // A drawable shows its image and hides the number. A parsed number shows the circle with
         // its value. The empty icon leaves the views untouched. Any other content is treated as
         // unreachable.
-        if (content instanceof DrawableRes) {
+        if (content instanceof DashboardItemContent.Icon) {
             ImageView image = (ImageView) binding.icon;
-            ThreadLocal cache = ResourceCache.typedValues;
-            image.setImageDrawable(getResources().getDrawable(((DrawableRes) content).drawableId, null));
+            image.setImageDrawable(getResources().getDrawable(((DashboardItemContent.Icon) content).getImage(), null));
             AppCompatTextView number = (AppCompatTextView) binding.number;
             number.setVisibility(View.GONE);
-        } else if (content instanceof ParsedNumber) {
+        } else if (content instanceof DashboardItemContent.Number) {
             ImageView image = (ImageView) binding.icon;
             image.setImageResource(R.drawable.ic_circle_yellow_neon);
             AppCompatTextView number = (AppCompatTextView) binding.number;
             number.setVisibility(View.VISIBLE);
-            number.setText(String.valueOf(((ParsedNumber) content).value));
-        } else if (content.equals(EmptyIcon.INSTANCE)) {
+            number.setText(String.valueOf(((DashboardItemContent.Number) content).getNumber()));
+        } else if (content.equals(DashboardItemContent.None.INSTANCE)) {
             return;
         } else Checks.unreachable();
     }
@@ -141,7 +142,7 @@ public final class DashboardItemView extends ConstraintLayout {
         ViewClicks.setOnClick(card, new ClickAction(value, (byte) 18));
     }
 
-    public void setPrice(PriceInfo price) {
+    public void setPrice(PriceModePresentModel price) {
         AppCompatTextView priceTv = (AppCompatTextView) binding.numiaClubText;
         ViewClicks.setVisible(priceTv, false);
     }

@@ -36,12 +36,12 @@ public final class DispatchFunction implements ValueFunction {
             switch (this.id) {
 
                 case 4: {
-                    DashboardItem dashboardItem = (DashboardItem) object;
+                    com.tellenex.core.model.DashboardItemModel dashboardItem = (com.tellenex.core.model.DashboardItemModel) object;
                     boolean equals = true;
                     // The result is true only when the item's name equals one of the two literals.
                     // A null item is compared through a null name.
-                    if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.name : null, "alex")) {
-                        if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.name : null, "pyth")) {
+                    if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.getId() : null, "alex")) {
+                        if (!Intrinsics.areEqual(dashboardItem != null ? dashboardItem.getId() : null, "pyth")) {
                             equals = false;
                         }
                     }

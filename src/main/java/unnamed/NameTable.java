@@ -4,39 +4,6 @@ import java.util.ArrayList;
 
 public final class NameTable {
 
-    /**
-     * Returns one label per entry, in KeyedLabelEntries.ALL order; a label from LabelOverrides for
-     * the same key takes precedence.
-     */
-    public final ArrayList collectNames() {
-        KeyedLabel[] entries = KeyedLabelEntries.ALL;
-        ArrayList output = new ArrayList(entries.length);
-
-        for (KeyedLabel reg : entries) {
-            String regName = reg.label;
-            String regKey = reg.key;
-            String replacement;
-
-            if (HtmlUtil.startsWith(regKey, "sub_", false)) {
-                replacement = (String) LabelOverrides.byKey.get(regKey);
-                if (replacement != null) {
-                    regName = replacement;
-                }
-                int level = TimberSetup.LOG_LEVEL;
-            } else {
-                replacement = (String) LabelOverrides.byKey.get(regKey);
-                if (replacement != null) {
-                    regName = replacement;
-                }
-                int level = TimberSetup.LOG_LEVEL;
-            }
-
-            output.add(regName);
-        }
-
-        return output;
-    }
-
     public final void requireName(String name) {
         // Throws on a null name.
         name.getClass();
