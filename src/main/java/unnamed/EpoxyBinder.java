@@ -27,7 +27,12 @@ public final class EpoxyBinder {
      * a column is wide (DashboardItemView's square default).
      */
     public static void setupLayout(RecyclerView list, Context context, int spanCount, int itemCount, int gap, int fixedHeight, int bottomDp) {
-        list.setLayoutManager(new GridLayoutManager(context, spanCount));
+        // A grid already in place is kept (a new layout manager would lose the scroll position on each rebuild).
+        if (list.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) list.getLayoutManager()).setSpanCount(spanCount);
+        } else {
+            list.setLayoutManager(new GridLayoutManager(context, spanCount));
+        }
         list.setPadding(gap / 2, list.getPaddingTop(), gap / 2, (int) DimenUtils.dpToPx(bottomDp));
         int rows = (itemCount + spanCount - 1) / spanCount;
         list.setMinimumHeight(fixedHeight + rows * (context.getResources().getDisplayMetrics().widthPixels / spanCount));
