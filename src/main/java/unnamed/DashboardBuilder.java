@@ -113,7 +113,9 @@ public final class DashboardBuilder implements ValueFunction {
                 if (nested) {
                     items.add(DashboardSections.buildVisibleSection(state, horoscopeLines, NumerologyAndMatricesRoot.INSTANCE));
                 } else {
-                    items.addAll(DashboardSections.buildNumberSection(numerology, nested));
+                    // The dashboard has no title rows (it builds cards and spaces only): the numbers and the two
+                    // matrices without the numerology screen's headers.
+                    items.addAll(DashboardSections.buildNumberSection(numerology, !nested));
                 }
                 ArrayList lineItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(horoscopeLines, 10));
                 for (DashboardLine line : horoscopeLines) {
