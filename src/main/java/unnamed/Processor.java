@@ -4,7 +4,7 @@ import dagger.internal.Provider;
 
 /**
  * R8's merge of the app's Dagger factories that NumerologyApp names Processor(module, kind).
- * Open (see /work/tools/di-map.md): 1, 5 (the logs component's events service), 10, 26.
+ * Kind 10 is the network module's token source. Open (see /work/tools/di-map.md): 1, 5 (the logs component's events service), 26.
  */
 public final class Processor implements Provider<Object> {
     public final Object module;
@@ -18,6 +18,8 @@ public final class Processor implements Provider<Object> {
     @Override
     public Object get() {
         switch (kind) {
+            case 10:
+                return new ReaderSource();
             default:
                 throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
         }
