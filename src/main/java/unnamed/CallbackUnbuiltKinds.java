@@ -93,37 +93,6 @@ public class CallbackUnbuiltKinds {
                     loadingScaly.setDOTS_SPACE(p2.getDimensionPixelSize(4, 10));
                     return unit;
                 }
-                case 6: {
-                    MainActivity mainActivity = (MainActivity) this.target;
-                    ConfirmationState state = (ConfirmationState) p;
-                    int initialState = MainActivity.INITIAL_STATE;
-                    if (state == ConfirmationState.STATE_HAS_CONFIRMED) {
-                        SplashHelper.dismiss(700L);
-                    } else if (SplashHelper.instance == null) {
-                        SplashHelper.show(mainActivity, 700L);
-                    }
-                    return unit;
-                }
-                case 7: {
-                    MoonLoader moonLoader = (MoonLoader) this.target;
-                    boolean p2 = (Boolean) p;
-                    int initialState = MainActivity.INITIAL_STATE;
-                    if (p2) {
-                        moonLoader.getClass();
-                        String[] fileNames = {"moon.png", "moon_back.png", "mars.jpeg", "mercury.jpeg", "venus.jpeg", "cloud_moon_1.png", "cloud_moon_2.png", "cloud_moon_3.png", "cloud_moon_4.png", "clouds.png"};
-                        int i = 0;
-                        int i1 = 0;
-                        while (i < 10) {
-                            String item = fileNames[i];
-                            int i2 = i1 + 1;
-                            i1 += 20;
-                            moonLoader.load(i1, item, new ResearchQueryCallable(item, (byte) 16));
-                            i++;
-                            i1 = i2;
-                        }
-                    }
-                    return unit;
-                }
                 case 8: {
                     MascotsFragment mascotsFragment = (MascotsFragment) this.target;
                     HoroscopeState horoscopeState = (HoroscopeState) p;

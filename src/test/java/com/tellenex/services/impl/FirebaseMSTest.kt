@@ -1,0 +1,47 @@
+package com.tellenex.services.impl
+
+import android.app.NotificationManager
+import android.content.Context
+import com.tellenex.standin.PushDelivery
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppSettings
+
+/**
+ * Pending (waits for the main cycle: ChatPushHandler, AppSettings, MainActivity). The main push
+ * service fed as the phone feeds it, in the app NumerologyApp builds: a general push is shown on the
+ * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
+ * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
+ * the support chat's notification; notifications switched off in the settings show nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirebaseMSTest {
+
+    private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Test
+    fun generalAndChatPushesAreShown() {
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "77"), "Today", "Your number is 7")
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("af-uinstall-tracking" to "1"), "x", "y")
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "true", "chatId" to "5", "messageId" to "9"), "Support", "We answered")
+
+        val shown = shadowOf(manager).allNotifications
+        assertEquals(2, shown.size)
+        assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
+        assertTrue(shown.any { it.channelId == "numerology_channel_chat" })
+    }
+
+    @Test
+    fun nothingIsShownWhenNotificationsAreOff() {
+        AppSettings.instance.setNotificationNeeded(false)
+
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "78"), "Today", "Your number is 8")
+
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+}
