@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import com.tellenex.database.AppDatabase;
+import com.tellenex.database.di.DatabaseModule;
+import com.tellenex.network.RetrofitService;
 import com.tellenex.numerology2.NumerologyApp;
 
 import dagger.internal.Provider;
@@ -12,8 +15,9 @@ import dagger.internal.Provider;
  * Three things R8 merged under one name in NumerologyApp: the app-wide store of the installed
  * version (one instance, made in NumerologyApp.onCreate; its preferences hold "app_version"), a
  * module of the network and database holders, and the Dagger factories ContextProvider(module,
- * kind). Identified kinds: 18 the foreground state, the context component's knowledge of the
- * running activity (the one app-wide instance). 25 the chat message repository. Open (see /work/tools/di-map.md): 4, 9, 15, 29.
+ * kind). Identified kinds: 9 the billing module's preferences store; 15 the geocoding repository; 29 the home page's report repository
+ * (a RemoteSource on the data module); 18 the foreground state, the context component's knowledge of the
+ * running activity (the one app-wide instance). 25 the chat message repository. Open (see /work/tools/di-map.md): 4.
  */
 public final class ContextProvider implements Provider<Object> {
     public static final Companion companion = new Companion();
@@ -48,6 +52,27 @@ public final class ContextProvider implements Provider<Object> {
         switch (kind) {
             case 18:
                 return ForegroundStateComponentHolder.foregroundStateComponent.foregroundState();
+            case 9:
+                // The billing module (CornerPathBuilder): its preferences store, made lazily on the app
+                return ((kotlin.Lazy) ((CornerPathBuilder) module).rectPath).getValue();
+            case 15: {
+                // PostsRepository kind 22 (the application, the network holder, the database holder): the geocoder,
+                // its requests signed with the access token the backend last gave (AppSettings' GEO_TOKEN)
+                PostsRepository deps = (PostsRepository) module;
+                GeocodingApi api = (GeocodingApi) new ValueSupplier((byte) 14).invoke();
+                GeocodingClient client = new GeocodingClient(api,
+                        () -> ((SharedPreferences) AppSettings.instance.secondary).getString("GEO_TOKEN", ""));
+                return new GeocodingRepository((NumerologyApp) deps.first, client,
+                        ((DatabaseModule) ((ServiceHolder2) deps.third).holder).database());
+            }
+            case 29: {
+                // ModuleFactory kind 9 (the context component, the network holder, the database holder): the
+                // home page's report repository, the data repository that signs the profile in again on a refused token
+                ModuleFactory deps = (ModuleFactory) module;
+                RetrofitService service = ((ServiceHolder2) deps.second).coreService();
+                AppDatabase database = ((DatabaseModule) ((ServiceHolder2) deps.third).holder).database();
+                return new RemoteSource(new LoginTokenRefresher(service, database, new AppStartupInitializer()));
+            }
             case 25:
                 // The app's one chat message repository (the expert component's): the gallery shows its messages' images.
                 return ExpertComponentHolder.expertComponent.chatMessageRepository();

@@ -4,7 +4,8 @@ import dagger.internal.Provider;
 
 /**
  * Modules and factories R8 merged under one name in NumerologyApp: with a kind it is a module
- * (22: the database holder) or a factory (11, 29: open, see /work/tools/di-map.md); with the
+ * (22: the database holder) or a factory (11: the billing module's runtime config; 29: open, see
+ * /work/tools/di-map.md); with the
  * context component, the network and database holders and the data component it is the module
  * of the core service client.
  */
@@ -27,6 +28,11 @@ public final class TypedDispatcher implements Provider<Object>, YearSource {
 
     @Override
     public Object get() {
+        if (kind == 11) {
+            // The billing module's source of the product table's configured names (ServiceHolder2 kind 7 asks for
+            // it before it builds the table): the app's runtime config, the stored "dynamic_" values
+            return ConfigStore.values;
+        }
         throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
     }
 

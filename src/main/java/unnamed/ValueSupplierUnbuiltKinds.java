@@ -92,23 +92,6 @@ final class ValueSupplierUnbuiltKinds {
                 AnimatorHolder.animator.removeAllUpdateListeners();
                 result = Unit.INSTANCE;
                 break;
-            case 14: {
-                Moshi.Builder jsonBuilder = new Moshi.Builder();
-                jsonBuilder.add(new KotlinJsonAdapterFactory());
-                Moshi json = jsonBuilder.build();
-                OkHttpClient.Builder httpBuilder = new OkHttpClient.Builder();
-                OkHttpClient httpClient = httpBuilder.build();
-                Retrofit.Builder apiBuilder = new Retrofit.Builder();
-                apiBuilder.client(httpClient);
-                // Relative paths resolve against this base. Without the trailing slash, the last
-                // path segment would be replaced.
-                HttpUrl baseUrl = HttpUrl.get(com.tellenex.network.BackendConfig.url("https://api.mapbox.com/geocoding/v5/mapbox.places/"));
-                apiBuilder.baseUrl(baseUrl);
-                MoshiConverterFactory converter = MoshiConverterFactory.create(json);
-                apiBuilder.addConverterFactory(converter);
-                result = (GeocodingApi) apiBuilder.build().create(GeocodingApi.class);
-                break;
-            }
             case 16:
                 result = ay0.a;
                 break;

@@ -635,7 +635,7 @@ public final class NumerologyApp extends Application {
             // at the end of onCreate, so change both together. A positive userId reports the first
             // activation as an update and sets the profile ID (userId 42 gives "42"). A userId of
             // 0 or less does neither.
-            AppMetricaConfig.Builder builder = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            AppMetricaConfig.Builder builder = AppMetricaConfig.newConfigBuilder(getString(R.string.appmetrica_api_key))
                     .withAppBuildNumber(373).withAppVersion("2.9.2").handleFirstActivationAsUpdate(userId > 0);
             builder.getClass();
             if (userId > 0) {

@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * data when one is given. Each screen the app shows gets a PNG in -Dlaunch.screenshots.dir (default
  * target/launch) and its visible texts printed. Not a *Test class: Surefire skips it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneStartRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
