@@ -53,6 +53,7 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class AppLauncher {
 
     /** How long the launcher lets the app run, in steps of STEP of the app's clock. */
@@ -61,6 +62,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        bindRoomInvalidationService();
         Application app = RuntimeEnvironment.getApplication();
         initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -79,6 +81,22 @@ public class AppLauncher {
                 watcher.check();
             }
         }
+    }
+
+    /**
+     * Room's multi-instance invalidation service as the phone binds it (the logs database asks for it while
+     * NumerologyApp starts): Robolectric answers an unknown bindService with a null component, which Room
+     * refuses; here the intent is answered by the library's own service. Set before the app is created.
+     */
+    static void bindRoomInvalidationService() throws Exception {
+        android.content.ComponentName name = new android.content.ComponentName("com.tellenex.numerology2",
+                androidx.room.MultiInstanceInvalidationService.class.getName());
+        android.os.IBinder binder = new androidx.room.MultiInstanceInvalidationService().onBind(new Intent());
+        Object shadow = org.robolectric.shadow.api.Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
+        Method set = shadow.getClass().getDeclaredMethod("setComponentNameAndServiceForBindServiceForIntent",
+                Intent.class, android.content.ComponentName.class, android.os.IBinder.class);
+        set.setAccessible(true);
+        set.invoke(shadow, new Intent().setComponent(name), name, binder);
     }
 
     /**
