@@ -17,7 +17,8 @@ import dagger.internal.Provider;
  * 9 the platform services (the services, then the in-app update manager), 10 the support chat
  * (the chat repository, then its view model), 11 tarot (the card repository, then its view model).
  * The constructor with a module and two providers is one of the same components' factories
- * (kinds 0, 12, 13: their products are still to be identified, see /work/tools/di-map.md).
+ * (kind 0 the city picker's view model; kinds 12, 13: their products are still to be identified, see
+ * /work/tools/di-map.md).
  */
 public final class ComponentContainer implements Provider<Object>, ContextComponent, LogsComponent,
         PlatformServicesComponent, CityPickerComponent, ChildNameComponent, SupportChatComponent, TarotComponent {
@@ -40,6 +41,11 @@ public final class ComponentContainer implements Provider<Object>, ContextCompon
 
     @Override
     public Object get() {
+        if (kind == 0) {
+            // The city picker's view model factory (module PostsRepository 22, first ProviderFactoryHolder 9,
+            // second the geocoding repository): the view model searches places through the geocoder
+            return new LocationRepository((GeocodingRepository) second.get());
+        }
         throw new IllegalStateException("Binding " + kind + " of " + module + " is not identified yet");
     }
 

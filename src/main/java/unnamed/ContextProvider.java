@@ -15,9 +15,9 @@ import dagger.internal.Provider;
  * Three things R8 merged under one name in NumerologyApp: the app-wide store of the installed
  * version (one instance, made in NumerologyApp.onCreate; its preferences hold "app_version"), a
  * module of the network and database holders, and the Dagger factories ContextProvider(module,
- * kind). Identified kinds: 9 the billing module's preferences store; 15 the geocoding repository; 29 the home page's report repository
+ * kind). Identified kinds: 4 the account's SuspendingFunction; 9 the billing module's preferences store; 15 the geocoding repository; 29 the home page's report repository
  * (a RemoteSource on the data module); 18 the foreground state, the context component's knowledge of the
- * running activity (the one app-wide instance). 25 the chat message repository. Open (see /work/tools/di-map.md): 4.
+ * running activity (the one app-wide instance). 25 the chat message repository.
  */
 public final class ContextProvider implements Provider<Object> {
     public static final Companion companion = new Companion();
@@ -52,6 +52,9 @@ public final class ContextProvider implements Provider<Object> {
         switch (kind) {
             case 18:
                 return ForegroundStateComponentHolder.foregroundStateComponent.foregroundState();
+            case 4:
+                // The account component's step the support-chat reset awaits (on the network module: ServiceHolder2 kind 3)
+                return new SuspendingFunction();
             case 9:
                 // The billing module (CornerPathBuilder): its preferences store, made lazily on the app
                 return ((kotlin.Lazy) ((CornerPathBuilder) module).rectPath).getValue();
