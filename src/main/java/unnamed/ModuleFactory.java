@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.tellenex.appevents.local.LogDatabase;
+import com.tellenex.appevents.network.TrackerRetrofitService;
+import com.tellenex.numerology2.NumerologyApp;
+
 import dagger.internal.Provider;
 
 /**
@@ -23,6 +27,14 @@ public final class ModuleFactory implements Provider<Object> {
 
     @Override
     public Object get() {
+        switch (kind) {
+            case 19:
+                // The synchronizer's two other dependencies are unused (their types are lost).
+                return new EventsSynchronizer((NumerologyApp) ((BitmapLoader) module).primary, null, null,
+                        (TrackerRetrofitService) ((Provider) second).get(), (LogDatabase) ((Provider) third).get());
+            default:
+                break;
+        }
         throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import dagger.internal.Provider;
 
 /**
- * The account component's startup initializer binding, from the network module (open: see
- * /work/tools/di-map.md).
+ * The account component's startup initializer binding, from the network module: the signed-in
+ * profile's keeper (AppStartupInitializer).
  */
 public final class ValueEntry implements Provider<Object> {
     public final byte kind;
@@ -19,6 +19,6 @@ public final class ValueEntry implements Provider<Object> {
 
     @Override
     public Object get() {
-        throw new IllegalArgumentException("Binding " + kind + " of " + module + " is not identified yet");
+        return new AppStartupInitializer();
     }
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import dagger.internal.Provider;
 
-/** The child-name component's factory of its view model, from the child-name loader (open: see /work/tools/di-map.md). */
+/**
+ * The child-name component's factory of its view model, from the child-name loader: the view model asks the
+ * app's backend (baby names and their descriptions) through the dashboard content source.
+ */
 public final class ZodiacSignFactory implements Provider<Object> {
     public final Object module;
 
@@ -12,6 +15,6 @@ public final class ZodiacSignFactory implements Provider<Object> {
 
     @Override
     public Object get() {
-        throw new IllegalArgumentException("The child name view model's constructor is not identified yet");
+        return new ChildNameViewModel(DashboardContentSource.fromHolders());
     }
 }
