@@ -41,6 +41,12 @@ import com.tellenex.network.model.DataResponse;
 import com.tellenex.network.model.HoroscopeTab;
 import com.tellenex.network.model.IdName;
 import com.tellenex.network.model.ZodiacData;
+import com.tellenex.core.model.Zodiac;
+import androidx.fragment.app.Fragment;
+import com.tellenex.numerology2.viewmodel.OnboardViewModel;
+import com.tellenex.numerology2.viewmodel.OnboardFormState;
+import com.tellenex.numerology2.ui.fragment.OnboardFragment;
+import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
 import com.tellenex.network.model.numerologyPage.NumberPersonalResponse;
 import com.tellenex.numerology2.NumerologyApp;
 import com.tellenex.numerology2.ui.activity.MainActivity;
@@ -82,6 +88,7 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
     public final Object invoke(Object p) {
         try {
             Unit unit = Unit.INSTANCE;
+            OnboardFragment onboardFragment = null;
             switch (this.kind) {
                 case 1: {
                     KeyValueView keyValueView = (KeyValueView) this.target;
@@ -592,6 +599,88 @@ public final class Callback implements ValueFunction, android.view.View.OnClickL
                     ResearchTabFragment researchTabFragment = (ResearchTabFragment) this.target;
                     FilterState filterState = (FilterState) p;
                     researchTabFragment.showTopics(filterState.topics);
+                    return unit;
+                }
+                case 25: {
+                    OnboardChooseDateFragment onboardChooseDateFragment = (OnboardChooseDateFragment) this.target;
+                    View view = (View) p;
+                    OnboardChooseDateFragment.Companion companion = OnboardChooseDateFragment.Companion;
+                    view.getClass();
+                    onboardChooseDateFragment.requireViewModel().clampDayToMonth();
+                    Pair onNext = onboardChooseDateFragment.requireViewModel().buildZodiacs();
+                    Zodiac first = (Zodiac) onNext.getFirst();
+                    Zodiac second = (Zodiac) onNext.getSecond();
+                    Fragment parent = onboardChooseDateFragment.getParentFragment();
+                    OnboardFragment onboardFragment2 = parent instanceof OnboardFragment ? (OnboardFragment) parent : null;
+                    RequestCallback router = NoOpRouter.INSTANCE;
+                    if (first != second) {
+                        if (onboardChooseDateFragment.getHasSavedDate()) {
+                            onboardChooseDateFragment.requireViewModel().getFormState().setZodiac(null);
+                        } else if (!onboardChooseDateFragment.requireViewModel().getZodiacChosen()) {
+                            onboardChooseDateFragment.requireViewModel().getFormState().setZodiac(null);
+                        }
+                        if (onboardFragment2 != null) {
+                            onboardFragment2.setPageIndicesEnabled(true);
+                        } else {
+                            try {
+                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
+                                if (componentContainer == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
+                                    throw null;
+                                }
+                                AppCompatActivity routerBase = componentContainer.activity();
+                                routerBase.getClass();
+                                router = (RequestCallback) routerBase;
+                            } catch (Exception e2) {
+                                try {
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
+                                } catch (Throwable th3) {
+                                }
+                            }
+                            RequestCallback.start(router, HoroscopeScreenType.EDIT_ZODIAC, null, 6);
+                        }
+                        onboardChooseDateFragment.setHasSavedDate(!onboardChooseDateFragment.getHasSavedDate() && onboardChooseDateFragment.requireViewModel().buildBirthDate().equals(onboardChooseDateFragment.getInitialDate()) ? false : true);
+                    } else {
+                        OnboardViewModel viewState = onboardChooseDateFragment.requireViewModel();
+                        OnboardFormState state = viewState.getFormState();
+                        if (state.getZodiac() == null) {
+                            state.setZodiac(ZodiacCalculator.zodiacOf(state.getDay(), state.getMonth() + 1));
+                        } else {
+                            Pair pair = viewState.buildZodiacs();
+                            Object firstSign = pair.getFirst();
+                            if (firstSign == pair.getSecond()) {
+                                state.setZodiac((Zodiac) firstSign);
+                            }
+                        }
+                        if (onboardFragment2 != null) {
+                            onboardFragment2.setPageIndicesEnabled(false);
+                        } else {
+                            onboardChooseDateFragment.requireViewModel().finish();
+                            try {
+                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
+                                if (componentContainer == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
+                                    throw null;
+                                }
+                                AppCompatActivity routerBase = componentContainer.activity();
+                                routerBase.getClass();
+                                router = (RequestCallback) routerBase;
+                            } catch (Exception e2) {
+                                try {
+                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
+                                } catch (Throwable th3) {
+                                }
+                            }
+                            router.onStatusChanged(null);
+                        }
+                    }
+                    Fragment parent2 = onboardChooseDateFragment.getParentFragment();
+                    if (parent2 instanceof OnboardFragment) {
+                        onboardFragment = (OnboardFragment) parent2;
+                    }
+                    if (onboardFragment != null) {
+                        onboardFragment.goNext();
+                    }
                     return unit;
                 }
                 default: {

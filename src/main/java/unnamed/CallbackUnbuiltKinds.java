@@ -68,14 +68,12 @@ import com.tellenex.core.databinding.ViewNumiaCalendarContainerBinding;
 
 /**
  * Kinds of unnamed/Callback (an R8-merged one-argument lambda / click listener) that nothing in the app
- * constructs any more, moved unchanged as case blocks: 4 (a result holder's value; nothing builds it), 5 (the old dots loader's attributes), 6 (the old splash
- * on the confirmation state), 7 (the moon loader's asset list), 8 (the old mascots list), 25 (the old onboarding
- * date step's next button; with its onboardFragment local), 22 (the personal number of the day's state, built only by
- * PersonalNumberOfDayLoader, which nothing constructs). The Kotlin screens replaced them. OUT of the build (jwall2).
+ * constructs any more, moved unchanged as case blocks: 4 (a result holder's value; nothing builds it), 5 (the old dots loader's attributes), 8 (the old mascots list), 22 (the personal number of the day's state, built only by
+ * PersonalNumberOfDayLoader, which nothing constructs). The Kotlin screens replaced them. (6, 7 and 25 are built by
+ * MainActivity and the onboarding date step: back in Callback.) OUT of the build (jwall2).
  */
 public class CallbackUnbuiltKinds {
 
-            OnboardFragment onboardFragment = null;
                 case 4: {
                     ResultHolder result = (ResultHolder) this.target;
                     Void p2 = (Void) p;
@@ -199,87 +197,5 @@ public class CallbackUnbuiltKinds {
                         numberPersonalResponse = NumberPersonalResponse.Companion.getEMPTY();
                     }
                     return NumberPersonalMapper.build(numberPersonalMapper, null, null, null, numberPersonalResponse, null, null, null, 119);
-                }
-                case 25: {
-                    OnboardChooseDateFragment onboardChooseDateFragment = (OnboardChooseDateFragment) this.target;
-                    View view = (View) p;
-                    ChooseDateCompanion companion = OnboardChooseDateFragment.Companion;
-                    view.getClass();
-                    ((ViewState) onboardChooseDateFragment.getViewModel()).refresh();
-                    Pair onNext = ((ViewState) onboardChooseDateFragment.getViewModel()).getPair();
-                    ZodiacSign first = (ZodiacSign) onNext.getFirst();
-                    ZodiacSign second = (ZodiacSign) onNext.getSecond();
-                    xv2 parent = onboardChooseDateFragment.f0();
-                    OnboardFragment onboardFragment2 = parent instanceof OnboardFragment ? (OnboardFragment) parent : null;
-                    RequestCallback router = NoOpRouter.INSTANCE;
-                    if (first != second) {
-                        if (onboardChooseDateFragment.hasSavedDate) {
-                            ((ViewState) onboardChooseDateFragment.getViewModel()).state.selectedSign = null;
-                        } else if (!((ViewState) onboardChooseDateFragment.getViewModel()).keepSelectedSign) {
-                            ((ViewState) onboardChooseDateFragment.getViewModel()).state.selectedSign = null;
-                        }
-                        if (onboardFragment2 != null) {
-                            onboardFragment2.setPageIndicesEnabled(true);
-                        } else {
-                            try {
-                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
-                                if (componentContainer == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                                    throw null;
-                                }
-                                AppCompatActivity routerBase = componentContainer.activity();
-                                routerBase.getClass();
-                                router = (RequestCallback) routerBase;
-                            } catch (Exception e2) {
-                                try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
-                                } catch (Throwable th3) {
-                                }
-                            }
-                            RequestCallback.start(router, HoroscopeScreenType.EDIT_ZODIAC, null, 6);
-                        }
-                        onboardChooseDateFragment.hasSavedDate = !onboardChooseDateFragment.hasSavedDate && onboardChooseDateFragment.getSelectedDate().equals(((ViewState) onboardChooseDateFragment.getViewModel()).getInitialDate()) ? false : true;
-                    } else {
-                        ViewState viewState = (ViewState) onboardChooseDateFragment.getViewModel();
-                        ChooseDateState state = viewState.state;
-                        if (state.selectedSign == null) {
-                            state.selectedSign = ImmutableSetBuilder.signOf(state.day, state.monthIndex + 1);
-                        } else {
-                            Pair pair = viewState.getPair();
-                            Object firstSign = pair.getFirst();
-                            if (firstSign == pair.getSecond()) {
-                                state.selectedSign = (ZodiacSign) firstSign;
-                            }
-                        }
-                        if (onboardFragment2 != null) {
-                            onboardFragment2.setPageIndicesEnabled(false);
-                        } else {
-                            ((ViewState) onboardChooseDateFragment.getViewModel()).commit();
-                            try {
-                                ContextComponent componentContainer = ContextComponentHolder.contextComponent;
-                                if (componentContainer == null) {
-                                    Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-                                    throw null;
-                                }
-                                AppCompatActivity routerBase = componentContainer.activity();
-                                routerBase.getClass();
-                                router = (RequestCallback) routerBase;
-                            } catch (Exception e2) {
-                                try {
-                                    ErrorLogger.log(LoggerProvider.logger(), "getRouter", e2);
-                                } catch (Throwable th3) {
-                                }
-                            }
-                            router.navigate(null);
-                        }
-                    }
-                    xv2 parent2 = onboardChooseDateFragment.f0();
-                    if (parent2 instanceof OnboardFragment) {
-                        onboardFragment = (OnboardFragment) parent2;
-                    }
-                    if (onboardFragment != null) {
-                        onboardFragment.goNext();
-                    }
-                    return unit;
                 }
 }

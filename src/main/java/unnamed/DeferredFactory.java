@@ -49,6 +49,8 @@ public final class DeferredFactory implements Function0 {
                 return Unit.INSTANCE;
             case 18:
                 return Unit.INSTANCE;
+            case 21:
+                return Unit.INSTANCE;
             default:
                 // Any kind outside 0 to 23 throws.
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");

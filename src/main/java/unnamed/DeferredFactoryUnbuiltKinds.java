@@ -139,8 +139,6 @@ public class DeferredFactoryUnbuiltKinds {
                 return router;
             }
 
-            case 21:
-                return Unit.INSTANCE;
             case 22:
 
                 return Unit.INSTANCE;

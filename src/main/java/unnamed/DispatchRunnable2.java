@@ -73,6 +73,13 @@ public final class DispatchRunnable2 implements Runnable
 
         switch (type)
         {
+            case 11:
+            {
+                ViewBindingFragment fragment = (ViewBindingFragment) target;
+                fragment.applyNotchToToolbar();
+
+                break;
+            }
             case 23:
             {
                 DailyHoroscopeFragment dailyHoroscopeFragment = (DailyHoroscopeFragment) target;

@@ -54,7 +54,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 
 /**
- * DispatchRunnable2's app kinds that nothing in the app builds (built: 23, the daily horoscope's, and 24,
+ * DispatchRunnable2's app kinds that nothing in the app builds (built: 11, the fragments' notch on resume; 23, the daily horoscope's, and 24,
  * the date picker's; 9 is the article screen's): old star-view, scope-cancel, calendar, chat, deferred-work
  * and state-tracker runnables. Un-merged from DispatchRunnable2.java (R8 had merged them into that class),
  * lines unchanged; out of the build. The library kinds are in DispatchRunnable2LibraryKinds.
@@ -161,13 +161,6 @@ final class DispatchRunnable2UnbuiltKinds {
             {
                 final ScopeOwner scopeOwner = ((ScopeOwner) target);
                 ScopeUtils.cancel(scopeOwner.scope, null);
-
-                break;
-            }
-            case 11:
-            {
-                ViewBindingFragment fragment = (ViewBindingFragment) target;
-                fragment.applyNotchToToolbar();
 
                 break;
             }

@@ -141,6 +141,24 @@ public final Object target;
             ChannelsKt.trySendBlocking(sink, new kotlin.Pair(first, second));
             return Unit.INSTANCE;
          }
+         case 12: {
+            ProfileFormLayout profileFormLayout = (ProfileFormLayout) this.target;
+            Integer hour = (Integer) object;
+            int birthHour = hour;
+            Integer minute = (Integer) object2;
+            int birthMinute = minute;
+            FormContentFieldView timeField = (FormContentFieldView) profileFormLayout.viewHolder.birthTime;
+            SimpleDateFormat format = DateFormats.DEFAULT_FORMAT;
+            timeField.setText(DateFormats.formatTime(hour, minute));
+            profileFormLayout.birthHour = hour;
+            profileFormLayout.birthMinute = minute;
+            Calendar tvDayInfo = profileFormLayout.calendar;
+            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
+            tvDayInfo.set(11, birthHour);
+            tvDayInfo.set(12, birthMinute);
+            profileFormLayout.hasBirthTime = true;
+            return Unit.INSTANCE;
+         }
          default: {
             // Nothing in the app builds another kind (the default was Compose's 1-D alignment, a library copy).
             throw new IllegalStateException("MultiLambda kind " + kind);

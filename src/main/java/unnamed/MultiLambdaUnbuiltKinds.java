@@ -26,7 +26,7 @@ import kotlin.Unit;
 import kotlin.reflect.KProperty;
 
 /**
- * MultiLambda's kinds that nothing in the app builds (built: 0, 3, 4, 6, 10, 11, 16), with kind 1's
+ * MultiLambda's kinds that nothing in the app builds (built: 0, 3, 4, 6, 10, 11, 12, 16), with kind 1's
  * calendars constructor. Un-merged from MultiLambda.java (R8 had merged them into that class), lines
  * unchanged; out of the build.
  */
@@ -77,24 +77,6 @@ public Object target;
             } else {
                composer.skipRest();
             }
-            return Unit.INSTANCE;
-         }
-         case 12: {
-            ProfileFormLayout profileFormLayout = (ProfileFormLayout) this.target;
-            Integer hour = (Integer) object;
-            int birthHour = hour;
-            Integer minute = (Integer) object2;
-            int birthMinute = minute;
-            FormContentFieldView timeField = (FormContentFieldView) profileFormLayout.viewHolder.timeField;
-            SimpleDateFormat format = DateFormats.DEFAULT_FORMAT;
-            timeField.setText(DateFormats.formatTime(hour, minute));
-            profileFormLayout.birthHour = hour;
-            profileFormLayout.birthMinute = minute;
-            Calendar tvDayInfo = profileFormLayout.calendar;
-            // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-            tvDayInfo.set(11, birthHour);
-            tvDayInfo.set(12, birthMinute);
-            profileFormLayout.hasBirthTime = true;
             return Unit.INSTANCE;
          }
          case 13: {
