@@ -30,6 +30,17 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
         byte type = this.type;
 
         switch (type) {
+            case 7:
+                if (modelClass.equals(ResearchViewModel.class)) {
+                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
+                    if (researchComponent != null) {
+                        return researchComponent.researchViewModel();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
+                    throw null;
+                }
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
             case 8:
                 // Builds the model here instead of asking the component for it. Both providers are
                 // read on every call, and each request gets a new CalendarViewModel.
@@ -77,6 +88,30 @@ public final class ComponentProvider implements ViewModelProvider.Factory {
                         return childNameComponent.childNameViewModel();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("childNameComponent");
+                    throw null;
+                }
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 14:
+                // Types 14 and 15 share the compatibility component and accept only
+                // CompatibilityViewModel.
+                if (modelClass.equals(CompatibilityViewModel.class)) {
+                    CompatibilityComponent compatibilityComponent = CompatibilityComponentHolder.compatibilityComponent;
+                    if (compatibilityComponent != null) {
+                        return compatibilityComponent.compatibilityViewModel();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("compatibilityComponent");
+                    throw null;
+                }
+                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
+                return null;
+            case 15:
+                if (modelClass.equals(CompatibilityViewModel.class)) {
+                    CompatibilityComponent compatibilityComponent = CompatibilityComponentHolder.compatibilityComponent;
+                    if (compatibilityComponent != null) {
+                        return compatibilityComponent.compatibilityViewModel();
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("compatibilityComponent");
                     throw null;
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));

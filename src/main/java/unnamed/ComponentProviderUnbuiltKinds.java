@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Kinds of unnamed/ComponentProvider (an R8-merged ViewModelProvider.Factory: one kind per screen) that no
  * app code constructs any more, moved unchanged as case blocks: 0-3, 5-7, 12-16, 18, 21-27, then 4 and 19 (jfin6: their builders left the
  * closure). Built are 8 (CalendarsFragment), 9-11 (the child-name screens), 17 (home dashboard, alternative
- * horoscopes), 20 (BaseViewModelFragment: moved back), 28 (DeferredProvider) and the default. OUT of the build (jwall2).
+ * horoscopes), 7 (BuyResearchFragment: moved back), 14-15 (the compatibility screens: moved back), 20 (BaseViewModelFragment: moved back), 28 (DeferredProvider) and the default. OUT of the build (jwall2).
  */
 public class ComponentProviderUnbuiltKinds {
 
@@ -83,17 +83,6 @@ public class ComponentProviderUnbuiltKinds {
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
                 return null;
             // Types 7, 19 and 21 share the research component and accept only ResearchViewModel.
-            case 7:
-                if (modelClass.equals(ResearchViewModel.class)) {
-                    ResearchComponent researchComponent = ResearchComponentHolder.researchComponent;
-                    if (researchComponent != null) {
-                        return researchComponent.researchViewModels().get();
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("researchComponent");
-                    throw null;
-                }
-                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
-                return null;
             case 12:
                 if (modelClass.equals(SessionManager.class)) {
                     HomePageComponent billingComponent = HomePageComponentHolder.homePageComponent;
@@ -114,30 +103,6 @@ public class ComponentProviderUnbuiltKinds {
                         return componentContainer.cityPickerViewModels().get();
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("cityPickerComponent");
-                    throw null;
-                }
-                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
-                return null;
-            case 14:
-                // Types 14 and 15 share the compatibility component and accept only
-                // CompatibilityViewModel.
-                if (modelClass.equals(CompatibilityViewModel.class)) {
-                    CompatibilityComponent compatibilityComponent = CompatibilityComponentHolder.compatibilityComponent;
-                    if (compatibilityComponent != null) {
-                        return compatibilityComponent.compatibilityViewModel();
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("compatibilityComponent");
-                    throw null;
-                }
-                ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));
-                return null;
-            case 15:
-                if (modelClass.equals(CompatibilityViewModel.class)) {
-                    CompatibilityComponent compatibilityComponent = CompatibilityComponentHolder.compatibilityComponent;
-                    if (compatibilityComponent != null) {
-                        return compatibilityComponent.compatibilityViewModel();
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("compatibilityComponent");
                     throw null;
                 }
                 ArgumentChecks.fail(HashUtils.concat("Unexpected argument: ", modelClass));

@@ -52,6 +52,14 @@ public abstract class ConfigHolder {
         ComponentPair magicBall = new ComponentPair();
         MagicBallComponentHolder.magicBallComponent = () -> magicBall;
 
+        // The compatibility screens' view model (ComponentProvider 14, 15): the stored profile, the other
+        // people's profiles, the pair calculator and the data repository the server's answer comes from.
+        CompatibilityComponentHolder.compatibilityComponent = () -> new CompatibilityViewModel(
+                new BirthProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
+                new CompatibilityCalculator(),
+                new ProfileRepository(DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()),
+                (RemoteSource) JsonCreator.component.first.get());
+
         // The data repository (the first binding of JsonCreator.component) judges the backend's answers for
         // palmistry and the researches; their repositories are single, on the app's databases.
         DefaultProvider data = JsonCreator.component;

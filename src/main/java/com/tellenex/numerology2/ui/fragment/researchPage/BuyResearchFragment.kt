@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment as FragmentNavigation
 import unnamed.ObserverAdapter
 import unnamed.ResearchViewModel
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
-import unnamed.ViewModelFactory2
+import unnamed.ComponentProvider
 
 class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
 
@@ -66,7 +66,7 @@ class BuyResearchFragment : BaseViewModelFragment2<ResearchViewModel>() {
         if (AppStateHolder.instance != null) {
             owner = AppStateHolder.storeOwner()
         }
-        return ViewModelProvider(owner, ViewModelFactory2(7)).get(ResearchViewModel::class.java)
+        return ViewModelProvider(owner, ComponentProvider(7)).get(ResearchViewModel::class.java)
     }
 
     companion object

@@ -28,7 +28,7 @@ import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
 import kotlinx.coroutines.launch
 import unnamed.ApplicationScope as AppScope
-import unnamed.ViewModelFactory2 as AppViewModelFactory
+import unnamed.ComponentFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import com.wajahatkarim3.easyflipview.EasyFlipView.FlipState as CardSide
 import unnamed.CardsTransitionListener

@@ -15,7 +15,7 @@ import com.tellenex.core.databinding.TarotUnlockedCardFragmentBinding
 import com.tellenex.core.view.custom.scrolls.OverscrollNestedScrollView
 import com.tellenex.numerology2.R
 import com.tellenex.numerology2.widgets.TarotWidgetReceiver
-import unnamed.ViewModelFactory2 as AppViewModelFactory
+import unnamed.ComponentFactory2 as AppViewModelFactory
 import unnamed.BaseViewModelFragment2
 import unnamed.ComponentHolder2
 import androidx.constraintlayout.widget.ConstraintSet

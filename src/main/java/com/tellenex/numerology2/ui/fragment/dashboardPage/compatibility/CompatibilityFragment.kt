@@ -10,7 +10,7 @@ import unnamed.CompatibilityPresenter
 import unnamed.CompatibilityViewModel
 import unnamed.DatabaseActionDispatcher
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.ViewModelFactory2 as DefaultViewModelFactory
+import unnamed.ComponentProvider as DefaultViewModelFactory
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentListener
 import unnamed.FragmentViewBindingDelegate

@@ -10,7 +10,7 @@ import unnamed.BaseViewModelFragment2
 import unnamed.MultiActionLambda as CompatibilityResultCallback
 import unnamed.CompatibilityViewModel
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as DefaultFactoryHolder
-import unnamed.ViewModelFactory2 as DefaultViewModelFactory
+import unnamed.ComponentProvider as DefaultViewModelFactory
 import unnamed.DimenUtils
 import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import unnamed.FragmentViewBindingDelegate
