@@ -113,5 +113,8 @@ public class ScreenRoutesTest {
         List<String> expert = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=5011", null, null, true);
         assertEquals("expertProfileFragment", expert.get(0));
         assertEquals("sonnikFragment", open("numia://navigate/SONNIK", null, null, true).get(0));
+        Bundle article = new Bundle();
+        article.putInt("articleId", 201);
+        assertEquals("articleFragment", open(null, HoroscopeScreenType.ARTICLE, article, true).get(0));
     }
 }
