@@ -15,18 +15,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.math.absoluteValue
 
 /**
- * Pending (waits for the main cycle: EventsSynchronizer takes NumerologyApp). The events
+ * Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds). The events
  * synchronizer as NumerologyApp runs it at start (MaintenanceTask kind 5) against the stand-in:
  * the server's event types are stored, an event logged before they were known (its type by the
  * hash of the type's name) is sent under the type's id, and a sent event leaves the log; an event
  * the server refuses stays for the next start.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneStartRunner::class)
 class EventsSynchronizerTest {
 
     private lateinit var server: BackendServer

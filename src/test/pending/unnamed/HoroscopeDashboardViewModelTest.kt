@@ -12,18 +12,21 @@ import com.tellenex.network.model.Auth
 import com.tellenex.numerology2.NumerologyApp
 import com.tellenex.standin.BackendServer
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The dashboard's loaders for a profile born on 3 May 1990: the stand-in's answer, then the cache. */
-@RunWith(RobolectricTestRunner::class)
+/** Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds; and PhoneStartRunner answering Room's invalidation bind as AppLauncher does). The dashboard's loaders for a profile born on 3 May 1990: the stand-in's answer, then the cache. */
+@RunWith(PhoneStartRunner::class)
 class HoroscopeDashboardViewModelTest {
 
     private lateinit var server: BackendServer
@@ -52,17 +55,20 @@ class HoroscopeDashboardViewModelTest {
         System.clearProperty(BackendConfig.PROPERTY)
     }
 
+    /** The loads switch to Dispatchers.Main: run them off the main thread and let the paused main looper turn. */
+    private fun load(block: suspend () -> Unit) {
+        val job = CoroutineScope(Dispatchers.IO).launch { block() }
+        while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+    }
+
     private fun asked(method: String) = server.requests().count { it.contains("/api/$method") }
 
     @Test
-    fun meaningOfNameFromTheServerThenFromTheCache() = runBlocking {
-        vm.loadMeaningOfName()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun meaningOfNameFromTheServerThenFromTheCache() {
+        load { vm.loadMeaningOfName() }
         assertEquals(TextContent("Anna", "Anna means grace: a gentle, steady name that draws people in and keeps them close."), vm.textContent.value)
 
-        vm.loadYourPersonality()
-        vm.loadMeaningOfName()
-        shadowOf(Looper.getMainLooper()).idle()
+        load { vm.loadYourPersonality(); vm.loadMeaningOfName() }
         assertEquals(1, asked("get_meaning_of_name"))
         assertEquals("Anna means grace: a gentle, steady name that draws people in and keeps them close.", vm.state.value!!.meaningOfName.description)
         // 3 May is Taurus (2); sex 2
@@ -71,10 +77,8 @@ class HoroscopeDashboardViewModelTest {
     }
 
     @Test
-    fun luckyDaysOfThisMonthByTheFateNumber() = runBlocking {
-        vm.loadLuckyDays()
-        vm.loadLuckyDays()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun luckyDaysOfThisMonthByTheFateNumber() {
+        load { vm.loadLuckyDays(); vm.loadLuckyDays() }
 
         // fate 3+5+1+9+9+0 = 27 -> 9: lucky days are the multiples of 3, unlucky those 4 or 8 after a multiple of 9
         val month = (vm.dashboardState.value as DashboardScreenState.LuckyDaysState).state as DashboardResult.SuccessState

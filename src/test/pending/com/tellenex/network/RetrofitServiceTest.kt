@@ -12,12 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.JsonHelper
 
-/** The main backend client against the stand-in: the profile round trip, and what a failure gives. */
-@RunWith(RobolectricTestRunner::class)
+/** Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds). The main backend client against the stand-in: the profile round trip, and what a failure gives. */
+@RunWith(PhoneStartRunner::class)
 class RetrofitServiceTest {
 
     private lateinit var server: BackendServer

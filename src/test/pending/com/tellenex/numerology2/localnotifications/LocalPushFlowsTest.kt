@@ -2,7 +2,7 @@ package com.tellenex.numerology2.localnotifications
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import androidx.core.content.edit
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
@@ -18,8 +18,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.tellenex.numerology2.PhoneStartRunner
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
@@ -27,14 +27,13 @@ import unnamed.Preferences
 import unnamed.ScheduleEvent
 
 /**
- * The local pushes (waits for the main cycle: AppSettings, Preferences, MainActivity): a flow is
+ * The local pushes (pending: waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds): a flow is
  * scheduled through WorkManager; a worker posts its push, or skips it when its gate says so.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneStartRunner::class)
 class LocalPushFlowsTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()
-    private val settings get() = AppSettings.instance.primary as SharedPreferences
     private val notifications get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before
@@ -68,7 +67,7 @@ class LocalPushFlowsTest {
     fun gatesSkipThePush() = runBlocking {
         // a subscriber gets no discount offer
         Preferences.instance.store().prefs.edit { putBoolean("sub_disc", true) }
-        settings.edit { putBoolean("HAS_SUBSCRIPTION", true) }
+        PreferenceManager.getDefaultSharedPreferences(context).edit { putBoolean("HAS_SUBSCRIPTION", true) }
         TestListenableWorkerBuilder<SubWithDiscountFlow.SubWithDiscountOfferWorker>(context)
             .setInputData(workDataOf("local_push_tag" to "SUB_WITH_DISCOUNT")).build().doWork()
         // a daily offer comes at most every 47 hours

@@ -5,9 +5,9 @@ import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.numerology2.widgets.base.WidgetDestination
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.tellenex.numerology2.PhoneStartRunner
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -15,10 +15,10 @@ import androidx.navigation.findNavController
 import com.tellenex.numerology2.R
 
 /**
- * A widget tap (waits for the main cycle: MainActivity): MainActivity gets the destination the
+ * A widget tap (pending: waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds; ProviderPairHolder 15, the home page's session manager): MainActivity gets the destination the
  * widget put in WIDGET_DESTINATION and WidgetIntentHandler opens its screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneStartRunner::class)
 class WidgetTapTest {
 
     @Test

@@ -7,19 +7,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 
 /**
- * Pending (waits for the main cycle: ChatPushHandler, AppSettings, MainActivity). The main push
+ * Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds; and PhoneStartRunner answering Room's invalidation bind as AppLauncher does). The main push
  * service fed as the phone feeds it, in the app NumerologyApp builds: a general push is shown on the
  * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
  * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
  * the support chat's notification; notifications switched off in the settings show nothing.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(PhoneStartRunner::class)
 class FirebaseMSTest {
 
     private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
