@@ -88,7 +88,7 @@ public class AppLauncher {
      * NumerologyApp starts): Robolectric answers an unknown bindService with a null component, which Room
      * refuses; here the intent is answered by the library's own service. Set before the app is created.
      */
-    static void bindRoomInvalidationService() throws Exception {
+    public static void bindRoomInvalidationService() throws Exception {
         android.content.ComponentName name = new android.content.ComponentName("com.tellenex.numerology2",
                 androidx.room.MultiInstanceInvalidationService.class.getName());
         android.os.IBinder binder = new androidx.room.MultiInstanceInvalidationService().onBind(new Intent());
