@@ -61,6 +61,8 @@ class GenderNameFragment : OnboardStepFragment() {
             ListenerRegistration.registrations[appStateListener] = ListenerRegistration(app, appStateListener)
             nameField.addTextWatcher(NameTextWatcher(5))
             nameField.setWhiteSpaceFilter(false)
+            // The app's name rules (NameValidator): GenderClickAction's next refuses a name they refuse.
+            nameField.validators.add(ProfileFormHelper(requireContext()))
             femaleGender.onClick(GenderClickAction(this@GenderNameFragment, 0))
             maleGender.onClick(GenderClickAction(this@GenderNameFragment, 1))
             nextButton.onClick(GenderClickAction(this@GenderNameFragment, 2))

@@ -1,9 +1,9 @@
 package com.tellenex.numerology2;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +17,6 @@ import com.tellenex.core.view.spinners.DatePickerView;
 import com.tellenex.network.BackendConfig;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
-import com.tellenex.numerology2.ui.fragment.onboard.OnboardGenderAndNameFragment;
 import com.tellenex.standin.BackendServer;
 
 import java.time.Duration;
@@ -27,14 +26,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppSettings;
+import unnamed.GenderNameFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,11 +42,15 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A first run as a new user (issue 3): splash leads to onboarding; a name, a sex and a birth date are
  * typed in; after onboarding home shows, and the stand-in backend holds the profile the app sent. An
- * onboarding step left empty is refused as the app refuses it (the name step: a toast, no next step).
+ * onboarding step left empty is refused as the app refuses it (the name step: the name field's error,
+ * no next step). The main version's steps (unnamed.ObservableState): name and sex, birth date, time,
+ * city (the zodiac step only for a date on the cusp of two signs). One test: the app keeps its
+ * onboarding state in statics that a phone's new process would reset.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class FirstRunTest {
 
     static BackendServer server;
@@ -66,14 +68,22 @@ public class FirstRunTest {
     }
 
     @Test
-    public void newUserGoesFromSplashThroughOnboardingToHome() {
+    public void newUserGoesFromSplashThroughOnboardingToHome() throws Exception {
         try (ActivityController<MainActivity> controller = start()) {
             MainActivity activity = controller.get();
             waitFor(activity, R.id.onboardFragment);
 
-            OnboardGenderAndNameFragment nameStep = step(activity, OnboardGenderAndNameFragment.class);
+            // An empty name is refused: the field shows its error and the step stays.
+            GenderNameFragment nameStep = step(activity, GenderNameFragment.class);
             nameStep.requireView().findViewById(R.id.male_img).performClick();
-            nameField(nameStep).setText("Anna");
+            nameStep.requireView().findViewById(R.id.btn_next).performClick();
+            idle();
+            FormEditableFieldView field = nameStep.requireView().findViewById(R.id.nameField);
+            assertTrue("no error shown for an empty name", field.binding.error.isShown());
+            assertEquals(activity.getString(R.string.wrong_name_min_length), field.binding.error.getText().toString());
+            assertTrue("the name step stays", step(activity, GenderNameFragment.class).isResumed());
+
+            field.getEditText().setText("Anna");
             nameStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
 
@@ -83,7 +93,7 @@ public class FirstRunTest {
             dateStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
 
-            // Time (skipped), city and zodiac keep what they offer.
+            // Time (skipped), then the city (from the picker).
             for (int i = 0; i < 6 && destination(activity) == R.id.onboardFragment; i++) {
                 View current = currentStepView(activity);
                 View skip = current.findViewById(R.id.btn_skip);
@@ -101,27 +111,13 @@ public class FirstRunTest {
         }
     }
 
-    @Test
-    public void anEmptyNameIsRefused() {
-        try (ActivityController<MainActivity> controller = start()) {
-            MainActivity activity = controller.get();
-            waitFor(activity, R.id.onboardFragment);
-
-            OnboardGenderAndNameFragment nameStep = step(activity, OnboardGenderAndNameFragment.class);
-            nameStep.requireView().findViewById(R.id.male_img).performClick();
-            nameStep.requireView().findViewById(R.id.btn_next).performClick();
-            idle();
-
-            assertEquals(activity.getString(R.string.wrong_name_min_length), ShadowToast.getTextOfLatestToast());
-            assertTrue("the name step stays", step(activity, OnboardGenderAndNameFragment.class).isResumed());
-            assertEquals(R.id.onboardFragment, destination(activity));
-        }
-    }
-
-    private static ActivityController<MainActivity> start() {
+    /** The app as the phone starts it (AppLauncher's way): the Application, then the launcher activity. */
+    private static ActivityController<MainActivity> start() throws Exception {
+        AppLauncher.bindRoomInvalidationService();
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.initWorkManager(app);
-        return Robolectric.buildActivity(MainActivity.class).setup();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
     }
 
     private static void idle() {
@@ -171,9 +167,5 @@ public class FirstRunTest {
             if (inner != null) return inner;
         }
         return null;
-    }
-
-    private static EditText nameField(Fragment nameStep) {
-        return ((FormEditableFieldView) nameStep.requireView().findViewById(R.id.nameField)).getEditText();
     }
 }
