@@ -424,15 +424,15 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
     }
 
     /**
-     * With null, pops the top entry when a fragment is shown; with an id, pops only if the entry
-     * below has that id. If the start destination was or becomes the previous entry, HOME is
+     * With null, pops the top entry when a fragment is shown; with an id, pops only if the shown
+     * destination has that id (the city and zodiac pickers pass their own when done). If the start destination was or becomes the previous entry, HOME is
      * loaded as well.
      */
     override fun onStatusChanged(destinationId: Int?) {
         val navController = getNavController() ?: return
         val currentFragment = getCurrentFragment()
         val previous = navController.previousBackStackEntry?.destination
-        if (currentFragment != null && (destinationId == null || previous != null && previous.id == destinationId)) {
+        if (currentFragment != null && (destinationId == null || navController.currentDestination?.id == destinationId)) {
             navController.popBackStack()
         }
         val newPrevious = navController.previousBackStackEntry?.destination

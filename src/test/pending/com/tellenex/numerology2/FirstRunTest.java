@@ -10,13 +10,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.tellenex.core.view.custom.form.FormContentFieldView;
 import com.tellenex.core.view.custom.form.FormEditableFieldView;
 import com.tellenex.core.view.spinners.DatePickerView;
 import com.tellenex.network.BackendConfig;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import com.tellenex.numerology2.ui.fragment.onboard.OnboardChooseDateFragment;
+import com.tellenex.numerology2.ui.fragment.researchPage.CityPickerFragment;
 import com.tellenex.standin.BackendServer;
 
 import java.time.Duration;
@@ -33,6 +36,7 @@ import org.robolectric.annotation.LooperMode;
 
 import unnamed.AppSettings;
 import unnamed.GenderNameFragment;
+import unnamed.OnboardChooseCityFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -93,13 +97,29 @@ public class FirstRunTest {
             dateStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
 
-            // Time (skipped), then the city (from the picker).
-            for (int i = 0; i < 6 && destination(activity) == R.id.onboardFragment; i++) {
-                View current = currentStepView(activity);
-                View skip = current.findViewById(R.id.btn_skip);
-                (skip != null && skip.isShown() ? skip : current.findViewById(R.id.btn_next)).performClick();
+            // Time: skipped.
+            currentStepView(activity).findViewById(R.id.btn_skip).performClick();
+            idle();
+
+            // City: its field opens the picker; a search there, then a tap on the first city found.
+            FormContentFieldView city = currentStepView(activity).findViewById(R.id.cityText);
+            city.binding.container.performClick();
+            waitFor(activity, R.id.pickCityFragment);
+            CityPickerFragment picker = (CityPickerFragment) find(activity.getSupportFragmentManager(), CityPickerFragment.class);
+            picker.getBinding().citySearch.binding.input.setText("Moscow");
+            RecyclerView cities = picker.getBinding().citiesCandidates;
+            // The search goes to the stand-in's geocoder off the main thread: wait for it (at most 10 s).
+            for (int i = 0; i < 100 && cities.getChildCount() == 0; i++) {
+                Thread.sleep(100);
                 idle();
             }
+            assertTrue("the picker found no city", cities.getChildCount() > 0);
+            cities.getChildAt(0).performClick();
+            waitFor(activity, R.id.onboardFragment);
+            idle();
+            assertEquals("Moscow, Russia", step(activity, OnboardChooseCityFragment.class).getBinding().cityField.getText().toString());
+            currentStepView(activity).findViewById(R.id.btn_next).performClick();
+            idle();
             waitFor(activity, R.id.homeFragment);
 
             JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
@@ -159,7 +179,7 @@ public class FirstRunTest {
     /** Depth first: a resumed fragment of the type (any step of the onboarding when type is null). */
     private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment f : manager.getFragments()) {
-            boolean step = f.getClass().getPackage().getName().endsWith(".onboard");
+            boolean step = f.getParentFragment() instanceof com.tellenex.numerology2.ui.fragment.OnboardFragment;
             if (f.isResumed() && (type == null ? step : type.isInstance(f))) {
                 return f;
             }
