@@ -44,7 +44,7 @@ public final class UiTask implements Runnable {
             FormGenderSelector selector = (FormGenderSelector) first;
             ((View) (value == 0 ? selector.binding.maleContainer : selector.binding.femaleContainer)).performClick();
         } else {
-            ((NumiaBottomNavigationView) first).getMenu().getItem(value).setTitle(null);
+            ((NumiaBottomNavigationView) first).getMenu().findItem(value).setTitle(null);
         }
     }
 }

@@ -122,7 +122,13 @@ public class FirstRunTest {
             idle();
             waitFor(activity, R.id.homeFragment);
 
+            // The app signs in and sends the profile off the main thread: wait for it (at most 10 s).
             JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
+            for (int i = 0; i < 100 && profile == null; i++) {
+                Thread.sleep(100);
+                idle();
+                profile = server.profile(AppSettings.instance.getStoredValue());
+            }
             assertNotNull("the stand-in holds no profile for the app's token", profile);
             assertEquals("Anna", profile.get("name").getAsString());
             assertEquals(15, profile.get("day").getAsInt());
