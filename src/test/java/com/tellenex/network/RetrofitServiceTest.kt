@@ -18,6 +18,7 @@ import unnamed.JsonHelper
 
 /** Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds). The main backend client against the stand-in: the profile round trip, and what a failure gives. */
 @RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 class RetrofitServiceTest {
 
     private lateinit var server: BackendServer

@@ -31,6 +31,7 @@ import unnamed.ScheduleEvent
  * scheduled through WorkManager; a worker posts its push, or skips it when its gate says so.
  */
 @RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 class LocalPushFlowsTest {
 
     private val context: Context get() = RuntimeEnvironment.getApplication()

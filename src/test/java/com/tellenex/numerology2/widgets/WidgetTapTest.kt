@@ -22,6 +22,7 @@ import com.tellenex.numerology2.R
  * widget put in WIDGET_DESTINATION and WidgetIntentHandler opens its screen.
  */
 @RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WidgetTapTest {
     /** Room's invalidation service answered as the phone answers it, before the app starts. */
