@@ -27,8 +27,9 @@ import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds; and PhoneStartRunner answering Room's invalidation bind as AppLauncher does). The dashboard's loaders for a profile born on 3 May 1990: the stand-in's answer, then the cache. */
+/** The dashboard's loaders for a profile born on 3 May 1990: the stand-in's answer, then the cache. */
 @RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HoroscopeDashboardViewModelTest {
     private lateinit var server: BackendServer
@@ -38,7 +39,6 @@ class HoroscopeDashboardViewModelTest {
 
     @Before
     fun start() = runBlocking {
-        AppLauncher.bindRoomInvalidationService() // Room's invalidation service, answered as the phone does
         server = BackendServer().start(0)
         System.setProperty(BackendConfig.PROPERTY, server.url())
         val app = RuntimeEnvironment.getApplication()

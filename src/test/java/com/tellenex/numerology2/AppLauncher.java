@@ -62,7 +62,6 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        bindRoomInvalidationService();
         Application app = RuntimeEnvironment.getApplication();
         initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -83,21 +82,6 @@ public class AppLauncher {
         }
     }
 
-    /**
-     * Room's multi-instance invalidation service as the phone binds it (the logs database asks for it while
-     * NumerologyApp starts): Robolectric answers an unknown bindService with a null component, which Room
-     * refuses; here the intent is answered by the library's own service. Set before the app is created.
-     */
-    public static void bindRoomInvalidationService() throws Exception {
-        android.content.ComponentName name = new android.content.ComponentName("com.tellenex.numerology2",
-                androidx.room.MultiInstanceInvalidationService.class.getName());
-        android.os.IBinder binder = new androidx.room.MultiInstanceInvalidationService().onBind(new Intent());
-        Object shadow = org.robolectric.shadow.api.Shadow.extract(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation());
-        Method set = shadow.getClass().getDeclaredMethod("setComponentNameAndServiceForBindServiceForIntent",
-                Intent.class, android.content.ComponentName.class, android.os.IBinder.class);
-        set.setAccessible(true);
-        set.invoke(shadow, new Intent().setComponent(name), name, binder);
-    }
 
     /**
      * WorkManager as the phone has it: there its startup provider initialises it before the app runs;

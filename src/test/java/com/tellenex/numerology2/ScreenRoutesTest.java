@@ -45,7 +45,6 @@ public class ScreenRoutesTest {
 
     /** Opens the screen and returns [destination, texts...] after two seconds of the app's clock. */
     private static List<String> open(String link, HoroscopeScreenType screen, Bundle args, boolean profile) throws Exception {
-        AppLauncher.bindRoomInvalidationService();
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.initWorkManager(app);
         FeatureFlags.transitionStarted = true;

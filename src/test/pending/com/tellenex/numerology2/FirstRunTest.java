@@ -139,7 +139,6 @@ public class FirstRunTest {
 
     /** The app as the phone starts it (AppLauncher's way): the Application, then the launcher activity. */
     private static ActivityController<MainActivity> start() throws Exception {
-        AppLauncher.bindRoomInvalidationService();
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import com.tellenex.numerology2.PhoneStartRunner
 import org.junit.runner.RunWith
-import org.junit.Before
 import org.robolectric.annotation.experimental.LazyApplication
 import com.tellenex.numerology2.AppLauncher
 import org.robolectric.Robolectric
@@ -25,9 +24,6 @@ import com.tellenex.numerology2.R
 @org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WidgetTapTest {
-    /** Room's invalidation service answered as the phone answers it, before the app starts. */
-    @Before
-    fun answerRoomBind() = AppLauncher.bindRoomInvalidationService()
 
     @Test
     fun aLunarWidgetTapOpensTheLunarCalendar() {

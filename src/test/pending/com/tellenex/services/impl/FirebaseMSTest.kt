@@ -16,18 +16,16 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
 
 /**
- * Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds; and PhoneStartRunner answering Room's invalidation bind as AppLauncher does). The main push
+ * The main push
  * service fed as the phone feeds it, in the app NumerologyApp builds: a general push is shown on the
  * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
  * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
  * the support chat's notification; notifications switched off in the settings show nothing.
  */
 @RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FirebaseMSTest {
-    /** Room's invalidation service answered as the phone answers it, before the app starts. */
-    @Before
-    fun answerRoomBind() = AppLauncher.bindRoomInvalidationService()
 
     private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 

@@ -39,7 +39,6 @@ public class LegacyNewsTest {
 
     @Test
     public void showsTheItemAndTogglesTheRating() throws Exception {
-        com.tellenex.numerology2.AppLauncher.bindRoomInvalidationService(); // the rating's Room database binds Room's service
         Intent open = new Intent(RuntimeEnvironment.getApplication(), NewsActivity.class)
                 .putExtra("NewsModel", new NewsModel(7, "Full moon", "Tonight", "", "", "standart", 3, 1, null));
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class, open).setup().get();

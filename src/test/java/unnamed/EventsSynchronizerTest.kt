@@ -20,13 +20,14 @@ import org.robolectric.RuntimeEnvironment
 import kotlin.math.absoluteValue
 
 /**
- * Pending (waits for rdi: ModuleFactory 19, the events synchronizer NumerologyApp.onCreate builds). The events
+ * The events
  * synchronizer as NumerologyApp runs it at start (MaintenanceTask kind 5) against the stand-in:
  * the server's event types are stored, an event logged before they were known (its type by the
  * hash of the type's name) is sent under the type's id, and a sent event leaves the log; an event
  * the server refuses stays for the next start.
  */
 @RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 class EventsSynchronizerTest {
 
     private lateinit var server: BackendServer
