@@ -85,6 +85,26 @@ public final class ActionInvoker implements ValueFunction {
         Object result = null;
         // The kind picks which bundled callback runs with the two captured values.
         switch (kind) {
+            case 2:
+                PermissionType permission = PermissionType.Notifications;
+                String key = (String) first;
+                ValueFunction callback = (ValueFunction) second;
+                boolean enabled = (Boolean) input;
+                // The answer arrives once per ask (PushPermissions unregisters the request).
+                // The preference is stored before the analytics event and the callback. The
+                // callback always gets the same boolean as the input.
+                AppSettings.instance.setNotificationNeeded(enabled);
+                if (enabled) {
+                    PermissionAction grant = PermissionAction.Grant;
+                    // The captured key is passed on as the event's source label.
+                    LogsComponentHolder.logsComponent.analytics().track(new PermissionEvent(permission, grant, key));
+                    callback.invoke(Boolean.TRUE);
+                } else {
+                    PermissionAction denied = PermissionAction.Denied;
+                    LogsComponentHolder.logsComponent.analytics().track(new PermissionEvent(permission, denied, key));
+                    callback.invoke(Boolean.FALSE);
+                }
+                return Unit.INSTANCE;
             case 8:
                 NumerologyTextContentView view_1 = (NumerologyTextContentView) first;
                 Context context = (Context) second;

@@ -1,39 +1,19 @@
 package unnamed;
 
 /**
- * Kinds of the R8-merged ActionInvoker that nothing in the app builds: 2 (a notification permission
- * result callback), 7 (the old calendar day adapter's cell click), 13 (a dialog action on a
+ * Kinds of the R8-merged ActionInvoker that nothing in the app builds: 7 (the old calendar day adapter's cell click), 13 (a dialog action on a
  * CalendarTabsBinding that no layout has), 15 and 16 (Room-generated OtherUsersDao inserts on a
  * SQLiteConnection; the DAO's _Impl is the live copy). Moved here with their lines unchanged; out
  * of the build.
  * Below (jfin5): kind 12 (the welcome chat's loading logo, built only by unnamed/WelcomeChatContent, which
  * nothing in the app reaches) and the default branch (the research user pick's order data on a ResearchChooseUserFragment:
  * nothing in the app builds it), moved the same way.
+ * Kind 2 (the push-permission answer) went back to ActionInvoker: PushPermissions.request builds it.
  */
 final class ActionInvokerUnbuiltKinds {
 
     Object invoke(byte kind, Object first, Object second, Object input, Object unit) {
         switch (kind) {
-            case 2:
-                PermissionType permission = PermissionType.Notifications;
-                String key = (String) first;
-                ValueFunction callback = (ValueFunction) second;
-                boolean enabled = (Boolean) input;
-                LinkedHashSet pending = PermissionRequests.pending;
-                // The preference is stored before the analytics event and the callback. The
-                // callback always gets the same boolean as the input.
-                AppSettings.instance.setNotificationNeeded(enabled);
-                if (enabled) {
-                    PermissionResult grant = PermissionResult.Grant;
-                    // The captured key is passed on as the event's source label.
-                    ContextResolver.track(AppScope.analytics(), new PermissionEvent(permission, grant, key));
-                    callback.invoke(Boolean.TRUE);
-                } else {
-                    PermissionResult denied = PermissionResult.Denied;
-                    ContextResolver.track(AppScope.analytics(), new PermissionEvent(permission, denied, key));
-                    callback.invoke(Boolean.FALSE);
-                }
-                return Unit.INSTANCE;
             case 7:
                 ViewHolder holder_6 = (CalendarDayHolder) first;
                 CalendarDayAdapter adapter = (CalendarDayAdapter) second;

@@ -13,11 +13,15 @@ import androidx.core.content.ContextCompat
 object PushPermissions {
 
     /**
-     * Asks for the push permission and gives the answer to [onResult]. Below Android 13, or when it
+     * Asks for the push permission and gives the answer to [onAnswer]. Below Android 13, or when it
      * is held already, nothing is asked: the answer is whether the app's notifications are on.
+     * Either answer is stored as the notifications setting (what the pushes check).
      * [key] and [source] name the place asking (its one pending request at a time).
      */
-    fun request(activity: ComponentActivity, key: String, source: String, onResult: (Boolean) -> Unit) {
+    fun request(activity: ComponentActivity, key: String, source: String, onAnswer: (Boolean) -> Unit) {
+        // The answer is kept as the notifications setting and logged before [onAnswer] gets it (ActionInvoker 2).
+        val answer = ActionInvoker(key, ValueFunction { onAnswer(it as Boolean) }, 2)
+        val onResult: (Boolean) -> Unit = { answer.invoke(it) }
         if (Build.VERSION.SDK_INT < 33 ||
             ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         ) {

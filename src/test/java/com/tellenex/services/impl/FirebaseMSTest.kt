@@ -14,6 +14,10 @@ import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
+import unnamed.PushPermissions
+import android.Manifest
+import androidx.activity.ComponentActivity
+import org.robolectric.Robolectric
 
 /**
  * The main push
@@ -21,6 +25,7 @@ import unnamed.AppSettings
  * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
  * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
  * the support chat's notification; notifications switched off in the settings show nothing.
+ * The user allowed notifications when the app asked (Android 13 and later show none before that).
  */
 @RunWith(PhoneStartRunner::class)
 @org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
@@ -29,12 +34,21 @@ class FirebaseMSTest {
 
     private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+    @Before
+    fun userAllowsNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        PushPermissions.request(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), "test", "push") {}
+    }
+
     @Test
     fun generalAndChatPushesAreShown() {
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "77"), "Today", "Your number is 7")
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("af-uinstall-tracking" to "1"), "x", "y")
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "true", "chatId" to "5", "messageId" to "9"), "Support", "We answered")
 
+        // The chat notification is posted once its sender's picture is loaded (the app's scope).
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(manager).allNotifications.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val shown = shadowOf(manager).allNotifications
         assertEquals(2, shown.size)
         assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
