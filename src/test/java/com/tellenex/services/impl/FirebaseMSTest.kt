@@ -18,6 +18,11 @@ import unnamed.PushPermissions
 import android.Manifest
 import androidx.activity.ComponentActivity
 import org.robolectric.Robolectric
+import android.content.SharedPreferences
+import com.tellenex.network.BackendConfig
+import com.tellenex.standin.BackendServer
+import org.json.JSONObject
+import java.net.URL
 
 /**
  * The main push
@@ -25,6 +30,7 @@ import org.robolectric.Robolectric
  * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
  * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
  * the support chat's notification; notifications switched off in the settings show nothing.
+ * A new push token goes to the stand-in with the profile's token and is kept as FCM_TOKEN.
  * The user allowed notifications when the app asked (Android 13 and later show none before that).
  */
 @RunWith(PhoneStartRunner::class)
@@ -62,5 +68,28 @@ class FirebaseMSTest {
         PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "78"), "Today", "Your number is 8")
 
         assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun newTokenReachesTheStandInAndIsKept() {
+        val server = BackendServer().start(0)
+        System.setProperty(BackendConfig.PROPERTY, server.url())
+        try {
+            val auth = JSONObject(URL(server.url() + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").readText())
+            AppSettings.instance.setStoredValue(auth.getString("token"))
+
+            PushDelivery.newToken(FirebaseMS::class.java, "fcm-2")
+
+            val kept = AppSettings.instance.secondary as SharedPreferences
+            val deadline = System.currentTimeMillis() + 10000
+            while (kept.getString("FCM_TOKEN", null) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals("fcm-2", kept.getString("FCM_TOKEN", null))
+            val saved = server.pushTokens().single()
+            assertEquals("fcm-2", saved.get("data").asString)
+            assertEquals(auth.getInt("profileId"), saved.get("profileId").asInt)
+        } finally {
+            server.stop()
+            System.clearProperty(BackendConfig.PROPERTY)
+        }
     }
 }
