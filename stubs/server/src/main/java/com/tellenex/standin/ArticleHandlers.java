@@ -215,7 +215,11 @@ final class ArticleHandlers {
 
     private Object like(BackendServer.Call c) throws BackendServer.NeedsUser {
         JsonObject user = ProfileHandlers.requireUser(c);
-        String key = c.param("ownerType", "news") + ":" + c.param("ownerId", "") + ":" + user.get("id").getAsInt();
+        // An article's like names it by its uniqid (ownerType s_article); it counts under the article's id.
+        String ownerType = c.param("ownerType", "news");
+        JsonObject article = "comment".equals(ownerType) ? null : findArticle(c.param("ownerId", ""));
+        String owner = article != null ? "news:" + article.get("id").getAsInt() : ownerType + ":" + c.param("ownerId", "");
+        String key = owner + ":" + user.get("id").getAsInt();
         if (Boolean.parseBoolean(c.param("state", "false"))) likes.add(key);
         else likes.remove(key);
         return BackendServer.ok();
