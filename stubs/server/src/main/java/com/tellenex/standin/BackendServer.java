@@ -128,6 +128,7 @@ public final class BackendServer {
         RetrogradeHandlers.register(this);
         DashboardHandlers.register(this);
         LegacyHandlers.register(this);
+        ChildNameHandlers.register(this);
     }
 
     void on(String name, Handler handler) {
