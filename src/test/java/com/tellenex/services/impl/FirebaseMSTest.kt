@@ -31,6 +31,7 @@ import java.net.URL
  * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
  * the support chat's notification; notifications switched off in the settings show nothing.
  * A new push token goes to the stand-in with the profile's token and is kept as FCM_TOKEN.
+ * A personal push addresses the user by the name the server knows.
  * The user allowed notifications when the app asked (Android 13 and later show none before that).
  */
 @RunWith(PhoneStartRunner::class)
@@ -59,6 +60,16 @@ class FirebaseMSTest {
         assertEquals(2, shown.size)
         assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
         assertTrue(shown.any { it.channelId == "numerology_channel_chat" })
+    }
+
+    @Test
+    fun personalPushAddressesTheUserByName() {
+        AppSettings.instance.setUserServerId(1001)
+        AppSettings.instance.setUserServerName("Anna")
+
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "79", "withName" to "true"), "your day is here", "Number 7")
+
+        assertEquals("Anna, your day is here", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
     }
 
     @Test
