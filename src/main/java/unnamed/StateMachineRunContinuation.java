@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateMachineContinuation extends ContinuationBase {
+public final class StateMachineRunContinuation extends ContinuationBase {
 
     public final StateMachine dispatcher;
     public Object result;
@@ -10,7 +10,7 @@ public final class StateMachineContinuation extends ContinuationBase {
     public FrameHolder frameHolder;
     public byte mode;
 
-    public StateMachineContinuation(StateMachine dispatcher, ContinuationBase continuation) {
+    public StateMachineRunContinuation(StateMachine dispatcher, ContinuationBase continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

@@ -7,10 +7,10 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.function.Function;
 
-public final class ValueMapper implements Function {
+public final class ValueMapperFunction implements Function {
     public final byte mode;
 
-    public ValueMapper(byte mode) {
+    public ValueMapperFunction(byte mode) {
         this.mode = mode;
     }
 
