@@ -22,6 +22,8 @@ object BillingProducts {
  * billing state answers "not purchased".
  */
 class BillingManager(private val context: Context) {
+    /** How the last purchase flow ended; null while none ended (nothing here buys). */
+    val purchaseState = kotlinx.coroutines.flow.MutableStateFlow<purchase.PurchaseResult?>(null)
     private val details = ConcurrentHashMap<String, ProductDetails>()
 
     private val client: BillingClient by lazy {

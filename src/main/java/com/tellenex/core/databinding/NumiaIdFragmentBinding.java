@@ -100,7 +100,7 @@ public final class NumiaIdFragmentBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final NumerologyDialogContainer getRoot() {
         return this.rootView;
     }
 }

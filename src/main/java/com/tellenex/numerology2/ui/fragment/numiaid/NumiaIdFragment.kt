@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.ScreenFragment as BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import benefit.BenefitItem
 import unnamed.BillingComponentHolder as BillingComponents
@@ -32,6 +32,12 @@ import unnamed.HoroscopeScreenType as Destination
 import router.RouterScreen
 import routing.findRouter
 import viewmodel.NumiaIdViewModel
+import com.tellenex.core.databinding.ViewEnterNumiaIdBinding
+
+// The bindings name these views benefitsListing, description and explanation here.
+private val NumiaIdFragmentBinding.benefitsListing get() = subBenefits
+private val NumiaIdFragmentBinding.description get() = dialogEnterEmailHint
+private val ViewEnterNumiaIdBinding.explanation get() = subtitle
 
 /**
  * One screen whose content depends on the NumiaIdAim passed through createArgs.
@@ -152,7 +158,7 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
         // layout behavior based on keyboard
         val aim = getAim()
         val hostActivity = Components.contextComponent.activity()
-        binding.enterNumiaId.setOnKbVisibilityCallback { isOpen ->
+        binding.enterNumiaId.onKbVisibilityCallback = { isOpen ->
             if (aim == NumiaIdAim.ConfirmAfterPurchase) binding.carousel.isVisible = !isOpen
             if (!isOpen) hostActivity.currentFocus?.clearFocus()
         }
@@ -185,7 +191,7 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
         }
 
         // go back if the destination is already in the back stack, else go home
-        if(findRouter().isInBackStack(2131428116)) findNavController().popBackStack()
+        if(findRouter().isInBackStack(R.id.homeFragment)) findNavController().popBackStack()
         else findRouter().navigate(Destination.HOME)
     }
     /**
@@ -204,8 +210,8 @@ class NumiaIdFragment: BaseFragment<NumiaIdViewModel>(), RouterScreen {
      */
     fun clearBillingState() {
         // clear ui
-        binding.enterNumiaId.setOnKbVisibilityCallback(null)
-        binding.enterNumiaId.reset()
+        binding.enterNumiaId.onKbVisibilityCallback = null
+        binding.enterNumiaId.detach()
 
         // release the carousel player
         PlayerRegistry.pending.remove("billing_booking")

@@ -7,9 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import booking.BookingCallback
 import booking.BookingCarouselAdapter
 import booking.BookingItem
-import carousel.CyclicAdapterInstaller
-import carousel.CyclicDirection
-import carousel.CyclicStatus
+import com.tellenex.core.view.epoxy.CyclicAdapterInstaller
+import player.PlayerRegistry
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewBillingBookingBinding
 import com.tellenex.core.ext.applyStyledAttributes
@@ -34,6 +33,10 @@ class BillingBookingView : ConstraintLayout {
 
     var loaded = false
 
+    /** The action of a tapped card (set with onBooking); the cards' title colour (attribute bookingItemTextColor). */
+    var bookingCallback: (() -> Unit)? = null
+    var itemTextColor = 0
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         disableClipping()
         binding.bookingItems.disableClipping()
@@ -51,12 +54,14 @@ class BillingBookingView : ConstraintLayout {
                     .density).toInt()
         // Registers the list under its key for automatic carousel scrolling
         with(CyclicAdapterInstaller) {
-            binding.bookingItems.installCyclic(
+            binding.bookingItems.install(
                 "billing_booking",
-                CyclicDirection.TO_START,
                 duration
             )
         }
+        // Waits in the registry until its screen resumes (PlayerRegistry.resumeAll).
+        PlayerRegistry.players.add("billing_booking")
+        PlayerRegistry.pending.add("billing_booking")
     }
 
     /**
@@ -64,12 +69,15 @@ class BillingBookingView : ConstraintLayout {
      * it, this does nothing.
      */
     fun stopCyclic() {
-        CyclicAdapterInstaller.states["billing_booking"]?.apply {
-            // FORBIDDEN is set and the pending runnable is removed from the shared handler, so a
-            // scroll that is already queued does not run.
-            status = CyclicStatus.FORBIDDEN
-            CyclicAdapterInstaller.handler.removeCallbacks(this.runnable)
-        }
+        // FORBIDDEN is set and the pending runnable is removed from the shared handler, so a
+        // scroll that is already queued does not run.
+        CyclicAdapterInstaller.stop("billing_booking")
+    }
+
+    /** Stops the carousel while its screen is paused; it waits in the registry for the screen's resume. */
+    fun pause() {
+        stopCyclic()
+        PlayerRegistry.pending.add("billing_booking")
     }
 
     private companion object {

@@ -12,7 +12,7 @@ import com.tellenex.core.databinding.ViewEnterNumiaIdBinding
 import com.tellenex.core.ext.dpToPx
 import com.tellenex.core.ext.setClickListener
 import holders.KeyboardHeightHolder
-import idinput.EmailOption
+import benefit.BenefitItem as EmailOption
 import idinput.KeyboardLayoutListener
 import keyboard.KeyboardVisibility
 import options.OptionsAdapter
@@ -61,16 +61,16 @@ class EnterNumiaIdView : ConstraintLayout {
         setPadding(space, space, space, space)
         binding.emailField.apply {
             // Set before updateErrorSpace so the recalculation uses this value.
-            reduceErrorSpace = false
-            updateErrorSpace()
-            addValidator(lengthValidator)
-            addValidator(emailFormatValidator)
+            errorInvisibleInsteadOfGone = true
+            updateErrorVisibility()
+            validators.add(lengthValidator)
+            validators.add(emailFormatValidator)
 
             setWhiteSpaceFilter(true)
         }
         binding.root.setClickListener(onClickListener)
-        binding.dialogEnterEmailTitle.setClickListener(onClickListener)
-        binding.emailField.addOnTextChangedListener(ViewCallback(this, 26))
+        binding.title.setClickListener(onClickListener)
+        binding.emailField.addTextWatcher(ViewCallback(this, 26))
         // The context must be an Activity. Any other context throws ClassCastException here.
         KeyboardVisibility.register(
             context as Activity,

@@ -1,0 +1,4 @@
+package holders
+
+/** The last keyboard height (px) a layout listener saw. */
+class KeyboardHeightHolder(var height: Int)
