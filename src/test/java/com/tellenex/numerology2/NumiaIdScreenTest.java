@@ -11,6 +11,7 @@ import com.tellenex.core.view.custom.form.FormEditableFieldView;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import java.time.Duration;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class NumiaIdScreenTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppLauncher.startBackend();
+    }
+
+    /** AppSettings.instance outlives the test in this sandbox: the profile's server id goes, as for a new user. */
+    @After
+    public void forgetProfile() {
+        AppSettings.instance.setUserServerId(0);
     }
 
     private static ActivityController<MainActivity> start(String link) {

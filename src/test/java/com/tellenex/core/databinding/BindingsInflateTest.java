@@ -66,6 +66,9 @@ public class BindingsInflateTest {
    * names the same ids with other types (chooseUser a TextView where the layout has a
    * SettingsItemView, a CoordinatorLayout root ...): no one layout can serve both.
    */
+  /** Holds EnterNumiaIdView, which needs its context to be the activity itself. */
+  private static final String NEEDS_ACTIVITY = "com.tellenex.core.databinding.NumiaIdFragmentBinding";
+
   private static final String CONFLICTING = "com.tellenex.numerology2.databinding.SettingsFragmentBinding";
 
   @Test
@@ -83,6 +86,9 @@ public class BindingsInflateTest {
     });
     ContextThemeWrapper context = new ContextThemeWrapper(activity, R.style.AppTheme);
     LayoutInflater inflater = LayoutInflater.from(context);
+    // EnterNumiaIdView registers its keyboard listener with its context, which must be the activity.
+    activity.setTheme(R.style.AppTheme);
+    LayoutInflater activityInflater = LayoutInflater.from(activity);
     List<Class<?>> bindings = bindingClasses();
     assertTrue("binding classes found: " + bindings.size(), bindings.size() > 150);
     List<String> failures = new ArrayList<>();
@@ -103,7 +109,7 @@ public class BindingsInflateTest {
         continue;
       }
       try {
-        ViewBinding binding = inflate(c, inflater, parent);
+        ViewBinding binding = inflate(c, NEEDS_ACTIVITY.equals(c.getName()) ? activityInflater : inflater, parent);
         assertNotNull(c.getName() + ": inflate returned null", binding);
         assertNotNull(c.getName() + ": no root", binding.getRoot());
       } catch (Throwable t) {
