@@ -2,6 +2,7 @@ package com.tellenex.numerology2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.tellenex.standin.PushDelivery;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,7 +29,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -75,6 +81,8 @@ public class AppLauncher {
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup()) {
             ScreenWatcher watcher = new ScreenWatcher(controller.get(), dir);
             watcher.check();
+            String push = System.getProperty("launch.push", "");
+            if (!push.isBlank()) deliverPush(app, push.trim());
             for (int i = 0; i < STEPS; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(STEP);
                 watcher.check();
@@ -82,6 +90,28 @@ public class AppLauncher {
         }
     }
 
+
+    /**
+     * Hands a push ({@code k=v&k=v}: its data keys, e.g. {@code type=chat&chatId=5&body=Hi}) to the messaging
+     * service that the manifest names for com.google.firebase.MESSAGING_EVENT, as Google Play services does on
+     * a phone (PushDelivery), and prints the notifications the app posts.
+     */
+    static void deliverPush(Application app, String push) throws Exception {
+        Map<String, String> data = new LinkedHashMap<>();
+        for (String pair : push.split("&")) {
+            int eq = pair.indexOf('=');
+            data.put(Uri.decode(pair.substring(0, eq)), Uri.decode(pair.substring(eq + 1)));
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String service = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        PushDelivery.deliver(Class.forName(service).asSubclass(FirebaseMessagingService.class), data, null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(STEP);
+        List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        System.out.println("push to " + service + ": " + posted.size() + " notification(s) posted");
+        for (android.app.Notification n : posted) {
+            System.out.println("    " + n.getChannelId() + ": " + shadowOf(n).getContentTitle() + " / " + shadowOf(n).getContentText());
+        }
+    }
 
     /**
      * WorkManager as the phone has it: there its startup provider initialises it before the app runs;
