@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import com.tellenex.numerology2.PhoneStartRunner
 import org.robolectric.RuntimeEnvironment
 import kotlin.math.absoluteValue
+import kotlinx.coroutines.Job
 
 /**
  * The events
@@ -37,6 +38,9 @@ class EventsSynchronizerTest {
 
     @Before
     fun start() {
+        // The app's own start-up upload (NumerologyApp: MaintenanceTask kind 5) shares the synchronizer's
+        // preferences: it ends, against no server, before the stand-in is named.
+        runBlocking { LogsComponentHolder.logsComponent.eventsSynchronizer().scope.coroutineContext[Job]!!.children.forEach { it.join() } }
         server = BackendServer().start(0)
         System.setProperty(BackendConfig.PROPERTY, server.url())
         db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LogDatabase::class.java).build()
