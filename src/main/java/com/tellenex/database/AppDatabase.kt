@@ -133,7 +133,7 @@ abstract class AppDatabase : RoomDatabase() {
 
     companion object {
         private val VERSION_7_TABLES = listOf(
-            "CREATE TABLE IF NOT EXISTS `UserEntity` (`id` INTEGER NOT NULL, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `hash` TEXT, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `user_table` (`id` INTEGER NOT NULL, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `hash` TEXT, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `other_users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER)",
             "CREATE TABLE IF NOT EXISTS `CompatibilityProfileEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `day` INTEGER NOT NULL, `month` INTEGER NOT NULL, `year` INTEGER NOT NULL, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER)",
             "CREATE TABLE IF NOT EXISTS `DataEntity` (`id` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`id`))",

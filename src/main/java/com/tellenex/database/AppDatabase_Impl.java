@@ -75,7 +75,7 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
     private static final String IDENTITY_HASH = "b3e81c4f0a7d2e9c5f6a1d8b4c0e7f21";
 
-    private static final String[] TABLES = {"UserEntity", "other_users", "CompatibilityProfileEntity", "DataEntity", "geos", "chat_messages", "NotificationHoroscopeEntity", "BiorythmsPageEntity", "AlternativeHoroscopesEntity", "CalendarsEntity", "DreambookEntity", "HolostoiHodLuniEntity", "LettersOfNameEntity", "LuckyUnluckyDays", "MeaningOfNameEntity", "tarot", "YourPersonalityEntity", "MatrixAlexandrovEntity", "MatrixPythagorasEntity", "NumberOfFateEntity", "NumberOfNameEntity", "NumberOfPersonEntity", "NumberOfSoulEntity", "PersonalNumberEntity", "article_comment", "blocked_profiles", "reported_entities", "hided_entities", "fully_loaded_comments", "newsline_posts"};
+    private static final String[] TABLES = {"user_table", "other_users", "CompatibilityProfileEntity", "DataEntity", "geos", "chat_messages", "NotificationHoroscopeEntity", "BiorythmsPageEntity", "AlternativeHoroscopesEntity", "CalendarsEntity", "DreambookEntity", "HolostoiHodLuniEntity", "LettersOfNameEntity", "LuckyUnluckyDays", "MeaningOfNameEntity", "tarot", "YourPersonalityEntity", "MatrixAlexandrovEntity", "MatrixPythagorasEntity", "NumberOfFateEntity", "NumberOfNameEntity", "NumberOfPersonEntity", "NumberOfSoulEntity", "PersonalNumberEntity", "article_comment", "blocked_profiles", "reported_entities", "hided_entities", "fully_loaded_comments", "newsline_posts"};
 
     private volatile UserEntityDao _userEntityDao;
     private volatile OtherUsersEntityDao _otherUsersEntityDao;
@@ -109,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull DatabaseConfiguration config) {
         RoomOpenHelper.Delegate delegate = new RoomOpenHelper.Delegate(11) {
             @Override public void createAllTables(@NonNull SupportSQLiteDatabase db) {
-                db.execSQL("CREATE TABLE IF NOT EXISTS `UserEntity` (`id` INTEGER NOT NULL, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `hash` TEXT, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `user_table` (`id` INTEGER NOT NULL, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `hash` TEXT, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER, PRIMARY KEY(`id`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `other_users` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT, `day` INTEGER, `month` INTEGER, `year` INTEGER, `sex` INTEGER, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `CompatibilityProfileEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `sex` INTEGER NOT NULL, `day` INTEGER NOT NULL, `month` INTEGER NOT NULL, `year` INTEGER NOT NULL, `city_name` TEXT, `city_longitude` REAL, `city_latitude` REAL, `birth_minute` INTEGER, `birth_hour` INTEGER)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `DataEntity` (`id` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`id`))");

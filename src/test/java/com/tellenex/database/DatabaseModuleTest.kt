@@ -81,7 +81,7 @@ class DatabaseModuleTest {
             for (table in listOf("article_comment", "blocked_profiles", "reported_entities", "hided_entities", "fully_loaded_comments", "newsline_posts")) {
                 old.execSQL("DROP TABLE `$table`")
             }
-            old.execSQL("INSERT INTO UserEntity (id, name) VALUES (?, ?)", arrayOf<Any>(1, "Anna"))
+            old.execSQL("INSERT INTO user_table (id, name) VALUES (?, ?)", arrayOf<Any>(1, "Anna"))
             old.execSQL("UPDATE room_master_table SET identity_hash = ?", arrayOf<Any>("7d1f0e5a3c9b4e2f8a6d0c1b5e9f3a72"))
             old.version = 10
         }

@@ -51,7 +51,7 @@ public class ScreenRoutesTest {
         if (profile) {
             AppSettings.instance.setUserServerId(42);
             DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase().getOpenHelper().getWritableDatabase().execSQL(
-                    "INSERT OR REPLACE INTO UserEntity (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
+                    "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
                     new Object[]{0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30});
         }
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW);

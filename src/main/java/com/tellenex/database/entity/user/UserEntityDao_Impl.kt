@@ -23,11 +23,9 @@ public class UserEntityDao_Impl(
   private val preparedStmtOfDeleteAll: SharedSQLiteStatement
   init {
     this.insertionAdapterOfUserEntity = object : EntityInsertionAdapter<UserEntity>(db) {
-      // INSERT OR ABORT fails the statement on a constraint conflict such as a duplicate id.
-      // Inside the transaction in insert, that exception skips setTransactionSuccessful, so the
-      // whole batch is rolled back, not just the conflicting row.
+      // INSERT OR REPLACE (the DAO's REPLACE strategy) overwrites a stored row with the same id.
       override fun createQuery(): String =
-          "INSERT OR ABORT INTO `UserEntity` (`id`,`name`,`day`,`month`,`year`,`sex`,`hash`,`city_name`,`city_longitude`,`city_latitude`,`birth_minute`,`birth_hour`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
+          "INSERT OR REPLACE INTO `user_table` (`id`,`name`,`day`,`month`,`year`,`sex`,`hash`,`city_name`,`city_longitude`,`city_latitude`,`birth_minute`,`birth_hour`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: UserEntity) {
         statement.bindLong(1, entity.id)
@@ -93,18 +91,17 @@ public class UserEntityDao_Impl(
         }
       }
     }
-    // Table names are written in different case across these queries. SQLite matches identifiers
-    // case-insensitively, so they all address the same table.
+    // Every query names the entity's table, user_table, as the DAO's queries do.
     this.preparedStmtOfUpdateAll = object : SharedSQLiteStatement(db) {
       // This statement never writes the hash column, so a row's stored hash survives every update
       // unchanged. The bind indices below follow the placeholder order, with id last at 11 for the
       // WHERE clause.
-      public override fun createQuery(): String = "UPDATE userentity SET name=?, day=?, month=?,year=?,sex=?,city_name=?, city_longitude=?, city_latitude=?,birth_minute=?,birth_hour=?  WHERE id=?"
+      public override fun createQuery(): String = "UPDATE user_table SET name=?, day=?, month=?, year=?, sex=?, city_name=?, city_longitude=?, city_latitude=?, birth_minute=?, birth_hour=? WHERE id = ?"
     }
     this.preparedStmtOfDeleteAll = object : SharedSQLiteStatement(db) {
-      // There is no WHERE clause, so this removes every row, including the id 0 row that getMain
-      // reads.
-      public override fun createQuery(): String = "DELETE FROM userentity"
+      // There is no WHERE clause, so this removes every row, including the main user's row that
+      // getMain reads.
+      public override fun createQuery(): String = "DELETE FROM user_table"
     }
   }
 
@@ -192,7 +189,7 @@ public class UserEntityDao_Impl(
   })
 
   public override suspend fun get(id: Long): UserEntity? {
-    val _sql: String = "SELECT * FROM userentity WHERE id=?"
+    val _sql: String = "SELECT * FROM user_table WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
@@ -304,9 +301,9 @@ public class UserEntityDao_Impl(
   }
 
   public override suspend fun getMain(): UserEntity? {
-    // The id is fixed in the SQL text, so the query is acquired with zero bind arguments. It
-    // returns null when no row has id 0.
-    val _sql: String = "SELECT * FROM userentity WHERE id=0"
+    // The main user is the row with the smallest id; the query has no bind arguments. It returns
+    // null when the table is empty.
+    val _sql: String = "SELECT * FROM user_table WHERE id=(select min(id) from user_table)"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<UserEntity?> {
@@ -413,7 +410,7 @@ public class UserEntityDao_Impl(
   }
 
   public override suspend fun getAll(): List<UserEntity> {
-    val _sql: String = "SELECT * FROM userentity"
+    val _sql: String = "SELECT * FROM user_table"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(db, false, _cancellationSignal, object : Callable<List<UserEntity>> {

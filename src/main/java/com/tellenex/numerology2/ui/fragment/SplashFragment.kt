@@ -32,6 +32,7 @@ import unnamed.LogsComponentHolder
 import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
+import unnamed.OnboardProfileTask
 import unnamed.PushNotificationScheduler
 import unnamed.RetroPlanetLogger
 import unnamed.RequestCallback as Router
@@ -74,6 +75,7 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         val fromOnBoard = arguments?.getBoolean("fromOnBoard", false) ?: false
         viewModel.viewModelScope.launch {
             if (fromOnBoard) {
+                OnboardProfileTask(viewModel.repository).run(requireArguments())
                 navigateHomeAndHandleIntent(0L)
             } else {
                 navigateToOnboarding()

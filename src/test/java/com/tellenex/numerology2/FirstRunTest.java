@@ -37,6 +37,7 @@ import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
 import unnamed.GenderNameFragment;
 import unnamed.OnboardChooseCityFragment;
+import unnamed.WheelPicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = NumerologyApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class FirstRunTest {
 
@@ -92,8 +93,11 @@ public class FirstRunTest {
             idle();
 
             OnboardChooseDateFragment dateStep = step(activity, OnboardChooseDateFragment.class);
-            // Months count from 0 in the picker: 15 May 1990.
-            ((DatePickerView) dateStep.requireView().findViewById(R.id.date_picker)).setDate(1990, 4, 15);
+            // The user rolls the wheels to 15 May 1990 (the month wheel counts from 0).
+            DatePickerView date = dateStep.requireView().findViewById(R.id.date_picker);
+            roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf("1990"));
+            roll(date.binding.monthPicker, 4);
+            roll(date.binding.dayPicker, 14);
             dateStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
 
@@ -119,16 +123,14 @@ public class FirstRunTest {
             idle();
             assertEquals("Moscow, Russia", step(activity, OnboardChooseCityFragment.class).getBinding().cityField.getText().toString());
             currentStepView(activity).findViewById(R.id.btn_next).performClick();
-            idle();
-            waitFor(activity, R.id.homeFragment);
-
-            // The app signs in and sends the profile off the main thread: wait for it (at most 10 s).
-            JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
-            for (int i = 0; i < 100 && profile == null; i++) {
+            // The splash stores the profile and signs it in (off the main thread) before home: wait (at most 10 s).
+            for (int i = 0; i < 100 && destination(activity) != R.id.homeFragment; i++) {
                 Thread.sleep(100);
                 idle();
-                profile = server.profile(AppSettings.instance.getStoredValue());
             }
+            waitFor(activity, R.id.homeFragment);
+
+            JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
             assertNotNull("the stand-in holds no profile for the app's token", profile);
             assertEquals("Anna", profile.get("name").getAsString());
             assertEquals(15, profile.get("day").getAsInt());
@@ -143,6 +145,15 @@ public class FirstRunTest {
         AppLauncher.initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** A wheel rolled to a row: when it settles it tells its listener (the picker) the row it stopped on. */
+    private static void roll(WheelPicker wheel, int position) {
+        assertTrue("no such row", position >= 0);
+        wheel.setCurrentItemPosition(position, true);
+        idle();
+        wheel.computeScroll();
+        idle();
     }
 
     private static void idle() {

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.os.Bundle
+import com.tellenex.network.model.Auth
+
+/**
+ * The onboarding's account (the splash runs it when the onboarding hands over with fromOnBoard and its
+ * OB_* answers, before it opens home): the answers become the main user's profile on the phone, the
+ * profile signs in on the backend (`auth`, as the chat onboarding's OnboardAccountTask does) and the
+ * session keeps its token and id, so home's requests carry them. After a refused sign-in the stored
+ * profile stays; LoginTokenRefresher signs it in when an answer asks for a new token.
+ */
+class OnboardProfileTask(private val repository: BirthProfileRepository) {
+
+    suspend fun run(args: Bundle) {
+        // The onboarding's sex is Gender's ordinal; an hour or minute left out is -1.
+        val profile = BiorhythmData(
+            1L, args.getString("OB_name", ""), args.getInt("OB_birthDay", 1), args.getInt("OB_birthMonth", 1),
+            args.getInt("OB_birthYear", 1990), args.getInt("OB_sex", 0), null, args.getString("OB_cityName", ""),
+            args.getFloat("OB_cityLat").toDouble(), args.getFloat("OB_cityLon").toDouble(),
+            args.getInt("OB_birthMinute", -1).takeIf { it >= 0 }, args.getInt("OB_birthHour", -1).takeIf { it >= 0 }, null,
+        )
+        repository.saveBirthProfile(profile)
+        val auth = NetworkComponentHolder.networkComponent.retrofitService().signIn(
+            "", null, profile.name, "", if (profile.gender == Gender.Female.ordinal) "female" else "male", "",
+            profile.birthDay, profile.birthMonth, profile.birthYear.toString(), profile.birthHour ?: -1,
+        )
+        if (auth is Auth.Authorized) AppStartupInitializer().setUser(auth.userId, auth.token)
+    }
+}
