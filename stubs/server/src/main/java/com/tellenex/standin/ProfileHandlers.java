@@ -141,8 +141,10 @@ final class ProfileHandlers {
         o.addProperty("day", get(u, "day", 1));
         o.addProperty("month", get(u, "month", 1));
         o.addProperty("year", get(u, "year", 1990));
-        o.addProperty("hour", get(u, "hour", 0));
-        o.addProperty("minute", get(u, "minute", 0));
+        // The app sends hour -1 for a birth time left out; the user then has no time (null hour and minute).
+        boolean timeKnown = get(u, "hour", 0) >= 0;
+        o.addProperty("hour", timeKnown ? get(u, "hour", 0) : null);
+        o.addProperty("minute", timeKnown ? get(u, "minute", 0) : null);
         o.addProperty("sex", get(u, "sex", 1));
         o.addProperty("avatar", get(u, "avatar", 0));
         o.addProperty("birthplace", u.has("birthplace") ? u.get("birthplace").getAsString() : null);
