@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import com.tellenex.network.model.Auth
 
@@ -7,8 +8,9 @@ import com.tellenex.network.model.Auth
  * The onboarding's account (the splash runs it when the onboarding hands over with fromOnBoard and its
  * OB_* answers, before it opens home): the answers become the main user's profile on the phone, the
  * profile signs in on the backend (`auth`, as the chat onboarding's OnboardAccountTask does) and the
- * session keeps its token and id, so home's requests carry them. After a refused sign-in the stored
- * profile stays; LoginTokenRefresher signs it in when an answer asks for a new token.
+ * session keeps its token and id, so home's requests carry them; the first start is then over. After
+ * a refused sign-in the stored profile stays; LoginTokenRefresher signs it in when an answer asks for a
+ * new token.
  */
 class OnboardProfileTask(private val repository: BirthProfileRepository) {
 
@@ -21,6 +23,8 @@ class OnboardProfileTask(private val repository: BirthProfileRepository) {
             args.getInt("OB_birthMinute", -1).takeIf { it >= 0 }, args.getInt("OB_birthHour", -1).takeIf { it >= 0 }, null,
         )
         repository.saveBirthProfile(profile)
+        // The first start is over: later starts go home (the splash) and keep the language chosen.
+        (AppSettings.instance.primary as SharedPreferences).edit().putBoolean("IS_FIRST_START", false).apply()
         val auth = NetworkComponentHolder.networkComponent.retrofitService().signIn(
             "", null, profile.name, "", if (profile.gender == Gender.Female.ordinal) "female" else "male", "",
             profile.birthDay, profile.birthMonth, profile.birthYear.toString(), profile.birthHour ?: -1,

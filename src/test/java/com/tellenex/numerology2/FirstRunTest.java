@@ -49,8 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
  * typed in; after onboarding home shows, and the stand-in backend holds the profile the app sent. An
  * onboarding step left empty is refused as the app refuses it (the name step: the name field's error,
  * no next step). The main version's steps (unnamed.ObservableState): name and sex, birth date, time,
- * city (the zodiac step only for a date on the cusp of two signs). One test: the app keeps its
- * onboarding state in statics that a phone's new process would reset.
+ * city (the zodiac step only for a date on the cusp of two signs). A later start goes home. One test:
+ * the app keeps its onboarding state in statics that a phone's new process would reset.
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -136,6 +136,10 @@ public class FirstRunTest {
             assertEquals(15, profile.get("day").getAsInt());
             assertEquals(5, profile.get("month").getAsInt());
             assertEquals(1990, profile.get("year").getAsInt());
+        }
+        // A later start of the app: the splash goes home, with no onboarding.
+        try (ActivityController<MainActivity> again = start()) {
+            waitFor(again.get(), R.id.homeFragment);
         }
     }
 

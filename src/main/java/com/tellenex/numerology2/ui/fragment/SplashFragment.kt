@@ -2,6 +2,7 @@ package com.tellenex.numerology2.ui.fragment
 
 import unnamed.BillingComponentHolder
 import unnamed.LoggerProvider
+import android.content.SharedPreferences
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -76,6 +77,9 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
         viewModel.viewModelScope.launch {
             if (fromOnBoard) {
                 OnboardProfileTask(viewModel.repository).run(requireArguments())
+                navigateHomeAndHandleIntent(0L)
+            } else if (!(AppSettings.instance.primary as SharedPreferences).getBoolean("IS_FIRST_START", true)) {
+                // A returning user (the onboarding was done before) goes home, as a later start does.
                 navigateHomeAndHandleIntent(0L)
             } else {
                 navigateToOnboarding()
