@@ -24,6 +24,7 @@ import com.tellenex.standin.BackendServer;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -70,6 +71,15 @@ public class FirstRunTest {
     public static void stopBackend() {
         System.clearProperty(BackendConfig.PROPERTY);
         server.stop();
+    }
+
+    /**
+     * The signed-in user goes (the app's own sign-out reset): AppSettings.instance outlives this test's
+     * application, as statics outlive each test here, and the next test's app would start as a returning user.
+     */
+    @After
+    public void signOut() {
+        AppSettings.instance.clearUserData();
     }
 
     @Test
