@@ -24,6 +24,7 @@ import com.tellenex.standin.BackendServer;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
 import unnamed.GenderNameFragment;
 import unnamed.OnboardChooseCityFragment;
+import unnamed.WheelPicker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,12 +50,12 @@ import static org.robolectric.Shadows.shadowOf;
  * typed in; after onboarding home shows, and the stand-in backend holds the profile the app sent. An
  * onboarding step left empty is refused as the app refuses it (the name step: the name field's error,
  * no next step). The main version's steps (unnamed.ObservableState): name and sex, birth date, time,
- * city (the zodiac step only for a date on the cusp of two signs). One test: the app keeps its
- * onboarding state in statics that a phone's new process would reset.
+ * city (the zodiac step only for a date on the cusp of two signs). A later start goes home. One test:
+ * the app keeps its onboarding state in statics that a phone's new process would reset.
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(application = NumerologyApp.class, qualifiers = "w360dp-h640dp-xhdpi")
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class FirstRunTest {
 
@@ -69,6 +71,15 @@ public class FirstRunTest {
     public static void stopBackend() {
         System.clearProperty(BackendConfig.PROPERTY);
         server.stop();
+    }
+
+    /**
+     * The signed-in user goes (the app's own sign-out reset): AppSettings.instance outlives this test's
+     * application, as statics outlive each test here, and the next test's app would start as a returning user.
+     */
+    @After
+    public void signOut() {
+        AppSettings.instance.clearUserData();
     }
 
     @Test
@@ -92,8 +103,11 @@ public class FirstRunTest {
             idle();
 
             OnboardChooseDateFragment dateStep = step(activity, OnboardChooseDateFragment.class);
-            // Months count from 0 in the picker: 15 May 1990.
-            ((DatePickerView) dateStep.requireView().findViewById(R.id.date_picker)).setDate(1990, 4, 15);
+            // The user rolls the wheels to 15 May 1990 (the month wheel counts from 0).
+            DatePickerView date = dateStep.requireView().findViewById(R.id.date_picker);
+            roll(date.binding.yearPicker, date.binding.yearPicker.getData().indexOf("1990"));
+            roll(date.binding.monthPicker, 4);
+            roll(date.binding.dayPicker, 14);
             dateStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
 
@@ -119,21 +133,23 @@ public class FirstRunTest {
             idle();
             assertEquals("Moscow, Russia", step(activity, OnboardChooseCityFragment.class).getBinding().cityField.getText().toString());
             currentStepView(activity).findViewById(R.id.btn_next).performClick();
-            idle();
-            waitFor(activity, R.id.homeFragment);
-
-            // The app signs in and sends the profile off the main thread: wait for it (at most 10 s).
-            JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
-            for (int i = 0; i < 100 && profile == null; i++) {
+            // The splash stores the profile and signs it in (off the main thread) before home: wait (at most 10 s).
+            for (int i = 0; i < 100 && destination(activity) != R.id.homeFragment; i++) {
                 Thread.sleep(100);
                 idle();
-                profile = server.profile(AppSettings.instance.getStoredValue());
             }
+            waitFor(activity, R.id.homeFragment);
+
+            JsonObject profile = server.profile(AppSettings.instance.getStoredValue());
             assertNotNull("the stand-in holds no profile for the app's token", profile);
             assertEquals("Anna", profile.get("name").getAsString());
             assertEquals(15, profile.get("day").getAsInt());
             assertEquals(5, profile.get("month").getAsInt());
             assertEquals(1990, profile.get("year").getAsInt());
+        }
+        // A later start of the app: the splash goes home, with no onboarding.
+        try (ActivityController<MainActivity> again = start()) {
+            waitFor(again.get(), R.id.homeFragment);
         }
     }
 
@@ -143,6 +159,15 @@ public class FirstRunTest {
         AppLauncher.initWorkManager(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** A wheel rolled to a row: when it settles it tells its listener (the picker) the row it stopped on. */
+    private static void roll(WheelPicker wheel, int position) {
+        assertTrue("no such row", position >= 0);
+        wheel.setCurrentItemPosition(position, true);
+        idle();
+        wheel.computeScroll();
+        idle();
     }
 
     private static void idle() {
