@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * A zero-argument reference to the HoroscopesDashboardFragment constructor. INSTANCE is shared,
  * and each invoke builds a new fragment.
  */
-public final class DefaultConstructorRef extends FunctionReference implements Function0 {
+public final class DefaultConstructorRef extends FunctionReferenceImpl implements Function0 {
     public static final DefaultConstructorRef INSTANCE = new DefaultConstructorRef(0, HoroscopesDashboardFragment.class, "<init>", "<init>()V", 0);
 
     @Override
