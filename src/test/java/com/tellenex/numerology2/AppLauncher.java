@@ -78,8 +78,10 @@ public class AppLauncher {
         }
         File dir = new File(System.getProperty("launch.screenshots.dir", "target/launch"));
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup()) {
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create()) {
             ScreenWatcher watcher = new ScreenWatcher(controller.get(), dir);
+            watcher.follow();
+            controller.start().postCreate(null).resume().visible();
             watcher.check();
             String push = System.getProperty("launch.push", "");
             if (!push.isBlank()) deliverPush(app, push.trim());
@@ -129,11 +131,35 @@ public class AppLauncher {
         final Activity activity;
         final File dir;
         String last;
+        String current;
         int count;
 
         public ScreenWatcher(Activity activity, File dir) {
             this.activity = activity;
             this.dir = dir;
+        }
+
+        /**
+         * Also writes each screen as the app navigates away from it: a screen such as the splash may be left
+         * before the next check. The listener runs before the navigation's fragment transaction, while the
+         * screen being left is still in place.
+         */
+        public void follow() {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof NavHostFragment) {
+                    ((NavHostFragment) f).getNavController().addOnDestinationChangedListener((nav, destination, args) -> {
+                        String leaving = current;
+                        current = activity.getResources().getResourceEntryName(destination.getId());
+                        if (leaving != null && !leaving.equals(last)) {
+                            try {
+                                write(leaving);
+                            } catch (IOException e) {
+                                throw new java.io.UncheckedIOException(e);
+                            }
+                        }
+                    });
+                }
+            }
         }
 
         /** The name of what the activity shows: its navigation destination, else its class. */
@@ -157,8 +183,13 @@ public class AppLauncher {
 
         /** When the screen changed since the last call: writes its PNG and prints its texts. */
         public String check() throws IOException {
+            shadowOf(Looper.getMainLooper()).idle();
             String name = screen();
-            if (name.equals(last)) return name;
+            if (!name.equals(last)) write(name);
+            return name;
+        }
+
+        void write(String name) throws IOException {
             last = name;
             count++;
             File png = writePng(activity, new File(dir, String.format("%02d-%s.png", count, name)));
@@ -166,7 +197,6 @@ public class AppLauncher {
             for (String text : visibleTexts(activity.getWindow().getDecorView())) {
                 System.out.println("    " + text);
             }
-            return name;
         }
     }
 
@@ -193,8 +223,13 @@ public class AppLauncher {
 
     /** Renders the activity's window (software canvas; native graphics) into a PNG. */
     public static File writePng(Activity activity, File file) throws IOException {
-        shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0) { // left before the window first laid it out: laid out at the screen's size
+            android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
