@@ -176,6 +176,8 @@ final class ProfileHandlers {
         o.add("systemMessages", new JsonObject());
         o.add("sessionTimes", new JsonArray());
         o.addProperty("sessionsEnabled", true);
+        o.addProperty("needMotivationScreen", false);
+        o.addProperty("rightIcon", "");
         o.addProperty("newslineEnabled", true);
         o.addProperty("removeCardActionEnabled", false);
         o.addProperty("group_payment", "A");
