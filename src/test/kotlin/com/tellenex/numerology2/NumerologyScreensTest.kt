@@ -1,0 +1,198 @@
+package com.tellenex.numerology2
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.tellenex.core.model.AlternativeHorosRoot
+import com.tellenex.core.model.ChildNameRoot
+import com.tellenex.core.model.ContentSection
+import com.tellenex.core.model.Lucky
+import com.tellenex.core.model.Lunar
+import com.tellenex.core.model.MeaningOfLetters
+import com.tellenex.core.model.MeaningOfName
+import com.tellenex.core.model.MoonWithoutCourse
+import com.tellenex.core.model.Personality
+import androidx.navigation.fragment.NavHostFragment
+import com.tellenex.database.di.DatabaseInjector
+import com.tellenex.database.entity.user.UserEntity
+import com.tellenex.numerology2.ui.activity.MainActivity
+import com.tellenex.standin.BackendServer
+import java.net.URL
+import java.time.Duration
+import java.util.Calendar
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppStartupInitializer
+import unnamed.ContentSectionRouter
+import unnamed.FeatureFlags
+import unnamed.HoroscopeScreenType
+import unnamed.ToolbarHost
+
+/**
+ * The daily horoscope, the numerology hub and its screens, the calendars and the child name, for a
+ * signed-in user born 14 March 1990 (a Pisces), against the stand-in backend: the app starts on the
+ * home (which loads the dashboard), then goes where the user goes (a card of the hub, a route).
+ */
+@RunWith(PhoneStartRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class NumerologyScreensTest {
+    companion object {
+        lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            server = AppLauncher.startBackend() as BackendServer
+        }
+    }
+
+    /** The first run is done: the profile is stored and signed in; the home opens and loads the dashboard. */
+    private fun home(): ActivityController<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        AppLauncher.initWorkManager(app)
+        // Robolectric's clock starts in 1970; the app compares the answers' times with today
+        SystemClock.setCurrentTimeMillis(Calendar.getInstance().timeInMillis)
+        FeatureFlags.transitionStarted = true
+        val auth = JSONObject(URL(server.url() + "api/auth?name=Anna&day=14&month=3&year=1990&gender=female&hour=12").readText())
+        AppStartupInitializer().setUser(auth.getInt("profileId"), auth.getString("token"))
+        runBlocking {
+            DatabaseInjector.databaseComponent.database.userEntityDao().insert(
+                arrayOf(UserEntity(0, "Anna", 14, 3, 1990, 2, city_name = "Moscow", birth_minute = 30, birth_hour = 12)))
+        }
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse("numia://navigate/HOME"))
+        val c = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        waitFor(c) { texts(c).contains("Pisces") }
+        return c
+    }
+
+    /** Turns the app's looper while its background work runs in real time, until [done] or 8 s. */
+    private fun waitFor(c: ActivityController<MainActivity>, done: () -> Boolean) {
+        for (i in 0 until 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) return
+            Thread.sleep(200)
+        }
+    }
+
+    private fun texts(c: ActivityController<MainActivity>): List<String> = AppLauncher.visibleTexts(c.get().window.decorView)
+
+    private fun screen(c: ActivityController<MainActivity>) = AppLauncher.ScreenWatcher(c.get(), null).screen()
+
+    private fun route(c: ActivityController<MainActivity>, screen: HoroscopeScreenType, args: Bundle, shown: String) {
+        c.get().loadMessages(screen, args, null)
+        waitFor(c) { texts(c).any { it.contains(shown) } }
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString().trim() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** A tap on the card or row that shows [text]. */
+    private fun click(c: ActivityController<MainActivity>, text: String, shown: String) {
+        var v = find(c.get().window.decorView, text)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        waitFor(c) { texts(c).any { it.contains(shown) } }
+    }
+
+    private fun shownFragment(c: ActivityController<MainActivity>): Fragment =
+        c.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment!!
+
+    /** The value a screen shows right after (or before) its label. */
+    private fun after(shown: List<String>, label: String, offset: Int = 1) = shown[shown.indexOf(label) + offset]
+
+    @Test
+    fun dailyHoroscopeShowsTodaysTextOfTheUsersSign() {
+        home().use { c ->
+            route(c, HoroscopeScreenType.DAILY_HOROSCOPES, Bundle(), "Dreams hold a useful hint")
+            assertEquals("dailyHoroscopeFragment", screen(c))
+            // The stand-in's today text of Pisces, under the sign's name and today's date
+            val shown = texts(c)
+            assertTrue(shown.toString(), shown.any { it.startsWith("Pisces (") })
+            assertTrue(shown.toString(), shown.any { it.startsWith("Dreams hold a useful hint; be gentle with yourself and others.") })
+        }
+    }
+
+    @Test
+    fun numberOfFateOpensFromItsCardInTheHub() {
+        home().use { c ->
+            route(c, HoroscopeScreenType.NUMEROLOGY, Bundle(), "Number of fate")
+            // 1+4+0+3+1+9+9+0 = 27, 2+7 = 9
+            assertEquals("9", after(texts(c), "Number of fate", -1))
+            click(c, "Number of fate", "Compassion")
+            assertEquals("numberOfFragment", screen(c))
+            assertEquals(listOf("9", "Compassion, completion and wide horizons.", "Number of fate"), texts(c))
+        }
+    }
+
+    @Test
+    fun pythagorasMatrixCountsTheDigitsOfTheBirthDate() {
+        home().use { c ->
+            route(c, HoroscopeScreenType.NUMEROLOGY, Bundle(), "Pythagoras matrix")
+            click(c, "Pythagoras matrix", "First working number")
+            assertEquals("matrixPythagorasFragment", screen(c))
+            // 14031990 and its working numbers 27, 9, 25 (27 - 2 x 1) and 7: each cell repeats its digit
+            val digits = "14031990" + "27" + "9" + "25" + "7"
+            val shown = texts(c)
+            listOf("Character", "Energy", "Interest", "Health", "Logic", "Work", "Luck", "Duty", "Memory").forEachIndexed { i, label ->
+                val cell = digits.filter { it == '1' + i }
+                assertEquals(label, cell.ifEmpty { "-" }, after(shown, label))
+            }
+        }
+    }
+
+    @Test
+    fun sectionsOpenTheirScreensWithTheUsersContent() {
+        home().use { c ->
+            route(c, HoroscopeScreenType.NUMEROLOGY, Bundle(), "Number of fate")
+            // The section, the screen it opens, a text that screen shows for Anna, Pisces, born 14.03.1990
+            val sections = listOf<Triple<ContentSection, String, String>>(
+                Triple(MeaningOfName, "titleAndTextContentFragment", "Anna means grace: a gentle, steady name that draws people in and keeps them close."),
+                Triple(MeaningOfLetters, "titleAndTextContentFragment", "A — A is 1: Leadership, independence and the will to begin."),
+                Triple(Personality, "titleAndTextContentFragment", "Pisces. You dream and understand others without words. Women of your sign lead with warmth and intuition."),
+                Triple(Lunar, "lunarCalendarFragment", "Lunar calendar"),
+                Triple(Lucky, "luckyDaysFragment", "Lucky days"),
+                Triple(MoonWithoutCourse, "moonWithoutCourseFragment", "Moon without course"),
+                Triple(AlternativeHorosRoot, "alternativeHoroscopesFragment", "14.03.1990"),
+                Triple(ChildNameRoot, "childNameFragment", "Aries"),
+            )
+            for ((section, screen, text) in sections) {
+                // What a section card does: the router opens the section's screen with the arguments it needs
+                val hub = shownFragment(c)
+                ContentSectionRouter(hub as ToolbarHost, hub.lifecycleScope).openSectionByType(section)
+                waitFor(c) { texts(c).any { it.startsWith(text) } }
+                assertEquals(section.toString(), screen, screen(c))
+                assertTrue(texts(c).toString(), texts(c).any { it.startsWith(text) })
+                c.get().onBackPressedDispatcher.onBackPressed()
+                waitFor(c) { texts(c).contains("Number of fate") }
+            }
+            // The calendars screen opens for the calendar type its caller names (calendar_ctype)
+            route(c, HoroscopeScreenType.CALENDARS, Bundle().apply { putString("calendar_ctype", "LOVE") }, "Calendars")
+            assertEquals("calendarsFragment", screen(c))
+        }
+    }
+}
