@@ -58,10 +58,14 @@ class HoroscopeDashboardViewModelTest {
         System.clearProperty(BackendConfig.PROPERTY)
     }
 
-    /** The loads switch to Dispatchers.Main: run them off the main thread and let the paused main looper turn. */
+    /**
+     * The loads switch to Dispatchers.Main: run them off the main thread and let the paused main looper turn;
+     * once they end, it turns once more to hand out what they posted (LiveData.postValue).
+     */
     private fun load(block: suspend () -> Unit) {
         val job = CoroutineScope(Dispatchers.IO).launch { block() }
         while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun asked(method: String) = server.requests().count { it.contains("/api/$method") }
