@@ -20,6 +20,7 @@ import com.tellenex.core.model.MeaningOfName
 import com.tellenex.core.model.MoonWithoutCourse
 import com.tellenex.core.model.Personality
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tellenex.database.di.DatabaseInjector
 import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.numerology2.ui.activity.MainActivity
@@ -42,6 +43,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppStartupInitializer
+import unnamed.BiorhythmType
+import unnamed.calculateBiorhythm
 import unnamed.ContentSectionRouter
 import unnamed.FeatureFlags
 import unnamed.HoroscopeScreenType
@@ -193,6 +196,21 @@ class NumerologyScreensTest {
             // The calendars screen opens for the calendar type its caller names (calendar_ctype)
             route(c, HoroscopeScreenType.CALENDARS, Bundle().apply { putString("calendar_ctype", "LOVE") }, "Calendars")
             assertEquals("calendarsFragment", screen(c))
+        }
+    }
+
+    @Test
+    fun biorhythmsTabShowsTodaysValuesOfTheBirthDate() {
+        home().use { c ->
+            c.get().findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.biorythmsFragment
+            waitFor(c) { texts(c).contains("14/03 1990") }
+            val shown = texts(c)
+            val birth = Calendar.getInstance().apply { clear(); set(1990, Calendar.MARCH, 14) }
+            // 100 sin(2 pi days / period), periods 23, 28 and 33 days, cut to a whole percent
+            for ((label, type) in listOf("Physical" to BiorhythmType.PHYSIC, "Emotional" to BiorhythmType.EMOTIONAL, "Intellectual" to BiorhythmType.INTELLECT)) {
+                val expected = calculateBiorhythm(birth, Calendar.getInstance(), type).toInt()
+                assertEquals(shown.toString(), "$expected%", shown[shown.lastIndexOf(label) + 1])
+            }
         }
     }
 }

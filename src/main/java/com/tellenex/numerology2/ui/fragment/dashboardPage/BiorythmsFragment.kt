@@ -26,6 +26,10 @@ import java.util.Date
 import unnamed.AppContextProvider
 import unnamed.BioValues
 import unnamed.BiorhythmChartHelper
+import unnamed.BiorhythmChartConfig
+import unnamed.BiorhythmPayload
+import unnamed.AxisVisibility
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.BiorhythmData
 import unnamed.BiorhythmSettings
 import unnamed.BiorhythmType
@@ -267,8 +271,20 @@ class BiorythmsFragment : ViewModelFragment<HoroscopeViewModel>() {
         }
         // Uses the last stored calendar, not the current time.
         viewModel.stateFlow.observe(viewLifecycleOwner) { _ ->
-            viewModel.biorhythms?.let { data -> updateBioValues(calendar, data) }
+            viewModel.biorhythms?.let { data -> showChart(data); updateBioValues(calendar, data) }
         }
+    }
+
+    /**
+     * Draws the birth date's three rhythms on the chart, the days around today (as the home's chart),
+     * once per birth date; from then on the values are shown (updateBioValues drops them before).
+     */
+    private fun showChart(data: BiorhythmData) {
+        if (isChartReady && data.birthCalendar() == biorhythmData?.birthCalendar()) return
+        val helper = chartHelper ?: return
+        BiorhythmChartHelper.setupChartAroundToday(helper, requireActivity() as AppCompatActivity, binding.lineChart,
+            BiorhythmPayload(data.birthCalendar()), BiorhythmChartConfig(5, false, AxisVisibility.VISIBLE, AxisVisibility.NONE, false, 14))
+        isChartReady = true
     }
 
     override fun onPreDestroy() {
