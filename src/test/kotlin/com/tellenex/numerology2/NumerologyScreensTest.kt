@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -32,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppSettings
 import unnamed.AppStartupInitializer
 import unnamed.BiorhythmType
 import unnamed.calculateBiorhythm
@@ -70,12 +71,17 @@ class NumerologyScreensTest {
         }
     }
 
+    /** The app's settings and flags outlive the test's application: the next test starts as a new user. */
+    @After
+    fun signOut() {
+        AppSettings.instance.clearUserData()
+        FeatureFlags.transitionStarted = false
+    }
+
     /** The first run is done: the profile is stored and signed in; the home opens and loads the dashboard. */
     private fun home(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         AppLauncher.initWorkManager(app)
-        // Robolectric's clock starts in 1970; the app compares the answers' times with today
-        SystemClock.setCurrentTimeMillis(Calendar.getInstance().timeInMillis)
         FeatureFlags.transitionStarted = true
         val auth = JSONObject(URL(server.url() + "api/auth?name=Anna&day=14&month=3&year=1990&gender=female&hour=12").readText())
         AppStartupInitializer().setUser(auth.getInt("profileId"), auth.getString("token"))
