@@ -32,12 +32,6 @@ internal class WidgetDataStoreWrapper<Content>(
     private val contentLoader: NumiaWidgetContentLoader<Content>
 ) : DataStore<WidgetContent<Content>> {
     /**
-     * Last value emitted through any flow returned by data. Both producers share it, so the same
-     * user state and content pair is not emitted twice in a row.
-     */
-    private var lastContent: WidgetContent<Content>? = null
-
-    /**
      * Each read builds a new flow and launches two new coroutines in the shared scope.
      */
     override val data: Flow<WidgetContent<Content>>
@@ -45,8 +39,11 @@ internal class WidgetDataStoreWrapper<Content>(
             // Starts from the cached content so user-state emissions can be built before loading
             // finishes.
             var cachedContent = contentLoader.getCachedContent(context)
-            // No replay: a value emitted before a collector subscribes is not delivered to it.
-            val contentFlow = MutableSharedFlow<WidgetContent<Content>>()
+            // Last value emitted through this flow. Both producers share it, so the same user state
+            // and content pair is not emitted twice in a row (each read of data has its own flow).
+            var lastContent: WidgetContent<Content>? = null
+            // Replays the latest value: Glance reads the state with first(), which may subscribe after the emission.
+            val contentFlow = MutableSharedFlow<WidgetContent<Content>>(replay = 1)
 
             widgetsDataStoreCoroutineScope.launch {
                 val context = context

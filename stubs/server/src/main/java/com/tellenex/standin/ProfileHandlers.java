@@ -176,6 +176,8 @@ final class ProfileHandlers {
         o.add("systemMessages", new JsonObject());
         o.add("sessionTimes", new JsonArray());
         o.addProperty("sessionsEnabled", true);
+        o.addProperty("needMotivationScreen", false);
+        o.addProperty("rightIcon", "");
         o.addProperty("newslineEnabled", true);
         o.addProperty("removeCardActionEnabled", false);
         o.addProperty("group_payment", "A");
@@ -239,7 +241,9 @@ final class ProfileHandlers {
         o.addProperty("today", signText.get("today").getAsString() + " "
                 + daily.get((day.getDayOfYear() + sign) % daily.size()).getAsString());
         JsonObject lucky = new JsonObject();
-        int luckyDay = reduce(day.getDayOfMonth() + sign + numerologyTab(u, day).get("fate").getAsInt()) * 3 % 28 + 1;
+        // The next lucky day of the month (today included), as get_lucky_unlucky_days counts them
+        int fate = numerologyTab(u, day).get("fate").getAsInt(), luckyDay = day.getDayOfMonth();
+        while (luckyDay < day.lengthOfMonth() && reduce(luckyDay + fate) % 3 != 0) luckyDay++;
         lucky.addProperty("day", luckyDay);
         lucky.addProperty("month", day.getMonthValue());
         o.add("lucky", lucky);
