@@ -19,6 +19,13 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import org.json.JSONObject
+import androidx.work.ListenableWorker
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
+import com.tellenex.numerology2.widgets.components.refreshments.INVALIDATION_LIMIT
+import com.tellenex.numerology2.widgets.components.refreshments.INVALIDATION_NOT_REQUIRED
+import com.tellenex.numerology2.widgets.components.refreshments.WidgetUpdateOnConnectedWorker
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,16 +58,23 @@ class WidgetReceiversTest {
         }
     }
 
-    /** Places one widget of the receiver's kind, sends its update and returns the texts it shows once [done] says so. */
-    private fun update(receiver: Class<*>, id: Int, done: (List<String>) -> Boolean): List<String> {
+    private val manager get() = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+
+    /** Places a widget of the receiver's kind under [id], for the signed-in profile. */
+    private fun place(receiver: Class<*>, id: Int): ComponentName {
         val context = RuntimeEnvironment.getApplication()
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         AppSettings.instance.setStoredValue(auth.getString("token"))
         AppSettings.instance.setUserServerId(auth.getInt("profileId"))
         val component = ComponentName(context, receiver)
-        val manager = shadowOf(AppWidgetManager.getInstance(context))
         manager.addInstalledProvider(AppWidgetProviderInfo().apply { provider = component; minWidth = 180; minHeight = 180 })
         manager.bindAppWidgetId(id, component)
+        return component
+    }
+
+    /** Places one widget of the receiver's kind, sends its update and returns the texts it shows once [done] says so. */
+    private fun update(receiver: Class<*>, id: Int, done: (List<String>) -> Boolean): List<String> {
+        val component = place(receiver, id)
         // as the system delivers a broadcast to one receiver: a pending result, then onReceive
         // (Robolectric's sendBroadcast hands an explicit intent to every receiver of the action)
         val instance = receiver.getDeclaredConstructor().newInstance() as BroadcastReceiver
@@ -68,8 +82,13 @@ class WidgetReceiversTest {
             .getDeclaredMethod("create", Int::class.java, String::class.java, Bundle::class.java, Boolean::class.java)
             .apply { isAccessible = true }.invoke(null, 0, null, null, false)
         BroadcastReceiver::class.java.getMethod("setPendingResult", BroadcastReceiver.PendingResult::class.java).invoke(instance, result)
-        instance.onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+        instance.onReceive(RuntimeEnvironment.getApplication(), Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return shown(id, done)
+    }
+
+    /** The texts the widget [id] shows once [done] says so (or after six seconds). */
+    private fun shown(id: Int, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
         for (step in 0 until 60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -112,5 +131,22 @@ class WidgetReceiversTest {
         assertTrue(lunar.toString(), "Lunar day:   ${moon.getInt("moonDay")}" in lunar)
         // no card opened today: the widget offers the card of the day
         assertEquals(listOf("Card of the day", "Open the card"), update(TarotWidgetReceiver::class.java, 15, shown))
+    }
+
+    @Test
+    fun theOnlineRefreshRedrawsAFailedWidget() = runBlocking {
+        // a lunar widget whose loads failed until its attempts ran out
+        place(LunarDayVerticalWidgetReceiver::class.java, 21)
+        val store = WidgetsCacheStore.install(RuntimeEnvironment.getApplication())
+        store.registerFailedWidget(WidgetsCacheStore.FailedWidget(21, LunarDayVerticalWidget::class.java.name))
+        store.setInvalidationAttempts(21, INVALIDATION_LIMIT)
+
+        val worker = TestListenableWorkerBuilder<WidgetUpdateOnConnectedWorker>(RuntimeEnvironment.getApplication()).build()
+        assertEquals(ListenableWorker.Result.success(), worker.doWork())
+
+        assertTrue(store.latestRepeatRequestTimestamp > 0)
+        val texts = shown(21) { it.any { t -> t.startsWith("Lunar day") } }
+        assertTrue(texts.toString(), texts.any { it.startsWith("Lunar day") })
+        assertEquals(INVALIDATION_NOT_REQUIRED, store.getInvalidationAttempts(21))
     }
 }
