@@ -197,7 +197,7 @@ class CacheRepository(
         // Only a non-empty response without a message overwrites the page 0 row. If storing or
         // emitting fails, the error is reported and cached or empty data is emitted instead.
         runCatching {
-            db.dataEntityDao().insert(arrayOf(DataEntity(id = 0L, content = errJson.toString())))
+            db.dataEntityDao().update(0L, errJson.toString())
             responseFlow.value = DashboardRequest(version = getVersion() + 1,
                                                   strategy = CacheStrategy.CACHE, data = errJson)
         }.onFailure {

@@ -6,8 +6,11 @@ import com.tellenex.network.model.DataResponse
 /** The profiles screen's state: the other people the user keeps, and the user's own birth profile. */
 data class ProfileListState(val users: ArrayList<OtherUserModel>, val current: BiorhythmData)
 
-/** A section's state before anything was loaded into it. */
-object IdleState
+/**
+ * A section's state before anything was loaded into it; the daily horoscope's text states start with it
+ * (a TextLoadState: the tab page's observer, UiActionTask kind 8, is handed it first).
+ */
+object IdleState : TextLoadState()
 
 /** A loaded section: its text ("" counts as not loaded). */
 class SectionContent(private val text: String?) {

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * A horoscope tab's text as the daily horoscope tab page shows it (UiActionTask kind 8): still
- * loading, loaded, failed, or not given by the server.
+ * A horoscope tab's text as the daily horoscope tab page shows it (UiActionTask kind 8): idle (IdleState,
+ * nothing asked yet), still loading, loaded, failed, or not given by the server.
  */
 sealed class TextLoadState
 

@@ -225,11 +225,11 @@ public final class UiActionTask implements ValueFunction {
                     TextLoadState it = (TextLoadState) input;
                     NumerologyTextContentView textView = hoFrag.getBinding().dailyHorosContent;
                     String string2;
-                    // Failed and unavailable share one error message; any state not listed here
-                    // reaches Checks.unreachable.
+                    // Failed, unavailable and the initial idle state share one error message; any state
+                    // not listed here reaches Checks.unreachable.
                     if (it instanceof TextLoaded) {
                         string2 = ((TextLoaded) it).getText();
-                    } else if (Intrinsics.areEqual(it, TextLoadFailed.INSTANCE) || Intrinsics.areEqual(it, TextLoadUnavailable.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(it, TextLoadFailed.INSTANCE) || Intrinsics.areEqual(it, TextLoadUnavailable.INSTANCE) || it == IdleState.INSTANCE) {
                         string2 = AppContextProvider.getContext().getResources().getString(R.string.load_horoscope_error);
                     } else if (Intrinsics.areEqual(it, TextLoading.INSTANCE)) {
                         string2 = AppContextProvider.getContext().getResources().getString(R.string.load_horoscope_in_process);

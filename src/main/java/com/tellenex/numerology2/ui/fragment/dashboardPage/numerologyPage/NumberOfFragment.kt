@@ -204,9 +204,10 @@ class NumberOfFragment : BaseViewModelFragment2<NumerologyRepository>(),
         helper.register()
         ViewUtils.setupPager(binding.numbersPager)
         ViewUtils2.setupTabs(binding.tabLayout)
-
-        setupObservers()
     }
+
+    // The observers read the view model, which BaseViewModelFragment2 makes after onViewReady.
+    override fun onViewModelReady() = setupObservers()
 
     override fun navigateToHome() {
         NavHostFragment.findNavController(this).popBackStack()
