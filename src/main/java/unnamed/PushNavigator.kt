@@ -13,6 +13,6 @@ class PushNavigator(
     /** Today's horoscope, unless it is already shown. */
     fun openHoroscopes() {
         if (navControllerProvider()?.currentDestination?.id == R.id.dailyHoroscopeFragment) return
-        RequestCallback.start(activity, HoroscopeScreenType.DAILY_HOROSCOPES, null, 4)
+        RequestCallback.start(activity, HoroscopeScreenType.DAILY_HOROSCOPES, null, 6)
     }
 }

@@ -633,7 +633,7 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                 if (flow != null) {
                     val tag = flow.tag
                     // Routing depends on constant order: ordinal 0 opens horoscopes, 1 and 2 read
-                    // the "offer" extra, and any other ordinal throws
+                    // the "offer" extra, 3 only opens the app, and any other ordinal throws
                     // NoWhenBranchMatchedException.
                     when (flow.ordinal) {
                         0 -> {
@@ -670,6 +670,8 @@ class MainActivity : AppCompatActivity(), BottomBarHost, ScreenNavigator, TabsHo
                                 }
                             }
                         }
+                        // the discount offer (a push tag the tap's flows do not name): the tap only opens the app
+                        3 -> {}
                         else -> throw NoWhenBranchMatchedException()
                     }
                 }
