@@ -28,6 +28,7 @@ import com.tellenex.numerology2.widgets.components.refreshments.WidgetUpdateOnCo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +57,12 @@ class WidgetReceiversTest {
             AppLauncher.startBackend()
             auth = JSONObject(URL(System.getProperty("numerology.backend.url") + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").readText())
         }
+    }
+
+    @Before
+    fun freshCache() {
+        // the store keeps the first context it gets; each test has its own application
+        WidgetsCacheStore::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private val manager get() = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
