@@ -1,0 +1,106 @@
+package com.tellenex.services.impl
+
+import android.app.NotificationManager
+import android.content.Context
+import com.tellenex.standin.PushDelivery
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.Before
+import org.robolectric.annotation.experimental.LazyApplication
+import com.tellenex.numerology2.AppLauncher
+import com.tellenex.numerology2.PhoneStartRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppSettings
+import unnamed.PushPermissions
+import android.Manifest
+import androidx.activity.ComponentActivity
+import org.robolectric.Robolectric
+import android.content.SharedPreferences
+import com.tellenex.network.BackendConfig
+import com.tellenex.standin.BackendServer
+import org.json.JSONObject
+import java.net.URL
+
+/**
+ * The main push
+ * service fed as the phone feeds it, in the app NumerologyApp builds: a general push is shown on the
+ * "pushes" channel with its id for the tap; the same push again (same id) is shown once more only
+ * after the first is gone; an uninstall-tracking push shows nothing; a chat push from support shows
+ * the support chat's notification; notifications switched off in the settings show nothing.
+ * A new push token goes to the stand-in with the profile's token and is kept as FCM_TOKEN.
+ * A personal push addresses the user by the name the server knows.
+ * The user allowed notifications when the app asked (Android 13 and later show none before that).
+ */
+@RunWith(PhoneStartRunner::class)
+@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class FirebaseMSTest {
+
+    private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+
+    @Before
+    fun userAllowsNotifications() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        PushPermissions.request(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), "test", "push") {}
+    }
+
+    @Test
+    fun generalAndChatPushesAreShown() {
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "77"), "Today", "Your number is 7")
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("af-uinstall-tracking" to "1"), "x", "y")
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "true", "chatId" to "5", "messageId" to "9"), "Support", "We answered")
+
+        // The chat notification is posted once its sender's picture is loaded (the app's scope).
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(manager).allNotifications.size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val shown = shadowOf(manager).allNotifications
+        assertEquals(2, shown.size)
+        assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
+        assertTrue(shown.any { it.channelId == "numerology_channel_chat" })
+    }
+
+    @Test
+    fun personalPushAddressesTheUserByName() {
+        AppSettings.instance.setUserServerId(1001)
+        AppSettings.instance.setUserServerName("Anna")
+
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "79", "withName" to "true"), "your day is here", "Number 7")
+
+        assertEquals("Anna, your day is here", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle)
+    }
+
+    @Test
+    fun nothingIsShownWhenNotificationsAreOff() {
+        AppSettings.instance.setNotificationNeeded(false)
+
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("pushId" to "78"), "Today", "Your number is 8")
+
+        assertEquals(0, shadowOf(manager).allNotifications.size)
+    }
+
+    @Test
+    fun newTokenReachesTheStandInAndIsKept() {
+        val server = BackendServer().start(0)
+        System.setProperty(BackendConfig.PROPERTY, server.url())
+        try {
+            val auth = JSONObject(URL(server.url() + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").readText())
+            AppSettings.instance.setStoredValue(auth.getString("token"))
+
+            PushDelivery.newToken(FirebaseMS::class.java, "fcm-2")
+
+            val kept = AppSettings.instance.secondary as SharedPreferences
+            val deadline = System.currentTimeMillis() + 10000
+            while (kept.getString("FCM_TOKEN", null) == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals("fcm-2", kept.getString("FCM_TOKEN", null))
+            val saved = server.pushTokens().single()
+            assertEquals("fcm-2", saved.get("data").asString)
+            assertEquals(auth.getInt("profileId"), saved.get("profileId").asInt)
+        } finally {
+            server.stop()
+            System.clearProperty(BackendConfig.PROPERTY)
+        }
+    }
+}
