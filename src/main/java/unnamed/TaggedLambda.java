@@ -404,6 +404,39 @@ public final class TaggedLambda implements Function1 {
                     ((TextView) profilesBinding.deleteButton).setOnClickListener(null);
                     return Unit.INSTANCE;
                 }
+                case 22: {
+                    final DashboardState dashboardState = (DashboardState) this.target;
+                    final EpoxyController modelBuilder = (EpoxyController) p;
+                    modelBuilder.getClass();
+                    // One model per dreambook entry, in list order. Bits 0 and 1 of assigned
+                    // record that the title and description were set.
+                    for (final DreambookResult item : (List<DreambookResult>) dashboardState.dreambook.items) {
+                        final DreambookItemBuilder dreambookItemBuilder = new DreambookItemBuilder();
+                        final DreambookItemBuilder dreambookItemBuilder2 = dreambookItemBuilder;
+                        final BitSet assigned = dreambookItemBuilder2.assigned;
+                        dreambookItemBuilder2.setTitle(item.getName());
+                        final String name = item.getName();
+                        dreambookItemBuilder2.mutated();
+                        assigned.set(0);
+                        // A null name or description stops the build through Checks2 before the
+                        // model is added.
+                        if (name == null) {
+                            ArgumentChecks.fail("title cannot be null");
+                            return null;
+                        }
+                        dreambookItemBuilder2.title.setValue(name);
+                        final String description = item.getDescription();
+                        dreambookItemBuilder2.mutated();
+                        assigned.set(1);
+                        if (description == null) {
+                            ArgumentChecks.fail("description cannot be null");
+                            return null;
+                        }
+                        dreambookItemBuilder2.description.setValue(description);
+                        modelBuilder.add(dreambookItemBuilder);
+                    }
+                    return Unit.INSTANCE;
+                }
                 default: {
                     // Every tag not listed above lands here. The view must be non-null, and the
                     // form field refreshes its error display.

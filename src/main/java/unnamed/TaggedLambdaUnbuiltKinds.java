@@ -3,8 +3,7 @@ package unnamed;
 /**
  * Tags of the R8-merged TaggedLambda that nothing in the app builds any more (the Kotlin screens
  * and views do this work themselves): 4 (PrivacyAndTermsFragment's terms visited), 17
- * (RetrogradePlanetInfoFragment's what-(not)-to-do texts), 22 (SonnikFragment's dream book
- * models), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself), 16 (the
+ * (RetrogradePlanetInfoFragment's what-(not)-to-do texts), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself), 16 (the
  * retrograde planet click; only ConstraintViewHolder, outside the main version, builds it), 26
  * (Refreshable2's count observer; nothing implements Refreshable2). Moved here with their lines
  * unchanged; out of the build.
@@ -88,40 +87,6 @@ final class TaggedLambdaUnbuiltKinds {
                     final RetroPlanetContentView retroPlanetContentView2 = retrogradePlanetInfoFragment.getBinding2().positiveView;
                     retroPlanetContentView2.setTitle(retrogradePlanetInfoFragment.getWhatToDo());
                     retroPlanetContentView2.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getPositive()));
-                    return Unit.INSTANCE;
-                }
-                case 22: {
-                    final DashboardState dashboardState = (DashboardState) this.target;
-                    final EpoxyController modelBuilder = (EpoxyController) p;
-                    final KProperty[] delegatedProperties2 = SonnikFragment.delegatedProperties;
-                    modelBuilder.getClass();
-                    // One model per dreambook entry, in list order. Bits 0 and 1 of assigned
-                    // record that the title and description were set.
-                    for (final DreambookResult item : (List<DreambookResult>) dashboardState.dreambook.items) {
-                        final DreambookItemBuilder dreambookItemBuilder = new DreambookItemBuilder();
-                        final DreambookItemBuilder dreambookItemBuilder2 = dreambookItemBuilder;
-                        final BitSet assigned = dreambookItemBuilder2.assigned;
-                        dreambookItemBuilder2.setTitle(item.getName());
-                        final String name = item.getName();
-                        dreambookItemBuilder2.onMutation();
-                        assigned.set(0);
-                        // A null name or description stops the build through Checks2 before the
-                        // model is added.
-                        if (name == null) {
-                            ArgumentChecks.fail("title cannot be null");
-                            return null;
-                        }
-                        dreambookItemBuilder2.title.set(name);
-                        final String description = item.getDescription();
-                        dreambookItemBuilder2.onMutation();
-                        assigned.set(1);
-                        if (description == null) {
-                            ArgumentChecks.fail("description cannot be null");
-                            return null;
-                        }
-                        dreambookItemBuilder2.description.set(description);
-                        modelBuilder.add(dreambookItemBuilder);
-                    }
                     return Unit.INSTANCE;
                 }
                 case 23: {

@@ -16,6 +16,7 @@ import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.showToast
 import unnamed.DreamSearch as EmotionType
 import unnamed.HoroscopeDashboardViewModel
+import unnamed.TaggedLambda
 import unnamed.DashboardPageComponentHolder
 import unnamed.FragmentViewBindingDelegate as ViewBindingProperty
 import unnamed.ViewClicks
@@ -68,7 +69,13 @@ class SonnikFragment : BaseViewModelFragment2<HoroscopeDashboardViewModel>() {
 
     override fun onViewModelReady() {
         showInputView()
-        viewModel.uiState.observe(viewLifecycleOwner) { }
+        // The list shows the word's entries once they are found (TaggedLambda 22 builds a row each), else nothing.
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            val state = viewModel.state.value
+            binding.sonnikERV.withModels {
+                if (uiState.dreambook is EmotionType.Found && state != null) TaggedLambda(state, 22).invoke(this)
+            }
+        }
 
     }
 

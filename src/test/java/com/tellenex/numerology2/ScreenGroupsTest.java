@@ -1,0 +1,159 @@
+package com.tellenex.numerology2;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellenex.database.di.DatabaseInjector;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Consumer;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AppSettings;
+import unnamed.FeatureFlags;
+import unnamed.HoroscopeScreenType;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 7's screen groups of tarot, research, articles, settings, palmistry, the dream book and the
+ * compatibility result, opened the way the app reaches them (a numia://navigate link, or
+ * MainActivity.loadMessages with the bundle the caller builds), for a profile the stand-in backend
+ * signed up (its token and server id stored, the main user row in the database).
+ * Frames are drawn only as the app's clock moves (ShadowChoreographer paused, as on a phone): screens
+ * with endless view animations (the tarot's timer logo, blinking separators) would otherwise keep
+ * Robolectric's idle from ever ending.
+ */
+@RunWith(PhoneStartRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
+public class ScreenGroupsTest {
+    private static JsonObject account;
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppLauncher.startBackend();
+        URL auth = new URL(System.getProperty("numerology.backend.url") + "auth?name=Anna&day=14&month=3&year=1990&gender=2");
+        try (InputStream in = auth.openStream()) {
+            account = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /**
+     * Opens the screen, runs the input on it, and returns [destination, texts...] once the texts hold all
+     * of expected (the backend answers on the network's own threads: the app's clock and the real one both
+     * run, up to ten seconds of real time).
+     */
+    private static List<String> open(String link, HoroscopeScreenType screen, Bundle args, Consumer<MainActivity> input,
+                                     String... expected) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        ShadowChoreographer.setPaused(true);
+        FeatureFlags.transitionStarted = true;
+        AppSettings.instance.setStoredValue(account.get("token").getAsString());
+        AppSettings.instance.setUserServerId(account.get("profileId").getAsInt());
+        DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT OR REPLACE INTO UserEntity (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
+                new Object[]{0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30});
+        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW);
+        if (link != null) intent.setData(Uri.parse(link));
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
+            if (screen == HoroscopeScreenType.RESEARCH_CHOOSE_USER) {
+                // The research tab makes the shared research view model (it loads the main user) and sets
+                // the topic before it routes to the buy screen and from there to the choice of person.
+                new androidx.lifecycle.ViewModelProvider(c.get(), new unnamed.ComponentProvider((byte) 7))
+                        .get(unnamed.ResearchViewModel.class).getResearchId().setValue(3);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
+            if (screen != null) c.get().loadMessages(screen, args, null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (input != null) {
+                input.accept(c.get());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            }
+            long end = System.currentTimeMillis() + 10_000;
+            while (true) {
+                List<String> shown = AppLauncher.visibleTexts(c.get().getWindow().getDecorView());
+                shown.add(0, new AppLauncher.ScreenWatcher(c.get(), null).screen());
+                if (shown.containsAll(List.of(expected)) || System.currentTimeMillis() > end) return shown;
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+        }
+    }
+
+    @Test
+    public void articleFromTheFeedShowsItsBodyFromTheBackend() throws Exception {
+        // NumiaClubFragment.openArticle's arguments: the article is loaded by its unique id.
+        Bundle args = new Bundle();
+        args.putString("articleUniqueId", "moon-phases");
+        args.putInt("articleId", 201);
+        String[] body = {"How the Moon's phases shape the week", "The growing Moon favours beginnings, the waning Moon favours finishing."};
+        List<String> shown = open(null, HoroscopeScreenType.ARTICLE, args, null, body);
+        assertEquals("articleFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(body)));
+    }
+
+    @Test
+    public void researchChoiceOfPersonListsTheMainUser() throws Exception {
+        String[] user = {"Anna", "14.03.1990", "Moscow", "12:30"};
+        List<String> shown = open(null, HoroscopeScreenType.RESEARCH_CHOOSE_USER, new Bundle(), null, user);
+        assertEquals("researchChooseUserFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(user)));
+        assertEquals("researchChooseUsersPairFragment", open(null, HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR, new Bundle(), null).get(0));
+    }
+
+    @Test
+    public void dreamBookFindsTheTypedWord() throws Exception {
+        String water = "Clear water foretells calm days; muddy water, worries that will pass.";
+        List<String> shown = open("numia://navigate/SONNIK", null, null, activity -> {
+            EditText field = activity.findViewById(R.id.etSonnik);
+            field.setText("water");
+            activity.findViewById(R.id.btn_search).performClick();
+        }, water);
+        assertEquals("sonnikFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains(water));
+    }
+
+    @Test
+    public void tarotAndPalmistryOpenFromTheirLinks() throws Exception {
+        assertEquals("tarotFragment", open("numia://navigate/TAROT", null, null, null).get(0));
+        assertEquals("tarotUnlockedCardFragment", open("numia://navigate/TAROT_DETAILS", null, null, null).get(0));
+        List<String> palmistry = open("numia://navigate/PALMISTRY", null, null, null, "Palmistry");
+        assertEquals("palmistryFragment", palmistry.get(0));
+        assertTrue(palmistry.toString(), palmistry.contains("Palmistry"));
+        assertEquals("palmistryScanHandFragment", open("numia://navigate/PALMISTRY_SCAN_HAND", null, null, null).get(0));
+    }
+
+    @Test
+    public void settingsGalleryAndCompatibilityResultOpen() throws Exception {
+        List<String> settings = open("numia://navigate/SETTINGS", null, null, null, "Profile");
+        assertEquals("settingsFragment", settings.get(0));
+        assertTrue(settings.toString(), settings.contains("Profile"));
+        // The expert chat's picture tap: ExpertFragment's arguments.
+        Bundle gallery = new Bundle();
+        gallery.putBoolean("is_draft", false);
+        gallery.putInt("selected_img_id", 1);
+        assertEquals("galleryFragment", open(null, HoroscopeScreenType.GALLERY, gallery, null).get(0));
+        assertEquals("compatibilityResultFragment", open("numia://navigate/COMPATIBILITY_RESULT", null, null, null).get(0));
+    }
+}
