@@ -1,10 +1,15 @@
 package com.tellenex.numerology2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,6 +19,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 import org.junit.BeforeClass;
@@ -24,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSensor;
 import unnamed.AppSettings;
 import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
@@ -155,5 +164,34 @@ public class ScreenGroupsTest {
         gallery.putInt("selected_img_id", 1);
         assertEquals("galleryFragment", open(null, HoroscopeScreenType.GALLERY, gallery, null).get(0));
         assertEquals("compatibilityResultFragment", open("numia://navigate/COMPATIBILITY_RESULT", null, null, null).get(0));
+    }
+
+    @Test
+    public void magicBallAnswersWhenThePhoneIsShakenAfterTheQuestion() throws Exception {
+        // The phone's accelerometer: the screen registers its shake detector for it on resume.
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        List<String> answer = new ArrayList<>();
+        List<String> shown = open("numia://navigate/MAGIC_BALL", null, null, activity -> {
+            // The question asked, the phone is shaken: strong readings every 20 ms for a second.
+            for (int i = 0; i < 50; i++) {
+                shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer)
+                        .setValues(new float[]{30f, 30f, 30f}).setTimestamp(i * 20_000_000L).build());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            // The answer shows in the ball's overlay window, beside the activity's.
+            for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (root != activity.getWindow().getDecorView()) answer.addAll(AppLauncher.visibleTexts(root));
+            }
+        });
+        assertEquals("magicBallFragment", shown.get(0));
+        Resources res = RuntimeEnvironment.getApplication().getResources();
+        List<String> answers = new ArrayList<>();
+        for (int id : new int[]{R.array.mball_prediction_positive, R.array.mball_prediction_negative, R.array.mball_prediction_neutral}) {
+            answers.addAll(Arrays.asList(res.getStringArray(id)));
+        }
+        assertEquals(answer.toString(), 1, answer.size());
+        assertTrue(answer.get(0), answers.contains(answer.get(0)));
     }
 }
