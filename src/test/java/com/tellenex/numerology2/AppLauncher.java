@@ -2,6 +2,7 @@ package com.tellenex.numerology2;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.tellenex.standin.PushDelivery;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,7 +29,9 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -72,9 +78,13 @@ public class AppLauncher {
         }
         File dir = new File(System.getProperty("launch.screenshots.dir", "target/launch"));
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup()) {
+        try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).create()) {
             ScreenWatcher watcher = new ScreenWatcher(controller.get(), dir);
+            watcher.follow();
+            controller.start().postCreate(null).resume().visible();
             watcher.check();
+            String push = System.getProperty("launch.push", "");
+            if (!push.isBlank()) deliverPush(app, push.trim());
             for (int i = 0; i < STEPS; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(STEP);
                 watcher.check();
@@ -82,6 +92,28 @@ public class AppLauncher {
         }
     }
 
+
+    /**
+     * Hands a push ({@code k=v&k=v}: its data keys, e.g. {@code type=chat&chatId=5&body=Hi}) to the messaging
+     * service that the manifest names for com.google.firebase.MESSAGING_EVENT, as Google Play services does on
+     * a phone (PushDelivery), and prints the notifications the app posts.
+     */
+    static void deliverPush(Application app, String push) throws Exception {
+        Map<String, String> data = new LinkedHashMap<>();
+        for (String pair : push.split("&")) {
+            int eq = pair.indexOf('=');
+            data.put(Uri.decode(pair.substring(0, eq)), Uri.decode(pair.substring(eq + 1)));
+        }
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+        String service = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+        PushDelivery.deliver(Class.forName(service).asSubclass(FirebaseMessagingService.class), data, null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(STEP);
+        List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        System.out.println("push to " + service + ": " + posted.size() + " notification(s) posted");
+        for (android.app.Notification n : posted) {
+            System.out.println("    " + n.getChannelId() + ": " + shadowOf(n).getContentTitle() + " / " + shadowOf(n).getContentText());
+        }
+    }
 
     /**
      * WorkManager as the phone has it: there its startup provider initialises it before the app runs;
@@ -99,11 +131,35 @@ public class AppLauncher {
         final Activity activity;
         final File dir;
         String last;
+        String current;
         int count;
 
         public ScreenWatcher(Activity activity, File dir) {
             this.activity = activity;
             this.dir = dir;
+        }
+
+        /**
+         * Also writes each screen as the app navigates away from it: a screen such as the splash may be left
+         * before the next check. The listener runs before the navigation's fragment transaction, while the
+         * screen being left is still in place.
+         */
+        public void follow() {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f instanceof NavHostFragment) {
+                    ((NavHostFragment) f).getNavController().addOnDestinationChangedListener((nav, destination, args) -> {
+                        String leaving = current;
+                        current = activity.getResources().getResourceEntryName(destination.getId());
+                        if (leaving != null && !leaving.equals(last)) {
+                            try {
+                                write(leaving);
+                            } catch (IOException e) {
+                                throw new java.io.UncheckedIOException(e);
+                            }
+                        }
+                    });
+                }
+            }
         }
 
         /** The name of what the activity shows: its navigation destination, else its class. */
@@ -127,8 +183,13 @@ public class AppLauncher {
 
         /** When the screen changed since the last call: writes its PNG and prints its texts. */
         public String check() throws IOException {
+            shadowOf(Looper.getMainLooper()).idle();
             String name = screen();
-            if (name.equals(last)) return name;
+            if (!name.equals(last)) write(name);
+            return name;
+        }
+
+        void write(String name) throws IOException {
             last = name;
             count++;
             File png = writePng(activity, new File(dir, String.format("%02d-%s.png", count, name)));
@@ -136,7 +197,6 @@ public class AppLauncher {
             for (String text : visibleTexts(activity.getWindow().getDecorView())) {
                 System.out.println("    " + text);
             }
-            return name;
         }
     }
 
@@ -163,8 +223,13 @@ public class AppLauncher {
 
     /** Renders the activity's window (software canvas; native graphics) into a PNG. */
     public static File writePng(Activity activity, File file) throws IOException {
-        shadowOf(Looper.getMainLooper()).idle();
         View decor = activity.getWindow().getDecorView();
+        if (decor.getWidth() == 0) { // left before the window first laid it out: laid out at the screen's size
+            android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+            decor.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        }
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
