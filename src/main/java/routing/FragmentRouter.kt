@@ -35,6 +35,14 @@ class FragmentRouter(private val fragment: Fragment) {
         }
         RequestCallback.start(router, screen, args, if (args == null) 6 else 4)
     }
+
+    /** The expert chat's names: [open] is [navigate]; [back] pops this screen; [popTo] pops back to [section]'s screen. */
+    fun open(screen: HoroscopeScreenType, args: Bundle? = null) = navigate(screen, args)
+
+    fun back(result: Any?) = NavHostFragment.findNavController(fragment).popBackStack()
+
+    fun popTo(section: screens.Section, inclusive: Boolean) =
+        NavHostFragment.findNavController(fragment).popBackStack(section.destinationId, inclusive)
 }
 
 fun Fragment.findRouter(): FragmentRouter = FragmentRouter(this)

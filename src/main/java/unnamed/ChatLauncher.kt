@@ -7,7 +7,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity
 object ChatLauncher {
     @JvmStatic
     fun open(expertId: Int, chatId: Int, activity: MainActivity) {
-        val args = bundleOf("expertId" to expertId, "chatId" to chatId)
+        val args = bundleOf("expert_id" to expertId, "chatId" to chatId)
         val screen = if (expertId != 0) HoroscopeScreenType.EXPERT else HoroscopeScreenType.CHAT
         RequestCallback.start(activity, screen, args, 0)
     }

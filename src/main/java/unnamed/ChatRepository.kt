@@ -229,4 +229,7 @@ class ChatRepository(
         // time.
         config.store().prefs.edit().putBoolean("failed_new_support", true).apply()
     }
+
+    /** The chat of the user with [expertId], once the server named it (null before). */
+    fun findChatId(expertId: Int): Int? = experts.ExpertChats.findChatId(expertId)
 }

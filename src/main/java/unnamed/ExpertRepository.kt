@@ -32,6 +32,12 @@ class ExpertRepository(
     private val apiClient: ApiRequestClient,
     private val cache: ExpertCacheStore,
 ) {
+    /** The user's chat with [expertId], asked of the server again (experts.ExpertChats keeps the chats). */
+    suspend fun refreshChat(expertId: Int) = experts.ExpertChats.refreshChat(expertId)
+
+    /** The chat with [expertId] as it becomes known (an empty list before). */
+    fun observeChats(expertId: Int) = experts.ExpertChats.observeChats(expertId)
+
     /**
      * Served from memory when present; otherwise fetched. Empty results are never stored, so a
      * failed lookup is retried on every call.

@@ -354,8 +354,22 @@ class FileUploadPicker(
     private val listener: UriSelectionListener,
     private val config: PickerConfig
 ) {
+    /** The expert chat's picker: its files go under "experts", as the unlimited chat's. */
+    constructor(fragment: Fragment, fileHelper: FileHelper, listener: UriSelectionListener, config: PickerConfig) :
+        this(fragment, "experts", fileHelper, listener, config)
+
     /** The activity-side handler of the pick (set when the screen's view is ready). */
     var resultHandler: Any? = null
+
+    /** The expert chat's name for [resultHandler]. */
+    var cameraLauncher: Any?
+        get() = resultHandler
+        set(value) { resultHandler = value }
+
+    /** The expert chat's names for [init] and [update]. */
+    fun register() = init()
+
+    fun open() = update(fragment.requireActivity())
     private var launcher: ActivityResultLauncher<String>? = null
 
     fun init() {

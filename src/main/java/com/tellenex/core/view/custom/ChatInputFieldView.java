@@ -94,4 +94,42 @@ public final class ChatInputFieldView extends ConstraintLayout {
     public final void setMessageText(final CharSequence text) {
         this.binding.messageEt.setText(text);
     }
+
+    /** The expert chat's watcher of the typed text (set by setOnMessageChanged; null before). */
+    public android.text.TextWatcher textWatcher;
+
+    public final ItemChatinputFieldBinding getInputBinding() {
+        return this.binding;
+    }
+
+    public final void setMessage(final CharSequence text) {
+        this.binding.messageEt.setText(text);
+    }
+
+    /** [onChanged] gets the text after every change. */
+    public final void setOnMessageChanged(final kotlin.jvm.functions.Function1<? super CharSequence, kotlin.Unit> onChanged) {
+        if (this.textWatcher != null) {
+            this.binding.messageEt.removeTextChangedListener(this.textWatcher);
+        }
+        this.textWatcher = new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                onChanged.invoke(s);
+            }
+        };
+        this.binding.messageEt.addTextChangedListener(this.textWatcher);
+    }
+
+    /** The files picked for the message: the draft list shows while there are any. */
+    public final void setAttachments(final java.util.List<?> attachments) {
+        this.binding.draftAttaches.setVisibility(attachments == null || attachments.isEmpty() ? GONE : VISIBLE);
+    }
 }

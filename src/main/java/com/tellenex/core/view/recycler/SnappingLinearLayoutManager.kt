@@ -22,6 +22,19 @@ open class SnappingLinearLayoutManager(
     /** Told the position at the list's visible edge by the screen's scroll watcher (the support chat). */
     var scrollListener: ScrollPositionListener2? = null
 
+    /** The expert chat's list ([reverseLayout]: newest at the bottom, position 0). */
+    constructor(context: Context, reverseLayout: Boolean, defaultsMask: Int) : this(context, defaultsMask) {
+        this.reverseLayout = reverseLayout
+    }
+
+    /** Told the first visible position whenever a scroll comes to rest. */
+    var onSnapListener: ((Int) -> Unit)? = null
+
+    override fun onScrollStateChanged(state: Int) {
+        super.onScrollStateChanged(state)
+        if (state == RecyclerView.SCROLL_STATE_IDLE) onSnapListener?.invoke(findFirstVisibleItemPosition())
+    }
+
     /** Called after every completed layout pass with its state. */
     var onLayoutCompleted: ((RecyclerView.State?) -> Unit)? = null
 

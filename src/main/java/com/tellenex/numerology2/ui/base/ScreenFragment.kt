@@ -14,10 +14,28 @@ abstract class ScreenFragment<T : BaseViewModel> : BaseFragment() {
 
     open fun observe() {}
 
+    /** The expert chat's steps: its views once the view model exists, then its observers; [onViewCleared] when the view goes. */
+    open fun setupViews() {}
+
+    open fun onViewsReady() {}
+
+    open fun setupObservers() {}
+
+    open fun onViewCleared() {}
+
+    open fun showMessage(resId: Int) {}
+
+    override fun onDestroyView() {
+        onViewCleared()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
         viewModel = createViewModel() as T
+        setupViews()
+        setupObservers()
         observe()
     }
 }

@@ -22,6 +22,11 @@ import hints.HintState
 import spans.HighlightSpan
 import spans.TwoColorSpan
 
+// The binding's views under the names this view gives them.
+private val ViewExpertSessionTimeReservationBinding.timeReservationChosenTime get() = chosenTime
+private val ViewExpertSessionTimeReservationBinding.timeReservationDecrease get() = decrease
+private val ViewExpertSessionTimeReservationBinding.timeReservationIncrease get() = increase
+
 class ExpertSessionTimeReservationView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
     private val binding = ViewExpertSessionTimeReservationBinding.bind(LayoutInflater.from(context).inflate(R.layout.view_expert_session_time_reservation, this))
@@ -173,6 +178,24 @@ class ExpertSessionTimeReservationView(context: Context, attrs: AttributeSet?) :
             action.onClick(this)
         }
     }
+
+    /** [action] gets the selected position when the chosen time is tapped. */
+    fun setOnActionListener(action: (Int) -> Unit) = setOnActionListener(View.OnClickListener { action(selectedItem) })
+
+    /** Shows [format]'s text under each position as its hint. */
+    fun setHintFormatter(format: (Int) -> CharSequence) {
+        hintFormatter = HintFormatter { HintState.TextHint(format(it)) }
+        updateHint()
+    }
+
+    /** Back to the first length, the step buttons on. */
+    fun reset() {
+        selectedItem = 0
+        enableClickListeners()
+    }
+
+    /** Holds the selection while a reservation runs: the step buttons stop. */
+    fun collapse() = disableClickListeners()
 
     fun setPlainText(@StringRes message: Int) {
         // 0 means no message: the controls reappear, but the chosen-time text is not redrawn here.

@@ -79,6 +79,16 @@ public final class NumerologyToolbarChat extends  ToolbarNotchLayout {
         ViewClicks.setClickAction((SimpleDraweeView)this.binding.line, new CommentClickListener(action, (byte)13));
     }
 
+    /** The expert chat's avatar, without a click action of its own: as above. */
+    public final void setAvatar(String avatarUrl) {
+        if (URLUtil.isValidUrl(avatarUrl)) {
+            ((SimpleDraweeView)this.binding.line).setVisibility(0);
+            ((SimpleDraweeView)this.binding.line).setImageURI((String)avatarUrl);
+        } else {
+            ((SimpleDraweeView)this.binding.line).setActualImageResource(R.drawable.app_icon);
+        }
+    }
+
     public final void setBackAction(View.OnClickListener action) {
         // A null listener throws instead of clearing the click handler.
         action.getClass();

@@ -16,20 +16,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.AppInjector
 import unnamed.ContextComponentHolder as ContextInjector
-import attachments.AttachmentPicker
+import unnamed.FileUploadPicker as AttachmentPicker
 import attachments.AttachmentPickerCallback
-import attachments.PickerOptions
-import com.tellenex.numerology2.ui.base.BaseFragment
+import unnamed.PickerConfig as PickerOptions
+import com.tellenex.numerology2.ui.base.ScreenFragment as BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 import unnamed.BillingComponentHolder as BillingInjector
 import camera.CameraLauncher
 import chat.ExpertChatViewModel
-import chat.ExpertsViewModel
+import unnamed.ExpertsViewModel
 import chat.NavigationViewModel
 import chat.ReservationLoading
 import chatlist.ChatMessagesController
 import chatlist.ChatScrollController
 import com.tellenex.core.databinding.ExpertFragmentBinding
+import com.tellenex.core.databinding.ItemChatinputFieldBinding
 import com.tellenex.core.ext.ScrollActionListener
 import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.ext.hostActivity
@@ -65,6 +66,12 @@ import utils.Haptics
 import unnamed.FragmentViewBindingDelegate as ViewBindingDelegate
 import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import unnamed.ExpertComponentHolder
+
+// The binding's views under the names this screen gives them.
+private val ExpertFragmentBinding.messagesERV get() = rvMessages
+private val ExpertFragmentBinding.reserveSessionTimeView get() = btnReserveSessionTime
+private val ExpertFragmentBinding.mainContainer get() = rlContent
+private val ItemChatinputFieldBinding.messageET get() = messageEt
 
 class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCallback {
 
@@ -116,7 +123,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         // passed.
         val chat = chats.firstOrNull { it.chatId == getChatId() }
         val title = chat?.expert?.name
-            ?: AppInjector.currentActivity().resources.getString(2132083136)
+            ?: AppInjector.currentActivity().resources.getString(R.string.expert)
         binding.toolbar.setToolbarTitle(title)
         val avatarUrl = viewModel.getAvatarUrl(chat?.expert?.avatarId ?: 0, getExpertId(), ImageSize.MEDIUM)
         binding.toolbar.setAvatar(avatarUrl)
@@ -176,7 +183,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
             val activity = AppInjector.currentActivity()
             hideKeyboard()
             Haptics.feedback.forContext(activity).vibrate()
-            activity.showToastMessage(2132083733)
+            activity.showToastMessage(R.string.warning_uploading_files_not_ready)
             val draftAttaches = inputBinding.draftAttaches
             val animation = AnimationUtils.loadAnimation(inputField.context, R.anim.shake_horizontally)
             animation.repeatCount = 5
@@ -251,7 +258,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         // Rejected files only trigger a toast; the accepted URIs are still added, each in its own
         // coroutine.
         if (!allAccepted) {
-            showToast(2132083734, this)
+            showToast(R.string.warning_some_uploading_files_too_large, this)
         }
         for (uri in uris) {
             val vm = viewModel
@@ -266,7 +273,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         val viewBinding = binding
         val toolbar = viewBinding.toolbar
         toolbar.onClick { openExpertProfile(getExpertId()) }
-        toolbar.setToolbarTitle(getString(2132083116))
+        toolbar.setToolbarTitle(getString(R.string.chat))
         toolbar.setBackAction { onBackPressed() }
         viewBinding.mainContainer.onClick { hideKeyboard() }
         val activity = ContextInjector.contextComponent.activity()
@@ -279,6 +286,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         binding.messagesERV.layoutManager = manager
         binding.messagesERV.setHasFixedSize(true)
         RecyclerViewSetup.configure(binding.messagesERV)
+        binding.messagesERV.setController(messagesController)
         val messagesERV = binding.messagesERV
         messagesERV.addOnScrollListener(ScrollActionListener(messagesERV) {
             binding.chatScrollToBottom.visibility =
@@ -334,7 +342,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
     override fun setupObservers() {
         navigationViewModel.setBottomBarHidden(true)
         val timesArray = viewModel.pricing.sessionTimes.map {
-            AppInjector.currentActivity().getString(2132083148, it.label)
+            AppInjector.currentActivity().getString(R.string.expert_session_time, it.label)
         }
         val reservationView = binding.reserveSessionTimeView
         reservationView.setHintFormatter { it.toString() }

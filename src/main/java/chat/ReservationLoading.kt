@@ -1,0 +1,4 @@
+package chat
+
+/** A session reservation still waiting for its answer. */
+object ReservationLoading

@@ -1,0 +1,4 @@
+package uploads
+
+/** The state of a chat attachment's upload. */
+enum class UploadStatus { LOADING, READY, ERROR }
