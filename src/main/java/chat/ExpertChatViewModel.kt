@@ -111,7 +111,7 @@ class ExpertChatViewModel : BaseViewModel() {
         }
         val files = attachmentsData.value.orEmpty().filter { it.status == UploadStatus.READY && it.fileId > 0 }.map { it.fileId }
         val meta = MessageMetaRequest("android-373/2.9.2", expertId, expertName ?: "")
-        val json = chatMessages.apiClient.createMessage(text, chatId, meta, files.takeIf { it.isNotEmpty() }?.toTypedArray(), UUID.randomUUID().toString())
+        val json = chatMessages.apiClient.createMessage(text, chatId, meta, files.toTypedArray(), UUID.randomUUID().toString())
         if (!json.optBoolean("success", false)) {
             sendErrors.emit(R.string.get_data_error)
             return

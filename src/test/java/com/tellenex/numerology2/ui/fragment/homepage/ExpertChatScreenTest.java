@@ -1,0 +1,108 @@
+package com.tellenex.numerology2.ui.fragment.homepage;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceManager;
+import com.tellenex.core.model.MessageModel;
+import com.tellenex.numerology2.AppLauncher;
+import com.tellenex.numerology2.NumerologyApp;
+import com.tellenex.numerology2.PhoneStartRunner;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import unnamed.AppSettings;
+import unnamed.FeatureFlags;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * An expert's chat push, tapped (MainActivity's notification intent: type=chat with the expert's id),
+ * opens the expert chat with that expert from the stand-in; a message typed and sent comes back in the chat.
+ */
+@RunWith(PhoneStartRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp.class)
+public class ExpertChatScreenTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        server = (com.tellenex.standin.BackendServer) AppLauncher.startBackend();
+    }
+
+    static com.tellenex.standin.BackendServer server;
+
+    @After
+    public void forget() {
+        AppSettings.instance.setUserServerId(0);
+    }
+
+    @Test
+    public void expertPushOpensTheExpertsChatAndASentMessageComesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        FeatureFlags.transitionStarted = true;
+        String base = System.getProperty("numerology.backend.url");
+        JSONObject account;
+        try (InputStream in = new URL(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").openStream()) {
+            account = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
+        AppSettings.instance.setUserServerId(account.getInt("profileId"));
+
+        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", "12");
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup()) {
+            ExpertFragment screen = waitFor(c.get(), () -> {
+                Fragment shown = shownFragment(c.get());
+                boolean read = server.requests().stream().anyMatch(r -> r.contains("expert_v2_get_messages"));
+                return shown instanceof ExpertFragment && ((ExpertFragment) shown).getChatId() != null && read ? (ExpertFragment) shown : null;
+            });
+            assertEquals(12, screen.getExpertId());
+            assertTrue(AppLauncher.visibleTexts(c.get().getWindow().getDecorView()).contains("Victor"));
+
+            screen.getBinding().inputField.setMessageText("Hello, Victor");
+            screen.sendMessage();
+            List<MessageModel> messages = waitFor(c.get(), () -> {
+                List<MessageModel> shown = screen.viewModel.getMessages().getValue();
+                return shown != null && shown.stream().anyMatch(m -> "Hello, Victor".equals(m.getText())) ? shown : null;
+            });
+            assertEquals(1, messages.size());
+            assertEquals(0, screen.getBinding().inputField.getMessageText().length());
+        }
+    }
+
+    private static Fragment shownFragment(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NavHostFragment) return ((NavHostFragment) f).getChildFragmentManager().getPrimaryNavigationFragment();
+        }
+        return null;
+    }
+
+    /** Turns the main looper (the app's clock) until [probe] gives a value, at most ten seconds of real time. */
+    private static <T> T waitFor(MainActivity activity, java.util.function.Supplier<T> probe) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            T value = probe.get();
+            if (value != null) return value;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("not shown in time; screen: " + shownFragment(activity) + " " + server.requests());
+    }
+}
