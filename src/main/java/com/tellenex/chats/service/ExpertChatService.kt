@@ -40,7 +40,7 @@ class ExpertChatService(
      * is the device clock in epoch milliseconds at call time.
      */
     suspend fun createMessage(text: String?, chatId: Int, meta: MessageMetaRequest, attachedMessages: Array<Int>?, randomId: String)
-    = makePostRequest( "chatId" to chatId,"text" to text, "files" to JSONArray(attachedMessages),
+    = makePostRequest( "chatId" to chatId,"text" to text, "files" to JSONArray(attachedMessages?.toList()),
         "randomId" to randomId, "meta" to JSONObject(mapOf("sent_at" to System.currentTimeMillis(),
             "expertId" to meta.expertId, "expertName" to meta.expertName, "appVersion" to meta.appVersion)).toString()
     ){ api, body -> api.createMessage(body) }

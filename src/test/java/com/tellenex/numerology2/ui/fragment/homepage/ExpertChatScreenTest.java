@@ -87,6 +87,30 @@ public class ExpertChatScreenTest {
         }
     }
 
+    /** A message without files (the unlimited chat sends it so) goes out with an empty file list. */
+    @Test
+    public void aMessageWithoutFilesReachesTheChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        String base = System.getProperty("numerology.backend.url");
+        String token = get(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").getString("token");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", token).commit();
+        int chatId = get(base + "api/experts_v3/get_chat?expertid=11&token=" + token).getInt("chatId");
+
+        JSONObject answer = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                unnamed.ExpertComponentHolder.expertComponent.chatMessageRepository().getApiClient().createMessage(
+                        "Hi", chatId, new com.tellenex.chats.model.MessageMetaRequest("android-373/2.9.2", 11, "Alina"), null, "r-1", continuation));
+
+        assertTrue(answer.optBoolean("success"));
+        assertTrue(get(base + "api/expert_v2_get_messages?chatId=" + chatId + "&token=" + token).toString().contains("\"Hi\""));
+    }
+
+    private static JSONObject get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
     private static Fragment shownFragment(MainActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof NavHostFragment) return ((NavHostFragment) f).getChildFragmentManager().getPrimaryNavigationFragment();
