@@ -78,7 +78,7 @@ class LocalPushTapTest {
         AppSettings.instance.setStoredValue(auth.getString("token"))
         AppSettings.instance.setUserServerId(auth.getInt("profileId"))
         DatabaseInjector.databaseComponent.database.openHelper.writableDatabase.execSQL(
-            "INSERT OR REPLACE INTO UserEntity (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
+            "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
             arrayOf<Any>(0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30))
     }
 

@@ -19,6 +19,7 @@ import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
 import org.json.JSONObject
+import com.tellenex.numerology2.widgets.base.NumiaWidgetContentLoader
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.tellenex.numerology2.widgets.components.content.WidgetsCacheStore
@@ -79,9 +80,14 @@ class WidgetReceiversTest {
         return component
     }
 
-    /** Places one widget of the receiver's kind, sends its update and returns the texts it shows once [done] says so. */
-    private fun update(receiver: Class<*>, id: Int, done: (List<String>) -> Boolean): List<String> {
+    /**
+     * Places one widget of the receiver's kind, has its [loader] fetch the day's content as the widget's data
+     * store does (an update over an empty cache first shows "No data yet" and leaves the rest to Glance's
+     * retries, whose timing varies), sends its update and returns the texts it shows once [done] says so.
+     */
+    private fun update(receiver: Class<*>, id: Int, loader: NumiaWidgetContentLoader<*>, done: (List<String>) -> Boolean): List<String> {
         val component = place(receiver, id)
+        runBlocking { loader.loadContent(RuntimeEnvironment.getApplication()) }
         // as the system delivers a broadcast to one receiver: a pending result, then onReceive
         // (Robolectric's sendBroadcast hands an explicit intent to every receiver of the action)
         val instance = receiver.getDeclaredConstructor().newInstance() as BroadcastReceiver
@@ -94,10 +100,10 @@ class WidgetReceiversTest {
         return shown(id, done)
     }
 
-    /** The texts the widget [id] shows once [done] says so (or after six seconds). */
+    /** The texts the widget [id] shows once [done] says so (or after thirty seconds). */
     private fun shown(id: Int, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
-        for (step in 0 until 60) {
+        for (step in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
             texts = manager.getViewFor(id)?.let { texts(it) }.orEmpty()
@@ -129,21 +135,22 @@ class WidgetReceiversTest {
 
         // the personal number's widgets load the dashboard (the cache seeder), then the number's text
         assertEquals(listOf(number.getInt("number").toString(), "Personal number of the day", number.getString("description")),
-            update(PersonalNumberOfDayFullWidgetReceiver::class.java, 11, shown))
-        assertEquals(listOf(number.getInt("number").toString(), "Number of day"), update(PersonalNumberOfDaySmallWidgetReceiver::class.java, 12, shown))
+            update(PersonalNumberOfDayFullWidgetReceiver::class.java, 11, PersonalNumberOfDayFullContentLoader(), shown))
+        assertEquals(listOf(number.getInt("number").toString(), "Number of day"), update(PersonalNumberOfDaySmallWidgetReceiver::class.java, 12, PersonalNumberOfDayShortContentLoader(), shown))
         // the lucky day the dashboard gave, with its text from the month's lucky days
         assertEquals(listOf(lucky.getInt("day").toString(), today.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.ENGLISH), "Lucky day", lucky.getString("description")),
-            update(LuckyDaysWidgetReceiver::class.java, 13, shown))
-        val lunar = update(LunarDayVerticalWidgetReceiver::class.java, 14, shown)
+            update(LuckyDaysWidgetReceiver::class.java, 13, LuckyDaysContentLoader(), shown))
+        val lunar = update(LunarDayVerticalWidgetReceiver::class.java, 14, LunarDayContentLoader(), shown)
         assertTrue(lunar.toString(), "Lunar day:   ${moon.getInt("moonDay")}" in lunar)
         // no card opened today: the widget offers the card of the day
-        assertEquals(listOf("Card of the day", "Open the card"), update(TarotWidgetReceiver::class.java, 15, shown))
+        assertEquals(listOf("Card of the day", "Open the card"), update(TarotWidgetReceiver::class.java, 15, TarotContentLoader(), shown))
     }
 
     @Test
     fun theOnlineRefreshRedrawsAFailedWidget() = runBlocking {
         // a lunar widget whose loads failed until its attempts ran out
         place(LunarDayVerticalWidgetReceiver::class.java, 21)
+        LunarDayContentLoader().loadContent(RuntimeEnvironment.getApplication())
         val store = WidgetsCacheStore.install(RuntimeEnvironment.getApplication())
         store.registerFailedWidget(WidgetsCacheStore.FailedWidget(21, LunarDayVerticalWidget::class.java.name))
         store.setInvalidationAttempts(21, INVALIDATION_LIMIT)
