@@ -2,7 +2,6 @@ package com.tellenex.network
 
 import com.tellenex.standin.BackendServer
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,12 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.JsonHelper
-import java.net.URL
 
 /**
- * The main backend API on the app's base service against the stand-in: an edited profile comes back
- * in get_profile with the numbers computed from it; a server failure and a lost connection both
- * give the no-connection answer the app's response handling reads.
+ * The main backend API on the app's base service against the stand-in: an unknown token asks for a new
+ * one; a server failure and a lost connection both give the no-connection answer the app's response
+ * handling reads (the profile round trip is RetrofitServiceTest's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -43,21 +41,6 @@ class ApiProfileTest {
     fun stop() {
         server.stop()
         System.clearProperty(BackendConfig.PROPERTY)
-    }
-
-    @Test
-    fun editedProfileComesBackInGetProfile() = runBlocking {
-        val token = JSONObject(URL(server.url() + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").readText()).getString("token")
-        val api = api(token)
-
-        val edited = api.makeRequest { it.edit("android", 10, "ru", token, "Анна Мария", 11, 15, 4, 5, 1990, "55.75", "37.61", "Москва", 3)!! }
-        val page = api.makeRequest { it.getProfile("2024-03-21")!! }
-
-        assertTrue(JsonHelper.parse(edited).isError.not())
-        assertEquals("Анна Мария", page.getJSONObject("user").getString("name"))
-        assertEquals(2, page.getJSONObject("horoscopeTab").getInt("zodiac")) // 4 May: Taurus
-        assertEquals(1, page.getJSONObject("numerologyTab").getInt("fate")) // 4+5+1+9+9+0 = 28 -> 10 -> 1
-        assertTrue(page.getJSONObject("horoscopeTab").getString("today").startsWith("Спокойные шаги"))
     }
 
     @Test
