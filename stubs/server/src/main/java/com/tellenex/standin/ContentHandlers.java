@@ -51,7 +51,7 @@ final class ContentHandlers {
         JsonArray cards = c.server.items("tarot.json");
         int seed = LocalDate.now().getDayOfYear();
         JsonArray daily = new JsonArray();
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) { // the tarot screen lays out four cards of the day
             daily.add(card(c, cards.get((seed + i * 7) % cards.size()).getAsJsonObject()));
         }
         JsonObject o = BackendServer.ok();

@@ -216,7 +216,7 @@ class ExpertFragment : BaseFragment<ExpertChatViewModel>(), AttachmentPickerCall
         val navigator = NavigatorProvider.get(this)
         val screen = Screen.EXPERT_PROFILE
         val args = Bundle()
-        args.putInt("expert_profile:id", expertId)
+        args.putInt("expert_profile_id", expertId)
         navigator.open(screen, args)
     }
 
