@@ -13,10 +13,12 @@ class ExpertAboutTabFragment() : BaseViewModelFragment() {
     override val binding by ViewBindingDelegate(ExpertAboutTabFragmentBinding::class.java, false, null)
 
     /**
-     * The cast fails unless the view model is an OnboardChatViewModel. The observer ignores every
-     * value.
+     * The cast fails unless the view model is an OnboardChatViewModel. The expert's about text shows,
+     * or the "not yet" string while the expert has none.
      */
     override fun onViewModelReady() {
-        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) { }
+        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) {
+            binding.about.text = it?.expertInfo?.about ?: resources.getString(com.tellenex.numerology2.R.string.expert_about_not_yet)
+        }
     }
 }

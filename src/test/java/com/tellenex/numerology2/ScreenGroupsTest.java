@@ -154,6 +154,41 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void tarotShowsTheTappedCardOfTheDayFromTheBackend() throws Exception {
+        // The stand-in's cards (its data file, English): the tapped card of the day shows its name and text.
+        List<List<String>> cards = new ArrayList<>();
+        try (InputStream in = ScreenGroupsTest.class.getClassLoader().getResourceAsStream("standin/tarot.json")) {
+            for (com.google.gson.JsonElement e : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject card = e.getAsJsonObject();
+                cards.add(List.of(card.getAsJsonObject("name").get("en").getAsString(),
+                        card.getAsJsonObject("description").get("en").getAsString()));
+            }
+        }
+        List<String> shown = open("numia://navigate/TAROT", null, null, activity -> {
+            // The day's cards come over the network: a tap before they arrive does nothing, as on a phone.
+            long end = System.currentTimeMillis() + 10_000;
+            while (System.currentTimeMillis() < end && cards.stream().noneMatch(
+                    AppLauncher.visibleTexts(activity.getWindow().getDecorView())::containsAll)) {
+                activity.findViewById(R.id.card1).performClick();
+                try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            }
+        });
+        assertEquals("tarotFragment", shown.get(0));
+        assertTrue(shown.toString(), cards.stream().anyMatch(shown::containsAll));
+    }
+
+    @Test
+    public void expertProfileShowsTheExpertsAboutTextFromTheBackend() throws Exception {
+        // The chat's avatar tap passes the expert's id (the stand-in's expert 11).
+        String about = "Astrologer and numerologist.";
+        List<String> shown = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=11", null, null, null, about);
+        assertEquals("expertProfileFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains(about));
+    }
+
+    @Test
     public void settingsGalleryAndCompatibilityResultOpen() throws Exception {
         List<String> settings = open("numia://navigate/SETTINGS", null, null, null, "Profile");
         assertEquals("settingsFragment", settings.get(0));
