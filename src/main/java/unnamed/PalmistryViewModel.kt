@@ -26,8 +26,14 @@ class PalmistryViewModel(
     /** What the start and result screens show: the lists, a running request, a reading. */
     val palmistryState = MutableLiveData<PalmistryState>(PalmistryIdle)
 
-    /** Where the scan stands: running, to close, or its reading (PalmistryComputed). */
+    /** Where the scan stands: every [state] the screens get, and the scan's exit (ExitState). */
     val scanState = MutableLiveData<PalmistryState>(PalmistryIdle)
+
+    init {
+        // The start screen's lists (the user's readings, the orders still waiting): nothing else makes
+        // the first load, and the scan screen starts its camera once a load has run.
+        PalmistryHistoryLoad.reload(this)
+    }
 
     /** The palm line the user picked on the scan screen (-1: none yet). */
     var selectedLine: Int = -1
@@ -50,6 +56,9 @@ class PalmistryViewModel(
         get() = palmistryState.value ?: PalmistryIdle
         set(value) {
             palmistryState.value = value
+            // The scan screen's observer acts on the same states (a load running or done starts its
+            // camera; a reading opens the result).
+            scanState.value = value
         }
 
     /** Loads the reading of an uploaded palm picture with its dots (the result screen, from a pending order). */

@@ -1,0 +1,125 @@
+// WAITS FOR: submitScan's crop (PalmistryScanHandFragment.submitScan, Bitmap.createBitmap) gets width/height <= 0 under
+// Robolectric (IllegalArgumentException on the last line's "next"): offsetInPixels from the mask's screen top vs the
+// container's height; not looked into yet.
+package com.tellenex.numerology2;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tellenex.database.di.DatabaseInjector;
+import com.tellenex.numerology2.ui.activity.MainActivity;
+import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
+import com.tellenex.standin.camera.StandInCamera;
+import java.io.File;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
+import unnamed.AppSettings;
+import unnamed.FeatureFlags;
+import unnamed.HoroscopeScreenType;
+import unnamed.PalmistryStep;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 7, palmistry: the hand scan opened from its link, with the camera permission granted, binds the
+ * app's CameraX use cases (the camera device is StandInCamera); the photo button's capture hands the
+ * placeholder frame to the app's own callback, the scan moves to the first line, and the steps' "next"
+ * taps end in the app's upload of the cropped photo to the stand-in backend.
+ */
+@RunWith(PhoneStartRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp.class,
+        shadows = {StandInCamera.ShadowProvider.class, StandInCamera.ShadowCapture.class})
+public class PalmistryScanUploadTest {
+
+    @Test
+    public void photoFromTheCameraIsUploadedAfterTheLineSteps() throws Exception {
+        Object server = AppLauncher.startBackend();
+        JsonObject account;
+        URL auth = new URL(System.getProperty("numerology.backend.url") + "auth?name=Anna&day=14&month=3&year=1990&gender=2");
+        try (InputStream in = auth.openStream()) {
+            account = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        Field uploadsField = server.getClass().getDeclaredField("uploads");
+        uploadsField.setAccessible(true);
+        Map<?, ?> uploads = (Map<?, ?>) uploadsField.get(server);
+
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        ShadowChoreographer.setPaused(true);
+        FeatureFlags.transitionStarted = true;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        AppSettings.instance.setStoredValue(account.get("token").getAsString());
+        AppSettings.instance.setUserServerId(account.get("profileId").getAsInt());
+        DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase().getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
+                new Object[]{0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30});
+        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
+                .setData(Uri.parse("numia://navigate/PALMISTRY"));
+        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
+            // The start screen loads its history from the backend; its scan button routes to the scan
+            // (ResumableCoroutine2 kind 28: RequestCallback.start(router, PALMISTRY_SCAN_HAND, null)).
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(100)) {
+                idle(200);
+                if (find(c.get().getSupportFragmentManager(), com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment.class) != null
+                        && find(c.get().getSupportFragmentManager(), com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment.class).getViewModel().getState() instanceof unnamed.LoadedState) break;
+            }
+            unnamed.RequestCallback.start((unnamed.RequestCallback) c.get(), HoroscopeScreenType.PALMISTRY_SCAN_HAND, null, 6);
+            idle(2000);
+            PalmistryScanHandFragment scan = find(c.get().getSupportFragmentManager(), PalmistryScanHandFragment.class);
+            assertTrue("the scan screen is open", scan != null);
+            idle(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("the app bound its capture use case", scan.getCameraController().imageCaptureUseCase != null);
+
+            c.get().findViewById(R.id.buttonMakePhoto).performClick();
+            idle(1000);
+            assertEquals(PalmistryStep.LIFE_LINE, scan.getScanStep());
+            assertTrue(new File(app.getCacheDir(), "palm_photo.jpg").length() > 0);
+
+            long end = System.currentTimeMillis() + 20_000;
+            for (int tap = 0; uploads.isEmpty() && System.currentTimeMillis() < end; tap++) {
+                if (tap < 8) c.get().findViewById(R.id.btnNext).performClick();
+                idle(1000);
+                Thread.sleep(200);
+            }
+            assertFalse("the cropped photo reached the backend's upload", uploads.isEmpty());
+        }
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> kind) {
+        for (Fragment f : fm.getFragments()) {
+            if (kind.isInstance(f)) return kind.cast(f);
+            T inner = find(f.getChildFragmentManager(), kind);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
