@@ -7,6 +7,7 @@ import com.tellenex.numerology2.ui.fragment.settings.SettingsFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
+import routing.findRouter
 
 /** The support chat's unread replies: the settings' "write to us" badge (SettingsFragment.refresh). */
 class RefreshSource(val repository: ChatRepository) {
@@ -43,16 +44,7 @@ class ProfileClickAction(val fragment: SettingsFragment, val kind: Int) : View.O
                     NoInternetViews.show()
                     return
                 }
-                val router: RequestCallback = try {
-                    ContextComponentHolder.contextComponent.activity() as RequestCallback
-                } catch (e: Exception) {
-                    try {
-                        ErrorLogger.log(LoggerProvider.logger(), "getRouter", e)
-                    } catch (ignored: Throwable) {
-                    }
-                    NoOpRouter
-                }
-                RequestCallback.start(router, HoroscopeScreenType.NUMIA_ID, null, 6)
+                fragment.findRouter().navigate(HoroscopeScreenType.NUMIA_ID)
             }
             else -> throw IllegalArgumentException("No profile click of kind $kind")
         }
