@@ -49,6 +49,8 @@ class ApiProfileTest {
 
         assertTrue(answer.isError)
         assertTrue(answer.needsTokenRefresh)
+        // the text the dashboard's cache (CacheRepository.handleError) refetches on
+        assertEquals("Token is invalid or expired", answer.message)
     }
 
     @Test

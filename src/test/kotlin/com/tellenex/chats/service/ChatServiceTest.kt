@@ -66,7 +66,7 @@ class ChatServiceTest {
 
         assertEquals(12, chat.getInt("expert_id"))
         assertEquals(chat.getInt("chatid"), service.startUnlimitedChat(chat.getInt("chatid")).getInt("chatid"))
-        assertEquals("Data not found", unknown.getString("error"))
+        assertEquals("Data not found", unknown.getString("message"))
     }
 
     companion object {

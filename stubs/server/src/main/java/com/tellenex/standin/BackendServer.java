@@ -34,8 +34,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * <p>
  * It keeps what the app sends (profiles, chat messages, comments, likes, events, push tokens,
  * uploads) in memory and answers from that and from its data files ({@code standin/*.json} on the
- * class path). Business errors answer HTTP 200 with {@code {"success":false,"error":...}}, as the
- * app expects ("TOKEN_EXPIRED" when the token is unknown, "Required fields", "Data not found").
+ * class path). Business errors answer HTTP 200 with {@code {"success":false,"message":...}}, as the
+ * app reads them ("Token is invalid or expired" when the token is unknown, "No token passed to
+ * protected endpoint" when there is none, "Required fields", "Data not found").
  * <p>
  * Start it with {@link #start(int)} (0 = any free port) and point the app at {@link #url()} through
  * the system property {@code numerology.backend.url}; {@link #main} runs it alone.
@@ -232,9 +233,7 @@ public final class BackendServer {
             try {
                 answer = handler.handle(call);
             } catch (NeedsUser e) {
-                JsonObject expired = error("TOKEN_EXPIRED");
-                expired.addProperty("code", 401);
-                answer = expired;
+                answer = error(call.param("token") == null ? "No token passed to protected endpoint" : "Token is invalid or expired");
             }
             if (answer instanceof Binary binary) {
                 send(exchange, 200, binary.contentType(), binary.bytes());
@@ -263,7 +262,7 @@ public final class BackendServer {
     static JsonObject error(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("success", false);
-        o.addProperty("error", message);
+        o.addProperty("message", message);
         return o;
     }
 
