@@ -1,8 +1,8 @@
 package com.tellenex.core.view.custom.moons
 
-import ad.LayoutIds
-import ad.StringIds
-import ad.TimeFormatter
+import com.tellenex.core.R.layout as LayoutIds
+import com.tellenex.core.R.string as StringIds
+import unnamed.DateFormats as TimeFormatter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,9 +11,11 @@ import com.tellenex.core.model.Zodiac
 import com.tellenex.core.view.custom.SizesConstraintLayout
 import java.text.NumberFormat
 import java.util.Calendar
-import kh.NumberUtils
-import pd.MoonResources
-import pd.NeonColor
+import kotlin.math.roundToInt
+import unnamed.moonPhaseNameRes
+import unnamed.zodiacSignIcon
+import unnamed.zodiacSignName
+import unnamed.ColorType as NeonColor
 
 class MoonInfoContainer(
     context: Context,
@@ -31,7 +33,7 @@ class MoonInfoContainer(
         longitude: String?
     ) {
         binding.panelPhase.title =
-            resources.getString(MoonResources.getPhaseTitleRes(context, phase.toString()))
+            resources.getString(moonPhaseNameRes(context, phase.toString()))
         // A space goes before the percent sign, so 87 becomes "87 %".
         binding.panelIlluminance.title = "$illuminance %"
         binding.panelLunarDay.title = lunarDay.toString()
@@ -44,7 +46,7 @@ class MoonInfoContainer(
             // example 384400.6 becomes "384,401 km" in an English locale.
             binding.panelLocalTime.title =
                 NumberFormat.getIntegerInstance().apply { isGroupingUsed = true }
-                    .format(NumberUtils.roundToInt(distance)) + " " + km
+                    .format(distance.roundToInt()) + " " + km
         } else if (null != longitude && longitude.isNotEmpty()) {
             binding.panelLocalTime.subtitle = resources.getString(StringIds.longitude)
             binding.panelLocalTime.title = longitude
@@ -61,9 +63,9 @@ class MoonInfoContainer(
         }
         val zodiac = Zodiac.fromServerResponse(zodiacId)
         binding.panelZodiac.title =
-            MoonResources.getZodiacTitle(binding.panelZodiac.context, zodiac)
+            zodiacSignName(binding.panelZodiac.context, zodiac)
         binding.panelZodiac.setIcon(
-            MoonResources.getZodiacIcon(binding.panelZodiac.context, NeonColor.PURPLE_NEON, zodiac)
+            zodiacSignIcon(binding.panelZodiac.context, NeonColor.PURPLE_NEON, zodiac)
         )
     }
 

@@ -10,9 +10,13 @@ import androidx.core.content.res.ResourcesCompat
 import com.tellenex.core.R
 import com.tellenex.core.databinding.ItemProfileNcViewBinding
 import com.tellenex.core.model.Zodiac
-import extensions.withTypedArray
+import com.tellenex.core.ext.withTypedArray
+import android.widget.ImageView
 import zodiac.NeonColor
 import zodiac.NeonColorResolver
+
+private val ItemProfileNcViewBinding.neonRing: ImageView get() = root.findViewById(R.id.purple_ring)
+private val ItemProfileNcViewBinding.zodiacImage get() = profileZodiakImage
 
 class ProfileNumiaClubView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

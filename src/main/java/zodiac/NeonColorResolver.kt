@@ -1,0 +1,16 @@
+package zodiac
+
+import android.content.Context
+import com.tellenex.core.R
+import com.tellenex.core.model.Zodiac
+
+/** The neon sign pictures, each an array of 12 drawables, Aries first. */
+enum class NeonColor(val images: Int) {
+    MAIN_BIG(R.array.zodiac_main_big),
+}
+
+object NeonColorResolver {
+    /** The sign's picture in the given set. */
+    fun getImageRes(context: Context, color: NeonColor, sign: Zodiac): Int =
+        context.resources.obtainTypedArray(color.images).use { it.getResourceId(sign.ordinal, 0) }
+}
