@@ -11,6 +11,8 @@ enum class NeonColor(val images: Int) {
 
 object NeonColorResolver {
     /** The sign's picture in the given set. */
-    fun getImageRes(context: Context, color: NeonColor, sign: Zodiac): Int =
-        context.resources.obtainTypedArray(color.images).use { it.getResourceId(sign.ordinal, 0) }
+    fun getImageRes(context: Context, color: NeonColor, sign: Zodiac): Int {
+        val pictures = context.resources.obtainTypedArray(color.images)
+        return pictures.getResourceId(sign.ordinal, 0).also { pictures.recycle() }
+    }
 }
