@@ -74,6 +74,8 @@ class NumerologyFragmentContainer constructor(
 
     var hasFragmentStub: Boolean = false
     var hasSpaceBackground: Boolean = false
+    // Its setter would clash with View.setBackgroundDrawable on the JVM.
+    @set:JvmName("setSpaceBackgroundDrawable")
     var backgroundDrawable: Drawable? = null
     private var spaceBackgroundView: SpaceBackgroundView? = null
     /**

@@ -9,9 +9,22 @@ import android.widget.LinearLayout
 import com.tellenex.core.R
 import com.tellenex.core.databinding.VhExpertInfoBinding
 import com.tellenex.core.model.LocaleModel
-import helpers.ResourceHelper
-import settings.AppHolder
-import utils.ResourceType
+import android.content.SharedPreferences
+import android.widget.RatingBar
+import android.widget.TextView
+import com.facebook.drawee.view.SimpleDraweeView
+import unnamed.getResourceId
+import unnamed.AppSettings as AppHolder
+import unnamed.ResourceType
+
+// VhExpertInfoBinding keeps only its root; its rows are reached through it by the ids its bind checks.
+private val VhExpertInfoBinding.age: TextView get() = root.findViewById(R.id.age_value)
+private val VhExpertInfoBinding.avatar: SimpleDraweeView get() = root.findViewById(R.id.avatar)
+private val VhExpertInfoBinding.country: TextView get() = root.findViewById(R.id.country_value)
+private val VhExpertInfoBinding.experience: TextView get() = root.findViewById(R.id.experience_value)
+private val VhExpertInfoBinding.name: TextView get() = root.findViewById(R.id.name)
+private val VhExpertInfoBinding.ratingBar: RatingBar get() = root.findViewById(R.id.rating_bar)
+private val VhExpertInfoBinding.reviewsCount: TextView get() = root.findViewById(R.id.ratings_value)
 
 class ExpertInfoViewHolder(context: Context, attrs: AttributeSet?) :
   LinearLayout(context, attrs) {
@@ -44,17 +57,17 @@ class ExpertInfoViewHolder(context: Context, attrs: AttributeSet?) :
       // valueOf throws IllegalArgumentException if the stored name is not a LocaleModel constant;
       // a stored DEFAULT uses the app's user locale.
       val locale = LocaleModel.valueOf(
-        app.sharedPreferences?.getString(
+        (app.primary as SharedPreferences?)?.getString(
           "EXPERT_LOCATION_LOCALE_CODE",
           LocaleModel.DEFAULT.name
         ) ?: LocaleModel.DEFAULT.name
       ).run {
-        (if (this == LocaleModel.DEFAULT) app.userLocale.localeCode else this.localeCode)
+        (if (this == LocaleModel.DEFAULT) app.language.code else this.localeCode)
       }
       // For locale code "de" this looks up "country_de", with "country_en" passed as the fallback
       // name.
       context.resources.getString(
-        ResourceHelper.getIdentifier(
+        getResourceId(
           context,
           ResourceType.STRING,
           "country_$locale",

@@ -14,7 +14,7 @@ import com.tellenex.core.R
 import com.tellenex.core.databinding.ViewTermsLinksContainerBinding
 import com.tellenex.core.ext.ClickableLinkSpan
 import com.tellenex.core.model.LocaleModel
-import di.AppComponent
+import unnamed.LanguagesRepository
 import terms.TermsLinkAction
 import terms.TermsRouter
 
@@ -27,31 +27,31 @@ class TermsLinksContainerView : LinearLayout {
 
         orientation = HORIZONTAL
 
-        val environment = AppComponent.environment
-        binding.promoTerms.makeLinks(
+        val environment = LanguagesRepository.instance()
+        binding.terms.makeLinks(
             R.string.promo_terms,
             R.string.tinkoff_terms_of_use,
-            when (environment.localeManager().currentLocale()) {
+            when (environment.currentLocale()) {
                 // This when has no else branch, so every LocaleModel value needs a URL in each of
                 // the three lists.
-                LocaleModel.en, LocaleModel.enSt -> "https://legal-docs.example/terms_en.html"
-                LocaleModel.ru, LocaleModel.ruSt -> "https://legal-docs.example/terms_ru.html"
+                LocaleModel.DEFAULT, LocaleModel.ENGLISH, LocaleModel.SPANISH -> "https://legal-docs.example/terms_en.html"
+                LocaleModel.RUSSIAN -> "https://legal-docs.example/terms_ru.html"
             }
         )
-        binding.promoAgreements.makeLinks(
+        binding.agreements.makeLinks(
             R.string.promo_agreement,
             R.string.tinkoff_agreements,
-            when (environment.localeManager().currentLocale()) {
-                LocaleModel.en, LocaleModel.enSt -> "https://legal-docs.example/agreements_en.html"
-                LocaleModel.ru, LocaleModel.ruSt -> "https://legal-docs.example/agreements.html"
+            when (environment.currentLocale()) {
+                LocaleModel.DEFAULT, LocaleModel.ENGLISH, LocaleModel.SPANISH -> "https://legal-docs.example/agreements_en.html"
+                LocaleModel.RUSSIAN -> "https://legal-docs.example/agreements.html"
             }
         )
-        binding.promoPolicy.makeLinks(
+        binding.policy.makeLinks(
             R.string.promo_policy,
             R.string.tinkoff_privacy_policy,
-            when (environment.localeManager().currentLocale()) {
-                LocaleModel.en, LocaleModel.enSt -> "https://legal-docs.example/policy_en.html"
-                LocaleModel.ru, LocaleModel.ruSt -> "https://legal-docs.example/policy_ru.html"
+            when (environment.currentLocale()) {
+                LocaleModel.DEFAULT, LocaleModel.ENGLISH, LocaleModel.SPANISH -> "https://legal-docs.example/policy_en.html"
+                LocaleModel.RUSSIAN -> "https://legal-docs.example/policy_ru.html"
             }
         )
     }

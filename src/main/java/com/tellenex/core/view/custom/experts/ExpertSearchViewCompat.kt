@@ -20,9 +20,9 @@ class ExpertSearchViewCompat(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet),
     RenderHost {
 
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
 
-    private val layout = LayoutRetryRunnable(this, INITIAL_FLAG)
+    internal val layout = LayoutRetryRunnable(this, INITIAL_FLAG)
 
     /**
      * Chosen once at construction. The delayed layout retry is posted to the main looper only when
@@ -36,9 +36,9 @@ class ExpertSearchViewCompat(context: Context, attributeSet: AttributeSet?) :
             LegacyRenderView(context, attributeSet)
         }
 
-    private val renderCallback = DefaultRenderCallback(this)
+    internal val renderCallback = DefaultRenderCallback(this)
 
-    private var binding: ViewRetroPlanetPlaceholderBinding? = null
+    internal var binding: ViewRetroPlanetPlaceholderBinding? = null
 
     companion object {
         private const val INITIAL_FLAG = 0
@@ -98,14 +98,14 @@ class ExpertSearchViewCompat(context: Context, attributeSet: AttributeSet?) :
                         // ConstraintLayout.LayoutParams. Reassigning the params requests a new
                         // layout.
                         val params = layoutParams as ConstraintLayout.LayoutParams
-                        params.G = null
+                        params.dimensionRatio = null
                         layoutParams = params
                     }
                 }
             })
         } else if (!RenderHost.RenderFlags.isSystemSupported) {
             val params = layoutParams as ConstraintLayout.LayoutParams
-            params.G = null
+            params.dimensionRatio = null
             layoutParams = params
         }
     }

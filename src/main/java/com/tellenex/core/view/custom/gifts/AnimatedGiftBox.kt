@@ -9,8 +9,11 @@ import android.view.animation.Animation
 import com.facebook.drawee.view.SimpleDraweeView
 import giftbox.GiftBoxControllerListener
 import giftbox.GiftBoxVisibilityHelper
-import r3.d_2
-import resources.Drawables
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.AbstractDraweeController
+import com.facebook.fresco.animation.drawable.AnimatedDrawable2
+import com.facebook.imagepipeline.request.ImageRequestBuilder
+import com.tellenex.core.R.drawable as Drawables
 import timer.HandlerTimer
 
 /**
@@ -30,16 +33,16 @@ class AnimatedGiftBox(
     init {
         val config = GiftBoxControllerListener(this, 0)
 
-        val controller = F2.b_2.a.a().apply {
+        val controller = Fresco.newDraweeControllerBuilder().apply {
 
-            val request = d_2.b(
+            val request = ImageRequestBuilder.newBuilderWithSource(
                 Uri.Builder().scheme("res").path(Drawables.gift_animated_box.toString()).build()
-            ).a()
-            this.f = config
-            this.d = request
-            this.g = false
+            ).build()
+            setControllerListener(config)
+            setImageRequest(request)
+            setAutoPlayAnimations(false)
 
-        }.a()
+        }.build()
 
         this.controller = controller
     }
@@ -48,9 +51,9 @@ class AnimatedGiftBox(
      * Drops any queued start before the superclass handling runs, so a posted startAnimation
      * cannot fire afterwards.
      */
-    override fun c() {
+    override fun onDetach() {
         cancelPending()
-        super.c()
+        super.onDetach()
     }
 
     /**
@@ -68,28 +71,13 @@ class AnimatedGiftBox(
     }
 
     fun startAnimation() {
-        val drawable = this.controller?.let { (it as J2.c_2).s }
+        val drawable = this.controller?.let { (it as AbstractDraweeController<*, *>).animatable }
         // Nothing happens until the controller holds a drawable of this exact type.
-        val animatable = (drawable as? Animatable) as? X2.a_2 ?: return
+        val animatable = (drawable as? Animatable) as? AnimatedDrawable2 ?: return
 
-        if (animatable.d != null) {
-            animatable.e?.let { scheduler ->
-                // Jump to frame 200: the target time adds up the duration of frame 200 two hundred times
-                var animationLength = 0L
-                repeat(200) {
-                    animationLength += scheduler.a.a(200).toLong()
-                }
-                animatable.w = animationLength
-                animatable.M = 200
-
-                animatable.H = 0
-                animatable.L = 0
-                // Now minus the summed length; for example, uptime 10000 ms and a length of 4000
-                // ms give 6000.
-                animatable.v = SystemClock.uptimeMillis() - animatable.w
-                animatable.A = animatable.v
-                animatable.invalidateSelf()
-            }
+        if (animatable.animationBackend != null) {
+            // Jump to frame 200: AnimatedDrawable2 moves its start time back by the frames' length
+            animatable.jumpToFrame(200)
         }
 
         animatable.start()
@@ -100,7 +88,7 @@ class AnimatedGiftBox(
 
     fun resetAnimation() {
         this.controller?.let {
-            (it as J2.c_2).s as? Animatable
+            (it as AbstractDraweeController<*, *>).animatable as? Animatable
         }
         isPlaying = true
         startAnimation()

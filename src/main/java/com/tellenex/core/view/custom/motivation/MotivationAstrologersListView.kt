@@ -39,7 +39,7 @@ class MotivationAstrologersListView(context: Context, attrs: AttributeSet?) : Li
         }
 
         // install, stop and setVisible all use KEY, so they act on the same registration.
-        CyclicAdapterInstaller.install(binding.astroAvatars, KEY, null)
+        with(CyclicAdapterInstaller) { binding.avatars.install(KEY, null) }
     }
 
     fun stop() {
@@ -47,7 +47,7 @@ class MotivationAstrologersListView(context: Context, attrs: AttributeSet?) : Li
     }
 
     fun setImages(avatars: List<Pair<Int, String>>) {
-        binding.astroAvatars.withModels {
+        binding.avatars.withModels {
             // A new listener is added on every model build.
             addModelBuildListener(AstrologersModelBuildListener(this, this@MotivationAstrologersListView))
 
