@@ -95,4 +95,9 @@ public class AppSetIdStorage {
             throw rethrowUnchecked(thrown);
         }
     }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -105,7 +105,7 @@ public static byte[] readFully(InputStream inputStream, int length) throws IOExc
         }
         int read = inputStream.read(buffer, offset, remaining);
         if (read < 0) {
-            ErrorUtils.fail(StringUtils.withNumber(length, "Not enough bytes to read: "));
+            Failures.fail("Not enough bytes to read: " + length);
             return null;
         }
         offset += read;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflective handles to Throwable's suppression methods. Either field is null when no matching
@@ -28,10 +30,10 @@ public abstract class ThrowableSuppressionMethods {
                 break;
             }
             publicMethodBySignature2 = throwMethods[i];
-            if (Kotlin_Intrinsics.areEqual(publicMethodBySignature2.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(publicMethodBySignature2.getName(), "addSuppressed")) {
                 Class[] types = publicMethodBySignature2.getParameterTypes();
                 types.getClass();
-                if (Kotlin_Intrinsics.areEqual(ArrayHelper.first(types), Throwable.class)) {
+                if (Intrinsics.areEqual(ArraysKt.first(types), Throwable.class)) {
                     break;
                 }
             }
@@ -45,7 +47,7 @@ public abstract class ThrowableSuppressionMethods {
                 break;
             }
             Method element = throwMethods[i2];
-            if (Kotlin_Intrinsics.areEqual(element.getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(element.getName(), "getSuppressed")) {
                 // The first method named getSuppressed is taken without checking its parameters.
                 publicMethodBySignature = element;
                 break;

@@ -36,7 +36,7 @@ public final class ViewValues {
     @Override
     public final String toString() {
         String header = "TransitionValues@" + Integer.toHexString(this.hashCode()) + ":\n";
-        String returnValue = StringHelper.startBuilder(header, "    view = ").append(this.view).append("\n").toString();
+        String returnValue = new StringBuilder(header).append("    view = ").append(this.view).append("\n").toString();
         returnValue = returnValue + "    values:";
         HashMap values = this.values;
         Set keys = values.keySet();

@@ -52,7 +52,7 @@ final class WebViewProviderFactoryLoader {
         // From API 28 the WebView class loader comes from the helper. Older versions reach the
         // provider through the hidden WebView.getFactory by reflection.
         if (Build.VERSION.SDK_INT >= 28) {
-            classLoader = WebViewApi28.getWebViewClassLoader();
+            classLoader = WebView.getWebViewClassLoader();
         } else {
 
             try {
