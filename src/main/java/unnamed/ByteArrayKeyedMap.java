@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
@@ -77,7 +78,7 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
             if (key instanceof byte[]) {
                 byte[] bArr = (byte[]) key;
                 int length = bArr.length;
-                Charset charset = ProtoUtil.UTF8;
+                Charset charset = StandardCharsets.UTF_8;
                 int i3 = length;
                 for (int i4 = 0; i4 < length; i4++) {
                     // Content hash seeded with the length. For {1,2}: 2*31+1=63, then
@@ -92,7 +93,7 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
             if (value instanceof byte[]) {
                 byte[] bArr2 = (byte[]) value;
                 int length2 = bArr2.length;
-                Charset charset2 = ProtoUtil.UTF8;
+                Charset charset2 = StandardCharsets.UTF_8;
                 int i5 = length2;
                 for (int i6 = 0; i6 < length2; i6++) {
                     i5 = (i5 * 31) + bArr2[i6];
@@ -110,7 +111,7 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
     @Override // java.util.HashMap, java.util.AbstractMap, java.util.Map
     public final Object put(Object obj, Object obj2) {
         checkMutable();
-        Charset charset = ProtoUtil.UTF8;
+        Charset charset = StandardCharsets.UTF_8;
         // After the mutability check, a null key or value throws before anything is stored.
         obj.getClass();
         obj2.getClass();
@@ -125,7 +126,7 @@ public final class ByteArrayKeyedMap extends LinkedHashMap {
         Iterator it = map.keySet().iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            Charset charset = ProtoUtil.UTF8;
+            Charset charset = StandardCharsets.UTF_8;
             next.getClass();
             map.get(next).getClass();
         }

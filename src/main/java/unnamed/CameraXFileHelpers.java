@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
+import androidx.camera.core.ImageCaptureException;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tellenex.core.view.spinners.TimePickerView;
 import com.tellenex.numerology2.R;
@@ -38,9 +39,9 @@ final class CameraXFileHelpers {
      * @param sourceFile the source file to move.
      * @param targetFile the destination file path.
      * @return the Uri of the target file upon success.
-     * @throws ApiException if the move operation fails.
+     * @throws ImageCaptureException if the move operation fails.
      */
-    public static Uri overwriteFile(File sourceFile, File targetFile) throws ApiException {
+    public static Uri overwriteFile(File sourceFile, File targetFile) throws ImageCaptureException {
         // Overwrite the destination if it exists.
         if (targetFile.exists()) {
             // If the rename below fails, the old target has already been deleted and the source
@@ -50,7 +51,7 @@ final class CameraXFileHelpers {
 
         // Rename the source path to the target path.
         if (!sourceFile.renameTo(targetFile)) {
-            throw new ApiException(1, "Failed to overwrite the file: "
+            throw new ImageCaptureException(1, "Failed to overwrite the file: "
                     + targetFile.getAbsolutePath(), null);
         }
 
@@ -62,9 +63,9 @@ final class CameraXFileHelpers {
      *
      * @param loader holder of the file to create a temporary file based on.
      * @return a temporary file based on the given file.
-     * @throws ApiException if the temporary file fails to be created.
+     * @throws ImageCaptureException if the temporary file fails to be created.
      */
-    public static File createTempFile(BitmapLoader loader) throws ApiException {
+    public static File createTempFile(BitmapLoader loader) throws ImageCaptureException {
         try {
             if (false) {
                 throw (IOException) null;
@@ -82,7 +83,7 @@ final class CameraXFileHelpers {
             sb.append(extension);
             return new File(originalFile.getParent(), sb.toString());
         } catch (IOException e) {
-            throw new ApiException(1, "Failed to create temp file.", e);
+            throw new ImageCaptureException(1, "Failed to create temp file.", e);
         }
     }
 
@@ -92,9 +93,9 @@ final class CameraXFileHelpers {
      * @param sourceFile the source file containing data to be saved.
      * @param loader     holder of the target file.
      * @return the Uri of the saved file upon success.
-     * @throws ApiException if the save operation fails.
+     * @throws ImageCaptureException if the save operation fails.
      */
-    public static Uri saveFileFromTemp(File sourceFile, BitmapLoader loader) throws ApiException {
+    public static Uri saveFileFromTemp(File sourceFile, BitmapLoader loader) throws ImageCaptureException {
         try {
             if (false) {
                 throw (IOException) null;
@@ -103,7 +104,7 @@ final class CameraXFileHelpers {
             Uri uri = overwriteFile(sourceFile, (File) loader.primary);
             return uri;
         } catch (IOException e) {
-            throw new ApiException(1, "Failed to write to OutputStream.", null);
+            throw new ImageCaptureException(1, "Failed to write to OutputStream.", null);
         } finally {
 
             // Runs on success and on failure. After a successful rename the source path no longer

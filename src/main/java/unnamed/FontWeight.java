@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ordered, compared and hashed by the numeric weight alone, so compareTo agrees with equals.
  */
@@ -35,7 +38,7 @@ public final class FontWeight implements Comparable {
         weights[6] = BOLD;
         weights[7] = weight800;
         weights[8] = weight900;
-        ArrayUtils.asList(weights);
+        ArraysKt.asList(weights);
     }
 
     public FontWeight(int i) {
@@ -48,7 +51,7 @@ public final class FontWeight implements Comparable {
     }
 
     public final int compareWeightTo(FontWeight other) {
-        return ObjectsUtil.compare(this.weight, other.weight);
+        return Intrinsics.compare(this.weight, other.weight);
     }
 
     @Override
@@ -76,6 +79,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return TextAppends.appendIntAndChar(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return new StringBuilder("FontWeight(weight=").append(this.weight).append(')').toString();
     }
 }

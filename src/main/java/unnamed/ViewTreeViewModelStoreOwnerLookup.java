@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.tellenex.numerology2.R;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -39,14 +40,14 @@ public class ViewTreeViewModelStoreOwnerLookup {
      * Walks up through View parents, and the nearest tagged owner wins. Returns null when none is
      * found or a non-View parent is reached.
      */
-    public static final ViewModelStoreHolder findViewModelStoreOwner(View view) {
+    public static final ViewModelStoreOwner findViewModelStoreOwner(View view) {
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_view_model_store_owner);
-            ViewModelStoreHolder owner = tag instanceof ViewModelStoreHolder ? (ViewModelStoreHolder) tag : null;
+            ViewModelStoreOwner owner = tag instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) tag : null;
             if (owner != null) {
                 return owner;
             }
-            ViewParent parent = ViewTreeHelpers.parentOf(view);
+            ViewParent parent = view.getParent();
             View parentView = parent instanceof View ? (View) parent : null;
             view = parentView;
         }
