@@ -18,7 +18,8 @@ import kotlinx.coroutines.launch
 /**
  * A screen's city picker for the add-person dialog (its BindingProvider): opens the city picker
  * and hands back the picker's chosen city (the city picker component's view model, shared with
- * the picker screen), cleared first so an earlier pick is not taken for this one.
+ * the picker screen), first set to the empty address its observers pass over, so an earlier pick
+ * is not taken for this one.
  */
 class FragmentLifecycleHolder(val fragment: Fragment) : BindingProvider {
     override fun getHost(): MutableLiveData<AddressModel?> {
@@ -32,7 +33,7 @@ class FragmentLifecycleHolder(val fragment: Fragment) : BindingProvider {
             NoOpRouter
         }
         val picked = CityPickerComponentHolder.cityPickerComponent.cityPickerViewModel().addressLiveData
-        picked.value = null
+        picked.value = Defaults.EMPTY
         RequestCallback.start(router, HoroscopeScreenType.PICK_CITY, null, 6)
         return picked
     }

@@ -23,8 +23,8 @@ data class FilterState(
     @JvmField val result: ResearchTopicResponse = ResearchTopicResponse.EMPTY,
     /** The instant research shown, once loaded. */
     @JvmField val response: InstantResearchResponse? = null,
-    /** The ordered research shown, once loaded. */
-    @JvmField val researchResult: ResearchResultResponse? = null,
+    /** The ordered research shown (empty until it is loaded). */
+    @JvmField val researchResult: ResearchResultResponse = ResearchResultResponse(),
     /** The "my researches" list: researches and tags, then the extra rows after them. */
     @JvmField val items: List<Any?> = emptyList(),
     @JvmField val extras: List<Any?> = emptyList(),

@@ -85,7 +85,8 @@ class ResearchViewModel(
     fun loadResearch(topicId: Int) = showTopic(topicId)
 
     /**
-     * The result screens: the ordered research [id] as stored on the phone (its info and text).
+     * The result screens: the ordered research [id] as stored on the phone (its info and text), or,
+     * not stored yet (a push's link), as the research feed brings it.
      * [fromChat] tells that it was opened from the expert's chat message.
      */
     fun loadResearch(id: Int, fromChat: Boolean = false) {
@@ -93,6 +94,7 @@ class ResearchViewModel(
             loadingState.postValue(true)
             isLoading = true
             val research = researchRepository.loadResult(id)
+                ?: researchRepository.fetchInstantResearchFeed().let { researchRepository.loadResult(id) }
             withContext(Dispatchers.Main) {
                 filterState.value = (filterState.value ?: FilterState()).copy(
                     researchResult = ResearchResultResponse(research)

@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp.class)
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class ScreenGroupsTest {
-    private static JsonObject account;
+    static JsonObject account;
 
     @BeforeClass
     public static void backend() throws Exception {
@@ -72,7 +72,7 @@ public class ScreenGroupsTest {
      * of expected (the backend answers on the network's own threads: the app's clock and the real one both
      * run, up to ten seconds of real time).
      */
-    private static List<String> open(String link, HoroscopeScreenType screen, Bundle args, Consumer<MainActivity> input,
+    static List<String> open(String link, HoroscopeScreenType screen, Bundle args, Consumer<MainActivity> input,
                                      String... expected) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.initWorkManager(app);

@@ -1,0 +1,126 @@
+package com.tellenex.numerology2;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.google.gson.JsonParser;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import unnamed.HoroscopeScreenType;
+
+import static com.tellenex.numerology2.ScreenGroupsTest.account;
+import static com.tellenex.numerology2.ScreenGroupsTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 7's research results, city picker and unlimited chat, opened as the app reaches them, for the
+ * profile ScreenGroupsTest signs up at the stand-in backend (its set-up and its way of opening a screen).
+ */
+@RunWith(PhoneStartRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
+public class MoreScreensTest {
+    @BeforeClass
+    public static void backend() throws Exception {
+        ScreenGroupsTest.backend();
+    }
+
+    /** Turns the app's looper while the network's threads answer, until done or ten seconds. */
+    private static void waitFor(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); ) {
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /** The shown view whose text is text, or null. */
+    private static TextView find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void orderedResearchOpensFromItsResultLink() throws Exception {
+        // The research ordered (and paid) at the backend; the push's link names it and its topic (14: natal chart).
+        URL order = new URL(System.getProperty("numerology.backend.url") + "create_research_order?topic_id=1&transaction_id=t1&token="
+                + account.get("token").getAsString());
+        int id;
+        try (InputStream in = order.openStream()) {
+            id = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("researchId").getAsInt();
+        }
+        String text = "Your numbers point to patience and a clear plan.";
+        List<String> shown = open("numia://research-result?rid=" + id + "&tid=1", null, null, null, text);
+        assertEquals("researchResultFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains(text));
+        List<String> natal = open("numia://research-result?rid=" + id + "&tid=14", null, null, null);
+        assertEquals("natalChartResearchResultFragment", natal.get(0));
+        // An instant research (the stand-in's first) by the id its card passes
+        Bundle instant = new Bundle();
+        instant.putInt("researchId", 1);
+        List<String> week = open(null, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, instant, null, "A calm week for steady steps.");
+        assertEquals("instantResearchResultFragment", week.get(0));
+        assertTrue(week.toString(), week.contains("A calm week for steady steps."));
+    }
+
+    @Test
+    public void cityPickedForTheProfileShowsInItsCityField() throws Exception {
+        List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
+            // The settings' profile row opens the profile; its city field opens the picker; the typed name
+            // goes to the geocoder; the found city is tapped.
+            activity.findViewById(R.id.profileView).performClick();
+            waitFor(() -> activity.findViewById(R.id.cityContainer) != null);
+            activity.findViewById(R.id.cityContainer).findViewById(R.id.tvContainer).performClick();
+            waitFor(() -> activity.findViewById(R.id.searchInput) != null);
+            ((EditText) activity.findViewById(R.id.searchInput)).setText("Madr");
+            waitFor(() -> find(activity.getWindow().getDecorView(), "Madrid") != null);
+            View city = find(activity.getWindow().getDecorView(), "Madrid");
+            while (!city.isClickable()) city = (View) city.getParent();
+            city.performClick();
+        }, "Madrid, Spain");
+        // The field shows the place's full address
+        assertEquals("profileFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains("Madrid, Spain"));
+    }
+
+    @Test
+    public void unlimitedChatShowsTheSentMessageOnceTheBackendHasIt() throws Exception {
+        String question = "Will my week be calm?";
+        boolean[] sent = new boolean[1];
+        List<String> shown = open("numia://navigate/CHAT", null, null, activity -> {
+            // The chat opens over the network: a message sent before is refused ("Could not load data"), and the
+            // field is emptied when the chat opens; the user types it again and sends it.
+            EditText field = activity.findViewById(R.id.messageET);
+            waitFor(() -> {
+                if (field.length() == 0) field.setText(question);
+                activity.findViewById(R.id.btn_send).performClick();
+                return find(activity.findViewById(R.id.messagesERV), question) != null;
+            });
+            // Then the chat's messages are fetched again: the backend's copy replaces the one being sent.
+            waitFor(() -> {
+                TextView row = find(activity.findViewById(R.id.messagesERV), question);
+                return sent[0] = row != null && ((View) row.getParent()).findViewById(R.id.sendingStatus).getVisibility() == View.GONE;
+            });
+        }, question);
+        assertEquals("unlimitedChatFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.contains(question) && sent[0]);
+    }
+}
