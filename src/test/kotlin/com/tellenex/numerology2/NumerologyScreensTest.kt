@@ -143,6 +143,13 @@ class NumerologyScreensTest {
             val shown = texts(c)
             assertTrue(shown.toString(), shown.any { it.startsWith("Pisces (") })
             assertTrue(shown.toString(), shown.any { it.startsWith("Dreams hold a useful hint; be gentle with yourself and others.") })
+            // The week's tab: the billing stand-in answers not purchased, and the code's blur answer for a tab
+            // (DailyHoroscopeCallback built with isPremium: always false) leaves it open, with the stand-in's text
+            val week = JSONObject(URL(server.url() + "api/get_horoscope?zodiac=12&day=week&lang=en&token=" + AppSettings.instance.storedValue).readText())
+            c.get().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.daily_horos_pager).currentItem = 2
+            waitFor(c) { week.getString("description") in texts(c) }
+            assertTrue(!unnamed.BillingComponentHolder.billingComponent.billingState().isPremium)
+            assertTrue(texts(c).toString(), week.getString("description") in texts(c) && "Your horoscope for the week" !in texts(c))
         }
     }
 
@@ -183,11 +190,13 @@ class NumerologyScreensTest {
                 Triple(MeaningOfName, "titleAndTextContentFragment", "Anna means grace: a gentle, steady name that draws people in and keeps them close."),
                 Triple(MeaningOfLetters, "titleAndTextContentFragment", "A — A is 1: Leadership, independence and the will to begin."),
                 Triple(Personality, "titleAndTextContentFragment", "Pisces. You dream and understand others without words. Women of your sign lead with warmth and intuition."),
-                Triple(Lunar, "lunarCalendarFragment", "Lunar calendar"),
+                // The lunar calendar's title: the month the stand-in's calendar answered for
+                Triple(Lunar, "lunarCalendarFragment", java.text.SimpleDateFormat("LLLL yyyy", java.util.Locale.ENGLISH).format(java.util.Date())),
                 Triple(Lucky, "luckyDaysFragment", "Lucky days"),
                 Triple(MoonWithoutCourse, "moonWithoutCourseFragment", "Moon without course"),
                 Triple(AlternativeHorosRoot, "alternativeHoroscopesFragment", "14.03.1990"),
                 Triple(ChildNameRoot, "childNameFragment", "Aries"),
+                Triple(com.tellenex.core.model.MascotsRoot, "mascotsFragment", "Planet: Neptune"),
             )
             for ((section, screen, text) in sections) {
                 // What a section card does: the router opens the section's screen with the arguments it needs
