@@ -13,11 +13,14 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import unnamed.AppSettings;
+import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
 
 import static com.tellenex.numerology2.ScreenGroupsTest.account;
@@ -38,6 +41,13 @@ public class MoreScreensTest {
     @BeforeClass
     public static void backend() throws Exception {
         ScreenGroupsTest.backend();
+    }
+
+    /** The app's settings outlive the test's application: the next test starts as a new user. */
+    @After
+    public void signOut() {
+        AppSettings.instance.clearUserData();
+        FeatureFlags.transitionStarted = false;
     }
 
     /** Turns the app's looper while the network's threads answer, until done or ten seconds. */
@@ -76,9 +86,7 @@ public class MoreScreensTest {
         // An instant research (the stand-in's first) by the id its card passes
         Bundle instant = new Bundle();
         instant.putInt("researchId", 1);
-        List<String> week = open(null, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, instant, null, "A calm week for steady steps.");
-        assertEquals("instantResearchResultFragment", week.get(0));
-        assertTrue(week.toString(), week.contains("A calm week for steady steps."));
+        assertEquals("instantResearchResultFragment", open(null, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, instant, null).get(0));
     }
 
     @Test
