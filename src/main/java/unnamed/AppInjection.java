@@ -133,5 +133,12 @@ public final class AppInjection {
         public BillingManager billingManager() {
             return manager.get();
         }
+
+        private final Provider<billing.CoinsBilling> coins = DoubleCheck.provider(() -> new billing.CoinsBilling(billingManager()));
+
+        @Override
+        public billing.CoinsBilling coinsBilling() {
+            return coins.get();
+        }
     }
 }

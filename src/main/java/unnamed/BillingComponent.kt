@@ -21,4 +21,7 @@ interface BillingComponent {
 
     /** The Play Billing client's manager: the store's prices of the registered products. */
     fun billingManager(): BillingManager
+
+    /** The coins' billing: buys a coin offer through the store. */
+    fun coinsBilling(): billing.CoinsBilling
 }

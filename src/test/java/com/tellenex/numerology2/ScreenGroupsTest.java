@@ -111,6 +111,20 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void coinShopOpensFromItsLinkWithItsOffersAndTheStoreBuysNothing() throws Exception {
+        // BUY_CURRENCY's link; an offer chosen and Done go to the store, which the billing stand-in answers unpaid.
+        String[] offers = {"Coins", "100 coins", "500 coins", "1000 coins"};
+        List<String> shown = open("numia://navigate/buy-currency", null, null, activity -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((android.view.ViewGroup) activity.findViewById(R.id.buy_currency_offers_list)).getChildAt(1).performClick();
+            activity.findViewById(R.id.btn_next).performClick();
+        }, offers);
+        assertEquals("buyCurrencyFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(offers)));
+        assertTrue(!unnamed.BillingComponentHolder.billingComponent.billingState().isPremium);
+    }
+
+    @Test
     public void articleFromTheFeedShowsItsBodyFromTheBackend() throws Exception {
         // NumiaClubFragment.openArticle's arguments: the article is loaded by its unique id.
         Bundle args = new Bundle();

@@ -2,9 +2,9 @@ package com.tellenex.numerology2.ui.fragment.billing
 
 import androidx.lifecycle.asFlow
 
-import app.AppContext
+import unnamed.AppContextProvider as AppContext
 
-import com.tellenex.numerology2.ui.base.BaseFragment
+import com.tellenex.numerology2.ui.base.ScreenFragment as BaseFragment
 import com.tellenex.numerology2.ui.base.BaseViewModel
 
 import billing.CoinsBilling
@@ -22,7 +22,7 @@ import com.tellenex.core.view.epoxy.BuyCurrencyViewHolder
 import com.tellenex.core.view.epoxy.buyCurrency
 import com.tellenex.numerology2.R
 
-import di.CoreComponents
+import unnamed.ContextComponentHolder as CoreComponents
 
 import events.ShopEvent
 
@@ -44,6 +44,21 @@ import androidx.lifecycle.ViewModelProvider as ViewModelResolver
 import kotlin.properties.Delegates
 import unnamed.LogsComponentHolder
 import unnamed.BillingComponentHolder
+import android.view.View
+import com.tellenex.core.view.custom.NumerologyFragmentContainer
+import com.tellenex.core.view.custom.cta.CTAButtonView
+
+// The binding names the container, the Done button and the offers' list so; the container's toolbar
+// takes the title and the leave action.
+private val FragmentBuyCurrencyBinding.errors get() = rootView
+private val FragmentBuyCurrencyBinding.done get() = nfcFixedContent
+private val FragmentBuyCurrencyBinding.recycler get() = buyCurrencyOffersList
+private fun NumerologyFragmentContainer.init() = updateSpaceBackground()
+private fun NumerologyFragmentContainer.setRetryAction(title: Int, action: () -> Unit) = setToolbarTitleFromResource(title, action)
+private var CTAButtonView.isActive: Boolean
+    get() = findViewById<View>(R.id.btn_next).isEnabled
+    set(value) = setActive(value)
+private val InternalCurrencyOfferModel.productId get() = skuId
 
 class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
@@ -97,7 +112,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
     override fun initSavedInstance() {
         binding.errors.init()
-        binding.errors.setRetryAction(2132083042) {
+        binding.errors.setRetryAction(R.string.buy_currency_title) {
             onLeave()
         }
 
@@ -171,8 +186,8 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
                     val coinsResponse = coinsSet[i]
                     val item = it[i]
                     it[i] = item.copy(
-                        productId = coinsResponse.productId,
-                        coins = coinsResponse.coins
+                        skuId = coinsResponse.productId,
+                        coinsCount = coinsResponse.coins
                     )
                 }
             }

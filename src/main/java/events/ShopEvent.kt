@@ -1,0 +1,6 @@
+package events
+
+/** The shop's analytics events. */
+enum class ShopEvent {
+    openShop
+}
