@@ -30,7 +30,16 @@ class ExpertReviewsTabFragment : BaseViewModelFragment() {
     }
 
     override fun onViewModelReady() {
-        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) { }
+        (viewModel as OnboardChatViewModel).expertState.observe(viewLifecycleOwner) { state ->
+            val reviews = state?.reviews.orEmpty()
+            binding.emptyPlaceholder.visibility = if (reviews.isEmpty()) android.view.View.VISIBLE else android.view.View.GONE
+            binding.reviewsRecycler.withModels { reviews.forEach { add(ExpertReviewRow(it)) } }
+            // The pager is as tall as its page: once the list is laid out, it fits the page again.
+            binding.reviewsRecycler.post {
+                val pager = ViewClicks.findParent(binding.root, androidx.viewpager2.widget.ViewPager2::class) as androidx.viewpager2.widget.ViewPager2?
+                (pager?.getTag(com.tellenex.numerology2.R.id.kchat_pager_height_callback) as? ViewPagerHeightCallback)?.update()
+            }
+        }
     }
 
     private val initViewsHelper = lazy { }

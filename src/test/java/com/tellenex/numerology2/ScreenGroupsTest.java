@@ -203,6 +203,21 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void expertReviewsPageListsTheReviewsFromTheBackend() throws Exception {
+        // A review the user sent to the stand-in's expert 11 shows on the profile's reviews page (its second tab).
+        String text = "Precise and kind, thank you.";
+        try (InputStream in = new URL(System.getProperty("numerology.backend.url") + "send_review?expertId=11&rating=5&token="
+                + account.get("token").getAsString() + "&text=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)).openStream()) {
+            in.readAllBytes();
+        }
+        List<String> shown = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=11", null, null,
+                activity -> ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false),
+                "Anna:", text);
+        assertEquals("expertProfileFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Anna:", text)));
+    }
+
+    @Test
     public void settingsGalleryAndCompatibilityResultOpen() throws Exception {
         List<String> settings = open("numia://navigate/SETTINGS", null, null, null, "Profile");
         assertEquals("settingsFragment", settings.get(0));
