@@ -29,6 +29,10 @@ class AnimatedGiftBox(
     var scheduledTask: HandlerTimer? = null
     var isPlaying = false
     var frameIndex = 0
+    /** Set by open()/close(); null until either is called, and then a loaded box plays as startAnimation says. */
+    private var opened: Boolean? = null
+    /** Whether an open box plays on to its open state or jumps to it. */
+    private var animated = true
 
     init {
         val config = GiftBoxControllerListener(this, 0)
@@ -74,6 +78,8 @@ class AnimatedGiftBox(
         val drawable = this.controller?.let { (it as AbstractDraweeController<*, *>).animatable }
         // Nothing happens until the controller holds a drawable of this exact type.
         val animatable = (drawable as? Animatable) as? AnimatedDrawable2 ?: return
+        // Once opened or closed, the loaded box shows that state instead.
+        if (opened != null) return showState()
 
         if (animatable.animationBackend != null) {
             // Jump to frame 200: AnimatedDrawable2 moves its start time back by the frames' length
@@ -109,5 +115,29 @@ class AnimatedGiftBox(
         scheduledTask = null
         pendingAnimation?.cancel()
         pendingAnimation = null
+    }
+
+    fun open() {
+        opened = true
+        showState()
+    }
+
+    fun close() {
+        opened = false
+        showState()
+    }
+
+    fun setAnimated(animated: Boolean) {
+        this.animated = animated
+        showState()
+    }
+
+    /** Open and animated: plays on to the open state; else stops on the open (last) or closed (first) frame. */
+    private fun showState() {
+        val open = opened ?: return
+        val animatable = (controller as? AbstractDraweeController<*, *>)?.animatable as? AnimatedDrawable2 ?: return
+        if (open && animated) return animatable.start()
+        animatable.stop()
+        animatable.jumpToFrame(if (open) animatable.frameCount - 1 else 0)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.tellenex.core.R
@@ -15,6 +16,11 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import unnamed.ToolbarNotchLayout as BaseToolbar
 import com.tellenex.core.ext.setOnClick
 import com.tellenex.core.ext.withTypedArray
+import com.tellenex.core.view.custom.gifts.AnimatedGiftBox
+
+// The binding keeps only its root: its box and title by the ids its bind() checks.
+private val ItemToolbarGiftsBinding.box: AnimatedGiftBox get() = root.findViewById(R.id.box)
+private val ItemToolbarGiftsBinding.title: TextView get() = root.findViewById(R.id.toolbarTitle)
 
 class NumerologyToolbarGifts(context: Context, attrs: AttributeSet?) : BaseToolbar(context, attrs) {
 
