@@ -3,6 +3,7 @@ package com.tellenex.numerology2;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import com.tellenex.numerology2.ui.activity.MainActivity;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
 import com.tellenex.standin.camera.StandInCamera;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -39,8 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Issue 7, palmistry: the hand scan opened from its link, with the camera permission granted, binds the
  * app's CameraX use cases (the camera device is StandInCamera); the photo button's capture hands the
- * placeholder frame to the app's own callback, and the scan moves to the first line. (The steps' "next"
- * taps up to the upload: src/test/pending/.../PalmistryScanUploadTest.java.)
+ * placeholder frame to the app's own callback, and the scan moves to the first line. The lines' "next" taps
+ * end in the submit: the photo cropped to the square under the hand mask and stored as the palmistry order,
+ * which waits for a purchase (billing holds none).
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,8 +52,53 @@ import static org.robolectric.Shadows.shadowOf;
         shadows = {StandInCamera.ShadowProvider.class, StandInCamera.ShadowCapture.class})
 public class PalmistryScanCameraTest {
 
+    /** What a test does on the scan screen once the photo is taken. */
+    private interface AfterPhoto {
+        void run(MainActivity activity, PalmistryScanHandFragment scan) throws Exception;
+    }
+
     @Test
     public void photoFromTheCameraMovesTheScanToTheFirstLine() throws Exception {
+        scanWithPhoto((activity, scan) -> {});
+    }
+
+    @Test
+    public void theLineStepsCropThePhotoAndStoreItsOrder() throws Exception {
+        scanWithPhoto((activity, scan) -> {
+            // Six "next" taps, each once the line's dots layer is laid out (LIFE to SUCCESS); the last submits.
+            for (int tap = 0; tap < 6; tap++) {
+                idle(1000);
+                activity.findViewById(R.id.btnNext).performClick();
+            }
+            idle(1000);
+            assertEquals(PalmistryStep.FINISH, scan.getScanStep());
+            File cropped = new File(activity.getCacheDir(), "_palm_photo.jpg");
+            BitmapFactory.Options size = new BitmapFactory.Options();
+            size.inJustDecodeBounds = true;
+            try (InputStream in = new FileInputStream(cropped)) {
+                BitmapFactory.decodeStream(in, null, size);
+            }
+            // The stand-in frame is 1080x1920: the square below the mask's offset is as wide as the frame.
+            assertEquals(1080, size.outWidth);
+            assertEquals(1080, size.outHeight);
+            // Billing holds no purchase: the order (the cropped photo and the dots) waits for one.
+            String order = null;
+            for (long end = System.currentTimeMillis() + 5_000; order == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
+                try (android.database.Cursor rows = unnamed.RepositoryComponentHolder.component.getPalmistryOrderSync()
+                        .getDatabase().getOpenHelper().getReadableDatabase().query("SELECT photoFile FROM orders_palmistry")) {
+                    if (rows.moveToFirst()) order = rows.getString(0);
+                }
+            }
+            assertTrue("the order is stored", order != null);
+            assertEquals(cropped.getPath(), new org.json.JSONObject(order).getString("file"));
+        });
+    }
+
+    /**
+     * Signs a profile up at the stand-in, opens the palmistry start screen by its link, routes to the scan as
+     * its button does, takes the photo (the app's capture on StandInCamera), then runs [then].
+     */
+    private static void scanWithPhoto(AfterPhoto then) throws Exception {
         AppLauncher.startBackend();
         JsonObject account;
         URL auth = new URL(System.getProperty("numerology.backend.url") + "auth?name=Anna&day=14&month=3&year=1990&gender=2");
@@ -79,8 +127,11 @@ public class PalmistryScanCameraTest {
                         && find(c.get().getSupportFragmentManager(), com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryFragment.class).getViewModel().getState() instanceof unnamed.LoadedState) break;
             }
             unnamed.RequestCallback.start((unnamed.RequestCallback) c.get(), HoroscopeScreenType.PALMISTRY_SCAN_HAND, null, 6);
-            idle(2000);
-            PalmistryScanHandFragment scan = find(c.get().getSupportFragmentManager(), PalmistryScanHandFragment.class);
+            PalmistryScanHandFragment scan = null;
+            for (int i = 0; i < 20 && scan == null; i++) {
+                idle(500);
+                scan = find(c.get().getSupportFragmentManager(), PalmistryScanHandFragment.class);
+            }
             assertTrue("the scan screen is open", scan != null);
             idle(1000);
             shadowOf(Looper.getMainLooper()).idle();
@@ -90,7 +141,7 @@ public class PalmistryScanCameraTest {
             idle(1000);
             assertEquals(PalmistryStep.LIFE_LINE, scan.getScanStep());
             assertTrue(new File(app.getCacheDir(), "palm_photo.jpg").length() > 0);
-
+            then.run(c.get(), scan);
         }
     }
 
