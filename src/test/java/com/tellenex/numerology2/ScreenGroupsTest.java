@@ -202,6 +202,26 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void settingsShowTheStoredProfileAndWriteUsMailsSupport() throws Exception {
+        // Opened by its link: the profile row shows the stored main user; "write to us" opens the e-mail.
+        Intent[] mail = new Intent[1];
+        List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
+            // The stored profile comes from the database's thread: the row shows it, then "write to us" is tapped.
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                    && !AppLauncher.visibleTexts(activity.getWindow().getDecorView()).contains("Anna"); ) {
+                try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            activity.findViewById(R.id.writeUsContainer).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            mail[0] = shadowOf(activity).getNextStartedActivity();
+        }, "Anna");
+        assertTrue(shown.toString(), shown.contains("Anna"));
+        assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
+        assertEquals("Support request (Anna, user " + account.get("profileId").getAsInt() + ")", mail[0].getStringExtra(Intent.EXTRA_SUBJECT));
+    }
+
+    @Test
     public void magicBallAnswersWhenThePhoneIsShakenAfterTheQuestion() throws Exception {
         // The phone's accelerometer: the screen registers its shake detector for it on resume.
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

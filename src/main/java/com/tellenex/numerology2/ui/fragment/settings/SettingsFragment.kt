@@ -159,8 +159,9 @@ class SettingsFragment : BaseViewModelFragment<SettingsViewModel>() {
     }
 
     override fun onViewModelReady() {
-        // The profile card follows the stored birth profile while the screen is started.
-        lifecycleScope.launchWhenStarted { viewModel.repository.getProfile().collect { it?.let(::onProfileChanged) } }
+        // The profile card follows the stored birth profile while the screen is started, read as the session's
+        // profile (loadProfile), which keeps the repository's copy that "write to us" names.
+        lifecycleScope.launchWhenStarted { viewModel.repository.getProfile().collect { it?.let { onProfileChanged(viewModel.getCurrentSession()) } } }
         observeRefresh()
     }
 
