@@ -145,7 +145,10 @@ public class ScreenGroupsTest {
 
     @Test
     public void tarotAndPalmistryOpenFromTheirLinks() throws Exception {
-        assertEquals("tarotFragment", open("numia://navigate/TAROT", null, null, null).get(0));
+        String title = RuntimeEnvironment.getApplication().getString(R.string.tarot_cards_title);
+        List<String> tarot = open("numia://navigate/TAROT", null, null, null, title);
+        assertEquals("tarotFragment", tarot.get(0));
+        assertTrue(tarot.toString(), tarot.contains(title));
         assertEquals("tarotUnlockedCardFragment", open("numia://navigate/TAROT_DETAILS", null, null, null).get(0));
         List<String> palmistry = open("numia://navigate/PALMISTRY", null, null, null, "Palmistry");
         assertEquals("palmistryFragment", palmistry.get(0));
