@@ -145,7 +145,10 @@ public class ScreenGroupsTest {
 
     @Test
     public void tarotAndPalmistryOpenFromTheirLinks() throws Exception {
-        assertEquals("tarotFragment", open("numia://navigate/TAROT", null, null, null).get(0));
+        String title = RuntimeEnvironment.getApplication().getString(R.string.tarot_cards_title);
+        List<String> tarot = open("numia://navigate/TAROT", null, null, null, title);
+        assertEquals("tarotFragment", tarot.get(0));
+        assertTrue(tarot.toString(), tarot.contains(title));
         assertEquals("tarotUnlockedCardFragment", open("numia://navigate/TAROT_DETAILS", null, null, null).get(0));
         List<String> palmistry = open("numia://navigate/PALMISTRY", null, null, null, "Palmistry");
         assertEquals("palmistryFragment", palmistry.get(0));
@@ -199,6 +202,30 @@ public class ScreenGroupsTest {
         gallery.putInt("selected_img_id", 1);
         assertEquals("galleryFragment", open(null, HoroscopeScreenType.GALLERY, gallery, null).get(0));
         assertEquals("compatibilityResultFragment", open("numia://navigate/COMPATIBILITY_RESULT", null, null, null).get(0));
+    }
+
+    @Test
+    public void settingsShowTheStoredProfileAndWriteUsMailsSupport() throws Exception {
+        // Opened by its link: the profile row shows the stored main user; "write to us" opens the e-mail.
+        Intent[] mail = new Intent[1];
+        // The mail's address is read with AppContextProvider's resumed activity, which it tracks from its first
+        // use on; in a fresh process that use comes before the activity resumes, here earlier tests' statics
+        // skip it, so it is made first.
+        unnamed.AppContextProvider.appContext();
+        List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
+            // The stored profile comes from the database's thread: the row shows it, then "write to us" is tapped.
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                    && !AppLauncher.visibleTexts(activity.getWindow().getDecorView()).contains("Anna"); ) {
+                try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            activity.findViewById(R.id.writeUsContainer).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            mail[0] = shadowOf(activity).getNextStartedActivity();
+        }, "Anna");
+        assertTrue(shown.toString(), shown.contains("Anna"));
+        assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
+        assertEquals("Support request (Anna, user " + account.get("profileId").getAsInt() + ")", mail[0].getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
