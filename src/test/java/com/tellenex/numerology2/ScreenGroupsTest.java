@@ -111,6 +111,20 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void coinShopOpensFromItsLinkWithItsOffersAndTheStoreBuysNothing() throws Exception {
+        // BUY_CURRENCY's link; an offer chosen and Done go to the store, which the billing stand-in answers unpaid.
+        String[] offers = {"Coins", "100 coins", "500 coins", "1000 coins"};
+        List<String> shown = open("numia://navigate/buy-currency", null, null, activity -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((android.view.ViewGroup) activity.findViewById(R.id.buy_currency_offers_list)).getChildAt(1).performClick();
+            activity.findViewById(R.id.btn_next).performClick();
+        }, offers);
+        assertEquals("buyCurrencyFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(offers)));
+        assertTrue(!unnamed.BillingComponentHolder.billingComponent.billingState().isPremium);
+    }
+
+    @Test
     public void articleFromTheFeedShowsItsBodyFromTheBackend() throws Exception {
         // NumiaClubFragment.openArticle's arguments: the article is loaded by its unique id.
         Bundle args = new Bundle();
@@ -189,6 +203,21 @@ public class ScreenGroupsTest {
         List<String> shown = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=11", null, null, null, about);
         assertEquals("expertProfileFragment", shown.get(0));
         assertTrue(shown.toString(), shown.contains(about));
+    }
+
+    @Test
+    public void expertReviewsPageListsTheReviewsFromTheBackend() throws Exception {
+        // A review the user sent to the stand-in's expert 11 shows on the profile's reviews page (its second tab).
+        String text = "Precise and kind, thank you.";
+        try (InputStream in = new URL(System.getProperty("numerology.backend.url") + "send_review?expertId=11&rating=5&token="
+                + account.get("token").getAsString() + "&text=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)).openStream()) {
+            in.readAllBytes();
+        }
+        List<String> shown = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=11", null, null,
+                activity -> ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false),
+                "Anna:", text);
+        assertEquals("expertProfileFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Anna:", text)));
     }
 
     @Test
