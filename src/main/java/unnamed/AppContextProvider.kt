@@ -64,11 +64,11 @@ object AppContextProvider {
     @JvmStatic
     fun appContext(): Context = application.applicationContext
 
-    /** The resumed activity, or null while none is. */
+    /** The resumed activity; before this tracker's first use, the one the app's foreground state saw last. */
     @JvmStatic
     fun currentActivity(): Activity? {
         application
-        return resumed?.get()
+        return resumed?.get() ?: ForegroundStateComponentHolder.foregroundStateComponent?.foregroundState()?.currentActivity
     }
 
     @JvmStatic

@@ -237,10 +237,6 @@ public class ScreenGroupsTest {
     public void settingsShowTheStoredProfileAndWriteUsMailsSupport() throws Exception {
         // Opened by its link: the profile row shows the stored main user; "write to us" opens the e-mail.
         Intent[] mail = new Intent[1];
-        // The mail's address is read with AppContextProvider's resumed activity, which it tracks from its first
-        // use on; in a fresh process that use comes before the activity resumes, here earlier tests' statics
-        // skip it, so it is made first.
-        unnamed.AppContextProvider.appContext();
         List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
             // The stored profile comes from the database's thread: the row shows it, then "write to us" is tapped.
             for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end

@@ -112,7 +112,7 @@ class BuyCurrencyFragment : BaseFragment<BuyCurrencyViewModel>() {
 
     override fun initSavedInstance() {
         binding.errors.init()
-        binding.errors.setRetryAction(R.string.buy_currency_title) {
+        binding.errors.setRetryAction(2132083042) {
             onLeave()
         }
 
