@@ -111,6 +111,20 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void coinShopOpensFromItsLinkWithItsOffersAndTheStoreBuysNothing() throws Exception {
+        // BUY_CURRENCY's link; an offer chosen and Done go to the store, which the billing stand-in answers unpaid.
+        String[] offers = {"Coins", "100 coins", "500 coins", "1000 coins"};
+        List<String> shown = open("numia://navigate/buy-currency", null, null, activity -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((android.view.ViewGroup) activity.findViewById(R.id.buy_currency_offers_list)).getChildAt(1).performClick();
+            activity.findViewById(R.id.btn_next).performClick();
+        }, offers);
+        assertEquals("buyCurrencyFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of(offers)));
+        assertTrue(!unnamed.BillingComponentHolder.billingComponent.billingState().isPremium);
+    }
+
+    @Test
     public void articleFromTheFeedShowsItsBodyFromTheBackend() throws Exception {
         // NumiaClubFragment.openArticle's arguments: the article is loaded by its unique id.
         Bundle args = new Bundle();
@@ -145,7 +159,10 @@ public class ScreenGroupsTest {
 
     @Test
     public void tarotAndPalmistryOpenFromTheirLinks() throws Exception {
-        assertEquals("tarotFragment", open("numia://navigate/TAROT", null, null, null).get(0));
+        String title = RuntimeEnvironment.getApplication().getString(R.string.tarot_cards_title);
+        List<String> tarot = open("numia://navigate/TAROT", null, null, null, title);
+        assertEquals("tarotFragment", tarot.get(0));
+        assertTrue(tarot.toString(), tarot.contains(title));
         assertEquals("tarotUnlockedCardFragment", open("numia://navigate/TAROT_DETAILS", null, null, null).get(0));
         List<String> palmistry = open("numia://navigate/PALMISTRY", null, null, null, "Palmistry");
         assertEquals("palmistryFragment", palmistry.get(0));
@@ -189,6 +206,21 @@ public class ScreenGroupsTest {
     }
 
     @Test
+    public void expertReviewsPageListsTheReviewsFromTheBackend() throws Exception {
+        // A review the user sent to the stand-in's expert 11 shows on the profile's reviews page (its second tab).
+        String text = "Precise and kind, thank you.";
+        try (InputStream in = new URL(System.getProperty("numerology.backend.url") + "send_review?expertId=11&rating=5&token="
+                + account.get("token").getAsString() + "&text=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)).openStream()) {
+            in.readAllBytes();
+        }
+        List<String> shown = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=11", null, null,
+                activity -> ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.pager)).setCurrentItem(1, false),
+                "Anna:", text);
+        assertEquals("expertProfileFragment", shown.get(0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Anna:", text)));
+    }
+
+    @Test
     public void settingsGalleryAndCompatibilityResultOpen() throws Exception {
         List<String> settings = open("numia://navigate/SETTINGS", null, null, null, "Profile");
         assertEquals("settingsFragment", settings.get(0));
@@ -199,6 +231,26 @@ public class ScreenGroupsTest {
         gallery.putInt("selected_img_id", 1);
         assertEquals("galleryFragment", open(null, HoroscopeScreenType.GALLERY, gallery, null).get(0));
         assertEquals("compatibilityResultFragment", open("numia://navigate/COMPATIBILITY_RESULT", null, null, null).get(0));
+    }
+
+    @Test
+    public void settingsShowTheStoredProfileAndWriteUsMailsSupport() throws Exception {
+        // Opened by its link: the profile row shows the stored main user; "write to us" opens the e-mail.
+        Intent[] mail = new Intent[1];
+        List<String> shown = open("numia://navigate/SETTINGS", null, null, activity -> {
+            // The stored profile comes from the database's thread: the row shows it, then "write to us" is tapped.
+            for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+                    && !AppLauncher.visibleTexts(activity.getWindow().getDecorView()).contains("Anna"); ) {
+                try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            activity.findViewById(R.id.writeUsContainer).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            mail[0] = shadowOf(activity).getNextStartedActivity();
+        }, "Anna");
+        assertTrue(shown.toString(), shown.contains("Anna"));
+        assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
+        assertEquals("Support request (Anna, user " + account.get("profileId").getAsInt() + ")", mail[0].getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
