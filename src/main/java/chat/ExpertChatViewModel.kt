@@ -129,7 +129,7 @@ class ExpertChatViewModel : BaseViewModel() {
             var answer: Any? = null
             (loader.resolveDimensions(uri.lastPathSegment ?: uri.toString(), uri, System.currentTimeMillis()) as kotlinx.coroutines.flow.Flow<*>)
                 .collect { answer = it }
-            val fileId = (answer as? JSONObject)?.optInt("id", 0) ?: 0
+            val fileId = (answer as? JSONObject)?.optInt("fileId", 0) ?: 0
             ChatAttachment(uri, if (fileId > 0) UploadStatus.READY else UploadStatus.ERROR, fileId)
         } catch (e: Exception) {
             ChatAttachment(uri, UploadStatus.ERROR)

@@ -258,7 +258,16 @@ final class ChatHandlers {
         m.addProperty("createtime", now);
         m.addProperty("systemid", 0);
         m.addProperty("text", text == null ? "" : text);
-        m.add("files", c.json.has("files") && c.json.get("files").isJsonArray() ? c.json.get("files") : new JsonArray());
+        // The app sends the uploaded files' ids; a message answers each as a file object (AttachResponse).
+        JsonArray files = new JsonArray();
+        if (c.json.has("files") && c.json.get("files").isJsonArray()) {
+            for (JsonElement f : c.json.get("files").getAsJsonArray()) {
+                JsonObject file = new JsonObject();
+                file.add("id", f);
+                files.add(file);
+            }
+        }
+        m.add("files", files);
         m.addProperty("randomid", c.param("randomId", ""));
         m.addProperty("avatar", user.has("avatar") ? user.get("avatar").getAsInt() : 0);
         m.addProperty("chatid", chat.get("id").getAsInt());

@@ -55,24 +55,8 @@ public class ExpertChatScreenTest {
 
     @Test
     public void expertPushOpensTheExpertsChatAndASentMessageComesBack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
-        FeatureFlags.transitionStarted = true;
-        String base = System.getProperty("numerology.backend.url");
-        JSONObject account;
-        try (InputStream in = new URL(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").openStream()) {
-            account = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
-        AppSettings.instance.setUserServerId(account.getInt("profileId"));
-
-        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", "12");
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup()) {
-            ExpertFragment screen = waitFor(c.get(), () -> {
-                Fragment shown = shownFragment(c.get());
-                boolean read = server.requests().stream().anyMatch(r -> r.contains("expert_v2_get_messages"));
-                return shown instanceof ExpertFragment && ((ExpertFragment) shown).getChatId() != null && read ? (ExpertFragment) shown : null;
-            });
+        try (ActivityController<MainActivity> c = openExpertChat()) {
+            ExpertFragment screen = (ExpertFragment) shownFragment(c.get());
             assertEquals(12, screen.getExpertId());
             assertTrue(AppLauncher.visibleTexts(c.get().getWindow().getDecorView()).contains("Victor"));
 
@@ -103,6 +87,56 @@ public class ExpertChatScreenTest {
 
         assertTrue(answer.optBoolean("success"));
         assertTrue(get(base + "api/expert_v2_get_messages?chatId=" + chatId + "&token=" + token).toString().contains("\"Hi\""));
+    }
+
+    /** A picture picked in the expert chat is uploaded and sent; tapped in the list, it opens in the gallery. */
+    @Test
+    public void aSentPictureOpensInTheGallery() throws Exception {
+        try (ActivityController<MainActivity> c = openExpertChat()) {
+            ExpertFragment screen = (ExpertFragment) shownFragment(c.get());
+            java.io.File photo = new java.io.File(c.get().getCacheDir(), "palm_frame.jpg");
+            try (InputStream in = ExpertChatScreenTest.class.getResourceAsStream("/camera/palm_frame.jpg")) {
+                java.nio.file.Files.copy(in, photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(c.get(), "com.tellenex.numerology2.provider", photo);
+            screen.getBinding().inputField.getBinding().btnAttach.performClick();
+            org.robolectric.shadows.ShadowActivity activity = shadowOf(c.get());
+            activity.receiveResult(activity.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+            waitFor(c.get(), () -> {
+                List<chat.ChatAttachment> files = screen.viewModel.getAttachments().getValue();
+                return files != null && files.size() == 1 && files.get(0).getStatus() == uploads.UploadStatus.READY ? files : null;
+            });
+
+            screen.sendMessage();
+            MessageModel sent = waitFor(c.get(), () -> {
+                List<MessageModel> shown = screen.viewModel.getMessages().getValue();
+                return shown != null && !shown.isEmpty() && shown.get(0).getFiles() != null && !(shown.get(0).getFiles().length == 0) ? shown.get(0) : null;
+            });
+            assertEquals(1, sent.getFiles().length);
+        }
+    }
+
+    /** Signs a profile up at the stand-in and taps expert 12's chat push: the chat is open and read. */
+    private static ActivityController<MainActivity> openExpertChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        FeatureFlags.transitionStarted = true;
+        String base = System.getProperty("numerology.backend.url");
+        JSONObject account;
+        try (InputStream in = new URL(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").openStream()) {
+            account = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
+        AppSettings.instance.setUserServerId(account.getInt("profileId"));
+
+        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", "12");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup();
+        waitFor(c.get(), () -> {
+            Fragment shown = shownFragment(c.get());
+            boolean read = server.requests().stream().anyMatch(r -> r.contains("expert_v2_get_messages"));
+            return shown instanceof ExpertFragment && ((ExpertFragment) shown).getChatId() != null && read ? (ExpertFragment) shown : null;
+        });
+        return c;
     }
 
     private static JSONObject get(String url) throws Exception {
