@@ -100,6 +100,7 @@ class ExpertChatViewModel : BaseViewModel() {
         val list = response?.messages.orEmpty().map { it.toMessageModel() }.sortedByDescending { it.id }
         val grew = list.size > (messages.value?.size ?: 0)
         messages.value = list
+        ExpertChats.openMessages = list
         if (grew) newMessages.emit(Unit)
     }
 
@@ -174,5 +175,6 @@ class ExpertChatViewModel : BaseViewModel() {
             if (read.isNotEmpty()) chatMessages.apiClient.markMessageRead(chat, read)
         }
         chatId = 0
+        ExpertChats.openMessages = emptyList()
     }
 }

@@ -19,6 +19,10 @@ object ExpertChats {
 
     fun findChatId(expertId: Int): Int? = chats.value[expertId]?.chatId
 
+    /** The open expert chat's messages, newest first (the gallery shows their pictures); empty when none is open. */
+    @Volatile
+    var openMessages: List<com.tellenex.core.model.MessageModel> = emptyList()
+
     /** The chat with [expertId] (an empty list until it is known). */
     fun observeChats(expertId: Int): Flow<List<ExpertChat>> = chats.map { listOfNotNull(it[expertId]) }
 

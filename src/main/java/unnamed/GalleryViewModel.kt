@@ -15,9 +15,12 @@ class GalleryViewModel(val repository: ChatMessageRepository) : BaseViewModel() 
     private val imagesSource = MutableLiveData<List<UploadingFile>>()
     val images: LiveData<List<UploadingFile>> = imagesSource
 
-    /** The images of the loaded chat messages, oldest first, each as a ready upload of its attachment. */
+    /**
+     * The images of the loaded chat messages (the open expert chat's, else the unlimited chat's), oldest
+     * first, each as a ready upload of its attachment.
+     */
     suspend fun loadImages() {
-        val messages = repository.messagesState.value.messages
+        val messages = experts.ExpertChats.openMessages.reversed().ifEmpty { repository.messagesState.value.messages }
         val images = messages.flatMap { message ->
             message.files.orEmpty().map { file ->
                 val url = repository.getAttachmentUrl(file.id, ImageSize.BIG)

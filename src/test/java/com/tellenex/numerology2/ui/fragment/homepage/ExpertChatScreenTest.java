@@ -110,9 +110,20 @@ public class ExpertChatScreenTest {
             screen.sendMessage();
             MessageModel sent = waitFor(c.get(), () -> {
                 List<MessageModel> shown = screen.viewModel.getMessages().getValue();
-                return shown != null && !shown.isEmpty() && shown.get(0).getFiles() != null && !(shown.get(0).getFiles().length == 0) ? shown.get(0) : null;
+                return shown != null && !shown.isEmpty() && shown.get(0).getFiles() != null && shown.get(0).getFiles().length > 0 ? shown.get(0) : null;
             });
             assertEquals(1, sent.getFiles().length);
+
+            unnamed.ChatAlbumMessageView picture = waitFor(c.get(), () -> find(screen.getBinding().rvMessages, unnamed.ChatAlbumMessageView.class));
+            picture.performClick();
+            com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment gallery = waitFor(c.get(), () -> {
+                Fragment shown = shownFragment(c.get());
+                return shown instanceof com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment
+                        && AppLauncher.visibleTexts(c.get().getWindow().getDecorView()).contains("1 of 1")
+                        ? (com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment) shown : null;
+            });
+            com.tellenex.core.view.custom.zoomable.ZoomableDraweeView image = waitFor(c.get(), () -> find(gallery.getBinding().galleryPager, com.tellenex.core.view.custom.zoomable.ZoomableDraweeView.class));
+            assertTrue(String.valueOf(image.getController()), String.valueOf(image.getController()).contains("fileId=" + sent.getFiles()[0].getId()));
         }
     }
 
@@ -143,6 +154,19 @@ public class ExpertChatScreenTest {
         try (InputStream in = new URL(url).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The first view of [type] under [root], or null. */
+    private static <V> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment shownFragment(MainActivity activity) {
