@@ -55,7 +55,7 @@ public class ExpertChatScreenTest {
 
     @Test
     public void expertPushOpensTheExpertsChatAndASentMessageComesBack() throws Exception {
-        try (ActivityController<MainActivity> c = openExpertChat()) {
+        try (ActivityController<MainActivity> c = openExpertChat(12)) {
             ExpertFragment screen = (ExpertFragment) shownFragment(c.get());
             assertEquals(12, screen.getExpertId());
             assertTrue(AppLauncher.visibleTexts(c.get().getWindow().getDecorView()).contains("Victor"));
@@ -92,8 +92,12 @@ public class ExpertChatScreenTest {
     /** A picture picked in the expert chat is uploaded and sent; tapped in the list, it opens in the gallery. */
     @Test
     public void aSentPictureOpensInTheGallery() throws Exception {
-        try (ActivityController<MainActivity> c = openExpertChat()) {
+        try (ActivityController<MainActivity> c = openExpertChat(11)) {
             ExpertFragment screen = (ExpertFragment) shownFragment(c.get());
+            // A session runs (reserving one needs a subscription, which the billing stand-in never has): the input shows.
+            screen.viewModel.getRemainingTime().setValue(15 * 60_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(android.view.View.VISIBLE, screen.getBinding().inputField.getVisibility());
             java.io.File photo = new java.io.File(c.get().getCacheDir(), "palm_frame.jpg");
             try (InputStream in = ExpertChatScreenTest.class.getResourceAsStream("/camera/palm_frame.jpg")) {
                 java.nio.file.Files.copy(in, photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
@@ -127,8 +131,8 @@ public class ExpertChatScreenTest {
         }
     }
 
-    /** Signs a profile up at the stand-in and taps expert 12's chat push: the chat is open and read. */
-    private static ActivityController<MainActivity> openExpertChat() throws Exception {
+    /** Signs a profile up at the stand-in and taps [expertId]'s chat push: the chat is open and read. */
+    private static ActivityController<MainActivity> openExpertChat(int expertId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppLauncher.initWorkManager(app);
         FeatureFlags.transitionStarted = true;
@@ -140,11 +144,12 @@ public class ExpertChatScreenTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
         AppSettings.instance.setUserServerId(account.getInt("profileId"));
 
-        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", "12");
+        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", String.valueOf(expertId));
+        int before = server.requests().size();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup();
         waitFor(c.get(), () -> {
             Fragment shown = shownFragment(c.get());
-            boolean read = server.requests().stream().anyMatch(r -> r.contains("expert_v2_get_messages"));
+            boolean read = server.requests().stream().skip(before).anyMatch(r -> r.contains("expert_v2_get_messages"));
             return shown instanceof ExpertFragment && ((ExpertFragment) shown).getChatId() != null && read ? (ExpertFragment) shown : null;
         });
         return c;
