@@ -100,6 +100,7 @@ class ExpertChatViewModel : BaseViewModel() {
         val list = response?.messages.orEmpty().map { it.toMessageModel() }.sortedByDescending { it.id }
         val grew = list.size > (messages.value?.size ?: 0)
         messages.value = list
+        ExpertChats.openMessages = list
         if (grew) newMessages.emit(Unit)
     }
 
@@ -129,7 +130,7 @@ class ExpertChatViewModel : BaseViewModel() {
             var answer: Any? = null
             (loader.resolveDimensions(uri.lastPathSegment ?: uri.toString(), uri, System.currentTimeMillis()) as kotlinx.coroutines.flow.Flow<*>)
                 .collect { answer = it }
-            val fileId = (answer as? JSONObject)?.optInt("id", 0) ?: 0
+            val fileId = (answer as? JSONObject)?.optInt("fileId", 0) ?: 0
             ChatAttachment(uri, if (fileId > 0) UploadStatus.READY else UploadStatus.ERROR, fileId)
         } catch (e: Exception) {
             ChatAttachment(uri, UploadStatus.ERROR)
@@ -174,5 +175,6 @@ class ExpertChatViewModel : BaseViewModel() {
             if (read.isNotEmpty()) chatMessages.apiClient.markMessageRead(chat, read)
         }
         chatId = 0
+        ExpertChats.openMessages = emptyList()
     }
 }

@@ -55,24 +55,8 @@ public class ExpertChatScreenTest {
 
     @Test
     public void expertPushOpensTheExpertsChatAndASentMessageComesBack() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
-        FeatureFlags.transitionStarted = true;
-        String base = System.getProperty("numerology.backend.url");
-        JSONObject account;
-        try (InputStream in = new URL(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").openStream()) {
-            account = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
-        AppSettings.instance.setUserServerId(account.getInt("profileId"));
-
-        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", "12");
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup()) {
-            ExpertFragment screen = waitFor(c.get(), () -> {
-                Fragment shown = shownFragment(c.get());
-                boolean read = server.requests().stream().anyMatch(r -> r.contains("expert_v2_get_messages"));
-                return shown instanceof ExpertFragment && ((ExpertFragment) shown).getChatId() != null && read ? (ExpertFragment) shown : null;
-            });
+        try (ActivityController<MainActivity> c = openExpertChat(12)) {
+            ExpertFragment screen = (ExpertFragment) shownFragment(c.get());
             assertEquals(12, screen.getExpertId());
             assertTrue(AppLauncher.visibleTexts(c.get().getWindow().getDecorView()).contains("Victor"));
 
@@ -105,10 +89,89 @@ public class ExpertChatScreenTest {
         assertTrue(get(base + "api/expert_v2_get_messages?chatId=" + chatId + "&token=" + token).toString().contains("\"Hi\""));
     }
 
+    /** A picture picked in the expert chat is uploaded and sent; tapped in the list, it opens in the gallery. */
+    @Test
+    public void aSentPictureOpensInTheGallery() throws Exception {
+        try (ActivityController<MainActivity> c = openExpertChat(11)) {
+            ExpertFragment screen = (ExpertFragment) shownFragment(c.get());
+            // A session runs (reserving one needs a subscription, which the billing stand-in never has): the input shows.
+            screen.viewModel.getRemainingTime().setValue(15 * 60_000L);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(android.view.View.VISIBLE, screen.getBinding().inputField.getVisibility());
+            java.io.File photo = new java.io.File(c.get().getCacheDir(), "palm_frame.jpg");
+            try (InputStream in = ExpertChatScreenTest.class.getResourceAsStream("/camera/palm_frame.jpg")) {
+                java.nio.file.Files.copy(in, photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            }
+            android.net.Uri picked = androidx.core.content.FileProvider.getUriForFile(c.get(), "com.tellenex.numerology2.provider", photo);
+            screen.getBinding().inputField.getBinding().btnAttach.performClick();
+            org.robolectric.shadows.ShadowActivity activity = shadowOf(c.get());
+            activity.receiveResult(activity.getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+            waitFor(c.get(), () -> {
+                List<chat.ChatAttachment> files = screen.viewModel.getAttachments().getValue();
+                return files != null && files.size() == 1 && files.get(0).getStatus() == uploads.UploadStatus.READY ? files : null;
+            });
+
+            screen.sendMessage();
+            MessageModel sent = waitFor(c.get(), () -> {
+                List<MessageModel> shown = screen.viewModel.getMessages().getValue();
+                return shown != null && !shown.isEmpty() && shown.get(0).getFiles() != null && shown.get(0).getFiles().length > 0 ? shown.get(0) : null;
+            });
+            assertEquals(1, sent.getFiles().length);
+
+            unnamed.ChatAlbumMessageView picture = waitFor(c.get(), () -> find(screen.getBinding().rvMessages, unnamed.ChatAlbumMessageView.class));
+            picture.performClick();
+            com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment gallery = waitFor(c.get(), () -> {
+                Fragment shown = shownFragment(c.get());
+                return shown instanceof com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment
+                        && AppLauncher.visibleTexts(c.get().getWindow().getDecorView()).contains("1 of 1")
+                        ? (com.tellenex.numerology2.ui.fragment.gallery.GalleryFragment) shown : null;
+            });
+            com.tellenex.core.view.custom.zoomable.ZoomableDraweeView image = waitFor(c.get(), () -> find(gallery.getBinding().galleryPager, com.tellenex.core.view.custom.zoomable.ZoomableDraweeView.class));
+            assertTrue(String.valueOf(image.getController()), String.valueOf(image.getController()).contains("fileId=" + sent.getFiles()[0].getId()));
+        }
+    }
+
+    /** Signs a profile up at the stand-in and taps [expertId]'s chat push: the chat is open and read. */
+    private static ActivityController<MainActivity> openExpertChat(int expertId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLauncher.initWorkManager(app);
+        FeatureFlags.transitionStarted = true;
+        String base = System.getProperty("numerology.backend.url");
+        JSONObject account;
+        try (InputStream in = new URL(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").openStream()) {
+            account = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
+        AppSettings.instance.setUserServerId(account.getInt("profileId"));
+
+        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", String.valueOf(expertId));
+        int before = server.requests().size();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup();
+        waitFor(c.get(), () -> {
+            Fragment shown = shownFragment(c.get());
+            boolean read = server.requests().stream().skip(before).anyMatch(r -> r.contains("expert_v2_get_messages"));
+            return shown instanceof ExpertFragment && ((ExpertFragment) shown).getChatId() != null && read ? (ExpertFragment) shown : null;
+        });
+        return c;
+    }
+
     private static JSONObject get(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    /** The first view of [type] under [root], or null. */
+    private static <V> V find(android.view.View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static Fragment shownFragment(MainActivity activity) {
