@@ -343,9 +343,10 @@ computationsDatabase: ComputationsDatabase,
         saveTopics(api.fetchTopics())
     }
 
-    /** Refreshes the instant researches (with [id]) from the research feed. */
-    suspend fun loadInstantResearch(id: Int) {
+    /** Refreshes the instant researches (with [id]) from the research feed; gives them as the screens read them. */
+    suspend fun loadInstantResearch(id: Int): List<InstantResearchResponse> {
         fetchInstantResearchFeed()
+        return instantResearches.value.map { InstantResearchResponse(it.id, it.title, it.text, it.imageLink) }
     }
 
     /** The researches whose result was read (their ids, kept in the app's preferences). */

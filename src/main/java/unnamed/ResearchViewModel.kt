@@ -253,7 +253,14 @@ class ResearchViewModel(
         viewModelScope.launch {
             loadingState.setValue(true)
             isLoading = true
-            birthProfileRepository.loadInstantResearch(id)
+            val instant = birthProfileRepository.loadInstantResearch(id)
+            withContext(Dispatchers.Main) {
+                filterState.value = filterState.value?.copy(
+                    instantResearches = instant, response = instant.firstOrNull { it.id == id }
+                )
+            }
+            isLoading = false
+            loadingState.postValue(false)
         }
     }
 

@@ -86,7 +86,10 @@ public class MoreScreensTest {
         // An instant research (the stand-in's first) by the id its card passes
         Bundle instant = new Bundle();
         instant.putInt("researchId", 1);
-        assertEquals("instantResearchResultFragment", open(null, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, instant, null).get(0));
+        List<String> instantShown = open(null, HoroscopeScreenType.RESEARCH_RESULTS_INSTANT, instant, null,
+                "A calm week for steady steps.");
+        assertEquals("instantResearchResultFragment", instantShown.get(0));
+        assertTrue(instantShown.toString(), instantShown.contains("A calm week for steady steps."));
     }
 
     @Test

@@ -87,7 +87,7 @@ final class ResearchHandlers {
             r.addProperty("id", i.get("id").getAsInt());
             r.addProperty("title", i.getAsJsonObject("title").get(c.lang()).getAsString());
             r.addProperty("text", i.getAsJsonObject("text").get(c.lang()).getAsString());
-            r.addProperty("logo_url", i.get("logo_url").getAsString());
+            r.addProperty("logoUrl", i.get("logo_url").getAsString());
             instant.add(r);
         }
         o.add("instant_research", instant);
