@@ -197,9 +197,14 @@ class PalmistryOrderSync(
      */
     suspend fun uploadScan(photo: File, height: Int, width: Int, dotsJson: String) {
         val fileInfo = JSONObject().put("file", photo.path).put("size", width).put("width", width).put("height", height)
-        getRepository().insert(PalmistryProduct.createNew(fileInfo.toString(), dotsJson))
-        selectPurchaseForUse(pendingPurchasesFlow.value, PalmistryProductId)
+        val product = PalmistryProductId(fileInfo.toString(), dotsJson)
+        getRepository().insert(buildRequest(product))
+        selectPurchaseForUse(pendingPurchasesFlow.value, product)
     }
+
+    /** A new order of the scan [product] carries, not yet bound to a purchase (empty id). */
+    override fun buildRequest(product: ProductId): OrderEntry =
+        PalmistryProduct.createNew((product as PalmistryProductId).fileInfoJson, product.dotsJson)
 
     /** Hands the reading of order [id] to the palmistry purchase's listeners (the result dialog). */
     suspend fun showCalcResult(response: PalmistryCalcResponse, id: String) {
@@ -208,7 +213,7 @@ class PalmistryOrderSync(
     }
 }
 
-/** The palm reading as the store's product. */
-object PalmistryProductId : ProductId {
+/** The palm reading as the store's product, for the scan whose photo ([fileInfoJson]) and dots it orders. */
+class PalmistryProductId(val fileInfoJson: String, val dotsJson: String) : ProductId {
     override fun value(): String = "numerology_palm_new"
 }

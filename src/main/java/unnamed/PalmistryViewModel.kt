@@ -84,6 +84,8 @@ class PalmistryViewModel(
     fun onEvent(event: PalmistryEvent) {
         when (event) {
             PalmistryExitEvent -> scanState.value = ExitState
+            // The order's reading is ready: loaded by its file id, it reaches the screens as computed.
+            is PalmistryCreated -> loadPalmistry(event.orderId?.toIntOrNull() ?: 0, "")
             else -> {}
         }
     }

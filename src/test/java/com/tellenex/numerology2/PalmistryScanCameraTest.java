@@ -20,6 +20,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  * app's CameraX use cases (the camera device is StandInCamera); the photo button's capture hands the
  * placeholder frame to the app's own callback, and the scan moves to the first line. The lines' "next" taps
  * end in the submit: the photo cropped to the square under the hand mask and stored as the palmistry order,
- * which waits for a purchase (billing holds none).
+ * which waits for a purchase (billing holds none). With a purchase the test itself hands the palmistry sync,
+ * the order is bound to it, the photo uploaded and read, and the result screen shows the stand-in's reading.
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -55,6 +57,12 @@ public class PalmistryScanCameraTest {
     /** What a test does on the scan screen once the photo is taken. */
     private interface AfterPhoto {
         void run(MainActivity activity, PalmistryScanHandFragment scan) throws Exception;
+    }
+
+    /** The app's clients are built as it starts: the stand-in's address must be set before the first test's app. */
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppLauncher.startBackend();
     }
 
     @Test
@@ -85,7 +93,7 @@ public class PalmistryScanCameraTest {
             String order = null;
             for (long end = System.currentTimeMillis() + 5_000; order == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
                 try (android.database.Cursor rows = unnamed.RepositoryComponentHolder.component.getPalmistryOrderSync()
-                        .getDatabase().getOpenHelper().getReadableDatabase().query("SELECT photoFile FROM orders_palmistry")) {
+                        .getDatabase().getOpenHelper().getReadableDatabase().query("SELECT photoFile FROM orders_palmistry ORDER BY localCreateTime DESC")) {
                     if (rows.moveToFirst()) order = rows.getString(0);
                 }
             }
@@ -94,12 +102,56 @@ public class PalmistryScanCameraTest {
         });
     }
 
+    @Test
+    public void aHeldPurchasePaysTheScanAndTheResultShowsTheReadingOfTheUploadedPhoto() throws Exception {
+        scanWithPhoto((activity, scan) -> {
+            // The test's own purchase, held by the palmistry sync as one bought on this phone.
+            unnamed.RepositoryComponentHolder.component.getPalmistryOrderSync().addPendingPurchase(new unnamed.ContentRequest(
+                    "numerology_palm_new", "test-palm-token", "test-palm-tx", unnamed.PurchaseSource.PURCHASED_LOCAL));
+            for (int tap = 0; tap < 6; tap++) {
+                idle(1000);
+                activity.findViewById(R.id.btnNext).performClick();
+            }
+            // The order is bound to the purchase, its photo uploaded and read; the reading opens the result.
+            Fragment result = null;
+            for (long end = System.currentTimeMillis() + 20_000; result == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
+                idle(200);
+                result = find(activity.getSupportFragmentManager(), com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryResultFragment.class);
+            }
+            assertTrue("the result screen is open", result != null);
+            idle(2000);
+            // The stand-in's reading of the photo the app uploaded (its history keeps the upload's file id).
+            String backend = System.getProperty("numerology.backend.url");
+            String token = "token=" + AppSettings.instance.getStoredValue();
+            JsonObject history = get(backend + "get_palmistry_calc?history=1&" + token);
+            int fileId = history.getAsJsonArray("history").get(0).getAsJsonObject().get("fileid").getAsInt();
+            String life = get(backend + "get_palmistry_calc?history=0&fileId=" + fileId + "&" + token)
+                    .getAsJsonObject("life").get("description").getAsString();
+            assertTrue("the result shows " + life, texts(result.requireView()).contains(life));
+        });
+    }
+
+    private static JsonObject get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) return ((android.widget.TextView) view).getText() + "\n";
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) all.append(texts(group.getChildAt(i)));
+        }
+        return all.toString();
+    }
+
     /**
      * Signs a profile up at the stand-in, opens the palmistry start screen by its link, routes to the scan as
      * its button does, takes the photo (the app's capture on StandInCamera), then runs [then].
      */
     private static void scanWithPhoto(AfterPhoto then) throws Exception {
-        AppLauncher.startBackend();
         JsonObject account;
         URL auth = new URL(System.getProperty("numerology.backend.url") + "auth?name=Anna&day=14&month=3&year=1990&gender=2");
         try (InputStream in = auth.openStream()) {
