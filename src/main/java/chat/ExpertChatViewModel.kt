@@ -177,4 +177,9 @@ class ExpertChatViewModel : BaseViewModel() {
         chatId = 0
         ExpertChats.openMessages = emptyList()
     }
+
+    /** The screen's host is gone (the chat was not left by back): no expert chat is open any more. */
+    override fun onCleared() {
+        ExpertChats.openMessages = emptyList()
+    }
 }

@@ -3,6 +3,7 @@ package chatlist
 import android.view.ViewGroup
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
+import com.tellenex.core.model.AttachmentModel
 import com.tellenex.core.model.ImageAttachmentMetadata
 import com.tellenex.core.model.MessageModel
 import com.tellenex.numerology2.R
@@ -42,11 +43,7 @@ class ChatMessagesController(
             val own = message.own == true
             val avatarUrl = if (own) userAvatarUrl else message.avatar?.takeIf { it > 0 }?.let { ImageUtils.getImageUrl(it, "avatar", ImageSize.MEDIUM) } ?: ""
             if (files.isNotEmpty()) {
-                val images = files.map {
-                    val size = it.metadata as? ImageAttachmentMetadata
-                    ImageAlbumItem(ImageUtils.getImageUrl(it.id, "attachment", ImageSize.MEDIUM), ImageDimensions(size?.width ?: 0, size?.height ?: 0))
-                }
-                AlbumRow(images, text, avatarUrl) { onImageClick(files[0].id) }
+                AlbumRow.of(files, text, avatarUrl, onImageClick)
                     .id(message.randomId ?: message.id.toString())
                     .addTo(this)
                 continue
@@ -61,6 +58,17 @@ class ChatMessagesController(
 
 /** A message's pictures (the chat's album view) with its text; a tap on it opens its first picture. */
 data class AlbumRow(val images: List<ImageAlbumItem>, val text: String, val avatarUrl: String, val onClick: () -> Unit) : EpoxyModel<ChatAlbumMessageView>() {
+    companion object {
+        /** The row of a message's [files]; a tap tells [onImageClick] the first file's id. */
+        fun of(files: Array<out AttachmentModel>, text: String, avatarUrl: String, onImageClick: (Int) -> Any?): AlbumRow {
+            val images = files.map {
+                val size = it.metadata as? ImageAttachmentMetadata
+                ImageAlbumItem(ImageUtils.getImageUrl(it.id, "attachment", ImageSize.MEDIUM), ImageDimensions(size?.width ?: 0, size?.height ?: 0))
+            }
+            return AlbumRow(images, text, avatarUrl) { onImageClick(files[0].id) }
+        }
+    }
+
     override fun getDefaultLayout(): Int = R.layout.item_chat_album_own
 
     override fun buildView(parent: ViewGroup): ChatAlbumMessageView = ChatAlbumMessageView(parent.context)

@@ -65,9 +65,9 @@ class ChatOpenController(
      * Sends [text] to the open chat. The message shows at once as sending (status 1, a negative
      * local id) and is stored until the server has it; once the server took it the chat's messages
      * are fetched again and the server's copy replaces the local one. A refused message stays,
-     * marked not sent (status 3).
+     * marked not sent (status 3). [files] are the ids of uploaded pictures sent with it.
      */
-    suspend fun sendMessage(text: String) {
+    suspend fun sendMessage(text: String, files: Array<Int>? = null) {
         val chat = withContext(Dispatchers.Main) { currentChat.value }
         if (chat == null || !chat.isValid) return
         val randomId = UUID.randomUUID().toString()
@@ -87,7 +87,7 @@ class ChatOpenController(
         putMessage(local)
         // The same version the app's other chat requests name.
         val meta = MessageMetaRequest("android-373/2.9.2", chat.info.id, chat.info.name)
-        val response = chatRepository.apiClient.createMessage(text, chat.id, meta, null, randomId)
+        val response = chatRepository.apiClient.createMessage(text, chat.id, meta, files, randomId)
         if (JsonHelper.isEmpty(response) || JsonHelper.parse(response).isError) {
             val failed = local.copy(sendingStatus = 3)
             ChatMessageEntity.from(failed, true)?.let { dao.insertOrUpdate(it) }

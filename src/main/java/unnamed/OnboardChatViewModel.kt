@@ -207,12 +207,15 @@ class OnboardChatViewModel(
         AppSettings.instance.markMessagesRead(arrayListOf(message.id.toLong()), chatId)
     }
 
-    /** Uploads the picked image [uri] for the open chat (its size is read first, then the upload runs to its end). */
+    /** Uploads the picked image [uri] for the open chat (its size is read first, then the upload runs to its end) and sends it. */
     suspend fun sendFile(uri: Uri) {
         val id = System.currentTimeMillis()
-        // The answer is the upload's events (ResultData, a Flow): collecting them runs the upload.
+        // The answer is the upload's events (ResultData, a Flow): collecting them runs the upload; the last is the server's answer.
         val upload = imageSizeLoader.resolveDimensions(uri.lastPathSegment ?: id.toString(), uri, id) as kotlinx.coroutines.flow.Flow<*>
-        upload.collect { }
+        var answer: Any? = null
+        upload.collect { answer = it }
+        val fileId = (answer as? JSONObject)?.optInt("fileId", 0) ?: 0
+        if (fileId > 0) chatOpenController.sendMessage("", arrayOf(fileId))
     }
 
     /** The unlimited chat logic's errors go to the screen (a toast there). */

@@ -79,6 +79,41 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Func
           ((ResearchChooseUserFragment) this.receiver).onDataStateChanged(purchaseFlowState);
           return unit;
         }
+      case 26:
+        {
+          int imageId = ((Number) argument).intValue();
+          UnlimitedChatFragment host = (UnlimitedChatFragment) this.receiver;
+          Activity activity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
+          // The root content view must already be laid out: a zero width or height makes
+          // Bitmap.createBitmap throw.
+          View content = activity.findViewById(android.R.id.content);
+          Bitmap snapshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+          content.draw(new Canvas(snapshot));
+          // The snapshot is stored statically for the gallery screen to use as its background.
+          GalleryFragment.Companion.setBackgroundBitmap(snapshot);
+          Bundle bundle = new Bundle();
+          bundle.putBoolean("is_draft", false);
+          bundle.putInt("selected_img_id", imageId);
+          RequestCallback router;
+          try {
+            ContextComponent component = ContextComponentHolder.contextComponent;
+            if (component == null) {
+              Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
+              throw null;
+            }
+            AppCompatActivity current = component.activity();
+            // a missing activity falls back to the empty router below
+            current.getClass();
+            router = (RequestCallback) current;
+          } catch (Exception e) {
+            try {
+              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
+            } catch (Throwable ignored) {}
+            router = NoOpRouter.INSTANCE;
+          }
+          RequestCallback.start(router, HoroscopeScreenType.GALLERY, bundle, 4);
+          return unit;
+        }
       default:
         throw new IllegalArgumentException("no function reference of opcode " + opcode);
     }

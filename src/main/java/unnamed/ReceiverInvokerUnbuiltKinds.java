@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Opcodes of the R8-merged ReceiverInvoker (function references) that nothing in the app builds
- * (built: 1, 4, 6, 7, 22 (TaggedLambda 13's lost MethodReference)): 11 (an onboarding chat
- * event), 18, 24/25 (the old chat's attachment loader), 26 (the old chat's gallery opening) and the
- * default (research selection). Moved here with their lines unchanged; out of the build.
+ * (built: 1, 4, 6, 7, 22 (TaggedLambda 13's lost MethodReference), 26 (the unlimited chat list's
+ * gallery opening)): 11 (an onboarding chat event), 18, 24/25 (the old chat's attachment loader) and
+ * the default (research selection). Moved here with their lines unchanged; out of the build.
  */
 final class ReceiverInvokerUnbuiltKinds {
 
@@ -88,41 +88,6 @@ final class ReceiverInvokerUnbuiltKinds {
         {
           int index = ((Number) argument).intValue();
           return ((OnboardChatViewModel) this.receiver).loader.load(index, priority);
-        }
-      case 26:
-        {
-          int imageId = ((Number) argument).intValue();
-          UnlimitedChatFragment host = (UnlimitedChatFragment) this.receiver;
-          Activity activity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
-          // The root content view must already be laid out: a zero width or height makes
-          // Bitmap.createBitmap throw.
-          View content = activity.findViewById(android.R.id.content);
-          Bitmap snapshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
-          content.draw(new Canvas(snapshot));
-          // The snapshot is stored statically for the gallery screen to use as its background.
-          GalleryFragment.Companion.setBackgroundBitmap(snapshot);
-          Bundle bundle = new Bundle();
-          bundle.putBoolean("is_draft", false);
-          bundle.putInt("selected_img_id", imageId);
-          RequestCallback router;
-          try {
-            ContextComponent component = ContextComponentHolder.contextComponent;
-            if (component == null) {
-              Intrinsics.throwUninitializedPropertyAccessException("contextComponent");
-              throw null;
-            }
-            AppCompatActivity current = component.activity();
-            // a missing activity falls back to the empty router below
-            current.getClass();
-            router = (RequestCallback) current;
-          } catch (Exception e) {
-            try {
-              ErrorLogger.log(LoggerProvider.logger(), "getRouter", e);
-            } catch (Throwable ignored) {}
-            router = NoOpRouter.INSTANCE;
-          }
-          RequestCallback.start(router, HoroscopeScreenType.GALLERY, bundle, 4);
-          return unit;
         }
       default:
         {

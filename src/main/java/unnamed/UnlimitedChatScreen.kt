@@ -29,6 +29,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.tellenex.chats.model.ExpertInfo
 import com.tellenex.core.ext.hideKeyboard
 import com.tellenex.core.model.MessageModel
+import chatlist.AlbumRow
 import com.tellenex.numerology2.R
 import kotlin.reflect.KProperty
 import kotlinx.coroutines.CoroutineScope
@@ -124,8 +125,11 @@ class UnlimitedChatMessages(private val fragment: UnlimitedChatFragment) {
     fun flow2(): Flow<MessageModel> = seen
 }
 
-/** The unlimited chat's message list: the user's messages with the user's picture, the expert's with the expert's. */
-class UnlimitedChatListController(private val expertAvatar: () -> String) : EpoxyController() {
+/**
+ * The unlimited chat's message list: the user's messages with the user's picture, the expert's with the expert's;
+ * a message's pictures as an album, whose tap tells [onImageClick] its first picture's id.
+ */
+class UnlimitedChatListController(private val expertAvatar: () -> String, private val onImageClick: (Int) -> Any?) : EpoxyController() {
     private var items: List<Any?> = emptyList()
     private var userAvatarUrl = ""
 
@@ -140,8 +144,13 @@ class UnlimitedChatListController(private val expertAvatar: () -> String) : Epox
         for (item in items) {
             val message = (item as? MessageItem)?.message ?: continue
             val text = message.text.orEmpty()
-            if (text.isEmpty()) continue
+            val files = message.files.orEmpty()
+            if (text.isEmpty() && files.isEmpty()) continue
             val own = message.own == true
+            if (files.isNotEmpty()) {
+                AlbumRow.of(files, text, if (own) userAvatarUrl else expertAvatar(), onImageClick).id(message.randomId ?: message.id.toString()).addTo(this)
+                continue
+            }
             MessageRow(if (own) R.layout.item_chat_message_own else R.layout.item_chat_message, text, if (own) userAvatarUrl else expertAvatar(), message.sendingStatus)
                 .id(message.randomId ?: message.id.toString())
                 .addTo(this)
@@ -188,8 +197,10 @@ class ViewScopedValue<T>(private val initializer: () -> Any?) {
 class ChatFragmentAction(private val fragment: UnlimitedChatFragment, private val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = when (kind.toInt()) {
         0 -> fragment.viewModel.chatOpenController
-        1 -> UnlimitedChatListController { fragment.viewModel.chatSession.counter.value?.expert?.let { ImageUtils.getImageUrl(it.avatar ?: 0, "avatar", ImageSize.MEDIUM) } ?: "" }
-            .also { fragment.binding.messagesERV.setController(it) }
+        1 -> UnlimitedChatListController(
+            { fragment.viewModel.chatSession.counter.value?.expert?.let { ImageUtils.getImageUrl(it.avatar ?: 0, "avatar", ImageSize.MEDIUM) } ?: "" },
+            ReceiverInvoker(1, fragment, UnlimitedChatFragment::class.java, "visitGallery", "visitGallery(I)V", 0, 26.toByte())
+        ).also { fragment.binding.messagesERV.setController(it) }
         2 -> TypingController()
         5 -> fragment.viewModel.uiState
         // The push permission's dialog sent the user on: the chat checks the permission when resumed.
