@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import routing.FragmentRouter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
@@ -77,6 +78,24 @@ public final class ReceiverInvoker extends FunctionReferenceImpl implements Func
         {
           PurchaseFlowState purchaseFlowState = (PurchaseFlowState) argument;
           ((ResearchChooseUserFragment) this.receiver).onDataStateChanged(purchaseFlowState);
+          return unit;
+        }
+      case 26:
+        {
+          int imageId = ((Number) argument).intValue();
+          UnlimitedChatFragment host = (UnlimitedChatFragment) this.receiver;
+          Activity activity = ForegroundStateComponentHolder.foregroundStateComponent.foregroundState().currentActivity;
+          // The root content view must already be laid out: a zero width or height makes
+          // Bitmap.createBitmap throw.
+          View content = activity.findViewById(android.R.id.content);
+          Bitmap snapshot = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.ARGB_8888);
+          content.draw(new Canvas(snapshot));
+          // The snapshot is stored statically for the gallery screen to use as its background.
+          GalleryFragment.Companion.setBackgroundBitmap(snapshot);
+          Bundle bundle = new Bundle();
+          bundle.putBoolean("is_draft", false);
+          bundle.putInt("selected_img_id", imageId);
+          new FragmentRouter(host).navigate(HoroscopeScreenType.GALLERY, bundle);
           return unit;
         }
       default:
