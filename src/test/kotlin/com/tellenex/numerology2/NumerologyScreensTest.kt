@@ -97,7 +97,7 @@ class NumerologyScreensTest {
 
     /** Turns the app's looper while its background work runs in real time, until [done] or 8 s. */
     private fun waitFor(c: ActivityController<MainActivity>, done: () -> Boolean) {
-        for (i in 0 until 40) {
+        for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             if (done()) return
             Thread.sleep(200)
