@@ -1,18 +1,16 @@
 package unnamed
 
 import com.tellenex.database.di.DatabaseModule
-import com.tellenex.network.BackendConfig
 import com.tellenex.network.BaseService
 import com.tellenex.network.PlatformProvider
 import com.tellenex.newsline.service.NewslineApi
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +22,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ArticleLikeTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     @Test
     fun pageIsKeptAndTheLikeCounts() = runBlocking {

@@ -1,15 +1,14 @@
 package unnamed
 
 import android.os.Looper
-import com.tellenex.network.BackendConfig
 import com.tellenex.numerology2.PhoneStartRunner
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -23,20 +22,14 @@ import java.net.URL
 @org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 class ChildNameViewModelTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     @Before
     fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
         val auth = JSONObject(URL(server.url() + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").readText())
         AppSettings.instance.setStoredValue(auth.getString("token"))
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
     }
 
     @Test

@@ -2,12 +2,11 @@ package unnamed
 
 import com.squareup.moshi.Moshi
 import com.tellenex.network.BackendConfig
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -15,7 +14,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /** The geocoder the city picker and the profile use, against the stand-in's place list. */
 class GeocodingClientTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     private fun client(token: String = "geo-token") = GeocodingClient(
         Retrofit.Builder()
@@ -23,18 +24,6 @@ class GeocodingClientTest {
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .build().create(GeocodingApi::class.java),
     ) { token }
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
 
     @Test
     fun searchByNameAndReverseByCoordinates() = runBlocking {

@@ -5,12 +5,11 @@ import androidx.room.Room
 import com.tellenex.core.model.DayType
 import com.tellenex.database.AppDatabase
 import com.tellenex.database.entity.user.UserEntity
-import com.tellenex.network.BackendConfig
 import com.tellenex.network.PlatformProvider
 import com.tellenex.network.RetrofitService
 import com.tellenex.network.model.Auth
 import com.tellenex.numerology2.NumerologyApp
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -32,15 +32,15 @@ import org.robolectric.Shadows.shadowOf
 @org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class HoroscopeDashboardViewModelTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private lateinit var db: AppDatabase
     private lateinit var vm: HoroscopeDashboardViewModel
     private var token = ""
 
     @Before
     fun start() = runBlocking {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
         val app = RuntimeEnvironment.getApplication()
         db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
         val service = RetrofitService(app as NumerologyApp, object : PlatformProvider { override val platform = "android" }, { token }, { "en" })
@@ -54,8 +54,6 @@ class HoroscopeDashboardViewModelTest {
     @After
     fun stop() {
         db.close()
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
     }
 
     /**

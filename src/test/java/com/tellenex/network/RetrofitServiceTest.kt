@@ -2,14 +2,13 @@ package com.tellenex.network
 
 import com.tellenex.network.model.Auth
 import com.tellenex.numerology2.NumerologyApp
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.tellenex.numerology2.PhoneStartRunner
@@ -21,7 +20,9 @@ import unnamed.JsonHelper
 @org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 class RetrofitServiceTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private var token = ""
 
     private fun service() = RetrofitService(
@@ -33,18 +34,6 @@ class RetrofitServiceTest {
 
     private suspend fun RetrofitService.signUp() =
         authorize("", null, "Anna", "", "female", "", 3, 5, "1990", 10, "30", 0, 0, 0, null, null, "+3", 0, null)
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
 
     @Test
     fun editedProfileComesBackInGetProfile() = runBlocking {

@@ -1,11 +1,10 @@
 package com.tellenex.network
 
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,25 +21,15 @@ import unnamed.JsonHelper
 @Config(application = android.app.Application::class)
 class ApiProfileTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     private fun api(token: String) = object : BaseService<API>(
         RuntimeEnvironment.getApplication(), { token }, { "ru" },
         object : PlatformProvider { override val platform = "android" },
     ) {
         override fun getKlazz() = API::class.java
-    }
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
     }
 
     @Test

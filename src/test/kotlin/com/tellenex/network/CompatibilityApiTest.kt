@@ -2,12 +2,11 @@ package com.tellenex.network
 
 import com.squareup.moshi.Moshi
 import com.tellenex.network.model.dashboardPage.CompatibilityResponse
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,19 +25,9 @@ import java.net.URL
 @Config(application = android.app.Application::class)
 class CompatibilityApiTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     @Test
     fun pairCompatibilityHasSignsAndBiorhythms() = runBlocking {

@@ -2,11 +2,10 @@ package com.tellenex.network
 
 import com.squareup.moshi.Moshi
 import com.tellenex.network.model.ConfigResponse
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +17,9 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ConfigApiTest {
 
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     @Test
     fun firstStartConfigCarriesFeaturesAndServerTimeInMillis() = runBlocking {

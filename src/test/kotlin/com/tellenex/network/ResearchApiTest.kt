@@ -1,14 +1,13 @@
 package com.tellenex.network
 
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +25,9 @@ import java.net.URL
 @Config(application = android.app.Application::class)
 class ResearchApiTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
 
     private fun api(token: String) = object : BaseService<API>(
         RuntimeEnvironment.getApplication(), { token }, { "en" },
@@ -39,18 +40,6 @@ class ResearchApiTest {
         JSONObject().put("token", token).put("topic_id", topic).put("transaction_id", transaction)
             .put("request_id", "0").put("data", """[{"name":"Anna","day":3,"month":5,"year":1990}]""")
             .toString().toRequestBody("application/json".toMediaType())
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
 
     @Test
     fun orderedResearchIsListedOnceAndReady() = runBlocking {

@@ -3,14 +3,12 @@ package com.tellenex.numerology2.service
 import android.app.NotificationManager
 import android.content.Context
 import androidx.preference.PreferenceManager
-import com.tellenex.network.BackendConfig
-import com.tellenex.standin.BackendServer
+import com.tellenex.standin.StandInBackend
 import com.tellenex.standin.PushDelivery
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,22 +26,12 @@ import java.net.URL
 @Config(application = android.app.Application::class)
 class FirebaseMSTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = StandInBackend()
+    private val server get() = backend.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val notifications get() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
-
-    @Before
-    fun start() {
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
-    }
 
     @Test
     fun supportMessageIsShownUnlessTheSupportScreenIsOpen() {
