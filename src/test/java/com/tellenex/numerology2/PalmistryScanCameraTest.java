@@ -90,8 +90,10 @@ public class PalmistryScanCameraTest {
             assertEquals(1080, size.outWidth);
             assertEquals(1080, size.outHeight);
             // Billing holds no purchase: the order (the cropped photo and the dots) waits for one.
+            // Rows of the class's earlier scans stay in the shared database: wait for this scan's row to be the newest.
             String order = null;
-            for (long end = System.currentTimeMillis() + 5_000; order == null && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            for (long end = System.currentTimeMillis() + 5_000; (order == null || !cropped.getPath().equals(new org.json.JSONObject(order).getString("file")))
+                    && System.currentTimeMillis() < end; Thread.sleep(100)) {
                 try (android.database.Cursor rows = unnamed.RepositoryComponentHolder.component.getPalmistryOrderSync()
                         .getDatabase().getOpenHelper().getReadableDatabase().query("SELECT photoFile FROM orders_palmistry ORDER BY localCreateTime DESC")) {
                     if (rows.moveToFirst()) order = rows.getString(0);
