@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.tellenex.numerology2.ui.activity.MainActivity;
 import com.tellenex.standin.PushDelivery;
 
 import java.io.File;
@@ -124,6 +126,62 @@ public class AppLauncher {
         if (!androidx.work.WorkManager.isInitialized()) {
             WorkManagerTestInitHelper.initializeTestWorkManager(app);
         }
+    }
+
+    /** The application whose first run is over (returningUser); each test's application starts as a new install. */
+    private static Application returning;
+
+    /**
+     * A returning user: the app as a first run through onboarding leaves it (FirstRunTest drives one). The
+     * splash's end of onboarding (OnboardProfileTask, with the answers Anna, female, 14 March 1990, 12:30, Moscow)
+     * stores the profile as the main user, signs it in at the stand-in and ends the first start; no flag is set.
+     * Once per application: the test's later starts are this user's.
+     */
+    public static void returningUser() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        initWorkManager(app);
+        if (returning == app) return;
+        Bundle answers = new Bundle();
+        answers.putString("OB_name", "Anna");
+        answers.putInt("OB_sex", unnamed.Gender.Female.ordinal());
+        answers.putInt("OB_birthDay", 14);
+        answers.putInt("OB_birthMonth", 3);
+        answers.putInt("OB_birthYear", 1990);
+        answers.putInt("OB_birthHour", 12);
+        answers.putInt("OB_birthMinute", 30);
+        answers.putString("OB_cityName", "Moscow, Russia");
+        answers.putFloat("OB_cityLat", 55.75f);
+        answers.putFloat("OB_cityLon", 37.62f);
+        unnamed.OnboardProfileTask task = new unnamed.OnboardProfileTask(new unnamed.BirthProfileRepository(
+                com.tellenex.database.di.DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase()));
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, done) -> task.run(answers, done));
+        returning = app;
+    }
+
+    /** A start of MainActivity with the intent (a link, a tapped notification, or neither), once the app has settled. */
+    public static ActivityController<MainActivity> start(Intent intent) throws Exception {
+        initWorkManager(RuntimeEnvironment.getApplication());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        settle(c.get());
+        return c;
+    }
+
+    /**
+     * Lets the app run until it has settled: its screen unchanged for two seconds of its clock, while the
+     * network's threads answer in real time (at most twenty seconds). Returns the screen.
+     */
+    public static String settle(Activity activity) throws InterruptedException {
+        ScreenWatcher watcher = new ScreenWatcher(activity, null);
+        String screen = watcher.screen();
+        long end = System.currentTimeMillis() + 20_000;
+        for (int still = 0; still < 10 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+            String now = watcher.screen();
+            still = now.equals(screen) ? still + 1 : 0;
+            screen = now;
+        }
+        return screen;
     }
 
     /** Writes a PNG and the texts of each new screen an activity shows. */

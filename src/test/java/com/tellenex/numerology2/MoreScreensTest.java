@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
-import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
 
 import static com.tellenex.numerology2.ScreenGroupsTest.account;
@@ -30,8 +29,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7's research results, city picker and unlimited chat, opened as the app reaches them, for the
- * profile ScreenGroupsTest signs up at the stand-in backend (its set-up and its way of opening a screen).
+ * Issue 7's research results, city picker and unlimited chat, opened as the app reaches them, for
+ * ScreenGroupsTest's returning user (its set-up and its way of opening a screen).
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -47,7 +46,6 @@ public class MoreScreensTest {
     @After
     public void signOut() {
         AppSettings.instance.clearUserData();
-        FeatureFlags.transitionStarted = false;
     }
 
     /** Turns the app's looper while the network's threads answer, until done or ten seconds. */
@@ -72,7 +70,7 @@ public class MoreScreensTest {
     public void orderedResearchOpensFromItsResultLink() throws Exception {
         // The research ordered (and paid) at the backend; the push's link names it and its topic (14: natal chart).
         URL order = new URL(System.getProperty("numerology.backend.url") + "create_research_order?topic_id=1&transaction_id=t1&token="
-                + account.get("token").getAsString());
+                + account().get("token").getAsString());
         int id;
         try (InputStream in = order.openStream()) {
             id = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("researchId").getAsInt();

@@ -1,6 +1,5 @@
 package com.tellenex.numerology2;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,14 +14,12 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
 import unnamed.BillingComponentHolder;
-import unnamed.FeatureFlags;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,21 +37,16 @@ public class NumiaIdScreenTest {
         AppLauncher.startBackend();
     }
 
-    /** AppSettings.instance outlives the test in this sandbox: the profile's server id goes, as for a new user. */
+    /** AppSettings.instance outlives the test in this sandbox: the profile goes, as for a new user. */
     @After
     public void forgetProfile() {
-        AppSettings.instance.setUserServerId(0);
+        AppSettings.instance.clearUserData();
     }
 
-    private static ActivityController<MainActivity> start(String link) {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
-        FeatureFlags.transitionStarted = true;
-        AppSettings.instance.setUserServerId(42);
-        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idle();
-        return c;
+    /** The returning user's start with the link. */
+    private static ActivityController<MainActivity> start(String link) throws Exception {
+        AppLauncher.returningUser();
+        return AppLauncher.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)));
     }
 
     private static void idle() {
@@ -66,7 +58,7 @@ public class NumiaIdScreenTest {
     }
 
     @Test
-    public void settingsMyAccountOpensNumiaIdAndItsFieldRefusesAWrongEmail() {
+    public void settingsMyAccountOpensNumiaIdAndItsFieldRefusesAWrongEmail() throws Exception {
         try (ActivityController<MainActivity> c = start("numia://navigate/settings")) {
             assertEquals("settingsFragment", screen(c.get()));
             c.get().findViewById(R.id.myAccountText).performClick();
@@ -96,7 +88,7 @@ public class NumiaIdScreenTest {
     }
 
     @Test
-    public void deepLinkOpensNumiaId() {
+    public void deepLinkOpensNumiaId() throws Exception {
         try (ActivityController<MainActivity> c = start("numia://navigate/numia-id")) {
             assertEquals("numiaIdFragment", screen(c.get()));
             View carousel = c.get().findViewById(R.id.carousel);

@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tellenex.database.di.DatabaseInjector;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import com.tellenex.numerology2.ui.fragment.dashboardPage.palmistry.PalmistryScanHandFragment;
 import com.tellenex.standin.camera.StandInCamera;
@@ -20,10 +19,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import unnamed.AppSettings;
-import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
 import unnamed.PalmistryStep;
 
@@ -63,6 +61,12 @@ public class PalmistryScanCameraTest {
     @BeforeClass
     public static void backend() throws Exception {
         AppLauncher.startBackend();
+    }
+
+    /** The app's settings outlive the test's application: the next test starts as a new install. */
+    @After
+    public void signOut() {
+        AppSettings.instance.clearUserData();
     }
 
     @Test
@@ -150,29 +154,17 @@ public class PalmistryScanCameraTest {
     }
 
     /**
-     * Signs a profile up at the stand-in, opens the palmistry start screen by its link, routes to the scan as
+     * A returning user opens the palmistry start screen by its link, routes to the scan as
      * its button does, takes the photo (the app's capture on StandInCamera), then runs [then].
      */
     private static void scanWithPhoto(AfterPhoto then) throws Exception {
-        JsonObject account;
-        URL auth = new URL(System.getProperty("numerology.backend.url") + "auth?name=Anna&day=14&month=3&year=1990&gender=2");
-        try (InputStream in = auth.openStream()) {
-            account = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-
         Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
         ShadowChoreographer.setPaused(true);
-        FeatureFlags.transitionStarted = true;
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        AppSettings.instance.setStoredValue(account.get("token").getAsString());
-        AppSettings.instance.setUserServerId(account.get("profileId").getAsInt());
-        DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase().getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30});
+        AppLauncher.returningUser();
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW)
                 .setData(Uri.parse("numia://navigate/PALMISTRY"));
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
+        try (ActivityController<MainActivity> c = AppLauncher.start(intent)) {
             // The start screen loads its history from the backend; its scan button routes to the scan
             // (ResumableCoroutine2 kind 28: RequestCallback.start(router, PALMISTRY_SCAN_HAND, null)).
             for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(100)) {

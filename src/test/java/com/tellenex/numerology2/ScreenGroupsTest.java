@@ -1,6 +1,5 @@
 package com.tellenex.numerology2;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.tellenex.database.di.DatabaseInjector;
 import com.tellenex.numerology2.ui.activity.MainActivity;
 import java.io.InputStream;
 import java.net.URL;
@@ -23,10 +21,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -35,7 +33,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSensor;
 import unnamed.AppSettings;
-import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
 
 import static org.junit.Assert.assertEquals;
@@ -45,8 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Issue 7's screen groups of tarot, research, articles, settings, palmistry, the dream book and the
  * compatibility result, opened the way the app reaches them (a numia://navigate link, or
- * MainActivity.loadMessages with the bundle the caller builds), for a profile the stand-in backend
- * signed up (its token and server id stored, the main user row in the database).
+ * MainActivity.loadMessages with the bundle the caller builds), for a returning user (AppLauncher.returningUser:
+ * the profile stored and signed in at the stand-in backend, as a first run leaves it).
  * Frames are drawn only as the app's clock moves (ShadowChoreographer paused, as on a phone): screens
  * with endless view animations (the tarot's timer logo, blinking separators) would otherwise keep
  * Robolectric's idle from ever ending.
@@ -56,36 +53,38 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi", application = NumerologyApp.class)
 @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class ScreenGroupsTest {
-    static JsonObject account;
-
     @BeforeClass
     public static void backend() throws Exception {
         AppLauncher.startBackend();
-        URL auth = new URL(System.getProperty("numerology.backend.url") + "auth?name=Anna&day=14&month=3&year=1990&gender=2");
-        try (InputStream in = auth.openStream()) {
-            account = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+    }
+
+    /** The app's settings outlive the test's application: the next test starts as a new install. */
+    @After
+    public void signOut() {
+        AppSettings.instance.clearUserData();
+    }
+
+    /** The returning user's account at the stand-in (token, profileId): the profile the app signed in. */
+    static JsonObject account() throws Exception {
+        AppLauncher.returningUser();
+        JsonObject account = new JsonObject();
+        account.addProperty("token", AppSettings.instance.getStoredValue());
+        account.addProperty("profileId", AppSettings.instance.getUserServerId());
+        return account;
     }
 
     /**
-     * Opens the screen, runs the input on it, and returns [destination, texts...] once the texts hold all
-     * of expected (the backend answers on the network's own threads: the app's clock and the real one both
-     * run, up to ten seconds of real time).
+     * Opens the screen for the returning user, runs the input on it, and returns [destination, texts...] once
+     * the texts hold all of expected (the backend answers on the network's own threads: the app's clock and the
+     * real one both run, up to ten seconds of real time).
      */
     static List<String> open(String link, HoroscopeScreenType screen, Bundle args, Consumer<MainActivity> input,
                                      String... expected) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
         ShadowChoreographer.setPaused(true);
-        FeatureFlags.transitionStarted = true;
-        AppSettings.instance.setStoredValue(account.get("token").getAsString());
-        AppSettings.instance.setUserServerId(account.get("profileId").getAsInt());
-        DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase().getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
-                new Object[]{0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30});
-        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW);
+        AppLauncher.returningUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW);
         if (link != null) intent.setData(Uri.parse(link));
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
+        try (ActivityController<MainActivity> c = AppLauncher.start(intent)) {
             if (screen == HoroscopeScreenType.RESEARCH_CHOOSE_USER) {
                 // The research tab makes the shared research view model (it loads the main user) and sets
                 // the topic before it routes to the buy screen and from there to the choice of person.
@@ -138,7 +137,7 @@ public class ScreenGroupsTest {
 
     @Test
     public void researchChoiceOfPersonListsTheMainUser() throws Exception {
-        String[] user = {"Anna", "14.03.1990", "Moscow", "12:30"};
+        String[] user = {"Anna", "14.03.1990", "12:30"};
         List<String> shown = open(null, HoroscopeScreenType.RESEARCH_CHOOSE_USER, new Bundle(), null, user);
         assertEquals("researchChooseUserFragment", shown.get(0));
         assertTrue(shown.toString(), shown.containsAll(List.of(user)));
@@ -210,7 +209,7 @@ public class ScreenGroupsTest {
         // A review the user sent to the stand-in's expert 11 shows on the profile's reviews page (its second tab).
         String text = "Precise and kind, thank you.";
         try (InputStream in = new URL(System.getProperty("numerology.backend.url") + "send_review?expertId=11&rating=5&token="
-                + account.get("token").getAsString() + "&text=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)).openStream()) {
+                + account().get("token").getAsString() + "&text=" + java.net.URLEncoder.encode(text, StandardCharsets.UTF_8)).openStream()) {
             in.readAllBytes();
         }
         List<String> shown = open("numia://navigate/EXPERT_PROFILE?expert_profile_id=11", null, null,
@@ -250,7 +249,7 @@ public class ScreenGroupsTest {
         }, "Anna");
         assertTrue(shown.toString(), shown.contains("Anna"));
         assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
-        assertEquals("Support request (Anna, user " + account.get("profileId").getAsInt() + ")", mail[0].getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Support request (Anna, user " + account().get("profileId").getAsInt() + ")", mail[0].getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

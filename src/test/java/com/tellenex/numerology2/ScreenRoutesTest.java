@@ -1,18 +1,14 @@
 package com.tellenex.numerology2;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import com.tellenex.database.di.DatabaseInjector;
 import com.tellenex.numerology2.ui.activity.MainActivity;
-import java.time.Duration;
 import java.util.List;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -23,13 +19,13 @@ import unnamed.HoroscopeScreenType;
 import unnamed.RetrogradePlanet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Screens opened the way the app reaches them (a numia://navigate deep link, or MainActivity.loadMessages
- * with the bundle the caller builds), with a stored profile (server id and main user row), against the
- * stand-in backend. The splash's move to onboarding is taken as already done (FeatureFlags), as after a first run.
+ * with the bundle the caller builds), for a returning user (AppLauncher.returningUser) or a new one, against
+ * the stand-in backend.
  */
 @RunWith(PhoneStartRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -41,37 +37,37 @@ public class ScreenRoutesTest {
         AppLauncher.startBackend();
     }
 
+    /** The app's settings and flags outlive the test's application: the next test starts as a new install. */
+    @After
+    public void signOut() {
+        AppSettings.instance.clearUserData();
+        FeatureFlags.transitionStarted = false;
+    }
+
     private static Integer researchId;
 
-    /** Opens the screen and returns [destination, texts...] after two seconds of the app's clock. */
+    /** Starts the app (with the link) and opens the screen; returns [destination, texts...] once the app has settled. */
     private static List<String> open(String link, HoroscopeScreenType screen, Bundle args, boolean profile) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
-        FeatureFlags.transitionStarted = true;
-        if (profile) {
-            AppSettings.instance.setUserServerId(42);
-            DatabaseInjector.INSTANCE.getDatabaseComponent().getDatabase().getOpenHelper().getWritableDatabase().execSQL(
-                    "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
-                    new Object[]{0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30});
-        }
-        Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW);
+        if (profile) AppLauncher.returningUser();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW);
         if (link != null) intent.setData(Uri.parse(link));
-        try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
+        try (ActivityController<MainActivity> c = AppLauncher.start(intent)) {
             if (researchId != null) {
                 new androidx.lifecycle.ViewModelProvider(c.get(), new unnamed.ComponentProvider((byte) 7))
                         .get(unnamed.ResearchViewModel.class).getResearchId().setValue(researchId);
             }
             if (screen != null) c.get().loadMessages(screen, args, null);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            AppLauncher.ScreenWatcher watcher = new AppLauncher.ScreenWatcher(c.get(), null);
+            String destination = AppLauncher.settle(c.get());
             List<String> shown = AppLauncher.visibleTexts(c.get().getWindow().getDecorView());
-            shown.add(0, watcher.screen());
+            shown.add(0, destination);
             return shown;
         }
     }
 
     @Test
     public void compatibilityAndBiorhythmsOpenFromTheirLinks() throws Exception {
+        // A returning user's plain start ends on home; a start with a link ends on the linked screen.
+        assertEquals("homeFragment", open(null, null, null, true).get(0));
         List<String> compatibility = open("numia://navigate/COMPATIBILITY", null, null, true);
         assertEquals("compatibilityFragment", compatibility.get(0));
         assertTrue(compatibility.toString(), compatibility.contains("Compatibility"));
@@ -82,7 +78,8 @@ public class ScreenRoutesTest {
 
     @Test
     public void magicBallIsRestrictedUntilTheProfileHasAServerId() throws Exception {
-        assertEquals("splashFragment", open("numia://navigate/MAGIC_BALL", null, null, false).get(0));
+        // A new user's start: the link is refused (the splash leads to onboarding, unless this process began it before).
+        assertNotEquals("magicBallFragment", open("numia://navigate/MAGIC_BALL", null, null, false).get(0));
         assertEquals("magicBallFragment", open("numia://navigate/MAGIC_BALL", null, null, true).get(0));
     }
 

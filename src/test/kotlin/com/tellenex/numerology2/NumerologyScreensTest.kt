@@ -20,14 +20,11 @@ import com.tellenex.core.model.MoonWithoutCourse
 import com.tellenex.core.model.Personality
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.tellenex.database.di.DatabaseInjector
-import com.tellenex.database.entity.user.UserEntity
 import com.tellenex.numerology2.ui.activity.MainActivity
 import com.tellenex.standin.BackendServer
 import java.net.URL
 import java.time.Duration
 import java.util.Calendar
-import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +32,6 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -43,11 +39,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppSettings
-import unnamed.AppStartupInitializer
 import unnamed.BiorhythmType
 import unnamed.calculateBiorhythm
 import unnamed.ContentSectionRouter
-import unnamed.FeatureFlags
 import unnamed.HoroscopeScreenType
 import unnamed.ToolbarHost
 
@@ -71,26 +65,17 @@ class NumerologyScreensTest {
         }
     }
 
-    /** The app's settings and flags outlive the test's application: the next test starts as a new user. */
+    /** The app's settings outlive the test's application: the next test starts as a new user. */
     @After
     fun signOut() {
         AppSettings.instance.clearUserData()
-        FeatureFlags.transitionStarted = false
     }
 
-    /** The first run is done: the profile is stored and signed in; the home opens and loads the dashboard. */
+    /** The first run is done (a returning user); the home opens and loads the dashboard. */
     private fun home(): ActivityController<MainActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        AppLauncher.initWorkManager(app)
-        FeatureFlags.transitionStarted = true
-        val auth = JSONObject(URL(server.url() + "api/auth?name=Anna&day=14&month=3&year=1990&gender=female&hour=12").readText())
-        AppStartupInitializer().setUser(auth.getInt("profileId"), auth.getString("token"))
-        runBlocking {
-            DatabaseInjector.databaseComponent.database.userEntityDao().insert(
-                arrayOf(UserEntity(0, "Anna", 14, 3, 1990, 2, city_name = "Moscow", birth_minute = 30, birth_hour = 12)))
-        }
-        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse("numia://navigate/HOME"))
-        val c = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        AppLauncher.returningUser()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse("numia://navigate/HOME"))
+        val c = AppLauncher.start(intent)
         waitFor(c) { texts(c).contains("Pisces") }
         return c
     }

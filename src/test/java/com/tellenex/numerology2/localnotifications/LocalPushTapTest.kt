@@ -3,35 +3,25 @@ package com.tellenex.numerology2.localnotifications
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.core.content.edit
-import androidx.navigation.findNavController
 import androidx.work.testing.TestListenableWorkerBuilder
-import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.work.workDataOf
 import com.tellenex.numerology2.AppLauncher
 import com.tellenex.numerology2.PhoneStartRunner
-import com.tellenex.numerology2.R
 import com.tellenex.numerology2.localnotifications.scenarios.DailyOfferFlow
 import com.tellenex.numerology2.localnotifications.scenarios.SubWithDiscountFlow
-import com.tellenex.numerology2.ui.activity.MainActivity
-import java.net.URL
-import java.time.Duration
-import org.json.JSONObject
-import com.tellenex.database.di.DatabaseInjector
 import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppSettings
-import unnamed.FeatureFlags
 import unnamed.Preferences
 
 /**
@@ -44,13 +34,9 @@ import unnamed.Preferences
 class LocalPushTapTest {
 
     companion object {
-        /** The stand-in's token and profile id of Anna, born 14 March 1990. */
-        private lateinit var auth: JSONObject
-
         @BeforeClass @JvmStatic
         fun backend() {
             AppLauncher.startBackend()
-            auth = JSONObject(URL(System.getProperty("numerology.backend.url") + "api/auth?email=&name=Anna&gender=female&day=14&month=3&year=1990&hour=12").readText())
         }
     }
 
@@ -62,24 +48,17 @@ class LocalPushTapTest {
         return shadowOf(posted.last().contentIntent).savedIntent
     }
 
-    /** MainActivity started by [tap]: the destination it shows after two seconds. */
-    private fun open(tap: Intent): String {
-        FeatureFlags.transitionStarted = true
-        Robolectric.buildActivity(MainActivity::class.java, tap).setup().use { c ->
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            return context.resources.getResourceEntryName(c.get().findNavController(R.id.main_fragment_container).currentDestination!!.id)
-        }
-    }
+    /** The app's settings outlive the test's application: the next test starts as a new install. */
+    @After
+    fun signOut() = AppSettings.instance.clearUserData()
 
-    /** A signed-in profile (stored token, server id and main user row), with pushes switched on. */
+    /** MainActivity started by [tap]: the destination it shows once the app has settled. */
+    private fun open(tap: Intent): String = AppLauncher.start(tap).use { AppLauncher.ScreenWatcher(it.get(), null).screen() }
+
+    /** A returning user (the state a first run leaves), with pushes switched on. */
     private fun signedIn() {
-        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        AppLauncher.returningUser()
         AppSettings.instance.setNotificationNeeded(true)
-        AppSettings.instance.setStoredValue(auth.getString("token"))
-        AppSettings.instance.setUserServerId(auth.getInt("profileId"))
-        DatabaseInjector.databaseComponent.database.openHelper.writableDatabase.execSQL(
-            "INSERT OR REPLACE INTO user_table (id,name,day,month,year,sex,city_name,birth_hour,birth_minute) VALUES (?,?,?,?,?,?,?,?,?)",
-            arrayOf<Any>(0, "Anna", 14, 3, 1990, 2, "Moscow", 12, 30))
     }
 
     @Test
@@ -114,6 +93,6 @@ class LocalPushTapTest {
         val tap = tapIntent()
 
         assertEquals("SUB_WITH_DISCOUNT", tap.getStringExtra("flow_tag"))
-        assertEquals("splashFragment", open(tap)) // the app starts as it does from its icon
+        assertEquals("splashFragment", open(tap)) // the splash leaves a tapped push to MainActivity, which routes no screen for this tag
     }
 }

@@ -34,6 +34,7 @@ import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
 import unnamed.OnboardProfileTask
+import unnamed.PendingType
 import unnamed.PushNotificationScheduler
 import unnamed.RetroPlanetLogger
 import unnamed.RequestCallback as Router
@@ -79,8 +80,9 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
                 OnboardProfileTask(viewModel.repository).run(requireArguments())
                 navigateHomeAndHandleIntent(0L)
             } else if (!(AppSettings.instance.primary as SharedPreferences).getBoolean("IS_FIRST_START", true)) {
-                // A returning user (the onboarding was done before) goes home, as a later start does.
-                navigateHomeAndHandleIntent(0L)
+                // A returning user (the onboarding was done before) takes the start flow: posted, it runs after a
+                // link's or notification's navigation, so the splash's rules leave that start on its screen.
+                routerState.handleEvent(PendingType.START, 0L) { }
             } else {
                 navigateToOnboarding()
             }

@@ -1,11 +1,9 @@
 package com.tellenex.numerology2.ui.fragment.homepage;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.preference.PreferenceManager;
 import com.tellenex.core.model.MessageModel;
 import com.tellenex.numerology2.AppLauncher;
 import com.tellenex.numerology2.NumerologyApp;
@@ -21,13 +19,11 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
-import unnamed.FeatureFlags;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +46,7 @@ public class ExpertChatScreenTest {
 
     @After
     public void forget() {
-        AppSettings.instance.setUserServerId(0);
+        AppSettings.instance.clearUserData();
     }
 
     @Test
@@ -74,11 +70,9 @@ public class ExpertChatScreenTest {
     /** A message without files (the unlimited chat sends it so) goes out with an empty file list. */
     @Test
     public void aMessageWithoutFilesReachesTheChat() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
+        AppLauncher.returningUser();
         String base = System.getProperty("numerology.backend.url");
-        String token = get(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").getString("token");
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", token).commit();
+        String token = AppSettings.instance.getStoredValue();
         int chatId = get(base + "api/experts_v3/get_chat?expertid=11&token=" + token).getInt("chatId");
 
         JSONObject answer = kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
@@ -131,22 +125,12 @@ public class ExpertChatScreenTest {
         }
     }
 
-    /** Signs a profile up at the stand-in and taps [expertId]'s chat push: the chat is open and read. */
+    /** A returning user taps [expertId]'s chat push: the chat is open and read. */
     private static ActivityController<MainActivity> openExpertChat(int expertId) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppLauncher.initWorkManager(app);
-        FeatureFlags.transitionStarted = true;
-        String base = System.getProperty("numerology.backend.url");
-        JSONObject account;
-        try (InputStream in = new URL(base + "api/auth?email=&name=Anna&gender=female&day=3&month=5&year=1990&hour=10").openStream()) {
-            account = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("SADFASDFADSGRHEASDFA", account.getString("token")).commit();
-        AppSettings.instance.setUserServerId(account.getInt("profileId"));
-
-        Intent push = new Intent(app, MainActivity.class).putExtra("type", "chat").putExtra("expertId", String.valueOf(expertId));
+        AppLauncher.returningUser();
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", "chat").putExtra("expertId", String.valueOf(expertId));
         int before = server.requests().size();
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, push).setup();
+        ActivityController<MainActivity> c = AppLauncher.start(push);
         waitFor(c.get(), () -> {
             Fragment shown = shownFragment(c.get());
             boolean read = server.requests().stream().skip(before).anyMatch(r -> r.contains("expert_v2_get_messages"));
