@@ -91,9 +91,9 @@ class GenderNameFragment : OnboardStepFragment() {
         }
         binding.nameField.setText((viewModel as OnboardViewModel).formState.name)
         binding.nameField.also {
-            // Validation turns back on, and error visibility is recomputed for the restored text.
+            // Validation turns back on; the error stays hidden until the name is typed or Next is pressed.
             it.validationEnabled = true
-            it.validate()
+            it.updateErrorVisibility()
         }
     }
 

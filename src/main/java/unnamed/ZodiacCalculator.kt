@@ -2,17 +2,9 @@ package unnamed
 
 import com.tellenex.core.model.Zodiac
 
-/** The sign of a birthday by the app's date table (the one the widgets use too). */
+/** The sign of a birthday by the app's date table (ZodiakUtils.signIndex). */
 object ZodiacCalculator {
-    /** First day of each month's second sign, January to December (e.g. 21 March starts ARIES). */
-    private val firstDays = intArrayOf(21, 20, 21, 21, 22, 22, 23, 22, 24, 24, 23, 23)
-
-    /** [month] counts from 1; a day before the month's first day belongs to the previous sign. */
+    /** [month] counts from 1. */
     @JvmStatic
-    fun zodiacOf(day: Int, month: Int): Zodiac {
-        val m = (month - 1).coerceIn(0, 11)
-        // January's second sign is AQUARIUS (ordinal 10): month m starts with sign (m + 9) % 12.
-        val index = if (day >= firstDays[m]) (m + 10) % 12 else (m + 9) % 12
-        return Zodiac.entries[index]
-    }
+    fun zodiacOf(day: Int, month: Int): Zodiac = Zodiac.entries[ZodiakUtils.signIndex(day, month)]
 }

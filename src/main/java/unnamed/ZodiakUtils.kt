@@ -11,10 +11,10 @@ enum class ColorType { WHITE_NEON, PURPLE_NEON }
  * come from the arrays signsNames and zodiac_white_neon, Aries first.
  */
 object ZodiakUtils {
-    /** First day (day, month) of each sign, Aries first. */
+    /** First day (day, month) of each sign, Aries first (the first commit's User.horoscopeZodiac ranges). */
     private val starts = arrayOf(
-        21 to 3, 20 to 4, 21 to 5, 21 to 6, 23 to 7, 23 to 8,
-        23 to 9, 23 to 10, 22 to 11, 22 to 12, 20 to 1, 19 to 2
+        21 to 3, 21 to 4, 21 to 5, 22 to 6, 23 to 7, 24 to 8,
+        24 to 9, 24 to 10, 23 to 11, 22 to 12, 21 to 1, 21 to 2
     )
 
     /** Index of the sign of the given day (1..31) and month (1..12), Aries being 0. */

@@ -44,8 +44,8 @@ class DateAndZodiacRulesTest {
         assertEquals(ZodiacSign.ARIES, ZodiacUtils.getZodiacByDate(21, 3))
         assertEquals(ZodiacSign.SAGITTARIUS, ZodiacUtils.getZodiacByDate(21, 12))
         assertEquals(ZodiacSign.CAPRICORN, ZodiacUtils.getZodiacByDate(22, 12))
-        assertEquals(ZodiacSign.CAPRICORN, ZodiacUtils.getZodiacByDate(19, 1))
-        assertEquals(ZodiacSign.AQUARIUS, ZodiacUtils.getZodiacByDate(20, 1))
+        assertEquals(ZodiacSign.CAPRICORN, ZodiacUtils.getZodiacByDate(20, 1))
+        assertEquals(ZodiacSign.AQUARIUS, ZodiacUtils.getZodiacByDate(21, 1))
     }
 
     @Test

@@ -4,18 +4,17 @@ import com.tellenex.core.model.Zodiac
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The onboarding's sign of a birthday follows the app's date table at each boundary. */
+/** The onboarding's sign of a birthday (ZodiacCalculator) is the horoscope tab's (ZodiakUtils) at each boundary. */
 class ZodiacCalculatorTest {
 
     @Test
-    fun signChangesOnTheTablesFirstDays() {
-        assertEquals(Zodiac.PISCES, ZodiacCalculator.zodiacOf(20, 3))
-        assertEquals(Zodiac.ARIES, ZodiacCalculator.zodiacOf(21, 3))
-        assertEquals(Zodiac.CAPRICORN, ZodiacCalculator.zodiacOf(20, 1))
-        assertEquals(Zodiac.AQUARIUS, ZodiacCalculator.zodiacOf(21, 1))
-        assertEquals(Zodiac.SAGITTARIUS, ZodiacCalculator.zodiacOf(22, 12))
-        assertEquals(Zodiac.CAPRICORN, ZodiacCalculator.zodiacOf(23, 12))
-        assertEquals(Zodiac.VIRGO, ZodiacCalculator.zodiacOf(23, 9))
-        assertEquals(Zodiac.LIBRA, ZodiacCalculator.zodiacOf(24, 9))
+    fun bothNamesGiveTheSameSignOnABoundaryDay() {
+        // Aries ends on 20 April, Capricorn starts on 22 December.
+        val days = listOf(Triple(20, 4, Zodiac.ARIES), Triple(21, 4, Zodiac.TAURUS), Triple(21, 12, Zodiac.SAGITTARIUS),
+            Triple(22, 12, Zodiac.CAPRICORN), Triple(23, 12, Zodiac.CAPRICORN))
+        for ((day, month, sign) in days) {
+            assertEquals("$day.$month", sign, ZodiacCalculator.zodiacOf(day, month))
+            assertEquals("$day.$month", sign.ordinal, ZodiakUtils.signIndex(day, month))
+        }
     }
 }

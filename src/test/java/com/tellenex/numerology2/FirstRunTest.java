@@ -88,12 +88,13 @@ public class FirstRunTest {
             MainActivity activity = controller.get();
             waitFor(activity, R.id.onboardFragment);
 
-            // An empty name is refused: the field shows its error and the step stays.
+            // No error before anything is typed; an empty name is refused: the field shows its error and the step stays.
             GenderNameFragment nameStep = step(activity, GenderNameFragment.class);
+            FormEditableFieldView field = nameStep.requireView().findViewById(R.id.nameField);
+            assertTrue("an error before anything was typed", field.binding.error.getVisibility() != View.VISIBLE);
             nameStep.requireView().findViewById(R.id.male_img).performClick();
             nameStep.requireView().findViewById(R.id.btn_next).performClick();
             idle();
-            FormEditableFieldView field = nameStep.requireView().findViewById(R.id.nameField);
             assertTrue("no error shown for an empty name", field.binding.error.isShown());
             assertEquals(activity.getString(R.string.wrong_name_min_length), field.binding.error.getText().toString());
             assertTrue("the name step stays", step(activity, GenderNameFragment.class).isResumed());

@@ -248,6 +248,8 @@ public class ScreenGroupsTest {
             mail[0] = shadowOf(activity).getNextStartedActivity();
         }, "Anna");
         assertTrue(shown.toString(), shown.contains("Anna"));
+        // The card's birth date and time: the stored 14 March 1990, 12:30.
+        assertTrue(shown.toString(), shown.contains("14 March 1990\n12:30"));
         assertEquals(Intent.ACTION_SENDTO, mail[0].getAction());
         assertEquals("Support request (Anna, user " + account().get("profileId").getAsInt() + ")", mail[0].getStringExtra(Intent.EXTRA_SUBJECT));
     }
