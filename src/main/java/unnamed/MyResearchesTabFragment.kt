@@ -55,7 +55,7 @@ class MyResearchesTabFragment : BaseViewModelFragment2<ResearchViewModel>() {
         // With nothing to show, seven shimmer rows stand in for the list while loading. Once
         // loading is done the placeholder replaces it.
         if (allItems.isEmpty() && tags.isEmpty()){
-            if (viewModel.researchEvents.value == true) {
+            if (viewModel.isLoading) {
                 binding.myResearchesERV.render {
                     shimmerBlock {
                         repeat(7){

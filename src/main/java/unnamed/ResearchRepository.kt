@@ -335,8 +335,8 @@ computationsDatabase: ComputationsDatabase,
         )
     }
 
-    /** The research topics from the server (an empty object when there is no answer). */
-    suspend fun loadTopics(): JSONObject = api.fetchTopics() ?: JSONObject()
+    /** The research feed (topics, the user's researches, instant researches; an empty object when there is no answer). */
+    suspend fun loadTopics(): JSONObject = api.retrofitAwaitJson { it.fetchOnce(data = JSONObject().toString()) }
 
     /** Refreshes the topics (with the topic [id]) from the server into the phone's store. */
     suspend fun loadTopic(id: Int) {

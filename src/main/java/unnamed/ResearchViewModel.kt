@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonAdapter as TypeAdapter
 import com.squareup.moshi.Moshi.Builder as JsonParserBuilder
 import unnamed.WebViewInput as NatalChartRequest
 import unnamed.OrderCreateStatus as RequestStatus
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.tellenex.network.model.researchPage.InstantResearchResponse
 import com.tellenex.network.model.researchPage.Profile
@@ -45,8 +46,8 @@ class ResearchViewModel(
     val researchState: ObjectWrapper<FilterState> get() = filterState
     val stateEvents: ObjectWrapper<FilterState> get() = filterState
 
-    /** Whether a load runs (the result screens show their loading container meanwhile). */
-    val researchEvents: ObjectWrapper<Boolean> get() = loadingState
+    /** Whether the research opened has come in: its result screens show its texts once it has. */
+    val researchEvents: androidx.lifecycle.LiveData<Boolean> = filterState.map { it?.researchResult?.research != null }
 
     /** The topic chosen on the topics tab, which the buy screen opens. */
     @JvmField val selectedTopicId = ObjectWrapper<Int>()

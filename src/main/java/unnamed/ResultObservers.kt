@@ -4,7 +4,7 @@ import com.tellenex.numerology2.ui.fragment.researchPage.ResearchResultFragment
 
 /**
  * The ordered-research result screen's observers: kind 0 fills the card from the research state
- * (the research's topic name and text), kind 1 shows the loading container while it loads.
+ * (the research's topic name and text), kind 1 shows the loading container until the research has come in.
  */
 class ResultObservers(private val fragment: ResearchResultFragment, private val kind: Byte) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any? {
@@ -16,7 +16,7 @@ class ResultObservers(private val fragment: ResearchResultFragment, private val 
                 binding.researchResultText.setTitle(research.topicname.orEmpty())
                 binding.researchResultText.setText(research.text.orEmpty())
             }
-            else -> binding.container.setImmersive(value as Boolean)
+            else -> binding.container.setImmersive(!(value as Boolean))
         }
         return Unit
     }

@@ -378,6 +378,35 @@ public final class TaggedLambda implements Function1 {
                     obj4.getBinding().usersList.withModels(new ResearchAction(obj4, topic, (byte) 0));
                     return Unit.INSTANCE;
                 }
+                case 17: {
+                    final RetrogradePlanetInfoFragment retrogradePlanetInfoFragment = (RetrogradePlanetInfoFragment) this.target;
+                    final PlanetRetrogradeResponse planetRetrogradeResponse = (PlanetRetrogradeResponse) p;
+                    final RetroPlanetHeaderView retroPlanetHeaderView = retrogradePlanetInfoFragment.getBinding().retroHeader;
+                    final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().image;
+                    // planet must be set (the screen's arguments) before the answer arrives.
+                    planetView.setPlanet(retrogradePlanetInfoFragment.getPlanet());
+                    retroPlanetHeaderView.setStatus(planetRetrogradeResponse);
+                    // The positive click opens the what-to-do stories and the negative click the
+                    // what-not-to-do ones.
+                    retroPlanetHeaderView.setOnPositiveClick(() -> {
+                        retrogradePlanetInfoFragment.openStories(true);
+                        return Unit.INSTANCE;
+                    });
+                    retroPlanetHeaderView.setOnNegativeClick(() -> {
+                        retrogradePlanetInfoFragment.openStories(false);
+                        return Unit.INSTANCE;
+                    });
+                    retrogradePlanetInfoFragment.getBinding().retroDescription.setText(planetRetrogradeResponse.getDescription());
+                    final RetroPlanetContentView retroPlanetContentView = retrogradePlanetInfoFragment.getBinding().retroNegative;
+                    retroPlanetContentView.setTitle(retrogradePlanetInfoFragment.getWhatNotToDo());
+                    // Negative text goes under the what-not-to-do title and positive text under
+                    // the what-to-do title; both pass through formatLines.
+                    retroPlanetContentView.setText(retrogradePlanetInfoFragment.formatLines(planetRetrogradeResponse.getNegative()));
+                    final RetroPlanetContentView retroPlanetContentView2 = retrogradePlanetInfoFragment.getBinding().retroPositive;
+                    retroPlanetContentView2.setTitle(retrogradePlanetInfoFragment.getWhatToDo());
+                    retroPlanetContentView2.setText(retrogradePlanetInfoFragment.formatLines(planetRetrogradeResponse.getPositive()));
+                    return Unit.INSTANCE;
+                }
                 case 20: {
                     final SettingsItemView settingsItemView = (SettingsItemView) this.target;
                     final TypedArray typedArray3 = (TypedArray) p;

@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * Tags of the R8-merged TaggedLambda that nothing in the app builds any more (the Kotlin screens
- * and views do this work themselves): 4 (PrivacyAndTermsFragment's terms visited), 17
- * (RetrogradePlanetInfoFragment's what-(not)-to-do texts), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself), 16 (the
+ * and views do this work themselves): 4 (PrivacyAndTermsFragment's terms visited), 23 (TabsView's tab texts attribute; TabsView reads its attributes itself), 16 (the
  * retrograde planet click; only ConstraintViewHolder, outside the main version, builds it), 26
  * (Refreshable2's count observer; nothing implements Refreshable2). Moved here with their lines
  * unchanged; out of the build.
@@ -20,73 +19,6 @@ final class TaggedLambdaUnbuiltKinds {
                     callbackHolder3.getClass();
                     final PrivacyAndTermsFragment privacyAndTermsFragment2 = privacyAndTermsFragment;
                     privacyAndTermsFragment2.markTermsVisited();
-                    return Unit.INSTANCE;
-                }
-                case 17: {
-                    final RetrogradePlanetInfoFragment retrogradePlanetInfoFragment = (RetrogradePlanetInfoFragment) this.target;
-                    final PlanetRetrogradeResponse planetRetrogradeResponse = (PlanetRetrogradeResponse) p;
-                    final ViewModelFactory factory = RetrogradePlanetInfoFragment.factory;
-                    final RetroPlanetHeaderView retroPlanetHeaderView = retrogradePlanetInfoFragment.getBinding2().header;
-                    final RetroPlanetSingleViewCompat planetView = retroPlanetHeaderView.getBinding().planetView;
-                    final RetroPlanet planet2 = retrogradePlanetInfoFragment.planet;
-                    if (planet2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("planet");
-                        throw null;
-                    }
-                    PlanetType requireUiPlanet;
-                    // Only ordinals 0, 1 and 2 map to Mercury, Venus and Mars. Any other ordinal
-                    // fails through ErrorUtils.
-                    switch (planet2.ordinal()) {
-                        default: {
-                            ErrorUtils.fail();
-                            return null;
-                        }
-                        case 0: {
-                            requireUiPlanet = PlanetType.Mercury;
-                            break;
-                        }
-                        case 1: {
-                            requireUiPlanet = PlanetType.Venus;
-                            break;
-                        }
-                        case 2: {
-                            requireUiPlanet = PlanetType.Mars;
-                            break;
-                        }
-                    }
-                    planetView.setPlanet(requireUiPlanet);
-                    int n4;
-                    // An empty response hides the title and subtitle with View.GONE (8); otherwise
-                    // they are VISIBLE (0).
-                    if (planetRetrogradeResponse.isEmpty()) {
-                        n4 = 8;
-                    }
-                    else {
-                        n4 = 0;
-                    }
-                    final HeaderBinding headerBinding = retroPlanetHeaderView.binding;
-                    headerBinding.titleView.setVisibility(n4);
-                    headerBinding.subtitleView.setVisibility(n4);
-                    // planet is read again and must still be set here.
-                    final RetroPlanet planet3 = retrogradePlanetInfoFragment.planet;
-                    if (planet3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("planet");
-                        throw null;
-                    }
-                    ContextResolver.bindPeriods(planet3, planetRetrogradeResponse.getPeriods(), retroPlanetHeaderView.getBinding().luckyView, retroPlanetHeaderView.getBinding().unluckyView);
-                    // The listener with tag 0 serves the positive click and the one with tag 1
-                    // serves the negative click.
-                    retroPlanetHeaderView.setOnPositiveClick(new PlanetClickListener(retrogradePlanetInfoFragment, (byte) 0));
-                    retroPlanetHeaderView.setOnNegativeClick(new PlanetClickListener(retrogradePlanetInfoFragment, (byte) 1));
-                    retrogradePlanetInfoFragment.getBinding2().descriptionView.setText(planetRetrogradeResponse.getDescription());
-                    final RetroPlanetContentView retroPlanetContentView = retrogradePlanetInfoFragment.getBinding2().negativeView;
-                    retroPlanetContentView.setTitle(retrogradePlanetInfoFragment.getWhatNotToDo());
-                    // Negative text goes under the what-not-to-do title and positive text under
-                    // the what-to-do title; both pass through limitLines.
-                    retroPlanetContentView.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getNegative()));
-                    final RetroPlanetContentView retroPlanetContentView2 = retrogradePlanetInfoFragment.getBinding2().positiveView;
-                    retroPlanetContentView2.setTitle(retrogradePlanetInfoFragment.getWhatToDo());
-                    retroPlanetContentView2.setText(RetrogradePlanetInfoFragment.limitLines(planetRetrogradeResponse.getPositive()));
                     return Unit.INSTANCE;
                 }
                 case 23: {

@@ -81,8 +81,17 @@ public class MoreScreensTest {
         List<String> shown = open("numia://research-result?rid=" + id + "&tid=1", null, null, null, text);
         assertEquals("researchResultFragment", shown.get(0));
         assertTrue(shown.toString(), shown.contains(text));
-        List<String> natal = open("numia://research-result?rid=" + id + "&tid=14", null, null, null);
-        assertEquals("natalChartResearchResultFragment", natal.get(0));
+        // Natal-chart researches (topic 14) ordered in two languages: the natal result shows each one's text
+        for (String lang : new String[]{"en", "es"}) {
+            try (InputStream in = new URL(System.getProperty("numerology.backend.url") + "create_research_order?topic_id=14&transaction_id=n-"
+                    + lang + "&lang=" + lang + "&token=" + account.get("token").getAsString()).openStream()) {
+                id = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().get("researchId").getAsInt();
+            }
+            String natalText = lang.equals("en") ? text : "Tus números hablan de paciencia y un plan claro.";
+            List<String> natal = open("numia://research-result?rid=" + id + "&tid=14", null, null, null, natalText);
+            assertEquals("natalChartResearchResultFragment", natal.get(0));
+            assertTrue(natal.toString(), natal.contains(natalText));
+        }
         // An instant research (the stand-in's first) by the id its card passes
         Bundle instant = new Bundle();
         instant.putInt("researchId", 1);
@@ -90,6 +99,31 @@ public class MoreScreensTest {
                 "A calm week for steady steps.");
         assertEquals("instantResearchResultFragment", instantShown.get(0));
         assertTrue(instantShown.toString(), instantShown.contains("A calm week for steady steps."));
+    }
+
+    @Test
+    public void researchTopicChosenOnTheResearchTabOpensItsShopThenItsChoiceOfPeople() throws Exception {
+        // A one-person topic leads to the choice of the person, the pair topic (1) to the choice of two people.
+        String[][] topics = {{"Career and money", "Where your numbers lead at work.", "researchChooseUserFragment", "Anna"},
+                {"Personal forecast", "The year ahead by your numbers.", "researchChooseUsersPairFragment"}};
+        for (String[] topic : topics) {
+            List<String> shop = new java.util.ArrayList<>();
+            List<String> shown = open("numia://navigate/HOME", null, null, activity -> {
+                ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_nav_view))
+                        .setSelectedItemId(R.id.researchFragment);
+                waitFor(() -> find(activity.getWindow().getDecorView(), topic[0]) != null);
+                View card = find(activity.getWindow().getDecorView(), topic[0]);
+                while (!card.isClickable()) card = (View) card.getParent();
+                card.performClick();
+                waitFor(() -> activity.findViewById(R.id.research_order_cta) != null && find(activity.getWindow().getDecorView(), topic[1]) != null);
+                shop.addAll(AppLauncher.visibleTexts(activity.getWindow().getDecorView()));
+                activity.findViewById(R.id.research_order_cta).performClick();
+            }, java.util.Arrays.copyOfRange(topic, 3, topic.length));
+            // The shop shows the chosen topic's title and description
+            assertTrue(shop.toString(), shop.containsAll(List.of(topic[0], topic[1])));
+            assertEquals(topic[2], shown.get(0));
+            assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList(topic).subList(3, topic.length)));
+        }
     }
 
     @Test

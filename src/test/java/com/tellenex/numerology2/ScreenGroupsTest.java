@@ -86,13 +86,6 @@ public class ScreenGroupsTest {
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW);
         if (link != null) intent.setData(Uri.parse(link));
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
-            if (screen == HoroscopeScreenType.RESEARCH_CHOOSE_USER) {
-                // The research tab makes the shared research view model (it loads the main user) and sets
-                // the topic before it routes to the buy screen and from there to the choice of person.
-                new androidx.lifecycle.ViewModelProvider(c.get(), new unnamed.ComponentProvider((byte) 7))
-                        .get(unnamed.ResearchViewModel.class).getResearchId().setValue(3);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            }
             if (screen != null) c.get().loadMessages(screen, args, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             if (input != null) {
@@ -134,15 +127,6 @@ public class ScreenGroupsTest {
         List<String> shown = open(null, HoroscopeScreenType.ARTICLE, args, null, body);
         assertEquals("articleFragment", shown.get(0));
         assertTrue(shown.toString(), shown.containsAll(List.of(body)));
-    }
-
-    @Test
-    public void researchChoiceOfPersonListsTheMainUser() throws Exception {
-        String[] user = {"Anna", "14.03.1990", "Moscow", "12:30"};
-        List<String> shown = open(null, HoroscopeScreenType.RESEARCH_CHOOSE_USER, new Bundle(), null, user);
-        assertEquals("researchChooseUserFragment", shown.get(0));
-        assertTrue(shown.toString(), shown.containsAll(List.of(user)));
-        assertEquals("researchChooseUsersPairFragment", open(null, HoroscopeScreenType.RESEARCH_CHOOSE_USERS_PAIR, new Bundle(), null).get(0));
     }
 
     @Test

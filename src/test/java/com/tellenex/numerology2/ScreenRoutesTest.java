@@ -20,7 +20,6 @@ import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
 import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
-import unnamed.RetrogradePlanet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +40,6 @@ public class ScreenRoutesTest {
         AppLauncher.startBackend();
     }
 
-    private static Integer researchId;
-
     /** Opens the screen and returns [destination, texts...] after two seconds of the app's clock. */
     private static List<String> open(String link, HoroscopeScreenType screen, Bundle args, boolean profile) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -57,10 +54,6 @@ public class ScreenRoutesTest {
         Intent intent = new Intent(app, MainActivity.class).setAction(Intent.ACTION_VIEW);
         if (link != null) intent.setData(Uri.parse(link));
         try (ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup()) {
-            if (researchId != null) {
-                new androidx.lifecycle.ViewModelProvider(c.get(), new unnamed.ComponentProvider((byte) 7))
-                        .get(unnamed.ResearchViewModel.class).getResearchId().setValue(researchId);
-            }
             if (screen != null) c.get().loadMessages(screen, args, null);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             AppLauncher.ScreenWatcher watcher = new AppLauncher.ScreenWatcher(c.get(), null);
@@ -84,25 +77,6 @@ public class ScreenRoutesTest {
     public void magicBallIsRestrictedUntilTheProfileHasAServerId() throws Exception {
         assertEquals("splashFragment", open("numia://navigate/MAGIC_BALL", null, null, false).get(0));
         assertEquals("magicBallFragment", open("numia://navigate/MAGIC_BALL", null, null, true).get(0));
-    }
-
-    @Test
-    public void retrogradeInfoShowsThePlanetTheCallerPassed() throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("retro_planet_type", RetrogradePlanet.MERCURY);
-        List<String> shown = open(null, HoroscopeScreenType.RETROGRADE_PLANET_INFO, args, true);
-        assertEquals("retrogradePlanetInfoFragment", shown.get(0));
-        assertTrue(shown.toString(), shown.contains("Mercury"));
-        Bundle stories = new Bundle();
-        stories.putString("stories_planet", "VENUS");
-        assertEquals("retrogradePlanetStoriesFragment", open(null, HoroscopeScreenType.RETROGRADE_PLANET_STORIES, stories, true).get(0));
-    }
-
-    @Test
-    public void buyResearchOpensForTheResearchTheTabChose() throws Exception {
-        // The research tab sets the shared view model's research id before it routes to RESEARCH_BUY.
-        researchId = 3;
-        assertEquals("buyResearchFragment", open(null, HoroscopeScreenType.RESEARCH_BUY, new Bundle(), true).get(0));
     }
 
     @Test

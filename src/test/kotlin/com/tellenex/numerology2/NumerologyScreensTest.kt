@@ -208,9 +208,42 @@ class NumerologyScreensTest {
                 c.get().onBackPressedDispatcher.onBackPressed()
                 waitFor(c) { texts(c).contains("Number of fate") }
             }
-            // The calendars screen opens for the calendar type its caller names (calendar_ctype)
-            route(c, HoroscopeScreenType.CALENDARS, Bundle().apply { putString("calendar_ctype", "LOVE") }, "Calendars")
-            assertEquals("calendarsFragment", screen(c))
+            // The calendars screen opens for the calendar type its caller names (calendar_ctype) and shows
+            // today's text of that type's month, as the stand-in's calendar answered it
+            val today = Calendar.getInstance()
+            for (type in listOf("LOVE", "HAIRCUTS")) {
+                val month = JSONObject(URL(server.url() + "api/get_calendars?ctype=" + type.lowercase() + "&year=" + today[Calendar.YEAR]
+                        + "&month=" + (today[Calendar.MONTH] + 1) + "&token=" + AppSettings.instance.storedValue).readText())
+                route(c, HoroscopeScreenType.CALENDARS, Bundle().apply { putString("calendar_ctype", type) }, month.getString(today[Calendar.DAY_OF_MONTH].toString()))
+                assertEquals("calendarsFragment", screen(c))
+                assertTrue(type + texts(c), month.getString(today[Calendar.DAY_OF_MONTH].toString()) in texts(c))
+                c.get().onBackPressedDispatcher.onBackPressed()
+                waitFor(c) { texts(c).contains("Number of fate") }
+            }
+        }
+    }
+
+    @Test
+    fun retrogradePlanetSwipedToOnHomeShowsItsBackendTexts() {
+        val pages = JSONObject(javaClass.classLoader.getResourceAsStream("standin/retrograde.json")!!.reader().readText()).getJSONObject("en")
+        home().use { c ->
+            // The home's planet carousel: the planet swiped to opens its page (pages: Mercury, Venus, Mars)
+            val carousel = c.get().findViewById<com.tellenex.core.view.custom.carousel.CarouselView>(R.id.carousel).viewPager2
+            for ((index, planet) in listOf(1 to "venus", 2 to "mars")) {
+                val page = pages.getJSONObject(planet)
+                val shown = listOf(page.getString("name"), page.getString("description"), page.getString("do"), page.getString("refuse"))
+                carousel.currentItem = index
+                waitFor(c) { texts(c).containsAll(shown) }
+                assertEquals("retrogradePlanetInfoFragment", screen(c))
+                assertTrue(texts(c).toString(), texts(c).containsAll(shown))
+                // The header's what-to-do button opens the planet's stories
+                c.get().findViewById<View>(R.id.button_positive).performClick()
+                waitFor(c) { screen(c) == "retrogradePlanetStoriesFragment" }
+                assertEquals("retrogradePlanetStoriesFragment", screen(c))
+                c.get().onBackPressedDispatcher.onBackPressed()
+                c.get().onBackPressedDispatcher.onBackPressed()
+                waitFor(c) { screen(c) == "homeFragment" }
+            }
         }
     }
 

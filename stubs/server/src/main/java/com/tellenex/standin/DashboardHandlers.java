@@ -192,13 +192,17 @@ final class DashboardHandlers {
         return o;
     }
 
-    /** The general calendar: each day's lunar day (as get_moon_data counts it) and its phase's text. */
+    /**
+     * The calendar of the ctype asked for: each day's lunar day (as get_moon_data counts it) and its phase's
+     * text, the lunar phases' for the general calendar, else that calendar type's (gardens, haircuts ...).
+     */
     private static Object calendars(BackendServer.Call c) throws BackendServer.NeedsUser {
         ProfileHandlers.requireUser(c);
-        if (!"general".equals(c.param("ctype"))) return BackendServer.error("Data not found");
-        LocalDate first = LocalDate.of(c.intParam("year", LocalDate.now().getYear()), Math.max(1, Math.min(12, c.intParam("month", 1))), 1);
         JsonObject t = texts(c);
-        JsonArray phases = t.getAsJsonArray("lunar_phases");
+        String ctype = c.param("ctype", "");
+        JsonArray phases = "general".equals(ctype) ? t.getAsJsonArray("lunar_phases") : t.getAsJsonObject("calendars").getAsJsonArray(ctype);
+        if (phases == null) return BackendServer.error("Data not found");
+        LocalDate first = LocalDate.of(c.intParam("year", LocalDate.now().getYear()), Math.max(1, Math.min(12, c.intParam("month", 1))), 1);
         JsonObject o = BackendServer.ok();
         for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
             long since = ChronoUnit.DAYS.between(LocalDate.of(2000, 1, 6), d);

@@ -76,6 +76,11 @@ class ResearchFragment : ViewModelFragment<ResearchViewModel>(), SnapshotProvide
         }
     }
 
+    override fun onViewModelReady() {
+        // The topics tab lists the research feed's topics: loaded once for the shared view model.
+        if (viewModel.researchState.value?.topics == null) viewModel.load()
+    }
+
     override fun onStop() {
         // This key must match the one used by register in onResume; otherwise the listener stays
         // active and can trigger loads while the fragment is stopped.

@@ -23,6 +23,7 @@ import unnamed.NoOpRouter
 import unnamed.PlanetRetrogradeViewModel
 import unnamed.RetrogradePlanetComponentHolder
 import unnamed.RetrogradePlanet
+import unnamed.TaggedLambda
 import unnamed.RequestCallback as Router
 import unnamed.HoroscopeScreenType as ScreenType
 import unnamed.navigate
@@ -32,7 +33,8 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
 
     override val binding by ViewBindingProperty(RetrogradePlanetFragmentBinding::class.java, false, null)
 
-    private lateinit var planet: RetrogradePlanet
+    lateinit var planet: RetrogradePlanet
+        private set
 
     override fun onViewReady() {
         val args = requireArguments()
@@ -85,7 +87,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         }
         viewModel.retrogradeInfo(planet)
             .observe(viewLifecycleOwner) { state ->
-                binding.retroHeader.setStatus(state)
+                TaggedLambda(this, 17).invoke(state)
             }
     }
 
@@ -101,7 +103,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         return ViewModelProvider(owner, factory)[PlanetRetrogradeViewModel::class.java]
     }
 
-    private fun getWhatToDo(): String {
+    fun getWhatToDo(): String {
         val resource = when (planet) {
             RetrogradePlanet.MERCURY -> R.string.retrograde_what_should_do_mercury
             RetrogradePlanet.VENUS -> R.string.retrograde_what_should_do_venus
@@ -110,7 +112,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         return getString(resource)
     }
 
-    private fun getWhatNotToDo(): String {
+    fun getWhatNotToDo(): String {
         val resource = when (planet) {
             RetrogradePlanet.MERCURY -> R.string.retrograde_what_not_to_do_mercury
             RetrogradePlanet.VENUS -> R.string.retrograde_what_not_to_do_venus
@@ -119,7 +121,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
         return getString(resource)
     }
 
-    private fun openStories(positive: Boolean) {
+    fun openStories(positive: Boolean) {
         val title = if (positive) {
             getWhatToDo()
         } else {
@@ -145,7 +147,7 @@ internal class RetrogradePlanetInfoFragment : BaseViewModelFragment<PlanetRetrog
     }
 
     // Applies a transformation to every line while keeping the line breaks
-    private fun formatLines(text: String): String {
+    fun formatLines(text: String): String {
         if (text.isEmpty()) {
             return text
         }
