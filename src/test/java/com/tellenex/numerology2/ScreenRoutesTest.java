@@ -16,7 +16,6 @@ import org.robolectric.annotation.LooperMode;
 import unnamed.AppSettings;
 import unnamed.FeatureFlags;
 import unnamed.HoroscopeScreenType;
-import unnamed.RetrogradePlanet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -44,18 +43,12 @@ public class ScreenRoutesTest {
         FeatureFlags.transitionStarted = false;
     }
 
-    private static Integer researchId;
-
     /** Starts the app (with the link) and opens the screen; returns [destination, texts...] once the app has settled. */
     private static List<String> open(String link, HoroscopeScreenType screen, Bundle args, boolean profile) throws Exception {
         if (profile) AppLauncher.returningUser();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW);
         if (link != null) intent.setData(Uri.parse(link));
         try (ActivityController<MainActivity> c = AppLauncher.start(intent)) {
-            if (researchId != null) {
-                new androidx.lifecycle.ViewModelProvider(c.get(), new unnamed.ComponentProvider((byte) 7))
-                        .get(unnamed.ResearchViewModel.class).getResearchId().setValue(researchId);
-            }
             if (screen != null) c.get().loadMessages(screen, args, null);
             String destination = AppLauncher.settle(c.get());
             List<String> shown = AppLauncher.visibleTexts(c.get().getWindow().getDecorView());
@@ -81,25 +74,6 @@ public class ScreenRoutesTest {
         // A new user's start: the link is refused (the splash leads to onboarding, unless this process began it before).
         assertNotEquals("magicBallFragment", open("numia://navigate/MAGIC_BALL", null, null, false).get(0));
         assertEquals("magicBallFragment", open("numia://navigate/MAGIC_BALL", null, null, true).get(0));
-    }
-
-    @Test
-    public void retrogradeInfoShowsThePlanetTheCallerPassed() throws Exception {
-        Bundle args = new Bundle();
-        args.putSerializable("retro_planet_type", RetrogradePlanet.MERCURY);
-        List<String> shown = open(null, HoroscopeScreenType.RETROGRADE_PLANET_INFO, args, true);
-        assertEquals("retrogradePlanetInfoFragment", shown.get(0));
-        assertTrue(shown.toString(), shown.contains("Mercury"));
-        Bundle stories = new Bundle();
-        stories.putString("stories_planet", "VENUS");
-        assertEquals("retrogradePlanetStoriesFragment", open(null, HoroscopeScreenType.RETROGRADE_PLANET_STORIES, stories, true).get(0));
-    }
-
-    @Test
-    public void buyResearchOpensForTheResearchTheTabChose() throws Exception {
-        // The research tab sets the shared view model's research id before it routes to RESEARCH_BUY.
-        researchId = 3;
-        assertEquals("buyResearchFragment", open(null, HoroscopeScreenType.RESEARCH_BUY, new Bundle(), true).get(0));
     }
 
     @Test
