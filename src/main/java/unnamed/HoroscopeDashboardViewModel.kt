@@ -262,13 +262,13 @@ class HoroscopeDashboardViewModel(
         val lucky = source.luckyDays(sign, month, date, LuckyUnluckyDaysEntity.LUCKY, DayType.LUCKY) { loadLuckyDays() }
         val unlucky = source.luckyDays(sign, month, date, LuckyUnluckyDaysEntity.UNLUCKY, DayType.UNLUCKY) { loadLuckyDays() }
         if (lucky == null || unlucky == null) {
-            dashboardState.postValue(DashboardScreenState.LuckyDaysState(DashboardResult.ErrorState()))
+            show(DashboardScreenState.LuckyDaysState(DashboardResult.ErrorState()))
             return@loading
         }
         update { it.with(luckyDays = lucky, unluckyDays = unlucky) }
         runCatching { WidgetsCacheStore.getInstance().setLuckyDaysContent(month, lucky.associate { it.day to it.description }) }
         val days = (lucky + unlucky).sortedBy { it.day }
-        dashboardState.postValue(DashboardScreenState.LuckyDaysState(DashboardResult.SuccessState(LuckyMonth(month, days))))
+        show(DashboardScreenState.LuckyDaysState(DashboardResult.SuccessState(LuckyMonth(month, days))))
     }
 
     /** The lunar calendar's month (1..12 of this year): its title and the text of each day. */
@@ -277,13 +277,13 @@ class HoroscopeDashboardViewModel(
         val labels = source.calendar(GENERAL_CALENDAR, month, { api -> api.getCalendars(GENERAL_CALENDAR, year, month) }) { loadCalendarMonth(month) }
             ?.let { source.parse(it, CalendarsResponse::class.java) }
         if (labels == null) {
-            dashboardState.postValue(DashboardScreenState.LunarCalendarState(DashboardResult.ErrorState()))
+            show(DashboardScreenState.LunarCalendarState(DashboardResult.ErrorState()))
             return@loading
         }
         update { it.with(generalCalendar = labels) }
         val title = Calendar.getInstance().apply { set(year, month - 1, 1) }.time
             .let { SimpleDateFormat("LLLL yyyy", Locale(api.userSettingsProvider.language())).format(it) }
-        dashboardState.postValue(DashboardScreenState.LunarCalendarState(DashboardResult.SuccessState(LunarMonth(month, title, labels))))
+        show(DashboardScreenState.LunarCalendarState(DashboardResult.SuccessState(LunarMonth(month, title, labels))))
     }
 
     /** The moon of each day of the lunar calendar's month (1..12 of this year). */
@@ -292,11 +292,11 @@ class HoroscopeDashboardViewModel(
         val days = source.calendar(MOON_DATA, month, { api -> api.getMoonData(year, month) }) { loadCalendarMonthDetails(month) }
             ?.let { source.parse(it, MoonDataResponse::class.java) }?.toModelsList()
         if (days == null) {
-            dashboardState.postValue(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.ErrorState()))
+            show(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.ErrorState()))
             return@loading
         }
         update { it.with(lunarCalendar = days) }
-        dashboardState.postValue(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.SuccessState(LunarMonthDays(month, days))))
+        show(DashboardScreenState.LunarCalendarDetailsState(DashboardResult.SuccessState(LunarMonthDays(month, days))))
     }
 
     /** The moon-without-course periods of a month (1..12 of this year), and today's start time. */
@@ -336,6 +336,12 @@ class HoroscopeDashboardViewModel(
             loadingState.postValue(DashboardLoading.Active(type, false))
         }
     }
+
+    /**
+     * Hands a month result to its screen on the main thread. Posted, a result would replace one not yet
+     * handed out, and a month and its days come together.
+     */
+    private suspend fun show(result: DashboardScreenState) = withContext(Dispatchers.Main.immediate) { dashboardState.value = result }
 
     @Synchronized
     private fun update(change: (DashboardState) -> DashboardState) {

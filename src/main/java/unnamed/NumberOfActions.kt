@@ -38,7 +38,7 @@ class NumberOfLoadAction(
 /**
  * The number screen's observers, told apart by [kind]: 0 shows a failed load's text (a string
  * resource) in place of the number's text, 1 shows the loaded number: its digit and text, or the
- * personal numbers of today, this month and this year as the pager's tabs.
+ * personal numbers of today, this month and this year as the pager's tabs, the selected tab's number big.
  */
 class NumberOfObserverAction(private val fragment: NumberOfFragment, private val kind: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
@@ -60,6 +60,9 @@ class NumberOfObserverAction(private val fragment: NumberOfFragment, private val
                         R.string.month to value.month.description,
                         R.string.year to value.year.description,
                     )
+                    // Each tab shows its number big (MatrixTabScrollListener's kind for this screen), the first as it is built.
+                    fragment.numbers = listOf(value.day.number, value.month.number, value.year.number)
+                    binding.tabLayout.addOnTabSelectedListener(MatrixTabScrollListener(binding, fragment, 2.toByte()))
                     binding.numbersPager.adapter = PersonalNumbersAdapter(fragment, pages.map { it.second })
                     TabLayoutMediator(binding.tabLayout, binding.numbersPager) { tab, position ->
                         tab.text = fragment.getString(pages[position].first)

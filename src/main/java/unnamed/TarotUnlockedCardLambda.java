@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.tellenex.numerology2.ui.fragment.tarot.TarotUnlockedCardFragment;
+import kotlin.Unit;
 
 public final class TarotUnlockedCardLambda implements ValueFunction {
     public final byte caseId;
@@ -15,22 +19,20 @@ public final class TarotUnlockedCardLambda implements ValueFunction {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0:
-                CallbackHolder2 callbackHolder = (CallbackHolder2) obj;
-                ma4[] properties = TarotUnlockedCardFragment.bindingProperties27;
+                OnBackPressedCallback callbackHolder = (OnBackPressedCallback) obj;
                 callbackHolder.getClass();
-                DateFormats.navigatorOf(this.fragment).navigateBack();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 break;
             default:
-                ma4[] delegatedProperties = TarotUnlockedCardFragment.bindingProperties27;
                 TarotUnlockedCardFragment tarotUnlockedCardFragment = this.fragment;
                 Integer cardId = ((TarotViewModel) tarotUnlockedCardFragment.getViewModel()).currentCardId();
                 // The timer runs only when this is not the first open today and a card is current.
                 if (!((TarotViewModel) tarotUnlockedCardFragment.getViewModel()).isFirstOpenToday() && cardId != null) {
-                    Launcher.launch(ScopeHolder.scopeOf(tarotUnlockedCardFragment), null, null, new MultiStepSuspendTask(tarotUnlockedCardFragment, null, (byte) 10), 3);
+                    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(tarotUnlockedCardFragment), null, null, new MultiStepSuspendTask(tarotUnlockedCardFragment, null, (byte) 10), 3);
                     long j = 24 * 60 * 60 * 1000;
-                    // b is the milliseconds left until the next whole day of Clock.now(). Example:
+                    // b is the milliseconds left until the next whole day of ServerClock.now(). Example:
                     // a remainder of 36,000,000 (10 h) gives 50,400,000 (14 h).
-                    long b = j - (Clock.now() % j);
+                    long b = j - (ServerClock.now() % j);
                     // A negative clock reading gives a negative remainder, so b exceeds a day and
                     // no timer starts.
                     if (b > 0 && b <= j) {
@@ -47,6 +49,6 @@ public final class TarotUnlockedCardLambda implements ValueFunction {
                 }
                 break;
         }
-        return cd8.a;
+        return Unit.INSTANCE;
     }
 }

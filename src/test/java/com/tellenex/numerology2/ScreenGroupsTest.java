@@ -171,8 +171,9 @@ public class ScreenGroupsTest {
     }
 
     @Test
-    public void tarotShowsTheTappedCardOfTheDayFromTheBackend() throws Exception {
-        // The stand-in's cards (its data file, English): the tapped card of the day shows its name and text.
+    public void tarotShowsTheTappedCardOfTheDayFromTheBackendAndItsDetailsShowIt() throws Exception {
+        // The stand-in's cards (its data file, English): the tapped card of the day shows its name and text,
+        // and is the day's card that the details show; then another card.
         List<List<String>> cards = new ArrayList<>();
         try (InputStream in = ScreenGroupsTest.class.getClassLoader().getResourceAsStream("standin/tarot.json")) {
             for (com.google.gson.JsonElement e : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
@@ -182,18 +183,25 @@ public class ScreenGroupsTest {
                         card.getAsJsonObject("description").get("en").getAsString()));
             }
         }
-        List<String> shown = open("numia://navigate/TAROT", null, null, activity -> {
-            // The day's cards come over the network: a tap before they arrive does nothing, as on a phone.
-            long end = System.currentTimeMillis() + 10_000;
-            while (System.currentTimeMillis() < end && cards.stream().noneMatch(
-                    AppLauncher.visibleTexts(activity.getWindow().getDecorView())::containsAll)) {
-                activity.findViewById(R.id.card1).performClick();
-                try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            }
-        });
-        assertEquals("tarotFragment", shown.get(0));
-        assertTrue(shown.toString(), cards.stream().anyMatch(shown::containsAll));
+        List<String> before = List.of();
+        for (int view : new int[]{R.id.card1, R.id.card3}) {
+            List<String> shown = open("numia://navigate/TAROT", null, null, activity -> {
+                // The day's cards come over the network: a tap before they arrive does nothing, as on a phone.
+                long end = System.currentTimeMillis() + 10_000;
+                while (System.currentTimeMillis() < end && cards.stream().noneMatch(
+                        AppLauncher.visibleTexts(activity.getWindow().getDecorView())::containsAll)) {
+                    activity.findViewById(view).performClick();
+                    try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                }
+            });
+            assertEquals("tarotFragment", shown.get(0));
+            List<String> card = cards.stream().filter(shown::containsAll).findFirst().orElseThrow(() -> new AssertionError(shown));
+            List<String> details = open("numia://navigate/TAROT_DETAILS", null, null, null, card.toArray(new String[0]));
+            assertEquals("tarotUnlockedCardFragment", details.get(0));
+            assertTrue(details.toString(), details.containsAll(card) && !card.equals(before));
+            before = card;
+        }
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppSettings
@@ -162,6 +163,51 @@ class NumerologyScreensTest {
             click(c, "Number of fate", "Compassion")
             assertEquals("numberOfFragment", screen(c))
             assertEquals(listOf("9", "Compassion, completion and wide horizons.", "Number of fate"), texts(c))
+        }
+    }
+
+    @Test
+    fun eachNumberScreenShowsItsCardsNumberAfterTheOneBefore() {
+        home().use { c ->
+            route(c, HoroscopeScreenType.NUMEROLOGY, Bundle(), "Personal number")
+            val hub = texts(c)
+            // The screens share one view model: the personal number follows the name's number, the fate's follows it
+            for (card in listOf("Number of name", "Personal number", "Number of fate")) {
+                val number = after(hub, card, -1)
+                click(c, card, card)
+                waitFor(c) { texts(c).first() == number }
+                assertEquals(card, "numberOfFragment", screen(c))
+                assertEquals(card + texts(c), number, texts(c).first())
+                c.get().onBackPressedDispatcher.onBackPressed()
+                waitFor(c) { texts(c).contains("Number of fate") }
+            }
+        }
+    }
+
+    /** Pixels in the grey of the moons' lit parts (LunarCalendarFragment's cell drawer), as the calendar draws its month. */
+    private fun litMoonPixels(c: ActivityController<MainActivity>): Int {
+        val calendar = c.get().findViewById<View>(R.id.nfc_calendarView)
+        val bitmap = android.graphics.Bitmap.createBitmap(calendar.width, calendar.height, android.graphics.Bitmap.Config.ARGB_8888)
+        calendar.draw(android.graphics.Canvas(bitmap))
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        return pixels.count { it and 0xFFFFFF == 0xDDDDDD }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun lunarCalendarDrawsTheMoonsOfThisMonthAndOfAnother() {
+        home().use { c ->
+            val month = Calendar.getInstance()
+            val title = { java.text.SimpleDateFormat("LLLL yyyy", java.util.Locale.ENGLISH).format(month.time) }
+            route(c, HoroscopeScreenType.LUNAR_CALENDAR, Bundle(), title())
+            // This month, then the one the user swipes to (within the year, whose months the calendar loads)
+            val step = if (month.get(Calendar.MONTH) == Calendar.JANUARY) 1 else -1
+            for (swipe in listOf(0, step)) {
+                c.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_month).currentItem += swipe
+                month.add(Calendar.MONTH, swipe)
+                waitFor(c) { texts(c).contains(title()) && litMoonPixels(c) > 0 }
+                assertTrue(texts(c).toString(), texts(c).contains(title()) && litMoonPixels(c) > 0)
+            }
         }
     }
 

@@ -45,6 +45,7 @@ import unnamed.PushOpenTracker
 import unnamed.RefreshTimer
 import unnamed.ChatBannerController as SubscriptionBinder
 import unnamed.TarotCardSelectedListener
+import unnamed.TarotComponentHolder
 import unnamed.TarotScreenState
 import unnamed.TarotViewModel
 import unnamed.TarotWidgetRefresher
@@ -182,7 +183,12 @@ class TarotFragment :
                 (viewModel.cardsState.value as? TodayCards)
                     ?.cards
                     ?.getOrNull(index)
-                    ?.let { selectCard(it as TarotCard) }
+                    ?.let {
+                        selectCard(it as TarotCard)
+                        // The chosen card is the day's card: stored with its open time, as the
+                        // details screen and the widget read it.
+                        AppScope.launch { TarotComponentHolder.tarotComponent.tarotCardRepository().openCard(it) }
+                    }
             }
         }
 

@@ -29,7 +29,7 @@ import unnamed.RefreshTimer
 import unnamed.ChatBannerController as SubscriptionBinder
 import unnamed.TarotViewModel
 import unnamed.TarotCardData
-import java.lang.System as TimeProvider
+import unnamed.TarotUnlockedCardLambda
 import unnamed.TodayCards
 import androidx.lifecycle.ViewModelStoreOwner as ViewModelOwner
 import androidx.lifecycle.ViewModelProvider as ViewModelProviderImpl
@@ -49,6 +49,7 @@ class TarotUnlockedCardFragment :
     /**
      * Started at most once per view, from the cardsState observer; cancelled in onPreDestroy.
      */
+    @JvmField
     var unlockTimer: PeriodicCallbackScheduler? = null
 
     override val binding: TarotUnlockedCardFragmentBinding by FragmentViewBindingDelegate(
@@ -133,7 +134,7 @@ class TarotUnlockedCardFragment :
         oc.applyTo(layout)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            NavHostFragment.findNavController(this@TarotUnlockedCardFragment).popBackStack()
+            TarotUnlockedCardLambda(this@TarotUnlockedCardFragment, 0).invoke(this)
         }
 
         // The timer is stopped in onStop, started in onResume and released in onPreDestroy.
@@ -158,18 +159,9 @@ class TarotUnlockedCardFragment :
 
     override fun onViewModelReady() {
         viewModel.cardsState.observe(viewLifecycleOwner) { cardsState ->
+            // Today's card (loaded, then shown) and the timer to the next day's cards, once per view
             if (cardsState is TodayCards && unlockTimer == null) {
-                // Milliseconds left until the next UTC midnight
-                val millisLeft = 86400000L - TimeProvider.currentTimeMillis() % 86400000L
-                val timer =
-                    PeriodicCallbackScheduler { elapsedSeconds: Int ->
-                        if (millisLeft - elapsedSeconds * 1000L <= 0L) {
-                            viewModel.loadCards()
-                        }
-                    }
-                timer.running = true
-                timer.schedule()
-                unlockTimer = timer
+                TarotUnlockedCardLambda(this, 1).invoke(cardsState)
             }
         }
     }
