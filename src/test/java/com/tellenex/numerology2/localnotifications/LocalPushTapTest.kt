@@ -93,6 +93,6 @@ class LocalPushTapTest {
         val tap = tapIntent()
 
         assertEquals("SUB_WITH_DISCOUNT", tap.getStringExtra("flow_tag"))
-        assertEquals("splashFragment", open(tap)) // the splash leaves a tapped push to MainActivity, which routes no screen for this tag
+        assertEquals("homeFragment", open(tap)) // MainActivity routes no screen for this tag: the splash's own start goes home
     }
 }

@@ -23,6 +23,12 @@ import com.tellenex.network.BackendConfig
 import com.tellenex.standin.BackendServer
 import org.json.JSONObject
 import java.net.URL
+import androidx.navigation.fragment.NavHostFragment
+import com.tellenex.numerology2.R
+import com.tellenex.numerology2.ui.fragment.HomeFragment
+import com.tellenex.standin.StandInBackend
+import org.junit.After
+import org.junit.Rule
 
 /**
  * The main push
@@ -32,12 +38,16 @@ import java.net.URL
  * the support chat's notification; notifications switched off in the settings show nothing.
  * A new push token goes to the stand-in with the profile's token and is kept as FCM_TOKEN.
  * A personal push addresses the user by the name the server knows.
+ * A returning user's tap on the support chat's push, starting the app, ends on home's chat tab.
  * The user allowed notifications when the app asked (Android 13 and later show none before that).
  */
 @RunWith(PhoneStartRunner::class)
 @org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FirebaseMSTest {
+
+    @get:Rule
+    val backend = StandInBackend()
 
     private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -60,6 +70,28 @@ class FirebaseMSTest {
         assertEquals(2, shown.size)
         assertTrue(shown.any { shadowOf(it).contentText == "Your number is 7" && it.channelId == "pushes" })
         assertTrue(shown.any { it.channelId == "numerology_channel_chat" })
+    }
+
+    /** The app's settings outlive the test's application: the next test starts as a new install. */
+    @After
+    fun signOut() = AppSettings.instance.clearUserData()
+
+    @Test
+    fun aTappedSupportPushOpensHomesChatTab() {
+        AppLauncher.returningUser()
+        PushDelivery.deliver(FirebaseMS::class.java, mapOf("type" to "chat", "support" to "true", "chatId" to "5", "messageId" to "10"), "Support", "We answered")
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val tap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+
+        AppLauncher.start(tap).use { c ->
+            assertEquals("homeFragment", AppLauncher.ScreenWatcher(c.get(), null).screen())
+            val host = c.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            val home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+            assertEquals(R.id.unlimitedChatFragment, home.binding.bottomNavView.selectedItemId)
+            assertEquals(2, home.binding.viewPager.currentItem)
+            assertTrue(home.binding.bottomNavView.menu.findItem(R.id.unlimitedChatFragment).isVisible)
+        }
     }
 
     @Test

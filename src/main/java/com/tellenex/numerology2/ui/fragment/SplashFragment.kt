@@ -33,6 +33,7 @@ import unnamed.LogsComponentHolder
 import unnamed.AppLog as LoggerRegistry
 import unnamed.NoOpRouter
 import unnamed.NumiaEvent
+import unnamed.OfferType
 import unnamed.OnboardProfileTask
 import unnamed.PendingType
 import unnamed.PushNotificationScheduler
@@ -163,7 +164,8 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
     suspend fun showPaywallOrNavigate(endpointRes: GetSplashStateResponse?, delayMillis: Long) {
 
         val openedWithNotification = try {
-            activity?.intent?.extras?.let { !it.getString("type").isNullOrEmpty() } ?: false
+            // The discount offer's tap routes no screen (MainActivity only opens the app), so its start is a plain one.
+            activity?.intent?.extras?.let { !it.getString("type").isNullOrEmpty() && it.getString("flow_tag") != OfferType.SUB_WITH_DISCOUNT.name } ?: false
         } catch (e: Throwable) {
             false
         }
