@@ -2,12 +2,16 @@ package unnamed
 
 import android.app.Application
 import android.util.Log
+import org.json.JSONObject
 
 /**
- * The app's analytics, metrics and error reports. No analytics backend is reached from here:
- * every event, with its parameters, is written to the log under the tag "Analytics".
+ * The app's analytics, metrics and error reports. Every event, with its parameters, is written to
+ * the log under the tag "Analytics"; the events also go to the app's own events tracker
+ * (JsonLogger), which keeps those of the types the server lists.
  */
 class AppAnalytics {
+    private val tracker: AnalyticsLogger = JsonLogger()
+
     /** An analytics event (any of the app's event enums or a name) with its parameters. */
     fun log(event: Any, vararg params: Pair<String, Any?>) {
         write(event, params)
@@ -44,8 +48,16 @@ class AppAnalytics {
     }
 
     private fun write(event: Any, params: Array<out Pair<String, Any?>>) {
-        val name = if (event is Enum<*>) event.name else event.toString()
+        val name = when (event) {
+            is Enum<*> -> event.name
+            is NumiaEventBase -> event.eventName
+            is WidgetEvent -> event.key
+            else -> event.toString()
+        }
         Log.i(TAG, if (params.isEmpty()) name else name + params.joinToString(", ", " {", "}") { "${it.first}=${it.second}" })
+        val values = LinkedHashMap<Any?, Any?>((event as? NumiaEventBase)?.params ?: emptyMap<Any?, Any?>())
+        values.putAll(params)
+        tracker.logEvent(name, JSONObject(values).toString())
     }
 
     private companion object {

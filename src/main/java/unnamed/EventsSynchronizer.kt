@@ -12,6 +12,7 @@ import kotlin.math.absoluteValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import org.json.JSONObject
 
 /**
  * Holds the time the first-time events were all sent; 0 means not done yet, so updateEventTypes
@@ -126,6 +127,32 @@ class EventsSynchronizer(
                 }
             }
         }
+    }
+
+    /**
+     * The recorder (JsonLogger launches it in [scope]): an event of a type the server lists is sent
+     * under the type's id, and kept for [sendPendingEvents] when the send fails. Before the types
+     * were ever known it is kept under the negated hash of its name for [sendFirstTimeEvents]; an
+     * event of any other type is dropped.
+     */
+    suspend fun record(event: EventRecord) {
+        val knownTypes = logDatabase.eventDao.getAllEventTypes()
+        val eventType = knownTypes.find { it.key() == event.type }
+        if (eventType == null) {
+            if (knownTypes.isEmpty() && prefs.value.getLong(LAST_EVENT_TYPES_REFERENCE_UPDATE, 0) == 0L) {
+                logDatabase.trackedEventDao.insertTrackedEvent(trackedEvent(-event.type.hashCode().toLong().absoluteValue, event.payload))
+            }
+            return
+        }
+        val record = trackedEvent(eventType.id, event.payload)
+        if (!eventsRepository.send(record)) {
+            logDatabase.trackedEventDao.insertTrackedEvent(record)
+        }
+    }
+
+    private fun trackedEvent(typeId: Long, payload: String): TrackedEvent {
+        val info = buildDeviceInfo()
+        return TrackedEvent(0L, typeId, info.sdk, 373, info.language, info.userId, JSONObject(payload).toString(), info.time)
     }
 
     fun buildDeviceInfo(): LogDeviceInfo {

@@ -4,6 +4,14 @@ import com.tellenex.numerology2.NumerologyApp;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONObject;
 
 public final class JsonLogger implements AnalyticsLogger {
@@ -13,7 +21,7 @@ public final class JsonLogger implements AnalyticsLogger {
     }
 
     @Override
-    public final void init(NumerologyApp application, LoggerConfig config) {
+    public final void init(NumerologyApp application, LaunchInfo config) {
     }
 
     @Override
@@ -23,9 +31,9 @@ public final class JsonLogger implements AnalyticsLogger {
 
     @Override
     public final void logException(String eventName, RuntimeException exception, Map params) {
-        Map linkedHashMap = MapsUtil.mutableMapOf(
-                new Pair2("exception", ReflectionHolder.INSTANCE.getKotlinClass(exception.getClass()).getSimpleName()),
-                new Pair2("err_message", exception.getMessage())
+        Map linkedHashMap = MapsKt.mutableMapOf(
+                new Pair("exception", Reflection.getOrCreateKotlinClass(exception.getClass()).getSimpleName()),
+                new Pair("err_message", exception.getMessage())
         );
         linkedHashMap.putAll(params);
         String jSONObject = new JSONObject(linkedHashMap).toString();
@@ -45,15 +53,15 @@ public final class JsonLogger implements AnalyticsLogger {
     @Override
     public final void logEvent(String eventName, String params) {
         eventName.getClass();
-        Component component = LogsComponentHolder.logsComponent;
+        LogsComponent component = LogsComponentHolder.logsComponent;
         if (component == null) {
-            ObjectsUtil.throwUninitialized("logsComponent");
+            Intrinsics.throwUninitializedPropertyAccessException("logsComponent");
             throw null;
         }
-        EventsSynchronizer eventsSynchronizer = (EventsSynchronizer) component.eventsSynchronizerProvider.get();
+        EventsSynchronizer eventsSynchronizer = component.eventsSynchronizer();
         EventRecord eventRecord = new EventRecord(eventName, params);
         eventsSynchronizer.getClass();
-        CoroutineDispatcher2 dispatcher = DefaultDispatcher2.io;
-        Launcher.launch(eventsSynchronizer.scope, IoDispatcher.INSTANCE, null, new SuspendLambda2(eventsSynchronizer, eventRecord, null, (byte) 2), 2);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        BuildersKt.launch(eventsSynchronizer.getScope(), dispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> eventsSynchronizer.record(eventRecord, continuation));
     }
 }

@@ -67,6 +67,10 @@ suspend fun RequestState.getPendingEvents(): List<TrackedEvent> =
         connection.prepare("SELECT * FROM tracked_events WHERE eventId < 0").use { readTrackedEvents(it) }
     }
 
+suspend fun RequestState.insertTrackedEvent(event: TrackedEvent) {
+    performSuspending(config, false, true) { connection -> store.insert(connection, event) }
+}
+
 suspend fun RequestState.deleteTrackedEvent(event: TrackedEvent) {
     performSuspending(config, false, true) { connection -> cache.handle(connection, event) }
 }

@@ -1,86 +1,99 @@
 package unnamed
 
-import androidx.room.Room
-import androidx.room.util.performSuspending
-import com.tellenex.appevents.local.LogDatabase
-import com.tellenex.appevents.network.TrackerRetrofitService
-import com.tellenex.network.BackendConfig
-import com.tellenex.network.PlatformProvider
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.tellenex.numerology2.AppLauncher
 import com.tellenex.numerology2.NumerologyApp
-import com.tellenex.standin.BackendServer
+import com.tellenex.numerology2.PhoneStartRunner
+import com.tellenex.numerology2.ui.activity.MainActivity
+import com.tellenex.standin.StandInBackend
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.tellenex.numerology2.PhoneStartRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import kotlin.math.absoluteValue
-import kotlinx.coroutines.Job
 
 /**
- * The events
- * synchronizer as NumerologyApp runs it at start (MaintenanceTask kind 5) against the stand-in:
- * the server's event types are stored, an event logged before they were known (its type by the
- * hash of the type's name) is sent under the type's id, and a sent event leaves the log; an event
- * the server refuses stays for the next start.
+ * The events a screen tracks (its visit, through analytics().track) reach the stand-in as the app
+ * sends them: kept in the log database when they can't be sent, then uploaded by the synchronizer
+ * as the app's start runs it (MaintenanceTask kind 5). A visit tracked before the server's event
+ * types were ever known is kept under its name's hash and sent under its type's id; a visit the
+ * server refuses is kept under its type's id.
  */
 @RunWith(PhoneStartRunner::class)
-@org.robolectric.annotation.Config(application = com.tellenex.numerology2.NumerologyApp::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = NumerologyApp::class, qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class EventsSynchronizerTest {
 
-    private lateinit var server: BackendServer
-    private lateinit var db: LogDatabase
+    @get:Rule
+    val backend = StandInBackend()
 
-    private fun event(eventId: Long) = TrackedEvent(0, eventId, 35, 120, "ru", 1001, """{"card":7}""", 1L)
+    private val synchronizer get() = LogsComponentHolder.logsComponent.eventsSynchronizer()
 
-    @Before
-    fun start() {
-        // The app's own start-up upload (NumerologyApp: MaintenanceTask kind 5) shares the synchronizer's
-        // preferences: it ends, against no server, before the stand-in is named.
-        runBlocking { LogsComponentHolder.logsComponent.eventsSynchronizer().scope.coroutineContext[Job]!!.children.forEach { it.join() } }
-        server = BackendServer().start(0)
-        System.setProperty(BackendConfig.PROPERTY, server.url())
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LogDatabase::class.java).build()
+    /** The app started as the phone starts it, with a link if any; returns once the synchronizer's work has ended. */
+    private fun start(link: String?) {
+        val app = RuntimeEnvironment.getApplication()
+        AppLauncher.initWorkManager(app)
+        // Frames only as the app's clock moves: the tarot's endless animations would keep the idle busy.
+        ShadowChoreographer.setPaused(true)
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        if (link != null) intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link))
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        settle()
     }
 
-    @After
-    fun stop() {
-        db.close()
-        server.stop()
-        System.clearProperty(BackendConfig.PROPERTY)
+    private fun settle() = runBlocking {
+        synchronizer.scope.coroutineContext[Job]!!.children.forEach { it.join() }
+    }
+
+    /** The upload of the app's next start. */
+    private fun upload() = runBlocking { MaintenanceTask(synchronizer, null, 5.toByte()).invoke(this) }
+
+    private fun sentTypes() = backend.server.events().filter { it.get("kind").asString == "event" }
+        .map { it.get("eventTypeId").asString }
+
+    @Test
+    fun visitBeforeTheTypesAreKnownIsSentUnderItsTypeOnTheNextUpload() = runBlocking {
+        backend.server.setFailAll(true)
+        start(null)
+        val kept = synchronizer.logDatabase.trackedEventDao.getPendingEvents()
+        assertTrue(kept.toString(), kept.any { it.eventId == -"numia_screen_visit_onboarding".hashCode().toLong().absoluteValue })
+
+        backend.server.setFailAll(false)
+        upload()
+
+        assertTrue(sentTypes().toString(), "2" in sentTypes())
+        assertTrue(synchronizer.logDatabase.trackedEventDao.getPendingEvents().isEmpty())
     }
 
     @Test
-    fun oldEventIsSentUnderItsTypeAndLeavesTheLog() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as NumerologyApp
-        val tracker = TrackerRetrofitService(app, { "" }, { "ru" }, object : PlatformProvider { override val platform = "android" })
-        val synchronizer = EventsSynchronizer(app, null, null, tracker, db)
-        val old = -"tarot_open".hashCode().toLong().absoluteValue
-        performSuspending(db, false, true) { db.getTrackedEventDao().store.insert(it, event(old)) }
+    fun visitTheServerRefusesIsKeptAndSentOnTheNextUpload() = runBlocking {
+        start(null)
+        backend.server.setFailAll(true)
+        start("numia://navigate/tarot")
+        val types = synchronizer.logDatabase.eventDao.getAllEventTypeIds()
+        val kept = synchronizer.logDatabase.trackedEventDao.getTrackedEvents(types)
+        assertEquals(kept.toString(), listOf(5L), kept.map { it.eventId }.filter { it == 5L })
+        assertEquals("false", org.json.JSONObject(kept.first { it.eventId == 5L }.payload).get("has_sub").toString())
 
-        synchronizer.fetchAvailableEvents()
-        synchronizer.sendPendingEvents()
+        backend.server.setFailAll(false)
+        upload()
 
-        val typeId = db.eventDao.getAllEventTypes().first { it.name == "tarot_open" }.id
-        assertEquals(typeId.toString(), server.events().last().get("eventTypeId").asString)
-        assertTrue(db.trackedEventDao.getPendingEvents().isEmpty())
-    }
-
-    @Test
-    fun refusedEventStaysForTheNextStart() = runBlocking {
-        val app = RuntimeEnvironment.getApplication() as NumerologyApp
-        val tracker = TrackerRetrofitService(app, { "" }, { "ru" }, object : PlatformProvider { override val platform = "android" })
-        val synchronizer = EventsSynchronizer(app, null, null, tracker, db)
-        synchronizer.fetchAvailableEvents()
-        val typeId = db.eventDao.getAllEventTypeIds().first()
-        performSuspending(db, false, true) { db.getTrackedEventDao().store.insert(it, event(typeId)) }
-        server.setFailAll(true)
-
-        synchronizer.sendPendingEvents()
-
-        assertEquals(1, db.trackedEventDao.getTrackedEvents(listOf(typeId)).size)
+        assertTrue(sentTypes().toString(), "5" in sentTypes())
+        assertTrue(synchronizer.logDatabase.trackedEventDao.getTrackedEvents(types).isEmpty())
     }
 }

@@ -29,7 +29,7 @@ class TrackerRetrofitServiceTest {
     fun eventIsUploadedWithItsPayload() = runBlocking {
         val tracker = tracker()
         val types = tracker.fetchAvailableEvents()!!.eventsTypes
-        val type = types.first { it.name == "tarot_open" }
+        val type = types.first { it.name == "numia_screen_visit_tarot" }
 
         val sent = tracker.send(TrackedEvent(0, type.id.toLong(), 35, 120, "ru", 1001, """{"card":7}""", 0))
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Which analytics an AnalyticsLogger feeds: CUSTOM is the app's own events tracker (JsonLogger). */
+enum class LoggerType { CUSTOM }
