@@ -140,7 +140,8 @@ class BirthProfileRepository(val database: AppDatabase) {
         try {
             val reminderTime = ReminderTime(0L, hour, minute)
             val dao = database.notificationHoroscopeEntityDao()
-            dao.insert(arrayOf(reminderTime))
+            // The insert aborts on the stored row: a later time updates it.
+            if (dao.get(0L) == null) dao.insert(arrayOf(reminderTime)) else dao.update(0L, hour, minute)
             val prefs = AppSettings.instance.primary as SharedPreferences?
             if (prefs != null) {
                 prefs.edit().apply {

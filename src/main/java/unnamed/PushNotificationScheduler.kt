@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.Dispatchers
+import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
+import androidx.work.WorkManager
 import unnamed.Launcher as BuildersKt2
 
 
@@ -69,5 +71,48 @@ class PushNotificationScheduler(
             return
         }
         BuildersKt2.launch(manager.viewModelScope, Dispatchers.Main, null, FlowCoroutine(this, callback, time, null), 2)
+    }
+
+    /**
+     * The local pushes of a start with a user (SplashFragment): once, the old reminder's work goes
+     * and the daily horoscope push is scheduled at the reminder time; once, the offer pushes.
+     */
+    suspend fun refreshNotifications() {
+        val ji = repository.loadSchedule()
+        val activity = AppContextProvider.currentActivity()
+        // A missing hour or minute becomes -1. The daily notification is scheduled only when both
+        // are known.
+        val intValue = ji.hour ?: -1
+        val intValue2 = ji.minute ?: -1
+        // The offer pushes' own preferences, which a sign-out clears as it cancels the pushes.
+        val settings = Preferences.instance.store().prefs
+        if (!settings.getBoolean("daily_horo_", false)) {
+            val workScheduler = WorkManager.getInstance(activity ?: AppContextProvider.get())
+            // Work tagged NUMEROLOGY_NOTIFY_TAG_EQWRQWER is cancelled before a new schedule is
+            // posted, so earlier schedules do not pile up.
+            workScheduler.cancelAllWorkByTag("NUMEROLOGY_NOTIFY_TAG_EQWRQWER")
+            if (intValue != -1 && intValue2 != -1) {
+                val notifier = HoroscopeNotifier.instance
+                if (notifier != null) {
+                    notifier.post(ScheduleEvent(intValue, intValue2))
+                }
+            }
+            // Set even when no time was known or no notifier exists, so this block runs at most
+            // once per stored flag.
+            settings.edit { putBoolean("daily_horo_", true) }
+        }
+        val event = OfferEvent.DEFAULT
+        if (!settings.getBoolean("daily_offer_push_", false)) {
+            val offerNotifier = OfferNotifier.instance
+            if (offerNotifier != null) {
+                offerNotifier.post(event)
+            }
+            val promoNotifier = PromoNotifier.instance
+            if (promoNotifier != null) {
+                promoNotifier.post(event)
+            }
+            // Like the horoscope flag, this is set whether or not either notifier was present.
+            settings.edit { putBoolean("daily_offer_push_", true) }
+        }
     }
 }

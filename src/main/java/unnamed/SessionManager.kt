@@ -20,6 +20,8 @@ import com.tellenex.network.model.horoscopePage.BioDescriptionsResponse
 import android.content.SharedPreferences
 import kotlin.jvm.internal.Ref
 import com.tellenex.database.entity.otherUsers.OtherUsersEntity
+import com.tellenex.database.entity.notification.NotificationHoroscopeEntity
+import com.tellenex.numerology2.localnotifications.scenarios.ReadDailyHoroscopesFlow
 import unnamed.ConfigStore as SkuRegistry
 import unnamed.DashboardRequest as ApiResult
 import unnamed.JsonHelper as ResponseChecks
@@ -101,10 +103,19 @@ class SessionManager(
 
     val pendingActions = LinkedHashSet<LoadCallback>()
 
-    /** Stores the daily horoscope reminder's time (-1/-1: no reminder) in the view model's scope. */
+    /**
+     * Stores the daily horoscope reminder's time (-1/-1: no reminder) in the view model's scope; the
+     * daily horoscope push moves to that time.
+     */
     fun saveReminderTime(hour: Int, minute: Int) {
         viewModelScope.launch { repository.saveHoroReminderTime(hour, minute) }
+        FeatureFlagStore.reset(OfferType.READ_DAILY_HOROSCOPES)
+        if (hour != -1 && minute != -1) ReadDailyHoroscopesFlow.instance?.post(ScheduleEvent(hour, minute))
     }
+
+    /** The daily horoscope reminder's stored time (PushNotificationScheduler.refreshNotifications). */
+    suspend fun loadSchedule(): NotificationHoroscopeEntity =
+        repository.database.notificationHoroscopeEntityDao().get(0L) ?: NotificationHoroscopeEntity(0L)
 
     fun updateBank(bank: Bank) {
         // Blocks the calling thread until the update finishes.

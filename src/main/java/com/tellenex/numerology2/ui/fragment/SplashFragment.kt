@@ -90,6 +90,10 @@ class SplashFragment : BaseViewModelFragment<SessionManager>() {
     }
 
     suspend fun navigateHomeAndHandleIntent(delayMillis: Long) {
+        // A start with a user schedules the local pushes: the horoscope reminder (at 9:30 until a
+        // time is set), then the daily horoscope and offer pushes.
+        viewModel.repository.scheduleHoroscope("horoscope_reminder")
+        routerState.refreshNotifications()
         // This stores the launch argument in a global flag, so code outside this fragment can read
         // it after navigation.
         FeatureFlags.fromOnBoard = arguments?.getBoolean("fromOnBoard", false) ?: false
