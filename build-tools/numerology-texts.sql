@@ -1,6 +1,7 @@
 -- The older screens' texts database "numerology" (NameRepository / TextsDatabase), in its plainest
 -- form: the tables of the jobs that show its texts (meaning of names, dream book, haircut calendar,
--- lunar days, natal planets, palmistry lines), a few rows each. The start screen copies
+-- lunar days, natal planets, palmistry lines, compatibility, biorhythms, numbers, the alternative
+-- horoscopes), a few rows each. The start screen copies
 -- assets/numerology.sqlite into the databases folder (y.a(context, "numerology")). Made with:
 --   rm -f src/main/assets/numerology.sqlite && sqlite3 src/main/assets/numerology.sqlite < build-tools/numerology-texts.sql
 
@@ -179,3 +180,146 @@ INSERT INTO palmistry_success VALUES
  (5, '4', 'С ветвями', 'Ветви: много талантов.'),
  (6, '5', 'Короткая', 'Короткая линия: успех в зрелые годы.'),
  (7, '6', 'Нет линии', 'Нет линии: успех в труде, а не в славе.');
+
+-- Zodiac compatibility (the compatibility screen): sign1 and sign2 as R.array.zodiacs names them
+-- (the woman's sign first), percent and text by the signs' elements (id % 4: 1 fire, 2 earth,
+-- 3 air, 0 water): one element, fire with air or earth with water, fire with earth or air with
+-- water, fire with water or earth with air.
+CREATE TEMP TABLE zodiac (id INTEGER, name TEXT, caps TEXT);
+INSERT INTO zodiac VALUES (1, 'Овен', 'ОВЕН'), (2, 'Телец', 'ТЕЛЕЦ'), (3, 'Близнецы', 'БЛИЗНЕЦЫ'), (4, 'Рак', 'РАК'),
+ (5, 'Лев', 'ЛЕВ'), (6, 'Дева', 'ДЕВА'), (7, 'Весы', 'ВЕСЫ'), (8, 'Скорпион', 'СКОРПИОН'), (9, 'Стрелец', 'СТРЕЛЕЦ'),
+ (10, 'Козерог', 'КОЗЕРОГ'), (11, 'Водолей', 'ВОДОЛЕЙ'), (12, 'Рыбы', 'РЫБЫ');
+CREATE TEMP TABLE bond (kind INTEGER, percent TEXT, love TEXT, friend TEXT);
+INSERT INTO bond VALUES
+ (0, '85', 'Одна стихия: вы понимаете друг друга с полуслова.', 'Друзья одной стихии: общие вкусы и лёгкие разговоры.'),
+ (1, '75', 'Стихии дополняют друг друга: каждый даёт другому то, чего ему не хватает.', 'Дружба, в которой один вдохновляет, а другой поддерживает.'),
+ (2, '55', 'Союз требует терпения: вы по-разному смотрите на одни и те же вещи.', 'Дружба по делу: вместе удобно, но по душам говорить трудно.'),
+ (3, '40', 'Трудная пара: страсть и споры сменяют друг друга.', 'Дружба через уступки: слишком разные темпы жизни.');
+CREATE TEMP TABLE pair (sign1 TEXT, sign2 TEXT, caps1 TEXT, caps2 TEXT, kind INTEGER);
+INSERT INTO pair SELECT a.name, b.name, a.caps, b.caps,
+ CASE WHEN a.id % 4 = b.id % 4 THEN 0
+      WHEN (a.id % 4) + (b.id % 4) IN (2, 4) THEN 1
+      WHEN (a.id % 4) + (b.id % 4) = 3 THEN 2
+      ELSE 3 END
+ FROM zodiac a, zodiac b;
+CREATE TABLE horoscope_compatibility (sign1 TEXT, sign2 TEXT, percent TEXT, description TEXT);
+INSERT INTO horoscope_compatibility SELECT sign1, sign2, percent, love FROM pair JOIN bond USING (kind);
+-- Friendship of two signs (either order), the signs in upper case.
+CREATE TABLE friend_compatibility (sign1 TEXT, sign2 TEXT, description TEXT);
+INSERT INTO friend_compatibility SELECT caps1, caps2, friend FROM pair JOIN bond USING (kind) WHERE sign1 <= sign2;
+-- Number of the pair's two birth dates (1..9).
+CREATE TABLE horoscope_compatibility_date (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_compatibility_date VALUES
+ (1, '1', '1', 'Число пары 1: два лидера, которым важно идти в одну сторону.'),
+ (2, '2', '2', 'Число пары 2: союз мягкости и взаимной заботы.'),
+ (3, '3', '3', 'Число пары 3: лёгкость, радость и общие праздники.'),
+ (4, '4', '4', 'Число пары 4: надёжный дом и общее дело.'),
+ (5, '5', '5', 'Число пары 5: перемены, поездки и свобода друг для друга.'),
+ (6, '6', '6', 'Число пары 6: семья, уют и ответственность.'),
+ (7, '7', '7', 'Число пары 7: глубокое понимание без лишних слов.'),
+ (8, '8', '8', 'Число пары 8: сила, достаток и общие цели.'),
+ (9, '9', '9', 'Число пары 9: щедрость и готовность прощать.');
+
+-- Chinese compatibility: SINGS is "sign и sign" (R.array.chinese_zodiac_names), scores 0..100 by
+-- the signs' places in the cycle (k: Крыса 0 .. Кабан 11): one sign, one triad (k % 4), opposite
+-- signs (six apart), any other pair. MINUSES and PROSES hold one point a line.
+CREATE TEMP TABLE chinese (name TEXT, k INTEGER);
+INSERT INTO chinese VALUES ('Крыса', 0), ('Бык', 1), ('Тигр', 2), ('Кролик', 3), ('Дракон', 4), ('Змея', 5),
+ ('Лошадь', 6), ('Коза', 7), ('Обезьяна', 8), ('Петух', 9), ('Собака', 10), ('Кабан', 11);
+CREATE TEMP TABLE cycle (kind INTEGER, love INTEGER, marriage INTEGER, bad INTEGER, friend INTEGER, text TEXT, minuses TEXT, pluses TEXT);
+INSERT INTO cycle VALUES
+ (0, 70, 65, 30, 75, 'Один знак: вы похожи, и это сближает, и утомляет.',
+  'Одинаковые слабости' || char(10) || 'Соперничество' || char(10) || 'Мало новизны',
+  'Понимание' || char(10) || 'Общие привычки' || char(10) || 'Общие цели'),
+ (1, 90, 85, 10, 80, 'Один треугольник знаков: союз, который держится сам.',
+  'Самоуверенность' || char(10) || 'Привычка к лёгкости' || char(10) || 'Общие упрямства',
+  'Доверие' || char(10) || 'Поддержка' || char(10) || 'Общие мечты' || char(10) || 'Лёгкость в быту'),
+ (2, 35, 30, 70, 40, 'Противоположные знаки: сильное притяжение и частые споры.',
+  'Споры' || char(10) || 'Разные ценности' || char(10) || 'Ревность' || char(10) || 'Упрямство' || char(10) || 'Обиды',
+  'Страсть' || char(10) || 'Чему поучиться' || char(10) || 'Яркие чувства'),
+ (3, 60, 55, 35, 60, 'Союз без особых препятствий: многое зависит от вас самих.',
+  'Разные темпы' || char(10) || 'Недомолвки' || char(10) || 'Скука',
+  'Уважение' || char(10) || 'Спокойствие' || char(10) || 'Общие друзья' || char(10) || 'Терпение');
+CREATE TABLE china_compatibility (SINGS TEXT, LOVE INTEGER, MARRIAGE INTEGER, BAD INTEGER, FRIEND INTEGER, DESCRIPTION TEXT, MINUSES TEXT, PROSES TEXT);
+INSERT INTO china_compatibility SELECT a.name || ' и ' || b.name, love, marriage, bad, friend, text, minuses, pluses
+ FROM chinese a, chinese b JOIN cycle ON cycle.kind = CASE WHEN a.k = b.k THEN 0 WHEN a.k % 4 = b.k % 4 THEN 1
+  WHEN abs(a.k - b.k) = 6 THEN 2 ELSE 3 END
+ WHERE a.k <= b.k;
+
+-- Biorhythm texts by percent (the text of the highest value not above it): of a day (-100..100,
+-- Bioritm) and of a pair (0..100, BioCompatibility), in each of the three categories.
+CREATE TEMP TABLE rhythm (category TEXT, word TEXT);
+INSERT INTO rhythm VALUES ('ФИЗИЧЕСКИЙ', 'сил'), ('ЭМОЦИОНАЛЬНЫЙ', 'чувств'), ('ИНТЕЛЛЕКТУАЛЬНЫЙ', 'ума');
+CREATE TABLE bioritm (category TEXT, value INTEGER, description TEXT);
+INSERT INTO bioritm SELECT category, -100, 'Спад ' || word || ': берегите себя и не спешите.' FROM rhythm;
+INSERT INTO bioritm SELECT category, -30, 'Ровный день для ' || word || ': обычные дела пойдут как надо.' FROM rhythm;
+INSERT INTO bioritm SELECT category, 30, 'Подъём ' || word || ': хорошее время для трудных дел.' FROM rhythm;
+CREATE TABLE compatibility (category TEXT, value INTEGER, description TEXT);
+INSERT INTO compatibility SELECT category, 0, 'Ваши ритмы ' || word || ' расходятся: договаривайтесь заранее.' FROM rhythm;
+INSERT INTO compatibility SELECT category, 40, 'Ваши ритмы ' || word || ' то сходятся, то расходятся.' FROM rhythm;
+INSERT INTO compatibility SELECT category, 70, 'Ваши ритмы ' || word || ' совпадают: вам легко вместе.' FROM rhythm;
+
+-- Numbers (the number screens and the personal number of the day): one text a number 1..9.
+CREATE TEMP TABLE digit (id INTEGER, text TEXT);
+INSERT INTO digit VALUES
+ (1, 'Единица: воля, начало и самостоятельность.'), (2, 'Двойка: мягкость, партнёрство и дипломатия.'),
+ (3, 'Тройка: творчество, общение и радость.'), (4, 'Четвёрка: порядок, труд и надёжность.'),
+ (5, 'Пятёрка: свобода, перемены и любопытство.'), (6, 'Шестёрка: забота, семья и ответственность.'),
+ (7, 'Семёрка: размышления, знания и тишина.'), (8, 'Восьмёрка: сила, достаток и власть.'),
+ (9, 'Девятка: щедрость, мудрость и завершение.');
+CREATE TABLE number_of_birthday (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_birthday SELECT id, id, id, 'Число дня рождения. ' || text FROM digit;
+CREATE TABLE number_of_fate (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_fate SELECT id, id, id, 'Число судьбы. ' || text FROM digit;
+CREATE TABLE number_of_name (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_name SELECT id, id, id, 'Число имени. ' || text FROM digit;
+CREATE TABLE number_of_person (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_person SELECT id, id, id, 'Число личности. ' || text FROM digit;
+CREATE TABLE number_of_soul (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_soul SELECT id, id, id, 'Число души. ' || text FROM digit;
+CREATE TABLE number_of_day (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_day SELECT id, id, id, 'Число дня. ' || text FROM digit;
+CREATE TABLE number_of_month (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_month SELECT id, id, id, 'Число месяца. ' || text FROM digit;
+CREATE TABLE number_of_year (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO number_of_year SELECT id, id, id, 'Число года. ' || text FROM digit;
+
+-- The alternative horoscopes: value is the sign's number the user's birth date gives. The
+-- systems of the zodiac's twelve signs take the sign's trait; the others one of four tempers
+-- (by the number % 4), up to their count of signs.
+CREATE TEMP TABLE temper (k INTEGER, text TEXT);
+INSERT INTO temper VALUES
+ (1, 'Знак огня: смелость, порыв и жажда нового.'), (2, 'Знак земли: терпение, верность и трудолюбие.'),
+ (3, 'Знак воздуха: живой ум, общительность и лёгкость.'), (0, 'Знак воды: чуткость, интуиция и глубина чувств.');
+CREATE TEMP TABLE numbers (n INTEGER);
+WITH RECURSIVE c(n) AS (SELECT 1 UNION ALL SELECT n + 1 FROM c WHERE n < 36) INSERT INTO numbers SELECT n FROM c;
+CREATE TABLE horoscope_zodiac (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_zodiac SELECT id, id, name, trait FROM signs JOIN zodiac USING (id);
+CREATE TABLE horoscope_greek (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_greek SELECT id, id, name, trait FROM signs JOIN zodiac USING (id);
+CREATE TABLE horoscope_indean (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_indean SELECT id, id, name, trait FROM signs JOIN zodiac USING (id);
+CREATE TABLE horoscope_nart (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_nart SELECT id, id, name, trait FROM signs JOIN zodiac USING (id);
+CREATE TABLE horoscope_viking (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_viking SELECT id, id, name, trait FROM signs JOIN zodiac USING (id);
+CREATE TABLE horoscope_chinese (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_chinese SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 12;
+CREATE TABLE horoscope_japanese (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_japanese SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 12;
+CREATE TABLE horoscope_egyptian (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_egyptian SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 12;
+CREATE TABLE horoscope_slavic (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_slavic SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 12;
+CREATE TABLE horoscope_turk (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_turk SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 12;
+CREATE TABLE horoscope_mayan (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_mayan SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 20;
+CREATE TABLE horoscope_druids (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_druids SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 22;
+CREATE TABLE horoscope_indian (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_indian SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 27;
+CREATE TABLE horoscope_zoroastrian (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_zoroastrian SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4 WHERE n <= 32;
+CREATE TABLE horoscope_flower (id INTEGER PRIMARY KEY, value TEXT, name TEXT, description TEXT);
+INSERT INTO horoscope_flower SELECT n, n, n, text FROM numbers JOIN temper ON k = n % 4;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.File;
 
 /** The add-user and compatibility screens of the older Russian version. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,50 +74,66 @@ public class LegacyUsersAndCompatibilityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void compatibilityOfTwoStoredUsersIsCalculatedAndKeptInTheHistory() {
+    /** A user added on the add-user screen as the user fills it in; returns the new user's id. */
+    private static int addUser(String name, String surname, int year, int month, int day, boolean female) {
+        AddUserActivity add = Robolectric.buildActivity(AddUserActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddUserActivity.class).putExtra("CheckAddUser", "menu")).setup().get();
+        add.nameInput.setText(name);
+        add.surnameInput.setText(surname);
+        AddUserActivity.applyBirthDate(add, year, month, day);
+        ((RadioButton) add.findViewById(female ? R.id.chbFemale : R.id.chbMale)).setChecked(true);
+        add.findViewById(R.id.saveUser).performClick();
+        java.util.List<User> users = UsersDatabaseOld.getInstance(add).getUsers();
+        return users.get(users.size() - 1).getId();
+    }
+
+    /** The compatibility screen of the pair: its zodiac percent and its Chinese love score. */
+    private static CompatibilityActivity compatibility(int woman, int man) {
         Application app = RuntimeEnvironment.getApplication();
-        UsersDatabaseOld db = UsersDatabaseOld.getInstance(app);
-        int anna = (int) db.addUser("Анна", "", "", 15, 2, 1990, "drawable/user_icon_female", 0);
-        int ivan = (int) db.addUser("Иван", "", "", 1, 4, 1988, "drawable/user_icon_male", 1);
-        User user1 = db.getUser(anna);
-        User user2 = db.getUser(ivan);
+        return Robolectric.buildActivity(CompatibilityActivity.class, new Intent(app, CompatibilityActivity.class)
+                .putExtra("idcurrent", woman).putExtra("idparent", man).putExtra("USER_ID", woman)).setup().get();
+    }
 
-        // the texts database the app ships: the zodiac compatibility of the two signs
-        String[] signs = app.getResources().getStringArray(R.array.zodiacs);
-        File texts = app.getDatabasePath("numerology.sqlite");
-        texts.getParentFile().mkdirs();
-        SQLiteDatabase t = SQLiteDatabase.openOrCreateDatabase(texts, null);
-        t.execSQL("CREATE TABLE horoscope_compatibility (sign1 TEXT, sign2 TEXT, percent TEXT, description TEXT)");
-        t.execSQL("INSERT INTO horoscope_compatibility VALUES (?, ?, '80', 'A good pair')", new Object[]{
-                signs[Integer.parseInt(user1.horoscopeZodiac()) - 1], signs[Integer.parseInt(user2.horoscopeZodiac()) - 1]});
-        t.close();
+    @Test
+    public void compatibilityOfTwoUsersComesFromTheShippedTextsAndIsKeptInTheHistory() {
+        Application app = RuntimeEnvironment.getApplication();
+        // The older start copies the texts database it ships (assets/numerology.sqlite).
+        com.tellenex.numerology2.settings.AppSettings.getInstance(app).preferences.edit().putBoolean("check_lang", true).commit();
+        Robolectric.buildActivity(SplashActivity.class).get().initDatabases();
+        int igor = addUser("Игорь", "Петров", 1969, 11, 30, false);
+        int marina = addUser("Марина", "Соколова", 1995, 7, 7, true);
+        int zoya = addUser("Зоя", "", 1993, 2, 12, true);
 
-        CompatibilityActivity activity = Robolectric.buildActivity(CompatibilityActivity.class,
-                new Intent(app, CompatibilityActivity.class).putExtra("idcurrent", anna).putExtra("idparent", ivan)
-                        .putExtra("USER_ID", anna)).setup().get();
-
-        assertEquals("80", text(activity, R.id.txvPercent));
+        // Leo and Capricorn (fire and earth), Boar and Rooster; Pisces and Capricorn (water and earth), Rooster and Rooster.
+        CompatibilityActivity activity = compatibility(marina, igor);
+        assertEquals("55", text(activity, R.id.txvPercent));
+        assertEquals("60", text(activity, R.id.txtProgressLove));
+        assertEquals("Союз требует терпения: вы по-разному смотрите на одни и те же вещи.", ((TextView) activity.findViewById(R.id.txvContent)).getText().toString());
+        CompatibilityActivity second = compatibility(zoya, igor);
+        assertEquals("75", text(second, R.id.txvPercent));
+        assertEquals("70", text(second, R.id.txtProgressLove));
+        User user1 = UsersDatabaseOld.getInstance(app).getUser(marina);
+        User user2 = UsersDatabaseOld.getInstance(app).getUser(igor);
         BioCompatibility.DescriptionCompatibility bio = BioCompatibility.computeBioCompatibility(user1, user2, app);
         assertEquals(Math.round(bio.valuePhysic), ((ProgressBar) activity.findViewById(R.id.pbPhysicMain)).getProgress());
         assertEquals(Math.round(bio.valueEmotional), ((ProgressBar) activity.findViewById(R.id.pbEmotionalMain)).getProgress());
 
         UserPair stored = null;
-        for (UserPair pair : db.getUserPairs()) {
-            if (pair.getUser1().getId() == anna && pair.getUser2().getId() == ivan) {
+        for (UserPair pair : UsersDatabaseOld.getInstance(app).getUserPairs()) {
+            if (pair.getUser1().getId() == marina && pair.getUser2().getId() == igor) {
                 stored = pair;
             }
         }
         assertNotNull(stored);
-        assertEquals(80, stored.getPercent());
+        assertEquals(55, stored.getPercent());
 
         CompatibilityHistoryActivity history = Robolectric.buildActivity(CompatibilityHistoryActivity.class).setup().get();
-        assertTrue(((ListView) history.findViewById(R.id.lvLastCompatibility)).getAdapter().getCount() >= 1);
+        assertTrue(((ListView) history.findViewById(R.id.lvLastCompatibility)).getAdapter().getCount() >= 2);
 
         RateCompabilityActivity rates = Robolectric.buildActivity(RateCompabilityActivity.class,
-                new Intent(app, RateCompabilityActivity.class).putExtra("USER_ID", anna)).setup().get();
-        assertEquals("Анна", text(rates, R.id.rate_name));
+                new Intent(app, RateCompabilityActivity.class).putExtra("USER_ID", marina)).setup().get();
+        assertEquals("Марина", text(rates, R.id.rate_name));
         RecyclerView list = rates.findViewById(R.id.users_list);
-        assertEquals(db.getUsers().size() - 1, list.getAdapter().getItemCount());
+        assertEquals(UsersDatabaseOld.getInstance(app).getUsers().size() - 1, list.getAdapter().getItemCount());
     }
 }
