@@ -41,9 +41,10 @@ class UserDbHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * The database file name passed to SQLiteOpenHelper, not a table name.
+	 * The database file name passed to SQLiteOpenHelper, not a table name. Its own file: the older
+	 * version's UsersDatabaseOld keeps "users.sqlite" at version 7.
 	 */
-	private static final String DB_TABLE = "users.sqlite";
+	private static final String DB_TABLE = "users_oldest.sqlite";
 	private static final int DB_VERSION = 1;
 
 	private SQLiteDatabase db;

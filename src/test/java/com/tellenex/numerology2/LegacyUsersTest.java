@@ -14,8 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tellenex.numerology2.model.Numerology;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import com.tellenex.numerology2.legacy.LegacySingletons;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
@@ -27,6 +29,12 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LegacyUsersTest {
+
+    /** Each test is a new process: no database helper is open yet. */
+    @Before
+    public void newProcess() {
+        LegacySingletons.reset();
+    }
 
     @Test
     public void userDatabaseRoundTrip() {
@@ -48,6 +56,15 @@ public class LegacyUsersTest {
 
     @Test
     public void addUserRefusesAnEmptyNameAndSavesAFilledOne() {
+        // The older version's add-user screen has stored its own user before (its users database, version 7).
+        com.tellenex.numerology2.view.activity.AddUserActivity older = Robolectric.buildActivity(
+                com.tellenex.numerology2.view.activity.AddUserActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                        com.tellenex.numerology2.view.activity.AddUserActivity.class).putExtra("CheckAddUser", "menu")).setup().get();
+        older.nameInput.setText("Иван");
+        com.tellenex.numerology2.view.activity.AddUserActivity.applyBirthDate(older, 1988, 3, 1);
+        ((android.widget.RadioButton) older.findViewById(R.id.chbMale)).setChecked(true);
+        older.findViewById(R.id.saveUser).performClick();
+
         ActivityController<AddUserActivity> controller = Robolectric.buildActivity(AddUserActivity.class).setup();
         AddUserActivity activity = controller.get();
         UserDbHelper db = UserDbHelper.getInstance(activity);

@@ -12,6 +12,7 @@ public final class LegacySingletons {
             {"com.tellenex.numerology2.repository.NameRepository", "instance"},
             {"com.tellenex.numerology2.repository.EnglishTextProvider", "instance"},
             {"com.tellenex.database.UsersDatabaseOld", "sInstance"},
+            {"com.tellenex.numerology2.UserDbHelper", "sInstance"},
             {"com.tellenex.database.UsersDatabaseOldEng", "sInstance"},
             {"com.tellenex.numerology2.settings.AppSettings", "instance"},
             {"app.numerology.common.manager.AdsManager", "instance"},
