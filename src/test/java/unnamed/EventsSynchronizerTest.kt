@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,13 @@ class EventsSynchronizerTest {
     val backend = StandInBackend()
 
     private val synchronizer get() = LogsComponentHolder.logsComponent.eventsSynchronizer()
+
+    /** A new install: the app's settings and flags outlive the applications of the tests before. */
+    @Before
+    fun newInstall() {
+        AppSettings.instance?.clearUserData()
+        FeatureFlags.transitionStarted = false
+    }
 
     /** The app started as the phone starts it, with a link if any; returns once the synchronizer's work has ended. */
     private fun start(link: String?) {
