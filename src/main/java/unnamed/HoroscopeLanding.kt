@@ -4,12 +4,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.tellenex.core.databinding.DialogZodiacInfoBinding
+import com.tellenex.core.model.CalendarType
 import com.tellenex.core.model.Lucky
 import com.tellenex.core.model.Lunar
 import com.tellenex.core.model.PalmistryRoot
@@ -37,6 +42,41 @@ fun TextView.updateText(text: CharSequence?) {
 fun EpoxyRecyclerView.setupGrid(context: Context, spanCount: Int, itemCount: Int) {
     val columns = spanCount.coerceAtMost(itemCount).coerceAtLeast(1)
     layoutManager = GridLayoutManager(context, columns)
+}
+
+/**
+ * The landing's calendars grid: a card for each calendar type, in this order, with its name and
+ * icon. A tap opens that type's calendar.
+ */
+class CalendarCardsBuilder(private val fragment: HoroscopeFragment) : (EpoxyController) -> Unit {
+    override fun invoke(controller: EpoxyController) {
+        listOf(
+            Triple(CalendarType.GARDENS, R.string.calendar_garden, R.drawable.ic_cal_garden_active),
+            Triple(CalendarType.HAIRCUTS, R.string.calendar_haircut, R.drawable.ic_cal_haircut_active),
+            Triple(CalendarType.HEALTH, R.string.calendar_health, R.drawable.ic_cal_health_active),
+            Triple(CalendarType.BUSINESS, R.string.calendar_business, R.drawable.ic_cal_business_active),
+            Triple(CalendarType.LOVE, R.string.calendar_love, R.drawable.ic_cal_love_active),
+            Triple(CalendarType.HOME, R.string.calendar_house, R.drawable.ic_cal_home_active),
+        ).forEach { (type, name, icon) -> CalendarCardModel(fragment, type, name, icon).id(type.name).addTo(controller) }
+    }
+}
+
+/** A calendar's card: its icon over its name; a tap opens the calendars screen for its type. */
+private class CalendarCardModel(
+    private val fragment: HoroscopeFragment,
+    private val type: CalendarType,
+    private val name: Int,
+    private val icon: Int,
+) : EpoxyModel<View>() {
+    override fun getDefaultLayout(): Int = R.layout.calendars_active_icon_vh
+
+    override fun bind(view: View) {
+        view.findViewById<ImageView>(R.id.calendarImage).setImageResource(icon)
+        view.findViewById<TextView>(R.id.calendarName).setText(name)
+        view.setOnClickListener {
+            RequestCallback.start(fragment.getRouter(), HoroscopeScreenType.CALENDARS, bundleOf("calendar_ctype" to type.name), 4)
+        }
+    }
 }
 
 /** The number of columns of the landing's calendars grid. */
@@ -144,11 +184,14 @@ class PalmistryClickHandler(fragment: HoroscopeFragment) : SectionClickHandler(f
 /** The tarot block. */
 class TarotClickHandler(fragment: HoroscopeFragment) : SectionClickHandler(fragment, TarotRoot)
 
-/** The researches block: the research shop (reached from the home tab, so no fragment is needed). */
+/**
+ * The researches block: the research tab, whose topics open the research shop (the shop needs a
+ * chosen topic). Reached from the home tab, so no fragment is needed.
+ */
 class ResearchesClickHandler : View.OnClickListener {
     override fun onClick(v: View) {
         val router = ContextComponentHolder.contextComponent.activity() as? RequestCallback ?: NoOpRouter
-        RequestCallback.start(router, HoroscopeScreenType.RESEARCH_BUY, null, 6)
+        router.onSelectionChanged(MainTab.RESEARCH, false)
     }
 }
 
@@ -201,12 +244,13 @@ fun drawBiorhythmsRetro(
     periodView.text = next?.first?.formatted?.let { "${it.first} - ${it.second}" } ?: ""
 }
 
-/** The home data's observer: shows the profile and the biorhythms once both are there. */
+/** The home data's observer: shows the profile and the biorhythms once both are there, and the calendars grid. */
 class HoroscopeStateHandler(private val fragment: HoroscopeFragment) : (HomeState) -> Unit {
     override fun invoke(value: HomeState) {
         val biorhythms = fragment.viewModel.biorhythms
         if (biorhythms != null) fragment.setupBiorhythms(biorhythms)
         fragment.bindProfile(value)
+        fragment.binding.calendarsERV.withModels(CalendarCardsBuilder(fragment))
     }
 }
 

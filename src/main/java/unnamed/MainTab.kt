@@ -8,4 +8,5 @@ enum class MainTab(@JvmField val menuItemId: Int) {
     CHAT(R.id.unlimitedChatFragment),
     BIO(R.id.biorythmsFragment),
     DASHBOARD(R.id.horoscopesDashboardFragment),
+    RESEARCH(R.id.researchFragment),
 }

@@ -107,8 +107,10 @@ public class MoreScreensTest {
         for (String[] topic : topics) {
             List<String> shop = new java.util.ArrayList<>();
             List<String> shown = open("numia://navigate/HOME", null, null, activity -> {
-                ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_nav_view))
+                // The research tab: from the bottom bar, or from the home's researches block
+                if (topic == topics[0]) ((com.google.android.material.bottomnavigation.BottomNavigationView) activity.findViewById(R.id.bottom_nav_view))
                         .setSelectedItemId(R.id.researchFragment);
+                else activity.findViewById(R.id.researchContainer).performClick();
                 waitFor(() -> find(activity.getWindow().getDecorView(), topic[0]) != null);
                 View card = find(activity.getWindow().getDecorView(), topic[0]);
                 while (!card.isClickable()) card = (View) card.getParent();

@@ -170,12 +170,15 @@ class NumerologyScreensTest {
     }
 
     /** Pixels in the grey of the moons' lit parts (LunarCalendarFragment's cell drawer), as the calendar draws its month. */
-    private fun litMoonPixels(c: ActivityController<MainActivity>): Int {
+    private fun litMoonPixels(c: ActivityController<MainActivity>): Int = calendarPixels(c, 0xDDDDDD)
+
+    /** Pixels in the colour, as the calendar draws its month. */
+    private fun calendarPixels(c: ActivityController<MainActivity>, colour: Int): Int {
         val calendar = c.get().findViewById<View>(R.id.nfc_calendarView)
         val bitmap = android.graphics.Bitmap.createBitmap(calendar.width, calendar.height, android.graphics.Bitmap.Config.ARGB_8888)
         calendar.draw(android.graphics.Canvas(bitmap))
         val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
-        return pixels.count { it and 0xFFFFFF == 0xDDDDDD }
+        return pixels.count { it and 0xFFFFFF == colour }
     }
 
     @Test
@@ -185,13 +188,16 @@ class NumerologyScreensTest {
             val month = Calendar.getInstance()
             val title = { java.text.SimpleDateFormat("LLLL yyyy", java.util.Locale.ENGLISH).format(month.time) }
             route(c, HoroscopeScreenType.LUNAR_CALENDAR, Bundle(), title())
-            // This month, then the one the user swipes to (within the year, whose months the calendar loads)
+            // This month, then the one the user swipes to (within the year, whose months the calendar loads): its
+            // title, its moons, and its grid stays shown
             val step = if (month.get(Calendar.MONTH) == Calendar.JANUARY) 1 else -1
+            val grid = c.get().findViewById<com.tellenex.core.view.custom.calendarview.CalendarView>(R.id.nfc_calendarView)
             for (swipe in listOf(0, step)) {
                 c.get().findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_month).currentItem += swipe
                 month.add(Calendar.MONTH, swipe)
                 waitFor(c) { texts(c).contains(title()) && litMoonPixels(c) > 0 }
                 assertTrue(texts(c).toString(), texts(c).contains(title()) && litMoonPixels(c) > 0)
+                assertEquals(month.get(Calendar.MONTH) + 1, grid.indexMonth)
             }
         }
     }
@@ -239,17 +245,25 @@ class NumerologyScreensTest {
                 c.get().onBackPressedDispatcher.onBackPressed()
                 waitFor(c) { texts(c).contains("Number of fate") }
             }
-            // The calendars screen opens for the calendar type its caller names (calendar_ctype) and shows
-            // today's text of that type's month, as the stand-in's calendar answered it
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun calendarCardsOfTheHomeOpenTheirTypesMonth() {
+        home().use { c ->
+            // A card of the home's calendars grid opens its type's calendar: today's text of that type's month, as the
+            // stand-in's calendar answered it, and the month's days drawn with their signs (today's at full colour)
             val today = Calendar.getInstance()
-            for (type in listOf("LOVE", "HAIRCUTS")) {
-                val month = JSONObject(URL(server.url() + "api/get_calendars?ctype=" + type.lowercase() + "&year=" + today[Calendar.YEAR]
+            for ((card, type) in listOf("Love" to "love", "Haircuts" to "haircuts")) {
+                val month = JSONObject(URL(server.url() + "api/get_calendars?ctype=" + type + "&year=" + today[Calendar.YEAR]
                         + "&month=" + (today[Calendar.MONTH] + 1) + "&token=" + AppSettings.instance.storedValue).readText())
-                route(c, HoroscopeScreenType.CALENDARS, Bundle().apply { putString("calendar_ctype", type) }, month.getString(today[Calendar.DAY_OF_MONTH].toString()))
+                val text = month.getString(today[Calendar.DAY_OF_MONTH].toString())
+                click(c, card, text)
                 assertEquals("calendarsFragment", screen(c))
-                assertTrue(type + texts(c), month.getString(today[Calendar.DAY_OF_MONTH].toString()) in texts(c))
+                assertTrue(type + texts(c), text in texts(c) && calendarPixels(c, 0x6A5ACD) > 0)
                 c.get().onBackPressedDispatcher.onBackPressed()
-                waitFor(c) { texts(c).contains("Number of fate") }
+                waitFor(c) { screen(c) == "homeFragment" }
             }
         }
     }

@@ -185,7 +185,7 @@ public class CalendarView extends FrameLayout {
 
     /**
      * The day cells' data: cells now, then the provider's on every redraw. onMonth is told the first
-     * day of a month page turned to by a swipe, onDay a selected day.
+     * day of today's month when a swipe turns back to its page, onDay a selected day.
      */
     public void setDataSource(CellProvider provider, List<?> cells, Function1<? super CalendarDate, Unit> onMonth,
             Function1<? super CalendarDate, Unit> onDay) {
@@ -201,9 +201,9 @@ public class CalendarView extends FrameLayout {
         scrollToCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH));
     }
 
-    /** A month page was turned to by a swipe: the data source's month callback gets its first day. */
+    /** A month page was turned to by a swipe: today's month's page gives the data source's month callback its first day. */
     void onMonthPageChanged(int year, int month) {
-        if (dataMonthCallback != null) {
+        if (dataMonthCallback != null && todayKey() / 100 == year * 100 + month) {
             CalendarDate first = new CalendarDate();
             first.year = year;
             first.month = month;

@@ -68,12 +68,15 @@ class CalendarsFragment : BaseViewModelFragment2<CalendarViewModel>() {
     }
 
     /**
-     * Takes the month's day texts (day 1 first): a tapped day shows its sign legend's day and its
-     * text under the calendar, a swipe to another month loads that month; the selected day (today
-     * at first) shows its text now.
+     * Takes the month's day texts (day 1 first): each day with a text is a cell the drawer draws, a
+     * tapped day shows its sign legend's day and its text under the calendar, a swipe to another
+     * month loads that month; the selected day (today at first) shows its text now.
      */
     private fun SignDesignationView.addCalendarData(texts: List<String>) {
         val dayText = { day: Int -> texts.getOrNull(day - 1)?.takeIf { it.isNotEmpty() } ?: "-" }
+        this@CalendarsFragment.binding.calendarsContainer.binding.calendarView.setCellContent(texts.mapIndexedNotNull { i, text ->
+            CalendarDay(i + 1, moonPhase = 0, moonSign = 0, influence = Influence.NEUTRAL, description = text, isExtended = false).takeIf { text.isNotEmpty() }
+        })
         this@CalendarsFragment.binding.calendarsContainer.binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
             override fun onCalendarSelect(calendar: CalendarCell) {
                 setDay(calendar.day)
